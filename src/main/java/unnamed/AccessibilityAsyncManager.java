@@ -120,7 +120,7 @@ public class AccessibilityAsyncManager {
                                 final List<AccessibilityMatchRequest> requestList, MatchResultListener callback) {
         // Without a service the callback gets (null, null) at once, and nothing is cached.
         if (service == null) {
-            Logger3.warn(TAG, "asyncMatch service is null.");
+            MyCenterLog.warn(TAG, "asyncMatch service is null.");
             if (callback != null) {
                 callback.onMatchResults(null, null);
             }
@@ -130,7 +130,7 @@ public class AccessibilityAsyncManager {
         // True means the cache still holds five or more live entries, so this request is refused
         // with (null, null).
         if (getInstance().trimCache()) {
-            Logger3.info(TAG, "asyncMatch cache size is full.");
+            MyCenterLog.info(TAG, "asyncMatch cache size is full.");
             if (callback != null) {
                 callback.onMatchResults(null, null);
             }
@@ -143,14 +143,14 @@ public class AccessibilityAsyncManager {
         // produce the same cache key.
         String newTraceKey = (TextUtils.isEmpty(traceKey) ? "Undefined" : traceKey) + "@" +
                 formatTime(startTime);
-        Logger3.info(TAG, "asyncMatch start traceKey:" + newTraceKey);
+        MyCenterLog.info(TAG, "asyncMatch start traceKey:" + newTraceKey);
 
         // Matching runs on the IO scheduler. The result reaches onMatchFinished on the main
         // scheduler.
         Disposable disposable = Observable.<MatchResultWrapper>create(emitter -> {
                     AccessibilityNodeInfo root = AccessibilityUtil.getRootNode(service);
                     if (root == null) {
-                        Logger3.warn(TAG, "asyncMatch getRootInActiveWindow is null.");
+                        MyCenterLog.warn(TAG, "asyncMatch getRootInActiveWindow is null.");
                         emitter.onNext(EMPTY_RESULT);
                         return;
                     }
@@ -165,7 +165,7 @@ public class AccessibilityAsyncManager {
                     }
 
                     if (finder == null) {
-                        Logger3.warn(TAG, "asyncMatch finder is null.");
+                        MyCenterLog.warn(TAG, "asyncMatch finder is null.");
                         emitter.onNext(EMPTY_RESULT);
                         return;
                     }
@@ -249,7 +249,7 @@ public class AccessibilityAsyncManager {
 
     private boolean trimCache() {
         Map<String, CacheEntry> cache = CACHE;
-        Logger3.info(TAG, "current cache size:" + cache.size());
+        MyCenterLog.info(TAG, "current cache size:" + cache.size());
         final int MAX_SIZE = 5;
         // Pruning only starts once the limit is reached, and only expired entries are dropped.
         // Their callbacks get (null, null) before disposal. Example: five entries with two expired
@@ -291,7 +291,7 @@ public class AccessibilityAsyncManager {
                 callback.onMatchResults(null, null);
             }
         }
-        Logger3.info(TAG, "asyncMatch finish, traceKey:" + traceKey + ", wasteTime:" +
+        MyCenterLog.info(TAG, "asyncMatch finish, traceKey:" + traceKey + ", wasteTime:" +
                 (System.currentTimeMillis() - startTime) + " ms");
         // Disposes the finished subscription and frees its cache slot.
         getInstance().removeFromCache(traceKey);

@@ -28,7 +28,7 @@ public class AccessibilityGuide extends BaseAccessibilityGuide {
     private void checkScrollFlag(AccessibilityNodeInfo rootInfo, TargetView targetView) {
         if (rootInfo != null) {
             String tempFlagViewId = targetView.getScrollFlagViewId();
-            Logger3.info("AccessibilityGuide", "checkTarget, scrollFlagViewId: " + tempFlagViewId);
+            MyCenterLog.info("AccessibilityGuide", "checkTarget, scrollFlagViewId: " + tempFlagViewId);
             if (!TextUtils.isEmpty(tempFlagViewId)) {
                 if (AccessibilityUtil.findFirstNodeByViewId(rootInfo, targetView.getScrollFlagViewId()) != null) {
                     adjustView(targetView);
@@ -57,7 +57,7 @@ public class AccessibilityGuide extends BaseAccessibilityGuide {
 
     @Override
     public AccessibilityNodeInfo resolveNode(TargetView targetView, TargetView flagView, AccessibilityNodeInfo rootInfo, boolean checkScroll) {
-        Logger3.info("AccessibilityGuide", "checkTarget");
+        MyCenterLog.info("AccessibilityGuide", "checkTarget");
         AccessibilityNodeInfo targetViewInfo = null;
         if (targetView != null) {
             // The flag view must resolve first, or there is no target. It is looked up with
@@ -65,14 +65,14 @@ public class AccessibilityGuide extends BaseAccessibilityGuide {
             if (flagView != null) {
                 AccessibilityNodeInfo flagInfo = resolveNode(flagView, null, rootInfo, false);
                 if (flagInfo != null) {
-                    Logger3.info("AccessibilityGuide", "checkTarget, flagView is exist, flagView: " + flagView);
+                    MyCenterLog.info("AccessibilityGuide", "checkTarget, flagView is exist, flagView: " + flagView);
                 } else {
-                    Logger3.info("AccessibilityGuide", "checkTarget, flagView is null, flagView: " + flagView);
+                    MyCenterLog.info("AccessibilityGuide", "checkTarget, flagView is null, flagView: " + flagView);
                     return null;
                 }
             }
             final String scrollViewId = targetView.getScrollFlagViewId();
-            Logger3.info("AccessibilityGuide", "checkTarget, getScrollFlagViewId: " + scrollViewId);
+            MyCenterLog.info("AccessibilityGuide", "checkTarget, getScrollFlagViewId: " + scrollViewId);
             if (!TextUtils.isEmpty(scrollViewId)) {
                 performScroll(targetView, AccessibilityUtil.findFirstNodeByViewId(rootInfo, targetView.getScrollFlagViewId()));
             }
@@ -130,7 +130,7 @@ public class AccessibilityGuide extends BaseAccessibilityGuide {
                     return (targetView.isTargetParent() && targetViewInfo.getParent() != null) ?
                         targetViewInfo.getParent() : targetViewInfo;
                 } else {
-                    Logger3.info("AccessibilityGuide", "checkTarget, !isTargetPackages");
+                    MyCenterLog.info("AccessibilityGuide", "checkTarget, !isTargetPackages");
                     return null;
                 }
             }
@@ -147,7 +147,7 @@ public class AccessibilityGuide extends BaseAccessibilityGuide {
     public void startGuide() {
         // No guide is started while the manager is in the background.
         if (AccessibilityGuideManager.getInstance().backstage) {
-            Logger3.info("AccessibilityGuide", "startGuide backstage");
+            MyCenterLog.info("AccessibilityGuide", "startGuide backstage");
             return;
         }
         super.startGuide();

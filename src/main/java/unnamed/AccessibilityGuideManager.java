@@ -38,7 +38,7 @@ public final class AccessibilityGuideManager {
         boolean inTarget = isTargetPackage(event.getPackageName());
         if (backstage == inTarget) {
             backstage = !inTarget;
-            Logger3.info(TAG, "backstage: " + backstage + ", window: " + windowId);
+            MyCenterLog.info(TAG, "backstage: " + backstage + ", window: " + windowId);
         }
     }
 
@@ -46,7 +46,7 @@ public final class AccessibilityGuideManager {
      * After a back action the guide continues in the window now in front.
      */
     public void refreshGuide(Integer windowId) {
-        Logger3.info(TAG, "refresh in window: " + windowId);
+        MyCenterLog.info(TAG, "refresh in window: " + windowId);
         guideRunning = true;
         backstage = false;
     }

@@ -21,16 +21,16 @@ public class AccessibilityGuideV2 extends BaseAccessibilityGuide {
 
     @Override
     public AccessibilityNodeInfo resolveNode(TargetView targetView, TargetView targetView2, AccessibilityNodeInfo accessibilityNodeInfo, boolean z) {
-        Logger3.info("AccessibilityGuideV2", "checkTarget");
+        MyCenterLog.info("AccessibilityGuideV2", "checkTarget");
         if (targetView != null) {
             ViewNode pageNode = targetView.getPageNode();
             if (pageNode != null) {
-                Logger3.info("AccessibilityGuideV2", "checkTarget, pageNode is exist");
+                MyCenterLog.info("AccessibilityGuideV2", "checkTarget, pageNode is exist");
                 AccessibilityNodeInfo findViewByViewNode = ViewNodeUtil.findViewByViewNode(accessibilityNodeInfo, pageNode);
                 // A page node that is given but not on screen ends the lookup, with no scroll,
                 // search or adjustment.
                 if (findViewByViewNode == null) {
-                    Logger3.error("AccessibilityGuideV2", "checkTarget, " + ("not find pageNode, pageNode: " + pageNode));
+                    MyCenterLog.error("AccessibilityGuideV2", "checkTarget, " + ("not find pageNode, pageNode: " + pageNode));
                     return null;
                 }
             }
@@ -41,7 +41,7 @@ public class AccessibilityGuideV2 extends BaseAccessibilityGuide {
             }
             List<ViewTreeNode> viewTreeNodes = targetView.getViewTreeNodes();
             if (viewTreeNodes != null && !viewTreeNodes.isEmpty()) {
-                Logger3.info("AccessibilityGuideV2", "checkTarget viewTreeNodes: " + viewTreeNodes.size());
+                MyCenterLog.info("AccessibilityGuideV2", "checkTarget viewTreeNodes: " + viewTreeNodes.size());
                 // The first tree node that resolves wins, so list order sets priority.
                 for (ViewTreeNode viewTreeNode : viewTreeNodes) {
                     AccessibilityNodeInfo findViewByViewTreeNode = ViewNodeUtil.findViewByViewTreeNode(accessibilityNodeInfo, viewTreeNode);
@@ -50,11 +50,11 @@ public class AccessibilityGuideV2 extends BaseAccessibilityGuide {
                         if (targetView.isTargetParent()) {
                             AccessibilityNodeInfo parent = findViewByViewTreeNode.getParent();
                             if (parent != null) {
-                                Logger3.info("AccessibilityGuideV2", "checkTarget, return targetParent");
+                                MyCenterLog.info("AccessibilityGuideV2", "checkTarget, return targetParent");
                                 return parent;
                             }
                         }
-                        Logger3.info("AccessibilityGuideV2", "checkTarget, return target");
+                        MyCenterLog.info("AccessibilityGuideV2", "checkTarget, return target");
                         return findViewByViewTreeNode;
                     }
                 }
@@ -62,11 +62,11 @@ public class AccessibilityGuideV2 extends BaseAccessibilityGuide {
             // This is reached only when no tree node matched. A non-null pageNode here was already
             // found on screen.
             if (z && pageNode != null) {
-                Logger3.info("AccessibilityGuideV2", "adjust needAdjust pageNode: " + pageNode);
+                MyCenterLog.info("AccessibilityGuideV2", "adjust needAdjust pageNode: " + pageNode);
                 adjustPageNode(accessibilityNodeInfo, targetView);
             }
         }
-        Logger3.info("AccessibilityGuideV2", "checkTarget, return null");
+        MyCenterLog.info("AccessibilityGuideV2", "checkTarget, return null");
         return null;
     }
 
@@ -75,11 +75,11 @@ public class AccessibilityGuideV2 extends BaseAccessibilityGuide {
             // The page node is checked again against this root. Without a match, this only logs.
             AccessibilityNodeInfo findViewByViewNode = ViewNodeUtil.findViewByViewNode(accessibilityNodeInfo, targetView.getPageNode());
             if (findViewByViewNode != null) {
-                Logger3.info("AccessibilityGuideV2", "adjust, pageNode find");
+                MyCenterLog.info("AccessibilityGuideV2", "adjust, pageNode find");
                 adjustView(targetView);
                 return;
             }
-            Logger3.info("AccessibilityGuideV2", "adjust needAdjust pageNode is null find");
+            MyCenterLog.info("AccessibilityGuideV2", "adjust needAdjust pageNode is null find");
             return;
         }
         // A null root takes one off scrollCount and sends the settle pass, so the guide retries.

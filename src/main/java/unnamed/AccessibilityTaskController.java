@@ -140,7 +140,7 @@ public class AccessibilityTaskController implements AccessibilityCallback {
         // Checking the flag again here matters because this runs on the polling thread and polling
         // may have been stopped meanwhile.
         if (taskPollingActive && !allNodes.isEmpty() && taskProcessor.shouldAddExtraPages(root)) {
-            Logger3.log("TaskProcessor", "addMultiExtraPageNodes");
+            MyCenterLog.log("TaskProcessor", "addMultiExtraPageNodes");
             taskProcessor.addExtraPages(allNodes);
         }
     }
@@ -157,7 +157,7 @@ public class AccessibilityTaskController implements AccessibilityCallback {
 
         if (nestedList.isEmpty()) return false;
 
-        Logger3.log("TaskProcessor", "checkTarget : " + Arrays.toString(nestedList.toArray()));
+        MyCenterLog.log("TaskProcessor", "checkTarget : " + Arrays.toString(nestedList.toArray()));
         boolean allMatch = false;
 
         // The first non-empty page whose every node is found ends the search; null or empty pages
@@ -189,7 +189,7 @@ public class AccessibilityTaskController implements AccessibilityCallback {
         boolean result = false;
         if (taskProcessor != null) {
             List<List<ViewNode>> pageNodes = taskProcessor.getExtraPageNodes();
-            Logger3.log("TaskProcessor", "extraCheck : extraPageNodes size " + pageNodes.size());
+            MyCenterLog.log("TaskProcessor", "extraCheck : extraPageNodes size " + pageNodes.size());
 
             boolean allMatch = false;
             for (List<ViewNode> versionPage : pageNodes) {
@@ -264,7 +264,7 @@ public class AccessibilityTaskController implements AccessibilityCallback {
         boolean isLauncher = TextUtils.equals(pkg, "com.huawei.android.launcher");
 
         if (isSystemUi || isLauncher) {
-            Logger3.log("TaskProcessor", "checkSystemWindowChange");
+            MyCenterLog.log("TaskProcessor", "checkSystemWindowChange");
             resetTask();
         }
     }
@@ -317,7 +317,7 @@ public class AccessibilityTaskController implements AccessibilityCallback {
 
         AccessibilityNodeInfo root = service.getRootInActiveWindow();
         if (checkTarget(taskData, root)) {
-            Logger3.log("TaskProcessor", "matchResult : true");
+            MyCenterLog.log("TaskProcessor", "matchResult : true");
             taskOverlay.show(taskData);
             // Only auto-match tasks with an active overlay poll for extra pages; any mismatch
             // hides the overlay and stops that polling.
@@ -325,7 +325,7 @@ public class AccessibilityTaskController implements AccessibilityCallback {
                 startTaskPolling();
             }
         } else {
-            Logger3.log("TaskProcessor", "matchResult : false");
+            MyCenterLog.log("TaskProcessor", "matchResult : false");
             resetTask();
         }
     }

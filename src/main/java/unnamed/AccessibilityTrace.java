@@ -8,6 +8,6 @@ public final class AccessibilityTrace {
     }
 
     public static void record(String event) {
-        Logger3.debug("AccessibilityTrace", "event: " + event);
+        MyCenterLog.debug("AccessibilityTrace", "event: " + event);
     }
 }

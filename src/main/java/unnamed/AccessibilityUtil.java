@@ -102,7 +102,7 @@ public final class AccessibilityUtil {
         try {
             Settings.Global.putInt(context.getContentResolver(), BLOCK_UNTRUSTED_TOUCHES, block ? 2 : 0);
         } catch (SecurityException e) {
-            Logger3.warn(TAG, "setBlockUntrustedTouches not permitted");
+            MyCenterLog.warn(TAG, "setBlockUntrustedTouches not permitted");
         }
     }
 

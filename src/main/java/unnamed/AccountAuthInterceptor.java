@@ -21,14 +21,14 @@ public class AccountAuthInterceptor implements UriInterceptor {
     @Override
     public void intercept(@NonNull RouteRequest request, @NonNull UriCallback chain) {
         if (!AccountService2.getInstance().isGuestMode()) {
-            Logger3.info("AccountAuthInterceptor", "AccountAuthInterceptor is not guest start jump");
+            MyCenterLog.info("AccountAuthInterceptor", "AccountAuthInterceptor is not guest start jump");
             chain.onNext();
             return;
         }
         // A share bundle lets the request through without a login.
         Bundle bundle = request.getField(Bundle.class, "MC_SHARE_MESSAGE");
         if (bundle != null) {
-            Logger3.info("AccountAuthInterceptor", "AccountAuthInterceptor shareFromSDK");
+            MyCenterLog.info("AccountAuthInterceptor", "AccountAuthInterceptor shareFromSDK");
             chain.onNext();
             return;
         }
@@ -41,12 +41,12 @@ public class AccountAuthInterceptor implements UriInterceptor {
         ReportManager.getInstance().jumpToThirdApp("", "", HmsPackageHelper.getInstance().getHmsPackageName(), path, false);
         // intercept returns without calling the chain, so the route waits for onLoginFlowResult.
         boolean isSuccess = HmsServiceManager.getInstance().startLoginFlow((result) -> onLoginFlowResult(chain, request, result));
-        Logger3.error("AccountAuthInterceptor", "AccountAuthInterceptor is guest start login flow : " + isSuccess);
+        MyCenterLog.error("AccountAuthInterceptor", "AccountAuthInterceptor is guest start login flow : " + isSuccess);
     }
 
     private void onLoginFlowResult(UriCallback chain,
                                    RouteRequest request, int resultCode) {
-        Logger3.error("AccountAuthInterceptor",
+        MyCenterLog.error("AccountAuthInterceptor",
                 "AccountAuthInterceptor startLoginFlow onResult: " + resultCode);
         // 0 means the login succeeded and the route proceeds.
         if (resultCode == 0) {
@@ -59,7 +59,7 @@ public class AccountAuthInterceptor implements UriInterceptor {
     private void handleLoginFailure(int resultCode, @NonNull RouteRequest request,
                                     @NonNull UriCallback chain) {
         boolean isThirdInvokeJump = request.getFieldOrDefault(Boolean.class,"isThirdInvokeJump",false);
-        Logger3.error("AccountAuthInterceptor", "loginFailedHandle isThirdInvokeJump：" + isThirdInvokeJump);
+        MyCenterLog.error("AccountAuthInterceptor", "loginFailedHandle isThirdInvokeJump：" + isThirdInvokeJump);
         // Third-party jumps, except for result 20007, are redirected to the main page with "from"
         // and "needback" encoded, and complete with 301. All other failures complete with -603.
         if (isThirdInvokeJump && resultCode != 20007) {
@@ -69,7 +69,7 @@ public class AccountAuthInterceptor implements UriInterceptor {
                     + Uri.encode(from) + "&needback=" + Uri.encode(needBackStr);
             request.setUri(Uri.parse(uriStr));
             chain.onComplete(301);
-            Logger3.error("AccountAuthInterceptor", "loginFailedHandle . jump to mainPage .");
+            MyCenterLog.error("AccountAuthInterceptor", "loginFailedHandle . jump to mainPage .");
         } else {
             chain.onComplete(-603);
         }

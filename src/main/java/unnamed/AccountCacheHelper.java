@@ -56,7 +56,7 @@ public class AccountCacheHelper implements AccountChangeCallback {
      * agreement caches and message switches are kept.
      */
     private void clearSharePreferenceCacheSwitchUseMode() {
-        Logger3.debug(TAG, "Hms clearSharePreferenceCacheSwitchUseMode");
+        MyCenterLog.debug(TAG, "Hms clearSharePreferenceCacheSwitchUseMode");
 //    清除我的页面缓存
         PreferenceManager.getInstance().remove2("home_page_efg_cache_time");
         PreferenceManager.getInstance().remove2("home_page_efg_cache");
@@ -88,7 +88,7 @@ public class AccountCacheHelper implements AccountChangeCallback {
     public static void clearSharePreferenceCacheSwitchAccount() {
         // Order matters only where a later call writes a value. Nearly every other step is an
         // independent removal.
-        Logger3.debug(TAG, "Hms clearSharePreferenceCacheSwitchAccount");
+        MyCenterLog.debug(TAG, "Hms clearSharePreferenceCacheSwitchAccount");
 //    清除我的页面缓存
         PreferenceManager.getInstance().remove2("home_page_efg_cache_time");
         PreferenceManager.getInstance().remove2("home_page_efg_cache");
@@ -210,7 +210,7 @@ public class AccountCacheHelper implements AccountChangeCallback {
             serviceProtocolProxy.getProtocolCacheManager().clearSignRecords();
             serviceProtocolProxy.getMarketingManager().reset();
         } else {
-            Logger3.info(TAG, "protocolService is null");
+            MyCenterLog.info(TAG, "protocolService is null");
         }
     }
 
@@ -238,7 +238,7 @@ public class AccountCacheHelper implements AccountChangeCallback {
         // Country switch drops region-bound data: syscfg path and its modify time, area file,
         // selected area, grade cards, home config, plus agreements and JS permissions. Login state
         // and account data stay.
-        Logger3.info(TAG, "Hms clearSharePreferenceCacheSwitchServiceCountry");
+        MyCenterLog.info(TAG, "Hms clearSharePreferenceCacheSwitchServiceCountry");
         ClientCfgService.clearCacheData();
         // Path and last modify time are removed together so neither is left without the other.
         CommonOnceCache.getInstance().remove2("syscfg_file_path_v2");
@@ -275,12 +275,12 @@ public class AccountCacheHelper implements AccountChangeCallback {
     public void clearCacheData() {
         // Preferences are cleared first, then the network cache, then the account id, analytics
         // and CacheClearer.
-        Logger3.info(TAG, "Hms AccountChangeService clearCacheData");
+        MyCenterLog.info(TAG, "Hms AccountChangeService clearCacheData");
         clearSharePreferenceCacheSwitchAccount();
         // The result is only logged. The remaining steps run whether or not anything was deleted.
         boolean isFileExist = CacheStore.getInstance().deleteCache();
         if (isFileExist) {
-            Logger3.debug(TAG, "change account clear internet cache");
+            MyCenterLog.debug(TAG, "change account clear internet cache");
         }
         // 清空 accountId
         AccountIdUtils.saveAccountId("-1");
@@ -289,7 +289,7 @@ public class AccountCacheHelper implements AccountChangeCallback {
 
         CacheClearer.clearAllCaches(false);
 
-        Logger3.info(TAG, "Hms AccountChangeService clearCacheData finished.");
+        MyCenterLog.info(TAG, "Hms AccountChangeService clearCacheData finished.");
     }
 
     /**
@@ -297,11 +297,11 @@ public class AccountCacheHelper implements AccountChangeCallback {
      */
     @Override
     public void serCountyCodeChangedClearData() {
-        Logger3.info(TAG, "Hms serCountyCodeChanged clearCacheData");
+        MyCenterLog.info(TAG, "Hms serCountyCodeChanged clearCacheData");
         clearSharePreferenceCacheSwitchServiceCountry();
         boolean isExists = CacheStore.getInstance().deleteCache();
         if (isExists) {
-            Logger3.debug(TAG, "change serviceCountry clear internet cache");
+            MyCenterLog.debug(TAG, "change serviceCountry clear internet cache");
         }
         // Flags are forced false and FeatureFlag is enabled before SysCfgManager is released last.
         SysCfgManager.getInstance().setSupportPrivilegeCenter(false);

@@ -23,11 +23,11 @@ public class AccountDialogUtil {
 
     public static void showGuestModelDialog(FragmentActivity activity, DialogClickListener listener) {
         if (activity == null) {
-            Logger3.error(TAG, "showGuestModelDialog, activity is null");
+            MyCenterLog.error(TAG, "showGuestModelDialog, activity is null");
             return;
         }
 
-        Logger3.info(TAG, "showGuestModelDialog: enter show dialog");
+        MyCenterLog.info(TAG, "showGuestModelDialog: enter show dialog");
         // Resource lookup, dialog building and the fragment transaction all happen inside the
         // posted block, so the fragment manager is only touched on the UI thread.
         activity.runOnUiThread(() -> {
@@ -48,7 +48,7 @@ public class AccountDialogUtil {
 
     public static void showGuest2UserDialog(FragmentActivity activity, DialogClickListener listener) {
         if (activity == null) {
-            Logger3.error(TAG, "showGuest2UserDialog, activity is null");
+            MyCenterLog.error(TAG, "showGuest2UserDialog, activity is null");
             return;
         }
 
@@ -74,7 +74,7 @@ public class AccountDialogUtil {
 
     public static void showCantGetAccountCountryDialog(FragmentActivity activity, DialogClickListener listener) {
         if (activity == null) {
-            Logger3.error(TAG, "showCantGetAccountCountryDialog, activity is null");
+            MyCenterLog.error(TAG, "showCantGetAccountCountryDialog, activity is null");
             return;
         }
 
@@ -92,7 +92,7 @@ public class AccountDialogUtil {
 
     public static void showBasicServiceLoginDialog(FragmentActivity activity, DialogClickListener listener) {
         if (activity == null) {
-            Logger3.error(TAG, "showBasicServiceLoginDialog, activity is null");
+            MyCenterLog.error(TAG, "showBasicServiceLoginDialog, activity is null");
             return;
         }
 
@@ -121,7 +121,7 @@ public class AccountDialogUtil {
     public static void showServiceRegisteredDiffDialog(FragmentActivity activity, String regCountryCode,
                                                        String serviceCountryCode, DialogClickListener listener) {
         if (activity == null) {
-            Logger3.error(TAG, "showServiceRegisteredDiffDialog, activity is null");
+            MyCenterLog.error(TAG, "showServiceRegisteredDiffDialog, activity is null");
             return;
         }
 
@@ -143,7 +143,7 @@ public class AccountDialogUtil {
             // A display name equal to "UNKNOWN" counts as missing, the same as an empty one.
             if (TextUtils.isEmpty(regCountryName) || TextUtils.isEmpty(serviceCountryCodeName) ||
                     "UNKNOWN".equals(regCountryName) || "UNKNOWN".equals(serviceCountryCodeName)) {
-                Logger3.info(TAG, "showServiceRegisteredDiffDialog: regCountryName or serviceCountryCodeName isEmpty");
+                MyCenterLog.info(TAG, "showServiceRegisteredDiffDialog: regCountryName or serviceCountryCodeName isEmpty");
                 dialogTitle = ResourceUtil.getString3(R.string.mc_service_not_support_tip);
                 dialogSubTitle = ResourceUtil.getString3(R.string.mc_change_country_text);
             } else {
@@ -166,7 +166,7 @@ public class AccountDialogUtil {
                             .concat(String.format(Locale.ROOT, ResourceUtil.getString3(R.string.mc_register_tips), serviceCountryCodeName, serviceCountryCodeName));
                     }
                 } catch (Exception e) {
-                    Logger3.error(TAG, "showServiceRegisteredDiffDialog, Exception", e, true);
+                    MyCenterLog.error(TAG, "showServiceRegisteredDiffDialog, Exception", e, true);
                 }
             }
 
@@ -192,7 +192,7 @@ public class AccountDialogUtil {
     public static void showBusinessNotSupportDialog(FragmentActivity activity,
                                                     String countryCode, DialogClickListener listener) {
         if (activity == null) {
-            Logger3.error(TAG, "showBusinessNotSupportDialog, activity is null");
+            MyCenterLog.error(TAG, "showBusinessNotSupportDialog, activity is null");
             return;
         }
 

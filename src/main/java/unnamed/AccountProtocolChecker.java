@@ -37,21 +37,21 @@ public class AccountProtocolChecker implements ProtocolListener {
     @Override
     public void checkServiceLastVersion(Context context, AgreementProtocol pType, VersionCheckListener callback) {
         if (pType != AgreementProtocol.ACCOUNT_PROTOCOL) {
-            Logger3.error(TAG, "checkServiceLastVersion, pType(" + pType.name() + ") is not ACCOUNT_PROTOCOL");
+            MyCenterLog.error(TAG, "checkServiceLastVersion, pType(" + pType.name() + ") is not ACCOUNT_PROTOCOL");
             return;
         }
         if (context == null) {
-            Logger3.error(TAG, "checkServiceLastVersion, context is null");
+            MyCenterLog.error(TAG, "checkServiceLastVersion, context is null");
             return;
         }
 
-        Logger3.error(TAG, "checkServiceLastVersion, start...");
+        MyCenterLog.error(TAG, "checkServiceLastVersion, start...");
 
         // 15秒超时机制
         Disposable disposable = Observable.timer(15L, TimeUnit.SECONDS).subscribe(aLong -> {
             // The timeout reports code "0". A result arriving afterwards is dropped by the
             // isDisposed checks below.
-            Logger3.error(TAG, "Hms queryAccountAgreeUpdateUri timeout");
+            MyCenterLog.error(TAG, "Hms queryAccountAgreeUpdateUri timeout");
             if (callback != null) {
                 callback.onError("0", "Exception:timeout");
             }
@@ -61,7 +61,7 @@ public class AccountProtocolChecker implements ProtocolListener {
             @Override
             public void onSuccess(String uri) {
                 if (disposable.isDisposed()) {
-                    Logger3.error(TAG, "onSuccess, timeout return");
+                    MyCenterLog.error(TAG, "onSuccess, timeout return");
                     return;
                 }
                 // Cancels the timeout so the callback is not also failed with a timeout.
@@ -74,14 +74,14 @@ public class AccountProtocolChecker implements ProtocolListener {
                     if (callback != null) {
                         callback.onError("-100", "Exception:context is not FragmentActivity");
                     }
-                    Logger3.warn(TAG, "checkServiceLastVersion, context type is not FragmentActivity");
+                    MyCenterLog.warn(TAG, "checkServiceLastVersion, context type is not FragmentActivity");
                 }
             }
 
             @Override
             public void onFailure(int errCode, String errorMsg) {
                 if (disposable.isDisposed()) {
-                    Logger3.error(TAG, "onFailed, timeout return. errCode:" + errCode + ", msg:" + errorMsg);
+                    MyCenterLog.error(TAG, "onFailed, timeout return. errCode:" + errCode + ", msg:" + errorMsg);
                     return;
                 }
                 disposable.dispose();
@@ -95,7 +95,7 @@ public class AccountProtocolChecker implements ProtocolListener {
                         callback.onResult(false);
                     }
                 } else {
-                    Logger3.error(TAG, "queryAccountAgreeUpdateUri onFailed");
+                    MyCenterLog.error(TAG, "queryAccountAgreeUpdateUri onFailed");
                     // Other codes drop the cached account protocol state, and the int code is
                     // passed on as text.
                     clearProtocolState();
@@ -108,17 +108,17 @@ public class AccountProtocolChecker implements ProtocolListener {
     }
 
     private void jumpToHmsActivity(String uri, FragmentActivity fragmentActivity, VersionCheckListener callback) {
-        Logger3.info("AccountProtocolModel", "Hms jumpActivity start ");
-        Logger3.d("ProtocolHomeInit jumpActivity", "Hms jumpActivity start");
+        MyCenterLog.info("AccountProtocolModel", "Hms jumpActivity start ");
+        MyCenterLog.d("ProtocolHomeInit jumpActivity", "Hms jumpActivity start");
         Uri CONTENT_URI = Uri.parse(uri);
         Intent intent = new Intent("android.intent.action.VIEW", CONTENT_URI);
         // A null activity does nothing, and no callback is made.
         if (fragmentActivity != null) {
             // A successful launch reports nothing here; only a failed launch calls the callback.
             if (JumpUtil.jumpForResult(fragmentActivity, intent, 300)) {
-                Logger3.info("AccountProtocolModel", "Hms jumpActivity success");
+                MyCenterLog.info("AccountProtocolModel", "Hms jumpActivity success");
             } else {
-                Logger3.error("AccountProtocolModel", "Hms jumpActivity failed");
+                MyCenterLog.error("AccountProtocolModel", "Hms jumpActivity failed");
                 clearProtocolState();
                 callback.onError("0", "Exception:Hms jumpActivity failed");
             }

@@ -89,7 +89,7 @@ public class AccountService2 implements AccountInfoService {
 
     @Override
     public void hasLoginAccount(@Nullable LoginCheckCallback callback) {
-        Logger3.e(TAG, "Hms hasLoginHWAccount start check");
+        MyCenterLog.e(TAG, "Hms hasLoginHWAccount start check");
         // The provider query runs on the IO scheduler, so the callback is invoked on that thread,
         // not the caller's.
         Schedulers.io().scheduleDirect(() -> checkLoginStatus(callback));
@@ -151,7 +151,7 @@ public class AccountService2 implements AccountInfoService {
     public boolean isChildAccountOrKidMode(boolean checkAgeGroup) {
         // Kids mode on the device wins over any account check.
         if (PhoneDeviceInfo.isKidsMode()) {
-            Logger3.e(TAG, "isChildAccountOrKidMode is kids mode.");
+            MyCenterLog.e(TAG, "isChildAccountOrKidMode is kids mode.");
             return true;
         }
         // True uses the age flag of the held account; false asks the account provider's child-mode
@@ -269,15 +269,15 @@ public class AccountService2 implements AccountInfoService {
             if (cursor != null && cursor.moveToFirst()) {
                 int mIdx = cursor.getColumnIndex("isChildMode");
                 if (mIdx < 0) {
-                    Logger3.i(TAG, "getColumnIndex(isChildMode) is -1.");
+                    MyCenterLog.i(TAG, "getColumnIndex(isChildMode) is -1.");
                     return false;
                 }
                 int mode = cursor.getInt(mIdx);
-                Logger3.i(TAG, "Query childMode success, result is " + mode);
+                MyCenterLog.i(TAG, "Query childMode success, result is " + mode);
                 return mode == CHILD_MODE_ON;
             }
         } catch (Exception e) {
-            Logger3.e(TAG, "get childModeOn from HwIDProvider fail.");
+            MyCenterLog.e(TAG, "get childModeOn from HwIDProvider fail.");
         } finally {
             // Closes the cursor on every path, including the early returns.
             IoUtils.close(TAG, cursor);
@@ -287,7 +287,7 @@ public class AccountService2 implements AccountInfoService {
     }
 
     public void setGuestMode(boolean guestMode) {
-        Logger3.d(TAG, "setGuestMode guestMode: " + guestMode);
+        MyCenterLog.d(TAG, "setGuestMode guestMode: " + guestMode);
         boolean changed = false;
         boolean preMode = false;
         // The compare-and-set and the preference write share one lock, so of two racing calls with
@@ -300,7 +300,7 @@ public class AccountService2 implements AccountInfoService {
                 // the caches below are cleared only when the stored value actually flips.
                 preMode = CommonPreferences.getInstance().getBoolean("user_mode", false);
                 CommonPreferences.getInstance().putBoolean("user_mode", isGuestMode);
-                Logger3.e(TAG, "user mode changed: " + isGuestMode);
+                MyCenterLog.e(TAG, "user mode changed: " + isGuestMode);
             }
         }
 
@@ -309,7 +309,7 @@ public class AccountService2 implements AccountInfoService {
                 AccountStateManager.getInstance().setAccountChecked(false);
                 String romCode = GrsUtil.getInstance().getIssueCountryCode();
                 String cacheCode = PreferenceManager.getInstance().getString("country_code_prefer_key", "");
-                Logger3.e(TAG, "user mode changed to guest. rom county code: " + romCode + " account county code: " + cacheCode);
+                MyCenterLog.e(TAG, "user mode changed to guest. rom county code: " + romCode + " account county code: " + cacheCode);
                 // On entering guest mode the account's country is replaced by the ROM issue
                 // country; caches and GRS are reset only if the two differ, and GRS only once the
                 // protocol has been agreed.
@@ -352,7 +352,7 @@ public class AccountService2 implements AccountInfoService {
         } catch (Exception e) {
             hasLogin = hasLoginAccountByAccountManager();
         }
-        Logger3.e(TAG, "Hms hasLoginHWAccount " + hasLogin);
+        MyCenterLog.e(TAG, "Hms hasLoginHWAccount " + hasLogin);
         if (callback != null) {
             callback.onResult(hasLogin);
         }
@@ -370,7 +370,7 @@ public class AccountService2 implements AccountInfoService {
 
     public static boolean hasLoginAccountByAccountManager() {
         boolean logIn = CommonPreferences.getInstance().getBoolean("log_in_key", false);
-        Logger3.e(TAG, "Hms hasLoginAccountByAccountManager, LOG_IN_KEY：" + logIn);
+        MyCenterLog.e(TAG, "Hms hasLoginAccountByAccountManager, LOG_IN_KEY：" + logIn);
         return logIn;
     }
 
@@ -389,7 +389,7 @@ public class AccountService2 implements AccountInfoService {
                 country = PreferenceManager.getInstance().getString("country_code_prefer_key", "");
             }
             if (TextUtils.isEmpty(country)) {
-                Logger3.e(TAG, "getCountry(), country is null, get form grs");
+                MyCenterLog.e(TAG, "getCountry(), country is null, get form grs");
                 country = GrsUtil.getInstance().getIssueCountryCode();
             }
             return country;
@@ -413,12 +413,12 @@ public class AccountService2 implements AccountInfoService {
         }
 
         if (message != null) {
-            Logger3.e(TAG, message);
+            MyCenterLog.e(TAG, message);
             agreeUpdateCallback.onFailure(1001, message);
             return;
         }
 
-        Logger3.i(TAG, "Hms queryAccountAgreeUpdateUri");
+        MyCenterLog.i(TAG, "Hms queryAccountAgreeUpdateUri");
         try {
             contentResolver = context.getContentResolver();
             uri = Uri.parse("content://com.huawei.hwid.api.provider/agree_state");
@@ -432,7 +432,7 @@ public class AccountService2 implements AccountInfoService {
                 if (agree_state_idx >= 0) {
                     agreeState = cursor.getString(agree_state_idx);
                 }
-                Logger3.i(TAG, "Hms AGREE_STATE: " + agreeState);
+                MyCenterLog.i(TAG, "Hms AGREE_STATE: " + agreeState);
                 // A null state from getString makes the switch throw; the catch below turns that
                 // into a retry.
                 switch (agreeState) {
@@ -450,7 +450,7 @@ public class AccountService2 implements AccountInfoService {
                         if (!TextUtils.isEmpty(agree_info_idx)) {
                             agreeUpdateCallback.onSuccess(agree_info_idx);
                         } else {
-                            Logger3.e(TAG, "Hms queryAccountAgreeUpdateUri is empty ");
+                            MyCenterLog.e(TAG, "Hms queryAccountAgreeUpdateUri is empty ");
                             // State "1" with an empty URI is retried like an unknown state.
                             queryAccountAgreeUpdateUri(context, agreeUpdateCallback, --remainTime);
                         }
@@ -459,12 +459,12 @@ public class AccountService2 implements AccountInfoService {
                         queryAccountAgreeUpdateUri(context, agreeUpdateCallback, --remainTime);
                 }
             } else {
-                Logger3.e(TAG, "Hms queryAccountAgreeUpdateUri mCursor is null ");
+                MyCenterLog.e(TAG, "Hms queryAccountAgreeUpdateUri mCursor is null ");
                 // No row is a final failure without retry.
                 agreeUpdateCallback.onFailure(-1, String.valueOf(1001));
             }
         } catch (Exception e) {
-            Logger3.e(TAG, "Hms queryAccountAgreeUpdateUri Exception");
+            MyCenterLog.e(TAG, "Hms queryAccountAgreeUpdateUri Exception");
             queryAccountAgreeUpdateUri(context, agreeUpdateCallback, --remainTime);
         } finally {
             // Each level closes its cursor only after deeper retries have returned.
@@ -523,7 +523,7 @@ public class AccountService2 implements AccountInfoService {
         // Queries only while no info is held; an empty reply leaves it null, so the next call asks
         // again.
         if (deviceInfo == null) {
-            Logger3.e(TAG, "queryDeviceInfo start.");
+            MyCenterLog.e(TAG, "queryDeviceInfo start.");
             HmsServiceManager.getInstance().getDeviceInfo(this::parseDeviceInfo);
         }
     }

@@ -89,7 +89,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
             com.huawei.uikit.hwsubtab.widget.d tab = subTabWidget.V(title);
             pagerAdapter.addAliasedSubTab(key, tab, fragment, null, needDoOnce);
         } catch (Exception e) {
-            Logger3.errorWithMessage(TAG, "addSubFragment...Exception:", e.getMessage());
+            MyCenterLog.errorWithMessage(TAG, "addSubFragment...Exception:", e.getMessage());
         }
     }
 
@@ -159,7 +159,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
         boolean isCrowdTestSupported = TaskUtil.isCrowdTestSupported();
         if (!isCrowdTestSupported) {
             updateSingleTabVisibility();
-            Logger3.info(TAG, "initFragments is Oversea Account,don't add Feedback and Reward");
+            MyCenterLog.info(TAG, "initFragments is Oversea Account,don't add Feedback and Reward");
             return;
         }
         // 反馈
@@ -212,7 +212,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
             // 500 ms delay.
             @Override
             public void onRefreshStart() {
-                Logger3.info(TAG, "onRefreshStart");
+                MyCenterLog.info(TAG, "onRefreshStart");
                 if (!refreshLayout.getRefreshStart()) {
                     refreshLayout.setRefreshStart(true);
                     refreshLayout.postDelayed(refreshRunnable, 500L);
@@ -327,7 +327,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     }
 
     private void updateAllFragments() {
-        Logger3.info(TAG, "updateAllData");
+        MyCenterLog.info(TAG, "updateAllData");
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             Fragment fragment = pagerAdapter.getItem(i);
             if (fragment instanceof BaseHomeFragment) {
@@ -447,7 +447,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     @Override
     public void onSubTabSelected(com.huawei.uikit.hwsubtab.widget.d tab) {
         int position = tab.c();
-        Logger3.info(TAG, "onSubTabSelected...getPosition:" + position);
+        MyCenterLog.info(TAG, "onSubTabSelected...getPosition:" + position);
         String columnName = tab.f().toString();
         LinkedHashMap<String, String> eventMap = new LinkedHashMap<>();
         eventMap.put("subPageId", "3");
@@ -525,7 +525,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     public void onItemClick(int position) {
         HomePageCfgResponse.ColumItemInfo itemInfo = columnItems.get(position);
         if (itemInfo == null) {
-            Logger3.error(TAG, "onItemClick, columItemInfo is null");
+            MyCenterLog.error(TAG, "onItemClick, columItemInfo is null");
             return;
         }
         AppInfo appInfo = itemInfo.getAppInfo();
@@ -585,7 +585,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Logger3.info(TAG, "onConfigurationChanged");
+        MyCenterLog.info(TAG, "onConfigurationChanged");
         AutoBannerController<HomePageCfgResponse.ColumItemInfo> controller = bannerController;
         if (controller != null) {
             controller.onConfigurationChanged();
@@ -660,7 +660,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
 
         if (AccountUtils.isGuestMode3()) {
             HmsServiceManager.getInstance().startLoginFlow(statusCode ->
-                    Logger3.info(TAG, "onUiVisible, startLoginFlow statusCode:" + statusCode));
+                    MyCenterLog.info(TAG, "onUiVisible, startLoginFlow statusCode:" + statusCode));
         } else {
             setBannerEnabled(true);
             if (bannerController != null) {
@@ -705,7 +705,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
         @Override
         public void onAccept(@NonNull AchievementFragment achievementFragment,
                 @NonNull ClickStatusBarEvent clickStatusBarEvent) {
-            Logger3.info(TAG, "ClickStatusBarConsumer, accept");
+            MyCenterLog.info(TAG, "ClickStatusBarConsumer, accept");
             // 在我的tab，点击了状态栏
             achievementFragment.resetCurrentPageAppBar();
         }
@@ -717,7 +717,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     private class RefreshRunnable implements Runnable {
         @Override
         public void run() {
-            Logger3.info(TAG, "RefreshRunnable run");
+            MyCenterLog.info(TAG, "RefreshRunnable run");
             if (com.huawei.mycenter.util.NetworkUtils.isNetworkConnected()) {
                 onLoadData();
                 updateAllFragments();

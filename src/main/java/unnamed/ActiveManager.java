@@ -88,7 +88,7 @@ public class ActiveManager {
      */
     private synchronized void completeActive(String msg) {
         if (mTimedOut) {
-            Logger3.w(mTag, "activeComplete after timeout, msg: " + msg);
+            MyCenterLog.w(mTag, "activeComplete after timeout, msg: " + msg);
             return;
         }
         if (mActiveCallback != null) {
@@ -106,7 +106,7 @@ public class ActiveManager {
      */
     private void onLoadMoreTimeout(Long result) throws Throwable {
         if (completeMoreInfo(new MoreOOBEInfoResponse())) {
-            Logger3.w(mTag, "loadMoreInfo timeout 2s");
+            MyCenterLog.w(mTag, "loadMoreInfo timeout 2s");
         }
     }
 
@@ -115,7 +115,7 @@ public class ActiveManager {
      */
     private void onMoreInfoResponse(MoreOOBEInfoResponse response) {
         if (!completeMoreInfo(response)) {
-            Logger3.w(mTag, "loadMoreInfo response after timeout 2s");
+            MyCenterLog.w(mTag, "loadMoreInfo response after timeout 2s");
         }
     }
 
@@ -132,7 +132,7 @@ public class ActiveManager {
      * be swallowed and the listener would never hear of it.
      */
     private void onActiveTimeout(String reason, Long result) throws Throwable {
-        Logger3.w(mTag, reason);
+        MyCenterLog.w(mTag, reason);
         completeActive(reason);
         RightsReportUtils.reportHotaTest("CLICK_HOTA_ACTIVATE_OVERTIME", reason);
         mTimedOut = true;
@@ -158,12 +158,12 @@ public class ActiveManager {
     }
 
     public void startActive(@NonNull Context context, @NonNull OnResultListener listener) {
-        Logger3.i(mTag, "startActive");
+        MyCenterLog.i(mTag, "startActive");
 
         // A second call answers its own listener at once and starts no new bind. Only destroy
         // clears the flag.
         if (mActiveStarted) {
-            Logger3.i(mTag, "startActive has started");
+            MyCenterLog.i(mTag, "startActive has started");
             listener.onResult("has start active");
             return;
         }
@@ -181,7 +181,7 @@ public class ActiveManager {
      * Clears all state, including mTimedOut and mActiveStarted, so startActive can run again.
      */
     public void destroy() {
-        Logger3.i(mTag, "destroy");
+        MyCenterLog.i(mTag, "destroy");
         cancelTimers();
         mOobeInfoList = null;
         mTimedOut = false;
@@ -202,16 +202,16 @@ public class ActiveManager {
     public void getActiveResultData(@NonNull ActiveResultCallback callback) {
         if (mResultWrapper != null) {
             boolean hasMoreInfo = hasMoreInfo();
-            Logger3.i(mTag, "getActiveResultData， has mResultWrapper, hasMore: " + hasMoreInfo);
+            MyCenterLog.i(mTag, "getActiveResultData， has mResultWrapper, hasMore: " + hasMoreInfo);
             callback.onResult(mResultWrapper, hasMoreInfo);
         } else {
-            Logger3.i(mTag, "getActiveResultData， mResultWrapper is null");
+            MyCenterLog.i(mTag, "getActiveResultData， mResultWrapper is null");
             callback.onCancel();
         }
     }
 
     public void getKnowMoreData(@NonNull KnowMoreCallback callback) {
-        Logger3.i(mTag, "getKnowMoreData");
+        MyCenterLog.i(mTag, "getKnowMoreData");
         // Never passes null; a null or empty list becomes an empty list.
         callback.onResult(hasMoreInfo() ? mMoreInfoList : Collections.emptyList());
     }
@@ -241,7 +241,7 @@ public class ActiveManager {
     }
 
     public void loadMoreInfo(Context context, ResponseCallback<MoreOOBEInfoResponse> callback) {
-        Logger3.w(mTag, "loadMoreInfo");
+        MyCenterLog.w(mTag, "loadMoreInfo");
         // This replaces any earlier pending callback, and that earlier callback is never called.
         mMoreInfoCallback = callback;
 
@@ -267,14 +267,14 @@ public class ActiveManager {
                 startTime);
             mStorage.setTimeout(String.valueOf(totalTime));
 
-            Logger3.i(mTag, "ActiveHandler, resultCode: " + response.getResultCode()
+            MyCenterLog.i(mTag, "ActiveHandler, resultCode: " + response.getResultCode()
                 + ", resultMsg: " + response.getResultMessage());
             int result = -1;
 
             DeviceBindingResultInfo resultInfo = response.getResultInfo();
             if (resultInfo != null) {
                 result = resultInfo.getBindStatus();
-                Logger3.i(mTag, "ActiveHandler, status: " + result + " bindDesc: " + resultInfo.getBindResultDesc());
+                MyCenterLog.i(mTag, "ActiveHandler, status: " + result + " bindDesc: " + resultInfo.getBindResultDesc());
                 // The grade stored here is overwritten with newGrade below when a new grade name
                 // is present.
                 mStorage.setCode(String.valueOf(resultInfo.getGrade()));
@@ -291,7 +291,7 @@ public class ActiveManager {
             // completeActive then only logs, or does nothing.
             if (mActiveCallback == null || !bound) {
                 LogTimeUtil.logElapsedTime(mTag, "ActiveHandler onFailed, all time: ", startTime);
-                Logger3.w(mTag, "ActiveHandler, onFailed: " + response.getResultMessage());
+                MyCenterLog.w(mTag, "ActiveHandler, onFailed: " + response.getResultMessage());
                 completeActive("active failed: " + response.getResultMessage());
                 return;
             }
@@ -299,7 +299,7 @@ public class ActiveManager {
             BindUserMcGradeInfo gradeResInfo = response.getBindUserMcGradeInfo();
             String reason;
             if (gradeResInfo == null) {
-                Logger3.w(mTag, "ActiveHandler, BindUserMcGradeInfo is null");
+                MyCenterLog.w(mTag, "ActiveHandler, BindUserMcGradeInfo is null");
                 reason = "BindUserMcGradeInfo is null";
                 completeActive(reason);
                 return;
@@ -311,14 +311,14 @@ public class ActiveManager {
             // This value is overwritten with 0 when both grades are present, or with 1 when
             // oldGrade and memberType are both null.
             mStorage.updateState(memberType);
-            Logger3.i(mTag, "ActiveHandler, BindUserMcGradeInfo oldGradeName: " + oldGradeName
+            MyCenterLog.i(mTag, "ActiveHandler, BindUserMcGradeInfo oldGradeName: " + oldGradeName
                 + ", newGradeName: " + newGradeName + ", memberType: " + memberType);
             List infoDOList = response.getOobeStaticInfoDOList();
             if (infoDOList == null) {
-                Logger3.w(mTag, "ActiveHandler, OobeStaticInfoDOList is null, set empty");
+                MyCenterLog.w(mTag, "ActiveHandler, OobeStaticInfoDOList is null, set empty");
                 infoDOList = Collections.emptyList();
             }
-            Logger3.i(mTag, "ActiveHandler, OobeStaticInfoDOList size: " + infoDOList.size());
+            MyCenterLog.i(mTag, "ActiveHandler, OobeStaticInfoDOList size: " + infoDOList.size());
 
             // 用户原级别
             final Integer oldGrade = gradeResInfo.getOldMcGrade();
@@ -339,13 +339,13 @@ public class ActiveManager {
             // 升级的是1,变成化身
             if (memberType != null && memberType == 1) {
                 status = 1;
-                Logger3.i(mTag, "ActiveHandler, the member type is 1, become");
+                MyCenterLog.i(mTag, "ActiveHandler, the member type is 1, become");
 
             } else {
                 // 为空是报错的
                 if (newGrade == null) {
                     status = 0;
-                    Logger3.w(mTag, "ActiveHandler, the newGrade is null, onFailed");
+                    MyCenterLog.w(mTag, "ActiveHandler, the newGrade is null, onFailed");
                     reason = "active complete, the newGrade is null";
                     completeActive(reason);
                     return;
@@ -354,15 +354,15 @@ public class ActiveManager {
                 if (oldGrade != null) {
                     if (oldGrade.equals(newGrade)) {
                         status = 0;
-                        Logger3.i(mTag, "ActiveHandler, oldGrade equals newGrade, keep current grade");
+                        MyCenterLog.i(mTag, "ActiveHandler, oldGrade equals newGrade, keep current grade");
                     } else {
                         status = 2;
-                        Logger3.i(mTag, "ActiveHandler, oldGrade not equals newGrade, upgrade");
+                        MyCenterLog.i(mTag, "ActiveHandler, oldGrade not equals newGrade, upgrade");
                     }
                     mStorage.updateState(0);
                 } else {
                     // 新级别是有的
-                    Logger3.i(mTag, "ActiveHandler, oldGrade is null but newGrade is not null,"
+                    MyCenterLog.i(mTag, "ActiveHandler, oldGrade is null but newGrade is not null,"
                         + " keep old grade");
                     status = 0;
                     // With no old grade the old name is always shown, falling back to the new
@@ -376,7 +376,7 @@ public class ActiveManager {
                         status = 1;
                         mStorage.updateState(1);
                         newGradeName = oldGradeName;
-                        Logger3.i(mTag, "ActiveHandler, oldGrade is null but newGrade is not null,"
+                        MyCenterLog.i(mTag, "ActiveHandler, oldGrade is null but newGrade is not null,"
                             + " 997 upgrade");
                     }
                 }

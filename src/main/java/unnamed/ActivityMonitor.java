@@ -76,7 +76,7 @@ public final class ActivityMonitor {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnCancelListener(cancelListener);
         dialog.show();
-        Logger3.info(TAG, "loading dialog shown, cancelable: " + cancelable);
+        MyCenterLog.info(TAG, "loading dialog shown, cancelable: " + cancelable);
     }
 
     /**

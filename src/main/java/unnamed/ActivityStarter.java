@@ -47,10 +47,10 @@ public final class ActivityStarter {
             }
             return RouteRegistry.CODE_SUCCESS;
         } catch (ActivityNotFoundException e) {
-            Logger3.error(TAG, "activity not found: " + intent.getComponent());
+            MyCenterLog.error(TAG, "activity not found: " + intent.getComponent());
             return RouteRegistry.CODE_NOT_FOUND;
         } catch (RuntimeException e) {
-            Logger3.error(TAG, "start failed: " + e.getMessage());
+            MyCenterLog.error(TAG, "start failed: " + e.getMessage());
             return RouteRegistry.CODE_ERROR;
         }
     }

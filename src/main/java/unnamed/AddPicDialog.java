@@ -42,11 +42,11 @@ public class AddPicDialog extends AlertDialog.Builder {
     try {
       innerIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
     } catch (RuntimeException e) {
-      Logger3.warn("AddPicDialog", "setDataAndType() throw RuntimeException");
+      MyCenterLog.warn("AddPicDialog", "setDataAndType() throw RuntimeException");
     }
     // The result comes back to the activity under request code 1004.
     boolean galleryJump = JumpUtil.jumpInternalForResult(activity, innerIntent, 1004);
-    Logger3.error("AddPicDialog", "启动gallery:" + galleryJump, false);
+    MyCenterLog.error("AddPicDialog", "启动gallery:" + galleryJump, false);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class AesMigrationInit extends SimpleAppInit {
             PreferenceManager.getInstance().remove2("logged_device_cache_v3");
             PreferenceManager.getInstance().remove2("AES_ENCRYPT_ACCOUNT_ID_V2");
             PreferenceManager.getInstance().remove2("encrypt_segment_key_v2");
-            Logger3.info(tag, "AESInit clear old data");
+            MyCenterLog.info(tag, "AESInit clear old data");
         }
         // This runs at every start, after any clearing.
         WorkKeyUtil.initWorkKey();

@@ -74,6 +74,6 @@ public class AgreementReporter {
         // Joins the ids with a comma, e.g. "p1" and "a2" give "p1,a2". A null id becomes the text
         // "null".
         String identifier = pageID + "," + actionID;
-        Logger3.trace(identifier, jsonStr);
+        MyCenterLog.trace(identifier, jsonStr);
     }
 }

@@ -55,7 +55,7 @@ public class AiopsSession implements AiopsTracker {
             StepRecord stepRecord = entry.getValue();
             if (stepRecord != null) {
                 if (stepRecord.getStartTime() == 0L) {
-                    Logger3.info("AIOPSSession", "reportEvent, startTime is 0");
+                    MyCenterLog.info("AIOPSSession", "reportEvent, startTime is 0");
                     return;
                 }
                 EventRecord.Builder2 builder = AiopsSession.reportBuilder;
@@ -135,7 +135,7 @@ public class AiopsSession implements AiopsTracker {
             markDirtyTasks(this.steps);
         }
 
-        Logger3.debug("AIOPSSession", "step: " + key + ",startTime: " + startTime + ",endTime: " + endTime + ",errCode: " + subErrCode + ",errMsg: " + errMsg + ",dirtyValue: " + dirtyValue);
+        MyCenterLog.debug("AIOPSSession", "step: " + key + ",startTime: " + startTime + ",endTime: " + endTime + ",errCode: " + subErrCode + ",errMsg: " + errMsg + ",dirtyValue: " + dirtyValue);
         if (!this.steps.isEmpty() && this.steps.containsKey(key)) {
             StepRecord stepRecord = this.steps.get(key);
             // A step that has already ended is never overwritten. A startTime of 0 keeps the start
@@ -180,7 +180,7 @@ public class AiopsSession implements AiopsTracker {
      * same key only resets the start time.
      */
     public synchronized void recordEntry(String entry, String step, long startTime) {
-        Logger3.info("AIOPSSession", "entry: " + entry + ",step: " + step + ",startTime: " + startTime);
+        MyCenterLog.info("AIOPSSession", "entry: " + entry + ",step: " + step + ",startTime: " + startTime);
         if (this.flushed)
             return;
         String key = step;

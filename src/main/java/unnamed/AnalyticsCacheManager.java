@@ -81,7 +81,7 @@ public class AnalyticsCacheManager {
     }
 
     private void clearCache() {
-        Logger3.i("HiAnalyticsCacheManager", "clear result: " + AnalyticsUtils.getClearSummary());
+        MyCenterLog.i("HiAnalyticsCacheManager", "clear result: " + AnalyticsUtils.getClearSummary());
         cache.clear();
     }
 
@@ -99,7 +99,7 @@ public class AnalyticsCacheManager {
     }
 
     private void addEventToCache(int eventType, String eventId, LinkedHashMap<String, String> eventData) {
-        Logger3.i("HiAnalyticsCacheManager", "saveReportEvent, reportType: " + eventType + ", eventId: " + eventId);
+        MyCenterLog.i("HiAnalyticsCacheManager", "saveReportEvent, reportType: " + eventType + ", eventId: " + eventId);
         eventData.put("keySaveType", "saveTypeEvent");
         eventData.put("keyEventReportType", String.valueOf(eventType));
         eventData.put("keyEventId", eventId);
@@ -113,7 +113,7 @@ public class AnalyticsCacheManager {
     }
 
     private void addPageToCache(@NonNull String pageName, @NonNull String eventId, @NonNull LinkedHashMap<String, String> eventData) {
-        Logger3.i("HiAnalyticsCacheManager", "saveReportPage, pageName: " + pageName + ", pageEvent: " + eventId);
+        MyCenterLog.i("HiAnalyticsCacheManager", "saveReportPage, pageName: " + pageName + ", pageEvent: " + eventId);
         eventData.put("keySaveType", "saveTypePage");
         eventData.put("keyPageName", pageName);
         eventData.put("keyEventId", eventId);
@@ -148,7 +148,7 @@ public class AnalyticsCacheManager {
         }
 
         if (!cache.isEmpty()) {
-            Logger3.i("HiAnalyticsCacheManager", "reportCache, Size： " + cache.size());
+            MyCenterLog.i("HiAnalyticsCacheManager", "reportCache, Size： " + cache.size());
             for (LinkedHashMap<String, String> eventData : cache.getEventDataMap()) {
                 // Routing keys are removed before reporting so only the caller's parameters are
                 // sent. Entries whose save type is neither value are not reported but are still
@@ -182,8 +182,8 @@ public class AnalyticsCacheManager {
      * live buffer.
      */
     private void saveToLocal(@NonNull BiCache cache) {
-        Logger3.i("HiAnalyticsCacheManager", "saveToLocal cache size: " + cache.size());
-        Logger3.i("HiAnalyticsCacheManager", "saveToLocal insert database result: " + AnalyticsUtils.insertCache(cache));
+        MyCenterLog.i("HiAnalyticsCacheManager", "saveToLocal cache size: " + cache.size());
+        MyCenterLog.i("HiAnalyticsCacheManager", "saveToLocal insert database result: " + AnalyticsUtils.insertCache(cache));
         cache.clear();
     }
 }

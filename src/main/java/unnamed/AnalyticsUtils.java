@@ -83,7 +83,7 @@ public final class AnalyticsUtils extends SqlExecutor {
                 cache.addAll(events);
             }
         } catch (JsonParseException e) {
-            Logger3.error(TAG, "stored events unreadable");
+            MyCenterLog.error(TAG, "stored events unreadable");
         }
         return cache;
     }

@@ -7,11 +7,11 @@ public class ApiReporter {
     private static final String TAG = "ApiReporter";
 
     public static void report(long startTime, String apiPath, String transactionId, String code, String message) {
-        Logger3.info(TAG, "api=" + apiPath + ", transactionID=" + transactionId + ", code=" + code
+        MyCenterLog.info(TAG, "api=" + apiPath + ", transactionID=" + transactionId + ", code=" + code
                 + ", message=" + message + ", time=" + (System.currentTimeMillis() - startTime));
     }
 
     public static void report(String url, long startTime, long endTime, String code, String message) {
-        Logger3.info(TAG, "url=" + url + ", code=" + code + ", message=" + message + ", time=" + (endTime - startTime));
+        MyCenterLog.info(TAG, "url=" + url + ", code=" + code + ", message=" + message + ", time=" + (endTime - startTime));
     }
 }

@@ -40,11 +40,11 @@ public class ApkPresetInfoManager implements ApkPresetInfoProvider {
         if (!TextUtils.isEmpty(encApkPresetInfo)) {
             apkPresetInfo = CipherHelper.decrypt(encApkPresetInfo);
         } else {
-            Logger3.info(TAG, "getApkPresetInfo encApkPresetInfo is empty.");
+            MyCenterLog.info(TAG, "getApkPresetInfo encApkPresetInfo is empty.");
             apkPresetInfo = "";
         }
         if (!TextUtils.isEmpty(apkPresetInfo)) {
-            Logger3.debug(TAG, "getApkPresetInfo from cache succeed!");
+            MyCenterLog.debug(TAG, "getApkPresetInfo from cache succeed!");
             return apkPresetInfo;
         }
 
@@ -60,12 +60,12 @@ public class ApkPresetInfoManager implements ApkPresetInfoProvider {
                 hasEncData("enc_wechat_new") &&
                 hasEncData("enc_weibo") &&
                 hasEncData("enc_petal_speed")) {
-            Logger3.info(TAG, "queryApkPresetInfo, existing cache data.");
+            MyCenterLog.info(TAG, "queryApkPresetInfo, existing cache data.");
             if (!TextUtils.isEmpty(ApkPresetInfoManager.getInstance().getApkPresetInfo("enc_wechat_new"))) {
-                Logger3.info(TAG, "queryApkPresetInfo, not need request cloud.");
+                MyCenterLog.info(TAG, "queryApkPresetInfo, not need request cloud.");
                 return;
             }
-            Logger3.warn(TAG, "queryApkPresetInfo, cache data is expired, to queryApkPresetInfoFromCloud...");
+            MyCenterLog.warn(TAG, "queryApkPresetInfo, cache data is expired, to queryApkPresetInfoFromCloud...");
         }
         queryApkPresetInfoFromCloud();
     }
@@ -80,18 +80,18 @@ public class ApkPresetInfoManager implements ApkPresetInfoProvider {
     }
 
     private void logPresetInfoResponse(ApkPresetInfoResponse apkPresetInfoResponse) {
-        Logger3.info(TAG, "queryApkPresetInfoFromCloud from cloud finished. isSuccess: " + apkPresetInfoResponse.isSuccess() +
+        MyCenterLog.info(TAG, "queryApkPresetInfoFromCloud from cloud finished. isSuccess: " + apkPresetInfoResponse.isSuccess() +
                 " errorCode: " + apkPresetInfoResponse.getStatusCode());
 
         // On failure nothing is written, so earlier stored values are kept.
         if (apkPresetInfoResponse.isSuccess()) {
-            Logger3.info(TAG, "queryApkPresetInfoFromCloud save encrypt log sdk key, isSuccess: " +
+            MyCenterLog.info(TAG, "queryApkPresetInfoFromCloud save encrypt log sdk key, isSuccess: " +
                     saveEncData("enc_log_sdk", apkPresetInfoResponse.getLogSdk()));
-            Logger3.info(TAG, "queryApkPresetInfoFromCloud save encrypt wechat key, isSuccess: " +
+            MyCenterLog.info(TAG, "queryApkPresetInfoFromCloud save encrypt wechat key, isSuccess: " +
                     saveEncData("enc_wechat_new", apkPresetInfoResponse.getNewWechatShare()));
-            Logger3.info(TAG, "queryApkPresetInfoFromCloud save encrypt weibo key, isSuccess: " +
+            MyCenterLog.info(TAG, "queryApkPresetInfoFromCloud save encrypt weibo key, isSuccess: " +
                     saveEncData("enc_weibo", apkPresetInfoResponse.getWeiboShare()));
-            Logger3.info(TAG, "queryApkPresetInfoFromCloud save encrypt petalSpeed key, isSuccess: " +
+            MyCenterLog.info(TAG, "queryApkPresetInfoFromCloud save encrypt petalSpeed key, isSuccess: " +
                     saveEncData("enc_petal_speed", apkPresetInfoResponse.getPetalSpeedShare()));
         }
     }
@@ -106,7 +106,7 @@ public class ApkPresetInfoManager implements ApkPresetInfoProvider {
         }
         String encryptData = CipherHelper.encrypt(value);
         if (TextUtils.isEmpty(encryptData)) {
-            Logger3.info(TAG, "saveEncData, encrypt result is empty.");
+            MyCenterLog.info(TAG, "saveEncData, encrypt result is empty.");
             return false;
         }
         return CommonPreferences.getInstance().putStringSync(key, encryptData);

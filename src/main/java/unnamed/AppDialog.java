@@ -95,7 +95,7 @@ public abstract class AppDialog<T> {
     public void show() {
         Activity target = activity != null ? activity : ActivityTracker.getInstance().getCurrentActivity();
         if (target == null || target.isFinishing()) {
-            Logger3.warn("AppDialog", "show, no page to show on: " + getClass().getSimpleName());
+            MyCenterLog.warn("AppDialog", "show, no page to show on: " + getClass().getSimpleName());
             AppStateManager.getInstance().onDialogDismissed(this);
             return;
         }

@@ -54,7 +54,7 @@ public class AppLogZip extends AppLogZipImpl {
 
     private void onAppLogResult(AppLogOnResultData appLogOnResultData) {
         if (appLogOnResultData == null) {
-            Logger3.error("AppLogZipImpl", "handleLogUri, zipResult is null");
+            MyCenterLog.error("AppLogZipImpl", "handleLogUri, zipResult is null");
             zipLogFail("appLogOnResultData is null");
             return;
         }
@@ -62,7 +62,7 @@ public class AppLogZip extends AppLogZipImpl {
         // A null timer here means the timeout already fired and reported a failure, so a late
         // result is dropped and no second callback is sent.
         if (this.logTimer == null) {
-            Logger3.error("AppLogZipImpl", "handleLogUri, get log timeout");
+            MyCenterLog.error("AppLogZipImpl", "handleLogUri, get log timeout");
         } else {
             cancelLogTimer();
             if (intent == null) {
@@ -83,7 +83,7 @@ public class AppLogZip extends AppLogZipImpl {
     }
 
     private void onLogUriHandled(boolean z) {
-        Logger3.info("AppLogZipImpl", "handleLogUri, zip success: " + z);
+        MyCenterLog.info("AppLogZipImpl", "handleLogUri, zip success: " + z);
         if (z) {
             onZipFinished(LogPathProvider.getLogZipDir(), this.callback);
         } else {
@@ -92,20 +92,20 @@ public class AppLogZip extends AppLogZipImpl {
     }
 
     private void onZipResultEvent(String str, ZipResultEvent zipResultEvent) {
-        Logger3.info("AppLogZipImpl", "receiveZipResultEvent, receive ZipResultEvent");
+        MyCenterLog.info("AppLogZipImpl", "receiveZipResultEvent, receive ZipResultEvent");
         // Unsubscribing first means a sticky event is handled only once, even when the code below
         // schedules a new zip.
         Bus.unsubscribe(this.zipResultSubscriber);
         String zipDir = LogPathProvider.getLogZipDir();
         if (zipResultEvent == null || this.logZipInfo == null) {
-            Logger3.error("AppLogZipImpl", "receiveZipResultEvent, value is null or logZipInfo is null");
+            MyCenterLog.error("AppLogZipImpl", "receiveZipResultEvent, value is null or logZipInfo is null");
             zipLogFail("value is null or logZipInfo is null");
             return;
         }
         // A different mark means the event belongs to another zip request, so the logs are zipped
         // here instead of reusing that result.
         if (!TextUtils.equals(zipResultEvent.getMark(), this.logZipInfo.getMark())) {
-            Logger3.error("AppLogZipImpl", "receiveZipResultEvent, mark different, again zip");
+            MyCenterLog.error("AppLogZipImpl", "receiveZipResultEvent, mark different, again zip");
             scheduleZip(zipDir, str);
             return;
         }
@@ -114,7 +114,7 @@ public class AppLogZip extends AppLogZipImpl {
                 onZipFinished(zipDir, this.callback);
                 return;
             }
-            Logger3.error("AppLogZipImpl", "receiveZipResultEvent, zip success but zip file no exist, again zip");
+            MyCenterLog.error("AppLogZipImpl", "receiveZipResultEvent, zip success but zip file no exist, again zip");
             scheduleZip(zipDir, str);
             return;
         }
@@ -126,7 +126,7 @@ public class AppLogZip extends AppLogZipImpl {
     }
 
     private void onLogTimeout(long j) {
-        Logger3.error("AppLogZipImpl", "startGetLogRxTimer, jump get log timeout");
+        MyCenterLog.error("AppLogZipImpl", "startGetLogRxTimer, jump get log timeout");
         // Clearing the timer makes any later app result be ignored.
         this.logTimer = null;
         zipLogFail("jump get log timeout");
@@ -173,7 +173,7 @@ public class AppLogZip extends AppLogZipImpl {
     }
 
     private void cancelLogTimer() {
-        Logger3.info("AppLogZipImpl", "cancelLogRxTimer...");
+        MyCenterLog.info("AppLogZipImpl", "cancelLogRxTimer...");
         RxTimer rxTimer = this.logTimer;
         if (rxTimer != null) {
             rxTimer.dispose();
@@ -220,14 +220,14 @@ public class AppLogZip extends AppLogZipImpl {
             }
         }
         boolean hasActivityForIntent = PackageUtils.hasActivityForIntent(this.activity, intent);
-        Logger3.info("AppLogZipImpl", "jumpApp, isExistActivity: " + hasActivityForIntent);
+        MyCenterLog.info("AppLogZipImpl", "jumpApp, isExistActivity: " + hasActivityForIntent);
         if (!hasActivityForIntent) {
             zipLogFail("can't find the jumping activity");
             return;
         }
         // Request code 100 identifies this launch in the result.
         boolean jumpInternalForResult = JumpUtil.jumpInternalForResult(this.activity, intent, 100);
-        Logger3.info("AppLogZipImpl", "jumpApp, isSuccess: " + jumpInternalForResult);
+        MyCenterLog.info("AppLogZipImpl", "jumpApp, isSuccess: " + jumpInternalForResult);
         if (!jumpInternalForResult) {
             zipLogFail("jump app fail");
             return;
@@ -257,7 +257,7 @@ public class AppLogZip extends AppLogZipImpl {
     }
 
     public void startLogTimer() {
-        Logger3.info("AppLogZipImpl", "startGetLogRxTimer...");
+        MyCenterLog.info("AppLogZipImpl", "startGetLogRxTimer...");
         // A restart replaces any running timer, so only one timeout can fire.
         cancelLogTimer();
         RxTimer rxTimer = new RxTimer();
@@ -271,7 +271,7 @@ public class AppLogZip extends AppLogZipImpl {
                 .map(LogZipInfo::getTaskDetail).orElse(null);
         this.taskDetail = crowdTestTaskDetailInfo;
         if (crowdTestTaskDetailInfo == null) {
-            Logger3.error("AppLogZipImpl", "startZip, taskDetail is null");
+            MyCenterLog.error("AppLogZipImpl", "startZip, taskDetail is null");
             zipLogFail("taskDetail is null");
             return;
         }
@@ -287,7 +287,7 @@ public class AppLogZip extends AppLogZipImpl {
     }
 
     public void zipLogFail(String str) {
-        Logger3.info("AppLogZipImpl", "zipLogFail...");
+        MyCenterLog.info("AppLogZipImpl", "zipLogFail...");
         UploadListener uploadListener = this.callback;
         if (uploadListener != null) {
             // All generic failures report code 2005 with the reason text.

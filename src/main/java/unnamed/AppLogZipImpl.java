@@ -66,7 +66,7 @@ public class AppLogZipImpl extends BaseAppLogZip {
         // ClassCastException.
         ArrayList<Uri> receiveUris = (ArrayList) IntentUtil.getParcelableListExtra(intent, logTag);
         if (CollectionUtils.isNotEmpty(receiveUris)) {
-            Logger3.info("BaseAppLogZipImpl", "addObservableSource, receiveFileCount: " + receiveUris.size());
+            MyCenterLog.info("BaseAppLogZipImpl", "addObservableSource, receiveFileCount: " + receiveUris.size());
             try {
                 for (Uri eachUri : receiveUris) {
                     if (eachUri != null) {
@@ -80,7 +80,7 @@ public class AppLogZipImpl extends BaseAppLogZip {
                     }
                 }
             } catch (ClassCastException e) {
-                Logger3.error("BaseAppLogZipImpl", "addObservableSource, ClassCastException");
+                MyCenterLog.error("BaseAppLogZipImpl", "addObservableSource, ClassCastException");
             }
             hasValue = true;
         } else {
@@ -88,7 +88,7 @@ public class AppLogZipImpl extends BaseAppLogZip {
         }
         // The warning is logged only when the intent carried neither form under logTag.
         if (!hasValue) {
-            Logger3.warn("BaseAppLogZipImpl", "addObservableSource, The " + logTag + " value of the intent returned by the third app is empty.");
+            MyCenterLog.warn("BaseAppLogZipImpl", "addObservableSource, The " + logTag + " value of the intent returned by the third app is empty.");
         }
         return zipSource;
     }
@@ -100,12 +100,12 @@ public class AppLogZipImpl extends BaseAppLogZip {
     private File createLogFile(Uri uri, File destDir) {
         String fileName = uri.getLastPathSegment();
         if (TextUtils.isEmpty(fileName)) {
-            Logger3.info("BaseAppLogZipImpl", "createFile, lastPathSegment isEmpty");
+            MyCenterLog.info("BaseAppLogZipImpl", "createFile, lastPathSegment isEmpty");
             return null;
         }
         File file = new File(destDir, fileName);
         if (!isInsideDirectory(destDir, file)) {
-            Logger3.warn("BaseAppLogZipImpl", "createFile, file is outside the log directory");
+            MyCenterLog.warn("BaseAppLogZipImpl", "createFile, file is outside the log directory");
             return null;
         }
         if (file.exists()) {
@@ -156,9 +156,9 @@ public class AppLogZipImpl extends BaseAppLogZip {
                 fileOutputStream.write(bytes, 0, readNum);
             }
             isWritten = true;
-            Logger3.info("BaseAppLogZipImpl", "writeFile, fileName: " + destFile.getName() + ", size: " + totalSize);
+            MyCenterLog.info("BaseAppLogZipImpl", "writeFile, fileName: " + destFile.getName() + ", size: " + totalSize);
         } catch (IOException e) {
-            Logger3.error("BaseAppLogZipImpl", "writeFile, write log IOException.");
+            MyCenterLog.error("BaseAppLogZipImpl", "writeFile, write log IOException.");
         }
         return isWritten;
     }
@@ -177,7 +177,7 @@ public class AppLogZipImpl extends BaseAppLogZip {
         String logTag = (String) Optional.ofNullable(detail).map(CrowdTestTaskDetailInfo::getAppLogExtension)
                 .map(AppLogExtension::getLogTag).orElse(null);
         if (TextUtils.isEmpty(logTag)) {
-            Logger3.error("BaseAppLogZipImpl", "parseAppLogUri, logExtension is null or logTag isEmpty");
+            MyCenterLog.error("BaseAppLogZipImpl", "parseAppLogUri, logExtension is null or logTag isEmpty");
             if (callback != null) {
                 callback.onResult(false);
                 return;
@@ -187,7 +187,7 @@ public class AppLogZipImpl extends BaseAppLogZip {
         String path = LogPathProvider.getAppLogPath();
         File zipDirFile = new File(path);
         if (FileUtil.makeDirs(zipDirFile) < 0) {
-            Logger3.error("BaseAppLogZipImpl", "parseAppLogUri, createReportFile mkdirs error.");
+            MyCenterLog.error("BaseAppLogZipImpl", "parseAppLogUri, createReportFile mkdirs error.");
             if (callback != null) {
                 callback.onResult(false);
                 return;
@@ -196,7 +196,7 @@ public class AppLogZipImpl extends BaseAppLogZip {
         }
         ArrayList<ObservableSource<Boolean>> observableSources = collectReceivedUris(data, logTag, zipDirFile);
         if (CollectionUtils.isEmpty(observableSources)) {
-            Logger3.info("BaseAppLogZipImpl", "parseAppLogUri, observableSources is empty");
+            MyCenterLog.info("BaseAppLogZipImpl", "parseAppLogUri, observableSources is empty");
             if (callback != null) {
                 callback.onResult(false);
                 return;
@@ -209,7 +209,7 @@ public class AppLogZipImpl extends BaseAppLogZip {
     }
 
     private void zipLogs(File zipDirFile, List<ObservableSource<Boolean>> observableSources, BooleanCallback boolCallback) {
-        Logger3.info("BaseAppLogZipImpl", "realParseLog, receive uri size: " + observableSources.size());
+        MyCenterLog.info("BaseAppLogZipImpl", "realParseLog, receive uri size: " + observableSources.size());
         // Zip emits once, after every copy source has reported. On error a log line is
         // written and the callback receives false.
         this.zipDisposable = Observable.zip(observableSources, results -> countSucceeded(results))
@@ -217,7 +217,7 @@ public class AppLogZipImpl extends BaseAppLogZip {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(zipResult -> onZipResult(boolCallback, zipResult),
                         e -> {
-                            Logger3.error("BaseAppLogZipImpl", "realParseLog, zip error");
+                            MyCenterLog.error("BaseAppLogZipImpl", "realParseLog, zip error");
                             if (boolCallback != null) {
                                 boolCallback.onResult(false);
                             }
@@ -239,7 +239,7 @@ public class AppLogZipImpl extends BaseAppLogZip {
     }
 
     private Boolean createAppLogFile(File zipDirFile, int successCount) {
-        Logger3.info("BaseAppLogZipImpl", "realParseLog, create file count: " + successCount);
+        MyCenterLog.info("BaseAppLogZipImpl", "realParseLog, create file count: " + successCount);
         boolean zipResult = false;
         // The folder is zipped only when at least one copy succeeded. The last argument equals 100
         // × 1024 × 1024.
@@ -254,7 +254,7 @@ public class AppLogZipImpl extends BaseAppLogZip {
      * Runs on the main scheduler, which observeOn in zipLogs selected.
      */
     private void onZipResult(BooleanCallback boolCallback, Boolean zipResult) throws Throwable {
-        Logger3.info("BaseAppLogZipImpl", "realParseLog, zip success: " + zipResult);
+        MyCenterLog.info("BaseAppLogZipImpl", "realParseLog, zip success: " + zipResult);
         logCostTime(0L, "parse log time: ");
         if (boolCallback != null) {
             boolCallback.onResult(zipResult);

@@ -27,7 +27,7 @@ public final class AppMarketHelper {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Logger3.warn(TAG, "no app market for " + packageName);
+            MyCenterLog.warn(TAG, "no app market for " + packageName);
         }
     }
 }

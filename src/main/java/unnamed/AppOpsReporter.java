@@ -95,7 +95,7 @@ public final class AppOpsReporter {
             events = PENDING.remove(type);
         }
         if (events != null) {
-            Logger3.debug(TAG, "report type " + type + ": " + events.size() + " events, user set: "
+            MyCenterLog.debug(TAG, "report type " + type + ": " + events.size() + " events, user set: "
                     + (userId != null) + ", oaid set: " + (oaid != null), false);
         }
     }

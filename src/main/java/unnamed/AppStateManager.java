@@ -174,7 +174,7 @@ public final class AppStateManager {
         }
         queue.remove(next);
         showing = next;
-        Logger3.info(TAG, "show " + next.getClass().getSimpleName());
+        MyCenterLog.info(TAG, "show " + next.getClass().getSimpleName());
         next.show();
     }
 }

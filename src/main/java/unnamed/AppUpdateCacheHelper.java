@@ -33,7 +33,7 @@ public class AppUpdateCacheHelper {
         CommonOnceCache.getInstance().remove("syscfg_file_path_v2");
         CommonPreferences.getInstance().putLongAsync("report_push_token_time", 0L);
         ClientCfgService.clearCacheDataTimestamp();
-        Logger3.d(TAG, "app version changed, clearCacheData");
+        MyCenterLog.d(TAG, "app version changed, clearCacheData");
         SharedPrefsManager.getInstance().remove("benifit_timestamp");
         // An empty string resets the badge timestamp.
         PreferenceManager.getInstance().putStringAsync("badge_update_timestmp", "");
@@ -49,7 +49,7 @@ public class AppUpdateCacheHelper {
         if (appVersionCode >= versionCode) {
             BadgeSql.updateBadgeStatus(PageKeys.memberPage, "localNewAppVersion", null);
             BadgeUtil.reportEvent("MainActivity refreshTabBadge", "moduleName: personal hide badge");
-            Logger3.i(TAG, "hint my tab upgrade badge.");
+            MyCenterLog.i(TAG, "hint my tab upgrade badge.");
         }
     }
 }

@@ -18,7 +18,7 @@ public class AppUserConfigUpdater {
      */
     public void updateConfig(AppUserConfig config, boolean notifyError) {
         repository.send(request -> request.setAppUserCfg(config), response -> {
-            Logger3.info(TAG, "updateConfig result: " + response.getResultCode());
+            MyCenterLog.info(TAG, "updateConfig result: " + response.getResultCode());
             if (!response.isSuccess() && notifyError) {
                 ToastUtils.showLongToast(ResourceUtil.getString(R.string.mc_server_error_toast, "61502"));
             }

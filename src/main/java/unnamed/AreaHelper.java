@@ -58,7 +58,7 @@ public class AreaHelper {
                     // Once the file is deleted, loadLocal stays false and the download branch
                     // below runs in the same call.
                     boolean is = file.delete();
-                    Logger3.verbose("AreaHelper", " cache file exists,but it is not the certain url's mapping file. And delete operation result is " + is, false);
+                    MyCenterLog.verbose("AreaHelper", " cache file exists,but it is not the certain url's mapping file. And delete operation result is " + is, false);
                 } else {
                     loadLocal = true;
                     parseAreaFile(file, callback, false);
@@ -69,7 +69,7 @@ public class AreaHelper {
         // If a download is already running, this call starts nothing, and the callback passed here
         // is not used.
         if (!loadLocal && !McDownloadManager.getInstance().isDownloading(downloadTaskId)) {
-            Logger3.verbose("AreaHelper", "startDownloadArea", false);
+            MyCenterLog.verbose("AreaHelper", "startDownloadArea", false);
             try {
                 // The target path is derived from the URL under the app files directory.
                 // getCanonicalPath can throw IOException, which is only logged.
@@ -78,7 +78,7 @@ public class AreaHelper {
                 downloadTaskId = McDownloadManager.getInstance().downloadToPath(url, filePath1,
                         new AreaDownloadListener(url, callback));
             } catch (IOException | SecurityException e) {
-                Logger3.warn("AreaHelper", "downloadFile, " + e.getClass().getName());
+                MyCenterLog.warn("AreaHelper", "downloadFile, " + e.getClass().getName());
             }
         }
     }
@@ -101,12 +101,12 @@ public class AreaHelper {
 
         @Override
         public void onDownloadProgress(int progress, long totalSize) {
-            Logger3.verbose("AreaHelper", "progress: " + progress + ", totalSize: " + totalSize, false);
+            MyCenterLog.verbose("AreaHelper", "progress: " + progress + ", totalSize: " + totalSize, false);
         }
 
         @Override
         public void onDownloadSuccess(final String filePath) {
-            Logger3.info("AreaHelper", "Download Success: ");
+            MyCenterLog.info("AreaHelper", "Download Success: ");
             // Disposes any earlier save pipeline, so only the latest successful download goes on
             // to parsing.
             if (downloadDisposable != null) {
@@ -118,7 +118,7 @@ public class AreaHelper {
                         // loadOrDownloadArea call can then use it, provided the name contains the
                         // URL hash.
                         CommonPreferences.getInstance().putStringSync("area_json_file", filePath);
-                        Logger3.debug("AreaHelper", "onDownloadSuccess save data in thread");
+                        MyCenterLog.debug("AreaHelper", "onDownloadSuccess save data in thread");
                         emitter.onNext(0);
                         emitter.onComplete();
                     })
@@ -128,12 +128,12 @@ public class AreaHelper {
                         // If the pipeline was disposed before delivery, parsing is skipped and
                         // only a disabled tracker is posted.
                         if (downloadDisposable == null || downloadDisposable.isDisposed()) {
-                            Logger3.warn("AreaHelper", "onDownloadSuccess downloadDisposable is null or isDisposed");
+                            MyCenterLog.warn("AreaHelper", "onDownloadSuccess downloadDisposable is null or isDisposed");
                             tracker.setEnabled(false);
                             RxBus.getInstance().post(tracker);
                             return;
                         }
-                        Logger3.debug("AreaHelper", "onDownloadSuccess subscribe");
+                        MyCenterLog.debug("AreaHelper", "onDownloadSuccess subscribe");
                         tracker.setEnabled(true);
                         RxBus.getInstance().post(tracker);
                         // A path that fails the check is handled like a download failure, so it
@@ -146,13 +146,13 @@ public class AreaHelper {
                     }, throwable -> {
                         tracker.setEnabled(false);
                         RxBus.getInstance().post(tracker);
-                        Logger3.warn("AreaHelper", "AreaDownloadListener Observable throwable");
+                        MyCenterLog.warn("AreaHelper", "AreaDownloadListener Observable throwable");
                     });
         }
 
         @Override
         public void onDownloadFailed(Throwable e) {
-            Logger3.error("AreaHelper", "onDownloadFailed.", false);
+            MyCenterLog.error("AreaHelper", "onDownloadFailed.", false);
             // The first failure runs fetchAreaList again. Any later failure reports 60202. The
             // report and the tracker post happen in both cases.
             if (!downloadRetried) {
@@ -204,7 +204,7 @@ public class AreaHelper {
      * sorted by AreaInfo's natural order. Malformed JSON reports 60210.
      */
     private void parseAreaFile(File file, AreaListCallback callback, boolean downloadFinished) {
-        Logger3.info("AreaHelper", "loadArea...");
+        MyCenterLog.info("AreaHelper", "loadArea...");
         try {
             AreaInfo root = JsonParser.fromJson(com.huawei.mycenter.util.FileUtil.readFileContent2(file), AreaInfo.class);
             List<AreaInfo> areaList = new ArrayList<>(10);
@@ -214,7 +214,7 @@ public class AreaHelper {
                 callback.onAreaListLoaded(areaList, downloadFinished);
             }
         } catch (JsonException e) {
-            Logger3.info("AreaHelper", "loadArea: JSONException");
+            MyCenterLog.info("AreaHelper", "loadArea: JSONException");
             if (callback != null) {
                 callback.onAreaError("60210");
             }
@@ -266,7 +266,7 @@ public class AreaHelper {
                 if (callback != null) {
                     callback.onAreaInfo(cityCode, null);
                 }
-                Logger3.warn("AreaHelper", "getSpecificAreaInfo, errorMsg:" + errormsg);
+                MyCenterLog.warn("AreaHelper", "getSpecificAreaInfo, errorMsg:" + errormsg);
             }
         });
     }
@@ -277,7 +277,7 @@ public class AreaHelper {
      */
     void onHomePageCfgLoaded(HomePageCfgResponse response, AreaListCallback callback) {
         if (response != null && response.getPageClomun() != null && !response.getPageClomun().isEmpty()) {
-            Logger3.info("AreaHelper", "HomePageCfgHandler,update chache.");
+            MyCenterLog.info("AreaHelper", "HomePageCfgHandler,update chache.");
             response.setJustCache(true);
             com.huawei.mycenter.clientcfg.export.HomeCfgCacheHelper.updateCache(response);
             PreferenceManager.getInstance().putStringSync("home_page_efg_cache",
@@ -328,7 +328,7 @@ public class AreaHelper {
 
         @Override
         public void onFailed(ServerApiException errorCode) {
-            Logger3.error("AreaHelper", "AreaHandler failed ErrorCode", false);
+            MyCenterLog.error("AreaHelper", "AreaHandler failed ErrorCode", false);
             ThreadUtil.runOnMainThread(this::notifyError);
         }
     }

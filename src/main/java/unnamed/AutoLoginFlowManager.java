@@ -82,13 +82,13 @@ public class AutoLoginFlowManager {
 
         @Override
         public void onAbort(int code) {
-            Logger3.warn("AutoLoginFlowManager", "onAbort status: " + code);
+            MyCenterLog.warn("AutoLoginFlowManager", "onAbort status: " + code);
             finishFlow(code);
         }
 
         @Override
         public void onFinished(String taskName, int error, int progress) {
-            Logger3.warn("AutoLoginFlowManager", "onFinished taskId " + taskName + " status " + error + " finishedTaskFlags "
+            MyCenterLog.warn("AutoLoginFlowManager", "onFinished taskId " + taskName + " status " + error + " finishedTaskFlags "
                     + progress);
             // Task names other than these two are only logged.
             if ("CountrySupportedInit".equals(taskName)) {
@@ -101,7 +101,7 @@ public class AutoLoginFlowManager {
 
         @Override
         public void onError(String taskName, int error) {
-            Logger3.warn("AutoLoginFlowManager", "onError taskId " + taskName + " errCode " + error);
+            MyCenterLog.warn("AutoLoginFlowManager", "onError taskId " + taskName + " errCode " + error);
             finishFlow(error);
         }
 
@@ -110,7 +110,7 @@ public class AutoLoginFlowManager {
          */
         private void finishFlow(int status) {
             AccountService2.getInstance().setLoginFlow(false);
-            Logger3.warn("AutoLoginFlowManager", "flowFinished status: " + status);
+            MyCenterLog.warn("AutoLoginFlowManager", "flowFinished status: " + status);
             if (flowListener != null) {
                 flowListener.onFlowFinished(status);
             }
@@ -125,7 +125,7 @@ public class AutoLoginFlowManager {
 
         @Override
         protected void executeRequest(@Nullable String token) {
-            Logger3.warn("AutoLoginFlowManager", "startAutoLoginFlow, start auto login flow...");
+            MyCenterLog.warn("AutoLoginFlowManager", "startAutoLoginFlow, start auto login flow...");
             // Prefers the previous activity as context and falls back to the application context
             // when there is none.
             Context nowActivityContext = ActivityTracker.getInstance().getPreviousActivity(null);
@@ -139,7 +139,7 @@ public class AutoLoginFlowManager {
     }
 
     private void handleCountryChange() {
-        Logger3.info("AutoLoginFlowManager", "countryChangedHandle start.");
+        MyCenterLog.info("AutoLoginFlowManager", "countryChangedHandle start.");
         // If no code is stored, the GRS issue country code counts as the old one.
         final String oldCountyCode = PreferenceManager.getInstance().getString("country_code_prefer_key", GrsHelper.getIssueCountryCode());
 
@@ -148,11 +148,11 @@ public class AutoLoginFlowManager {
         if (accountInfo != null) {
             final String serviceCountry = accountInfo.getServiceCountryCode();
 
-            Logger3.warn("AutoLoginFlowManager", "countryChangedHandle oldCountyCode: " + Logger3.mask(oldCountyCode) + " serviceCountry: " + Logger3.mask(serviceCountry));
+            MyCenterLog.warn("AutoLoginFlowManager", "countryChangedHandle oldCountyCode: " + MyCenterLog.mask(oldCountyCode) + " serviceCountry: " + MyCenterLog.mask(serviceCountry));
             // A changed country ends the flow with 20006 after clearing caches and re-initialising
             // GRS with the new code. onFinished "all" is then not reached.
             if (!TextUtils.equals(serviceCountry, oldCountyCode)) {
-                Logger3.warn("AutoLoginFlowManager", "change service code.");
+                MyCenterLog.warn("AutoLoginFlowManager", "change service code.");
                 // 清理服务
                 RouterCacheCleaner.clearCountryCodeCache();
                 ToastUtils.showShortToastById(R.string.mc_login_flow_country_changed_tip);
@@ -169,7 +169,7 @@ public class AutoLoginFlowManager {
             }
             // The country matches. The account ID is stored through saveAccountId, which hashes
             // real IDs, and the code is saved again.
-            Logger3.warn("AutoLoginFlowManager", "startSignIn onSuccess uid is empty: " + TextUtils.isEmpty(accountInfo.getAccountUserId()));
+            MyCenterLog.warn("AutoLoginFlowManager", "startSignIn onSuccess uid is empty: " + TextUtils.isEmpty(accountInfo.getAccountUserId()));
             AccountIdUtils.saveAccountId(accountInfo.getAccountUserId());
             PreferenceManager.getInstance().putStringSync("country_code_prefer_key", serviceCountry);
         }

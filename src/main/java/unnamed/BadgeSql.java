@@ -74,7 +74,7 @@ public class BadgeSql extends SqlExecutor {
                 ret = cursor.getInt(0);
             }
         } catch (SQLException e) {
-            Logger3.q(TAG, "getBadgeCount SQLException");
+            MyCenterLog.q(TAG, "getBadgeCount SQLException");
         } finally {
             SqlExecutor.releaseCursor(cursor);
         }
@@ -116,7 +116,7 @@ public class BadgeSql extends SqlExecutor {
                 ret = cursor.getInt(0);
             }
         } catch (SQLException e) {
-            Logger3.q(TAG, "getBadgeCount SQLException");
+            MyCenterLog.q(TAG, "getBadgeCount SQLException");
         } finally {
             SqlExecutor.releaseCursor(cursor);
         }
@@ -190,7 +190,7 @@ public class BadgeSql extends SqlExecutor {
                 ret = cursor.getInt(0);
             }
         } catch (SQLException e) {
-            Logger3.q(TAG, "getBadgeCount SQLException");
+            MyCenterLog.q(TAG, "getBadgeCount SQLException");
         } finally {
             SqlExecutor.releaseCursor(cursor);
         }
@@ -222,7 +222,7 @@ public class BadgeSql extends SqlExecutor {
                 return true;
             }
         } catch (SQLException e) {
-            Logger3.q(TAG, "isEmpty SQLException");
+            MyCenterLog.q(TAG, "isEmpty SQLException");
         } finally {
             SqlExecutor.closeCursor(cursor);
         }
@@ -245,7 +245,7 @@ public class BadgeSql extends SqlExecutor {
                 .append(1).append(" where ")
                 .append("isRemote").append("=")
                 .append(0);
-        Logger3.q(TAG, "refreshUpdateStatus sql: " + sql.toString());
+        MyCenterLog.q(TAG, "refreshUpdateStatus sql: " + sql.toString());
         db.execSQL(sql.toString());
     }
 
@@ -338,7 +338,7 @@ public class BadgeSql extends SqlExecutor {
                 // instead of per-node events.
                 if (isEmpty(db)) {
                     insertBadgeList(db, badgeList);
-                    Logger3.q(TAG, "Badge list info insert success!");
+                    MyCenterLog.q(TAG, "Badge list info insert success!");
                     RxBus.getInstance().post(new NodeEvent("allEvent"));
                     BadgeUtil.reportEvent("replace",
                         "Badge list info insert success! data: "
@@ -352,14 +352,14 @@ public class BadgeSql extends SqlExecutor {
                     replaceBadgeList(db, badgeList);
                     //清除已读信息
                     deleteReadBadges(db);
-                    Logger3.q(TAG, "Badge list info replace success!");
+                    MyCenterLog.q(TAG, "Badge list info replace success!");
                     BadgeUtil.reportEvent("replace",
                         "Badge list info replace success! data: "
                             + JsonUtil2.toJsonString(badgeList));
                 }
                 //更新时间戳
                 PreferenceManager.getInstance().putStringSync("badge_update_timestmp", timestamp);
-                Logger3.a(TAG, "BadgeListHandler, update succeed timestmp: " + timestamp);
+                MyCenterLog.a(TAG, "BadgeListHandler, update succeed timestmp: " + timestamp);
                 return true;
             });
     }
@@ -389,7 +389,7 @@ public class BadgeSql extends SqlExecutor {
                 // insert returns -1 on failure, in which case nothing is posted or reported.
                 if (result > -1) { // 插入成功
                     RxBus.getInstance().post(new NodeEvent(nodeID));
-                    Logger3.q(TAG, "replaceLocalBadgeInfo insert success " + nodeID + "  "
+                    MyCenterLog.q(TAG, "replaceLocalBadgeInfo insert success " + nodeID + "  "
                         + badgeDo.getRelatedId() + " number: " + badgeDo.getNumber());
                     BadgeUtil.reportEvent("replaceLocalBadgeInfo",
                         "insert success nodeID: " + nodeID + " relatedId: "
@@ -422,7 +422,7 @@ public class BadgeSql extends SqlExecutor {
                 BadgeUtil.buildQueryArgs(nodeId, relatedId, relatedType, 0,
                     null));
             if (number > 0) {
-                Logger3.q(TAG, "updateBadgeStatus success " + nodeId + "  " + relatedId);
+                MyCenterLog.q(TAG, "updateBadgeStatus success " + nodeId + "  " + relatedId);
                 RxBus.getInstance().post(new NodeEvent(nodeId));
                 BadgeUtil.reportEvent("updateBadgeStatus",
                     "update success nodeID: " + nodeId + " relatedId: " + relatedId
@@ -466,7 +466,7 @@ public class BadgeSql extends SqlExecutor {
                     BadgeUtil.toStringArray(whereArgs));
             if (number > 0) {
                 RxBus.getInstance().post(new NodeEvent(nodeId));
-                Logger3.q(TAG, "updateBadgeStatus numbers: " + number);
+                MyCenterLog.q(TAG, "updateBadgeStatus numbers: " + number);
                 BadgeUtil.reportEvent("updateBadgeStatus",
                     "update success nodeID: " + nodeId + " ids: " + JsonUtil2.toJsonString(ids)
                         + " isExcept: " + isExcept + "numbers: " + number);
@@ -500,7 +500,7 @@ public class BadgeSql extends SqlExecutor {
                 BadgeUtil.buildQueryArgs(nodeID, badgeDo.getRelatedId(), badgeDo.getRelatedType(), null,
                         Boolean.FALSE));
         if (number > 0) {
-            Logger3.q(TAG,
+            MyCenterLog.q(TAG,
                     "replaceLocalBadgeInfo updateBadgeStatus success " + nodeID + "  "
                             + badgeDo.getRelatedId() + " number: " + badgeDo.getNumber()
                             + " isRefresh: " + isRefreshNode);
@@ -529,7 +529,7 @@ public class BadgeSql extends SqlExecutor {
             whereClause.append("nodeID").append(" != ? ").append(" or ")
                 .append("relatedID").append(" != ? ").append(" or ")
                 .append("isRemote").append(" != ").append(1);
-            Logger3.q(TAG, "clear badge table data");
+            MyCenterLog.q(TAG, "clear badge table data");
             db.delete("t_badge", whereClause.toString(),
                 new String[]{PageKeys.MEMBERS_HOME, "localNewAppVersion"});
             BadgeUtil.reportEvent("clear", "clear badge table data");
@@ -552,7 +552,7 @@ public class BadgeSql extends SqlExecutor {
                 .append(0).append(" and ")
                 .append("expireTime").append(" < ")
                 .append(DateUtil.getCurrentTimestamp());
-            Logger3.q(TAG, "clearExpireBadge table data " + whereClause.toString());
+            MyCenterLog.q(TAG, "clearExpireBadge table data " + whereClause.toString());
             db.delete("t_badge", whereClause.toString(), null);
             BadgeUtil.reportEvent("clearExpireBadge", "clearExpireBadge table data");
             RxBus.getInstance().post(new NodeEvent("allEvent"));
@@ -670,7 +670,7 @@ public class BadgeSql extends SqlExecutor {
                 badgeInfoDO = cursorToBadgeDo(cursor);
             }
         } catch (IllegalStateException e) {
-            Logger3.f(TAG, "getBadgeInfo IllegalStateException");
+            MyCenterLog.f(TAG, "getBadgeInfo IllegalStateException");
         } finally {
             SqlExecutor.closeCursor(cursor);
         }
@@ -715,9 +715,9 @@ public class BadgeSql extends SqlExecutor {
                         + " badgeNumber: " + badgeNumber);
             }
         } catch (SQLException e) {
-            Logger3.f(TAG, "getBadgeNumber SQLException");
+            MyCenterLog.f(TAG, "getBadgeNumber SQLException");
         } catch (IllegalStateException e) {
-            Logger3.i(TAG, "getBadgeNumber IllegalStateException", e, false);
+            MyCenterLog.i(TAG, "getBadgeNumber IllegalStateException", e, false);
         } finally {
             SqlExecutor.releaseCursor(cursor);
         }
@@ -762,7 +762,7 @@ public class BadgeSql extends SqlExecutor {
                 badgeRelatedInfos.add(badgeRelatedInfo);
             }
         } catch (SQLException e) {
-            Logger3.q(TAG, "getBadgeRelatedInfo SQLException");
+            MyCenterLog.q(TAG, "getBadgeRelatedInfo SQLException");
         } finally {
             SqlExecutor.releaseCursor(cursor);
         }
@@ -814,7 +814,7 @@ public class BadgeSql extends SqlExecutor {
                         + " badgeStatus: " + status);
             }
         } catch (SQLException e) {
-            Logger3.f(TAG, "getBadgeStatus SQLException");
+            MyCenterLog.f(TAG, "getBadgeStatus SQLException");
         } finally {
             SqlExecutor.releaseCursor(cursor);
         }
@@ -906,7 +906,7 @@ public class BadgeSql extends SqlExecutor {
                         + " badgeStatus: " + info.getBadgeStatus());
             }
         } catch (SQLException e) {
-            Logger3.f(TAG, "getListBadgeStatus SQLException");
+            MyCenterLog.f(TAG, "getListBadgeStatus SQLException");
         } finally {
             SqlExecutor.releaseCursor(cursor);
         }

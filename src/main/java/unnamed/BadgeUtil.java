@@ -133,10 +133,10 @@ public class BadgeUtil {
      */
     public static void queryBadgeList() {
         new BadgeQueryRequest().execute(null, response -> {
-            Logger3.warn(TAG, "queryBadgeList from cloud finished. isSuccess: " + response.isSuccess() + " errorCode: " + response.getStatusCode());
+            MyCenterLog.warn(TAG, "queryBadgeList from cloud finished. isSuccess: " + response.isSuccess() + " errorCode: " + response.getStatusCode());
             if (response.isSuccess()) {
                 if (response.isSuccess() && response.getTimeStmp() != null) {
-                    Logger3.info(TAG, "queryBadgeList, get succeed");
+                    MyCenterLog.info(TAG, "queryBadgeList, get succeed");
                     String lastTimeStmp = PreferenceManager.getInstance().getString2("badge_update_timestmp", "");
                     // Timestamps are compared as strings, so the list is replaced only when the
                     // response value sorts after the stored one. An empty stored value sorts
@@ -145,7 +145,7 @@ public class BadgeUtil {
                         BadgeSql.replaceBadgeListInfo(response.getBadgeList(), response.getTimeStmp());
                     }
                 } else {
-                    Logger3.warn(TAG, "BadgeListHandler onSuccess, errCode" + response.getResultCode() + ", msg:" + response.getResultMessage());
+                    MyCenterLog.warn(TAG, "BadgeListHandler onSuccess, errCode" + response.getResultCode() + ", msg:" + response.getResultMessage());
                 }
             }
         });

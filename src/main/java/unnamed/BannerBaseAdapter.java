@@ -47,7 +47,7 @@ public abstract class BannerBaseAdapter<E, VH extends BannerBaseAdapter.ViewHold
         try {
             container.removeView((View) object);
         } catch (IndexOutOfBoundsException ignored) {
-            Logger3.info("BannerBaseAdapter", "destroyItem IndexOutOfBoundsException");
+            MyCenterLog.info("BannerBaseAdapter", "destroyItem IndexOutOfBoundsException");
         }
     }
 

@@ -111,7 +111,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
      * the next show.
      */
     public void pauseGuide() {
-        Logger3.info(TAG, "pauseGuide");
+        MyCenterLog.info(TAG, "pauseGuide");
         mViewManager.dismiss();
         delayRemoveMask();
         isGuideShowing = false;
@@ -142,19 +142,19 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
             return false;
         }
         for (TargetView exceptionTarget : exceptionTargets) {
-            Logger3.info(TAG, "isExceptionTarget checkTarget");
+            MyCenterLog.info(TAG, "isExceptionTarget checkTarget");
             AccessibilityNodeInfo exceptionTargetNode = resolveNode(exceptionTarget, null,
                     rootNode, false);
             if (exceptionTargetNode != null) {
-                Logger3.info(TAG, "isExceptionTarget true: " + exceptionTarget.toString());
+                MyCenterLog.info(TAG, "isExceptionTarget true: " + exceptionTarget.toString());
                 // A target can carry both flags, and then both actions run.
                 if (exceptionTarget.isFinishTarget()) {
-                    Logger3.info(TAG, "isExceptionTarget isFinishTarget");
+                    MyCenterLog.info(TAG, "isExceptionTarget isFinishTarget");
                     GuideStepInfoManager.getInstance().finishTask();
                     stopGuideAsync();
                 }
                 if (exceptionTarget.isCloseTarget()) {
-                    Logger3.info(TAG, "isExceptionTarget isCloseTarget");
+                    MyCenterLog.info(TAG, "isExceptionTarget isCloseTarget");
                     GuideStepInfoManager.getInstance().reportEventWithParam("isExceptionTarget", "isCloseTarget",
                             "sceneResult_flag", "-1");
                     stopGuideAsync();
@@ -177,17 +177,17 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         // pending delayed removal wins: nothing is added and the timer still removes the current
         // masks.
         if (isVertical != this.isVertical) {
-            Logger3.info(TAG, "addMask, isVertical change");
+            MyCenterLog.info(TAG, "addMask, isVertical change");
             removeMask();
             this.isVertical = isVertical;
         } else if (isIntervalRunning()) {
-            Logger3.info(TAG, "addMask, isRemovingMask");
+            MyCenterLog.info(TAG, "addMask, isRemovingMask");
             return;
         }
 
         // The masks exist as a pair. While both are present, further calls add nothing.
         if (topMask == null || bottomMask == null) {
-            Logger3.info(TAG, "addMask, isVertical: " + isVertical);
+            MyCenterLog.info(TAG, "addMask, isVertical: " + isVertical);
             topMask = new View(context);
             bottomMask = new View(context);
             Rect rect = new Rect();
@@ -212,21 +212,21 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
      */
     protected void adjustView(TargetView targetView) {
         if (targetView.isNeedScroll()) {
-            Logger3.info(TAG, "adjust, isNeedScroll");
+            MyCenterLog.info(TAG, "adjust, isNeedScroll");
             dispatchScrollUp(targetView.getScrollStartX(), targetView.getScrollEndX(),
                     targetView.getScrollStartY(), targetView.getScrollEndY());
         } else if (targetView.isNeedAdjustX()) {
-            Logger3.info(TAG, "adjust, isNeedAdjustX");
+            MyCenterLog.info(TAG, "adjust, isNeedAdjustX");
             dispatchScrollUp(targetView.getScrollStartX(), targetView.getScrollEndX(),
                     280,
                     280);
         } else if (targetView.isNeedAdjustY()) {
-            Logger3.info(TAG, "adjust, isNeedAdjustY");
+            MyCenterLog.info(TAG, "adjust, isNeedAdjustY");
             dispatchScrollUp(280,
                     280,
                     targetView.getScrollStartY(), targetView.getScrollEndY());
         } else {
-            Logger3.error(TAG, "adjust, no adjust flag");
+            MyCenterLog.error(TAG, "adjust, no adjust flag");
         }
     }
 
@@ -236,19 +236,19 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
      */
     protected void performScroll(@NonNull TargetView targetView, AccessibilityNodeInfo scrollNode) {
         if (scrollNode != null) {
-            Logger3.info(TAG, "performScroll, ScrollNode is exist");
+            MyCenterLog.info(TAG, "performScroll, ScrollNode is exist");
             if (targetView.isTopTarget()) {
                 isScrolled = AccessibilityUtil.performScrollBackward(scrollNode);
-                Logger3.info(TAG, "isTopTarget: " + isScrolled);
+                MyCenterLog.info(TAG, "isTopTarget: " + isScrolled);
             } else if (targetView.isBottomTarget()) {
                 isScrolled = AccessibilityUtil.performScrollForward(scrollNode);
-                Logger3.info(TAG, "isBottomTarget: " + isScrolled);
+                MyCenterLog.info(TAG, "isBottomTarget: " + isScrolled);
             }
         }
     }
 
     protected void removeMask() {
-        Logger3.info(TAG, "removeMask");
+        MyCenterLog.info(TAG, "removeMask");
         mViewManager.removeView(topMask);
         mViewManager.removeView(bottomMask);
         topMask = null;
@@ -277,14 +277,14 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         // maxScrollCount stays 0 until the first accessibility event loads it. While it is 0,
         // every scroll, including the settle pass, is refused.
         if (scrollCount >= maxScrollCount) {
-            Logger3.info(TAG, "dispatchScrollUpGesture, has over 4 times");
+            MyCenterLog.info(TAG, "dispatchScrollUpGesture, has over 4 times");
             return;
         }
         if (isScrolling()) {
-            Logger3.info(TAG, "dispatchScrollUpGesture, isScrolling");
+            MyCenterLog.info(TAG, "dispatchScrollUpGesture, isScrolling");
             return;
         }
-        Logger3.info(TAG, "dispatchScrollUpGesture, startX: " + startX
+        MyCenterLog.info(TAG, "dispatchScrollUpGesture, startX: " + startX
                 + " endX: " + endX + " startY: " + startY + " endY: " + endY);
 
         // With all four arguments 0, as the settle pass in startGuide sends, this sum is 0, so no
@@ -306,10 +306,10 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                     // is shown, on a window state change and in stopGuide.
                     scrollCount++;
                     scrollDisposable.dispose();
-                    Logger3.info(TAG, "dispatchScrollUpGesture, accept");
+                    MyCenterLog.info(TAG, "dispatchScrollUpGesture, accept");
                     startGuide();
                 }, throwable -> {
-                    Logger3.error(TAG, "dispatchScrollUpGesture, error");
+                    MyCenterLog.error(TAG, "dispatchScrollUpGesture, error");
                     removeMask();
                 });
 
@@ -341,7 +341,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
     protected boolean checkFinishLastPage(StepInfo stepInfo, int stepSize, int finisMode) {
         if (finisMode == 1 && stepInfo != null
                 && stepInfo.getStep() == stepSize) {
-            Logger3.info(TAG, "checkFinishLastPage, finishTask");
+            MyCenterLog.info(TAG, "checkFinishLastPage, finishTask");
             GuideStepInfoManager.getInstance().finishTask();
             return true;
         }
@@ -370,7 +370,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
 
     public void startGuide() {
         if (guideInfo == null) {
-            Logger3.info(TAG, "startGuide mGuideInfo is null.");
+            MyCenterLog.info(TAG, "startGuide mGuideInfo is null.");
             return;
         }
         if (!isGuideShowing) {
@@ -378,7 +378,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         }
         List<StepInfo> stepInfoList = GuideInfoHelper.getSteps(guideInfo);
         if (CollectionUtils.isEmpty(stepInfoList)) {
-            Logger3.info(TAG, "startGuide stepInfoList is empty.");
+            MyCenterLog.info(TAG, "startGuide stepInfoList is empty.");
             delayRemoveMask();
             return;
         }
@@ -404,7 +404,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
             accessibilityMatchRequests.add(request);
         }
         if (locationApp) {
-            Logger3.info(TAG, "startGuide is checkLocationApp step.");
+            MyCenterLog.info(TAG, "startGuide is checkLocationApp step.");
             pauseGuide();
             delayRemoveMask();
             return;
@@ -415,11 +415,11 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                     // This callback runs later, and stopGuide may have cleared guideInfo in the
                     // meantime.
                     if (guideInfo == null) {
-                        Logger3.info(TAG, "startGuide matchNodes callback mGuideInfo is null.");
+                        MyCenterLog.info(TAG, "startGuide matchNodes callback mGuideInfo is null.");
                         return;
                     }
                     if (isScrolling()) {
-                        Logger3.info(TAG, "startGuide, isScrolling");
+                        MyCenterLog.info(TAG, "startGuide, isScrolling");
                         return;
                     }
                     // The first match after a scroll is thrown away. dispatchScrollUp(0, 0, 0, 0)
@@ -427,7 +427,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                     // read after the content has settled. That pass also counts toward scrollCount
                     // and is refused once scrollCount reaches maxScrollCount.
                     if (isScrolled) {
-                        Logger3.info(TAG, "startGuide, isScrolled, delay show");
+                        MyCenterLog.info(TAG, "startGuide, isScrolled, delay show");
                         isScrolled = false;
                         dispatchScrollUp(0, 0, 0, 0);
                         return;
@@ -453,22 +453,22 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                         // Same step and the node moved at most 25 px, so the guide on screen is
                         // kept as is.
                         if (isStepShown(currentStepInfo, targetNode)) {
-                            Logger3.info(TAG, "startGuide, has show");
+                            MyCenterLog.info(TAG, "startGuide, has show");
                             break;
                         }
 
                         pauseGuide();
                         if (guideInfo != null && !isExceptionTarget(guideInfo)) {
-                            Logger3.info(TAG, "startGuide, show view");
+                            MyCenterLog.info(TAG, "startGuide, show view");
                             // With showing disabled or a hidden step, the step still becomes
                             // current and isGuideShowing is set, even though nothing is drawn.
                             if (GuideStepInfoManager.getInstance().isGuideEnabled() && currentStepInfo.isShowStep()) {
                                 boolean isShow = prepareShowGuide(guideInfo, targetNode, currentStepInfo);
                                 if (!isShow) {
-                                    Logger3.info(TAG, "startGuide, prepareShowGuide not show view");
+                                    MyCenterLog.info(TAG, "startGuide, prepareShowGuide not show view");
                                     break;
                                 } else {
-                                    Logger3.info(TAG, "startGuide, show guide, guideName: "
+                                    MyCenterLog.info(TAG, "startGuide, show guide, guideName: "
                                             + guideInfo.getGuideName()
                                             + ", currentStep: " + currentStepInfo.getStep()
                                             + ", targetView: " + currentStepInfo.getTargetView());
@@ -491,7 +491,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                     // targetNode holds the node of the last result examined. It is null when that
                     // result had none or no result was examined.
                     if (targetNode == null) {
-                        Logger3.info(TAG, "startGuide, no target checked, guideName: " + guideInfo.getGuideName());
+                        MyCenterLog.info(TAG, "startGuide, no target checked, guideName: " + guideInfo.getGuideName());
                         pauseGuide();
                     }
                     // Mask removal is scheduled on every path that reaches here, 150 ms later.
@@ -505,7 +505,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
      * expandLeft 4 gives 88, and expandWidth 100 then gives right 388.
      */
     private boolean prepareShowGuide(GuideInfo guideInfo, AccessibilityNodeInfo targetNode, StepInfo currentStepInfo) {
-        Logger3.info(TAG, "prepareShowGuide");
+        MyCenterLog.info(TAG, "prepareShowGuide");
         Rect rect = new Rect();
         targetNode.getBoundsInScreen(rect);
         rect.left -= DisplayUtil2.dpToPx(context, currentStepInfo.getExpandLeft());
@@ -520,7 +520,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         } else {
             rect.bottom += DisplayUtil2.dpToPx(context, currentStepInfo.getExpandBottom());
         }
-        Logger3.info(TAG, "prepareShowGuide rect: " + rect);
+        MyCenterLog.info(TAG, "prepareShowGuide rect: " + rect);
         TargetView targetView = currentStepInfo.getTargetView();
         boolean isNeedBottom = false;
         int bottomStartY = 280;
@@ -530,7 +530,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         // moves from 1200 px to 1500 px.
         if (rect.top <= DisplayUtil2.dpToPx(context, 50.0F)
                 && needsAdjust(targetView)) {
-            Logger3.error(TAG, "prepareShowGuide, guide top <= 50dp");
+            MyCenterLog.error(TAG, "prepareShowGuide, guide top <= 50dp");
             bottomStartY = DisplayUtil2.pxToDp(context, screenHeight >> 1);
             bottomEndY = bottomStartY + 100;
             if (targetView.getAdjustY() > 0){
@@ -541,7 +541,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                 && rect.bottom * 1.0F / screenHeight > currentStepInfo.getHeightPositionPercentage()) {
             return false;
         } else if (rect.bottom >= screenHeight && needsAdjust(targetView)) {
-            Logger3.error(TAG, "prepareShowGuide, guide bottom >= screen height, screenHeight: " + screenHeight);
+            MyCenterLog.error(TAG, "prepareShowGuide, guide bottom >= screen height, screenHeight: " + screenHeight);
             bottomStartY = DisplayUtil2.pxToDp(context, screenHeight >> 1);
             bottomEndY = bottomStartY - 100;
             if (targetView.getAdjustY() > 0){
@@ -549,7 +549,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
             }
             isNeedBottom = true;
         }  else if (rect.height() < 36) {
-            Logger3.error(TAG, "prepareShowGuide, guide height less min 36 px");
+            MyCenterLog.error(TAG, "prepareShowGuide, guide height less min 36 px");
             int middleY = DisplayUtil2.pxToDp(context, screenHeight >> 1);
             int ajustY = middleY - 100;
             if (targetView.getAdjustY() >= 0) {
@@ -578,10 +578,10 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
      */
     private boolean tryLocateOnDesktop(GuideInfo guideInfo, StepInfo stepInfo) {
         if (isLocatingOnDesktop) {
-            Logger3.info(TAG, "locating on desktop now");
+            MyCenterLog.info(TAG, "locating on desktop now");
             return true;
         } else if (guideInfo != null && stepInfo != null && stepInfo.isLocatingApp()) {
-            Logger3.info(TAG, "start locating on desktop");
+            MyCenterLog.info(TAG, "start locating on desktop");
             mLocatingStep = stepInfo;
             isLocatingOnDesktop = true;
             Set<String> appNames = null;
@@ -607,7 +607,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
     }
 
     private void onLocateAppResult(StepInfo stepInfo, boolean hasLocate) {
-        Logger3.info(TAG, "LaunchLocateAppResult: " + hasLocate);
+        MyCenterLog.info(TAG, "LaunchLocateAppResult: " + hasLocate);
         if (hasLocate) {
             // Clearing the flag lets the next startGuide match this step normally. Locating stays
             // active for 2.6 s so the launcher can settle.
@@ -627,7 +627,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
     }
 
     private void onLocateDelayFinish(long time) {
-        Logger3.info(TAG, "locate delay finish");
+        MyCenterLog.info(TAG, "locate delay finish");
         if (!isLocatingOnDesktop) {
             return;
         }
@@ -635,7 +635,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         // hit must arrive to extend it again.
         if (isLocatingInFolder) {
             // 目标在文件夹中，需再等待文件夹打开
-            Logger3.info(TAG, "start locate folder delay");
+            MyCenterLog.info(TAG, "start locate folder delay");
             isLocatingInFolder = false;
             delayLocate(1200L);
         } else {
@@ -646,7 +646,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
 
     private void realShowGuide(GuideInfo guideInfo, AccessibilityNodeInfo nodeInfo, StepInfo currentStepInfo,
                                Rect rect) {
-        Logger3.info(TAG, "realShowGuide: ");
+        MyCenterLog.info(TAG, "realShowGuide: ");
         mViewManager.showStepGuide(nodeInfo, guideInfo, currentStepInfo,
                 rect);
         guideAtBottom = false;
@@ -657,7 +657,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
 
     private void showReaderToastOnce() {
         if (!readerToastShown && AccessibilityUtil.isScreenReaderEnabled(context)) {
-            Logger3.info(TAG, "showReaderToast");
+            MyCenterLog.info(TAG, "showReaderToast");
             readerToastShown = true;
             ToastUtils.show(R.string.toast_guide_task_reader_mode_tips);
         }
@@ -693,7 +693,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
     private void checkExceptionTarget() {
         if (isExceptionTarget(guideInfo)) {
             ThreadUtil.runOnMainThread(() -> {
-                Logger3.info(TAG, "guide, isExceptionTarget");
+                MyCenterLog.info(TAG, "guide, isExceptionTarget");
                 pauseGuide();
             });
         }
@@ -707,7 +707,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                         // While currentNode is null, any non-null first child counts as a change
                         // and pauses the guide.
                         if (node != null && !node.equals(currentNode)) {
-                            Logger3.info(TAG, "setCurrentNode: false");
+                            MyCenterLog.info(TAG, "setCurrentNode: false");
                             pauseGuide();
                             currentNode = node;
                         }
@@ -724,7 +724,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
             return false;
         }
         if (TextUtils.equals("android", packageName)) {
-            Logger3.info(TAG, "isTargetPackages, package is android");
+            MyCenterLog.info(TAG, "isTargetPackages, package is android");
             return true;
         }
         for (String targetPackage : guideInfo.getTargetPackages()) {
@@ -765,7 +765,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                     AccessibilityAsyncManager.getInstance().matchRootNode("intervalAutoCheck", accessibilityService,
                             (rootNode, results) -> {
                                 if (rootNode != null && isTargetPackage(rootNode.getPackageName())) {
-                                    Logger3.info(TAG, "intervalAutoCheck, startGuide");
+                                    MyCenterLog.info(TAG, "intervalAutoCheck, startGuide");
                                     startGuide();
                                 }
                             });
@@ -778,7 +778,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
      */
     private void stopGuide() {
         if (accessibilityService != null) {
-            Logger3.info(TAG, "stopGuide");
+            MyCenterLog.info(TAG, "stopGuide");
             pauseGuide();
             currentNode = null;
             scrollCount = 0;
@@ -793,7 +793,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                     "sceneResult_flag", "-1");
             GuideStepInfoManager.getInstance().release();
             GuideViewStyleManager.getInstance().reset();
-            Logger3.info(TAG, "stopGuide, disable AccessibilityService");
+            MyCenterLog.info(TAG, "stopGuide, disable AccessibilityService");
             accessibilityService.disableSelf();
             accessibilityService = null;
         }
@@ -837,12 +837,12 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
      */
     private boolean handleGuideWindowEvent(AccessibilityEvent event, GuideInfo guideInfo) {
         if (isSystemWindowChange(event, guideInfo)) {
-            Logger3.info(TAG, "guide, isSystemWindowChange");
+            MyCenterLog.info(TAG, "guide, isSystemWindowChange");
             pauseGuide();
             return true;
         }
         if (isMcPackage(event.getPackageName())) {
-            Logger3.info(TAG, "guide, isMCPackageEvent");
+            MyCenterLog.info(TAG, "guide, isMCPackageEvent");
             if (!guideInfo.isSupportSelf()) {
                 if (isMcPageEvent()) {
                     GuideStepInfoManager.getInstance().reportEventWithParam("caseTypeWindowStateChanged", "isMCPageEvent",
@@ -865,13 +865,13 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         if (isTargetTextEvent(event, currentStepInfo, guideInfo.getStepSize())
                 || checkFinishLastPage(currentStepInfo,
                         guideInfo.getStepSize(), guideInfo.getFinisMode())) {
-            Logger3.info(TAG, "guide, isFinishTargetClick");
+            MyCenterLog.info(TAG, "guide, isFinishTargetClick");
             GuideStepInfoManager.getInstance().finishTask();
             stopGuideAsync();
             return true;
         }
         if (isSystemUiBackEvent(event)) {
-            Logger3.info(TAG, "guide, isSystemWindowChange");
+            MyCenterLog.info(TAG, "guide, isSystemWindowChange");
             actionBack(true);
             return true;
         }
@@ -896,7 +896,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
     private boolean isMcPageEvent() {
         AccessibilityNodeInfo rootNode = AccessibilityUtil.getRootNode(accessibilityService);
         if (rootNode != null && currentNode != null) {
-            Logger3.info(TAG, "isMCPageEvent: " + rootNode.getPackageName());
+            MyCenterLog.info(TAG, "isMCPageEvent: " + rootNode.getPackageName());
             return TextUtils.equals(context.getPackageName(), rootNode.getPackageName());
         }
         return false;
@@ -932,7 +932,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         // stopped.
         guideInfo = GuideStepInfoManager.getInstance().getGuideInfo();
         if (guideInfo == null) {
-            Logger3.info(TAG, "guide, guideInfo is null");
+            MyCenterLog.info(TAG, "guide, guideInfo is null");
             stopGuideAsync();
             return;
         }
@@ -970,11 +970,11 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                 break;
             case AccessibilityEvent.TYPE_NOTIFICATION_STATE_CHANGED:
                 if (isActionBackEvent(event, stepInfo)) {
-                    Logger3.info(TAG, "guide, isActionBack");
+                    MyCenterLog.info(TAG, "guide, isActionBack");
                     actionBack(false);
                     return;
                 } else if (isJumpThirdAppToast(event)) {
-                    Logger3.info(TAG, "guide, isMcJumpToast event");
+                    MyCenterLog.info(TAG, "guide, isMcJumpToast event");
                 }
                 needUpdateCurrentNode = false;
                 break;
@@ -1013,7 +1013,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                     if (CollectionUtils.isNotEmpty(slideAppDescs)) {
                         for (String contentDesc : slideAppDescs) {
                             if (TextUtils.equals(contentDesc, accDesc)) {
-                                Logger3.info(TAG, "real desktop locate completion");
+                                MyCenterLog.info(TAG, "real desktop locate completion");
                                 isLocatingOnDesktop = false;
                                 mLocatingStep = null;
                                 return;
@@ -1022,7 +1022,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                     }
                     String accDescInFolder = this.mLocatingStep.getLocateInFolderDesc();
                     if (!TextUtils.isEmpty(accDescInFolder) && accDesc.toString().contains(accDescInFolder)) {
-                        Logger3.info(TAG, "locate target in folder");
+                        MyCenterLog.info(TAG, "locate target in folder");
                         isLocatingInFolder = true;
                     }
                 }
@@ -1079,7 +1079,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                         if (target != null && isStepShown(stepInfo, target)) {
                             return;
                         }
-                        Logger3.info(TAG, "guide, is not isHasShow");
+                        MyCenterLog.info(TAG, "guide, is not isHasShow");
                         pauseGuide();
                     }
                 });
@@ -1103,7 +1103,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
      */
     @Override
     public void actionBack(boolean shouldPerformSystemBack) {
-        Logger3.info(TAG, "actionBack");
+        MyCenterLog.info(TAG, "actionBack");
         final StepInfo stepInfo = GuideStepInfoManager.getInstance().getStepInfo();
         pauseGuide();
         if (stepInfo == null) {
@@ -1116,12 +1116,12 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         switch (guideBack.getBackAction()) {
             case 1:
                 if (!shouldPerformSystemBack) {
-                    Logger3.info(TAG, "actionBack, BACK_ACTION_SYSTEM_BACK");
+                    MyCenterLog.info(TAG, "actionBack, BACK_ACTION_SYSTEM_BACK");
                     AccessibilityUtil.performGlobalBack(accessibilityService);
                 }
                 break;
             case 0:
-                Logger3.info(TAG, "actionBack, BACK_ACTION_BACK_MC");
+                MyCenterLog.info(TAG, "actionBack, BACK_ACTION_BACK_MC");
                 if (!ActivityTracker.getInstance().containsActivityNamed("com.huawei.mycenter.module.main.view.HomeActivity")) {
                     ActivityJumpUtil.startActivity(context,
                             ActivityTracker.getInstance().getPreviousActivity(TaskAwardActivity.class),
@@ -1129,7 +1129,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
                 }
                 break;
             case 2:
-                Logger3.info(TAG, "actionBack, BACK_ACTION_CLICK_TARGET_VIEW");
+                MyCenterLog.info(TAG, "actionBack, BACK_ACTION_CLICK_TARGET_VIEW");
                 TargetView targetView = guideBack.getTargetView();
                 List<AccessibilityMatchRequest> accessibilityMatchRequests = new ArrayList<>();
                 AccessibilityMatchRequest request = new AccessibilityMatchRequest(targetView,

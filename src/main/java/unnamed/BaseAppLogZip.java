@@ -65,7 +65,7 @@ public class BaseAppLogZip implements Uploader {
             FileUtil.deleteSingleFile(zip);
             boolean isSuccess = isLogFileValid(logZipDir)
                 && ZipUtils.zipFolder(logZipDir, zip.getParent(), zip.getName(), MAX_ZIP_SIZE);
-            Logger3.info(TAG, "onZipFinished, zip success: " + isSuccess);
+            MyCenterLog.info(TAG, "onZipFinished, zip success: " + isSuccess);
             if (listener != null) {
                 listener.onResult(isSuccess ? 2003 : 2001, isSuccess ? "zip success" : "zip log fail");
             }
@@ -84,6 +84,6 @@ public class BaseAppLogZip implements Uploader {
     }
 
     protected void logCostTime(long start, String message) {
-        Logger3.info(TAG, message + (System.currentTimeMillis() - start));
+        MyCenterLog.info(TAG, message + (System.currentTimeMillis() - start));
     }
 }

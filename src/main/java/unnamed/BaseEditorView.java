@@ -92,7 +92,7 @@ public abstract class BaseEditorView extends ViewGroup {
             this.offsetX = (viewWidth - realWidth) / 2;
             this.offsetY = (viewHeight - realHeight) / 2;
             this.contentRect.set(this.offsetX, this.offsetY, this.offsetX + realWidth, this.offsetY + realHeight);
-            Logger3.debug("BaseEditorView", "requestLayout realWidth: " + realWidth + " realHeight: " + realHeight + " ratio: " + this.scale);
+            MyCenterLog.debug("BaseEditorView", "requestLayout realWidth: " + realWidth + " realHeight: " + realHeight + " ratio: " + this.scale);
         }
     }
 }

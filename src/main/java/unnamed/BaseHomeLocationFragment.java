@@ -101,14 +101,14 @@ public abstract class BaseHomeLocationFragment extends BaseHomeFragment {
      * 定位结果回调处理
      */
     protected void onLocationChanged() {
-        Logger3.info("BaseHomeLocationFragment", "onLocationChanged");
+        MyCenterLog.info("BaseHomeLocationFragment", "onLocationChanged");
     }
 
     /**
      * 开始定位
      */
     public void startLocation() {
-        Logger3.info("BaseHomeLocationFragment", "startLocation...");
+        MyCenterLog.info("BaseHomeLocationFragment", "startLocation...");
         if (locationViewModel != null) {
             locationViewModel.startLocation();
         }

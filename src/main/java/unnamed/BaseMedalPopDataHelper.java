@@ -17,12 +17,12 @@ import java.util.List;
  */
 public abstract class BaseMedalPopDataHelper {
     public static List<AllMedalBean> getLightedBusinessMedals(AutoLightMedalResponse allMedalBeans) {
-        Logger3.info("IMedalPopDataHelper", "getLightedBusinessMedals...");
+        MyCenterLog.info("IMedalPopDataHelper", "getLightedBusinessMedals...");
         return getMedalBeans(allMedalBeans, true);
     }
 
     public static List<AllMedalBean> getLightedNewDeviceMedals(AutoLightMedalResponse allMedalBeans) {
-        Logger3.info("IMedalPopDataHelper", "getLightedNewDeviceMedals...");
+        MyCenterLog.info("IMedalPopDataHelper", "getLightedNewDeviceMedals...");
         return getMedalBeans(allMedalBeans, false);
     }
 
@@ -43,7 +43,7 @@ public abstract class BaseMedalPopDataHelper {
                     // For each medal info, the first matching user entry with status 3 is used,
                     // then the break skips the remaining entries.
                     for (UserMedalInfo userInfo : userMedalInfos) {
-                        Logger3.infoConcat(
+                        MyCenterLog.infoConcat(
                                 "IMedalPopDataHelper",
                                 "getMedalBeans...MedalID:",
                                 userInfo.getMedalID());
@@ -74,10 +74,10 @@ public abstract class BaseMedalPopDataHelper {
                 }
                 return medalBeans;
             }
-            Logger3.info("IMedalPopDataHelper", "getMedalBeans, medalInfos is null");
+            MyCenterLog.info("IMedalPopDataHelper", "getMedalBeans, medalInfos is null");
             return medalBeans;
         }
-        Logger3.info("IMedalPopDataHelper", "getMedalBeans, userMedalInfos is null");
+        MyCenterLog.info("IMedalPopDataHelper", "getMedalBeans, userMedalInfos is null");
         return medalBeans;
     }
 }

@@ -47,7 +47,7 @@ public class BaseObserver<T> implements Observer<T> {
 
     @Override
     public void onError(@NonNull Throwable throwable) {
-        Logger3.error(TAG, "request error, url: " + url + ", " + throwable.getClass().getSimpleName());
+        MyCenterLog.error(TAG, "request error, url: " + url + ", " + throwable.getClass().getSimpleName());
         if (classType == null || !BaseResponse.class.isAssignableFrom(classType)) {
             return;
         }
@@ -57,7 +57,7 @@ public class BaseObserver<T> implements Observer<T> {
         try {
             response = classType.newInstance();
         } catch (InstantiationException | IllegalAccessException e) {
-            Logger3.error(TAG, "onError, can not create " + classType.getSimpleName());
+            MyCenterLog.error(TAG, "onError, can not create " + classType.getSimpleName());
             return;
         }
         ((BaseResponse) response).setResultCode(apiException.getErrorCode());

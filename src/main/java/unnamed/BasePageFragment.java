@@ -133,9 +133,9 @@ public abstract class BasePageFragment extends Fragment implements ActivityProvi
                 baseView.addView(contentView);
             } catch (AndroidRuntimeException ex) {
                 // In case of WebView not installed
-                Logger3.warn("AndroidRuntimeException", "Failed to load WebView provider: No WebView installed");
+                MyCenterLog.warn("AndroidRuntimeException", "Failed to load WebView provider: No WebView installed");
             } catch (Exception ex) {
-                Logger3.error("Exception", ex.getMessage(), true);
+                MyCenterLog.error("Exception", ex.getMessage(), true);
             }
 
         }
@@ -186,7 +186,7 @@ public abstract class BasePageFragment extends Fragment implements ActivityProvi
             try {
                 super.startActivity(intent);
             } catch (Exception ex) {
-                Logger3.error("BaseFragment", "startActivity: " + ex.getMessage(), true);
+                MyCenterLog.error("BaseFragment", "startActivity: " + ex.getMessage(), true);
             }
         }
     }
@@ -427,7 +427,7 @@ public abstract class BasePageFragment extends Fragment implements ActivityProvi
         observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                Logger3.info("BaseFragment", "initEmptyShow: " + viewState);
+                MyCenterLog.info("BaseFragment", "initEmptyShow: " + viewState);
                 if (viewState == 5 && emptyView != null) {
                     // The layout ids found here must be LinearLayout in the stub layouts, or the
                     // cast throws ClassCastException.
@@ -564,7 +564,7 @@ public abstract class BasePageFragment extends Fragment implements ActivityProvi
      * 网络不可用时延迟显示网络异常页
      */
     protected void onNetworkUnavailable() {
-        Logger3.warn("BaseFragment", "onLoadData,network unavailable.");
+        MyCenterLog.warn("BaseFragment", "onLoadData,network unavailable.");
 
         // show network error page after 100ms
         if (this.getView() != null) {
@@ -771,14 +771,14 @@ public abstract class BasePageFragment extends Fragment implements ActivityProvi
      * 显示错误页面
      */
     public void showErrorPage(String errCode, String errType) {
-        Logger3.info("BaseFragment", "showErrorPage errCode: " + errCode + " errorType: " + errType);
+        MyCenterLog.info("BaseFragment", "showErrorPage errCode: " + errCode + " errorType: " + errType);
         // With a network the server error page is shown. Without one, the network page is shown
         // and both codes are only logged.
         if (NetworkUtils.isNetworkAvailable()) {
-            Logger3.info("BaseFragment", "showErrorPage network available.");
+            MyCenterLog.info("BaseFragment", "showErrorPage network available.");
             showError(errCode, errType);
         } else {
-            Logger3.info("BaseFragment", "showErrorPage network unavailable.");
+            MyCenterLog.info("BaseFragment", "showErrorPage network unavailable.");
             showNetworkError();
         }
     }

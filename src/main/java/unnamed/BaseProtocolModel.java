@@ -54,7 +54,7 @@ abstract class BaseProtocolModel {
             onSignError(agreementInfo, -1, "guest mode", clientInfo);
             return;
         }
-        Logger3.logDebug("BaseProtocolModel", "signToServer...");
+        MyCenterLog.logDebug("BaseProtocolModel", "signToServer...");
         SignAgreementRequest request = new SignAgreementRequest();
         request.setSignInfo(agreementInfo);
         getProtocolClient().signUserAgreement(request)
@@ -64,14 +64,14 @@ abstract class BaseProtocolModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        Logger3.logDebug("BaseProtocolModel", "signToServer, onSubscribe(Disposable disposable)");
+                        MyCenterLog.logDebug("BaseProtocolModel", "signToServer, onSubscribe(Disposable disposable)");
                     }
 
                     @Override
                     public void onNext(SignAgreementResponse response) {
                         // The code is logged before success is checked, so failed results are
                         // logged too.
-                        Logger3.logWarn("BaseProtocolModel", "signToServer, agreement result code = " + response.getErrorCode(), false);
+                        MyCenterLog.logWarn("BaseProtocolModel", "signToServer, agreement result code = " + response.getErrorCode(), false);
                         if (response.requestSuccess()) {
                             onSignSuccess(agreementInfo, clientInfo);
                         } else {
@@ -83,7 +83,7 @@ abstract class BaseProtocolModel {
                     @Override
                     public void onError(Throwable throwable) {
                         final String logInfo = "signToServer, onError:" + throwable.getClass().getSimpleName();
-                        Logger3.logError("BaseProtocolModel", logInfo, false);
+                        MyCenterLog.logError("BaseProtocolModel", logInfo, false);
                         // Transport failures also use -1, like guest mode, and the message may be
                         // null.
                         onSignError(agreementInfo, -1, throwable.getMessage(), clientInfo);
@@ -91,7 +91,7 @@ abstract class BaseProtocolModel {
 
                     @Override
                     public void onComplete() {
-                        Logger3.logWarn("BaseProtocolModel", "signToServer, onComplete:", false);
+                        MyCenterLog.logWarn("BaseProtocolModel", "signToServer, onComplete:", false);
                     }
                 });
     }

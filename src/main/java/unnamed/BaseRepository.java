@@ -57,7 +57,7 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
         // This throws ClassCastException if the direct superclass is not parameterized.
         ParameterizedType superClz = (ParameterizedType) getClass().getGenericSuperclass();
         if (superClz == null){
-            Logger3.error(TAG, "superClz is null");
+            MyCenterLog.error(TAG, "superClz is null");
             return;
         } else {
             // The cast fails if the first argument is a type variable or a parameterized type
@@ -69,9 +69,9 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
             // null.
             request = (T) zClass.newInstance();
         } catch (InstantiationException e) {
-            Logger3.error(TAG, "newInstance InstantiationException, type:" + zClass);
+            MyCenterLog.error(TAG, "newInstance InstantiationException, type:" + zClass);
         } catch (IllegalAccessException e) {
-            Logger3.error(TAG, "newInstance IllegalAccessException, type:" + zClass);
+            MyCenterLog.error(TAG, "newInstance IllegalAccessException, type:" + zClass);
         }
         // Base params are set once per repository. Per-query params are set in prepareRequest on
         // every dispatch.
@@ -173,7 +173,7 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
                 queryOnlyCloud(resolver);
                 break;
             default:
-                Logger3.error(TAG, "queryData error, not IRepositoryQuery type: " + queryType);
+                MyCenterLog.error(TAG, "queryData error, not IRepositoryQuery type: " + queryType);
                 break;
         }
     }
@@ -191,7 +191,7 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
         String cacheKey;
         if (this.request instanceof IPageRequest) {
             if (((IPageRequest) this.request).isNeedCachePageReq()) {
-                Logger3.info(TAG, getUrl() + ": isNeedCachePageReq");
+                MyCenterLog.info(TAG, getUrl() + ": isNeedCachePageReq");
                 cacheKey = getCacheKey();
                 reqMap.put("cacheDataKey", cacheKey);
             }
@@ -205,7 +205,7 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
 
     @Nullable
     private Observable<BaseResponse> getCacheObservable(Map<String, String> reqMap, boolean isCacheAndCloud) {
-        Logger3.debug(TAG, getUrl() + ": getCacheObservable");
+        MyCenterLog.debug(TAG, getUrl() + ": getCacheObservable");
         // 读取缓存
         BaseResponse response = queryFromCache(reqMap, isCacheAndCloud);
         Observable<BaseResponse> cacheObservable = null;
@@ -234,7 +234,7 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
         putCanReturnCache(reqMap);
 
         Observable<BaseResponse> cloudObservable = createObservable(getUrl(), reqMap, this.request);
-        Logger3.debug(TAG, getUrl() + ": getCloudObservable");
+        MyCenterLog.debug(TAG, getUrl() + ": getCloudObservable");
         return cloudObservable;
     }
 
@@ -243,7 +243,7 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
      * flagged with setCacheData(true).
      */
     private void queryCacheAndCloud(ResponseCallback responseCallback) {
-        Logger3.debug(TAG, getUrl() + ": queryCacheAndCloudData");
+        MyCenterLog.debug(TAG, getUrl() + ": queryCacheAndCloudData");
         Map<String, String> reqMap = buildCacheParams(true);
         String cacheKey = reqMap.get("cacheDataKey");
 
@@ -278,7 +278,7 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
      * The cloud is queried only when there is no unexpired cache entry.
      */
     private void queryCacheOrCloud(ResponseCallback responseCallback) {
-        Logger3.debug(TAG, getUrl() + ": queryCacheOrCloudData");
+        MyCenterLog.debug(TAG, getUrl() + ": queryCacheOrCloudData");
         Map<String, String> reqMap = buildCacheParams(false);
         String cacheKey = reqMap.get("cacheDataKey");
 
@@ -294,7 +294,7 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
      * The cache is not read here. cacheKey is only passed on to the transformers.
      */
     private void queryCloudWithCacheError(ResponseCallback responseCallback) {
-        Logger3.debug(TAG, getUrl() + ": queryCloudDataWithCacheError");
+        MyCenterLog.debug(TAG, getUrl() + ": queryCloudDataWithCacheError");
         Map<String, String> reqMap = buildCacheParams(false);
         String cacheKey = reqMap.get("cacheDataKey");
 
@@ -309,7 +309,7 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
      * No cache parameters, and a null cacheKey.
      */
     private void queryOnlyCloud(ResponseCallback responseCallback) {
-        Logger3.debug(TAG, getUrl() + ": queryOnlyCloudData");
+        MyCenterLog.debug(TAG, getUrl() + ": queryOnlyCloudData");
 
         // 组装请求Observable
         Observable<BaseResponse> cloudObservable = getCloudObservable(new HashMap<>());
@@ -319,7 +319,7 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
     }
 
     private void handleObservableIsNull() {
-        Logger3.error(TAG, "handleObservableIsNull");
+        MyCenterLog.error(TAG, "handleObservableIsNull");
     }
 
     /**
@@ -337,7 +337,7 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
                 cancelStatus = true;
             }
         }
-        Logger3.debug(TAG, "cancelQuery"
+        MyCenterLog.debug(TAG, "cancelQuery"
                 + ", url: " + getUrl()
                 + ", canCancel: " + canCancel
                 + ", cancelStatus: " + cancelStatus
@@ -428,18 +428,18 @@ public abstract class BaseRepository<T extends BaseRequest, R extends BaseRespon
     private BaseResponse queryFromCache(Map<String, String> reqMap, boolean skipCacheExpires) {
         String encryptKey = reqMap.get("cacheDataKey");
         if (TextUtils.isEmpty(encryptKey)) {
-            Logger3.warn(TAG, getUrl() + ": queryFromCache, encryptKey is empty!");
+            MyCenterLog.warn(TAG, getUrl() + ": queryFromCache, encryptKey is empty!");
             return null;
         }
 
         CacheEntry cacheEntry = FileCacheUtil.getCachedInfo(encryptKey);
         if (cacheEntry == null) {
-            Logger3.debug(TAG, getUrl() + ": no cache data");
+            MyCenterLog.debug(TAG, getUrl() + ": no cache data");
             return null;
         }
 
         if (!skipCacheExpires && cacheEntry.getExpireTime() < System.currentTimeMillis()) {
-            Logger3.debug(TAG, getUrl() + ": cache data is expires");
+            MyCenterLog.debug(TAG, getUrl() + ": cache data is expires");
             return null;
         }
 

@@ -201,7 +201,7 @@ public class BaseSpManager {
             } else {
                 // Unsupported types, including Double and null values, are logged and skipped, and
                 // the commit still goes ahead for the rest.
-                Logger3.error("BaseSPManager", "setValue map other object: " + value);
+                MyCenterLog.error("BaseSPManager", "setValue map other object: " + value);
             }
         });
         return editor.commit();

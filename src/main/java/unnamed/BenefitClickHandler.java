@@ -19,7 +19,7 @@ public final class BenefitClickHandler {
         if (info == null) {
             return;
         }
-        Logger3.info("BenefitClickHandler", "handleClick, from " + from + ", position " + position);
+        MyCenterLog.info("BenefitClickHandler", "handleClick, from " + from + ", position " + position);
         Map<String, String> params = new HashMap<>();
         params.put("benefit_id", info.getId());
         InternalJump.startUriRouterWithParams(context, "/benefit/detail", params, null, -1);

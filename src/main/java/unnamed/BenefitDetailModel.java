@@ -26,7 +26,7 @@ public class BenefitDetailModel {
      * getBenefitDetail, where observers attach.
      */
     public void queryBenefitDetail(final String benefitId) {
-        Logger3.info("BenefitDetailModel", "start queryBenefitDetail...");
+        MyCenterLog.info("BenefitDetailModel", "start queryBenefitDetail...");
         new RequestManager().sendRequest(
                 (RequestCallback<BenefitDetailRequest>) request -> request.setBenefitID(benefitId),
                 (ResponseCallback<BenefitDetailResponse>) response -> postResponse(response));

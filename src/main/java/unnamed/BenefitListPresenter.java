@@ -28,7 +28,7 @@ public class BenefitListPresenter {
 
                     @Override
                     public void onFailed(ApiError error) {
-                        Logger3.w("BenefitListPresenter", "load failed: " + error.getErrorCode());
+                        MyCenterLog.w("BenefitListPresenter", "load failed: " + error.getErrorCode());
                         if (view != null) {
                             view.onQueryResult2(null);
                         }

@@ -14,7 +14,7 @@ public class BetaUpdateCheckLoginStep extends BaseStep {
 
     @Override
     public void execute() {
-        Logger3.debug(TAG, "BetaUpdateCheckLoginStep start execute: ");
+        MyCenterLog.debug(TAG, "BetaUpdateCheckLoginStep start execute: ");
         checkLoginStatus();
     }
 
@@ -25,7 +25,7 @@ public class BetaUpdateCheckLoginStep extends BaseStep {
     }
 
     private void onLoginStatusChecked(boolean hasLogin) {
-        Logger3.info(TAG, "checkAccountLoginStatus hasLogin: " + hasLogin);
+        MyCenterLog.info(TAG, "checkAccountLoginStatus hasLogin: " + hasLogin);
         if (hasLogin) {
             //访客模式下需要提示登录，否则继续走升级判断。
             if (HuaweiDeviceChecker.isSupported()

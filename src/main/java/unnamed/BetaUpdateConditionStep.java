@@ -10,7 +10,7 @@ public class BetaUpdateConditionStep extends BaseStep {
     @Override
     public void execute() {
         if (TextUtils.isEmpty(getParam("from")) || TextUtils.isEmpty(getParam("taskid"))) {
-            Logger3.warn(tag, "beta update parameters missing");
+            MyCenterLog.warn(tag, "beta update parameters missing");
             stopWithCode(10001);
             return;
         }

@@ -34,12 +34,12 @@ public class BetaUpdateFinalStep extends BaseStep {
         request.setCallback(new RouteCallback() {
             @Override
             public void onSuccess(@NonNull RouteRequest routeRequest) {
-                Logger3.info(TAG, "start WMRouter onSuccess");
+                MyCenterLog.info(TAG, "start WMRouter onSuccess");
             }
 
             @Override
             public void onError(@NonNull RouteRequest routeRequest, int i) {
-                Logger3.error(TAG, "start WMRouter onError： " + i);
+                MyCenterLog.error(TAG, "start WMRouter onError： " + i);
                 // Only a routing error finishes the step here. On success, the step waits for the
                 // update page's result in onEvent.
                 finishWithCode(11005);
@@ -61,8 +61,8 @@ public class BetaUpdateFinalStep extends BaseStep {
     }
 
     private void handleActivityResult(int requestCode, int resultCode, Intent data) {
-        Logger3.error(TAG, "BetaUpdateFinalStep onActivityResult requestCode " + requestCode + " resultCode " + resultCode);
-        Logger3.d("BetaUpdateFinalStep onActivityResult", "requestCode " + requestCode + " resultCode " + resultCode);
+        MyCenterLog.error(TAG, "BetaUpdateFinalStep onActivityResult requestCode " + requestCode + " resultCode " + resultCode);
+        MyCenterLog.d("BetaUpdateFinalStep onActivityResult", "requestCode " + requestCode + " resultCode " + resultCode);
         // Results for other request codes are dropped. The update page's resultCode becomes this
         // step's finish code as it stands.
         if (requestCode == 2021) {
@@ -76,13 +76,13 @@ public class BetaUpdateFinalStep extends BaseStep {
     private void reportSource2() {
         String from = getStringParam("from");
         String uid = AccountService2.getInstance().getCacheAccountUid();
-        Logger3.info(TAG, "reportSource(), from:" + from);
+        MyCenterLog.info(TAG, "reportSource(), from:" + from);
         MyCenterAnalytics.reportThirdAppJumpIn(from, TextUtils.isEmpty(uid) ? "" : uid, "betaUpdate", "");
     }
 
     @Override
     public void execute() {
-        Logger3.error(TAG, TAG + " start execute.");
+        MyCenterLog.error(TAG, TAG + " start execute.");
         ThreadUtil.runOrScheduleBackground(PersonalizedSwitchUtil::handlePersonalizedConfig);
         openAppUpdateRouter();
         // The source is reported straight after the route starts, whether or not routing later

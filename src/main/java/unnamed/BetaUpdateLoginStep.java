@@ -34,7 +34,7 @@ public class BetaUpdateLoginStep extends BaseStep {
      * reports its own code and stops the step.
      */
     private void onLoginFinished(int statusCode, AccountInfo accountInfo) {
-        Logger3.info("BetaUpdateLoginStep", "loginFinishedHandler statusCode: " + statusCode);
+        MyCenterLog.info("BetaUpdateLoginStep", "loginFinishedHandler statusCode: " + statusCode);
         if (statusCode == 0) {
             if (accountInfo == null) {
                 onStepFailed(11000);
@@ -42,8 +42,8 @@ public class BetaUpdateLoginStep extends BaseStep {
             }
             String serviceCountry = accountInfo.getServiceCountryCode();
             String registerCountry = accountInfo.getRegisterCountry();
-            Logger3.info("BetaUpdateLoginStep", "startSignIn serviceCountry: " + Logger3.mask(serviceCountry)
-                    + " registerCountry: " + Logger3.mask(registerCountry));
+            MyCenterLog.info("BetaUpdateLoginStep", "startSignIn serviceCountry: " + MyCenterLog.mask(serviceCountry)
+                    + " registerCountry: " + MyCenterLog.mask(registerCountry));
             // Order matters here. The non-empty check ensures serviceCountry is non-null before
             // checkSameCountry calls equals on it.
             if (!checkNotEmpty(serviceCountry, registerCountry)) return;
@@ -66,7 +66,7 @@ public class BetaUpdateLoginStep extends BaseStep {
 
     @Override
     public void execute() {
-        Logger3.info("BetaUpdateLoginStep", "BetaUpdateLoginStep start execute: ");
+        MyCenterLog.info("BetaUpdateLoginStep", "BetaUpdateLoginStep start execute: ");
         startSignIn();
     }
 }

@@ -11,13 +11,13 @@ public class BiCacheTable implements CacheTableProvider {
 
     @Override
     public void createTab(SQLiteDatabase database) {
-        Logger3.info(TAB, "createTab");
+        MyCenterLog.info(TAB, "createTab");
         database.execSQL("create table if not exists t_bi_cache(_id text primary key, data text)");
     }
 
     @Override
     public void upgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
-        Logger3.info(TAB, "upgrade, oldVersion: " + oldVersion + ", newVersion: " + newVersion);
+        MyCenterLog.info(TAB, "upgrade, oldVersion: " + oldVersion + ", newVersion: " + newVersion);
         // An upgrade from any version below 8 creates the table. Upgrades from 8 onward leave it
         // untouched.
         if (oldVersion < 8) {

@@ -44,7 +44,7 @@ public class CacheInterceptor extends Interceptor {
         // When canReturnCache is false, the given response is returned unchanged, even if it is
         // null.
         if (!canReturnCache) {
-            Logger3.info(TAG, "request failed，but cannot return cache data");
+            MyCenterLog.info(TAG, "request failed，but cannot return cache data");
             return response;
         }
 
@@ -58,9 +58,9 @@ public class CacheInterceptor extends Interceptor {
                     // data. If the cache cannot be parsed, the response is left unchanged.
                     jsonObject.put("isCacheData", true);
                     response = RestClientUtil.buildCacheResponse(jsonObject.toString().getBytes(StandardCharsets.UTF_8));
-                    Logger3.info(TAG, "request failed，return cache data");
+                    MyCenterLog.info(TAG, "request failed，return cache data");
                 } catch (JSONException e) {
-                    Logger3.info(TAG, "rebuildResponse occur JSONException");
+                    MyCenterLog.info(TAG, "rebuildResponse occur JSONException");
                 }
             }
         }
@@ -99,13 +99,13 @@ public class CacheInterceptor extends Interceptor {
                 FileCacheUtil.updateAsync(cacheDataKey, json,
                         StringParseUtil.parseLong(requestHead.get("cacheExpiresTime"), 600000L),
                         StringParseUtil.parseBoolean(requestHead.get("needEncrypt"), true));
-                Logger3.info(TAG, "save cache data");
+                MyCenterLog.info(TAG, "save cache data");
             } else if ("5".equals(common.getResultCode())) {
-                Logger3.info(TAG, "AT AUTH failed return cache data");
+                MyCenterLog.info(TAG, "AT AUTH failed return cache data");
                 response = getCacheData(canReturnCache, response, cacheDataKey);
             } else {
                 FileCacheUtil.hasCache(cacheDataKey);
-                Logger3.info(TAG, "remove cache data");
+                MyCenterLog.info(TAG, "remove cache data");
             }
         }
         return response;
@@ -117,7 +117,7 @@ public class CacheInterceptor extends Interceptor {
         // With no active network, this throws ConnectException before proceeding, so no cache
         // fallback happens on this path.
         if (NetworkUtils.isActiveNetworkNotAvailable()) {
-            Logger3.info(TAG, "isActiveNetworkNotAvaliable");
+            MyCenterLog.info(TAG, "isActiveNetworkNotAvaliable");
             throw new ConnectException();
         }
 
@@ -130,7 +130,7 @@ public class CacheInterceptor extends Interceptor {
         try {
             response = chain.proceed(request);
         } catch (IOException e) {
-            Logger3.info(TAG, "Exception: IOException | HttpException");
+            MyCenterLog.info(TAG, "Exception: IOException | HttpException");
             // On IOException, the cache is tried with a null response. If that gives nothing, the
             // original exception is rethrown.
             response = getRealResponse(requestHead, null);

@@ -36,7 +36,7 @@ public final class CalendarEventHelper {
         try {
             long calendarId = findCalendarId(context.getContentResolver());
             if (calendarId < 0) {
-                Logger3.error(TAG, "insertEvent, no writable calendar");
+                MyCenterLog.error(TAG, "insertEvent, no writable calendar");
                 return -1;
             }
             ContentValues event = new ContentValues();
@@ -59,7 +59,7 @@ public final class CalendarEventHelper {
             context.getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, reminder);
             return 0;
         } catch (RuntimeException e) {
-            Logger3.error(TAG, "insertEvent failed: " + e.getClass().getSimpleName());
+            MyCenterLog.error(TAG, "insertEvent failed: " + e.getClass().getSimpleName());
             return -1;
         }
     }
@@ -73,7 +73,7 @@ public final class CalendarEventHelper {
                 new String[] {CalendarContract.Events._ID}, MATCH, matchArgs(title, desc, startMillis), null)) {
             return cursor == null ? 0 : cursor.getCount();
         } catch (RuntimeException e) {
-            Logger3.error(TAG, "checkEvent failed: " + e.getClass().getSimpleName());
+            MyCenterLog.error(TAG, "checkEvent failed: " + e.getClass().getSimpleName());
             return 0;
         }
     }
@@ -83,7 +83,7 @@ public final class CalendarEventHelper {
             return context.getContentResolver().delete(CalendarContract.Events.CONTENT_URI, MATCH,
                     matchArgs(title, desc, startMillis));
         } catch (RuntimeException e) {
-            Logger3.error(TAG, "deleteEvent failed: " + e.getClass().getSimpleName());
+            MyCenterLog.error(TAG, "deleteEvent failed: " + e.getClass().getSimpleName());
             return -1;
         }
     }
@@ -99,7 +99,7 @@ public final class CalendarEventHelper {
             }
             return deleted;
         } catch (RuntimeException e) {
-            Logger3.error(TAG, "deleteReminder failed: " + e.getClass().getSimpleName());
+            MyCenterLog.error(TAG, "deleteReminder failed: " + e.getClass().getSimpleName());
             return -1;
         }
     }

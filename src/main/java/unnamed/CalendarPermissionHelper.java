@@ -66,10 +66,10 @@ public final class CalendarPermissionHelper {
         if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             listener.requestPermissionsSuccess(requestCode);
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
-            Logger3.info(tag, "permission refused: " + permission);
+            MyCenterLog.info(tag, "permission refused: " + permission);
             listener.requestPermissionFailure(requestCode);
         } else {
-            Logger3.info(tag, "permission refused for good: " + permission);
+            MyCenterLog.info(tag, "permission refused for good: " + permission);
             listener.requestPermissionNotAsk(requestCode);
         }
     }
@@ -87,7 +87,7 @@ public final class CalendarPermissionHelper {
             storage = packageManager.getPermissionInfo(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0)
                     .loadLabel(packageManager);
         } catch (PackageManager.NameNotFoundException e) {
-            Logger3.warn("CalendarPermissionHelper", "no label for the storage permission");
+            MyCenterLog.warn("CalendarPermissionHelper", "no label for the storage permission");
         }
         new AlertDialog.Builder(activity)
                 .setMessage(activity.getString(R.string.mc_open_permission, storage))
@@ -105,7 +105,7 @@ public final class CalendarPermissionHelper {
     public static void showNotifyDialog(DialogClickListener listener) {
         Activity activity = ActivityTracker.getInstance().getCurrentActivity();
         if (!(activity instanceof FragmentActivity) || activity.isFinishing()) {
-            Logger3.info("CalendarPermissionHelper", "showNotifyDialog, no page");
+            MyCenterLog.info("CalendarPermissionHelper", "showNotifyDialog, no page");
             return;
         }
         CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
@@ -131,7 +131,7 @@ public final class CalendarPermissionHelper {
      */
     public static void requestPermission(Activity activity, String permission, int requestCode,
         PermissionRequestListener listener, String requestTag) {
-        Logger3.info("CalendarPermissionHelper", "requestPermission, from: " + requestTag);
+        MyCenterLog.info("CalendarPermissionHelper", "requestPermission, from: " + requestTag);
         ReadWritePermissionsManager.getInstance().requestPermissions(results -> {
             if (listener == null) {
                 return;
@@ -167,7 +167,7 @@ public final class CalendarPermissionHelper {
      */
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode,
             PermissionCallback callback, String tag) {
-        Logger3.info("CalendarPermissionHelper", "requestPermissions, from: " + tag);
+        MyCenterLog.info("CalendarPermissionHelper", "requestPermissions, from: " + tag);
         callback.showPermissionUsageView(true, requestCode);
         ReadWritePermissionsManager.getInstance().requestPermissions(results -> {
             callback.showPermissionUsageView(false, requestCode);

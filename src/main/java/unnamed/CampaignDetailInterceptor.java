@@ -37,13 +37,13 @@ public class CampaignDetailInterceptor implements UriInterceptor {
     public void intercept(@NonNull RouteRequest request, @NonNull UriCallback chain) {
         Uri uri = request.getUri();
         String path = uri.getPath();
-        Logger3.debug(TAG, path);
+        MyCenterLog.debug(TAG, path);
         switch (path) {
             case "/benefit/detail":
-                Logger3.debug(TAG, "/benefit/detail");
+                MyCenterLog.debug(TAG, "/benefit/detail");
                 String benefitID = UriSafeUtil.getSafeParameterFromRequest(request, "benefit_id");
                 String queryUrl = UriSafeUtil.getSafeParameterFromRequest(request, "queryUrl");
-                Logger3.debug(TAG, "benefit_id" + benefitID);
+                MyCenterLog.debug(TAG, "benefit_id" + benefitID);
                 // With no benefit id the request goes to the privilege center. With queryUrl "0"
                 // it goes to the welfare page through GRS. Any other queryUrl, including none,
                 // queries the benefit detail.
@@ -80,7 +80,7 @@ public class CampaignDetailInterceptor implements UriInterceptor {
     }
 
     private void queryCampaignDetail2(@NonNull RouteRequest request, @NonNull UriCallback chain, String rewardID) {
-        Logger3.infoWithFlag(TAG, "queryCampaignDetail(),rewardId:" + rewardID, false);
+        MyCenterLog.infoWithFlag(TAG, "queryCampaignDetail(),rewardId:" + rewardID, false);
         requester.queryData(2,
                 (RequestCallback<CampaignDetailRequest>) req -> req.setCampaignID(rewardID),
                 (ResponseCallback<CampaignDetailResponse>) response -> onCampaignDetailResult(request, chain, response));
@@ -93,7 +93,7 @@ public class CampaignDetailInterceptor implements UriInterceptor {
         // Only status code "0" counts as success. Any other value, including null, sends the user
         // to the home tab.
         if (!("0").equals(response.getStatusCode())) {
-            Logger3.errorWithFlag(TAG, " queryCampaignDetail, failed ErrorCode: " + response.getResultCode() + ",ErrorMessage: QueryException", false);
+            MyCenterLog.errorWithFlag(TAG, " queryCampaignDetail, failed ErrorCode: " + response.getResultCode() + ",ErrorMessage: QueryException", false);
             jumpToHomeTab(request, chain);
         } else {
             handleCampaignDetail(request, chain, response);
@@ -104,22 +104,22 @@ public class CampaignDetailInterceptor implements UriInterceptor {
      * 处理任务详情的查询结果
      */
     private void handleCampaignDetail(@NonNull RouteRequest request, @NonNull UriCallback chain, CampaignDetailResponse response) {
-        Logger3.debug(TAG, "campaignDetailCallback,onSuccess");
+        MyCenterLog.debug(TAG, "campaignDetailCallback,onSuccess");
         CampaignInfo campaignInfo = response.getCampaignInfo();
         if (campaignInfo != null) {
             String expiredEnter = UriSafeUtil.getSafeParameterFromRequest(request, "expiredEnter");
-            Logger3.warn(TAG, "campaignInfo.getStatus=" + campaignInfo.getStatus() + " | expiredEnter=" + expiredEnter);
+            MyCenterLog.warn(TAG, "campaignInfo.getStatus=" + campaignInfo.getStatus() + " | expiredEnter=" + expiredEnter);
             // Status 3 may still open only when expiredEnter is "1". Status 4 always goes to the
             // home tab.
             boolean isEnter = campaignInfo.getStatus() == 3 && "1".equals(expiredEnter);
             if (campaignInfo.getStatus() == 3 || campaignInfo.getStatus() == 4) {
                 if (!isEnter) {
-                    Logger3.infoWithFlag(TAG, "campaignDetailCallback, CampaignDetailHandler, but campaign is expored or not begin", false);
+                    MyCenterLog.infoWithFlag(TAG, "campaignDetailCallback, CampaignDetailHandler, but campaign is expored or not begin", false);
                     jumpToHomeTab(request, chain);
                     return;
                 }
             }
-            Logger3.infoWithFlag(TAG, "jumpToTaskDetail", false);
+            MyCenterLog.infoWithFlag(TAG, "jumpToTaskDetail", false);
             AppInfo appInfo = campaignInfo.getAppInfo();
 
             String appUrl = getAppUrl(appInfo);
@@ -157,7 +157,7 @@ public class CampaignDetailInterceptor implements UriInterceptor {
             // proceeding.
             chain.onComplete(301);
         } else {
-            Logger3.infoWithFlag(TAG, "campaignDetailCallback, onSuccess, but campaigninfo is null", false);
+            MyCenterLog.infoWithFlag(TAG, "campaignDetailCallback, onSuccess, but campaigninfo is null", false);
             jumpToHomeTab(request, chain);
         }
     }
@@ -180,7 +180,7 @@ public class CampaignDetailInterceptor implements UriInterceptor {
 
         @Override
         public void onCallBackFail(int resultCode) {
-            Logger3.info(TAG, "ayncGetGrsUrl, onCallBackFail:" + resultCode);
+            MyCenterLog.info(TAG, "ayncGetGrsUrl, onCallBackFail:" + resultCode);
             callback.onNext();
         }
 
@@ -188,7 +188,7 @@ public class CampaignDetailInterceptor implements UriInterceptor {
         public void onCallBackSuccess(String value) {
             // An empty address means no navigation happens, but the chain still proceeds.
             if (TextUtils.isEmpty(value)) {
-                Logger3.info(TAG, "ayncGetGrsUrl, onCallBackSuccess, mycenter 's value is empty");
+                MyCenterLog.info(TAG, "ayncGetGrsUrl, onCallBackSuccess, mycenter 's value is empty");
             } else {
                 String needBack = UriSafeUtil.getSafeParameterFromRequest(router, "needback");
                 String query = router.getUri().getQuery();
@@ -252,7 +252,7 @@ public class CampaignDetailInterceptor implements UriInterceptor {
     }
 
     private void jumpToHomeTab(RouteRequest request, UriCallback chain) {
-        Logger3.info(TAG, "jump to home tab .");
+        MyCenterLog.info(TAG, "jump to home tab .");
         String url = "hwmycenter://com.huawei.mycenter/mainpage?tab=home&needback=1";
         openUrl(request, chain, url);
     }
@@ -275,12 +275,12 @@ public class CampaignDetailInterceptor implements UriInterceptor {
             BenefitDetailResponse.BenefitInfoBean benefitInfo = response.getBenefitInfo();
             if (benefitInfo != null) {
                 if (benefitInfo.getStatus() == 3 || benefitInfo.getStatus() == 4) {
-                    Logger3.warn(TAG, "benefitDetailHandler, but Benefit is expored or not begin");
+                    MyCenterLog.warn(TAG, "benefitDetailHandler, but Benefit is expored or not begin");
                 } else {
-                    Logger3.infoWithFlag(TAG, "jumpToBenefitDetail", false);
+                    MyCenterLog.infoWithFlag(TAG, "jumpToBenefitDetail", false);
                     AppInfo appInfo = benefitInfo.getAppInfo();
                     String appUrl = getAppUrl(appInfo);
-                    Logger3.debugArgs(TAG, "onSuccess", appUrl);
+                    MyCenterLog.debugArgs(TAG, "onSuccess", appUrl);
                     String benefitID = benefitInfo.getId();
                     Bundle bundle = new Bundle();
                     bundle.putString("js_id_string", benefitID);
@@ -313,7 +313,7 @@ public class CampaignDetailInterceptor implements UriInterceptor {
                     return;
                 }
             } else {
-                Logger3.warn(TAG, "benefitDetailHandler, onSuccess, but Benefit is null");
+                MyCenterLog.warn(TAG, "benefitDetailHandler, onSuccess, but Benefit is null");
             }
         }
         jumpToPrivilegeCenter(request, chain);

@@ -201,7 +201,7 @@ public class CardShareManager {
                 FileUtils.copy(is, os);
                 // A failed delete is only logged; the save still reports success.
                 if (!cacheFile.delete()) {
-                    Logger3.logError(TAG, "file delete failed.");
+                    MyCenterLog.logError(TAG, "file delete failed.");
                 }
                 deliverResult(0, "save success.", callback);
             } else {
@@ -213,7 +213,7 @@ public class CardShareManager {
         } catch (IOException e) {
             // Any IOException from either branch reports 302; the finally closes whichever streams
             // were opened.
-            Logger3.logError(TAG, "IO Exception.");
+            MyCenterLog.logError(TAG, "IO Exception.");
             deliverResult(302, "IO Exception.", callback);
         } finally {
             IoUtils.closeQuietly(TAG, is, os);
@@ -301,7 +301,7 @@ public class CardShareManager {
      * disposes any pending save. The callback is kept, so every call reaches it again.
      */
     public void finishWithResult(int resultCode, String resultMsg) {
-        Logger3.logInfo(TAG, "resultCode : " + resultCode + ", resultMsg : " + resultMsg);
+        MyCenterLog.logInfo(TAG, "resultCode : " + resultCode + ", resultMsg : " + resultMsg);
         ShareActionResult result = new ShareActionResult();
         result.setResultMsg(resultMsg);
         result.setResultCode(resultCode);
@@ -372,7 +372,7 @@ public class CardShareManager {
             invalidMessage = "context need FragmentActivity.";
         }
 
-        Logger3.logError(TAG, invalidMessage);
+        MyCenterLog.logError(TAG, invalidMessage);
         return false;
     }
 

@@ -18,7 +18,7 @@ import com.huawei.mycenter.networkkit.RestClientUtil;
  */
 public class CheckStatusStep extends BaseStep  {
     private void onLoginChecked(Activity activity, boolean hasLogin) {
-        Logger3.info(tag, "jumpGuideCheck hasLogin: " + hasLogin + " entry: " + getEntry());
+        MyCenterLog.info(tag, "jumpGuideCheck hasLogin: " + hasLogin + " entry: " + getEntry());
         // The "thirdInvoke" entry takes the third-party path. Every other entry runs the main
         // flow.
         if ("thirdInvoke".equals(getEntry())) {
@@ -44,19 +44,19 @@ public class CheckStatusStep extends BaseStep  {
             return;
         }
 
-        Logger3.info(tag, "finish mainFlowHandler");
-        Logger3.trace("mainFlowHandler", "finish mainFlowHandler");
+        MyCenterLog.info(tag, "finish mainFlowHandler");
+        MyCenterLog.trace("mainFlowHandler", "finish mainFlowHandler");
         finishStep();
     }
 
     private void runOptimumThirdFlow(boolean hasLogin) {
-        Logger3.infoImportant(tag, "optimumThirdFlowHandler hasLogin: " + hasLogin);
+        MyCenterLog.infoImportant(tag, "optimumThirdFlowHandler hasLogin: " + hasLogin);
         String oldCountyCode = PreferenceManager.getInstance()
                 .getString2("country_code_prefer_key", "");
         // With no cached country code there is nothing to compare against, so the original flow
         // runs instead.
         if (TextUtils.isEmpty(oldCountyCode)) {
-            Logger3.infoImportant(tag, "oldCountyCode is empty");
+            MyCenterLog.infoImportant(tag, "oldCountyCode is empty");
             runOriginalThirdFlow(hasLogin);
             return;
         }
@@ -86,12 +86,12 @@ public class CheckStatusStep extends BaseStep  {
             removeStep("LoginSuccessInit");
         }
 
-        Logger3.trace("optimumThirdFlowHandler", "finish");
+        MyCenterLog.trace("optimumThirdFlowHandler", "finish");
         finishStep();
     }
 
     private void runOriginalThirdFlow(boolean hasLogin) {
-        Logger3.infoImportant(tag, "originalThirdJumpLogic hasLogin" + hasLogin);
+        MyCenterLog.infoImportant(tag, "originalThirdJumpLogic hasLogin" + hasLogin);
         removeStep("OptimumHandleSchemeStep");
         removeStep("ThirdOptimumHmsSignInStep");
 
@@ -103,8 +103,8 @@ public class CheckStatusStep extends BaseStep  {
             return;
         }
 
-        Logger3.info(tag, "finish originalThirdJumpLogic");
-        Logger3.trace("originalThirdJumpLogic", "finish originalThirdJumpLogic");
+        MyCenterLog.info(tag, "finish originalThirdJumpLogic");
+        MyCenterLog.trace("originalThirdJumpLogic", "finish originalThirdJumpLogic");
         finishStep();
     }
 
@@ -124,7 +124,7 @@ public class CheckStatusStep extends BaseStep  {
             return;
         }
 
-        Logger3.trace("checkLoginStatus", "not login join guest module");
+        MyCenterLog.trace("checkLoginStatus", "not login join guest module");
         if (GrsUtil.getInstance().huaweiDeviceAndRomIsEurope()) {
             jumpToGuide();
             return;
@@ -135,12 +135,12 @@ public class CheckStatusStep extends BaseStep  {
     private boolean checkLoginStatusSame(boolean hasLogin) {
         boolean oldLoginStatus = CommonPreferences.getInstance()
                 .getBoolean("login_status_key", false);
-        Logger3.debug(tag, "checkLoginStatusSame oldLoginStatus: " + oldLoginStatus);
+        MyCenterLog.debug(tag, "checkLoginStatusSame oldLoginStatus: " + oldLoginStatus);
         if (oldLoginStatus == hasLogin) {
             return true;
         }
 
-        Logger3.infoImportant(tag, "checkLoginStatusSame cache login status != cur login status");
+        MyCenterLog.infoImportant(tag, "checkLoginStatusSame cache login status != cur login status");
         runOriginalThirdFlow(hasLogin);
         return false;
     }
@@ -151,8 +151,8 @@ public class CheckStatusStep extends BaseStep  {
         // and China region.
         if (!AccountService2.getInstance().isGuestMode() && !AccountStateManager.getInstance().isAgreed()
                 && !hasPermissions && RegionHelper.getInstance().isChina()) {
-            Logger3.infoImportant(tag, "user or china mode checkPermissions goto guide");
-            Logger3.trace("checkPermissions", "checkPermissions goto guide");
+            MyCenterLog.infoImportant(tag, "user or china mode checkPermissions goto guide");
+            MyCenterLog.trace("checkPermissions", "checkPermissions goto guide");
             jumpToGuide();
             return false;
         }
@@ -175,7 +175,7 @@ public class CheckStatusStep extends BaseStep  {
         }
 
         if (needRecheck || !isNetworkAgreed(hasLogin)) {
-            Logger3.infoImportant(tag, "Protocol is not agree");
+            MyCenterLog.infoImportant(tag, "Protocol is not agree");
             runOriginalThirdFlow(hasLogin);
             return false;
         }
@@ -189,8 +189,8 @@ public class CheckStatusStep extends BaseStep  {
             return false;
         }
 
-        Logger3.warn(tag, "hasJumpToGuideCheckProtocol goto guide");
-        Logger3.trace("hasJumpToGuideCheckProtocol", "goto guide");
+        MyCenterLog.warn(tag, "hasJumpToGuideCheckProtocol goto guide");
+        MyCenterLog.trace("hasJumpToGuideCheckProtocol", "goto guide");
         jumpToGuide();
         return true;
     }
@@ -198,16 +198,16 @@ public class CheckStatusStep extends BaseStep  {
     private boolean isNetworkAgreed(boolean hasLogin) {
         // Non-Huawei devices and non-China ROMs count as agreed.
         if (!HuaweiDeviceChecker.isHuaweiDevice()) {
-            Logger3.infoImportant(tag, "isCurModeNetworkAgree not huawei device.");
+            MyCenterLog.infoImportant(tag, "isCurModeNetworkAgree not huawei device.");
             return true;
         }
 
         if (!ChinaRomChecker.isChinaRom()) {
-            Logger3.infoImportant(tag, "isCurModeNetworkAgree not china rom.");
+            MyCenterLog.infoImportant(tag, "isCurModeNetworkAgree not china rom.");
             return true;
         }
 
-        Logger3.infoImportant(tag, "isCurModeNetworkAgree hasLogin: " + hasLogin
+        MyCenterLog.infoImportant(tag, "isCurModeNetworkAgree hasLogin: " + hasLogin
                 + " isGuestMode: " + AccountService2.getInstance().isGuestMode());
 
         // Logged-out and guest users are checked with 1. Logged-in users are checked with 12 for
@@ -217,7 +217,7 @@ public class CheckStatusStep extends BaseStep  {
         }
 
         boolean isChild = AccountService2.getInstance().isChildAccountOrKidMode(false);
-        Logger3.infoImportant(tag, "isCurModeNetworkAgree isChild: " + isChild);
+        MyCenterLog.infoImportant(tag, "isCurModeNetworkAgree isChild: " + isChild);
 
         return AgreementServiceHelper.isChinaRomAndAgreeNetworkProtocol(isChild ? 12 : 11);
     }
@@ -229,15 +229,15 @@ public class CheckStatusStep extends BaseStep  {
     }
 
     private void jumpGuideCheck(Activity activity) {
-        Logger3.info(tag, "jumpGuideCheck...");
-        Logger3.trace("jumpGuideCheck", "start check");
+        MyCenterLog.info(tag, "jumpGuideCheck...");
+        MyCenterLog.trace("jumpGuideCheck", "start check");
         // The login state arrives in a callback, and all branching happens there.
         AccountService2.getInstance().hasLoginAccount(hasLogin -> onLoginChecked(activity, hasLogin));
     }
 
     @Override
     public void execute() {
-        Logger3.info("CheckStatusStep", "execute...");
+        MyCenterLog.info("CheckStatusStep", "execute...");
         // Network access is switched off before any check runs.
         RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
         Context context = this.context;

@@ -16,7 +16,7 @@ class CheckVersionCallback implements VersionCheckListener {
     }
 
     private void notifyNotUpdated() {
-        Logger3.info("CheckLastVersionCallbackMonitor", "onNotUpdate...");
+        MyCenterLog.info("CheckLastVersionCallbackMonitor", "onNotUpdate...");
         ProtocolPresenter callback = this.callback;
         if (callback != null) {
             callback.notifyNoUpdate();

@@ -19,7 +19,7 @@ public class ClientCfgInit extends BaseStep {
             if (response.isSuccess() && !TextUtils.isEmpty(response.getClientCfg())) {
                 ClientCfgRepository.save(response);
             } else {
-                Logger3.warn(tag, "ClientCfgInit no config: " + response.getResultCode());
+                MyCenterLog.warn(tag, "ClientCfgInit no config: " + response.getResultCode());
             }
             proceed();
         });

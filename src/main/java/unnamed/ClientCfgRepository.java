@@ -51,7 +51,7 @@ public final class ClientCfgRepository {
             ConfigCache.getInstance().put("entriesTS", response.getEntriesTS());
             ConfigCache.getInstance().put("client_cfg_cache_time", String.valueOf(System.currentTimeMillis()));
         } catch (JSONException e) {
-            Logger3.error(TAG, "client config is no JSON object");
+            MyCenterLog.error(TAG, "client config is no JSON object");
         }
     }
 }

@@ -68,7 +68,7 @@ public class ClientCfgService implements ClientCfgDataApi {
             try {
                 return JsonUtil2.parseArray2(getData, cls);
             } catch (Exception e) {
-                Logger3.warn(TAG, "getClientCfgData array Exception");
+                MyCenterLog.warn(TAG, "getClientCfgData array Exception");
             }
         }
         return null;
@@ -91,7 +91,7 @@ public class ClientCfgService implements ClientCfgDataApi {
                 List<T> list = JsonUtil2.parseArray2(getData, cls);
                 return list != null ? list : defaultValue;
             } catch (Exception e) {
-                Logger3.warn(TAG, "getClientCfgData array Exception");
+                MyCenterLog.warn(TAG, "getClientCfgData array Exception");
             }
         }
         return defaultValue;
@@ -138,7 +138,7 @@ public class ClientCfgService implements ClientCfgDataApi {
                 T data = JsonUtil2.parseObjectAs(getData, cls);
                 return data != null ? data : defaultValue;
             } catch (Exception e) {
-                Logger3.warn(TAG, "getClientCfgData object Exception");
+                MyCenterLog.warn(TAG, "getClientCfgData object Exception");
             }
         }
         return defaultValue;

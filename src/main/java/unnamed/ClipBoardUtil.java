@@ -41,7 +41,7 @@ public class ClipBoardUtil {
      * @return whenther copy successed
      */
     public boolean copyText(String content) {
-        Logger3.debug(LOG_TAG, "copy start");
+        MyCenterLog.debug(LOG_TAG, "copy start");
         try {
             // If the service lookup gave null earlier, it is retried here.
             if (clipboardManager == null) {
@@ -52,7 +52,7 @@ public class ClipBoardUtil {
             ClipData clipData = ClipData.newPlainText("MemberCenter", content);
             clipboardManager.setPrimaryClip(clipData);
         } catch (Exception e) {
-            Logger3.logError(LOG_TAG, "copy text throw exception",false);
+            MyCenterLog.logError(LOG_TAG, "copy text throw exception",false);
             return false;
         }
         return true;

@@ -49,7 +49,7 @@ public final class CodeImageCreator {
             matrix = new MultiFormatWriter().encode(content,
                     isQrCode ? BarcodeFormat.QR_CODE : BarcodeFormat.CODE_128, width, height, hints);
         } catch (WriterException | IllegalArgumentException e) {
-            Logger3.error(TAG, "createCodeBitmap failed: " + e.getMessage());
+            MyCenterLog.error(TAG, "createCodeBitmap failed: " + e.getMessage());
             return null;
         }
         int matrixWidth = matrix.getWidth();

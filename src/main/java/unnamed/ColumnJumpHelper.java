@@ -36,6 +36,6 @@ public final class ColumnJumpHelper {
         intent.setPackage(HmsPackageHelper.getInstance().getHmsPackageName());
         intent.putExtra("channel", 20000006);
         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
-        Logger3.info(TAG, "openAccountCenter: " + JumpUtil.jumpInternal(context, intent));
+        MyCenterLog.info(TAG, "openAccountCenter: " + JumpUtil.jumpInternal(context, intent));
     }
 }

@@ -220,7 +220,7 @@ public class ColumnViewFactory implements ColumnViewCreator {
             // "p_infos_v3" needs both the China region and feature support. Otherwise "p_infos_v2"
             // is used.
             if (RegionHelper.getInstance().isChina() && SysCfgManager.getInstance().isSupport("p_infos_v3")) {
-                Logger3.info(TAG, "getInformationKey, module infoV3 is null");
+                MyCenterLog.info(TAG, "getInformationKey, module infoV3 is null");
                 informationKey = "p_infos_v3";
             } else {
                 informationKey = "p_infos_v2";

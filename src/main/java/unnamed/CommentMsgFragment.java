@@ -109,7 +109,7 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgFragmentCa
         InteractMsgInfo clickMsgInfo = getClickMsgInfo();
         MsgPresenter presenter = getPresenter();
         if (clickMsgInfo == null || presenter == null) {
-            Logger3.warn(TAG, "onMsgItemClick, clickMsgInfo or presenter is null");
+            MyCenterLog.warn(TAG, "onMsgItemClick, clickMsgInfo or presenter is null");
             return;
         }
         // The click is reported before the position check, so out-of-range clicks are still
@@ -120,13 +120,13 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgFragmentCa
                 null, null, null, null, null);
         // A position equal to the list size is also rejected.
         if (dataList == null || dataList.size() <= position) {
-            Logger3.warn(TAG, "onMsgItemClick, dataList is null or position out Of bounds.");
+            MyCenterLog.warn(TAG, "onMsgItemClick, dataList is null or position out Of bounds.");
             return;
         }
         // An extension payload that does not parse ends the click with only a log entry.
         MsgExtensionInfo extensionInfo = JsonUtil2.parseObjectAs(clickMsgInfo.getMsgExtensionInfo(), MsgExtensionInfo.class);
         if (extensionInfo == null){
-            Logger3.warn(TAG, "onMsgItemClick, extensionInfo is null.");
+            MyCenterLog.warn(TAG, "onMsgItemClick, extensionInfo is null.");
             return;
         }
         // Only action type 1 navigates. Content type 0 opens the comment, and 3 goes through
@@ -143,10 +143,10 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgFragmentCa
                     presenter.openCampaignOrBenefit(commentInfo.getMsgExtensionOriCommentContentID());
                 }
             } else {
-                Logger3.warn(TAG, "onMsgItemClick, contentType is not campaign or benefit.");
+                MyCenterLog.warn(TAG, "onMsgItemClick, contentType is not campaign or benefit.");
             }
         } else {
-            Logger3.warn(TAG, "onMsgItemClick, unknown msg action type:" + clickMsgInfo.getMsgActionType());
+            MyCenterLog.warn(TAG, "onMsgItemClick, unknown msg action type:" + clickMsgInfo.getMsgActionType());
         }
     }
 }

@@ -28,7 +28,7 @@ public final class CommunityNavigator {
 
     public static void openUserPage(Context context, String userId) {
         if (TextUtils.isEmpty(userId)) {
-            Logger3.warn(TAG, "openUserPage, no user id");
+            MyCenterLog.warn(TAG, "openUserPage, no user id");
             return;
         }
         Bundle bundle = new Bundle();
@@ -43,7 +43,7 @@ public final class CommunityNavigator {
         if (userInfo == null) {
             return;
         }
-        Logger3.info(TAG, "openUserPage from " + from);
+        MyCenterLog.info(TAG, "openUserPage from " + from);
         if (!ALLOW_VIEW.equals(userInfo.getIsAllowView())) {
             Toast.makeText(context, R.string.mc_homepage_permission_explain, Toast.LENGTH_SHORT).show();
             return;
@@ -59,7 +59,7 @@ public final class CommunityNavigator {
         if (gradeInfo == null || TextUtils.isEmpty(gradeInfo.getGradeUserID())) {
             return;
         }
-        Logger3.info(TAG, "openUserProfile from " + from);
+        MyCenterLog.info(TAG, "openUserProfile from " + from);
         if (!ALLOW_VIEW.equals(gradeInfo.getIsAllowView())) {
             Toast.makeText(context, R.string.mc_homepage_permission_explain, Toast.LENGTH_SHORT).show();
             return;
@@ -85,7 +85,7 @@ public final class CommunityNavigator {
         if (TextUtils.isEmpty(postId)) {
             return;
         }
-        Logger3.info(TAG, "openPostDetail, type " + postType);
+        MyCenterLog.info(TAG, "openPostDetail, type " + postType);
         Bundle bundle = new Bundle();
         bundle.putString("postId", postId);
         startPostDetail(context, null, bundle);

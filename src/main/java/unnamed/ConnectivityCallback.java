@@ -48,7 +48,7 @@ public class ConnectivityCallback extends ConnectivityManager.NetworkCallback{
             // Reports true without checking capabilities; onCapabilitiesChanged follows and may
             // then report false for a network without internet.
             listener.onNetworkChanged(true);
-            Logger3.f(TAG, "onAvailable, Network connected");
+            MyCenterLog.f(TAG, "onAvailable, Network connected");
         }
     }
 
@@ -65,7 +65,7 @@ public class ConnectivityCallback extends ConnectivityManager.NetworkCallback{
         // Only the no-internet case is logged, but the listener is notified either way, so it can
         // receive repeated true values.
         if (!isHaveNetwork) {
-            Logger3.f(TAG, "isNetworkConnectedRealTime: " + "Network is:" + isHaveNetwork + ".");
+            MyCenterLog.f(TAG, "isNetworkConnectedRealTime: " + "Network is:" + isHaveNetwork + ".");
         }
         if (listener != null) {
             listener.onNetworkChanged(isHaveNetwork);
@@ -82,7 +82,7 @@ public class ConnectivityCallback extends ConnectivityManager.NetworkCallback{
         if (listener != null) {
             // Fires per network, so false is reported even if another network is still connected.
             listener.onNetworkChanged(false);
-            Logger3.f(TAG, "onAvailable: Network is disconnected");
+            MyCenterLog.f(TAG, "onAvailable: Network is disconnected");
         }
     }
 }

@@ -22,7 +22,7 @@ public class ContentPreferencesViewModel extends ViewModel {
      * cancelled first, so a new operation replaces one still in flight.
      */
     private void operateTag(int operateType, String tagID) {
-        Logger3.debug(TAG, "operateTag ," + operateType);
+        MyCenterLog.debug(TAG, "operateTag ," + operateType);
         cancelRequests();
         requestHelper.sendRequest(request -> {
             request.setOpType(operateType);

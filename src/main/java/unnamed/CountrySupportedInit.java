@@ -27,21 +27,21 @@ public class CountrySupportedInit extends BaseStep {
             countryCode = PreferenceManager.getInstance().getString2("country_code_prefer_key",
                     GrsUtil.getInstance().getIssueCountryCode());
         }
-        Logger3.log("CountrySupportedInit isServiceCountrySupported","start check");
+        MyCenterLog.log("CountrySupportedInit isServiceCountrySupported","start check");
         // An effectively final copy, so the anonymous callback can use it.
         String finalCountryCode = countryCode;
         SupportCountryListUtil.checkCountrySupported(countryCode, new CountrySupportCallback() {
             @Override
             public void onSupported() {
-                Logger3.debug(TAG, "isServiceCountrySupported");
-                Logger3.log("isServiceCountrySupported support","isServiceCountrySupported");
+                MyCenterLog.debug(TAG, "isServiceCountrySupported");
+                MyCenterLog.log("isServiceCountrySupported support","isServiceCountrySupported");
                 // Only the supported path calls proceed(). The unsupported path does not continue
                 // the flow.
                 proceed();
             }
             @Override
             public void onNotSupported() {
-                Logger3.debug(TAG, "isServiceCountryNotSupported");
+                MyCenterLog.debug(TAG, "isServiceCountryNotSupported");
                 // The dialog needs a FragmentActivity. For any other activity nothing is shown and
                 // the flow stays stopped.
                 if (activity instanceof FragmentActivity){
@@ -59,7 +59,7 @@ public class CountrySupportedInit extends BaseStep {
 
         @Override
         public void onPositiveClick(View view) {
-            Logger3.info(TAG, "onPositiveClick");
+            MyCenterLog.info(TAG, "onPositiveClick");
             ApplicationManager.getInstance().getApplication().onToastHook(null,
                     100107);
         }

@@ -12,14 +12,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      */
     public synchronized void init(Context applicationContext) {
         if (applicationContext != null) {
-            Logger3.logInfo("CrashHandler", "CrashHandler init", false);
+            MyCenterLog.logInfo("CrashHandler", "CrashHandler init", false);
             defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
             Thread.setDefaultUncaughtExceptionHandler(this);
-            Logger3.logInfo("CrashHandler", "CrashHandler initActivityProtect", false);
+            MyCenterLog.logInfo("CrashHandler", "CrashHandler initActivityProtect", false);
             // Also reports exceptions caught by ActivityProtector, using the same code 14.
             ActivityProtector.init(null, new CrashReporter());
         } else {
-            Logger3.logInfo("CrashHandler", "CrashHandler init failed", false);
+            MyCenterLog.logInfo("CrashHandler", "CrashHandler init failed", false);
         }
     }
 
@@ -30,7 +30,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (defaultHandler == null) {
             return;
         }
-        Logger3.logInfo("CrashHandler", "uncaughtException", false);
+        MyCenterLog.logInfo("CrashHandler", "uncaughtException", false);
         try {
             unnamed.CrashReporter.reportCrash(14, throwable, false);
             // wait once before handing the exception to the previous handler
@@ -42,7 +42,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 sleepfail = false;
             }
         } catch (Exception e) {
-            Logger3.logError("CrashHandler", "A custom uncaught exception handler has encountered an exception.", false);
+            MyCenterLog.logError("CrashHandler", "A custom uncaught exception handler has encountered an exception.", false);
         }
         if (defaultHandler != null) {
             defaultHandler.uncaughtException(thread, throwable);

@@ -31,7 +31,7 @@ public class CrashSql extends SqlExecutor {
         }
 
         database.delete("t_crash", null, null);
-        Logger3.info(TAG, "clear crash table data");
+        MyCenterLog.info(TAG, "clear crash table data");
         releaseDatabase();
     }
 
@@ -76,7 +76,7 @@ public class CrashSql extends SqlExecutor {
                 crashDo = readCrashDo(cursor);
             }
         } catch (SQLException | IllegalStateException e) {
-            Logger3.error(TAG, "getLastCrashInfo SQLException or IllegalStateException");
+            MyCenterLog.error(TAG, "getLastCrashInfo SQLException or IllegalStateException");
         } finally {
             releaseCursor(cursor);
         }
@@ -114,18 +114,18 @@ public class CrashSql extends SqlExecutor {
             database.delete("t_crash", null, null);
             long rowId = database.insert("t_crash", null, toContentValues(crashDo));
             if (rowId > -1) {
-                Logger3.info(TAG, "insertCrashInfo insert success：" + crashDo);
+                MyCenterLog.info(TAG, "insertCrashInfo insert success：" + crashDo);
             }
             database.setTransactionSuccessful();
         } catch (SQLException sqlException) {
-            Logger3.error(TAG, "insertCrashInfo SQLException!");
+            MyCenterLog.error(TAG, "insertCrashInfo SQLException!");
         } finally {
             try {
                 // If an exception skipped setTransactionSuccessful, ending the transaction rolls
                 // back the delete, so the earlier crash row is kept.
                 database.endTransaction();
             } catch (SQLException sqlException) {
-                Logger3.error(TAG, "insertCrashInfo endTransaction SQLException!");
+                MyCenterLog.error(TAG, "insertCrashInfo endTransaction SQLException!");
             }
             releaseDatabase();
         }

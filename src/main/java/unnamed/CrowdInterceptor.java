@@ -39,7 +39,7 @@ public class CrowdInterceptor implements UriInterceptor {
         String url = resolveUrl(uri);
         // The path is missing or unknown, so the request continues with its URI unchanged.
         if (TextUtils.isEmpty(url)) {
-            Logger3.info("CrowdInterceptor", "ayncGetGrsUrl, onCallBackSuccess, remote and local uriValue is all empty");
+            MyCenterLog.info("CrowdInterceptor", "ayncGetGrsUrl, onCallBackSuccess, remote and local uriValue is all empty");
             callback.onNext();
             return;
         }
@@ -78,7 +78,7 @@ public class CrowdInterceptor implements UriInterceptor {
         String defaultPath;
         String path = uri.getPath();
         if (TextUtils.isEmpty(path)) {
-            Logger3.info("CrowdInterceptor", "getUrl, path is empty");
+            MyCenterLog.info("CrowdInterceptor", "getUrl, path is empty");
             return "";
         }
         cfgKey = "";
@@ -129,7 +129,7 @@ public class CrowdInterceptor implements UriInterceptor {
 
         @Override
         public void onCallBackFail(int responseCode) {
-            Logger3.info("CrowdInterceptor", "ayncGetGrsUrl, onCallBackFail:" + responseCode);
+            MyCenterLog.info("CrowdInterceptor", "ayncGetGrsUrl, onCallBackFail:" + responseCode);
             callback.onNext();
         }
 
@@ -137,7 +137,7 @@ public class CrowdInterceptor implements UriInterceptor {
         public void onCallBackSuccess(String returnUrl) {
             // An empty base leaves the request URI untouched.
             if (TextUtils.isEmpty(returnUrl)) {
-                Logger3.info("CrowdInterceptor", "ayncGetGrsUrl, onCallBackSuccess, mycenter 's value is empty");
+                MyCenterLog.info("CrowdInterceptor", "ayncGetGrsUrl, onCallBackSuccess, mycenter 's value is empty");
             } else {
                 String needBack = UriSafeUtil.getSafeParameterFromRequest(request, "needback");
                 String from = UriSafeUtil.getSafeParameterFromRequest(request, "from");

@@ -36,7 +36,7 @@ public class CrowdTestAppUpdateInterceptor implements UriInterceptor {
         // A missing field defaults to "", so one isEmpty check covers both absent and empty ids.
         String taskId = routeRequest.getField(String.class, TASK_ID, "");
         if (TextUtils.isEmpty(taskId)) {
-            Logger3.info(TAG, "intercept: taskId isEmpty");
+            MyCenterLog.info(TAG, "intercept: taskId isEmpty");
             callback.onComplete(404);
             return;
         }
@@ -46,13 +46,13 @@ public class CrowdTestAppUpdateInterceptor implements UriInterceptor {
         }, response -> {
             // Any code other than "0", including a null code, is treated as failure.
             if (!"0".equals(response.getResultCode())) {
-                Logger3.info(TAG, "queryCrowdTestTaskDetail errorCode : " + response.getResultCode() + " , errorMsg : " + response.getResultMessage());
+                MyCenterLog.info(TAG, "queryCrowdTestTaskDetail errorCode : " + response.getResultCode() + " , errorMsg : " + response.getResultMessage());
                 callback.onComplete(404);
                 return;
             }
             AppInfo appInfo = Optional.ofNullable(response.getTaskDetail()).map(CrowdTestTaskDetailInfo::getTestAppInfo).orElse(null);
             if (appInfo == null) {
-                Logger3.info(TAG, "intercept: appInfo is null");
+                MyCenterLog.info(TAG, "intercept: appInfo is null");
                 callback.onComplete(404);
                 return;
             }

@@ -85,7 +85,7 @@ public class CrowdTestAppUpdateViewModel extends AndroidViewModel {
      * RECEIVE_TASK_FAILED.
      */
     private void onReceiveTaskResponse(Context context, BaseResponse response) {
-        Logger3.error(TAG, "receiveTask, resultCode：" + response.getResultCode());
+        MyCenterLog.error(TAG, "receiveTask, resultCode：" + response.getResultCode());
         if (response.isSuccess() || OBTAINED.equals(response.getResultCode())) {
             downloadApp(context);
         }
@@ -107,9 +107,9 @@ public class CrowdTestAppUpdateViewModel extends AndroidViewModel {
      * Claims the task first; the download starts only from the claim response.
      */
     public void receiveTask(Context context) {
-        Logger3.info(TAG, "receiveTask...");
+        MyCenterLog.info(TAG, "receiveTask...");
         if (TextUtils.isEmpty(taskId)) {
-            Logger3.error(TAG, "receiveTask: taskId isEmpty");
+            MyCenterLog.error(TAG, "receiveTask: taskId isEmpty");
             resultLiveData.postValue(DOWNLOAD_APP_EC_PARAMS_ERROR);
             return;
         }
@@ -117,9 +117,9 @@ public class CrowdTestAppUpdateViewModel extends AndroidViewModel {
     }
 
     public void downloadApp(Context context) {
-        Logger3.info(TAG, "downloadApp");
+        MyCenterLog.info(TAG, "downloadApp");
         if (appInfo == null || TextUtils.isEmpty(taskId)) {
-            Logger3.error(TAG, "downloadApp: appInfo is null or taskId isEmpty");
+            MyCenterLog.error(TAG, "downloadApp: appInfo is null or taskId isEmpty");
             resultLiveData.postValue(DOWNLOAD_APP_EC_PARAMS_ERROR);
             return;
         }
@@ -155,18 +155,18 @@ public class CrowdTestAppUpdateViewModel extends AndroidViewModel {
 
     private void onQueryTicketResponse(Context context, CrowdTestQueryAppTicketResponse response) {
         if (response.isSuccess()) {
-            Logger3.info(TAG, "downloadApp, queryAppTicket success");
+            MyCenterLog.info(TAG, "downloadApp, queryAppTicket success");
             String ticketUrl = response.getTicketUrl();
             // A successful response without a ticket URL still counts as a ticket failure.
             if (TextUtils.isEmpty(ticketUrl)) {
-                Logger3.error(TAG, "downloadApp, queryAppTicketFailed: ticketUrl isEmpty");
+                MyCenterLog.error(TAG, "downloadApp, queryAppTicketFailed: ticketUrl isEmpty");
                 resultLiveData.postValue(DOWNLOAD_APP_EC_QUERY_TICKET_FAILED);
                 return;
             }
             ticketDisposable = ThreadUtil.runOrScheduleBackground(() -> startDownloadWithTicket(context, ticketUrl));
         }
         else {
-            Logger3.error(TAG, "downloadApp, queryAppTicketFailed, errorCode: " + response.getResultCode());
+            MyCenterLog.error(TAG, "downloadApp, queryAppTicketFailed, errorCode: " + response.getResultCode());
             resultLiveData.postValue(DOWNLOAD_APP_EC_QUERY_TICKET_FAILED);
         }
     }
@@ -182,7 +182,7 @@ public class CrowdTestAppUpdateViewModel extends AndroidViewModel {
 
     private void realStartDownload(Context context, String ticketUrl) {
         if (context == null) {
-            Logger3.error(TAG, "realStartDownload, context is null");
+            MyCenterLog.error(TAG, "realStartDownload, context is null");
             resultLiveData.postValue(DOWNLOAD_APP_EC_APP_UPDATE_FAILED);
             return;
         }
@@ -204,7 +204,7 @@ public class CrowdTestAppUpdateViewModel extends AndroidViewModel {
         FlowWorks.obtain(context, taskInfo, new ProgressCallback() {
             @Override
             public void onProgress(int progress) {
-                Logger3.info(TAG, "realStartDownload, progress: " + progress);
+                MyCenterLog.info(TAG, "realStartDownload, progress: " + progress);
                 progressLiveData.postValue(progress);
             }
 
@@ -216,20 +216,20 @@ public class CrowdTestAppUpdateViewModel extends AndroidViewModel {
                 // Event 1 ends the download step; every other event ends the install step.
                 if (event == EVENT_DOWNLOAD) {
                     if (code == CODE_SUCCESS) {
-                        Logger3.info(TAG, "realStartDownload, download success");
+                        MyCenterLog.info(TAG, "realStartDownload, download success");
                         resultLiveData.postValue(DOWNLOAD_STEP_INSTALL_APP);
                     } else {
-                        Logger3.error(TAG, "realStartDownload, download fail message: " + value);
+                        MyCenterLog.error(TAG, "realStartDownload, download fail message: " + value);
                         resultLiveData.postValue(DOWNLOAD_APP_EC_APP_UPDATE_FAILED);
                     }
                 } else if (code == CODE_SUCCESS) {
-                    Logger3.info(TAG, "realStartDownload, install success");
+                    MyCenterLog.info(TAG, "realStartDownload, install success");
                     resultLiveData.postValue(DOWNLOAD_APP_EC_APP_UPDATE_SUCCESS);
                     // Reported only after a successful install; the server's answer is just
                     // logged.
-                    downloadClient.execute(this::fillDownloadAppRequest, response -> Logger3.error(TAG, "realStartDownload, DownloadApp resultCode: " + response.getResultCode()));
+                    downloadClient.execute(this::fillDownloadAppRequest, response -> MyCenterLog.error(TAG, "realStartDownload, DownloadApp resultCode: " + response.getResultCode()));
                 } else {
-                    Logger3.error(TAG, "realStartDownload, install fail message: " + value);
+                    MyCenterLog.error(TAG, "realStartDownload, install fail message: " + value);
                     resultLiveData.postValue(DOWNLOAD_APP_EC_INSTALL_FAILED);
                 }
             }
@@ -261,7 +261,7 @@ public class CrowdTestAppUpdateViewModel extends AndroidViewModel {
             timeInterval = now - lastSpeedTime;
         }
         long rxSpeed = (rxBytes - lastRxBytes) * 1000 / timeInterval;
-        Logger3.error(TAG, rxSpeed + "kb/s");
+        MyCenterLog.error(TAG, rxSpeed + "kb/s");
         lastSpeedTime = now;
         lastRxBytes = rxBytes;
     }

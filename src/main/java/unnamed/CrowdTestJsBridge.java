@@ -101,7 +101,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
     public void onTaskApplied(String sTask) {
         // The raw request goes to the reporter before the task-state signal is sent. Nothing here
         // parses or validates it.
-        Logger3.info(TAG, "onTaskApplied request:" + sTask);
+        MyCenterLog.info(TAG, "onTaskApplied request:" + sTask);
         TaskReporter.getInstance().reportJsRequest("onTaskApplied", sTask);
         //触发任务状态更新
         Publisher.Builder publisher = Bus.newPublisher();
@@ -124,12 +124,12 @@ public class CrowdTestJsBridge implements JSCrowdTest {
 
     @Override
     public boolean startCrowdTestDownload(String crowdTestRequest) {
-        Logger3.infoDetail(TAG, "startCrowdTestDownload request:", crowdTestRequest);
+        MyCenterLog.infoDetail(TAG, "startCrowdTestDownload request:", crowdTestRequest);
         TaskReporter.getInstance().reportJsRequest("startCrowdTestDownload", crowdTestRequest);
         // Checked before parsing, so a request that arrives with no page to answer does no work
         // and returns false.
         if (mJsEngine == null || mJsEngine.getWebView() == null) {
-            Logger3.error(TAG, "startCrowdTestDownload context error.");
+            MyCenterLog.error(TAG, "startCrowdTestDownload context error.");
             return false;
         }
         WebView webView = mJsEngine.getWebView();
@@ -138,7 +138,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
         // same taskInfo check as a request without task info.
         TaskInfo taskInfo = Optional.ofNullable(request).orElse(new CrowdTestRequest()).getTaskInfo();
         if (taskInfo == null) {
-            Logger3.error(TAG, "startCrowdTestDownload request error.");
+            MyCenterLog.error(TAG, "startCrowdTestDownload request error.");
             return false;
         }
         DownloadExecutor downloadExecutor = new DownloadExecutor(mEnv);
@@ -151,17 +151,17 @@ public class CrowdTestJsBridge implements JSCrowdTest {
 
     @Override
     public boolean installCrowdTestApp(String crowdTestRequest) {
-        Logger3.infoDetail(TAG, "installCrowdTestApp request:", crowdTestRequest);
+        MyCenterLog.infoDetail(TAG, "installCrowdTestApp request:", crowdTestRequest);
         TaskReporter.getInstance().reportJsRequest("installCrowdTestApp", crowdTestRequest);
         if (mJsEngine == null || mJsEngine.getActivity() == null || mJsEngine.getWebView() == null) {
-            Logger3.error(TAG, "installCrowdTestApp context error.");
+            MyCenterLog.error(TAG, "installCrowdTestApp context error.");
             return false;
         }
         WebView webView = mJsEngine.getWebView();
         CrowdTestRequest request = JsonUtil2.parseObjectAs(crowdTestRequest, CrowdTestRequest.class);
         TaskInfo taskInfo = Optional.ofNullable(request).orElse(new CrowdTestRequest()).getTaskInfo();
         if (taskInfo == null) {
-            Logger3.error(TAG, "installCrowdTestApp request error.");
+            MyCenterLog.error(TAG, "installCrowdTestApp request error.");
             return false;
         }
         InstallExecutor installExecutor = new InstallExecutor(mJsEngine.getActivity(), mEnv);
@@ -172,10 +172,10 @@ public class CrowdTestJsBridge implements JSCrowdTest {
 
     @Override
     public boolean unInstall(String crowdTestRequest) {
-        Logger3.info(TAG, "unInstall request:" + crowdTestRequest);
+        MyCenterLog.info(TAG, "unInstall request:" + crowdTestRequest);
         TaskReporter.getInstance().reportJsRequest("unInstall", crowdTestRequest);
         if (mJsEngine == null || mJsEngine.getActivity() == null || mJsEngine.getWebView() == null) {
-            Logger3.error(TAG, "unInstall context error.");
+            MyCenterLog.error(TAG, "unInstall context error.");
             return false;
         }
         // The activity and WebView are read on the calling thread. Only the executor setup moves
@@ -185,7 +185,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
         CrowdTestRequest request = JsonUtil2.parseObjectAs(crowdTestRequest, CrowdTestRequest.class);
         TaskInfo taskInfo = Optional.ofNullable(request).orElse(new CrowdTestRequest()).getTaskInfo();
         if (taskInfo == null) {
-            Logger3.error(TAG, "unInstall request error.");
+            MyCenterLog.error(TAG, "unInstall request error.");
             return false;
         }
         // Returns true as soon as the work is scheduled. The uninstall result reaches the page
@@ -197,13 +197,13 @@ public class CrowdTestJsBridge implements JSCrowdTest {
     @Override
     public String isDownload(String crowdTestRequest) {
         // The log line masks URLs, but the reporter still gets the unmasked request.
-        Logger3.info(TAG, "isDownload request:" + CrowdTestLogUtil.maskUrls(crowdTestRequest));
+        MyCenterLog.info(TAG, "isDownload request:" + CrowdTestLogUtil.maskUrls(crowdTestRequest));
         TaskReporter.getInstance().reportJsRequest("isDownload", crowdTestRequest);
         // Expects a JSON array of requests, unlike the other actions, which take a single object.
         List<CrowdTestRequest> requests = JsonUtil2.parseArray2(crowdTestRequest, CrowdTestRequest.class);
         // An unparseable or empty array gives null, not an empty JSON list.
         if (requests == null || requests.isEmpty()) {
-            Logger3.error(TAG, "isDownload request error.");
+            MyCenterLog.error(TAG, "isDownload request error.");
             return null;
         }
         List<CrowdTestActionResult> crowdTestActionResults = new ArrayList<>();
@@ -217,11 +217,11 @@ public class CrowdTestJsBridge implements JSCrowdTest {
 
     @Override
     public boolean isInstall(String crowdTestRequest) {
-        Logger3.infoDetail(TAG, "isInstall request:", crowdTestRequest);
+        MyCenterLog.infoDetail(TAG, "isInstall request:", crowdTestRequest);
         TaskReporter.getInstance().reportJsRequest("isInstall", crowdTestRequest);
         // The only action that also rejects a null request string before parsing.
         if (mJsEngine == null || mJsEngine.getActivity() == null || mJsEngine.getWebView() == null || crowdTestRequest == null) {
-            Logger3.error(TAG, "isInstall context error.");
+            MyCenterLog.error(TAG, "isInstall context error.");
             return false;
         }
         WebView webView = mJsEngine.getWebView();
@@ -229,7 +229,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
 
         TaskInfo taskInfo = Optional.ofNullable(request).orElse(new CrowdTestRequest()).getTaskInfo();
         if (taskInfo == null) {
-            Logger3.error(TAG, "isInstall request error.");
+            MyCenterLog.error(TAG, "isInstall request error.");
             return false;
         }
         EnquireExecutor executor = new EnquireExecutor(mJsEngine.getActivity(), mEnv, "PM_JSCrowedTestImp.isInstall");
@@ -240,11 +240,11 @@ public class CrowdTestJsBridge implements JSCrowdTest {
 
     @Override
     public boolean openCrowdTestApp(String crowdTestRequest) {
-        Logger3.info(TAG, "openCrowdTestApp request:" + crowdTestRequest);
+        MyCenterLog.info(TAG, "openCrowdTestApp request:" + crowdTestRequest);
         TaskReporter.getInstance().reportJsRequest("openCrowdTestApp", crowdTestRequest);
         // instanceof also rejects a null activity, and it makes the cast below safe.
         if (mJsEngine == null || mJsEngine.getWebView() == null || !(mJsEngine.getActivity() instanceof FragmentActivity)) {
-            Logger3.error(TAG, "openCrowdTestApp context error.");
+            MyCenterLog.error(TAG, "openCrowdTestApp context error.");
             return false;
         }
         FragmentActivity activity = (FragmentActivity) mJsEngine.getActivity();
@@ -253,7 +253,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
         TaskInfo taskInfo = Optional.ofNullable(request).orElse(new CrowdTestRequest()).getTaskInfo();
 
         if (taskInfo == null) {
-            Logger3.error(TAG, "openCrowdTestApp request error.");
+            MyCenterLog.error(TAG, "openCrowdTestApp request error.");
             return false;
         }
         // The launch runs only from the float window's show callback, so the page gets no result
@@ -262,11 +262,11 @@ public class CrowdTestJsBridge implements JSCrowdTest {
             boolean result;
             // Fast apps always count as launched, because launchFastApp gives back no result.
             if ("RPK".equals(taskInfo.getSourceType())) {
-                Logger3.info(TAG, "launch FastApp");
+                MyCenterLog.info(TAG, "launch FastApp");
                 PackageInfoManager.launchFastApp(activity, taskInfo);
                 result = true;
             } else {
-                Logger3.info(TAG, "launch App");
+                MyCenterLog.info(TAG, "launch App");
                 result = PackageInfoManager.launchApp(activity, taskInfo, false);
             }
             // 0 means launched and 301 means the launch failed. The code is sent with action type
@@ -283,17 +283,17 @@ public class CrowdTestJsBridge implements JSCrowdTest {
 
     @Override
     public String queryVersionInfo(String packageName) {
-        Logger3.info(TAG, "queryVersionInfo packageName:" + packageName);
+        MyCenterLog.info(TAG, "queryVersionInfo packageName:" + packageName);
         TaskReporter.getInstance().reportJsRequest("queryVersionInfo", packageName);
         // Returns null, not an error object, for a missing context, an empty package name or a
         // package that is not installed.
         if (mJsEngine == null || mJsEngine.getActivity() == null || TextUtils.isEmpty(packageName)) {
-            Logger3.error(TAG, "queryVersionInfo context or param error.");
+            MyCenterLog.error(TAG, "queryVersionInfo context or param error.");
             return null;
         }
         PackageInfo packageInfo = PackageUtils.getInstalledPackageInfo(mJsEngine.getActivity(), packageName);
         if (packageInfo == null) {
-            Logger3.error(TAG, "queryVersionInfo get packageInfo error.");
+            MyCenterLog.error(TAG, "queryVersionInfo get packageInfo error.");
             return null;
         }
         VersionInfo versionInfo = new VersionInfo();
@@ -304,11 +304,11 @@ public class CrowdTestJsBridge implements JSCrowdTest {
 
     @Override
     public boolean launchHarmonyFA(String crowdTestRequest) {
-        Logger3.info(TAG, "launchHarmonyFA request:" + crowdTestRequest);
+        MyCenterLog.info(TAG, "launchHarmonyFA request:" + crowdTestRequest);
         TaskReporter.getInstance().reportJsRequest("launchHarmonyFA", crowdTestRequest);
         if (mJsEngine == null || !(mJsEngine.getActivity() instanceof FragmentActivity)
                 || mJsEngine.getWebView() == null) {
-            Logger3.error(TAG, "launchHarmonyFA context error.");
+            MyCenterLog.error(TAG, "launchHarmonyFA context error.");
             return false;
         }
         WebView webView = mJsEngine.getWebView();
@@ -317,7 +317,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
         TaskInfo taskInfo = Optional.ofNullable(request).orElse(new CrowdTestRequest()).getTaskInfo();
 
         if (taskInfo == null) {
-            Logger3.error(TAG, "launchHarmonyFA request error.");
+            MyCenterLog.error(TAG, "launchHarmonyFA request error.");
             return false;
         }
         FADetails faDetails = taskInfo.getFaDetails();
@@ -325,7 +325,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
         // shown.
         if (faDetails == null || TextUtils.isEmpty(faDetails.getPackageName())
                 || TextUtils.isEmpty(faDetails.getAbilityName())) {
-            Logger3.error(TAG, "launchHarmonyFA request error.");
+            MyCenterLog.error(TAG, "launchHarmonyFA request error.");
             return false;
         }
         FloatWindowManager.getInstance().show(activity, taskInfo, view -> {
@@ -346,13 +346,13 @@ public class CrowdTestJsBridge implements JSCrowdTest {
      */
     @Override
     public boolean deleteCrowdTestApp(String crowdTestRequest) {
-        Logger3.infoDetail(TAG, "deleteCrowdTestApp request:", crowdTestRequest);
+        MyCenterLog.infoDetail(TAG, "deleteCrowdTestApp request:", crowdTestRequest);
         TaskReporter.getInstance().reportJsRequest("deleteCrowdTestApp", crowdTestRequest);
         CrowdTestRequest request = JsonUtil2.parseObjectAs(crowdTestRequest, CrowdTestRequest.class);
         TaskInfo taskInfo = Optional.ofNullable(request).orElse(new CrowdTestRequest()).getTaskInfo();
 
         if (taskInfo == null) {
-            Logger3.error(TAG, "deleteCrowdTestApp request error.");
+            MyCenterLog.error(TAG, "deleteCrowdTestApp request error.");
             return false;
         }
         boolean result = PackageInfoManager.deletePackage(taskInfo, mEnv);
@@ -364,12 +364,12 @@ public class CrowdTestJsBridge implements JSCrowdTest {
 
     @Override
     public boolean requestMarketUpgrade(String crowdTestRequest) {
-        Logger3.info(TAG, "requestMarketUpgrade request:" + crowdTestRequest);
+        MyCenterLog.info(TAG, "requestMarketUpgrade request:" + crowdTestRequest);
         TaskReporter.getInstance().reportJsRequest("requestMarketUpgrade", crowdTestRequest);
         // An empty string is rejected here, before parsing. A malformed one fails at the taskInfo
         // check.
         if (mJsEngine == null || mJsEngine.getActivity() == null || TextUtils.isEmpty(crowdTestRequest)) {
-            Logger3.error(TAG, "requestMarketUpgrade context or param error.");
+            MyCenterLog.error(TAG, "requestMarketUpgrade context or param error.");
             return false;
         }
         Activity activity = mJsEngine.getActivity();
@@ -377,7 +377,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
         TaskInfo taskInfo = Optional.ofNullable(request).orElse(new CrowdTestRequest()).getTaskInfo();
 
         if (taskInfo == null) {
-            Logger3.error(TAG, "requestMarketUpgrade get taskInfo error.");
+            MyCenterLog.error(TAG, "requestMarketUpgrade get taskInfo error.");
             return false;
         }
         // Fire and forget. The page gets true once the update check starts and receives no later
@@ -389,7 +389,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
     @Override
     public boolean isSupportTicketVerify() {
         boolean result = HarmonyInstallManager.isSupportTicketVerify();
-        Logger3.info(TAG, "isSupportTicketVerify result:" + result);
+        MyCenterLog.info(TAG, "isSupportTicketVerify result:" + result);
         TaskReporter.getInstance().reportJsRequest("isSupportTicketVerify", "result:" + result);
         return result;
     }
@@ -398,7 +398,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
     public boolean queryWearDeviceList(String sCallerPkgNm) {
         TaskReporter.getInstance().reportJsRequest("queryWearDeviceList", sCallerPkgNm);
         if (mJsEngine == null || mJsEngine.getActivity() == null || mJsEngine.getWebView() == null) {
-            Logger3.error(TAG, "queryWearDeviceList, jsEngine or activity or webView is null");
+            MyCenterLog.error(TAG, "queryWearDeviceList, jsEngine or activity or webView is null");
             return false;
         }
         // A missing health app or a version below HEALTH_SUPPORT_MIN_VERSION both count as
@@ -410,7 +410,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
         // Even when unsupported, the page still gets a "-1" result with an empty device list
         // through the callback. True means an answer will be sent.
         if (!isSupportApi) {
-            Logger3.error(TAG, "queryWearDeviceList, get packageInfo error or current health app version not supported getCommonDevice");
+            MyCenterLog.error(TAG, "queryWearDeviceList, get packageInfo error or current health app version not supported getCommonDevice");
             callback.onFailure(new Exception("get packageInfo error or current health app version not supported getCommonDevice"));
             return true;
         }
@@ -419,7 +419,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
         Optional.ofNullable(HiWear.getDeviceClient(mJsEngine.getActivity()))
                 .map(DeviceClient::getCommonDevice)
                 .ifPresent(task -> {
-                    Logger3.info(TAG, "queryWearDeviceList, start getCommonDevice");
+                    MyCenterLog.info(TAG, "queryWearDeviceList, start getCommonDevice");
                     // One object listens for both outcomes, so exactly one of onSuccess or
                     // onFailure sends the device list.
                     task.addOnSuccessListener(callback);
@@ -456,7 +456,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
         private final String callbackId = UUID.randomUUID().toString();
 
         private ActionCallback(@NonNull WebView view, @NonNull CrowdTestRequest request, int action) {
-            Logger3.info(TAG, "create JSExtendCallback action:" + action);
+            MyCenterLog.info(TAG, "create JSExtendCallback action:" + action);
             viewRef = new WeakReference<>(view);
             this.request = request;
             this.action = action;
@@ -464,7 +464,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
             // Without task info, no report is started and no query report can be made, but results
             // are still forwarded to the page.
             if (taskInfo == null) {
-                Logger3.info(TAG, "create JSExtendCallback taskInfo error.");
+                MyCenterLog.info(TAG, "create JSExtendCallback taskInfo error.");
                 return;
             }
             // Only download, install and uninstall open a paired report. Install queries report
@@ -480,7 +480,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
 
         @Override
         public void onResult(int status, String message) {
-            Logger3.warn(TAG, "onResult action:" + action + ", status:" + status + ", msg:" + message);
+            MyCenterLog.warn(TAG, "onResult action:" + action + ", status:" + status + ", msg:" + message);
             // finishReport is called only for the three actions whose constructor called
             // startReport.
             if (action == ACTION_DOWNLOAD || action == ACTION_INSTALL || action == ACTION_UNISTALL) {
@@ -501,7 +501,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
             // page is gone.
             WebView webView = viewRef.get();
             if (webView == null || request == null) {
-                Logger3.error(TAG, "onProgress webView or request error.");
+                MyCenterLog.error(TAG, "onProgress webView or request error.");
                 return;
             }
             JsCallbacks.sendResult(webView, request, String.valueOf(action), status, message);
@@ -511,7 +511,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
         public void onProgress(int progress) {
             WebView webView = viewRef.get();
             if (webView == null || request == null) {
-                Logger3.error(TAG, "onProgress webView " + (webView == null ? "is null" : "no null")
+                MyCenterLog.error(TAG, "onProgress webView " + (webView == null ? "is null" : "no null")
                         + " and request " + (request == null ? "is null" : "no null"));
                 return;
             }
@@ -547,14 +547,14 @@ public class CrowdTestJsBridge implements JSCrowdTest {
         private final String requestJson;
 
         private WearDeviceCallback(@NonNull WebView view, @NonNull String requestJson) {
-            Logger3.info(TAG, "QueryWearDeviceListener...");
+            MyCenterLog.info(TAG, "QueryWearDeviceListener...");
             this.viewRef = new WeakReference<>(view);
             this.requestJson = requestJson;
         }
 
         private void notifyResult(@NonNull String statusCode, @NonNull String message,
                                   @NonNull List<Device> deviceList) {
-            Logger3.info(TAG, "QueryDevice onResult, status: " + statusCode + ", message: "
+            MyCenterLog.info(TAG, "QueryDevice onResult, status: " + statusCode + ", message: "
                     + message + ", deviceListSize: " + deviceList.size());
             // 上报结果
             CrowdTestRequest request = Optional.ofNullable(JsonUtil2.parseObjectAs(requestJson, CrowdTestRequest.class))
@@ -566,7 +566,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
             // 回调
             WebView webView = viewRef.get();
             if (webView == null) {
-                Logger3.error(TAG, "QueryDevice onResult, webView error.");
+                MyCenterLog.error(TAG, "QueryDevice onResult, webView error.");
                 return;
             }
             JsCallbacks.sendDeviceList(webView, statusCode, message, deviceList);
@@ -605,7 +605,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
 
         @Override
         public void requestPermissionFailure(int requestCode) {
-            Logger3.info(TAG, "requestPermissionFailure, requestCode:" + requestCode);
+            MyCenterLog.info(TAG, "requestPermissionFailure, requestCode:" + requestCode);
             if (requestCode == 101) {
                 notifyStoragePermission("101");
                 // Hides the usage view shown by showPermissionUsageView. Not-ask-again leaves the
@@ -637,7 +637,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
 
         @Override
         public void requestPermissionNotAsk(int requestCode) {
-            Logger3.info(TAG, "requestPermissionNotAsk, requestCode:" + requestCode);
+            MyCenterLog.info(TAG, "requestPermissionNotAsk, requestCode:" + requestCode);
             if (requestCode == 101) {
                 notifyStoragePermission("102");
             }
@@ -645,7 +645,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
 
         @Override
         public void requestPermissionsSuccess(int requestCode) {
-            Logger3.info(TAG, "requestPermissionsSuccess, requestCode:" + requestCode);
+            MyCenterLog.info(TAG, "requestPermissionsSuccess, requestCode:" + requestCode);
             if (requestCode == 101) {
                 notifyStoragePermission("100");
                 jumpToPermissionSetting();
@@ -654,7 +654,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
 
         @Override
         public void onShowPermissionUsageView(boolean isPreQuery, int requestCode) {
-            Logger3.info(TAG, "showPermissionUsageView, requestCode:" + requestCode);
+            MyCenterLog.info(TAG, "showPermissionUsageView, requestCode:" + requestCode);
             if (requestCode == 101) {
                 Activity activity = activityRef.get();
                 if (activity instanceof BaseActivity) {

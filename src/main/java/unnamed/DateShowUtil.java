@@ -122,7 +122,7 @@ public class DateShowUtil {
      */
     public static String formatTimeComparedWithSystem(String formattedDate, Context context){
         if (context == null) {
-            Logger3.error(TAG, "showTimeComparedWithSystem context is null");
+            MyCenterLog.error(TAG, "showTimeComparedWithSystem context is null");
             return "";
         }
 

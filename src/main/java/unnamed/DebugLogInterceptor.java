@@ -51,24 +51,24 @@ public class DebugLogInterceptor extends Interceptor {
                 // bytes before it is returned.
                 byte[] bodyBytes = hrcResponseBody.bytes();
                 String responseString = RestClientUtil.bytesToString(bodyBytes);
-                Logger3.debug(TAG, "******************************** " + query + " ********************************");
-                Logger3.debug(TAG, "url-> " + url);
-                Logger3.debug(TAG, "requestTime-> " + requestTime + " ms");
-                Logger3.debug(TAG, "method-> " + oldRequest.getMethod());
-                Logger3.debug(TAG, "requestHeaders-> " + JsonUtil2.toJsonString(oldRequest.getHeaders()));
-                Logger3.debug(TAG, "responseCode-> " + response.getCode());
-                Logger3.debug(TAG, "responseMsg-> " + response.getMessage());
-                Logger3.debugContent(TAG, "requestBodyJson-> ", requestString);
-                Logger3.debugContent(TAG, "responseBodyJson-> ", responseString);
+                MyCenterLog.debug(TAG, "******************************** " + query + " ********************************");
+                MyCenterLog.debug(TAG, "url-> " + url);
+                MyCenterLog.debug(TAG, "requestTime-> " + requestTime + " ms");
+                MyCenterLog.debug(TAG, "method-> " + oldRequest.getMethod());
+                MyCenterLog.debug(TAG, "requestHeaders-> " + JsonUtil2.toJsonString(oldRequest.getHeaders()));
+                MyCenterLog.debug(TAG, "responseCode-> " + response.getCode());
+                MyCenterLog.debug(TAG, "responseMsg-> " + response.getMessage());
+                MyCenterLog.debugContent(TAG, "requestBodyJson-> ", requestString);
+                MyCenterLog.debugContent(TAG, "responseBodyJson-> ", responseString);
                 long startNanTime = System.nanoTime();
                 response = RestClientUtil.replaceResponseBody(response, bodyBytes);
-                Logger3.debug(TAG, "rebuildResponseTime -> " + (System.nanoTime() - startNanTime) / MS_MULTIPLE +  " ms");
-                Logger3.debug(TAG, "-------------------------------- " + query + " -----------------------------------");
+                MyCenterLog.debug(TAG, "rebuildResponseTime -> " + (System.nanoTime() - startNanTime) / MS_MULTIPLE +  " ms");
+                MyCenterLog.debug(TAG, "-------------------------------- " + query + " -----------------------------------");
                 return response;
             }
         } catch (IOException e) {
-            Logger3.debug(TAG, "query \"" + url + "\" error: IOException: " + e.getMessage());
-            Logger3.error(TAG, "query \"" + query + "\" error: IOException.");
+            MyCenterLog.debug(TAG, "query \"" + url + "\" error: IOException: " + e.getMessage());
+            MyCenterLog.error(TAG, "query \"" + query + "\" error: IOException.");
             throw e;
         }
     }

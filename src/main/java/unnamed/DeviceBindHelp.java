@@ -38,7 +38,7 @@ public class DeviceBindHelp {
             // Emits a key pair with null keys rather than nothing, so subscribers always get a
             // value and must check the keys.
             if (keyPair == null) {
-                Logger3.error(tag, "DeviceBindHelp generateKeyPair result is null");
+                MyCenterLog.error(tag, "DeviceBindHelp generateKeyPair result is null");
                 keyPair = new KeyPair(null, null);
             }
             if (!emitter.isDisposed()) {
@@ -56,20 +56,20 @@ public class DeviceBindHelp {
     public static String getMeid(Context context) {
         boolean isSupported = HuaweiDeviceChecker.isSupported();
         if (!isSupported) {
-            Logger3.error(TAG, "getMEID, not huawei device has not MEID");
+            MyCenterLog.error(TAG, "getMEID, not huawei device has not MEID");
             return null;
         }
 
         boolean isGuestMode3 = AccountUtils.isGuestMode3();
         if (isGuestMode3) {
-            Logger3.error(TAG, "getMEID, guest mode has not MEID");
+            MyCenterLog.error(TAG, "getMEID, guest mode has not MEID");
             return null;
         }
         TelephonyManager telephonyManager = (TelephonyManager) ApplicationManager
                 .getInstance().getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
         if (PermissionChecker.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)
                 != PermissionChecker.PERMISSION_GRANTED) {
-            Logger3.warn(TAG, "getMEID, meid is null ", false);
+            MyCenterLog.warn(TAG, "getMEID, meid is null ", false);
             return null;
         }
         String mMeid = null;
@@ -78,7 +78,7 @@ public class DeviceBindHelp {
                 mMeid = telephonyManager.getMeid();
             }
         } catch (SecurityException ex) {
-            Logger3.error(TAG, "getMEID SecurityException");
+            MyCenterLog.error(TAG, "getMEID SecurityException");
         }
         return mMeid;
     }
@@ -119,7 +119,7 @@ public class DeviceBindHelp {
         // If any of key, chain or sign is missing, the request falls back to type 1 with a salted
         // secret digest and the eMMC id.
         if (key == null || cerChain == null || sign == null) {
-            Logger3.error(tag, "DeviceBindHelp createRequestObservable, certificate is null, use old authentication method");
+            MyCenterLog.error(tag, "DeviceBindHelp createRequestObservable, certificate is null, use old authentication method");
             DeviceIdInfo deviceIdInfo = getSecretDeviceId();
             request.setSecretDigest(DeviceKeyStoreHelper.getSecretDigest(request.getSalt(), deviceIdInfo.getIdValue()));
             request.setEmmcId(DeviceKeyStoreHelper.getEmmcId());
@@ -127,7 +127,7 @@ public class DeviceBindHelp {
             request.setType(String.valueOf(1));
             request.setVerifyType(1);
         } else {
-            Logger3.info(tag, "DeviceBindHelp createRequestObservable, has certificate, use new authentication method");
+            MyCenterLog.info(tag, "DeviceBindHelp createRequestObservable, has certificate, use new authentication method");
             request.setType(String.valueOf(2));
             request.setVerifyType(2);
             request.setCerChain(cerChain);
@@ -147,7 +147,7 @@ public class DeviceBindHelp {
      */
     @NonNull
     public static DeviceIdInfo getSecretDeviceId() {
-        Logger3.debug(TAG, "getSecretDeviceID ", false);
+        MyCenterLog.debug(TAG, "getSecretDeviceID ", false);
         String secureDeviceId = DeviceIdService.getUDID();
         String imei = PhoneDeviceInfo.getSerialNumber();
         DeviceIdInfo deviceIdInfo = DeviceIdProvider.getDeviceIdInfo();
@@ -173,7 +173,7 @@ public class DeviceBindHelp {
     public static boolean isSuccessBind(String tag) {
         String bindResult = DevicePreferences.getInstance().getString("key_device_bind_result_v2", "");
         int bindVersion = DevicePreferences.getInstance().getInt("key_device_bind_version_code", 0);
-        Logger3.error(tag, "DeviceBindHelp isSuccessBind: " + bindResult + ",bindVersion: " + bindVersion);
+        MyCenterLog.error(tag, "DeviceBindHelp isSuccessBind: " + bindResult + ",bindVersion: " + bindVersion);
         // Bound only if the stored hash equals the current hashed device id and the version is at
         // least 1; a changed id reads as unbound.
         return (!TextUtils.isEmpty(bindResult) && bindResult.equals(PhoneDeviceInfo.getHashedDeviceId()))
@@ -184,7 +184,7 @@ public class DeviceBindHelp {
      * Java-serializes the object and Base64-encodes it with flags 0; returns null on IOException.
      */
     public static String objectToBase64(Object objectOrigin) {
-        Logger3.debug(TAG, "objectToBase64 ", false);
+        MyCenterLog.debug(TAG, "objectToBase64 ", false);
         String objectCode = null;
         ByteArrayOutputStream byteOutputStream = new ByteArrayOutputStream();
         ObjectOutputStream writeObject = null;
@@ -194,7 +194,7 @@ public class DeviceBindHelp {
             objectCode = SafeBase64.encodeToString(byteOutputStream.toByteArray(), 0);
             byteOutputStream.flush();
         } catch (IOException e) {
-            Logger3.warn(TAG, "objectToBase64 IOException...", false);
+            MyCenterLog.warn(TAG, "objectToBase64 IOException...", false);
         } finally {
             IoUtils.closeQuietly(TAG, byteOutputStream, writeObject);
         }

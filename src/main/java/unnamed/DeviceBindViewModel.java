@@ -90,7 +90,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
      * requestDeviceBind2 later reads this field.
      */
     public void deviceBindWithScene(int scene) {
-        Logger3.log(TAG, "deviceBind, scene: " + scene, false);
+        MyCenterLog.log(TAG, "deviceBind, scene: " + scene, false);
         bindService = new DeviceBindApi();
         DeviceIdInfo deviceIdInfo = DeviceIdProvider.getDeviceIdInfo();
         String deviceSn = PhoneDeviceInfo.getSerialNumber();
@@ -122,7 +122,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
         if (!DeviceBindHelp.isSuccessBind(TAG)) {
             deviceBind();
         } else {
-            Logger3.info(TAG, "queryDeviceBinding() has bind");
+            MyCenterLog.info(TAG, "queryDeviceBinding() has bind");
         }
     }
 
@@ -143,13 +143,13 @@ public class DeviceBindViewModel extends AndroidViewModel {
         @Override
         public void onNext(@NonNull List<String> result) {
             String deviceSN = PhoneDeviceInfo.getSerialNumber();
-            Logger3.log(TAG, "Base64Observable : onNext", false);
+            MyCenterLog.log(TAG, "Base64Observable : onNext", false);
             completeDeviceBind2(scene, result, deviceSN, deviceInfo, "bind");
         }
 
         @Override
         public void onError(Throwable e) {
-            Logger3.log(TAG, "Base64Observable : onError", false);
+            MyCenterLog.log(TAG, "Base64Observable : onError", false);
         }
 
         @Override
@@ -159,7 +159,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
 
         @Override
         public void onComplete() {
-            Logger3.warn(TAG, "Base64Observable : onComplete", false);
+            MyCenterLog.warn(TAG, "Base64Observable : onComplete", false);
         }
     }
 
@@ -168,7 +168,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
      * ReceiveObserver, then requestDeviceReceive, then onReceiveGrowthValueResponse.
      */
     public void queryGrowthValueAvailable() {
-        Logger3.log(TAG, "queryGrowthValueAvailable, start ", false);
+        MyCenterLog.log(TAG, "queryGrowthValueAvailable, start ", false);
         IsGrowthValueAvailableApi service = new IsGrowthValueAvailableApi();
         service.sendRequest(request -> {
             DeviceIdInfo deviceIdInfo = DeviceIdProvider.getDeviceIdInfo();
@@ -190,7 +190,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
      * the keys are ready.
      */
     public void receiveGrowthValueAvailable() {
-        Logger3.log(TAG, "receiveGrowthValueAvailable ", false);
+        MyCenterLog.log(TAG, "receiveGrowthValueAvailable ", false);
         receiveService = new ReceiveDeviceGrowthValueTask();
         DeviceIdInfo deviceIdInfo = DeviceIdProvider.getDeviceIdInfo();
         String deviceSN = PhoneDeviceInfo.getSerialNumber();
@@ -210,7 +210,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
 
         @Override
         public void onNext(@NonNull List<String> result) {
-            Logger3.info(TAG, "ParamObserver onNext");
+            MyCenterLog.info(TAG, "ParamObserver onNext");
             String deviceSN = PhoneDeviceInfo.getSerialNumber();
             // The scene 0 here is dropped, because requestDeviceReceive sends no scene.
             completeDeviceBind2(0, result, deviceSN, deviceInfo, "receive");
@@ -218,7 +218,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
 
         @Override
         public void onError(Throwable e) {
-            Logger3.log(TAG, "ParamObserver onError", false);
+            MyCenterLog.log(TAG, "ParamObserver onError", false);
         }
 
         @Override
@@ -228,7 +228,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
 
         @Override
         public void onComplete() {
-            Logger3.warn(TAG, "ParamObserver onComplete", false);
+            MyCenterLog.warn(TAG, "ParamObserver onComplete", false);
         }
     }
 
@@ -240,14 +240,14 @@ public class DeviceBindViewModel extends AndroidViewModel {
         if ("0".equals(response.getStatusCode())) {
             UserDeviceGrowthValue deviceGrowthValue = response.getDeviceGrowthValue();
             if (deviceGrowthValue == null) {
-                Logger3.log(TAG, "userDeviceGrowthValue is null", false);
+                MyCenterLog.log(TAG, "userDeviceGrowthValue is null", false);
                 return;
             }
             growthValue = deviceGrowthValue;
             receiveGrowthValueAvailable();
         } else {
-            Logger3.log(TAG, "GrowthValueAvailable onFailed, start query upgrade change", false);
-            Logger3.log(TAG, "statue code is not 0", false);
+            MyCenterLog.log(TAG, "GrowthValueAvailable onFailed, start query upgrade change", false);
+            MyCenterLog.log(TAG, "statue code is not 0", false);
 
         }
     }
@@ -256,7 +256,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
         if (!"0".equals(response.getStatusCode())) {
             // Posting null tells observers the receive failed.
             growthValueLiveData.postValue(null);
-            Logger3.error(TAG, "requestDeviceBind() response statusCode:" + response.getStatusCode());
+            MyCenterLog.error(TAG, "requestDeviceBind() response statusCode:" + response.getStatusCode());
             return;
         }
         // Depends on growthValue having been stored by onGrowthValueAvailable before the receive
@@ -275,7 +275,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
     private void requestDeviceReceive(String secretDigest, String salt, String deviceSn,
                                       DeviceIdInfo deviceIdInfo, String type, String certificateChain, String key,
                                       String sign, String terminalType, String emmcId, int secretDeviceType, String idCerChain) {
-        Logger3.info(TAG, "requestDeviceBind()");
+        MyCenterLog.info(TAG, "requestDeviceBind()");
         receiveService.sendRequest(request -> {
             request.setSn(deviceSn);
             request.setDeviceId1(deviceIdInfo.getIdValue());
@@ -306,7 +306,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
      */
     private void completeDeviceBind2(int scene, @NonNull List<String> result, String deviceSN, DeviceIdInfo deviceInfo,
                                      String identity) {
-        Logger3.debug(TAG, "completeDeviceBind()");
+        MyCenterLog.debug(TAG, "completeDeviceBind()");
         String key = null;
         String certificateChain = null;
         String sign = null;
@@ -338,7 +338,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
             // type "2", and there it is ignored by the request builders.
             secretDeviceType = -1;
             DeviceIdInfo secretDeviceInfo = DeviceBindHelp.getSecretDeviceId();
-            Logger3.warn(TAG, "completeDeviceBind, certificate is null ", false);
+            MyCenterLog.warn(TAG, "completeDeviceBind, certificate is null ", false);
             secretDigest = DeviceKeyStoreHelper.getSecretDigest(salt, secretDeviceInfo.getIdValue());
             emmcId = DeviceKeyStoreHelper.getEmmcId();
             type = "1";
@@ -348,8 +348,8 @@ public class DeviceBindViewModel extends AndroidViewModel {
             type = "2";
         }
 
-        Logger3.log(TAG, "type: " + type + " deviceType: " + deviceInfo.getIdType() + " secretDeviceType: " + secretDeviceType, false);
-        Logger3.log(TAG, "completeDeviceBind, device bind identity: " + identity, false);
+        MyCenterLog.log(TAG, "type: " + type + " deviceType: " + deviceInfo.getIdType() + " secretDeviceType: " + secretDeviceType, false);
+        MyCenterLog.log(TAG, "completeDeviceBind, device bind identity: " + identity, false);
         // Any identity other than "bind" or "receive" sends no request.
         if ("bind".equals(identity)) {
             requestDeviceBind2(secretDigest, salt, deviceSN, deviceInfo, type, certificateChain, key, sign,
@@ -365,7 +365,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
      */
     private void requestDeviceBind2(String secretDigest, String salt, String deviceSn, DeviceIdInfo deviceIdInfo,
                                     String type, String certificateChain, String key, String sign, String terminalType, String emmcId, int secretDeviceType, int scene, String cerChain) {
-        Logger3.info(TAG, "requestDeviceBinding()");
+        MyCenterLog.info(TAG, "requestDeviceBinding()");
         bindService.sendRequest(request -> {
             request.setSn(deviceSn);
             request.setDeviceId1(deviceIdInfo.getIdValue());
@@ -395,7 +395,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
     private void onDeviceBindResponse(DeviceBindResponse response) {
         // On a non-"0" status it returns before the 100003 result code is checked.
         if (!"0".equals(response.getStatusCode())) {
-            Logger3.log(TAG, "DeviceBind failed ErrorCode: " + response.getStatusCode(), false);
+            MyCenterLog.log(TAG, "DeviceBind failed ErrorCode: " + response.getStatusCode(), false);
             return;
         }
         DeviceBindingResultInfo resultInfo = response.getResultInfo();
@@ -409,22 +409,22 @@ public class DeviceBindViewModel extends AndroidViewModel {
                 int delayDay = resultInfo.getDelayDay();
                 // A positive delayDay posts a value carrying only delayDay.
                 if (delayDay > 0) {
-                    Logger3.debug(TAG, "device bind frequently");
+                    MyCenterLog.debug(TAG, "device bind frequently");
                     UserDeviceGrowthValue value = new UserDeviceGrowthValue();
                     value.setDelayDay(delayDay);
                     growthValueLiveData.postValue(value);
                 }
             } else {
-                Logger3.log(TAG, "bindStatus failed: " + bindStatus, false);
+                MyCenterLog.log(TAG, "bindStatus failed: " + bindStatus, false);
             }
         } else {
-            Logger3.error(TAG, "requestDeviceBinding() resultInfo is null");
+            MyCenterLog.error(TAG, "requestDeviceBinding() resultInfo is null");
         }
         String resultCode = response.getResultCode();
         // Result code 100003 is also treated as bound, whatever bindStatus was. When both hold, 1
         // is posted twice.
         if ("100003".equals(resultCode)) {
-            Logger3.info(TAG, "requestDeviceBinding() DEVICE_HASBEEN_BOUND_BY_OTHERS 100003");
+            MyCenterLog.info(TAG, "requestDeviceBinding() DEVICE_HASBEEN_BOUND_BY_OTHERS 100003");
             DeviceBindHelp.saveBindResult();
             CommonPreferences.getInstance().putBoolean("key_device_bind_by_center", true);
             bindStatusLiveData.postValue(1);
@@ -451,7 +451,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
 
         @Override
         public void subscribe(ObservableEmitter<List<String>> emitter) throws Exception {
-            Logger3.info(TAG, "Base64Observable subscribe()");
+            MyCenterLog.info(TAG, "Base64Observable subscribe()");
             long startTimeMilli = System.currentTimeMillis();
             KeyPair keyPair = DeviceKeyStoreHelper.generateKeyPair();
             KeyStore.Entry keyStoreEntry = DeviceKeyStoreHelper.getKeyStoreEntry();
@@ -468,11 +468,11 @@ public class DeviceBindViewModel extends AndroidViewModel {
                 key = DeviceBindHelp.objectToBase64(certificates[0]);
                 certificateChain = DeviceBindHelp.objectToBase64(certificates);
 
-                Logger3.verbose(TAG,
+                MyCenterLog.verbose(TAG,
                         "DeviceBind create ALL KeyPair start time:" + startTimeMilli + ", end time: "
                                 + System.currentTimeMillis());
             } else {
-                Logger3.error(TAG, "DeviceBind.subscribe, error:the array certificates is empty.");
+                MyCenterLog.error(TAG, "DeviceBind.subscribe, error:the array certificates is empty.");
             }
             // Always holds exactly three entries in this order. completeDeviceBind2 depends on
             // that.

@@ -120,7 +120,7 @@ public class DeviceIdService implements DeviceIdProvider {
             // Type 9 is also what realTypeToMemberType gives for TSS type 6.
             this.deviceIdInfo = new DeviceIdInfo(udid, 9);
             needRequestFromTss = false;
-            Logger3.info(TAG, "getDeviceId from udid.");
+            MyCenterLog.info(TAG, "getDeviceId from udid.");
             return this.deviceIdInfo;
         }
 
@@ -151,23 +151,23 @@ public class DeviceIdService implements DeviceIdProvider {
         if (obj instanceof String) {
             String udid = (String) obj;
             boolean isEmpty = TextUtils.isEmpty(udid);
-            Logger3.info(TAG, "getUDID from BuildEx getHarmonyUDID, isEmpty: " + isEmpty);
+            MyCenterLog.info(TAG, "getUDID from BuildEx getHarmonyUDID, isEmpty: " + isEmpty);
             if (!isEmpty) {
                 return udid;
             }
         }
         String oobeUdid = BuildExHelper.getUdid();
-        Logger3.info(TAG, "getUDID from BuildEx getUDID");
+        MyCenterLog.info(TAG, "getUDID from BuildEx getUDID");
         if (!TextUtils.isEmpty(oobeUdid)) {
             return oobeUdid;
         }
         // Last source: the HMS device info, accepted only when its type is "9". The two report
         // messages tell a null device info apart from a different type.
         DeviceInfo deviceInfo = AccountService2.getInstance().getDeviceInfo();
-        Logger3.info(TAG, "getUDID, hms sdk getUDID, deviceInfo is null: " + (deviceInfo == null));
+        MyCenterLog.info(TAG, "getUDID, hms sdk getUDID, deviceInfo is null: " + (deviceInfo == null));
         if (deviceInfo != null) {
             if (UDID_DEVICE_ID_TYPE.equals(deviceInfo.getDeviceType())) {
-                Logger3.debug(TAG, "getUDID from hms sdk", false);
+                MyCenterLog.debug(TAG, "getUDID from hms sdk", false);
                 return deviceInfo.getDeviceID();
             }
         } else {
@@ -196,7 +196,7 @@ public class DeviceIdService implements DeviceIdProvider {
         // Non-Huawei devices and missing consent return "*", not null. Only a failed lookup
         // returns null.
         if (!HuaweiDeviceChecker.isHuaweiDevice()) {
-            Logger3.info(TAG, "getIMEI1, not huawei device has not imei1");
+            MyCenterLog.info(TAG, "getIMEI1, not huawei device has not imei1");
             return INVALID_DEVICE_ID_VALUE;
         }
         if (!isGetIMEI1WhenDeviceInfoNotAgree && !DeviceNotifyCache.getInstance().isDeviceInfoNotifyAgreed()) {
@@ -208,7 +208,7 @@ public class DeviceIdService implements DeviceIdProvider {
         // as missing.
         if (!PhoneDeviceInfo.isValidImei(imei1)) {
             DeviceInfo deviceInfo = AccountService2.getInstance().getDeviceInfo();
-            Logger3.info(
+            MyCenterLog.info(
                     TAG, "getIMEI1, hms sdk getIMEI1, deviceInfo is null: " + (deviceInfo == null));
             if (deviceInfo != null && !UDID_DEVICE_ID_TYPE.equals(deviceInfo.getDeviceType())) {
                 imei1 = deviceInfo.getDeviceID();
@@ -216,7 +216,7 @@ public class DeviceIdService implements DeviceIdProvider {
                     getImeiWay = "getIMEI1 from  hms sdk ";
                 } else {
                     report("getIMEI1", "m5", "hms sdk getIMEI1");
-                    Logger3.debug(TAG, "getIMEI1, get imei1 is null", false);
+                    MyCenterLog.debug(TAG, "getIMEI1, get imei1 is null", false);
                     return null;
                 }
             } else {
@@ -224,7 +224,7 @@ public class DeviceIdService implements DeviceIdProvider {
                 return null;
             }
         }
-        Logger3.debug(TAG, getImeiWay, false);
+        MyCenterLog.debug(TAG, getImeiWay, false);
         return imei1;
     }
 
@@ -244,7 +244,7 @@ public class DeviceIdService implements DeviceIdProvider {
      */
     public static String getIMEI2(boolean isGetIMEI2WhenDeviceInfoNotAgree) {
         if (!HuaweiDeviceChecker.isHuaweiDevice()) {
-            Logger3.info(TAG, "getIMEI2, not huawei device has not imei2");
+            MyCenterLog.info(TAG, "getIMEI2, not huawei device has not imei2");
             // Unlike getIMEI1, a non-Huawei device gives an empty string here.
             return "";
         }
@@ -257,13 +257,13 @@ public class DeviceIdService implements DeviceIdProvider {
             return imei2;
         }
         DeviceInfo deviceInfo = AccountService2.getInstance().getDeviceInfo();
-        Logger3.info(TAG, "getIMEI2, hms sdk getIMEI2, deviceInfo is null: " + (deviceInfo == null));
+        MyCenterLog.info(TAG, "getIMEI2, hms sdk getIMEI2, deviceInfo is null: " + (deviceInfo == null));
         if (deviceInfo != null) {
             String deviceId2 = deviceInfo.getDeviceID2();
             // The literal "NULL" from the HMS device info counts as missing.
             if (NULL.equals(deviceId2) || deviceId2 == null) {
                 report("getIMEI2", "m14", "hms sdk getIMEI2");
-                Logger3.debug(TAG, "getIMEI2, hms sdk getIMEI2 is null", false);
+                MyCenterLog.debug(TAG, "getIMEI2, hms sdk getIMEI2 is null", false);
                 return null;
             }
             return deviceId2;
@@ -284,7 +284,7 @@ public class DeviceIdService implements DeviceIdProvider {
         if (!TextUtils.isEmpty(vudid)) {
             needRequestFromTss = false;
             this.deviceIdInfo = new DeviceIdInfo(vudid, 21);
-            Logger3.info(TAG, "getVUDID from cache.");
+            MyCenterLog.info(TAG, "getVUDID from cache.");
             return this.deviceIdInfo;
         }
 
@@ -292,7 +292,7 @@ public class DeviceIdService implements DeviceIdProvider {
         int hmsVersion = HmsPackageHelper.getHmsVersion(AppContext.getContext());
         if (hmsVersion < TSS_SUPPORT_HMS_VERSION) {
             needRequestFromTss = false;
-            Logger3.info(TAG, "getVUDID hms version low.");
+            MyCenterLog.info(TAG, "getVUDID hms version low.");
         }
 
         // request vudid from tss and wait for the result
@@ -305,14 +305,14 @@ public class DeviceIdService implements DeviceIdProvider {
             lock();
             // Still set means the 15 s elapsed or the park returned early without a callback.
             if (isVUDIDGetting) {
-                Logger3.info(TAG, "get vudid, thread has blocked 15s, get vudid timeout!");
+                MyCenterLog.info(TAG, "get vudid, thread has blocked 15s, get vudid timeout!");
                 isVUDIDGetting = false;
             }
         }
 
         // getIMEI1 may return "*", which is non-empty and is then used as a type 0 id.
         if (deviceIdInfo == null) {
-            Logger3.info(TAG, "getVUDID failed. Trying to get from imei.");
+            MyCenterLog.info(TAG, "getVUDID failed. Trying to get from imei.");
             String imei1 = getIMEI1();
             if (!TextUtils.isEmpty(imei1)) {
                 // A forced result is not cached, so a later background call still tries TSS.
@@ -334,7 +334,7 @@ public class DeviceIdService implements DeviceIdProvider {
      * The listeners may run on another thread; they receive the parked thread so they can wake it.
      */
     private void getVUDID(Thread thread) {
-        Logger3.info(TAG, "getVUDID start.");
+        MyCenterLog.info(TAG, "getVUDID start.");
         HmsTss.getTssClient(ApplicationManager.getInstance().getApplicationContext())
                 .getDeviceId(new GetDeviceIdRequ())
                 .addOnSuccessListener(resp -> onGetVudidSuccess(thread, resp))
@@ -342,7 +342,7 @@ public class DeviceIdService implements DeviceIdProvider {
     }
 
     private void onGetVudidSuccess(Thread thread, GetDeviceIdResp resp) {
-        Logger3.info(
+        MyCenterLog.info(
                 TAG,
                 "getVUDID success: "
                         + resp.getRtnCode()
@@ -357,7 +357,7 @@ public class DeviceIdService implements DeviceIdProvider {
                 // An unmapped type is ignored and needRequestFromTss stays true, so the next call
                 // retries.
                 if (idType != -1) {
-                    Logger3.info(TAG, "getVUDID success idType: " + idType);
+                    MyCenterLog.info(TAG, "getVUDID success idType: " + idType);
                     needRequestFromTss = false;
                     deviceIdInfo = new DeviceIdInfo(resp.getIdValue(), idType);
                     // Only vudid (type 21) is persisted. UDID and IMEI are derived again on each
@@ -365,7 +365,7 @@ public class DeviceIdService implements DeviceIdProvider {
                     if (idType == 21) {
                         // if get device id from vudid, then write device id value into shared preference
                         CommonOnceCache.getInstance().putStringSync("vudid", resp.getIdValue());
-                        Logger3.info(TAG, "getVUDID success. save to sp.");
+                        MyCenterLog.info(TAG, "getVUDID success. save to sp.");
                     }
                 }
             } else if (resp.getRtnCode() == TSS_RESULT_CODE_IMEI) {
@@ -380,14 +380,14 @@ public class DeviceIdService implements DeviceIdProvider {
     private void onGetVudidFailure(Thread thread, Exception exception) {
         if (exception instanceof ApiException) {
             ApiException e = (ApiException) exception;
-            Logger3.info(
+            MyCenterLog.info(
                     TAG,
                     "TSS getVUDID failed statusCode: "
                             + e.getStatusCode()
                             + "message: "
                             + e.getLocalizedMessage());
         } else {
-            Logger3.error(TAG, "TSS getVUDID failed.", exception.getLocalizedMessage());
+            MyCenterLog.error(TAG, "TSS getVUDID failed.", exception.getLocalizedMessage());
         }
         // The caller wakes on failure too and then tries the IMEI fallback.
         notifyLock(thread);

@@ -10,6 +10,6 @@ public final class DeviceInitializer {
     }
 
     public static void initialize() {
-        Logger3.info("DeviceInitializer", "risk-control SDK not available, nothing to start");
+        MyCenterLog.info("DeviceInitializer", "risk-control SDK not available, nothing to start");
     }
 }

@@ -52,7 +52,7 @@ public final class DeviceKeyStoreHelper {
             generator.initialize(builder.build());
             return generator.generateKeyPair();
         } catch (Exception | LinkageError e) {
-            Logger3.error(TAG, "generateKeyPair failed: " + e.getClass().getSimpleName());
+            MyCenterLog.error(TAG, "generateKeyPair failed: " + e.getClass().getSimpleName());
             return null;
         }
     }
@@ -73,7 +73,7 @@ public final class DeviceKeyStoreHelper {
             keyStore.load(null);
             return keyStore.getEntry(alias, null);
         } catch (Exception | LinkageError e) {
-            Logger3.error(TAG, "getKeyStoreEntry failed: " + e.getClass().getSimpleName());
+            MyCenterLog.error(TAG, "getKeyStoreEntry failed: " + e.getClass().getSimpleName());
             return null;
         }
     }
@@ -98,7 +98,7 @@ public final class DeviceKeyStoreHelper {
             signature.update(input.getBytes(StandardCharsets.UTF_8));
             return SafeBase64.encodeToString(signature.sign(), 2);
         } catch (Exception e) {
-            Logger3.error(TAG, "sign failed: " + e.getClass().getSimpleName());
+            MyCenterLog.error(TAG, "sign failed: " + e.getClass().getSimpleName());
             return null;
         }
     }

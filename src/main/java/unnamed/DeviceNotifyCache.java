@@ -56,7 +56,7 @@ public class DeviceNotifyCache {
      * 清除SharedPreferences文件
      */
     public void clearCache() {
-        Logger3.verbose("DeviceCacheManager", "clearCache...");
+        MyCenterLog.verbose("DeviceCacheManager", "clearCache...");
         // Unlike the writes above, clear uses apply, which writes to disk asynchronously.
         preferences.edit().clear().apply();
     }
@@ -80,7 +80,7 @@ public class DeviceNotifyCache {
         long last = preferences.getLong("device_info_notify_dialog_reject_time", -1L);
         boolean res = (current - last) <= INTERVAL;
         if (!res) {
-            Logger3.debug("DeviceCacheManager", "isPermissionForbidden, last>48h");
+            MyCenterLog.debug("DeviceCacheManager", "isPermissionForbidden, last>48h");
         }
         return res;
     }
@@ -96,7 +96,7 @@ public class DeviceNotifyCache {
         // 保存拒绝时间，下次弹窗时用来判断
         saveRejectTime(!state);
         if (state) {
-            Logger3.info("DeviceCacheManager", "saveDeviceInfoNotifyState, save:" + preferences
+            MyCenterLog.info("DeviceCacheManager", "saveDeviceInfoNotifyState, save:" + preferences
                     .edit().putBoolean("device_info_notify_dialog_agree", true).commit());
         } else {
             preferences

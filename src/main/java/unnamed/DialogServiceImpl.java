@@ -25,29 +25,29 @@ public class DialogServiceImpl implements DialogService {
 
     @Override
     public void showBusinessNotSupportDialog(@NonNull String packageName) {
-        Logger3.warn(TAG, "business-not-supported dialog is not in the build yet: " + packageName);
+        MyCenterLog.warn(TAG, "business-not-supported dialog is not in the build yet: " + packageName);
     }
 
     @Override
     public void showChildrenAccountDialog() {
-        Logger3.warn(TAG, "children-account dialog is not in the build yet");
+        MyCenterLog.warn(TAG, "children-account dialog is not in the build yet");
     }
 
     @Override
     public void showChildrenAccountDialog(@NonNull String message) {
-        Logger3.warn(TAG, "children-account dialog is not in the build yet");
+        MyCenterLog.warn(TAG, "children-account dialog is not in the build yet");
     }
 
     @Override
     public void showUpgradeDialog(String packageName) {
-        Logger3.warn(TAG, "upgrade dialog is not in the build yet: " + packageName);
+        MyCenterLog.warn(TAG, "upgrade dialog is not in the build yet: " + packageName);
     }
 
     @Override
     public void showTextDialog(@NonNull String message) {
         Activity activity = ActivityTracker.getInstance().getCurrentActivity();
         if (!(activity instanceof FragmentActivity) || !isAllowedShow(activity)) {
-            Logger3.warn(TAG, "showTextDialog, no activity to show on");
+            MyCenterLog.warn(TAG, "showTextDialog, no activity to show on");
             return;
         }
         FragmentActivity fragmentActivity = (FragmentActivity) activity;

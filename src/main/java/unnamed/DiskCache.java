@@ -36,14 +36,14 @@ public class DiskCache implements NameLookup {
             // A negative result means the directory could not be made, so the cache is left
             // unopened.
             if (fileCreateResult < 0) {
-                Logger3.error(TAG, "DiskCache, mkdirs error.");
+                MyCenterLog.error(TAG, "DiskCache, mkdirs error.");
                 return;
             }
             // Each entry holds one value, which is why reads and writes use getFile(0).
             lruCache = DiskLruCache.open(cacheFile, 99999999, 1, maxSize * 1024L * 1024L);
             serializer = new DefaultByteEncoder();
         } catch (IOException e) {
-            Logger3.error(TAG, "open failed");
+            MyCenterLog.error(TAG, "open failed");
         }
     }
 
@@ -74,17 +74,17 @@ public class DiskCache implements NameLookup {
                 lruCache = DiskLruCache.open(cacheFile, 99999999, 1, maxSize * 1024L * 1024L);
                 return true;
             } catch (IOException ioException) {
-                Logger3.error(TAG, "clear failed");
+                MyCenterLog.error(TAG, "clear failed");
             }
         } else {
-            Logger3.error(TAG, "mLruCache is null, clear failed");
+            MyCenterLog.error(TAG, "mLruCache is null, clear failed");
         }
         return false;
     }
 
     public boolean put(String key, CacheEntry value) {
         if (TextUtils.isEmpty(key) || lruCache == null) {
-            Logger3.error(TAG, "key or mLruCache is null, save failed");
+            MyCenterLog.error(TAG, "key or mLruCache is null, save failed");
             return false;
         }
 
@@ -94,7 +94,7 @@ public class DiskCache implements NameLookup {
             editor = lruCache.edit(key);
             // A null editor means no edit could be started for this key, so nothing is written.
             if (editor == null) {
-                Logger3.error(TAG, "put failed, editor is null");
+                MyCenterLog.error(TAG, "put failed, editor is null");
                 return false;
             }
 
@@ -113,12 +113,12 @@ public class DiskCache implements NameLookup {
                 lruCache.flush();
                 return false;
             }
-            Logger3.info(TAG, "save diskCache success.");
+            MyCenterLog.info(TAG, "save diskCache success.");
             return true;
         } catch (FileNotFoundException e) {
-            Logger3.error(TAG, "put failed, FileNotFoundException");
+            MyCenterLog.error(TAG, "put failed, FileNotFoundException");
         } catch (IOException e) {
-            Logger3.error(TAG, "put failed, IOException");
+            MyCenterLog.error(TAG, "put failed, IOException");
         } finally {
             // The stream is closed on every path, including after a write failure.
             IoUtils.closeQuietly(TAG, fos);
@@ -129,14 +129,14 @@ public class DiskCache implements NameLookup {
 
     public boolean remove(String key) {
         if (TextUtils.isEmpty(key) || lruCache == null) {
-            Logger3.error(TAG, "key or mLruCache is null, remove failed");
+            MyCenterLog.error(TAG, "key or mLruCache is null, remove failed");
             return false;
         }
         try {
             lruCache.remove(key);
             return true;
         } catch (IOException e) {
-            Logger3.error(TAG, "remove failed" + ", key: " + key);
+            MyCenterLog.error(TAG, "remove failed" + ", key: " + key);
         }
         return false;
     }
@@ -144,7 +144,7 @@ public class DiskCache implements NameLookup {
     @Override
     public CacheEntry get(String key) {
         if (TextUtils.isEmpty(key) || lruCache == null) {
-            Logger3.error(TAG, "key or mLruCache is null, get failed");
+            MyCenterLog.error(TAG, "key or mLruCache is null, get failed");
             return null;
         }
         FileInputStream inputStream = null;
@@ -161,11 +161,11 @@ public class DiskCache implements NameLookup {
             cacheEntry = serializer.deserialize(dataBytes);
             return cacheEntry;
         } catch (IOException e) {
-            Logger3.errorDetail(TAG, "IOException, key:" + key + ", IOException:", e.getMessage());
+            MyCenterLog.errorDetail(TAG, "IOException, key:" + key + ", IOException:", e.getMessage());
         } catch (IllegalStateException e2) {
-            Logger3.error(TAG, "get failed, key:" + key + ", IllegalStateException:" + e2.getMessage());
+            MyCenterLog.error(TAG, "get failed, key:" + key + ", IllegalStateException:" + e2.getMessage());
         } catch (SecurityException e3) {
-            Logger3.error(TAG, "get failed, key:" + key + ", SecurityException:" + e3.getMessage());
+            MyCenterLog.error(TAG, "get failed, key:" + key + ", SecurityException:" + e3.getMessage());
         } finally {
             IoUtils.closeQuietly(TAG, inputStream);
         }

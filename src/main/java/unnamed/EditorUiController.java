@@ -174,7 +174,7 @@ public class EditorUiController implements OperationView.OperationListener {
     }
 
     private void redo() {
-        Logger3.debug(TAG, "redo mEditorType: " + this.editorType);
+        MyCenterLog.debug(TAG, "redo mEditorType: " + this.editorType);
         // With a brush tool open, redo goes to that editor instead of the step stack.
         if (this.editorType == EDITOR_TYPE_MOSAIC || this.editorType == EDITOR_TYPE_GRAFFITI) {
             if (this.currentEditor != null) {
@@ -223,7 +223,7 @@ public class EditorUiController implements OperationView.OperationListener {
             int left = (viewWidth - realWidth) / 2;
             int top = (viewHeight - realHeight) / 2;
             rect.set(left, top, left + realWidth, top + realHeight);
-            Logger3.debug(TAG, "requestLayout mRealWidth: " + realWidth + " realHeight: " + realHeight + " ratio: " + ratio);
+            MyCenterLog.debug(TAG, "requestLayout mRealWidth: " + realWidth + " realHeight: " + realHeight + " ratio: " + ratio);
             return ratio;
         } else {
             return -1.0F;
@@ -237,7 +237,7 @@ public class EditorUiController implements OperationView.OperationListener {
     private void saveImage() {
         this.mCanvasView.buildDrawingCache();
         Bitmap bitmap = this.mCanvasView.getDrawingCache();
-        Logger3.debug(TAG, "savePic width: " + bitmap.getWidth());
+        MyCenterLog.debug(TAG, "savePic width: " + bitmap.getWidth());
         String filePath = this.createSaveFilePath();
         int toastResId;
         if (BitmapProcessUtil.saveBitmap(bitmap, filePath, Bitmap.CompressFormat.JPEG) && this.context != null && !TextUtils.isEmpty(filePath)) {
@@ -262,7 +262,7 @@ public class EditorUiController implements OperationView.OperationListener {
      * interactive view is swapped for a static LabelView.
      */
     private void confirmStep() {
-        Logger3.debug(TAG, "saveStep");
+        MyCenterLog.debug(TAG, "saveStep");
         this.resetEditorUi();
         if (this.editorType == EDITOR_TYPE_MOSAIC || this.editorType == EDITOR_TYPE_GRAFFITI) {
             this.editorType = EDITOR_TYPE_DEFAULT;
@@ -297,7 +297,7 @@ public class EditorUiController implements OperationView.OperationListener {
      * color value.
      */
     private void onColorSelected(int index, int colorResId) {
-        Logger3.debug(TAG, "selectedColor index: " + index);
+        MyCenterLog.debug(TAG, "selectedColor index: " + index);
         this.mMenuLayout.selectColor(index);
         if (this.currentEditor instanceof BrushPathView) {
             ((BrushPathView) this.currentEditor).setPaintColor(colorResId);
@@ -312,7 +312,7 @@ public class EditorUiController implements OperationView.OperationListener {
     }
 
     private void onMosaicSelected(int index, int mosaicResId) {
-        Logger3.debug(TAG, "selectedMosaic index: " + index);
+        MyCenterLog.debug(TAG, "selectedMosaic index: " + index);
         this.mMenuLayout.selectMosaic(index);
         if (this.currentEditor instanceof MosaicBrush) {
             ((MosaicBrush) this.currentEditor).setMosaicResId(mosaicResId);
@@ -321,7 +321,7 @@ public class EditorUiController implements OperationView.OperationListener {
     }
 
     private void onSizeSelected(int index, float paintSize) {
-        Logger3.debug(TAG, "selectedSize index: " + index + " size: " + paintSize);
+        MyCenterLog.debug(TAG, "selectedSize index: " + index + " size: " + paintSize);
         this.mMenuLayout.selectSize(index);
         if (this.currentEditor instanceof MosaicBrush) {
             ((MosaicBrush) this.currentEditor).setPaintSize(paintSize);
@@ -336,7 +336,7 @@ public class EditorUiController implements OperationView.OperationListener {
      * An unknown type still shows the menus but adds no layer and keeps the action bar.
      */
     private void onActionBarClick(byte eventType) {
-        Logger3.info(TAG, "GalleryActionBar click: " + eventType);
+        MyCenterLog.info(TAG, "GalleryActionBar click: " + eventType);
         this.editorType = eventType;
         this.mMenuLayout.setVisibility(View.VISIBLE);
         this.mSubMenuLayout.setVisibility(View.VISIBLE);
@@ -364,7 +364,7 @@ public class EditorUiController implements OperationView.OperationListener {
      * the background at index 0) and pops the matching step.
      */
     private void undo() {
-        Logger3.debug(TAG, "undo mEditorType: " + this.editorType);
+        MyCenterLog.debug(TAG, "undo mEditorType: " + this.editorType);
         if (this.editorType != EDITOR_TYPE_MOSAIC && this.editorType != EDITOR_TYPE_GRAFFITI) {
             if (this.editorType == EDITOR_TYPE_DEFAULT && this.mCanvasView != null) {
                 int childCount = this.mCanvasView.getChildCount();
@@ -426,7 +426,7 @@ public class EditorUiController implements OperationView.OperationListener {
      * Creates the layer for a newly chosen tool; the text layer is added later through a post.
      */
     private void addStep(byte editorType) {
-        Logger3.debug(TAG, "addStep editorType: " + editorType);
+        MyCenterLog.debug(TAG, "addStep editorType: " + editorType);
         this.editorType = editorType;
         if (editorType == EDITOR_TYPE_MOSAIC) {
             this.addMosaicEditor(null);
@@ -442,7 +442,7 @@ public class EditorUiController implements OperationView.OperationListener {
      * The background is never removed. Also runs when the user deletes a label being placed.
      */
     private void cancelStep() {
-        Logger3.debug(TAG, "cancelStep");
+        MyCenterLog.debug(TAG, "cancelStep");
         this.editorType = EDITOR_TYPE_DEFAULT;
         this.resetEditorUi();
         if (this.mCanvasView != null) {
@@ -475,7 +475,7 @@ public class EditorUiController implements OperationView.OperationListener {
         if (this.listener != null) {
             this.listener.setPermissionResultHandler(new PermissionResultHandler());
         } else {
-            Logger3.info(TAG, "mEventClickListener is null");
+            MyCenterLog.info(TAG, "mEventClickListener is null");
         }
 
     }
@@ -511,7 +511,7 @@ public class EditorUiController implements OperationView.OperationListener {
         File dir = new File(FileUtil.getFileSaveRootDir());
         int makeDirsResult = FileUtil.makeDirs(dir);
         if (makeDirsResult < 0) {
-            Logger3.info(TAG, "mkdirs error");
+            MyCenterLog.info(TAG, "mkdirs error");
             return dir.getAbsolutePath();
         } else {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
@@ -538,7 +538,7 @@ public class EditorUiController implements OperationView.OperationListener {
      * time, as child 0 of the sub menu layout, and position marks its selected entry.
      */
     private void handleMenuClick(int position, byte eventType) {
-        Logger3.debug(TAG, "handleMenuClickEvent btnType: " + eventType);
+        MyCenterLog.debug(TAG, "handleMenuClickEvent btnType: " + eventType);
         View showingSubMenu = null;
         if (this.mSubMenuLayout.getChildCount() > 0) {
             showingSubMenu = this.mSubMenuLayout.getChildAt(0);
@@ -547,7 +547,7 @@ public class EditorUiController implements OperationView.OperationListener {
         if (showingSubMenu instanceof GalleryColorBar && eventType == 1 || showingSubMenu instanceof GalleryMosaicBar && eventType == 2 || showingSubMenu instanceof GallerySizeBar && eventType == 3) {
             this.mSubMenuLayout.removeAllViews();
             this.mMenuLayout.clearSelection();
-            Logger3.debug(TAG, "handleMenuClickEvent hide sub menu.");
+            MyCenterLog.debug(TAG, "handleMenuClickEvent hide sub menu.");
             return;
         }
         this.mSubMenuLayout.removeAllViews();
@@ -581,7 +581,7 @@ public class EditorUiController implements OperationView.OperationListener {
      * 1 cancels and 2 confirms the active tool; other types are ignored.
      */
     private void onEditBarClick(byte eventType) {
-        Logger3.info(TAG, "GalleryEditBar click: " + eventType);
+        MyCenterLog.info(TAG, "GalleryEditBar click: " + eventType);
         if (eventType == 1) {
             this.cancelStep();
         } else if (eventType == 2) {
@@ -593,7 +593,7 @@ public class EditorUiController implements OperationView.OperationListener {
      * 1 is back, 2 undo, 3 redo and 4 save; other types are ignored.
      */
     private void handleToolBarEvent(byte eventType) {
-        Logger3.info(TAG, "handleToolBarEvent type: " + eventType);
+        MyCenterLog.info(TAG, "handleToolBarEvent type: " + eventType);
         if (eventType == 1) {
             this.handleBackPressed();
         } else if (eventType == 2) {
@@ -612,7 +612,7 @@ public class EditorUiController implements OperationView.OperationListener {
 
     @Override
     public void onUserDeleted(OperationView currentView) {
-        Logger3.debug(TAG, "onUserDeleted");
+        MyCenterLog.debug(TAG, "onUserDeleted");
         this.cancelStep();
     }
 
@@ -626,7 +626,7 @@ public class EditorUiController implements OperationView.OperationListener {
 
     @Override
     public void onUserChosen(OperationView currentView) {
-        Logger3.debug(TAG, "onUserChoosed");
+        MyCenterLog.debug(TAG, "onUserChoosed");
     }
 
     @Override
@@ -639,14 +639,14 @@ public class EditorUiController implements OperationView.OperationListener {
      * with no file. With a tool open, back cancels that tool instead.
      */
     public void handleBackPressed() {
-        Logger3.debug(TAG, "handleBackPressedEvent mEditorType: " + this.editorType);
+        MyCenterLog.debug(TAG, "handleBackPressedEvent mEditorType: " + this.editorType);
         if (this.editorType == EDITOR_TYPE_DEFAULT) {
             if (this.stepManager.canUndo()) {
                 if (this.listener != null) {
                     this.listener.onExitConfirmed();
                 }
             } else {
-                Logger3.debug(TAG, "handleBackPressedEvent not modify finished activity");
+                MyCenterLog.debug(TAG, "handleBackPressedEvent not modify finished activity");
                 if (this.listener != null) {
                     this.listener.onEditFinished(false, null);
                 }
@@ -687,19 +687,19 @@ public class EditorUiController implements OperationView.OperationListener {
 
         @Override
         public void requestPermissionFailure(int requestCode) {
-            Logger3.warn(TAG, "requestPermissionFailure");
+            MyCenterLog.warn(TAG, "requestPermissionFailure");
             ToastUtils.showShortToastById(R.string.mc_crowdtest_save_failure);
         }
 
         @Override
         public void requestPermissionNotAsk(int requestCode) {
-            Logger3.warn(TAG, "requestPermissionNotAsk");
+            MyCenterLog.warn(TAG, "requestPermissionNotAsk");
             ToastUtils.showShortToastById(R.string.mc_crowdtest_save_failure);
         }
 
         @Override
         public void requestPermissionsSuccess(int requestCode) {
-            Logger3.warn(TAG, "requestPermissionsSuccess");
+            MyCenterLog.warn(TAG, "requestPermissionsSuccess");
             EditorUiController.this.saveImage();
         }
     }

@@ -36,7 +36,7 @@ public final class EmuiBuildUtil {
                 }
                 display = displayArray[0] + " " + formatEmuiVersion;
             } else {
-                Logger3.debug("EMUIBuildUtil", "NumberFormatException");
+                MyCenterLog.debug("EMUIBuildUtil", "NumberFormatException");
             }
         }
         return display;
@@ -48,7 +48,7 @@ public final class EmuiBuildUtil {
         // Returns early on other manufacturers so BuildEx, which may be absent there, is never
         // touched.
         if (!"HUAWEI".equals(Build.MANUFACTURER)) {
-            Logger3.warn(tag, "not hw", false);
+            MyCenterLog.warn(tag, "not hw", false);
             return false;
         }
         // Errors are caught as well as exceptions because a missing BuildEx class or method
@@ -57,13 +57,13 @@ public final class EmuiBuildUtil {
             String harmonyFlag = BuildEx.getOsBrand();
             isHarmonyOS = "harmony".equals(harmonyFlag);
         } catch (NoSuchMethodError error) {
-            Logger3.debug(tag, "get harmonyFlag NoSuchMethodError");
+            MyCenterLog.debug(tag, "get harmonyFlag NoSuchMethodError");
         } catch (NoClassDefFoundError error) {
-            Logger3.debug(tag, "get harmonyFlag NoClassDefFoundError");
+            MyCenterLog.debug(tag, "get harmonyFlag NoClassDefFoundError");
         } catch (Exception e) {
-            Logger3.debug(tag, "get harmonyFlag exception");
+            MyCenterLog.debug(tag, "get harmonyFlag exception");
         } catch (Error error) {
-            Logger3.debug(tag, "get harmonyFlag Error");
+            MyCenterLog.debug(tag, "get harmonyFlag Error");
         }
         return isHarmonyOS;
     }
@@ -102,13 +102,13 @@ public final class EmuiBuildUtil {
             value = (String) field.get(null);
             return value;
         } catch (ClassNotFoundException cne) {
-            Logger3.warn("EMUIBuildUtil", "getBuildExValue ClassNotFoundException", false);
+            MyCenterLog.warn("EMUIBuildUtil", "getBuildExValue ClassNotFoundException", false);
         } catch (NoSuchFieldException nse) {
-            Logger3.warn("EMUIBuildUtil", "getBuildExValue NoSuchFieldException", false);
+            MyCenterLog.warn("EMUIBuildUtil", "getBuildExValue NoSuchFieldException", false);
         } catch (IllegalAccessException iae) {
-            Logger3.warn("EMUIBuildUtil", "getBuildExValue IllegalAccessException", false);
+            MyCenterLog.warn("EMUIBuildUtil", "getBuildExValue IllegalAccessException", false);
         } catch (Exception e) {
-            Logger3.warn("EMUIBuildUtil", "getBuildExValue Exception", false);
+            MyCenterLog.warn("EMUIBuildUtil", "getBuildExValue Exception", false);
         }
         return value;
     }
@@ -120,7 +120,7 @@ public final class EmuiBuildUtil {
         // "error" in any case.
         if ((TextUtils.isEmpty(display)) || ("unknown".equals(display))
             || (display.toLowerCase(Locale.ENGLISH).contains("error"))) {
-            Logger3.warn("EMUIBuildUtil", "use Build.DISPLAY", false);
+            MyCenterLog.warn("EMUIBuildUtil", "use Build.DISPLAY", false);
             display = Build.DISPLAY;
         }
 
@@ -141,17 +141,17 @@ public final class EmuiBuildUtil {
             // get is static, so the receiver argument is ignored.
             ret = (String) getMethod.invoke(systemPropertiesClazz, new Object[]{key, value});
         } catch (IllegalAccessException iae) {
-            Logger3.error("EMUIBuildUtil", "getSystemPropeties(), Exception", false);
+            MyCenterLog.error("EMUIBuildUtil", "getSystemPropeties(), Exception", false);
         } catch (InvocationTargetException ite) {
-            Logger3.error("EMUIBuildUtil", "getSystemPropeties(), Exception", false);
+            MyCenterLog.error("EMUIBuildUtil", "getSystemPropeties(), Exception", false);
         } catch (ClassNotFoundException cnfe) {
-            Logger3.error("EMUIBuildUtil", "getSystemPropeties(), Exception", false);
+            MyCenterLog.error("EMUIBuildUtil", "getSystemPropeties(), Exception", false);
         } catch (NoSuchMethodException nsme) {
-            Logger3.error("EMUIBuildUtil", "getSystemPropeties(), Exception", false);
+            MyCenterLog.error("EMUIBuildUtil", "getSystemPropeties(), Exception", false);
         }
 
         if (!TextUtils.isEmpty(ret)) {
-            Logger3.warn("EMUIBuildUtil", "SystemPropeties value = " + ret, false);
+            MyCenterLog.warn("EMUIBuildUtil", "SystemPropeties value = " + ret, false);
         }
         return ret;
     }

@@ -143,7 +143,7 @@ public class EmuiUtil {
         String hwTintString = EmuiBuildUtil.getSystemProperty("ro.config.hw_tint", "false");
         // Any property value containing "true" enables tint. A null property counts as disabled.
         boolean hwTint = hwTintString != null && hwTintString.contains("true");
-        Logger3.debug("EmuiUtil", "hwTint = " + hwTint, false);
+        MyCenterLog.debug("EmuiUtil", "hwTint = " + hwTint, false);
         // The SDK version must be strictly above 17, so 17 itself fails.
         return hwTint && SystemConfigUtil.getEmuiSdkVersion() > 17;
     }

@@ -20,7 +20,7 @@ public class EnergyInterceptor implements UriInterceptor {
             callback.onNext();
             return;
         }
-        Logger3.warn("EnergyInterceptor", "not support energy. jump to home tab.");
+        MyCenterLog.warn("EnergyInterceptor", "not support energy. jump to home tab.");
         String from = UriSafeUtil.getSafeParameterFromRequest(request, "from");
         request.setUri(Uri.parse("hwmycenter://com.huawei.mycenter/mainpage?tab=home&needback=1&from=" + from));
         // 301: 重定向

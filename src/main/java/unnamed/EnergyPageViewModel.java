@@ -58,16 +58,16 @@ public class EnergyPageViewModel extends AndroidViewModel {
      * 成长值兑换能量值
      */
     private void changeGrowthToEnergy() {
-        Logger3.debug("EnergyNetViewModel", "growthChangeEnergy ");
+        MyCenterLog.debug("EnergyNetViewModel", "growthChangeEnergy ");
         // The shared initialized flag is set before the request, so the exchange is requested at
         // most once while the flag stays set, even if that request fails.
         if (AccountStateManager.getInstance().isInitialized()) {
-            Logger3.debug("EnergyNetViewModel", "growthChangeEnergy isRefreshChangeEnergy");
+            MyCenterLog.debug("EnergyNetViewModel", "growthChangeEnergy isRefreshChangeEnergy");
             return;
         }
         AccountStateManager.getInstance().setInitialized(true);
         changeRepository.requestChange(null,
-                response -> Logger3.debug("EnergyNetViewModel",
+                response -> MyCenterLog.debug("EnergyNetViewModel",
                         "growthChangeEnergy result:" + response.getStatusCode()));
     }
 
@@ -80,20 +80,20 @@ public class EnergyPageViewModel extends AndroidViewModel {
         // Status "0" is the only success; on failure nothing is posted and observers keep their
         // last list.
         if (!"0".equals(response.getStatusCode())) {
-            Logger3.info("EnergyNetViewModel", "loadEnergyDetailData result fail");
+            MyCenterLog.info("EnergyNetViewModel", "loadEnergyDetailData result fail");
             return;
         }
-        Logger3.debug("EnergyNetViewModel", "EnergyValueCallBack onSuccess");
+        MyCenterLog.debug("EnergyNetViewModel", "EnergyValueCallBack onSuccess");
         List<GrowthHistoryInfo> growthHistoryInfo = new ArrayList<>(6);
         if (response.getGrowthInfos() != null
                 && response.getGrowthInfos().size() > 0) {
-            Logger3.debug("EnergyNetViewModel", "EnergyValueCallBack with size total: "
+            MyCenterLog.debug("EnergyNetViewModel", "EnergyValueCallBack with size total: "
                     + response.getGrowthInfos().size());
             // At most six entries, the same as the page size requested in loadEnergyDetail.
             int pageSize = Math.min(response.getGrowthInfos().size(), 6);
             growthHistoryInfo.addAll(response.getGrowthInfos().subList(0, pageSize));
         } else {
-            Logger3.debug("EnergyNetViewModel", "loadEnergyDetailData "
+            MyCenterLog.debug("EnergyNetViewModel", "loadEnergyDetailData "
                     + "getGrowthInfo size() = " + "0");
         }
         // An empty list is posted when the server returns none.
@@ -109,7 +109,7 @@ public class EnergyPageViewModel extends AndroidViewModel {
         // On failure the cached card data is still loaded and the failed response is still posted
         // to valueLiveData.
         if (!"0".equals(response.getStatusCode())) {
-            Logger3.info("EnergyNetViewModel", "loadEnergyValueData result fail");
+            MyCenterLog.info("EnergyNetViewModel", "loadEnergyValueData result fail");
             loadCache();
             valueLiveData.postValue(response);
             return;
@@ -118,12 +118,12 @@ public class EnergyPageViewModel extends AndroidViewModel {
         // The grade is saved and the response posted only when valueInfo is present; without it
         // nothing is posted, but the cache is still read.
         if (valueInfo != null) {
-            Logger3.debug("EnergyNetViewModel", "loadEnergyValueData onSuccess");
+            MyCenterLog.debug("EnergyNetViewModel", "loadEnergyValueData onSuccess");
             cardData.setValueInfo(valueInfo);
             PreferenceManager.getInstance().putIntAsync("energy_grade", valueInfo.getGrade());
             valueLiveData.postValue(response);
         } else {
-            Logger3.debug("EnergyNetViewModel", "loadEnergyValueData result valueInfo=null");
+            MyCenterLog.debug("EnergyNetViewModel", "loadEnergyValueData result valueInfo=null");
         }
         loadCache();
     }
@@ -131,14 +131,14 @@ public class EnergyPageViewModel extends AndroidViewModel {
     private void onCacheRead(int emuiLevel, String locale, List infos) {
         if (infos != null && cardData != null) {
             cardData.setCacheInfos(infos);
-            Logger3.debug("EnergyNetViewModel", "readEnergyCache success");
+            MyCenterLog.debug("EnergyNetViewModel", "readEnergyCache success");
         }
         // refreshCard is scheduled on the main thread in every case, even when infos is null.
         ThreadUtil.runOnMainThread(this::refreshCard);
     }
 
     private void loadEnergyDetail() {
-        Logger3.debug("EnergyNetViewModel", "loadEnergyDetailData...");
+        MyCenterLog.debug("EnergyNetViewModel", "loadEnergyDetailData...");
         detailRepository.loadDetail(request -> {
             request.setLastOpTime(null);
             request.setPageSize(6);
@@ -154,16 +154,16 @@ public class EnergyPageViewModel extends AndroidViewModel {
     }
 
     private void refreshCard() {
-        Logger3.debug("EnergyNetViewModel", "refreshCardData");
+        MyCenterLog.debug("EnergyNetViewModel", "refreshCardData");
         // A missing card is recreated, but nothing is posted this round. The card is also held
         // back until valueInfo is set.
         if (cardData == null) {
             cardData = new CardDataInfo();
-            Logger3.debug("EnergyNetViewModel", "refreshCardData mCardData is null");
+            MyCenterLog.debug("EnergyNetViewModel", "refreshCardData mCardData is null");
             return;
         }
         if (cardData.getValueInfo() == null) {
-            Logger3.debug("EnergyNetViewModel", "refreshCardData valueInfo is null");
+            MyCenterLog.debug("EnergyNetViewModel", "refreshCardData valueInfo is null");
             return;
         }
         cardLiveData.postValue(cardData);
@@ -199,7 +199,7 @@ public class EnergyPageViewModel extends AndroidViewModel {
     public Boolean hasCache() {
         // Returns a non-null Boolean, true only when the stored privileges string is non-empty.
         String privilegeInfo = PreferenceManager.getInstance().getString("key_privileges", "");
-        Logger3.debug("EnergyNetViewModel", "getCache");
+        MyCenterLog.debug("EnergyNetViewModel", "getCache");
         return !TextUtils.isEmpty(privilegeInfo);
     }
 
@@ -207,7 +207,7 @@ public class EnergyPageViewModel extends AndroidViewModel {
      * 加载学分卡所有数据
      */
     public void loadEnergyPage() {
-        Logger3.debug("EnergyNetViewModel", "loadEnergyPageData");
+        MyCenterLog.debug("EnergyNetViewModel", "loadEnergyPageData");
         changeGrowthToEnergy();
         loadEnergyValue();
         loadEnergyDetail();
@@ -217,7 +217,7 @@ public class EnergyPageViewModel extends AndroidViewModel {
      * 加载用户等级信息
      */
     public void loadEnergyValue() {
-        Logger3.debug("EnergyNetViewModel", "loadEnergyValueData...");
+        MyCenterLog.debug("EnergyNetViewModel", "loadEnergyValueData...");
         valueRepository.sendRequest(2, null, response -> onEnergyValueLoaded(response));
     }
 }

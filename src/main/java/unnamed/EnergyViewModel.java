@@ -90,7 +90,7 @@ public class EnergyViewModel extends AndroidViewModel {
     private void onAppealsLoaded(WiseSupportResponse response) {
         List<WiseSupportInfo> infos = response.getAppealInfos();
         boolean hasAppeal = "0".equals(response.getStatusCode()) && infos != null && !infos.isEmpty();
-        Logger3.info(TAG, "onAppealsLoaded, hasAppeal: " + hasAppeal);
+        MyCenterLog.info(TAG, "onAppealsLoaded, hasAppeal: " + hasAppeal);
         wiseSupportLiveData.postValue(hasAppeal ? infos.get(0) : null);
     }
 }

@@ -237,7 +237,7 @@ public class EventRecord {
 
         // reportSync passes true, so it never attaches the log buffer or the account uid.
         if (!skipLogInfo) {
-            params.put("log", Logger3.getLogs());
+            params.put("log", MyCenterLog.getLogs());
             params.put("uid", AccountUtils.getCacheAccountUid2());
         }
 

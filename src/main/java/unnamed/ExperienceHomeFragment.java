@@ -91,7 +91,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
 
     private void jumpToMyFeedback() {
         if (getActivity() == null) {
-            Logger3.error(TAG, "jumpMyFeedback fail , activity is null");
+            MyCenterLog.error(TAG, "jumpMyFeedback fail , activity is null");
             return;
         }
         // The achievement tab is absent in guest mode or if it failed to build, so a missing index
@@ -193,7 +193,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
             com.huawei.uikit.hwsubtab.widget.d tab = subTabLayout.V(label);
             adapter.addAliasedSubTab(tag, tab, fr, arg, check);
         } catch (Exception e) {
-            Logger3.errorWithDetail(TAG, "getHomeCommunityFragment...Exception:", e.getMessage());
+            MyCenterLog.errorWithDetail(TAG, "getHomeCommunityFragment...Exception:", e.getMessage());
         }
     }
 
@@ -201,7 +201,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
         // Rebuilds only when the guest state changed or a logout requested a refresh. The flag is
         // cleared afterwards.
         if (newMode != isGuestMode || mNeedRefresh) {
-            Logger3.info(TAG, "onUserModeChanged isGuestMode=" + newMode);
+            MyCenterLog.info(TAG, "onUserModeChanged isGuestMode=" + newMode);
             isGuestMode = newMode;
             initFragments2();
             mNeedRefresh = false;
@@ -242,32 +242,32 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
      * invalid one falls back to it.
      */
     private void initFragments2() {
-        Logger3.info(TAG, "initFragments()");
+        MyCenterLog.info(TAG, "initFragments()");
         clearChildFragments();
         subTabLayout.Y();
         adapter = new com.huawei.mycenter.commonkit.adapter.RtlSubTabAdapter(getChildFragmentManager(), pager, subTabLayout,
             "");
         com.huawei.secure.android.common.intent.b bundle = new com.huawei.secure.android.common.intent.b(getArguments());
         String tab = bundle.a(SHOW_TAB_INDEX, TAB_SQUARE);
-        Logger3.info(TAG, "initFragments, subTab:" + tab);
+        MyCenterLog.info(TAG, "initFragments, subTab:" + tab);
         if (!isValidTab(tab)) {
             tab = TAB_SQUARE;
         }
         if (TaskUtil.isCrowdTestSupported()) {
-            Logger3.info(TAG, "initFragments() is China, add Square");
+            MyCenterLog.info(TAG, "initFragments() is China, add Square");
             // The fragment's arguments go only to the tab that starts selected.
             addTabFragment(getString(R.string.mc_crowdtest_square), SquareFragment.class.getName(),
                 TAB_SQUARE, TAB_SQUARE.equals(tab), TAB_SQUARE.equals(tab)
                     ? getArguments() : null);
         } else {
-            Logger3.info(TAG, "initFragments() is Overseas, add SquarePlay");
+            MyCenterLog.info(TAG, "initFragments() is Overseas, add SquarePlay");
             // need_margin_top is added, and this bundle reaches SquarePlayFragment whichever tab
             // is selected.
             bundle.s("need_margin_top", true);
             addTabFragment(getString(R.string.mc_crowdtest_square), SquarePlayFragment.class.getName(),
                 TAB_SQUARE, TAB_SQUARE.equals(tab), bundle.e());
         }
-        Logger3.info(TAG, "initFragments() isGuest:" + isGuestMode);
+        MyCenterLog.info(TAG, "initFragments() isGuest:" + isGuestMode);
         if (!isGuestMode) {
             addTabFragment(getString(R.string.mc_crowdtest_achievement), AchievementFragment.class.getName(),
                 TAB_ACHIEVEMENT, TAB_ACHIEVEMENT.equals(tab), TAB_ACHIEVEMENT.equals(tab)
@@ -304,7 +304,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
     public void onSubTabSelected(com.huawei.uikit.hwsubtab.widget.d tab) {
         // Reports the tab's position and label to analytics on every call.
         int position = tab.c();
-        Logger3.info(TAG, "onSubTabSelected...getPosition:" + position);
+        MyCenterLog.info(TAG, "onSubTabSelected...getPosition:" + position);
         String tabName = tab.f().toString();
 
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
@@ -316,7 +316,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
     @Override
     public void onContentViewCreated(@NonNull View rootView, Bundle savedInstanceState) {
         super.onContentViewCreated(rootView, savedInstanceState);
-        Logger3.info(TAG, "initView...");
+        MyCenterLog.info(TAG, "initView...");
         pager = rootView.findViewById(R.id.pager);
         subTabLayout = rootView.findViewById(R.id.experience_subTabLayout);
         tvMyFeedback = rootView.findViewById(R.id.frg_experience_home_tv_my_feedback);
@@ -403,7 +403,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Logger3.info(TAG, "onConfigurationChanged");
+        MyCenterLog.info(TAG, "onConfigurationChanged");
         // An open popup is dismissed on configuration change, because it was placed using the old
         // screen width. The status bar offset is also recalculated.
         if (popupMenuHelper != null && popupMenuHelper.isShowing()) {
@@ -458,7 +458,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
         // The guest state is checked on every visibility change, whether the fragment became
         // visible or hidden.
         if (getActivity() == null) {
-            Logger3.error(TAG, "onUiVisible,activity is null");
+            MyCenterLog.error(TAG, "onUiVisible,activity is null");
             return;
         }
         boolean isGuest = AccountUtils.isGuestMode3();

@@ -55,7 +55,7 @@ public final class ExtraUtil {
             }
             return bundle;
         } catch (JSONException e) {
-            Logger3.error(TAG, "parseExtra, extra is no json object");
+            MyCenterLog.error(TAG, "parseExtra, extra is no json object");
             return null;
         }
     }

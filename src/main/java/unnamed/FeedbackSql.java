@@ -22,7 +22,7 @@ public class FeedbackSql extends SqlExecutor {
             return;
         }
         database.delete("t_feedback", null, null);
-        Logger3.info("FeedbackSql", "clear Feedback table data");
+        MyCenterLog.info("FeedbackSql", "clear Feedback table data");
         releaseDatabase();
     }
 
@@ -37,9 +37,9 @@ public class FeedbackSql extends SqlExecutor {
             // is 0 when nothing matched.
             int deleteResult = database.delete("t_feedback", "taskId = ? ",
                     new String[] { taskId });
-            Logger3.info("FeedbackSql", deleteResult + ":deleteResult");
+            MyCenterLog.info("FeedbackSql", deleteResult + ":deleteResult");
         } catch (SQLException | IllegalStateException e) {
-            Logger3.error("FeedbackSql", "deleteFeedbackInfo SQLException or IllegalStateException");
+            MyCenterLog.error("FeedbackSql", "deleteFeedbackInfo SQLException or IllegalStateException");
         } finally {
             releaseCursor(null);
         }
@@ -66,18 +66,18 @@ public class FeedbackSql extends SqlExecutor {
             // SQLiteDatabase.insert returns -1 on failure, so the success message is logged only
             // when a row id came back.
             if (result > -1) {
-                Logger3.info("FeedbackSql", "insertFeedbackInfo insert success");
+                MyCenterLog.info("FeedbackSql", "insertFeedbackInfo insert success");
             }
             database.setTransactionSuccessful();
         } catch (SQLException e) {
-            Logger3.error("FeedbackSql", "insertFeedbackInfo SQLException!");
+            MyCenterLog.error("FeedbackSql", "insertFeedbackInfo SQLException!");
         } finally {
             // endTransaction runs in finally so the transaction is always closed before the
             // database is released.
             try {
                 database.endTransaction();
             } catch (SQLException e) {
-                Logger3.error("FeedbackSql", "insertFeedbackInfo endTransaction SQLException!");
+                MyCenterLog.error("FeedbackSql", "insertFeedbackInfo endTransaction SQLException!");
             }
             releaseDatabase();
         }
@@ -129,7 +129,7 @@ public class FeedbackSql extends SqlExecutor {
                 taskInfo.setImageVideoList(imageVideoList);
             }
         } catch (SQLException | IllegalStateException e) {
-            Logger3.error("FeedbackSql", "queryDb SQLException or IllegalStateException");
+            MyCenterLog.error("FeedbackSql", "queryDb SQLException or IllegalStateException");
         } finally {
             releaseCursor(cursor);
         }
@@ -152,16 +152,16 @@ public class FeedbackSql extends SqlExecutor {
             long result = database.update("t_feedback", toContentValues(feedback),
                     "taskId = ? ", new String[] { taskId });
             if (result > -1) {
-                Logger3.info("FeedbackSql", "updateFeedbackInfo insert success");
+                MyCenterLog.info("FeedbackSql", "updateFeedbackInfo insert success");
             }
             database.setTransactionSuccessful();
         } catch (SQLException e) {
-            Logger3.error("FeedbackSql", "updateFeedbackInfo SQLException!");
+            MyCenterLog.error("FeedbackSql", "updateFeedbackInfo SQLException!");
         } finally {
             try {
                 database.endTransaction();
             } catch (SQLException e) {
-                Logger3.error("FeedbackSql", "updateFeedbackInfo endTransaction SQLException!");
+                MyCenterLog.error("FeedbackSql", "updateFeedbackInfo endTransaction SQLException!");
             }
             releaseDatabase();
         }

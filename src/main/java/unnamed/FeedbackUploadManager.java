@@ -144,7 +144,7 @@ public class FeedbackUploadManager {
             int code = connection.getResponseCode();
             return code >= 200 && code < 300;
         } catch (IOException e) {
-            Logger3.error(TAG, "send fail: " + e.getMessage());
+            MyCenterLog.error(TAG, "send fail: " + e.getMessage());
             return false;
         } finally {
             if (connection != null) {
@@ -154,7 +154,7 @@ public class FeedbackUploadManager {
     }
 
     private void finish(int resultCode, String desc) {
-        Logger3.info(TAG, "finish, resultCode: " + resultCode + ", " + desc);
+        MyCenterLog.info(TAG, "finish, resultCode: " + resultCode + ", " + desc);
         if (listener != null && !released) {
             listener.onUploadFinished(submitInfo, resultCode, desc);
         }

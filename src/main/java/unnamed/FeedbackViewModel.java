@@ -195,7 +195,7 @@ public class FeedbackViewModel extends AndroidViewModel {
      * 处理任务详情结果并读取缓存数据
      */
     private void onTaskDetailResponse(String taskId, CrowdTestTaskDetailResponse detailResponse) {
-        Logger3.error("RequestFeedbackViewModel",
+        MyCenterLog.error("RequestFeedbackViewModel",
                 "getCrowdTestTaskDetail, resultCode: " + detailResponse.getResultCode());
         // Any code other than "0" fails. -2 marks a failed detail load, apart from the -1 used for
         // submit failures.
@@ -204,7 +204,7 @@ public class FeedbackViewModel extends AndroidViewModel {
             return;
         }
         FeedbackDao feedbackDao = FeedbackSql.queryFeedbackInfo(taskId);
-        Logger3.info("RequestFeedbackViewModel",
+        MyCenterLog.info("RequestFeedbackViewModel",
                 "feedbackDao is null : " + (feedbackDao == null));
         ImageVideoInfo imageVideoInfo = null;
         if (feedbackDao != null) {
@@ -219,10 +219,10 @@ public class FeedbackViewModel extends AndroidViewModel {
                 Optional.ofNullable(imageVideoInfo)
                         .map(ImageVideoInfo::getImageVideoList)
                         .ifPresent(list -> this.checkImageCache(list));
-                Logger3.info("RequestFeedbackViewModel",
+                MyCenterLog.info("RequestFeedbackViewModel",
                         "getCrowdTestTaskDetail, has cache : " + showCacheDialog);
             } else {
-                Logger3.info("RequestFeedbackViewModel",
+                MyCenterLog.info("RequestFeedbackViewModel",
                         "getCrowdTestTaskDetail, summaryCache not isEmpty or contentCache not isEmpty or log is select");
                 showCacheDialog = true;
             }
@@ -256,7 +256,7 @@ public class FeedbackViewModel extends AndroidViewModel {
     }
 
     private void saveFeedbackToDb(String summary, String content, int selectLog, ArrayList<ImageItemInfo> imageVideoList, int requestCode) {
-        Logger3.info("RequestFeedbackViewModel", "saveFeedback: ");
+        MyCenterLog.info("RequestFeedbackViewModel", "saveFeedback: ");
         FeedbackDao feedbackDao = new FeedbackDao();
         feedbackDao.setTaskId(taskId);
         feedbackDao.setSummary(summary);
@@ -271,10 +271,10 @@ public class FeedbackViewModel extends AndroidViewModel {
         // One row per task: an existing row is updated, otherwise one is inserted.
         FeedbackDao queryFeedbackInfo = FeedbackSql.queryFeedbackInfo(taskId);
         if (queryFeedbackInfo != null) {
-            Logger3.info("RequestFeedbackViewModel", "saveFeedback, updateFeedbackInfo");
+            MyCenterLog.info("RequestFeedbackViewModel", "saveFeedback, updateFeedbackInfo");
             FeedbackSql.updateFeedbackInfo(taskId, feedbackDao);
         } else {
-            Logger3.info("RequestFeedbackViewModel", "saveFeedback, insertFeedbackInfo");
+            MyCenterLog.info("RequestFeedbackViewModel", "saveFeedback, insertFeedbackInfo");
             FeedbackSql.insertFeedbackInfo(feedbackDao);
         }
         // Echoing requestCode on the cancel channel lets the caller tell which action finished the
@@ -297,14 +297,14 @@ public class FeedbackViewModel extends AndroidViewModel {
 
     private void onUserConfigResponse(GetAppUserConfigResponse response) {
         if (response.isSuccess()) {
-            Logger3.info("RequestFeedbackViewModel", "getAppUserConfig, onSuccess");
+            MyCenterLog.info("RequestFeedbackViewModel", "getAppUserConfig, onSuccess");
             // A missing config or reply field posts nothing and stores nothing.
             Optional.of(response)
                     .map(GetAppUserConfigResponse::getAppUserCfg)
                     .map(AppUserConfig::getCrowdTestReply)
                     .ifPresent(c -> postReplyStatus(c));
         } else {
-            Logger3.error("RequestFeedbackViewModel", "getAppUserConfig, onFailed ResultCode: " + response.getResultCode());
+            MyCenterLog.error("RequestFeedbackViewModel", "getAppUserConfig, onFailed ResultCode: " + response.getResultCode());
         }
     }
 
@@ -332,11 +332,11 @@ public class FeedbackViewModel extends AndroidViewModel {
 
     private void onSetReplyStatusResponse(AppUserConfig appUserConfig, CommonResponse commonResponse) {
         if (commonResponse.isSuccess()) {
-            Logger3.info("RequestFeedbackViewModel", "setCrowdTestReply, onSuccess");
+            MyCenterLog.info("RequestFeedbackViewModel", "setCrowdTestReply, onSuccess");
             CommonPreferences.getInstance().putString("crowd_test_reply_status", appUserConfig.getCrowdTestReply());
             replyStatusLiveData.postValue(appUserConfig.getCrowdTestReply());
         } else {
-            Logger3.error("RequestFeedbackViewModel", "setCrowdTestReply, onFailed ResultCode: " + commonResponse.getResultCode());
+            MyCenterLog.error("RequestFeedbackViewModel", "setCrowdTestReply, onFailed ResultCode: " + commonResponse.getResultCode());
         }
         // Cleared on success and on failure, so a deferred submit is never held by a failed
         // request.
@@ -347,7 +347,7 @@ public class FeedbackViewModel extends AndroidViewModel {
      * 开启日志打包超时定时器
      */
     public void startWaitLogTimer(FeedbackSubmitInfo submitInfo) {
-        Logger3.info("RequestFeedbackViewModel", "startWaitLogRxTimer...");
+        MyCenterLog.info("RequestFeedbackViewModel", "startWaitLogRxTimer...");
         // Any earlier timer is disposed so only one timeout is pending.
         cancelWaitLogTimer();
         waitLogTimer = new RxTimer();
@@ -357,7 +357,7 @@ public class FeedbackViewModel extends AndroidViewModel {
     }
 
     private void onWaitLogTimeout(FeedbackSubmitInfo submitInfo, long count) {
-        Logger3.error("RequestFeedbackViewModel", "startWaitLogRxTimer, zip log timeout");
+        MyCenterLog.error("RequestFeedbackViewModel", "startWaitLogRxTimer, zip log timeout");
         if (zipLogTask != null) {
             zipLogTask.pause();
         }
@@ -371,7 +371,7 @@ public class FeedbackViewModel extends AndroidViewModel {
      * 取消日志打包超时定时器
      */
     private void cancelWaitLogTimer() {
-        Logger3.info("RequestFeedbackViewModel", "cancelWaitLogRxTimer...");
+        MyCenterLog.info("RequestFeedbackViewModel", "cancelWaitLogRxTimer...");
         if (waitLogTimer != null) {
             waitLogTimer.dispose();
             waitLogTimer = null;
@@ -384,11 +384,11 @@ public class FeedbackViewModel extends AndroidViewModel {
     public void submitFeedback(FeedbackSubmitInfo submitInfo) {
         // -1 tells the UI the submit failed.
         if (submitInfo == null) {
-            Logger3.error("RequestFeedbackViewModel", "submitFeedBack, submitInfo is null");
+            MyCenterLog.error("RequestFeedbackViewModel", "submitFeedBack, submitInfo is null");
             submitResultLiveData.postValue(-1);
             return;
         }
-        Logger3.info("RequestFeedbackViewModel", "submitFeedBack, isChangeReplyStatus: " + isChangeReplyStatus);
+        MyCenterLog.info("RequestFeedbackViewModel", "submitFeedBack, isChangeReplyStatus: " + isChangeReplyStatus);
         List<String> imageItemInfoList = submitInfo.getUploadFbImg();
         List<String> videoItemInfoList = submitInfo.getUploadFbVideo();
         String fbLogItemInfo = submitInfo.getUploadFbLog();
@@ -426,12 +426,12 @@ public class FeedbackViewModel extends AndroidViewModel {
         String statusCode = "0";
         String errorMsg = "success";
         if ("0".equals(response.getResultCode())) {
-            Logger3.info("RequestFeedbackViewModel", "submitFeedBack, submit feedback success");
+            MyCenterLog.info("RequestFeedbackViewModel", "submitFeedBack, submit feedback success");
             // 1000 signals success. The reply cache is cleared only on success.
             submitResultLiveData.postValue(1000);
             clearReplyCache();
         } else {
-            Logger3.error("RequestFeedbackViewModel", "submitFeedBack, errorCode : " + response.getResultCode() + " , errorMsg : " + response.getResultMessage());
+            MyCenterLog.error("RequestFeedbackViewModel", "submitFeedBack, errorCode : " + response.getResultCode() + " , errorMsg : " + response.getResultMessage());
             submitResultLiveData.postValue(-1);
             statusCode = response.getStatusCode();
             errorMsg = response.getStatusMsg();
@@ -534,12 +534,12 @@ public class FeedbackViewModel extends AndroidViewModel {
         // With nothing to upload, the feedback is submitted straight away with the upload fields
         // submitInfo already holds.
         if (fileItemInfo == null) {
-            Logger3.error("RequestFeedbackViewModel", "uploadFile, fileItemInfo is null");
+            MyCenterLog.error("RequestFeedbackViewModel", "uploadFile, fileItemInfo is null");
             submitFeedback(info);
             return;
         }
         if (fileItemInfo.getLogItemInfo() == null && CollectionUtils.isEmpty(fileItemInfo.getImageItemInfoList())) {
-            Logger3.error("RequestFeedbackViewModel", "uploadFile, LogItemInfo is null and ImageItemInfoList isEmpty");
+            MyCenterLog.error("RequestFeedbackViewModel", "uploadFile, LogItemInfo is null and ImageItemInfoList isEmpty");
             submitFeedback(info);
         } else {
             // The previous upload is released first so only one listener posts results.
@@ -560,11 +560,11 @@ public class FeedbackViewModel extends AndroidViewModel {
                     // posted unchanged to submitResultLiveData, so the UI sees upload failures on
                     // the submit channel.
                     if (resultCode == 1001) {
-                        Logger3.info("RequestFeedbackViewModel", "uploadFile, upload success");
+                        MyCenterLog.info("RequestFeedbackViewModel", "uploadFile, upload success");
                         reportEventWithParams("upload log", String.valueOf(resultCode), desc, extra);
                         submitFeedback(submitInfo);
                     } else {
-                        Logger3.info("RequestFeedbackViewModel", "uploadFile, upload fail");
+                        MyCenterLog.info("RequestFeedbackViewModel", "uploadFile, upload fail");
                         reportEventWithParams("upload log", String.valueOf(resultCode), desc, extra);
                         submitResultLiveData.postValue(resultCode);
                     }
@@ -631,7 +631,7 @@ public class FeedbackViewModel extends AndroidViewModel {
     }
 
     private void onZipLogNoCommitResult(LogZipInfo logZipInfo, int resultCode, String message) {
-        Logger3.info("RequestFeedbackViewModel", "zipLogFileNoCommit, resultCode: " + resultCode + ", message: " + message);
+        MyCenterLog.info("RequestFeedbackViewModel", "zipLogFileNoCommit, resultCode: " + resultCode + ", message: " + message);
         reportEvent("zip", String.valueOf(resultCode), message);
         ZipResultEvent zipResultEvent = new ZipResultEvent();
         // For this path 2004 means success. Listeners get the result on the EXPERIENCE group under
@@ -652,7 +652,7 @@ public class FeedbackViewModel extends AndroidViewModel {
      * in a submit.
      */
     private void onZipFinishCommit(int resultCode, String message, @NonNull FeedbackSubmitInfo info) {
-        Logger3.info("RequestFeedbackViewModel", "zipFinishCommit, resultCode: " + resultCode + ", message: " + message);
+        MyCenterLog.info("RequestFeedbackViewModel", "zipFinishCommit, resultCode: " + resultCode + ", message: " + message);
         reportEvent("zip", String.valueOf(resultCode), message);
         // Posted for every outcome, including the 2001 timeout.
         getZipResultLiveData().postValue(resultCode);
@@ -666,9 +666,9 @@ public class FeedbackViewModel extends AndroidViewModel {
     }
 
     public void setLogToFileItem(FileItemInfo fileItemInfo) {
-        Logger3.info("RequestFeedbackViewModel", "setLog2FileItemInfo...");
+        MyCenterLog.info("RequestFeedbackViewModel", "setLog2FileItemInfo...");
         if (fileItemInfo == null) {
-            Logger3.error("RequestFeedbackViewModel", "setLog2FileItemInfo, fileItemInfo is null");
+            MyCenterLog.error("RequestFeedbackViewModel", "setLog2FileItemInfo, fileItemInfo is null");
             return;
         }
         // Cleared first so every early return leaves no log attachment.
@@ -688,7 +688,7 @@ public class FeedbackViewModel extends AndroidViewModel {
             logItemInfo.setImagePath(file.getAbsolutePath());
             fileItemInfo.setLogItemInfo(logItemInfo);
         } else {
-            Logger3.error("RequestFeedbackViewModel", "setLog2FileItemInfo, mLogFileItemId isEmpty");
+            MyCenterLog.error("RequestFeedbackViewModel", "setLog2FileItemInfo, mLogFileItemId isEmpty");
         }
     }
 
@@ -697,10 +697,10 @@ public class FeedbackViewModel extends AndroidViewModel {
         File logFile = new File(filePath);
         // A zero-length zip counts as missing.
         if (!logFile.exists() || logFile.length() <= 0) {
-            Logger3.error("RequestFeedbackViewModel", "checkLogZipIsExists, logFile not exist or logFile length is 0");
+            MyCenterLog.error("RequestFeedbackViewModel", "checkLogZipIsExists, logFile not exist or logFile length is 0");
             return false;
         }
-        Logger3.info("RequestFeedbackViewModel", "checkLogZipIsExists, logFile exists");
+        MyCenterLog.info("RequestFeedbackViewModel", "checkLogZipIsExists, logFile exists");
         return true;
     }
 
@@ -747,7 +747,7 @@ public class FeedbackViewModel extends AndroidViewModel {
 
                     @Override
                     public void onNext(@NonNull Long l) {
-                        Logger3.info("RequestFeedbackViewModel", "createReplyTimeoutObservable, onNext, count: " + l + ", isChangeReplyStatus: " + isChangeReplyStatus);
+                        MyCenterLog.info("RequestFeedbackViewModel", "createReplyTimeoutObservable, onNext, count: " + l + ", isChangeReplyStatus: " + isChangeReplyStatus);
                         if (isChangeReplyStatus) {
                             // At tick 20 the wait gives up: the flag is cleared and the feedback
                             // is submitted anyway.
@@ -764,7 +764,7 @@ public class FeedbackViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Logger3.error("RequestFeedbackViewModel", "createReplyTimeoutObservable, ReplyTimeoutDisposable onError");
+                        MyCenterLog.error("RequestFeedbackViewModel", "createReplyTimeoutObservable, ReplyTimeoutDisposable onError");
                         isChangeReplyStatus = false;
                         submitFeedback(submitInfo);
                         disposeReplyTimeout(replyTimeoutDisposable);
@@ -772,7 +772,7 @@ public class FeedbackViewModel extends AndroidViewModel {
 
                     @Override
                     public void onComplete() {
-                        Logger3.info("RequestFeedbackViewModel", "createReplyTimeoutObservable, onComplete, isChangeReplyStatus: " + isChangeReplyStatus);
+                        MyCenterLog.info("RequestFeedbackViewModel", "createReplyTimeoutObservable, onComplete, isChangeReplyStatus: " + isChangeReplyStatus);
                         // Ticks 1 to 20 already covered the submit, so completion only resets the
                         // flag.
                         isChangeReplyStatus = false;

@@ -36,14 +36,14 @@ public class FileUploadRequest extends HttpRequest2 {
         // Returns null when the file is missing or cannot be opened. The caller owns any returned
         // stream and must close it.
         if (!file.exists()) {
-            Logger3.error("UploadRequest", "file not exist");
+            MyCenterLog.error("UploadRequest", "file not exist");
             return null;
         }
         FileInputStream fileInputStream = null;
         try {
             fileInputStream = new FileInputStream(file);
         } catch (FileNotFoundException fe) {
-            Logger3.error("UploadRequest", "file open failed");
+            MyCenterLog.error("UploadRequest", "file open failed");
         }
         return fileInputStream;
     }

@@ -106,7 +106,7 @@ public class FlowProtocolSelector implements FlowSelector {
                 isGuestMode = true;
             }
         }
-        Logger3.info("FlowProtocolSelector", "selectProtocolType, pType:" + protocolType.name()
+        MyCenterLog.info("FlowProtocolSelector", "selectProtocolType, pType:" + protocolType.name()
                 + ", style:" + pageStyle);
         return new FlowSelectorBean(protocolType, pageStyle, isGuestMode, countryCode, siteName);
     }
@@ -132,21 +132,21 @@ public class FlowProtocolSelector implements FlowSelector {
         // The site name is looked up again only when the country changes; otherwise the previous
         // site name is reused.
         if (selector == null || !TextUtils.equals(countryCode, selector.getCountryCode())) {
-            Logger3.debug("FlowProtocolSelector", "update, country is change");
+            MyCenterLog.debug("FlowProtocolSelector", "update, country is change");
             String cn = "CN";
             // For country "CN" the country code serves as the site name and GRS is not queried.
             if (cn.equals(countryCode)) {
-                Logger3.debug("FlowProtocolSelector", "update, country is CN");
+                MyCenterLog.debug("FlowProtocolSelector", "update, country is CN");
                 // A refresh always rebuilds with isGuest false.
                 updateSelector(countryCode, countryCode, false);
             } else {
                 String sitName = com.huawei.mycenter.common.util.GrsUtil.getInstance().synGetGrsUrl(countryCode,
                     "com.huawei.mycenter", "sitename");
-                Logger3.debug("FlowProtocolSelector", "update, siteName is " + sitName);
+                MyCenterLog.debug("FlowProtocolSelector", "update, siteName is " + sitName);
                 updateSelector(countryCode, sitName, false);
             }
         } else {
-            Logger3.debug("FlowProtocolSelector", "update, country not change");
+            MyCenterLog.debug("FlowProtocolSelector", "update, country not change");
             updateSelector(countryCode, selector.getSiteName(), false);
         }
     }

@@ -15,7 +15,7 @@ public class FlowProtocolStep extends BaseStep {
     public void execute() {
         ProtocolService protocolService = ComponentManager.getProtocolService();
         if (protocolService == null || !(context instanceof FragmentActivity)) {
-            Logger3.warn(tag, "no protocol service or page");
+            MyCenterLog.warn(tag, "no protocol service or page");
             fail(20004);
             return;
         }
@@ -52,7 +52,7 @@ public class FlowProtocolStep extends BaseStep {
 
         @Override
         public void onError(AgreementProtocol agreementProtocol, String errorCode, String errorDescription) {
-            Logger3.warn(step.tag, "protocol error " + errorCode);
+            MyCenterLog.warn(step.tag, "protocol error " + errorCode);
             step.fail(20004);
         }
     }

@@ -21,7 +21,7 @@ public class FragmentDelegate implements FragmentLifecycleCallback {
     FragmentDelegate(FragmentHost host) {
         // For a non-Fragment host, host and fragment stay null and the host callbacks are skipped.
         if (!(host instanceof Fragment)) {
-            Logger3.info("FragmentDelegate","Must extends Fragment");
+            MyCenterLog.info("FragmentDelegate","Must extends Fragment");
             return;
         }
         this.host = host;

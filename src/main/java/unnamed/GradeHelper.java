@@ -62,7 +62,7 @@ public class GradeHelper {
                 colorCode = Color.parseColor(colorStr);
             }
         } catch (Exception e) {
-            Logger3.w(HWGRADEHELPER, "parseGradeColor error ", false);
+            MyCenterLog.w(HWGRADEHELPER, "parseGradeColor error ", false);
         }
         return colorCode;
     }
@@ -169,7 +169,7 @@ public class GradeHelper {
             try {
                 gradeCardsJsonObject = JsonParser.parseObject(gradeCardsString);
             } catch (JsonException e) {
-                Logger3.e(HWGRADEHELPER, "getGradeCard JSONException");
+                MyCenterLog.e(HWGRADEHELPER, "getGradeCard JSONException");
             }
             if (gradeCardsJsonObject != null) {
                 // With no "1" key, the whole object is taken as one card, whatever the level.
@@ -264,7 +264,7 @@ public class GradeHelper {
                     style = pageStyle.getString(key);
                 }
             } catch (JsonException e) {
-                Logger3.w("HwGradeHelper", "getPageStyle parseObject error", false);
+                MyCenterLog.w("HwGradeHelper", "getPageStyle parseObject error", false);
             }
 
             // If parsing throws, pageStyle stays null, "default" is skipped, and the result is
@@ -301,7 +301,7 @@ public class GradeHelper {
                     style = pageStyle.getString(key);
                 }
             } catch (JsonException e) {
-                Logger3.w("HwGradeHelper", "getPageStyle parseObject error", false);
+                MyCenterLog.w("HwGradeHelper", "getPageStyle parseObject error", false);
             }
 
             if (pageStyle != null && TextUtils.isEmpty(style)) {
@@ -455,14 +455,14 @@ public class GradeHelper {
     public static void loadCardBgImage(Activity activity, String url, View view, int resId) {
         // Glide rejects loads started for a destroyed activity, so the load is skipped here.
         if (activity == null || activity.isDestroyed() || view == null) {
-            Logger3.e(HWGRADEHELPER, "loadImage 4 params, context or view is null");
+            MyCenterLog.e(HWGRADEHELPER, "loadImage 4 params, context or view is null");
             return;
         }
 
         Glide.with(activity).asDrawable().load(url).into(new SimpleTarget<Drawable>() {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                Logger3.d(HWGRADEHELPER, "onLoadFailed, load image is failed.");
+                MyCenterLog.d(HWGRADEHELPER, "onLoadFailed, load image is failed.");
                 view.setBackgroundResource(resId);
             }
 
@@ -482,11 +482,11 @@ public class GradeHelper {
                 cardView.setBackgroundResource(R.drawable.mc_card_default_bg);
             } else {
                 GradeCard gradeCard = getGradeCard(level);
-                Logger3.i(HWGRADEHELPER, "level=" + level);
+                MyCenterLog.i(HWGRADEHELPER, "level=" + level);
                 loadCardBg(activity, cardView, gradeCard);
             }
         } else {
-            Logger3.e(HWGRADEHELPER, "loadCardBackground activity or view is null");
+            MyCenterLog.e(HWGRADEHELPER, "loadCardBackground activity or view is null");
         }
 
     }
@@ -497,15 +497,15 @@ public class GradeHelper {
     public static void loadCardBg(Activity activity, View cardView, GradeCard gradeCard) {
         if (gradeCard != null) {
             String cardUrl = gradeCard.getNewVerticalCard();
-            Logger3.i(HWGRADEHELPER, "gradeCard=" + gradeCard.getCardID());
+            MyCenterLog.i(HWGRADEHELPER, "gradeCard=" + gradeCard.getCardID());
             if (!TextUtils.isEmpty(cardUrl)) {
                 loadCardBgImage(activity, cardUrl, cardView, R.drawable.mc_card_default_bg);
                 return;
             }
 
-            Logger3.i(HWGRADEHELPER, "loadCardBg, cardBgUrl is null.");
+            MyCenterLog.i(HWGRADEHELPER, "loadCardBg, cardBgUrl is null.");
         } else {
-            Logger3.i(HWGRADEHELPER, "loadCardBg, gradeCard is null.");
+            MyCenterLog.i(HWGRADEHELPER, "loadCardBg, gradeCard is null.");
         }
 
         cardView.setBackgroundResource(R.drawable.mc_card_default_bg);
@@ -522,14 +522,14 @@ public class GradeHelper {
         // Returns before loading for a null or destroyed activity or a null view. A null url is
         // passed on to GlideUtil.
         if (activity == null || activity.isDestroyed() || view == null) {
-            Logger3.e(HWGRADEHELPER, "loadImage 4 params, context or view or url is null");
+            MyCenterLog.e(HWGRADEHELPER, "loadImage 4 params, context or view or url is null");
             return;
         }
 
         GlideUtil.loadIntoTarget(activity, new SimpleTarget<Drawable>() {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                Logger3.e(HWGRADEHELPER, "onLoadFailed");
+                MyCenterLog.e(HWGRADEHELPER, "onLoadFailed");
                 view.setBackgroundResource(resId);
             }
 
@@ -550,13 +550,13 @@ public class GradeHelper {
         int colorCode = defaultColor;
         // Out-of-range alpha returns defaultColor, and colorStr is not parsed.
         if (alpha < 0 || alpha > 255) {
-            Logger3.d(HWGRADEHELPER, "parseGradeAlphaColor, alpha is invalid. alpha between 0 and 255.");
+            MyCenterLog.d(HWGRADEHELPER, "parseGradeAlphaColor, alpha is invalid. alpha between 0 and 255.");
             return colorCode;
         }
         // Only "#"-prefixed values are accepted, so named colors such as "red" return
         // defaultColor.
         if (TextUtils.isEmpty(colorStr) || !colorStr.startsWith("#")) {
-            Logger3.w(HWGRADEHELPER, "parseGradeColor, Unknown color:" + colorStr, false);
+            MyCenterLog.w(HWGRADEHELPER, "parseGradeColor, Unknown color:" + colorStr, false);
             return colorCode;
         }
         try {
@@ -564,7 +564,7 @@ public class GradeHelper {
             colorCode = Color.argb(alpha, Color.red(RGBColorCode), Color.green(RGBColorCode),
                     Color.blue(RGBColorCode));
         } catch (Exception e) {
-            Logger3.w(HWGRADEHELPER, "parseGradeColor error, Unknown color:" + colorStr, false);
+            MyCenterLog.w(HWGRADEHELPER, "parseGradeColor error, Unknown color:" + colorStr, false);
         }
         return colorCode;
     }

@@ -85,7 +85,7 @@ public class GradeViewModel extends BaseGradeViewModel {
      * non-null, so observers keep the previous list on failure.
      */
     private void onHwStaticGradeInfo(int ret, String msg, List<GradeInfos> data) {
-        Logger3.error(TAG, "queryHwStaticGradeInfo code: " + ret + " msg: " + msg);
+        MyCenterLog.error(TAG, "queryHwStaticGradeInfo code: " + ret + " msg: " + msg);
         if (data != null) {
             getGradeInfos().postValue(data);
         }
@@ -100,7 +100,7 @@ public class GradeViewModel extends BaseGradeViewModel {
         if (response.getPrivilegeList() == null) {
             getPrivilegeList().postValue(null);
             getGrowthValue().postValue(0);
-            Logger3.error(TAG, "queryPrivilegeList, response.getPrivilegeList() is null");
+            MyCenterLog.error(TAG, "queryPrivilegeList, response.getPrivilegeList() is null");
             return;
         }
 
@@ -133,7 +133,7 @@ public class GradeViewModel extends BaseGradeViewModel {
         if (privilegeInfoList == null) {
             getPrivilegeList().postValue(null);
             getGrowthValue().postValue(0);
-            Logger3.error(TAG, "queryPrivilegeList, response.getPrivilegeList() is null");
+            MyCenterLog.error(TAG, "queryPrivilegeList, response.getPrivilegeList() is null");
             return;
         }
 
@@ -167,12 +167,12 @@ public class GradeViewModel extends BaseGradeViewModel {
     public void loadGradeInfos() {
         PrivilegeListInfo data = getPrivilegeList().getValue();
         if (data == null) {
-            Logger3.warn(TAG, "checkListGrade, getPrivilegeListLiveData().getValue() is null.");
+            MyCenterLog.warn(TAG, "checkListGrade, getPrivilegeListLiveData().getValue() is null.");
             return;
         }
 
         //重新排序即可
-        Logger3.info(TAG, "checkListGrade, reorder privilege list");
+        MyCenterLog.info(TAG, "checkListGrade, reorder privilege list");
         PrivilegeListInfo privilegeListInfo = PrivilegeFilter.toPrivilegeListInfo(data.getPrivilegeListAll());
         getPrivilegeList().postValue(privilegeListInfo);
     }
@@ -184,7 +184,7 @@ public class GradeViewModel extends BaseGradeViewModel {
      */
     @Override
     public void loadPrivileges() {
-        Logger3.info(TAG, "clearMemberLevelInfo...");
+        MyCenterLog.info(TAG, "clearMemberLevelInfo...");
 
         mcGradeLevel = 1;
         energyGradeLevel = 1;
@@ -274,11 +274,11 @@ public class GradeViewModel extends BaseGradeViewModel {
 
         if (!SysCfgManager.getInstance().isSupport("energy") &&
                 !SysCfgManager.getInstance().isSupport("hwGrade")) {
-            Logger3.logError(TAG, "queryEnergyValue, don't support both 'energy' and 'hwGrade'", false);
+            MyCenterLog.logError(TAG, "queryEnergyValue, don't support both 'energy' and 'hwGrade'", false);
             return;
         }
 
-        Logger3.info(TAG, "queryEnergyInfo...");
+        MyCenterLog.info(TAG, "queryEnergyInfo...");
         if (energyValueApi == null) {
             energyValueApi = new EnergyRepository();
         }
@@ -337,12 +337,12 @@ public class GradeViewModel extends BaseGradeViewModel {
         String selectedAreaId = AreaCacheManager.getSelectedAreaId(TAG);
         // 地区没变且权益列表已经有了，直接返回
         if (area != null && TextUtils.equals(selectedAreaId, area) && (getPrivilegeList().getValue() != null)) {
-            Logger3.info(TAG, "queryPrivilegeList, area no change ");
+            MyCenterLog.info(TAG, "queryPrivilegeList, area no change ");
             return;
         }
 
         area = selectedAreaId;
-        Logger3.info(TAG, "queryPrivilegeList...");
+        MyCenterLog.info(TAG, "queryPrivilegeList...");
 
         // Clears any shown list and count first, so observers see null while the new area loads.
         if (getPrivilegeList().getValue() != null) {
@@ -356,7 +356,7 @@ public class GradeViewModel extends BaseGradeViewModel {
         // captured by the response lambda.
         boolean isDefaultArea = "100000".equals(selectedAreaId);
         if (isDefaultArea) {
-            Logger3.info(TAG, "queryPrivilegeList, get default area privilege.");
+            MyCenterLog.info(TAG, "queryPrivilegeList, get default area privilege.");
         }
       
         if (privilegeApi == null) {
@@ -403,7 +403,7 @@ public class GradeViewModel extends BaseGradeViewModel {
             //我锋币数据保存，时区
             CommonPreferences.getInstance().putString("mc_huawei_registration_time_zone", response.getTimezone());
         } else {
-            Logger3.warn(TAG, "queryEnergyValue, response:UserMcGradeInfo is null");
+            MyCenterLog.warn(TAG, "queryEnergyValue, response:UserMcGradeInfo is null");
         }
 
         //能量等级
@@ -422,7 +422,7 @@ public class GradeViewModel extends BaseGradeViewModel {
             PreferenceManager.getInstance().putIntAsync("energy_value", userGrowthValueInfo.getGrowthValue());
 
         } else {
-            Logger3.warn(TAG, "queryEnergyValue, response:UserGrowthValueInfo is null");
+            MyCenterLog.warn(TAG, "queryEnergyValue, response:UserGrowthValueInfo is null");
         }
 
         // As in onInitEnergyValue, the MHW grade is published only in China.
@@ -509,7 +509,7 @@ public class GradeViewModel extends BaseGradeViewModel {
      * cache is empty or unparseable, when it has no columns, or when no column matches.
      */
     private List<HomePageCfgResponse.ColumItemInfo> loadGradeColumnsFromCache() {
-        Logger3.logDebug(TAG, "getGradeDataFromCache", false);
+        MyCenterLog.logDebug(TAG, "getGradeDataFromCache", false);
         String dataJson = PreferenceManager.getInstance().getString("home_page_efg_cache", "");
         if (!TextUtils.isEmpty(dataJson)) {
             HomePageCfgResponse homePageCfgResponse = JsonUtil2.parseObjectAs(dataJson, HomePageCfgResponse.class);

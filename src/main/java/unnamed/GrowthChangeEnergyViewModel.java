@@ -26,6 +26,6 @@ public class GrowthChangeEnergyViewModel extends RefreshableViewModel {
         }
         AccountStateManager.getInstance().setInitialized(true);
         changeRepository.requestChange(null,
-                response -> Logger3.debug(TAG, "growthChangeEnergy result:" + response.getStatusCode()));
+                response -> MyCenterLog.debug(TAG, "growthChangeEnergy result:" + response.getStatusCode()));
     }
 }

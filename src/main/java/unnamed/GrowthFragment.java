@@ -97,6 +97,6 @@ public class GrowthFragment extends LazyFragment {
     }
 
     public void setExposed(boolean exposed) {
-        Logger3.info(TAG, "grade " + getFragmentGrade() + " exposed: " + exposed + ", from " + exposurePosition);
+        MyCenterLog.info(TAG, "grade " + getFragmentGrade() + " exposed: " + exposed + ", from " + exposurePosition);
     }
 }

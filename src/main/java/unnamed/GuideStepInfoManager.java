@@ -98,7 +98,7 @@ public class GuideStepInfoManager {
 
         @Override
         public void onError(Throwable th) {
-            Logger3.error("GuideStepInfoManager", "resubmitFinishTask onError");
+            MyCenterLog.error("GuideStepInfoManager", "resubmitFinishTask onError");
         }
 
         @Override
@@ -146,18 +146,18 @@ public class GuideStepInfoManager {
      */
     private static void onReceiveAwardCallback(TaskInfo taskInfo, TaskRecResponse taskRecResponse) {
         if (!taskRecResponse.isSuccess()) {
-            Logger3.error("GuideStepInfoManager", "Receive award failed: resultCode: " + taskRecResponse.getResultCode());
+            MyCenterLog.error("GuideStepInfoManager", "Receive award failed: resultCode: " + taskRecResponse.getResultCode());
             if (taskInfo != null) {
                 getInstance().reportGuideEvent("ReceiceAwardCallBack", "receive task award onFailed, task: " + taskInfo.getTaskId());
             }
         } else {
             if (taskInfo != null) {
-                Logger3.info("GuideStepInfoManager", "AwardCallBack : onSuccess , context and taskInfo are not null");
+                MyCenterLog.info("GuideStepInfoManager", "AwardCallBack : onSuccess , context and taskInfo are not null");
                 String valueOf = String.valueOf(taskInfo.getGrowthValue());
                 String valueOf2 = String.valueOf(taskInfo.getPoint());
                 String valueOf3 = String.valueOf(taskRecResponse.getRemainNum());
                 if (!StringUtils.allEmptyOrZero(valueOf, valueOf2) || taskInfo.getPetal() > 0) {
-                    Logger3.info("GuideStepInfoManager", "AwardCallBack : onSuccess , growth/point/petal are not null");
+                    MyCenterLog.info("GuideStepInfoManager", "AwardCallBack : onSuccess , growth/point/petal are not null");
                     TaskAwardPopInfo taskAwardPopInfo = new TaskAwardPopInfo();
                     taskAwardPopInfo.setTotal(1);
                     taskAwardPopInfo.setExperience(String.valueOf(taskRecResponse.getReceiveExperience()));
@@ -177,7 +177,7 @@ public class GuideStepInfoManager {
                         buildAwardPopIntent.addFlags(268468224);
                         buildAwardPopIntent.setClass(applicationContext, TaskAwardActivity.class);
                         boolean jumpInternal = JumpUtil.jumpInternal(applicationContext, buildAwardPopIntent);
-                        Logger3.error("GuideStepInfoManager", "jump TaskAwardActivity: " + jumpInternal);
+                        MyCenterLog.error("GuideStepInfoManager", "jump TaskAwardActivity: " + jumpInternal);
                     }
                 }
                 getInstance().reportGuideEvent("ReceiceAwardCallBack", "receive task award onSuccess, task: " + taskInfo.getTaskId());
@@ -202,7 +202,7 @@ public class GuideStepInfoManager {
         StringBuilder sb;
         String str;
         if (!userTaskDetailResponse.isSuccess()) {
-            Logger3.error("GuideStepInfoManager", "Get user task detail failed: resultCode: " + userTaskDetailResponse.getResultCode());
+            MyCenterLog.error("GuideStepInfoManager", "Get user task detail failed: resultCode: " + userTaskDetailResponse.getResultCode());
             if (taskInfo == null) {
                 return;
             }
@@ -271,7 +271,7 @@ public class GuideStepInfoManager {
         if (!this.taskCompleted && this.guideInfo != null) {
             EventRecord.Builder2 builder2 = this.eventBuilder;
             if (builder2 != null) {
-                Logger3.info("GuideStepInfoManager", "reportGuideEvent: " + str);
+                MyCenterLog.info("GuideStepInfoManager", "reportGuideEvent: " + str);
                 builder2.setSceneResult(str);
                 builder2.setRequestTime(System.currentTimeMillis());
                 builder2.setResponseTime(System.currentTimeMillis());
@@ -312,7 +312,7 @@ public class GuideStepInfoManager {
         List<TaskResubmitInfo> records = loadResubmitRecords();
         postTaskFinishedEvent(str);
         if (commonResponse.isSuccess()) {
-            Logger3.info("GuideStepInfoManager", "FinishTaskCallBack, onSuccess");
+            MyCenterLog.info("GuideStepInfoManager", "FinishTaskCallBack, onSuccess");
             // A success removes any queued retry for this task. An emptied queue clears the key.
             if (records != null && !TextUtils.isEmpty(str)) {
                 removeResubmitRecord(records, str);
@@ -327,13 +327,13 @@ public class GuideStepInfoManager {
                 new TaskRepository().queryData(
                         (RequestCallback<TaskRecRequest>) request -> request.setTaskId(str),
                         (ResponseCallback<UserTaskDetailResponse>) response -> onUserTaskDetailResponse(taskInfo, response));
-                Logger3.debug("GuideStepInfoManager", "queryUserTaskDetail taskID: " + str, false);
+                MyCenterLog.debug("GuideStepInfoManager", "queryUserTaskDetail taskID: " + str, false);
                 getInstance().reportGuideEvent("FinishTaskCallBack", "finish onSuccess, task: " + str);
                 return;
             }
             return;
         }
-        Logger3.warn("GuideStepInfoManager", "FinishTaskCallBack, onFailed taskId: " + str, false);
+        MyCenterLog.warn("GuideStepInfoManager", "FinishTaskCallBack, onFailed taskId: " + str, false);
         String resultCode = commonResponse.getResultCode();
         if (records == null) {
             // Starts an empty queue so a first retryable failure can still be recorded.
@@ -360,10 +360,10 @@ public class GuideStepInfoManager {
      * onFinishTaskCallback.
      */
     public void resubmitFinishTask() {
-        Logger3.info("GuideStepInfoManager", "resubmitFinishTask");
+        MyCenterLog.info("GuideStepInfoManager", "resubmitFinishTask");
         List parseArray2 = JsonUtil2.parseArray2(CommonPreferences.getInstance().getString2("finish_task_submit_failed_record", ""), TaskResubmitInfo.class);
         if (parseArray2 == null || parseArray2.size() <= 0) {
-            Logger3.error("resubmitFinishTask", "no resubmit task");
+            MyCenterLog.error("resubmitFinishTask", "no resubmit task");
         } else {
             Observable.fromIterable(parseArray2).subscribe(new ResubmitObserver());
         }
@@ -378,7 +378,7 @@ public class GuideStepInfoManager {
      * reused across guides.
      */
     public void setGuideInfo(GuideInfo guideInfo, TaskInfo taskInfo) {
-        Logger3.info("GuideStepInfoManager", "setGuideInfo");
+        MyCenterLog.info("GuideStepInfoManager", "setGuideInfo");
         if (guideInfo != null && taskInfo != null) {
             this.taskInfo = taskInfo;
             this.guideInfo = guideInfo;
@@ -411,7 +411,7 @@ public class GuideStepInfoManager {
                 // "0" re-arms the scene-result flag, so this guide's finish report can still be
                 // sent.
                 reportEventWithParam("setGuideInfo", "start guide, guideName: " + guideInfo.getGuideName(), "sceneResult_flag", "0");
-                Logger3.info("GuideStepInfoManager", "start guide, taskName: " + taskInfo.getMainTitle() + ", taskId: " + taskInfo.getTaskId() + ", target_app_name: " + applicationName + ", target_app_version: " + versionCode);
+                MyCenterLog.info("GuideStepInfoManager", "start guide, taskName: " + taskInfo.getMainTitle() + ", taskId: " + taskInfo.getTaskId() + ", target_app_name: " + applicationName + ", target_app_version: " + versionCode);
             }
         }
     }
@@ -444,7 +444,7 @@ public class GuideStepInfoManager {
      * Keeps the event builder and the extra fields. release() drops those too.
      */
     public void clearGuideState() {
-        Logger3.info("GuideStepInfoManager", "clear");
+        MyCenterLog.info("GuideStepInfoManager", "clear");
         this.guideInfo = null;
         this.stepInfo = null;
         this.taskInfo = null;
@@ -467,7 +467,7 @@ public class GuideStepInfoManager {
         GuideInfo guideInfo;
         TaskInfo taskInfo = this.taskInfo;
         if (taskInfo != null && (guideInfo = this.guideInfo) != null && !TextUtils.isEmpty(taskInfo.getTaskId())) {
-            Logger3.info("GuideStepInfoManager", "finishTask getTaskId: " + taskInfo.getTaskId());
+            MyCenterLog.info("GuideStepInfoManager", "finishTask getTaskId: " + taskInfo.getTaskId());
             new FinishTaskRepository().queryData(
                     (RequestCallback<TaskRecRequest>) request -> request.setTaskId(taskInfo.getTaskId()),
                     (ResponseCallback<CommonResponse>) response -> onFinishTaskResponse(taskInfo, response));

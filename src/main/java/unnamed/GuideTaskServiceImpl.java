@@ -92,7 +92,7 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
 
                 @Override
                 public void onNegativeClick(View view) {
-                    Logger3.infoWithFlag(TAG, "checkAccessibilityService, onNegativeClick", false);
+                    MyCenterLog.infoWithFlag(TAG, "checkAccessibilityService, onNegativeClick", false);
                     EventRecord.Builder2 eventRecordBuilder = new EventRecord.Builder2();
                     eventRecordBuilder.setMethodName("checkAccessibilityService onNegativeClick");
                     eventRecordBuilder.setRequestTime(System.currentTimeMillis());
@@ -123,10 +123,10 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
     }
 
     private boolean checkVersion(FragmentActivity activity, GuideInfo guideInfo) {
-        Logger3.info(TAG, "checkVersion");
+        MyCenterLog.info(TAG, "checkVersion");
         // 判断当前应用版本
         if (!GuideInfoHelper.isMcStartVersionMatched(activity, guideInfo)) {
-            Logger3.error(TAG, "checkVersion !isSupportMCVersion");
+            MyCenterLog.error(TAG, "checkVersion !isSupportMCVersion");
             // The app's own version is checked first. On a mismatch the update dialog offers this
             // package, and the target version is not checked.
             showUpdateAppDialog(activity, activity.getPackageName());
@@ -135,7 +135,7 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
         // 判断服务应用版本
         boolean isSupportTargetVersion = GuideInfoHelper.isTargetVersionMatched(guideInfo);
         if (!isSupportTargetVersion) {
-            Logger3.error(TAG, "checkVersion !isSupportTargetVersion");
+            MyCenterLog.error(TAG, "checkVersion !isSupportTargetVersion");
             showUpdateAppDialog(activity, guideInfo.getTargetPackage());
         }
         return isSupportTargetVersion;
@@ -149,7 +149,7 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
     }
 
     private void startAccessibilityGuide(FragmentActivity activity, CheckCallback callback) throws Throwable {
-        Logger3.info(TAG, "checkGuideTask setGuideInfoAndStyle finish");
+        MyCenterLog.info(TAG, "checkGuideTask setGuideInfoAndStyle finish");
 
         // Runs as the afterAction of setGuideInfoAndStyle, so the service is enabled only after
         // guide info and styles are in place.
@@ -160,7 +160,7 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
     private void onGuideInfoReceived(FragmentActivity activity, CheckCallback callback, TaskInfo taskInfo, GuideInfo guideInfo) throws Throwable {
         // Ends the zipped check once its guide info has arrived.
         mCheckDisposable.dispose();
-        Logger3.info(TAG, "checkGuideTask, onNext");
+        MyCenterLog.info(TAG, "checkGuideTask, onNext");
 
         // 检查版本，若不支持则弹窗提示升级
         if (!checkVersion(activity, guideInfo)) {
@@ -168,7 +168,7 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
             return;
         }
 
-        Logger3.info(TAG, "checkGuideTask, open service, set guideInfo and style");
+        MyCenterLog.info(TAG, "checkGuideTask, open service, set guideInfo and style");
         // Guide info must be stored before the service is enabled, because init reads it on the
         // next accessibility event.
         setGuideInfoAndStyle(activity, guideInfo, taskInfo, () -> startAccessibilityGuide(activity, callback));
@@ -182,14 +182,14 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
 
     private void onGuideCheckError(CheckCallback callback, Throwable throwable) throws Throwable {
         mCheckDisposable.dispose();
-        Logger3.errorDetail(TAG, "checkGuideTask, onError: ", throwable.getMessage());
+        MyCenterLog.errorDetail(TAG, "checkGuideTask, onError: ", throwable.getMessage());
         callback.checkFailed(throwable.getMessage());
     }
 
     private void init() {
         // 无障碍服务没有绑定
         if (mService == null) {
-            Logger3.error(TAG, "init, service is null");
+            MyCenterLog.error(TAG, "init, service is null");
             return;
         }
 
@@ -207,7 +207,7 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
                     return;
                 }
                 int guideVersion = latestGuideInfo.getGuideVersion();
-                Logger3.info(TAG, "init, create AccessibilityGuide object with guideVersion: " + guideVersion);
+                MyCenterLog.info(TAG, "init, create AccessibilityGuide object with guideVersion: " + guideVersion);
 
                 // Guide version 2 selects AccessibilityGuideV2; any other value, including 0, uses
                 // AccessibilityGuide.
@@ -220,11 +220,11 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
         // A finished task (status 2) or an empty file URL is not a guide task, and the caller then
         // finishes without a check.
         if (status == 2) {
-            Logger3.info(TAG, "isGuideTask, task status finish");
+            MyCenterLog.info(TAG, "isGuideTask, task status finish");
             return false;
         }
         if (TextUtils.isEmpty(guideFileUrl)) {
-            Logger3.info(TAG, "isGuideTask, url is empty");
+            MyCenterLog.info(TAG, "isGuideTask, url is empty");
             return false;
         }
         return true;
@@ -234,15 +234,15 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
         if (mAccessibilityGuide != null) {
             mAccessibilityGuide.pauseGuide();
             boolean isBigScreen = DisplayUtil2.isFoldable() || DisplayUtil2.isTablet(mService);
-            Logger3.info(TAG, "isBigScreen: " + isBigScreen);
+            MyCenterLog.info(TAG, "isBigScreen: " + isBigScreen);
             // Foldables and tablets keep the guide in both orientations. On a phone, turning to
             // landscape leaves it paused and disabled.
             if (isBigScreen || config.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                Logger3.info(TAG, "onConfigurationChanged, portrait");
+                MyCenterLog.info(TAG, "onConfigurationChanged, portrait");
                 GuideStepInfoManager.getInstance().setGuideEnabled(true);
                 mAccessibilityGuide.startGuide();
             } else {
-                Logger3.info(TAG, "onConfigurationChanged, landscape");
+                MyCenterLog.info(TAG, "onConfigurationChanged, landscape");
                 GuideStepInfoManager.getInstance().setGuideEnabled(false);
             }
         }
@@ -288,7 +288,7 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
     }
 
     private void showUpdateAppDialog(FragmentActivity activity, String packageName) {
-        Logger3.info(TAG, "showUpdateAppDialog, packageName: " + packageName);
+        MyCenterLog.info(TAG, "showUpdateAppDialog, packageName: " + packageName);
 
         CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
         builder.setSubtitleRes(R.string.mc_apk_version_none_or_low);
@@ -298,13 +298,13 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onPositiveClick(View view) {
-                Logger3.info(TAG, "showUpdateAppDialog, onPositiveClick to install: " + packageName);
+                MyCenterLog.info(TAG, "showUpdateAppDialog, onPositiveClick to install: " + packageName);
                 JumpUtil.gotoAppMarketDetail(activity, packageName, true, false);
             }
 
             @Override
             public void onNegativeClick(View view) {
-                Logger3.info(TAG, "showUpdateAppDialog, onNegativeClick cancel install");
+                MyCenterLog.info(TAG, "showUpdateAppDialog, onNegativeClick cancel install");
             }
         });
         CommonDialogFragment dialog = builder.build();
@@ -318,7 +318,7 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
      */
     private synchronized void stopGuide() {
         if (mAccessibilityGuide != null) {
-            Logger3.info(TAG, "stopGuide, mAccessibilityGuide is not null");
+            MyCenterLog.info(TAG, "stopGuide, mAccessibilityGuide is not null");
             mAccessibilityGuide.stopGuideAsync();
             mAccessibilityGuide = null;
             // Clearing mService makes destroy a no-op, and onConfigurationChanged returns early
@@ -355,11 +355,11 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
     public void checkGuideTask(FragmentActivity activity, TaskInfo taskInfo, @NonNull CheckCallback callback) {
         // callback must not be null, since it is called even when activity or taskInfo is null.
         if (activity == null || taskInfo == null) {
-            Logger3.error(TAG, "checkGuideTask null, activity: " + activity + ", activity: " + taskInfo);
+            MyCenterLog.error(TAG, "checkGuideTask null, activity: " + activity + ", activity: " + taskInfo);
             callback.checkFailed(null);
             return;
         }
-        Logger3.info(TAG, "checkGuideTask");
+        MyCenterLog.info(TAG, "checkGuideTask");
 
         // The service is disabled and any running guide stopped before a new check, so the old
         // guide does not continue alongside it.
@@ -377,7 +377,7 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
                     .subscribe(guideInfo -> onGuideInfoReceived(activity, callback, taskInfo, guideInfo),
                             throwable -> onGuideCheckError(callback, throwable));
         } else {
-            Logger3.info(TAG, "checkGuideTask, is not guide task");
+            MyCenterLog.info(TAG, "checkGuideTask, is not guide task");
             callback.checkFinish();
         }
     }
@@ -385,7 +385,7 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
     @Override
     public void destroy() {
         if (mService != null) {
-            Logger3.info(TAG, "destroy");
+            MyCenterLog.info(TAG, "destroy");
             stopGuide();
         }
     }
@@ -397,7 +397,7 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
 
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
-        Logger3.info(TAG, "onAccessibilityEvent, event: "
+        MyCenterLog.info(TAG, "onAccessibilityEvent, event: "
                 + AccessibilityEvent.eventTypeToString(event.getEventType())
                 + " package: " + event.getPackageName());
 

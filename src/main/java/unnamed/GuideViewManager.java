@@ -171,11 +171,11 @@ public class GuideViewManager implements View.OnClickListener {
         // screen size measured in the constructor. Otherwise it follows the bounds of the current
         // root window, which can be narrower.
         if (rootNode == null || stepInfo.isFitScreenSize()) {
-            Logger3.info(TAG, "isFitScreenSize");
+            MyCenterLog.info(TAG, "isFitScreenSize");
             mScreenRect.set(0, 0, mScreenWidth, mScreenHeight);
         } else {
             rootNode.getBoundsInScreen(mScreenRect);
-            Logger3.error(TAG, "showStepGuide, mScreenRect: " + mScreenRect);
+            MyCenterLog.error(TAG, "showStepGuide, mScreenRect: " + mScreenRect);
         }
 
         // The order matters. setupBackgrounds fills the band rects and views that addStepView and
@@ -208,7 +208,7 @@ public class GuideViewManager implements View.OnClickListener {
             }
             addBlockingWindow(mTargetBorder, mBorderRect);
         } else {
-            Logger3.info(TAG, "-----------addViewTouchable------");
+            MyCenterLog.info(TAG, "-----------addViewTouchable------");
             addTouchableView(mTargetBorder, mBorderRect);
         }
         addCloseButton(stepInfo);
@@ -224,7 +224,7 @@ public class GuideViewManager implements View.OnClickListener {
      * 销毁
      */
     public void dismiss() {
-        Logger3.info(TAG, "dismiss");
+        MyCenterLog.info(TAG, "dismiss");
         // Each removal is posted with the view captured by value, so nulling the field right after
         // does not cancel it.
         removeView(mTargetBorder);
@@ -291,11 +291,11 @@ public class GuideViewManager implements View.OnClickListener {
     public void onClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.btn_guide_back) {
-            Logger3.info(TAG, "onClick, click guide step back");
+            MyCenterLog.info(TAG, "onClick, click guide step back");
             dismiss();
             mCallback.actionBack(false);
         } else if (viewId == R.id.iv_guide_close) {
-            Logger3.info(TAG, "onClick, click close image");
+            MyCenterLog.info(TAG, "onClick, click close image");
             GuideStepInfoManager.getInstance().reportEventWithParam("onClick",
                 "click close image", "sceneResult_flag", "-2");
             GuideStepInfoManager.getInstance().clearGuideState();
@@ -303,7 +303,7 @@ public class GuideViewManager implements View.OnClickListener {
                 ActivityTracker.getInstance().getPreviousActivity(TaskAwardActivity.class),
                 "com.huawei.mycenter.module.main.view.HomeActivity");
         } else if (viewId == R.id.guide_target_border) {
-            Logger3.info(TAG, "onClick, click target");
+            MyCenterLog.info(TAG, "onClick, click target");
             // The border window consumes the tap, so the click is replayed on the target through
             // accessibility after the overlay is dismissed. dismiss() does not clear mTargetNode.
             if (mTargetNode != null) {
@@ -333,7 +333,7 @@ public class GuideViewManager implements View.OnClickListener {
     private void updateSoundState(int status) {
         int availableCode =
             TtsManager.getInstance().isLanguageAvailable(Locale.getDefault());
-        Logger3.error(TAG, "isLanguageAvailable = " + availableCode);
+        MyCenterLog.error(TAG, "isLanguageAvailable = " + availableCode);
         // LANG_AVAILABLE and the higher COUNTRY_* codes mean the default locale can be spoken. The
         // negative codes hide the icon.
         if (availableCode >= TextToSpeech.LANG_AVAILABLE) {
@@ -372,7 +372,7 @@ public class GuideViewManager implements View.OnClickListener {
                 return String.format(Locale.ROOT, text, args);
             }
         } catch (IllegalFormatException ignore) {
-            Logger3.error(TAG, "format error");
+            MyCenterLog.error(TAG, "format error");
         }
         return text;
     }
@@ -384,7 +384,7 @@ public class GuideViewManager implements View.OnClickListener {
         // and no explicit position (offset sum ≤ 0). Any other case gets a separate floating 24dp
         // window.
         if (mSoundView != null && !TextUtils.isEmpty(stepInfo.getDescription()) && offsetSum <= 0) {
-            Logger3.info(TAG, "addSoundView");
+            MyCenterLog.info(TAG, "addSoundView");
             HwTextView textView = mGuideView.findViewById(R.id.txt_guide_description);
             Drawable drawable = mContext.getDrawable(R.drawable.selector_task_guide_voice);
             if (drawable != null) {
@@ -635,7 +635,7 @@ public class GuideViewManager implements View.OnClickListener {
             try {
                 mWindowManager.addView(view, params);
             } catch (WindowManager.BadTokenException | WindowManager.InvalidDisplayException e) {
-                Logger3.error(TAG, "windowManagerAddView error: " + e.getClass().getName());
+                MyCenterLog.error(TAG, "windowManagerAddView error: " + e.getClass().getName());
             }
         }
     }
@@ -645,7 +645,7 @@ public class GuideViewManager implements View.OnClickListener {
             try {
                 mWindowManager.removeViewImmediate(view);
             } catch (IllegalArgumentException ignore) {
-                Logger3.error(TAG, "removeView error");
+                MyCenterLog.error(TAG, "removeView error");
             }
         }
     }
@@ -805,12 +805,12 @@ public class GuideViewManager implements View.OnClickListener {
         // The close button goes in the top strip when the top band can hold 60dp. Otherwise it
         // goes at the screen bottom, with the margin on the far side zeroed.
         if (mTopRect.height() >= mCloseSize) {
-            Logger3.info(TAG, "showClose top");
+            MyCenterLog.info(TAG, "showClose top");
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) closeImage.getLayoutParams();
             params.bottomMargin = 0;
             mCloseRect.set(mScreenRect.left, 0, mScreenRect.right, mCloseSize);
         } else {
-            Logger3.info(TAG, "showClose bottom");
+            MyCenterLog.info(TAG, "showClose bottom");
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) closeImage.getLayoutParams();
             params.topMargin = 0;
             mCloseRect.set(mScreenRect.left, mScreenHeight - mCloseSize, mScreenRect.right, mScreenHeight);
@@ -838,7 +838,7 @@ public class GuideViewManager implements View.OnClickListener {
     }
 
     private WindowManager.LayoutParams createWindowParams(int x, int y, int width, int height) {
-        Logger3.info(TAG, "getWindowManagerParams: x: " + x + " y: " + y
+        MyCenterLog.info(TAG, "getWindowManagerParams: x: " + x + " y: " + y
             + " width: " + width + " height: " + height);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         // From Android O, overlays must use TYPE_APPLICATION_OVERLAY. Gravity START|TOP makes x
@@ -909,7 +909,7 @@ public class GuideViewManager implements View.OnClickListener {
     private static class EmptyDelegate extends View.AccessibilityDelegate {
         @Override
         public void sendAccessibilityEvent(View host, int eventType) {
-            Logger3.info(TAG, "EmptyDelegate, do not sendAccessibilityEvent " + eventType);
+            MyCenterLog.info(TAG, "EmptyDelegate, do not sendAccessibilityEvent " + eventType);
         }
     }
 
@@ -924,28 +924,28 @@ public class GuideViewManager implements View.OnClickListener {
         @Override
         public void onStart(String utteranceId) {
             setSoundSelected(true);
-            Logger3.info(TAG, "TTSListener, onStart utteranceId: " + utteranceId
+            MyCenterLog.info(TAG, "TTSListener, onStart utteranceId: " + utteranceId
                 + " thread: " + Thread.currentThread().getName());
         }
 
         @Override
         public void onDone(String utteranceId) {
             setSoundSelected(false);
-            Logger3.info(TAG, "TTSListener, onDone utteranceId: " + utteranceId
+            MyCenterLog.info(TAG, "TTSListener, onDone utteranceId: " + utteranceId
                 + " thread: " + Thread.currentThread().getName());
         }
 
         @Override
         public void onStop(String utteranceId, boolean interrupted) {
             setSoundSelected(false);
-            Logger3.info(TAG, "TTSListener, onStop utteranceId: " + utteranceId
+            MyCenterLog.info(TAG, "TTSListener, onStop utteranceId: " + utteranceId
                 + " thread: " + Thread.currentThread().getName());
         }
 
         @Override
         public void onError(String utteranceId) {
             setSoundSelected(false);
-            Logger3.info(TAG, "TTSListener, onError utteranceId: " + utteranceId
+            MyCenterLog.info(TAG, "TTSListener, onError utteranceId: " + utteranceId
                 + " thread: " + Thread.currentThread().getName());
         }
     }

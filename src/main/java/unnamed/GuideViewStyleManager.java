@@ -92,7 +92,7 @@ public class GuideViewStyleManager {
             return null;
         }
         if (filePath.endsWith("gif")) {
-            Logger3.info(TAG, "getDrawableFile, isGifDrawable");
+            MyCenterLog.info(TAG, "getDrawableFile, isGifDrawable");
             return GlideUtil.getGif(context, filePath);
         }
         Bitmap bitMap = BitmapFactory.decodeFile(filePath);
@@ -108,13 +108,13 @@ public class GuideViewStyleManager {
         boolean ninePatch = NinePatch.isNinePatchChunk(chunk);
         Drawable drawable;
         if (ninePatch) {
-            Logger3.info(TAG, "getDrawableFile, isNinePatchDrawable");
+            MyCenterLog.info(TAG, "getDrawableFile, isNinePatchDrawable");
             NinePatchDrawable patch = new NinePatchDrawable(context.getResources(), bitMap,
                     chunk, NinePatchUtil.getPadding(chunk), null);
 
             drawable = patch;
         } else {
-            Logger3.info(TAG, "getDrawableFile, isBitmapDrawable");
+            MyCenterLog.info(TAG, "getDrawableFile, isBitmapDrawable");
             drawable = new BitmapDrawable(context.getResources(), bitMap);
         }
 
@@ -152,7 +152,7 @@ public class GuideViewStyleManager {
     }
 
     private synchronized void loadStyle(Context context, ObservableEmitter emitter) throws Throwable {
-        Logger3.info(TAG, "setStyle, accept");
+        MyCenterLog.info(TAG, "setStyle, accept");
         pendingCache = new HashMap<>(0);
 
         String styleDir = context.getFilesDir().getCanonicalPath() + PathConstants.UNZIP_DIR_SUFFIX + style;
@@ -171,7 +171,7 @@ public class GuideViewStyleManager {
     private void putCustomDrawable(Context context, String name, String filePath) {
         Drawable resDrawable;
         if ((resDrawable = getDrawableFile(context, filePath)) != null) {
-            Logger3.info(TAG, "setCustomResBitMap, name: " + name);
+            MyCenterLog.info(TAG, "setCustomResBitMap, name: " + name);
             pendingCache.put(name, resDrawable);
         }
     }
@@ -198,13 +198,13 @@ public class GuideViewStyleManager {
         if (resFiles.containsKey(name)) {
             resDrawable = getDrawableFile(context, resFiles.get(name));
         } else if (defRes != 0) {
-            Logger3.warn(TAG, "setResBitMap, drawable is null, set default, name: " + name);
+            MyCenterLog.warn(TAG, "setResBitMap, drawable is null, set default, name: " + name);
             resDrawable = context.getDrawable(defRes);
         } else {
             resDrawable = null;
         }
         if (resDrawable != null) {
-            Logger3.info(TAG, "setResBitMap, name: " + name);
+            MyCenterLog.info(TAG, "setResBitMap, name: " + name);
             pendingCache.put(name, resDrawable);
         }
     }
@@ -263,7 +263,7 @@ public class GuideViewStyleManager {
         if (DarkModeUtil.isDarkMode(context)) {
             prefix = darkPrefix;
         }
-        Logger3.info(TAG, "getResDrawable, name: " + name);
+        MyCenterLog.info(TAG, "getResDrawable, name: " + name);
 
         return drawableCache.get(prefix + mirrorName(name));
     }
@@ -334,7 +334,7 @@ public class GuideViewStyleManager {
 
         @Override
         public void accept(Throwable throwable) throws Throwable {
-            Logger3.error(TAG, "setStyle error: ", throwable.getMessage());
+            MyCenterLog.error(TAG, "setStyle error: ", throwable.getMessage());
             callback.run();
         }
     }

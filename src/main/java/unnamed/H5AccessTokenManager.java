@@ -69,16 +69,16 @@ public final class H5AccessTokenManager implements H5TokenManager {
     }
 
     private void onAccountChanged(AccountChangedEvent accountChangedEvent) throws Throwable {
-        Logger3.f(TAG, "Consumer AccountChangeEvent setAccessTokenTimeout");
+        MyCenterLog.f(TAG, "Consumer AccountChangeEvent setAccessTokenTimeout");
         setAccessTokenTimeout();
     }
 
     private void onUserModeChanged(UserModeEvent event) throws Throwable {
-        Logger3.q(TAG, "Consumer UserModeEvent isGuestMode: " + event.isGuestMode());
+        MyCenterLog.q(TAG, "Consumer UserModeEvent isGuestMode: " + event.isGuestMode());
         // Only entering guest mode clears the token. Leaving it is handled by the next lookup once
         // the token is empty.
         if (event.isGuestMode()) {
-            Logger3.f(TAG, "Consumer UserModeEvent setAccessTokenTimeout");
+            MyCenterLog.f(TAG, "Consumer UserModeEvent setAccessTokenTimeout");
             setAccessTokenTimeout();
         }
     }
@@ -154,7 +154,7 @@ public final class H5AccessTokenManager implements H5TokenManager {
         } catch (ApiException e) {
             // A failed sub-app-id setup is only logged. The service is still returned and used for
             // sign-in.
-            Logger3.g(TAG, "initService setSubAppId failed: ", e.getMessage());
+            MyCenterLog.g(TAG, "initService setSubAppId failed: ", e.getMessage());
         }
         return service;
     }
@@ -170,14 +170,14 @@ public final class H5AccessTokenManager implements H5TokenManager {
     //同步拿AT
     private String syncGetAccessToken(@NonNull HuaweiIdAuthService authService) {
         try {
-            Logger3.q(TAG, "syncGetAccessToken");
+            MyCenterLog.q(TAG, "syncGetAccessToken");
             // Signs out before the silent sign-in so the HMS kit hands out a fresh access token
             // instead of a cached one. Blocks the caller for up to TIMEOUT (15) seconds.
             return Single.<String>create((emitter) -> {
-                        Logger3.q(TAG, "syncGetAccessToken, signOut");
+                        MyCenterLog.q(TAG, "syncGetAccessToken, signOut");
                         authService.signOut()
                                 .addOnSuccessListener((task) -> {
-                                    Logger3.q(TAG, "syncGetAccessToken, silentSignIn");
+                                    MyCenterLog.q(TAG, "syncGetAccessToken, silentSignIn");
                                     Task<AuthHuaweiId> task1 = authService.silentSignIn();
                                     task1.addOnSuccessListener((authHuaweiId) -> {
                                                 // The emitter is disposed once the 15-second wait
@@ -209,7 +209,7 @@ public final class H5AccessTokenManager implements H5TokenManager {
                 | TimeoutException | CancellationException e) {
             // Any failure, timeout or interrupt yields "". updateAccessToken treats that as a
             // clear, so the next call tries again.
-            Logger3.g(TAG,
+            MyCenterLog.g(TAG,
                     "syncGetAccessToken error: " + e.getClass(), e.getMessage());
             return "";
         }
@@ -223,11 +223,11 @@ public final class H5AccessTokenManager implements H5TokenManager {
             token = com.huawei.mycenter.accountkit.export.AccountHelper.getAccessToken2();
         } else {
             if (com.huawei.mycenter.accountkit.export.AccountHelper.isGuestMode2()) {
-                Logger3.q(TAG, "getAccessToken isGuestMode");
+                MyCenterLog.q(TAG, "getAccessToken isGuestMode");
                 // Guest mode always gets an empty token and leaves the cache untouched.
                 return "";
             }
-            Logger3.q(TAG, "getAccessToken");
+            MyCenterLog.q(TAG, "getAccessToken");
             token = mAccessToken.getToken();
         }
         return token;
@@ -259,7 +259,7 @@ public final class H5AccessTokenManager implements H5TokenManager {
                 // Fetches only when the token is empty or at least 30 minutes old, so threads
                 // queued on the lock reuse a token that was just fetched.
                 if (mAccessToken.isTokenInvalid()) {
-                    Logger3.q(TAG, "initH5AccessToken");
+                    MyCenterLog.q(TAG, "initH5AccessToken");
                     // 正在获取token
                     isTokenGeting = true;
                     mAccessToken.updateAccessToken(syncGetAccessToken(mAuthService));
@@ -276,7 +276,7 @@ public final class H5AccessTokenManager implements H5TokenManager {
                     com.huawei.mycenter.accountkit.export.AccountHelper.getAccessToken2());
         }
 
-        Logger3.q(TAG, "refreshAccessToken");
+        MyCenterLog.q(TAG, "refreshAccessToken");
         // Read without the lock. If another thread is already fetching, this call skips the clear
         // and fetch and then waits on SYNC_LOCK below, so it returns that thread's result.
         if (!isTokenGeting) {
@@ -285,7 +285,7 @@ public final class H5AccessTokenManager implements H5TokenManager {
         }
 
         synchronized (SYNC_LOCK) {
-            Logger3.q(TAG, "refreshAccessToken getAccessToken");
+            MyCenterLog.q(TAG, "refreshAccessToken getAccessToken");
             return getAccessToken();
         }
     }
@@ -308,7 +308,7 @@ public final class H5AccessTokenManager implements H5TokenManager {
         public String getToken() {
             //token过期
             if ((System.currentTimeMillis() - tokenTime) >= TOKEN_PAST_TIME) {
-                Logger3.f(H5AccessTokenManager.TAG,
+                MyCenterLog.f(H5AccessTokenManager.TAG,
                         "AccessToken getAccessToken, but AccessToken is timeout");
                 clear();
             }
@@ -321,13 +321,13 @@ public final class H5AccessTokenManager implements H5TokenManager {
         }
 
         public void clear() {
-            Logger3.f(H5AccessTokenManager.TAG, "AccessToken setAccessTokenTimeout");
+            MyCenterLog.f(H5AccessTokenManager.TAG, "AccessToken setAccessTokenTimeout");
             tokenTime = 0L;
             token = "";
         }
 
         public void updateAccessToken(String newToken) {
-            Logger3.q(H5AccessTokenManager.TAG, "AccessToken, updateAccessToken");
+            MyCenterLog.q(H5AccessTokenManager.TAG, "AccessToken, updateAccessToken");
             // An empty result clears the cache rather than storing "" with a fresh timestamp.
             if (TextUtils.isEmpty(newToken)) {
                 clear();

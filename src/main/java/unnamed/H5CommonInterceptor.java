@@ -22,23 +22,23 @@ public class H5CommonInterceptor implements UriInterceptor {
     public void intercept(@NonNull RouteRequest request, @NonNull UriCallback chain) {
         RouteRequest routeRequest = request;
         if (TextUtils.equals("/h5common", routeRequest.getUri().getPath())) {
-            Logger3.info("H5CommonInterceptor", "h5common, intercept");
+            MyCenterLog.info("H5CommonInterceptor", "h5common, intercept");
             String urlKey = UriSafeUtil.getSafeParameterFromRequest(routeRequest, "urlKey");
-            Logger3.info("H5CommonInterceptor", "urlKey=" + urlKey);
+            MyCenterLog.info("H5CommonInterceptor", "urlKey=" + urlKey);
 
             // An empty urlKey falls through to the single chain.onNext() at the end.
             if (TextUtils.isEmpty(urlKey)) {
-                Logger3.error("H5CommonInterceptor", "urlKey isEmpty, onNext");
+                MyCenterLog.error("H5CommonInterceptor", "urlKey isEmpty, onNext");
             }else {
                 String queryUrl = UriSafeUtil.getSafeParameterFromRequest(routeRequest, "queryUrl");
-                Logger3.info("H5CommonInterceptor", "queryUrl=" + queryUrl);
+                MyCenterLog.info("H5CommonInterceptor", "queryUrl=" + queryUrl);
                 // Only "1" tries client config first. Any other value, including none, reads
                 // UrlConfig directly.
                 if ("1".equals(queryUrl)) {
-                    Logger3.info("H5CommonInterceptor", "getUrlFromClientCfg" + urlKey);
+                    MyCenterLog.info("H5CommonInterceptor", "getUrlFromClientCfg" + urlKey);
                     this.getUrlFromClientCfg(routeRequest, chain, urlKey);
                 } else {
-                    Logger3.info("H5CommonInterceptor", "get Url From UrlConfig, urlKey=" + urlKey);
+                    MyCenterLog.info("H5CommonInterceptor", "get Url From UrlConfig, urlKey=" + urlKey);
                     String url = UrlConfig.getInstance().getUrl(urlKey);
                     this.handleUrl(routeRequest, chain, urlKey, url);
                 }
@@ -47,7 +47,7 @@ public class H5CommonInterceptor implements UriInterceptor {
                 return;
             }
         } else {
-            Logger3.info("H5CommonInterceptor", "not h5common, onNext");
+            MyCenterLog.info("H5CommonInterceptor", "not h5common, onNext");
         }
 
         chain.onNext();
@@ -58,10 +58,10 @@ public class H5CommonInterceptor implements UriInterceptor {
      */
     private void handleUrl(@NonNull RouteRequest request, @NonNull UriCallback chain, String urlKey, String url) {
         if (TextUtils.isEmpty(url)) {
-            Logger3.error("H5CommonInterceptor", "url isEmpty, onNext, urlKey=" + urlKey);
+            MyCenterLog.error("H5CommonInterceptor", "url isEmpty, onNext, urlKey=" + urlKey);
             chain.onNext();
         } else {
-            Logger3.info("H5CommonInterceptor", "url is not Empty, handleUrl, urlKey=" + urlKey);
+            MyCenterLog.info("H5CommonInterceptor", "url is not Empty, handleUrl, urlKey=" + urlKey);
             GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new H5CommonInterceptor.GrsUrlCallback(request, chain, url));
         }
 
@@ -74,21 +74,21 @@ public class H5CommonInterceptor implements UriInterceptor {
         ClientCfgRepository.fetchClientCfg(null, new ClientCfgCallback() {
             @Override
             public void onError(String errCode, String message) {
-                Logger3.error("H5CommonInterceptor", "getClientCfg onFailed, errCode=" + errCode + " message=" + message);
-                Logger3.info("H5CommonInterceptor", "get Url From UrlConfig, urlKey=" + urlKey);
+                MyCenterLog.error("H5CommonInterceptor", "getClientCfg onFailed, errCode=" + errCode + " message=" + message);
+                MyCenterLog.info("H5CommonInterceptor", "get Url From UrlConfig, urlKey=" + urlKey);
                 String url = UrlConfig.getInstance().getUrl(urlKey);
                 H5CommonInterceptor.this.handleUrl(request, chain, urlKey, url);
             }
 
             @Override
             public void onSuccess() {
-                Logger3.info("H5CommonInterceptor", "getClientCfg onSuccess");
+                MyCenterLog.info("H5CommonInterceptor", "getClientCfg onSuccess");
                 String url = ClientCfgService.getClientCfgData(urlKey, "");
                 if (TextUtils.isEmpty(url)) {
-                    Logger3.error("H5CommonInterceptor", "ClientCfg Url isEmpty, get Url From UrlConfig, urlKey=" + urlKey);
+                    MyCenterLog.error("H5CommonInterceptor", "ClientCfg Url isEmpty, get Url From UrlConfig, urlKey=" + urlKey);
                     url = UrlConfig.getInstance().getUrl(urlKey);
                 } else {
-                    Logger3.info("H5CommonInterceptor", "ClientCfg Url is not Empty, urlKey=" + urlKey);
+                    MyCenterLog.info("H5CommonInterceptor", "ClientCfg Url is not Empty, urlKey=" + urlKey);
                 }
                 H5CommonInterceptor.this.handleUrl(request, chain, urlKey, url);
             }
@@ -111,7 +111,7 @@ public class H5CommonInterceptor implements UriInterceptor {
 
         @Override
         public void onCallBackFail(int result) {
-            Logger3.error("H5CommonInterceptor", "ayncGetGrsUrl, onCallBackFail:" + result);
+            MyCenterLog.error("H5CommonInterceptor", "ayncGetGrsUrl, onCallBackFail:" + result);
             this.chain.onNext();
         }
 
@@ -119,9 +119,9 @@ public class H5CommonInterceptor implements UriInterceptor {
         public void onCallBackSuccess(String grsValue) {
             // An empty GRS value leaves the URI as it was, but still continues the chain.
             if (TextUtils.isEmpty(grsValue)) {
-                Logger3.error("H5CommonInterceptor", "ayncGetGrsUrl, onCallBackSuccess, mycenter 's value is empty, onNext");
+                MyCenterLog.error("H5CommonInterceptor", "ayncGetGrsUrl, onCallBackSuccess, mycenter 's value is empty, onNext");
             } else {
-                Logger3.info("H5CommonInterceptor", "ayncGetGrsUrl, onCallBackSuccess, mycenter 's value is not empty, continue");
+                MyCenterLog.info("H5CommonInterceptor", "ayncGetGrsUrl, onCallBackSuccess, mycenter 's value is not empty, continue");
                 String query = this.request.getUri().getQuery();
                 // With no query, only the separator is appended. "/a?x=1" with "k=v" gives
                 // "/a?x=1&k=v", while "/b" with no query gives "/b?".

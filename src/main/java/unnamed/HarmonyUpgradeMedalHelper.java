@@ -62,24 +62,24 @@ public class HarmonyUpgradeMedalHelper {
         // The checks run in order: CN issue country, HarmonyOS, not yet recorded, not yet tasked.
         // Once one fails, the later ones are skipped.
         boolean isChinaVersion = "CN".equals(GrsHelper.getIssueCountryCode());
-        Logger3.info(TAG, "device is china: " + isChinaVersion);
+        MyCenterLog.info(TAG, "device is china: " + isChinaVersion);
 
         boolean isResult = isChinaVersion;
         if (isResult) {
             isResult = SystemConfigUtil.isHarmonyOs();
-            Logger3.info(TAG, "system is harmony: " + isResult);
+            MyCenterLog.info(TAG, "system is harmony: " + isResult);
         }
 
         if (isResult) {
             boolean hasRecorded = hasRecordedFlag(KEY_HARMONY_RECORDED);
             isResult = !hasRecorded;
-            Logger3.info(TAG, "this harmony medal has record: " + hasRecorded);
+            MyCenterLog.info(TAG, "this harmony medal has record: " + hasRecorded);
         }
 
         if (isResult) {
             boolean hasTasked = hasRecordedFlag(KEY_HARMONY_TASKED);
             isResult = !hasTasked;
-            Logger3.info(TAG, "this harmony medal has show: " + hasTasked);
+            MyCenterLog.info(TAG, "this harmony medal has show: " + hasTasked);
         }
         return isResult;
     }
@@ -131,12 +131,12 @@ public class HarmonyUpgradeMedalHelper {
                 return;
             }
 
-            Logger3.warn(TAG, "getHarmonyMedal, request set DeviceBindHelp getDeviceId1");
+            MyCenterLog.warn(TAG, "getHarmonyMedal, request set DeviceBindHelp getDeviceId1");
             DeviceIdInfo deviceIdInfo = DeviceIdService.getInstance().getDeviceId();
             deviceInfo.setDeviceID(deviceIdInfo.getIdValue());
             deviceInfo.setDeviceIDType(deviceIdInfo.getIdType());
         }, response -> {
-            Logger3.warn(TAG, "getHarmonyMedal, response code: " + response.getResultCode());
+            MyCenterLog.warn(TAG, "getHarmonyMedal, response code: " + response.getResultCode());
             // Only a successful query sets the tasked flag. Once set, isHarmonyMedalEligible and
             // tryGetHarmonyMedal skip later attempts.
             if (response.isSuccess()) {
@@ -178,7 +178,7 @@ public class HarmonyUpgradeMedalHelper {
         // Once recorded, the callback gets a synthetic "0" with isReserveMedal 0 at once, without
         // a request. The returned Disposable is already disposed.
         if (hasRecordedFlag(KEY_HARMONY_RECORDED)) {
-            Logger3.info(TAG, "recordHarmonyUpgrade, has recorded");
+            MyCenterLog.info(TAG, "recordHarmonyUpgrade, has recorded");
             HarmonyUpgradeRecordResponse response = new HarmonyUpgradeRecordResponse();
             response.setResultCode("0");
             response.setIsReserveMedal(0);
@@ -196,13 +196,13 @@ public class HarmonyUpgradeMedalHelper {
 
         return keyPairObservables.subscribeOn(Schedulers.io())
                 .subscribe(keyPair -> {
-                    Logger3.info(TAG, "recordHarmonyUpgrade");
+                    MyCenterLog.info(TAG, "recordHarmonyUpgrade");
                     recordRequest.send(obj -> {
                         DeviceBindHelp.setBaseParams(TAG, obj);
                         DeviceBindHelp.setSignParams(TAG, context, obj);
                         DeviceInfo deviceInfo = obj.getDeviceInfo();
                         if (deviceInfo != null) {
-                            Logger3.warn(TAG, "recordHarmonyUpgrade, "
+                            MyCenterLog.warn(TAG, "recordHarmonyUpgrade, "
                                     + "request set DeviceBindHelp getDeviceId1");
                             deviceInfo.setDeviceID(obj.getDeviceId1());
                             deviceInfo.setDeviceIDType(
@@ -212,7 +212,7 @@ public class HarmonyUpgradeMedalHelper {
                         // Sends the time saved by saveHarmonyUpdateTime, or an empty string.
                         obj.setSpTime(getHarmonyUpdateTime());
                     }, result -> {
-                        Logger3.warn(TAG, "recordHarmonyUpgrade, code: "
+                        MyCenterLog.warn(TAG, "recordHarmonyUpgrade, code: "
                                 + result.getStatusCode()
                                 + ", isReserveMedal: " + result.getIsReserveMedal());
                         String resultCode = result.getResultCode();
@@ -221,7 +221,7 @@ public class HarmonyUpgradeMedalHelper {
                         // retry is not returned to the caller.
                         if ("1000".equals(resultCode) || "1002".equals(resultCode)) {
                             if (retryCount <= 5) {
-                                Logger3.warn(TAG,
+                                MyCenterLog.warn(TAG,
                                         "recordHarmonyUpgrade notwork error, retry: "
                                         + retryCount);
                                 retryCount++;
@@ -239,7 +239,7 @@ public class HarmonyUpgradeMedalHelper {
                 }, e -> {
                     // A failure before the request, such as during key pair creation, is reported
                     // as result code "103".
-                    Logger3.error(TAG, "recordHarmonyUpgrade error: ", e.getMessage());
+                    MyCenterLog.error(TAG, "recordHarmonyUpgrade error: ", e.getMessage());
                     HarmonyUpgradeRecordResponse response =
                             new HarmonyUpgradeRecordResponse();
                     response.setResultCode("103");
@@ -273,7 +273,7 @@ public class HarmonyUpgradeMedalHelper {
      */
     public static void saveHarmonyUpdateTime() {
         String time = DateUtil.getCurrentTimestamp();
-        Logger3.info(TAG, "setHarmonyUpdateTime: " + time);
+        MyCenterLog.info(TAG, "setHarmonyUpdateTime: " + time);
         PreferenceManager.getInstance().putString(
                 buildUdidKey(KEY_HARMONY_UPDATE_TIME), time);
     }
@@ -344,7 +344,7 @@ public class HarmonyUpgradeMedalHelper {
             HarmonyUpgradeRecordModel recordRequest =
                     new HarmonyUpgradeRecordModel();
             recordHarmonyUpgrade(AppContext.getContext(), recordRequest, response -> {
-                Logger3.info(TAG,
+                MyCenterLog.info(TAG,
                         "tryGetHarmonyMedal recordHarmonyUpgrade isReserveMedal: "
                                 + response.getIsReserveMedal());
                 HarmonyMedalRequest medalRequest = new HarmonyMedalRequest();

@@ -52,7 +52,7 @@ public final class HashUtils {
             }
             return toHex(digest.digest());
         } catch (IOException | NoSuchAlgorithmException e) {
-            Logger3.error("HashUtils", "getSha256 failed: " + e.getClass().getSimpleName());
+            MyCenterLog.error("HashUtils", "getSha256 failed: " + e.getClass().getSimpleName());
             return "";
         }
     }

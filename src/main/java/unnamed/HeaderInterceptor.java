@@ -31,7 +31,7 @@ public class HeaderInterceptor extends Interceptor {
         if (countryCode == null) {
             countryCode = Locale.getDefault().getCountry();
         }
-        Logger3.infoWithValue(TAG, "intercept, mycenter version:" + appVerCode + ", countryCode:", countryCode);
+        MyCenterLog.infoWithValue(TAG, "intercept, mycenter version:" + appVerCode + ", countryCode:", countryCode);
         // Both headers are added to every outgoing request before it proceeds down the chain.
         Request request = chain.request().newBuilder()
                 .addHeader(APP_VERSION, String.valueOf(appVerCode))

@@ -37,7 +37,7 @@ public final class HexUtil {
         try {
             str = hexString.toUpperCase(Locale.ENGLISH);
         } catch (Throwable e) {
-            Logger3.error("HexUtil", "hex string toUpperCase exception : " + e.getMessage());
+            MyCenterLog.error("HexUtil", "hex string toUpperCase exception : " + e.getMessage());
             return new byte[]{};
         }
         try {
@@ -52,7 +52,7 @@ public final class HexUtil {
             }
             return uncompressed;
         } catch (UnsupportedEncodingException | NumberFormatException e) {
-            Logger3.error("HexUtil", "hex string 2 byte array exception : " + e.getMessage());
+            MyCenterLog.error("HexUtil", "hex string 2 byte array exception : " + e.getMessage());
         }
         return new byte[]{};
     }

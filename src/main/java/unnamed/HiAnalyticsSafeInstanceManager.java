@@ -63,7 +63,7 @@ public class HiAnalyticsSafeInstanceManager {
     }
 
     public synchronized void clearData() {
-        Logger3.info(TAG, "clearData");
+        MyCenterLog.info(TAG, "clearData");
         analyticsInstance = null;
     }
 
@@ -77,6 +77,6 @@ public class HiAnalyticsSafeInstanceManager {
             builder.setMaintConf(maintConf);
         }
         analyticsInstance = builder.refresh("MyCenterSafeHa");
-        Logger3.info(TAG, "refreshConfig");
+        MyCenterLog.info(TAG, "refreshConfig");
     }
 }

@@ -65,9 +65,9 @@ public final class HmacUtil {
             // content must not be null; the call dereferences it.
             bytes = mac.doFinal(content.getBytes(StandardCharsets.UTF_8));
         } catch (NoSuchAlgorithmException e) {
-            Logger3.error("HmacUtil", "NoSuchAlgorithmException");
+            MyCenterLog.error("HmacUtil", "NoSuchAlgorithmException");
         } catch (InvalidKeyException e) {
-            Logger3.error("HmacUtil", "InvalidKeyException");
+            MyCenterLog.error("HmacUtil", "InvalidKeyException");
         }
         // The exceptions above are only logged; callers see failure as a null result.
         if (bytes != null) {

@@ -20,7 +20,7 @@ public class HmsLoginStep extends BaseStep {
     @Override
     public void execute() {
         String loginMode = getParam("flow_param_login_mode");
-        Logger3.info("HmsLoginStep", "HmsLoginStep "
+        MyCenterLog.info("HmsLoginStep", "HmsLoginStep "
                 + "start execute loginMode: " + loginMode);
         // Only the exact value "auto" selects auto mode; null or any other value is interactive,
         // which allows dialogs.
@@ -45,9 +45,9 @@ public class HmsLoginStep extends BaseStep {
             }
             String serviceCountry = accountInfo.getServiceCountryCode();
             String registerCountry = accountInfo.getRegisterCountry();
-            Logger3.info("HmsLoginStep",
-                    "startSignIn serviceCountry: " + Logger3.mask(serviceCountry)
-                            + ", registerCountry: " + Logger3.mask(registerCountry));
+            MyCenterLog.info("HmsLoginStep",
+                    "startSignIn serviceCountry: " + MyCenterLog.mask(serviceCountry)
+                            + ", registerCountry: " + MyCenterLog.mask(registerCountry));
             // Presence is checked first because checkRegisterCountry calls equals on
             // serviceCountry and needs it non-null.
             if (!checkServiceCountry(serviceCountry, registerCountry)) {
@@ -136,7 +136,7 @@ public class HmsLoginStep extends BaseStep {
         // only for issue country CN when the agreement check passes, using 12 for child accounts
         // or kid mode and 11 otherwise.
         if (!HuaweiDeviceChecker.isHuaweiDevice()) {
-            Logger3.info("HmsLoginStep", "isChinaRomNetworkAgree is not huawei device.");
+            MyCenterLog.info("HmsLoginStep", "isChinaRomNetworkAgree is not huawei device.");
             skipStep("NetworkAccessStep");  // 跳过网络接入步骤
             return;
         }
@@ -146,11 +146,11 @@ public class HmsLoginStep extends BaseStep {
         }
 
         boolean isChild = AccountService2.getInstance().isChildAccountOrKidMode(false);
-        Logger3.info("HmsLoginStep", "isChinaRomNetworkAgree isChild: " + isChild);
+        MyCenterLog.info("HmsLoginStep", "isChinaRomNetworkAgree isChild: " + isChild);
         if (AgreementServiceHelper.isChinaRomAndAgreeNetworkProtocol(isChild
                 ? 12 : 11)) {
             skipStep("NetworkAccessStep");  // 跳过网络接入步骤
-            Logger3.info("HmsLoginStep", "isChinaRomNetworkAgree agree igone network.");
+            MyCenterLog.info("HmsLoginStep", "isChinaRomNetworkAgree agree igone network.");
         }
     }
 }

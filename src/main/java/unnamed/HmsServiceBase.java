@@ -100,7 +100,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
             else
             {
                 Status status = exception2Status(authHuaweiIdTask.getException());
-                Logger3.info(TAG, "handleSignInAuth, auth signIn failed and reasons "
+                MyCenterLog.info(TAG, "handleSignInAuth, auth signIn failed and reasons "
                     + "are " + status.toString());
                 requestTm.onRequestFinished(status.getStatusCode(),
                     status.getStatusMessage(), null);
@@ -108,7 +108,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
         }
         else
         {
-            Logger3.info(TAG, "handleSignInAuth(), signInHuaweiIdTask is null");
+            MyCenterLog.info(TAG, "handleSignInAuth(), signInHuaweiIdTask is null");
             requestTm.onRequestFinished(3007,
                 "signInHuaweiIdTask is null", null);
         }
@@ -119,7 +119,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
      */
     private void clearSignInResultCallback(int statusCode)
     {
-        Logger3.debug(TAG, "clearSignInResultCallback");
+        MyCenterLog.debug(TAG, "clearSignInResultCallback");
         mSilentSignInTM.cancelRequest(statusCode);
         mLoginFlowAuthSignInTM.cancelRequest(statusCode);
         mExecAuthSignInTM.cancelRequest(statusCode);
@@ -152,7 +152,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
     {
         if (statusCode == 0)
         {
-            Logger3.debug(TAG, "loginFlowStartAuthSignIn authSignIn success");
+            MyCenterLog.debug(TAG, "loginFlowStartAuthSignIn authSignIn success");
             signInSuccessCallbackHandler(callback, authHuaweiId);
         }
         else
@@ -212,7 +212,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
                 callback.onAccountInfo(statusCode, null);
                 break;
         }
-        Logger3.info(TAG, logInfo);
+        MyCenterLog.info(TAG, logInfo);
     }
 
     private void loginFlowStartAuthSignIn(int statusCode,
@@ -226,7 +226,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
     private void easySignInSuccessCallbackHandler(@NonNull AccountInfoCallback callback,
         AuthHuaweiId authHuaweiId)
     {
-        Logger3.info(TAG, "easySignInSuccessCallbackHandler");
+        MyCenterLog.info(TAG, "easySignInSuccessCallbackHandler");
 
         // Unlike the full sign-in, this never writes to AccountService2. The easy service does not
         // request an access token, so the AccountInfo built here has none. The stored account is
@@ -249,7 +249,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
         }
         else
         {
-            Logger3.info(TAG,
+            MyCenterLog.info(TAG,
                 "easySignInSuccessCallbackHandler signIn success but " + "accountInfo is null.");
             callback.onAccountInfo(3000, null);
         }
@@ -293,7 +293,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
         }
         String finalMethodName = methodName;
         int finalDelay = delay;
-        Logger3.info(TAG,
+        MyCenterLog.info(TAG,
             StringUtils.formatLocale("%s, start signInBackend... timeout: %ds", finalMethodName, finalDelay));
         // The timer and the task race to answer the same listener. The timer sends 3001 after
         // finalDelay seconds on the main scheduler. Whichever side answers second only logs and
@@ -302,7 +302,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
             .timer(finalDelay, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .subscribe((timeOut) ->
             {
-                Logger3.debug(TAG, finalMethodName + " timeout");
+                MyCenterLog.debug(TAG, finalMethodName + " timeout");
                 resultListener.onResult(3001,
                     finalMethodName + " timeout.", null);
             });
@@ -348,7 +348,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
         }
         else
         {
-            Logger3.info(TAG, StringUtils.formatLocale("%s onSuccess authHuaweiId is null.", methodName));
+            MyCenterLog.info(TAG, StringUtils.formatLocale("%s onSuccess authHuaweiId is null.", methodName));
             resultListener.onResult(3000, "authHuaweiId is null.", null);
         }
     }
@@ -379,7 +379,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
     private void startEasySilentSignInResult(@NonNull AccountInfoCallback callback,
         int statusCode, String statusMsg, AuthHuaweiId authHuaweiId)
     {
-        Logger3.info(TAG, "startEasySilentSignIn statusCode: " + statusCode
+        MyCenterLog.info(TAG, "startEasySilentSignIn statusCode: " + statusCode
             + " statusMsg: " + statusMsg);
         if (statusCode == 0)
         {
@@ -398,7 +398,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
     {
         if (statusCode == 0)
         {
-            Logger3.debug(TAG, "startFlowStartAuthSignIn authSignIn success");
+            MyCenterLog.debug(TAG, "startFlowStartAuthSignIn authSignIn success");
             signInSuccessCallbackHandler(callback, authHuaweiId);
         }
         else
@@ -412,7 +412,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
     {
         if (statusCode == 0)
         {
-            Logger3.debug(TAG, "startFlowStartAuthSignIn authSignIn success");
+            MyCenterLog.debug(TAG, "startFlowStartAuthSignIn authSignIn success");
             easySignInSuccessCallbackHandler(callback, authHuaweiId);
         }
         else
@@ -430,7 +430,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
     {
         if (isLogger)
         {
-            Logger3.info(TAG, logInfo);
+            MyCenterLog.info(TAG, logInfo);
         }
         ReportManager.getInstance().reportHmsService("hwiD request url.",
             5, statusCode, logInfo, apiName);
@@ -445,23 +445,23 @@ public abstract class HmsServiceBase implements ActivityCallbacks
     {
         if (authHuaweiId == null)
         {
-            Logger3.info(TAG, "setAccountInfo, account is null.");
+            MyCenterLog.info(TAG, "setAccountInfo, account is null.");
             return;
         }
         String serviceCountry = authHuaweiId.getServiceCountryCode();
         if (TextUtils.isEmpty(serviceCountry))
         {
-            Logger3.info(TAG, "setAccountInfo, can't get service country code");
+            MyCenterLog.info(TAG, "setAccountInfo, can't get service country code");
             return;
         }
         String registerCountry = authHuaweiId.getCountryCode();
         if (TextUtils.isEmpty(registerCountry))
         {
-            Logger3.info(TAG, "setAccountInfo, can't get register country code");
+            MyCenterLog.info(TAG, "setAccountInfo, can't get register country code");
             return;
         }
 
-        Logger3.trace(TAG, "setAccountInfo, account success.");
+        MyCenterLog.trace(TAG, "setAccountInfo, account success.");
         AccountInfo accountInfo = new AccountInfo();
         accountInfo.setAccessToken(authHuaweiId.getAccessToken());
         accountInfo.setPhotoUrl(authHuaweiId.getAvatarUriString());
@@ -481,7 +481,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
 
     private void setActivity(Activity activity)
     {
-        Logger3.debug(TAG, "setActivity");
+        MyCenterLog.debug(TAG, "setActivity");
         // The old reference is cleared before it is replaced.
         if (mActivityWeakReference != null)
         {
@@ -492,7 +492,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
 
     private void signInResultHandler(int statusCode, @Nullable AuthHuaweiId authHuaweiId)
     {
-        Logger3.debug(TAG, "signInResultHandler statusCode: " + statusCode);
+        MyCenterLog.debug(TAG, "signInResultHandler statusCode: " + statusCode);
         if (statusCode == 0 && authHuaweiId != null)
         {
             CommonPreferences.getInstance().putBoolean("log_in_key",
@@ -511,7 +511,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
                 CommonPreferences.getInstance().remove(
                     "login_status_key");
             }
-            Logger3.info(TAG, "hms version name: " + PackageUtils.getVersionName(AppContext.getContext(),
+            MyCenterLog.info(TAG, "hms version name: " + PackageUtils.getVersionName(AppContext.getContext(),
                 HmsPackageHelper.getInstance().getHmsPackageName()));
         }
     }
@@ -519,7 +519,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
     private void signInSuccessCallbackHandler(@NonNull AccountInfoCallback callback,
         AuthHuaweiId authHuaweiId)
     {
-        Logger3.info(TAG, "signInSuccessCallbackHandler");
+        MyCenterLog.info(TAG, "signInSuccessCallbackHandler");
 
         AccountInfo accountInfo = AccountService2.getInstance().getAccountInfo();
         // A stored account is reused only if it has a non-empty access token. In that case
@@ -539,7 +539,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
         }
         else
         {
-            Logger3.info(TAG, "signInSuccessCallbackHandler signIn success but accountInfo " + "is null.");
+            MyCenterLog.info(TAG, "signInSuccessCallbackHandler signIn success but accountInfo " + "is null.");
             callback.onAccountInfo(3000, null);
         }
     }
@@ -550,7 +550,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
         String logInfo =
             "silentLoginFailHandler, silent sign in fail. loginMode: " + loginMode
                 + " statusMsg: " + statusMsg;
-        Logger3.debug(TAG, logInfo);
+        MyCenterLog.debug(TAG, logInfo);
         // Mode 10 returns the failure directly. Mode 20 branches on device type. Any other mode
         // goes through the login-flow handler.
         if (loginMode == 10)
@@ -599,7 +599,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
                 break;
             }
         }
-        Logger3.info(TAG, logInfo);
+        MyCenterLog.info(TAG, logInfo);
     }
 
     /**
@@ -626,7 +626,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
                 break;
             }
         }
-        Logger3.info(TAG, logInfo);
+        MyCenterLog.info(TAG, logInfo);
     }
 
     private void startFlowStartAuthSignIn(@NonNull AccountInfoCallback callback)
@@ -655,7 +655,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
 
     private void loginFlowFinished(String startText, LoginFlowListener loginFlowResultCallback, int statusCode, String statusMessage, Integer integer)
     {
-        Logger3.info(TAG, "startLoginFlow flowFinished statusCode: " + statusCode);
+        MyCenterLog.info(TAG, "startLoginFlow flowFinished statusCode: " + statusCode);
         boolean needShowStartText = AccountService2.getInstance().isGuestMode() && HuaweiDeviceChecker.isHuaweiDevice();
         // The failure toast is shown only in guest mode on a Huawei device, and only when
         // startText is non-empty.
@@ -674,12 +674,12 @@ public abstract class HmsServiceBase implements ActivityCallbacks
     {
         if (statusCode == 0)
         {
-            Logger3.debug(TAG, "startSilentSignIn result success");
+            MyCenterLog.debug(TAG, "startSilentSignIn result success");
             signInSuccessCallbackHandler(callback, authHuaweiId);
         }
         else
         {
-            Logger3.info(TAG, "startSilentSignIn result fail:" + statusCode);
+            MyCenterLog.info(TAG, "startSilentSignIn result fail:" + statusCode);
             silentLoginFailHandler(loginMode, statusCode, statusMsg, callback);
         }
     }
@@ -692,7 +692,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
         mLoginFlowRequestTM.onRequestFinished(statusCode,
             "Account Login Flow Finished.", null);
         clearSignInResultCallback(statusCode);
-        Logger3.info(TAG, "accountLoginFlowResult: " + statusCode);
+        MyCenterLog.info(TAG, "accountLoginFlowResult: " + statusCode);
     }
 
     /*
@@ -722,7 +722,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
             "cancelLoginFlow", null);
         mExecAuthSignInTM.onRequestFinished(20007,
             "cancelLoginFlow", null);
-        Logger3.info(TAG, "cancelLoginFlow");
+        MyCenterLog.info(TAG, "cancelLoginFlow");
     }
 
     /**
@@ -741,23 +741,23 @@ public abstract class HmsServiceBase implements ActivityCallbacks
             Activity activity = getActivity();
             if (activity != null)
             {
-                Logger3.info(TAG, StringUtils.formatLocale("%s, jumpForResult: %s", methodName, signInReqCode));
+                MyCenterLog.info(TAG, StringUtils.formatLocale("%s, jumpForResult: %s", methodName, signInReqCode));
                 boolean isSuccess = JumpUtil.jumpInternalForResult(activity,
                     signInIntent, signInReqCode);
                 if (!isSuccess)
                 {
-                    Logger3.info(TAG, methodName + ", jumpForResult, fail");
+                    MyCenterLog.info(TAG, methodName + ", jumpForResult, fail");
                 }
                 return isSuccess;
             }
             else
             {
-                Logger3.info(TAG, methodName + ", activity is null");
+                MyCenterLog.info(TAG, methodName + ", activity is null");
             }
         }
         else
         {
-            Logger3.info(TAG, methodName + ", intent is null.");
+            MyCenterLog.info(TAG, methodName + ", intent is null.");
         }
         return false;
     }
@@ -792,7 +792,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
 
     public void logOut()
     {
-        Logger3.debug(TAG, "logOut...");
+        MyCenterLog.debug(TAG, "logOut...");
         // The cached silent result is dropped before the account is cleared, so a later silent
         // sign-in cannot reuse it.
         mSilentSignInTM.clearCache();
@@ -805,14 +805,14 @@ public abstract class HmsServiceBase implements ActivityCallbacks
     @Override
     public void onActivityCreate(@NonNull Activity activity)
     {
-        Logger3.debug(TAG, "onActivityCreate: " + activity.getClass().getSimpleName());
+        MyCenterLog.debug(TAG, "onActivityCreate: " + activity.getClass().getSimpleName());
         setActivity(activity);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        Logger3.debug(TAG, "onActivityResult, requestCode = " + requestCode);
+        MyCenterLog.debug(TAG, "onActivityResult, requestCode = " + requestCode);
         CachedRequestManager<AuthHuaweiId> requestTm;
         // Only the two sign-in request codes are handled. resultCode is not checked, and the
         // outcome is parsed from the returned intent.
@@ -833,7 +833,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
     @Override
     public void onActivityResume(@NonNull Activity activity)
     {
-        Logger3.debug(TAG, "onActivityResume: " + activity.getClass().getSimpleName());
+        MyCenterLog.debug(TAG, "onActivityResume: " + activity.getClass().getSimpleName());
         // The reference is replaced only when another activity resumes, not on every resume.
         if (getActivity() != activity)
         {
@@ -844,7 +844,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
     @Override
     public void onAllActivityDestroyed()
     {
-        Logger3.debug(TAG, "onAllActivityDestroy");
+        MyCenterLog.debug(TAG, "onAllActivityDestroy");
         logOut();
         // After this, getActivity returns null until another activity is created, so
         // execAuthSignIn cannot open the sign-in page.
@@ -860,18 +860,18 @@ public abstract class HmsServiceBase implements ActivityCallbacks
      */
     void signOut(@NonNull SignOutCallback signOutCallback)
     {
-        Logger3.info(TAG, "signOut");
+        MyCenterLog.info(TAG, "signOut");
         // The cache is cleared before signOut is requested, whatever the sign-out outcome.
         mSilentSignInTM.clearCache();
 
         authService.signOut().addOnSuccessListener(aVoid ->
         {
-            Logger3.info(TAG, "signOut success");
+            MyCenterLog.info(TAG, "signOut success");
             signOutCallback.onSignOutResult(Status.SUCCESS);
         }).addOnFailureListener(e ->
         {
             Status status = exception2Status(e);
-            Logger3.info(TAG, "signOut onFailure " + status);
+            MyCenterLog.info(TAG, "signOut onFailure " + status);
             signOutCallback.onSignOutResult(status);
         });
     }
@@ -890,7 +890,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
     public boolean startLoginFlow(@Nullable String startText, boolean isNeedDialog,
         @Nullable LoginFlowListener listener)
     {
-        Logger3.info(TAG, "startLoginFlow isNeedDialog: " + isNeedDialog);
+        MyCenterLog.info(TAG, "startLoginFlow isNeedDialog: " + isNeedDialog);
 
         Activity activity = getActivity();
         boolean isShowDialog =
@@ -975,12 +975,12 @@ public abstract class HmsServiceBase implements ActivityCallbacks
             }
             else
             {
-                Logger3.info(TAG, "getOAID is null");
+                MyCenterLog.info(TAG, "getOAID is null");
             }
         }
         catch (IOException e)
         {
-            Logger3.error(TAG, "getOAID Exception: ", e.getMessage());
+            MyCenterLog.error(TAG, "getOAID Exception: ", e.getMessage());
         }
     }
 
@@ -989,7 +989,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
         // A failed or null fetch leaves oaid empty, so the next silent sign-in tries again.
         if (!TextUtils.isEmpty(oaid))
         {
-            Logger3.verbose(TAG, "getOAID have oaid ignore this request");
+            MyCenterLog.verbose(TAG, "getOAID have oaid ignore this request");
             return;
         }
         Schedulers.io().scheduleDirect(this::fetchOaid);
@@ -1076,7 +1076,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
         @Override
         protected void executeRequest(@Nullable String loginModeStr)
         {
-            Logger3.debug(TAG, "SilentSignInTM.request...");
+            MyCenterLog.debug(TAG, "SilentSignInTM.request...");
             execSilentSignIn(authService, loginModeStr, this::onRequestFinished);
         }
 
@@ -1133,7 +1133,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
         @Override
         protected void executeRequest(@Nullable String starting)
         {
-            Logger3.debug(TAG, "ExecAuthSignInTM.request...");
+            MyCenterLog.debug(TAG, "ExecAuthSignInTM.request...");
             // A start failure is reported as 3006 straight away. Otherwise the result arrives
             // later through onActivityResult with AUTH_SIGN_IN_REQ_CODE.
             if (!execAuthSignIn(authService, AUTH_SIGN_IN_REQ_CODE))
@@ -1164,7 +1164,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
         {
             boolean isExistBridgeActivity = ActivityTracker.getInstance()
                 .containsActivityNamed("com.huawei.mycenter.accountkit.activity.AccountBridgeActivity");
-            Logger3.info(TAG, "LoginFlowAuthSignInTM startAuthSignIn hasLogin: " + hasLoginAccount
+            MyCenterLog.info(TAG, "LoginFlowAuthSignInTM startAuthSignIn hasLogin: " + hasLoginAccount
                 + " isExistBridgeActivity: " + isExistBridgeActivity);
 
             // Interactive sign-in is opened only if an account is already logged in or the bridge
@@ -1184,7 +1184,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
         @Override
         protected void executeRequest(@Nullable String starting)
         {
-            Logger3.debug(TAG, "LoginFlowAuthSignInTM.request...");
+            MyCenterLog.debug(TAG, "LoginFlowAuthSignInTM.request...");
             // Completes asynchronously through startAuthSignIn once the login-account check
             // answers.
             AccountService2.getInstance().hasLoginAccount(this::startAuthSignIn);
@@ -1201,7 +1201,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
         @Override
         protected void executeRequest(@Nullable String starting)
         {
-            Logger3.debug(TAG, "EasySilentSignInTM.request..");
+            MyCenterLog.debug(TAG, "EasySilentSignInTM.request..");
             // Always uses mode "20", which picks the shorter silent timeout on a Huawei device.
             execSilentSignIn(easyAuthService, String.valueOf(20), this::onRequestFinished);
         }
@@ -1230,7 +1230,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
         {
             // This only opens AccountBridgeActivity. In this class the request is finished by
             // accountLoginFlowResult or cancelLoginFlow.
-            Logger3.info(TAG, "startLoginFlow, start login flow...");
+            MyCenterLog.info(TAG, "startLoginFlow, start login flow...");
             Intent intent = new Intent();
             Context context =
                 ActivityTracker.getInstance().getPreviousActivity(null);
@@ -1239,7 +1239,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
             // context.
             if (context == null)
             {
-                Logger3.info(TAG, "startLoginFlow, ApplicationContext start login flow...");
+                MyCenterLog.info(TAG, "startLoginFlow, ApplicationContext start login flow...");
                 context = AppContext.getContext();
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
@@ -1262,7 +1262,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
             // Waiting listeners are answered before the jump-out report. The report is sent only
             // after the user has agreed to the protocol.
             super.onRequestFinished(statusCode, statusMsg, Integer);
-            Logger3.info(TAG, "LoginFlowResultCallback, statusCode: " + statusCode + " statusMsg: " + statusMsg);
+            MyCenterLog.info(TAG, "LoginFlowResultCallback, statusCode: " + statusCode + " statusMsg: " + statusMsg);
             String dialogActionType;
             // Maps the status to the reported action: 0 becomes "1", 2012 and 7004 become "2", and
             // anything else becomes "0".

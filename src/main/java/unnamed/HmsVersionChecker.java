@@ -2,10 +2,10 @@ package unnamed;
 
 public class HmsVersionChecker {
     public static boolean isHmsVersionSupported() {
-        Logger3.info("HmsInstallHelper","checkHmsVersion start...");
+        MyCenterLog.info("HmsInstallHelper","checkHmsVersion start...");
         HmsReporter.reportEvent("checkHmsVersion", "start check");
         int hmsVersion = HmsPackageHelper.getHmsVersion(AppContext.get());
-        Logger3.error("HmsInstallHelper","Hms hmsVersion: " + hmsVersion);
+        MyCenterLog.error("HmsInstallHelper","Hms hmsVersion: " + hmsVersion);
         ReportManager.getInstance().reportEvent("checkHmsVersion", "checkHmsVersion " + "hmsVersion: " + hmsVersion);
         // lowest supported HMS version code
         return hmsVersion >= 40000000;

@@ -22,7 +22,7 @@ public class HomePageAreaModel {
         try {
             areaUrl = getDownloadAreaUrl();
         } catch (JsonException e) {
-            Logger3.error("AreaModel", "AreaModelgetCacheDownloadAreaUrl JSONException.", false);
+            MyCenterLog.error("AreaModel", "AreaModelgetCacheDownloadAreaUrl JSONException.", false);
         }
         return areaUrl;
     }
@@ -37,7 +37,7 @@ public class HomePageAreaModel {
      * @param callback callback
      */
     public void queryEntriesCfg(ApiResultCallback<HomePageCfgResponse> callback) {
-        Logger3.info("AreaModel", "queryEntriesCfg", false);
+        MyCenterLog.info("AreaModel", "queryEntriesCfg", false);
         // The repository is created on first query and reused by every later query on this
         // instance.
         if (homePageModel == null) {

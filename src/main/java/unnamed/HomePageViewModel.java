@@ -58,7 +58,7 @@ public class HomePageViewModel extends ViewModel {
         // The cloud check runs only when the flag is set and the network is up. Removing the cache
         // timestamp makes the request below send an empty entriesTS.
         boolean checkDiffWithCloud = isNeedCheckDiffWithCloud && NetworkUtils.isNetworkConnected();
-        Logger3.info("MainCommonViewModel", "canQueryFromCloud = " + checkDiffWithCloud);
+        MyCenterLog.info("MainCommonViewModel", "canQueryFromCloud = " + checkDiffWithCloud);
 
         if (checkDiffWithCloud) {
             PreferenceManager.getInstance().remove("home_page_efg_cache_time");
@@ -77,13 +77,13 @@ public class HomePageViewModel extends ViewModel {
      * 区域变化或需要从云端查询时清除缓存时间戳，只查询云端数据
      */
     public void requestHomePageConfig(String[] relList, boolean isRequestDiff, String path) {
-        Logger3.warn(TAG, "queryHomePageEfg", false);
+        MyCenterLog.warn(TAG, "queryHomePageEfg", false);
         String selectedArea = AreaCacheManager.getSelectedArea(TAG).getAreaID();
         // A first call, when areaId is null, never counts as a change. After clearAreaId the
         // stored value is "", so any selected area counts as a change. A change clears the cached
         // body and timestamp and forces a cloud query.
         if (areaId != null && !TextUtils.equals(selectedArea, areaId)) {
-            Logger3.info(TAG, "queryHomePageEfg, area change ");
+            MyCenterLog.info(TAG, "queryHomePageEfg, area change ");
             PreferenceManager.getInstance().remove("home_page_efg_cache_time");
             PreferenceManager.getInstance().remove("home_page_efg_cache");
             isRequestDiff = true;
@@ -101,7 +101,7 @@ public class HomePageViewModel extends ViewModel {
         // Captured before sending and stored on the cached response. isRequestOutdated compares it
         // so a slow reply to an older request cannot overwrite newer data.
         long requestTime = System.currentTimeMillis();
-        Logger3.info(TAG, "queryHomePageEfg requestTime:" + requestTime + ", fromCloud: " + isRequestDiff);
+        MyCenterLog.info(TAG, "queryHomePageEfg requestTime:" + requestTime + ", fromCloud: " + isRequestDiff);
         homePageCfgRepository.query(queryType, (HomePageCfgRequest request) -> {
             String cacheTs = PreferenceManager.getInstance().getString("home_page_efg_cache_time", "");
             request.setEntriesTS(cacheTs);
@@ -111,20 +111,20 @@ public class HomePageViewModel extends ViewModel {
             request.setScene("1");
             request.setExposeData(HomePageExposureDataHandler.getInstance().getCacheExposureDatas());
             if (TextUtils.isEmpty(cacheTs) && queryType == 3) {
-                Logger3.info(TAG, "cacheTs is empty and QUERY_TYPE_ONLY_CLOUD_DATA, " +
+                MyCenterLog.info(TAG, "cacheTs is empty and QUERY_TYPE_ONLY_CLOUD_DATA, " +
                         "remove cache: " + FileCacheUtil.hasCache(homePageCfgRepository.getCacheKey()));
             }
         }, (HomePageCfgResponse response) -> {
-            Logger3.info(TAG, "queryHomePageEfg response: " + response.getStatusCode() + ", getTransactionID: "
+            MyCenterLog.info(TAG, "queryHomePageEfg response: " + response.getStatusCode() + ", getTransactionID: "
                     + response.getTransactionID() + ", isCacheData: " + response.isCacheData());
             if ("0".equals(response.getStatusCode())) {
                 if (response.getPageClomun() != null && !response.getPageClomun().isEmpty()) {
-                    Logger3.info(TAG, "response PageColumn is not null");
+                    MyCenterLog.info(TAG, "response PageColumn is not null");
                     // A stale reply posts null columns and returns without caching or updating
                     // homePageCfgLiveData.
                     if (isRequestOutdated(requestTime)) {
                         columnsLiveData.postValue(null);
-                        Logger3.info(TAG, "queryHomePageEfg this data is older than this");
+                        MyCenterLog.info(TAG, "queryHomePageEfg this data is older than this");
                         return;
                     }
 
@@ -135,10 +135,10 @@ public class HomePageViewModel extends ViewModel {
                     cacheHomePageConfig(response);
                     columnsLiveData.postValue(response.getPageClomun());
                 } else {
-                    Logger3.info(TAG, "response PageColumn is null");
+                    MyCenterLog.info(TAG, "response PageColumn is null");
                     HomePageCfgResponse cachedData = getCachedHomePageConfig();
                     if (cachedData == null) {
-                        Logger3.warn(TAG, "HomePageCfgHandler cached HomePageCfg is null.", false);
+                        MyCenterLog.warn(TAG, "HomePageCfgHandler cached HomePageCfg is null.", false);
                         columnsLiveData.postValue(null);
                     } else {
                         columnsLiveData.postValue(cachedData.getPageClomun());
@@ -149,7 +149,7 @@ public class HomePageViewModel extends ViewModel {
                 }
                 homePageCfgLiveData.postValue(response);
             } else {
-                Logger3.error(TAG, "queryHomePageEfg request home page cfg failed.");
+                MyCenterLog.error(TAG, "queryHomePageEfg request home page cfg failed.");
                 // Failed responses are posted unchanged; observers must check the status code.
                 homePageCfgLiveData.postValue(response);
             }
@@ -157,7 +157,7 @@ public class HomePageViewModel extends ViewModel {
     }
 
     public static void cacheHomePageConfig(HomePageCfgResponse data) {
-        Logger3.debug(TAG, "cacheData()");
+        MyCenterLog.debug(TAG, "cacheData()");
         // The timestamp is written last, and the brand only when it is not empty.
         PreferenceManager.getInstance().putStringSync("home_page_efg_cache", JsonUtil2.toJsonString(data));
         if (!TextUtils.isEmpty(data.getTerminalBrand())) {
@@ -179,12 +179,12 @@ public class HomePageViewModel extends ViewModel {
         HomePageCfgResponse response = getCachedHomePageConfig();
         if (response != null) {
             if (response.isJustCache()) {
-                Logger3.error(TAG, "HomePageCfgHandler, isResponseBodyExpires() cache is just update");
+                MyCenterLog.error(TAG, "HomePageCfgHandler, isResponseBodyExpires() cache is just update");
                 return false;
             }
 
             oldRequestTime = response.getRequestTime();
-            Logger3.info(TAG, "newRequestTime:" + requestTime + ",oldRequestTime:" + oldRequestTime);
+            MyCenterLog.info(TAG, "newRequestTime:" + requestTime + ",oldRequestTime:" + oldRequestTime);
             return requestTime < oldRequestTime;
         }
         return false;
@@ -211,7 +211,7 @@ public class HomePageViewModel extends ViewModel {
                 GradeCard gradeCard = GradeHelper.getGradeCard(GradeHelper.getGrade());
                 homePageGradeCardLiveData.postValue(gradeCard);
             } else {
-                Logger3.debug(TAG, "request getGradeCards fail");
+                MyCenterLog.debug(TAG, "request getGradeCards fail");
             }
         });
     }

@@ -54,7 +54,7 @@ public class HotPresenter extends BasePresenter<HotView> implements BaseContract
         if (this.view == null) {
             return;
         }
-        Logger3.info(TAG, "DDDDD doSupport...");
+        MyCenterLog.info(TAG, "DDDDD doSupport...");
         boolean support = featureManager.isSupport("location");
         view.onAreaVisibility(toVisibility(support));
     }
@@ -79,7 +79,7 @@ public class HotPresenter extends BasePresenter<HotView> implements BaseContract
 
         @Override
         public void onAccept(@NonNull HotPresenter presenter, @NonNull AccountChangedEvent event) {
-            Logger3.info(TAG, "AccountChangeConsumer, accept account change");
+            MyCenterLog.info(TAG, "AccountChangeConsumer, accept account change");
 
             //Resetting the location data when the account changes
             LocationUtil.getInstance().setLocationActive(false);

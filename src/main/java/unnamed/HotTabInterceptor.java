@@ -34,7 +34,7 @@ public class HotTabInterceptor implements UriInterceptor {
             boolean supportHot = SysCfgManager.getInstance().isSupportHot();
             // 福利页无需跳转
             if (!supportHot && !"welfare".equals(hotTabName)) {
-                Logger3.info("HotInterceptor", "redirect to hot");
+                MyCenterLog.info("HotInterceptor", "redirect to hot");
                 String from = UriSafeUtil.getSafeParameterFromRequest(request, "from");
                 // The request is rewritten to the hot page, keeping tab, needback and from, and
                 // then finishes with 301 instead of continuing the chain.
@@ -46,7 +46,7 @@ public class HotTabInterceptor implements UriInterceptor {
                 callback.onComplete(301);
                 return;
             }
-            Logger3.info("HotInterceptor", "onNext, isSupportHot = " + supportHot);
+            MyCenterLog.info("HotInterceptor", "onNext, isSupportHot = " + supportHot);
         }
         callback.onNext();
     }

@@ -113,7 +113,7 @@ public class HotViewModel extends AndroidViewModel {
 
         } else {
             //没有数据时回退页码
-            Logger3.error(TAG, "index " + pageIndex);
+            MyCenterLog.error(TAG, "index " + pageIndex);
             // The index never drops below 0, so an empty first page leaves it at 0.
             if (pageIndex > 0) {
                 pageIndex -= 1;
@@ -133,10 +133,10 @@ public class HotViewModel extends AndroidViewModel {
         // Status "0" means success. A failure is only logged, and the LiveData keeps its last
         // value.
         if ("0".equals(reponse.getStatusCode())) {
-            Logger3.info(TAG, "queryCommentsCountResponse success");
+            MyCenterLog.info(TAG, "queryCommentsCountResponse success");
             getCommentsCountLiveData().postValue(reponse);
         } else {
-            Logger3.error(TAG, "queryCommentsCountResponse fail");
+            MyCenterLog.error(TAG, "queryCommentsCountResponse fail");
         }
     }
 
@@ -149,12 +149,12 @@ public class HotViewModel extends AndroidViewModel {
     private void handleReportResponse(String campaignId, ReportCampReviewResponse response) {
         // After a successful review report, only that campaign's count is queried again.
         if ("0".equals(response.getStatusCode())) {
-            Logger3.info(TAG, "reportCampaginReview success");
+            MyCenterLog.info(TAG, "reportCampaginReview success");
             ArrayList<String> campaginIds = new ArrayList<>();
             campaginIds.add(campaignId);
             queryCommentsCount(campaginIds);
         } else {
-            Logger3.error(TAG, "reportCampaginReview fail");
+            MyCenterLog.error(TAG, "reportCampaginReview fail");
         }
     }
 }

@@ -36,7 +36,7 @@ public class HttpParseUtils {
         if (apiRequest == null) {
             return null;
         }
-        Logger3.debug("ParseHttpUtils", "baseRequest:" + apiRequest);
+        MyCenterLog.debug("ParseHttpUtils", "baseRequest:" + apiRequest);
         String method = apiRequest.getMethod();
         d04 requestBody = null;
         if (TextUtils.equals("POST", method)) {

@@ -11,7 +11,7 @@ public class HttpSdkInterceptor implements NetworkInterceptor {
         // Taken before execute, so the recorded start-to-end span covers the whole connection
         // call.
         long requestedAt = System.currentTimeMillis();
-        Logger3.info("CallHttpSDKInterceptor", "RequestTask execute start");
+        MyCenterLog.info("CallHttpSDKInterceptor", "RequestTask execute start");
         Response2 response1 = interceptorChain.getConnection().execute(chain.request());
         // A null response is passed up as null, with no timing recorded.
         if (response1 == null) {

@@ -40,7 +40,7 @@ public class HuaweiAccessibilityController implements AccessibilityController {
             Settings.Secure.putInt(context.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED,
                 services.isEmpty() ? 0 : 1);
         } catch (SecurityException e) {
-            Logger3.error(TAG, "no right to change the accessibility settings");
+            MyCenterLog.error(TAG, "no right to change the accessibility settings");
         }
     }
 

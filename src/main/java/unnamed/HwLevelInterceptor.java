@@ -28,7 +28,7 @@ public class HwLevelInterceptor implements UriInterceptor {
     private final EnergyRepository energyRepository = new EnergyRepository();
 
     private void jumpToFindTab(RouteRequest request, UriCallback callback) {
-        Logger3.warn("HwLevelInterceptor", "not support HwLevel . jump to find tab .");
+        MyCenterLog.warn("HwLevelInterceptor", "not support HwLevel . jump to find tab .");
         String from = UriSafeUtil.getSafeParameterFromRequest(request, "from");
         // The caller's from value is kept, and needback=1 asks for back navigation on the
         // rewritten URI.
@@ -79,12 +79,12 @@ public class HwLevelInterceptor implements UriInterceptor {
     }
 
     private void onEnergyInfoResponse(RouteRequest request, UriCallback callback, EnergyValueResponse response) {
-        Logger3.infoWithOption("HwLevelInterceptor", "energy info success, transactionID = " + response.getTransactionID(), false);
+        MyCenterLog.infoWithOption("HwLevelInterceptor", "energy info success, transactionID = " + response.getTransactionID(), false);
         // Any status other than "0" falls back to the find tab; navigation in this method always
         // runs on the UI thread.
         if (!"0".equals(response.getStatusCode())) {
             ThreadUtil.runOnMainThread(() -> fallbackToFindTabOnError(request, callback));
-            Logger3.infoWithOption("HwLevelInterceptor", "energy info failed.", false);
+            MyCenterLog.infoWithOption("HwLevelInterceptor", "energy info failed.", false);
             return;
         }
         Runnable gradeInfo;
@@ -99,11 +99,11 @@ public class HwLevelInterceptor implements UriInterceptor {
 
     private void onHomePageCfgResponse(RouteRequest request, UriCallback callback, String brand, HomePageCfgResponse response) {
         if (!"0".equals(response.getStatusCode())) {
-            Logger3.warnWithOption("HwLevelInterceptor", "queryHomePageEfg request home page cfg failed. code:" + response.getStatusCode(), false);
+            MyCenterLog.warnWithOption("HwLevelInterceptor", "queryHomePageEfg request home page cfg failed. code:" + response.getStatusCode(), false);
             ThreadUtil.runOnMainThread(() -> fallbackToFindTabOnCfgError(request, callback));
             return;
         }
-        Logger3.warnWithOption("HwLevelInterceptor", "queryHomePageEfg onSuccess", false);
+        MyCenterLog.warnWithOption("HwLevelInterceptor", "queryHomePageEfg onSuccess", false);
 
         // Only a non-empty column list overwrites the cached config, so an empty response keeps
         // the previous cache.
@@ -143,7 +143,7 @@ public class HwLevelInterceptor implements UriInterceptor {
                 startHwLevel(request, callback);
                 return;
             }
-            Logger3.info("HwLevelInterceptor", "queryHomePageEfg~");
+            MyCenterLog.info("HwLevelInterceptor", "queryHomePageEfg~");
             // Clearing the brand routes the config response to the brandless energy query.
             brand = "";
         }
@@ -152,13 +152,13 @@ public class HwLevelInterceptor implements UriInterceptor {
     }
 
     public void queryEnergyData(RouteRequest request, UriCallback callback) {
-        Logger3.info("HwLevelInterceptor", "queryEnergyData");
+        MyCenterLog.info("HwLevelInterceptor", "queryEnergyData");
         // No request hook is passed, so the energy request goes out as the repository builds it.
         energyRepository.sendRequest(2, null, (ResponseCallback<EnergyValueResponse>) response -> onEnergyInfoResponse(request, callback, response));
     }
 
     public void queryEnergyDataForBrand(RouteRequest request, String brand, UriCallback callback) {
-        Logger3.info("HwLevelInterceptor", "different brands queryEnergyData");
+        MyCenterLog.info("HwLevelInterceptor", "different brands queryEnergyData");
         // Writes the routed brand into the request's device info before it is sent.
         energyRepository.sendRequest(3, (RequestCallback<EnergyValueRequest>) energyRequest ->
                 energyRequest.getDeviceInfo().setTerminalBrand(brand),
@@ -173,12 +173,12 @@ public class HwLevelInterceptor implements UriInterceptor {
     }
 
     public void startHwLevel(RouteRequest request, UriCallback callback) {
-        Logger3.warn("HwLevelInterceptor", "toHwLevel");
+        MyCenterLog.warn("HwLevelInterceptor", "toHwLevel");
         Bundle bundle2 = new Bundle();
         // Brand is read again from the request, so the value cleared in intercept does not apply;
         // an own brand still lands in the bundle.
         String brand = UriSafeUtil.getSafeParameterFromRequest(request, "brand");
-        Logger3.info("HwLevelInterceptor", "toHwLevel get brand = " + brand);
+        MyCenterLog.info("HwLevelInterceptor", "toHwLevel get brand = " + brand);
         if (!TextUtils.isEmpty(brand)) {
             bundle2.putString("flow_param_third_brand", brand);
             bundle2.putInt("extra_third_invoke_need_back", 1);
@@ -189,7 +189,7 @@ public class HwLevelInterceptor implements UriInterceptor {
                 String needFlag = UriSafeUtil.getSafeParameterFromRequest(request, "needback");
                 bundle2.putInt("extra_third_invoke_need_back", "1".equals(needFlag) ? 1 : 0);
             } else {
-                Logger3.info("HwLevelInterceptor", "toHwLevel bundle data null");
+                MyCenterLog.info("HwLevelInterceptor", "toHwLevel bundle data null");
             }
         }
         request.putExtra("com.huawei.mycenter.router.activity.intent_extra", bundle2);

@@ -61,10 +61,10 @@ public class HwLocationService implements UpdateController {
         // Without a context, fusedClient stays null. A later setListener then only logs, and the
         // timer reports failure after 15000 ms.
         if (context == null) {
-            Logger3.error("HwLocationKitService", "context is null.");
+            MyCenterLog.error("HwLocationKitService", "context is null.");
             return;
         }
-        Logger3.debug("HwLocationKitService", "onCreate...");
+        MyCenterLog.debug("HwLocationKitService", "onCreate...");
         // The context is held weakly. Once it is collected, geocoding reports failure instead of
         // running.
         this.contextRef = new WeakReference<>(context);
@@ -77,7 +77,7 @@ public class HwLocationService implements UpdateController {
     private static void jumpToAppMarket() {
         Activity curActivity = ActivityTracker.getInstance().getCurrentActivity();
         if (!(curActivity instanceof FragmentActivity)) {
-            Logger3.info("HwLocationKitService", "jump2AppMarket, curActivity not FragmentActivity");
+            MyCenterLog.info("HwLocationKitService", "jump2AppMarket, curActivity not FragmentActivity");
             return;
         }
         CommonDialogFragment.Builder2 tBuilder2 = new CommonDialogFragment.Builder2();
@@ -88,7 +88,7 @@ public class HwLocationService implements UpdateController {
         tBuilder2.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
-                Logger3.info("HwLocationKitService", "gotoAppMarket, cancel");
+                MyCenterLog.info("HwLocationKitService", "gotoAppMarket, cancel");
             }
 
             @Override
@@ -122,17 +122,17 @@ public class HwLocationService implements UpdateController {
         // start.
         this.timeoutSubscription = Observable.timer(15000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(aLong -> onStartTimeout(aLong));
         if (this.fusedClient != null) {
-            Logger3.info("HwLocationKitService", "onStartLocation...");
+            MyCenterLog.info("HwLocationKitService", "onStartLocation...");
             try {
                 this.fusedClient.requestLocationUpdates(this.locationRequest, this.locationCallback, Looper.getMainLooper())
-                        .addOnSuccessListener(aVoid -> Logger3.info("HwLocationKitService", "startLocation success"))
+                        .addOnSuccessListener(aVoid -> MyCenterLog.info("HwLocationKitService", "startLocation success"))
                         .addOnFailureListener(e -> onStartFailure(e));
             } catch (Exception e) {
-                Logger3.error("HwLocationKitService", "onStartLocation Exception:" + e.getMessage());
+                MyCenterLog.error("HwLocationKitService", "onStartLocation Exception:" + e.getMessage());
                 notifyLocationFailed();
             }
         } else {
-            Logger3.error("HwLocationKitService", "onStartLocation, fusedLocationProviderClient is null. first init onCreate()");
+            MyCenterLog.error("HwLocationKitService", "onStartLocation, fusedLocationProviderClient is null. first init onCreate()");
         }
     }
 
@@ -153,7 +153,7 @@ public class HwLocationService implements UpdateController {
     }
 
     private void onStartFailure(Exception e) {
-        Logger3.error("HwLocationKitService", "onStartLocation failure " + e.getMessage());
+        MyCenterLog.error("HwLocationKitService", "onStartLocation failure " + e.getMessage());
         notifyLocationFailed();
     }
 
@@ -162,7 +162,7 @@ public class HwLocationService implements UpdateController {
      * can still deliver a success to it.
      */
     private void onStartTimeout(Long aLong) throws Throwable {
-        Logger3.warn("HwLocationKitService", "onStartLocation timeout 15000ms.");
+        MyCenterLog.warn("HwLocationKitService", "onStartLocation timeout 15000ms.");
         notifyLocationFailed();
         cancelTimeout();
     }
@@ -180,7 +180,7 @@ public class HwLocationService implements UpdateController {
         if (this.listener == null) {
             return;
         }
-        Logger3.error("HwLocationKitService", "onLocationFailed...");
+        MyCenterLog.error("HwLocationKitService", "onLocationFailed...");
         AreaJson areaJson = new AreaJson();
         // State 2 marks failure; buildAreaJson uses 1 for success.
         areaJson.setState(2);
@@ -201,14 +201,14 @@ public class HwLocationService implements UpdateController {
         @Override
         public void onLocationResult(LocationResult result) {
             if (result == null) {
-                Logger3.error("HwLocationKitService", "LocationCallback, LocationResult is null.");
+                MyCenterLog.error("HwLocationKitService", "LocationCallback, LocationResult is null.");
                 notifyFailure();
                 return;
             }
-            Logger3.info("HwLocationKitService", "onLocationResult...");
+            MyCenterLog.info("HwLocationKitService", "onLocationResult...");
             List<HWLocation> locationList = result.getHWLocationList();
             if (locationList == null || locationList.isEmpty()) {
-                Logger3.error("HwLocationKitService", "LocationCallback, LocationResult is empty.");
+                MyCenterLog.error("HwLocationKitService", "LocationCallback, LocationResult is empty.");
                 notifyFailure();
                 return;
             }
@@ -228,14 +228,14 @@ public class HwLocationService implements UpdateController {
         private void requestArea(double longitude, double latitude) {
             HwLocationService h = this.serviceRef.get();
             if (h == null) {
-                Logger3.error("HwLocationKitService", "onFromLocationRequest, HwLocationKitService weakReference is null.");
+                MyCenterLog.error("HwLocationKitService", "onFromLocationRequest, HwLocationKitService weakReference is null.");
                 return;
             }
             // Latitude comes first here, the reverse of this method's parameter order.
             GetFromLocationRequest request = new GetFromLocationRequest(latitude, longitude, 1);
             Locale locale = new Locale(h.locationRequest.getLanguage(), h.locationRequest.getCountryCode());
             if (h.contextRef == null || h.contextRef.get() == null) {
-                Logger3.error("HwLocationKitService", "onFromLocationRequest, helper.weakContext is null or helper.weakContext.get() is null.");
+                MyCenterLog.error("HwLocationKitService", "onFromLocationRequest, helper.weakContext is null or helper.weakContext.get() is null.");
                 notifyFailure();
                 return;
             }
@@ -243,7 +243,7 @@ public class HwLocationService implements UpdateController {
                 onGeocodeResult(list))
                 .addOnFailureListener( e -> {
                 String message = e.getMessage();
-                Logger3.error("HwLocationKitService", "onFromLocationRequest Exception:" + e.getMessage());
+                MyCenterLog.error("HwLocationKitService", "onFromLocationRequest Exception:" + e.getMessage());
                 // An outdated location kit asks the user to update HMS Core
                 if (message != null && message.contains("need update kit")) {
                     jumpToAppMarket();
@@ -253,14 +253,14 @@ public class HwLocationService implements UpdateController {
 
         private void onGeocodeResult(List<HWLocation> list) {
             if (list == null || list.isEmpty()) {
-                Logger3.error("HwLocationKitService", "onHwArea2GaodeArea, listHwLocation is empty");
+                MyCenterLog.error("HwLocationKitService", "onHwArea2GaodeArea, listHwLocation is empty");
                 notifyFailure();
                 return;
             }
             HWLocation location = list.get(list.size() - 1);
             HwLocationService h = this.serviceRef.get();
             if (h == null) {
-                Logger3.error("HwLocationKitService", "onHwArea2GaodeArea, HwLocationKitService weakReference is null.");
+                MyCenterLog.error("HwLocationKitService", "onHwArea2GaodeArea, HwLocationKitService weakReference is null.");
                 return;
             }
             // The callback runs at once on a cache hit, or later when areaResolver answers.
@@ -269,14 +269,14 @@ public class HwLocationService implements UpdateController {
 
         private void onAreaJsonReady(AreaJson json) {
             if (json == null) {
-                Logger3.error("HwLocationKitService", "onPostAreaJson, location last step error: areaJson is null.");
+                MyCenterLog.error("HwLocationKitService", "onPostAreaJson, location last step error: areaJson is null.");
                 notifyFailure();
                 return;
             }
-            Logger3.infoWithValue("HwLocationKitService", "onPostAreaJson, location last step success:", json.getAreaID());
+            MyCenterLog.infoWithValue("HwLocationKitService", "onPostAreaJson, location last step success:", json.getAreaID());
             HwLocationService h = this.serviceRef.get();
             if (h == null) {
-                Logger3.error("HwLocationKitService", "onPostAreaJson, HwLocationKitService weakReference is null.");
+                MyCenterLog.error("HwLocationKitService", "onPostAreaJson, HwLocationKitService weakReference is null.");
                 return;
             }
             // The timeout is cancelled only when a listener is there to receive the result.
@@ -287,12 +287,12 @@ public class HwLocationService implements UpdateController {
         }
 
         private void convertHwLocation(@NonNull HwLocationService h, @NonNull HWLocation hwLocation, @NonNull AreaJsonCallback callback) {
-            Logger3.info("HwLocationKitService", "onHwLocation2AreaJson...");
+            MyCenterLog.info("HwLocationKitService", "onHwLocation2AreaJson...");
             double longitude = hwLocation.getLongitude();
             double latitude = hwLocation.getLatitude();
             Map<String, Object> mapExtraInfo = hwLocation.getExtraInfo();
             if (mapExtraInfo == null) {
-                Logger3.error("HwLocationKitService", "onHwLocation2AreaJson, mapExtraInfo is null");
+                MyCenterLog.error("HwLocationKitService", "onHwLocation2AreaJson, mapExtraInfo is null");
                 callback.accept(null);
                 return;
             }
@@ -303,12 +303,12 @@ public class HwLocationService implements UpdateController {
             if (HwLocationService.areaCache.containsKey(cityCode)) {
                 AreaInfo areaInfo = HwLocationService.areaCache.get(cityCode);
                 if (areaInfo != null) {
-                    Logger3.info("HwLocationKitService", "onHwLocation2AreaJson, get cache AreaInfo.");
+                    MyCenterLog.info("HwLocationKitService", "onHwLocation2AreaJson, get cache AreaInfo.");
                     deliverAreaJson(areaInfo, longitude, latitude, callback);
                     return;
                 }
             } else if(TextUtils.isEmpty(cityCode)){
-                Logger3.errorWithValue("HwLocationKitService", "cityCode is null, mapExtraInfo:", mapExtraInfo.toString());
+                MyCenterLog.errorWithValue("HwLocationKitService", "cityCode is null, mapExtraInfo:", mapExtraInfo.toString());
             }
             // Even an empty city code is still passed to the resolver after being logged.
             h.areaResolver.getSpecificAreaInfo(cityCode, (areaCode, areaInfo) ->
@@ -334,7 +334,7 @@ public class HwLocationService implements UpdateController {
         private void notifyFailure() {
             HwLocationService h = this.serviceRef.get();
             if (h == null) {
-                Logger3.error("HwLocationKitService", "onPostAreaJson, HwLocationKitService weakReference is null.");
+                MyCenterLog.error("HwLocationKitService", "onPostAreaJson, HwLocationKitService weakReference is null.");
                 return;
             }
             h.notifyLocationFailed();

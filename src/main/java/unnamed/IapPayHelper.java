@@ -116,7 +116,7 @@ public class IapPayHelper {
                         // H5 receives connection code 102, and sendPayError also releases the
                         // guard.
                         sendPayError(webView, 102, 0);
-                        Logger3.error("IapPayUtil", "connection suspended");
+                        MyCenterLog.error("IapPayUtil", "connection suspended");
                     }
                 })
                 .addOnConnectionFailedListener(result -> onConnectionFailed(webView, result))
@@ -211,11 +211,11 @@ public class IapPayHelper {
                 reporter.reportEvent("createPurchase onSuccess", "0", "success");
             } catch (IntentSender.SendIntentException e) {
                 reporter.reportEvent("createPurchase onSuccess", "-1", e.getMessage());
-                Logger3.error("IapPayUtil", "createPurchase, IntentSender.SendIntentException:" + e.getMessage());
+                MyCenterLog.error("IapPayUtil", "createPurchase, IntentSender.SendIntentException:" + e.getMessage());
             }
         } else {
             reporter.reportEvent("createPurchase onSuccess", "-1", "failed");
-            Logger3.error("IapPayUtil", "createPurchase, not login");
+            MyCenterLog.error("IapPayUtil", "createPurchase, not login");
         }
     }
 
@@ -229,10 +229,10 @@ public class IapPayHelper {
             int returnCode = apiException.getStatusCode();
             // Only IapApiException failures reach H5; for anything else H5 gets no result.
             sendPurchaseResult(webView, returnCode);
-            Logger3.error("IapPayUtil", "createPurchase, errorString:" + status.getErrorString() + ",statusCode:" + returnCode);
+            MyCenterLog.error("IapPayUtil", "createPurchase, errorString:" + status.getErrorString() + ",statusCode:" + returnCode);
             reporter.reportEvent("createPurchase onFailure", String.valueOf(returnCode), status.getErrorString());
         } else {
-            Logger3.error("IapPayUtil", "createPurchase, Other external errors");
+            MyCenterLog.error("IapPayUtil", "createPurchase, Other external errors");
             reporter.reportEvent("createPurchase onFailure", "-1", "failed");
         }
     }
@@ -260,7 +260,7 @@ public class IapPayHelper {
             errorCode = result.getErrorCode();
         }
         sendPayError(webView, 101, 0);
-        Logger3.error("IapPayUtil", "connection failed, errorCode:" + errorCode);
+        MyCenterLog.error("IapPayUtil", "connection failed, errorCode:" + errorCode);
     }
 
     /**
@@ -318,10 +318,10 @@ public class IapPayHelper {
                 // connError is 0, so 101 is reported as a pay status code here rather than a
                 // connection code.
                 sendPayError(webView, 0, 101);
-                Logger3.errorWithDetail("IapPayUtil", "jump fail:", e.getMessage());
+                MyCenterLog.errorWithDetail("IapPayUtil", "jump fail:", e.getMessage());
             }
         } else {
-            Logger3.error("IapPayUtil", "other error, statusCode:" + statusCode);
+            MyCenterLog.error("IapPayUtil", "other error, statusCode:" + statusCode);
             sendPayError(webView, 0, statusCode);
         }
     }
@@ -335,10 +335,10 @@ public class IapPayHelper {
             Status status = apiException.getStatus();
             int returnCode = apiException.getStatusCode();
             sendPurchaseResult(webView, returnCode);
-            Logger3.error("IapPayUtil", "payPurchase, errorString:" + status.getErrorString() + ",statusCode:" + returnCode);
+            MyCenterLog.error("IapPayUtil", "payPurchase, errorString:" + status.getErrorString() + ",statusCode:" + returnCode);
             reporter.reportEvent("payPurchase onFailure", String.valueOf(returnCode), status.getErrorString());
         } else {
-            Logger3.error("IapPayUtil", "payPurchase, Other external errors:" + e.getMessage());
+            MyCenterLog.error("IapPayUtil", "payPurchase, Other external errors:" + e.getMessage());
             reporter.reportEvent("payPurchase onFailure", "-1", e.getMessage());
         }
     }
@@ -351,11 +351,11 @@ public class IapPayHelper {
         // A connection code takes precedence over a pay status code. With both zero the bean
         // carries neither. The guard is released even when webView is null.
         if (connError != 0) {
-            Logger3.error("IapPayUtil", "evaluateErrorCode, apiConnectionCode:" + connError);
+            MyCenterLog.error("IapPayUtil", "evaluateErrorCode, apiConnectionCode:" + connError);
             payResultBean.setApiConnectionCode(connError);
         } else if (errCode != 0) {
             payResultBean.setPayStatusCode(errCode);
-            Logger3.error("IapPayUtil", "evaluateErrorCode, payStatusCode:" + errCode);
+            MyCenterLog.error("IapPayUtil", "evaluateErrorCode, payStatusCode:" + errCode);
         }
         final String payResultInfo = JsonUtil2.toJsonString(payResultBean);
         if (webView != null) {
@@ -383,11 +383,11 @@ public class IapPayHelper {
     public void handlePurchaseResult(Intent data, Activity activity, WebView webView) {
         // Both early returns send nothing to H5.
         if (data == null) {
-            Logger3.error("IapPayUtil", "purchaseResult, data is null");
+            MyCenterLog.error("IapPayUtil", "purchaseResult, data is null");
             return;
         }
         if (activity == null) {
-            Logger3.error("IapPayUtil", "purchaseResult, activity is null");
+            MyCenterLog.error("IapPayUtil", "purchaseResult, activity is null");
             return;
         }
         
@@ -404,7 +404,7 @@ public class IapPayHelper {
             final Map<String, String> paramsMap = new LinkedHashMap<>();
             paramsMap.put("resultCode", String.valueOf(resultInfo.getReturnCode()));
             
-            Logger3.info("IapPayUtil", "purchaseResult, pay code:" + resultInfo.getReturnCode());
+            MyCenterLog.info("IapPayUtil", "purchaseResult, pay code:" + resultInfo.getReturnCode());
             
             // Purchase data is parsed only for return code 0.
             if (resultInfo.getReturnCode() == 0) {
@@ -427,7 +427,7 @@ public class IapPayHelper {
                     paramsMap.put("tagPrice", price);
                     paramsMap.put("bizType", bizType);
                 } catch (JSONException e) {
-                    Logger3.error("IapPayUtil", "purchaseResult, errorString:" + e.getMessage());
+                    MyCenterLog.error("IapPayUtil", "purchaseResult, errorString:" + e.getMessage());
                 }
             }
             
@@ -452,7 +452,7 @@ public class IapPayHelper {
         // Unlike getIapClient, this always passes appId. The outcome is only logged and never
         // reaches H5.
         Iap.getIapClient(activity, appId).consumeOwnedPurchase(req)
-                .addOnSuccessListener(result -> Logger3.info("IapPayUtil", "consumeOwnedPurchase, statusCode" + result.getReturnCode()))
+                .addOnSuccessListener(result -> MyCenterLog.info("IapPayUtil", "consumeOwnedPurchase, statusCode" + result.getReturnCode()))
                 .addOnFailureListener(e -> {
                     String errorMsg;
                     if (e instanceof IapApiException) {
@@ -465,7 +465,7 @@ public class IapPayHelper {
                     } else {
                         errorMsg = "consumeOwnedPurchase, Other external errors";
                     }
-                    Logger3.error("IapPayUtil", errorMsg);
+                    MyCenterLog.error("IapPayUtil", errorMsg);
                 });
     }
 
@@ -488,7 +488,7 @@ public class IapPayHelper {
             if (webView != null) {
                 webView.evaluateJavascript(String.format(Locale.ROOT, "javascript:payResultInfo('%s');", result), null);
             }
-            Logger3.info("IapPayUtil", "onPayResult, result:" + payResultInfo.getReturnCode());
+            MyCenterLog.info("IapPayUtil", "onPayResult, result:" + payResultInfo.getReturnCode());
         }
         canStart = true;
     }
@@ -502,11 +502,11 @@ public class IapPayHelper {
         try {
             ContentResolver resolver = ApplicationManager.getInstance().getApplicationContext().getContentResolver();
             boolean result = Settings.Secure.putInt(resolver, "hw_member_center_hd_state", hdState);
-            Logger3.notice("IapPayUtil", "writeHPLocationPaySuccessStateToSettingDb, write hd member state:" + hdState
+            MyCenterLog.notice("IapPayUtil", "writeHPLocationPaySuccessStateToSettingDb, write hd member state:" + hdState
                     + ", result:" + result);
             return result;
         } catch (Exception e) {
-            Logger3.error("IapPayUtil",
+            MyCenterLog.error("IapPayUtil",
                     "writeHPLocationPaySuccessStateToSettingDb, write hd member status exception:" + e.getMessage());
             return false;
         }

@@ -6,16 +6,16 @@ package unnamed;
 public class IdleModel implements ModelState {
     @Override
     public void onStart() {
-        Logger3.info("IdleModel", "current model is idle,do nothing");
+        MyCenterLog.info("IdleModel", "current model is idle,do nothing");
     }
 
     @Override
     public void onProgress(long completeSize) {
-        Logger3.info("IdleModel", "current model is idle,do nothing");
+        MyCenterLog.info("IdleModel", "current model is idle,do nothing");
     }
 
     @Override
     public void onStop() {
-        Logger3.info("IdleModel", "current model is idle,do nothing");
+        MyCenterLog.info("IdleModel", "current model is idle,do nothing");
     }
 }

@@ -15,21 +15,21 @@ public class ImUserDbService implements CacheTableProvider {
         try {
             db.execSQL("drop table t_im_user");
         } catch (SQLException e) {
-            Logger3.warn("IMUserDbServiceImpl", "deleteTab SQLException.");
+            MyCenterLog.warn("IMUserDbServiceImpl", "deleteTab SQLException.");
         }
 
     }
 
     @Override
     public void createTab(SQLiteDatabase db) {
-        Logger3.info("IMUserDbServiceImpl", "createTab");
+        MyCenterLog.info("IMUserDbServiceImpl", "createTab");
         // "if not exists" lets this run again without error when the table is already present.
         db.execSQL("create table if not exists t_im_user(_id text primary key, timeStamp LONG , userID text , nickName text , avatar text , certifyType text , certifyImgURL text , userIsExist text , darkCertifyImgURL text)");
     }
 
     @Override
     public void upgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        Logger3.info("IMUserDbServiceImpl", "upgrade, oldVersion: " + oldVersion + ", newVersion: " + newVersion);
+        MyCenterLog.info("IMUserDbServiceImpl", "upgrade, oldVersion: " + oldVersion + ", newVersion: " + newVersion);
         // Any database older than version 9 loses its cached users: the table is dropped and
         // rebuilt with the current columns.
         if (oldVersion < CREATE_VERSION) {

@@ -94,7 +94,7 @@ public class ImageGalleryUtil {
         FileItem fileItem = null;
         // Returns null for a null context or a uri rejected by UriSafeUtil.
         if (context == null || !UriSafeUtil.isUriValid(uri)) {
-            Logger3.f(TAG, "getFileItem: content is null");
+            MyCenterLog.f(TAG, "getFileItem: content is null");
             return null;
         }
         try {
@@ -132,7 +132,7 @@ public class ImageGalleryUtil {
                 fileItem.setType(type);
             }
         } catch (Exception e) {
-            Logger3.f(TAG, "get file failed!");
+            MyCenterLog.f(TAG, "get file failed!");
         } finally {
             IoUtils.close(TAG, cursor);
         }
@@ -143,16 +143,16 @@ public class ImageGalleryUtil {
         String packageName = "";
         // An empty package name means neither gallery package is installed.
         if (context == null || !isGalleryInstalled(context)) {
-            Logger3.f(TAG, "getGalleryPackageName: context is null or gallery app not exist");
+            MyCenterLog.f(TAG, "getGalleryPackageName: context is null or gallery app not exist");
             return packageName;
         }
         // When both packages are installed, the old one wins.
         if (isPackageInstalled(context, OLD_GALLERY_PACKAGE_NAME)) {
             packageName = OLD_GALLERY_PACKAGE_NAME;
-            Logger3.f(TAG, "getGalleryPackageName: is old.");
+            MyCenterLog.f(TAG, "getGalleryPackageName: is old.");
         } else {
             packageName = NEW_GALLERY_PACKAGE_NAME;
-            Logger3.f(TAG, "getGalleryPackageName: is new.");
+            MyCenterLog.f(TAG, "getGalleryPackageName: is new.");
         }
         return packageName;
     }
@@ -212,7 +212,7 @@ public class ImageGalleryUtil {
             versionName = packageInfo.versionName;
             versionCode = packageInfo.versionCode;
         }
-        Logger3.q(TAG, "printAppInfo: versionName:" + versionName + ", versionCode:" + versionCode);
+        MyCenterLog.q(TAG, "printAppInfo: versionName:" + versionName + ", versionCode:" + versionCode);
     }
 
     /**
@@ -224,7 +224,7 @@ public class ImageGalleryUtil {
     public static void viewInGallery(Fragment fragment, File file, int requestCode) {
         // Does nothing if the fragment is not attached to an activity.
         if (fragment == null || fragment.getActivity() == null) {
-            Logger3.f(TAG, "viewImgInGallery: fragment or activity is null");
+            MyCenterLog.f(TAG, "viewImgInGallery: fragment or activity is null");
             return;
         }
         Activity activity = fragment.getActivity();
@@ -247,11 +247,11 @@ public class ImageGalleryUtil {
                 // still runs.
                 intent.setDataAndType(imageUri, activity.getContentResolver().getType(imageUri));
             } catch (RuntimeException e) {
-                Logger3.f(TAG, "setDataAndType() throw RuntimeException");
+                MyCenterLog.f(TAG, "setDataAndType() throw RuntimeException");
             }
 
             boolean result = JumpUtil.jumpInternalForResult(activity, intent, requestCode);
-            Logger3.f(TAG, "打开图库编辑页面:" + result);
+            MyCenterLog.f(TAG, "打开图库编辑页面:" + result);
             printAppInfo(activity, mGalleryPackageName);
         }
     }

@@ -169,21 +169,21 @@ public class ImagePickerFragment extends BasePageFragment implements View.OnClic
                 final List<Folder> folders = MediaLoader.getAllFolders(activity,
                     imageTypes, videoTypes);
                 emitter.onNext(folders);
-                Logger3.info(TAG,
+                MyCenterLog.info(TAG,
                     "FolderObservable, subscribe showImage and showVideo folders size:"
                         + folders.size());
             } else if (showImage) {
                 final List<Folder> folders = MediaLoader.getImageFolders(activity, imageTypes);
                 emitter.onNext(folders);
-                Logger3.info(TAG, "FolderObservable, subscribe showImage folders size:"
+                MyCenterLog.info(TAG, "FolderObservable, subscribe showImage folders size:"
                     + folders.size());
             } else if (showVideo) {
                 final List<Folder> folders = MediaLoader.getVideoFolders(activity, videoTypes);
                 emitter.onNext(folders);
-                Logger3.info(TAG, "FolderObservable, subscribe showVideo folders size:"
+                MyCenterLog.info(TAG, "FolderObservable, subscribe showVideo folders size:"
                     + folders.size());
             } else {
-                Logger3.info(TAG, "FolderObservable else");
+                MyCenterLog.info(TAG, "FolderObservable else");
             }
         }
     }
@@ -288,7 +288,7 @@ public class ImagePickerFragment extends BasePageFragment implements View.OnClic
         // imageVideoAdapter is created in onViewCreatedExt, so this method relies on that having
         // run first.
         imageVideoAdapter.setCheckable(false);
-        Logger3.info(TAG, "initData");
+        MyCenterLog.info(TAG, "initData");
         // Without an activity no folders are loaded and the grid stays empty.
         if (getActivity() == null) {
             return;
@@ -308,7 +308,7 @@ public class ImagePickerFragment extends BasePageFragment implements View.OnClic
                     folderList.setAdapter(folderAdapter);
                     // The first folder of the list is shown initially.
                     Folder folder = list.isEmpty() ? null : list.get(0);
-                    Logger3.info(TAG, "initData, folder:" + (folder == null ? "null" : folder.getFileName()));
+                    MyCenterLog.info(TAG, "initData, folder:" + (folder == null ? "null" : folder.getFileName()));
                     if (folder != null) {
                         folderNameView.setText(folder.getFileName());
                         imageVideoAdapter.setEmptyText(folder.getFileName());
@@ -368,7 +368,7 @@ public class ImagePickerFragment extends BasePageFragment implements View.OnClic
                 previewView.setVisibility(View.VISIBLE);
                 pickerList.setVisibility(View.VISIBLE);
                 folderNameView.setText(folder.getFileName());
-                Logger3.infoConcat(TAG, "selected folder ", folder.getFileName());
+                MyCenterLog.infoConcat(TAG, "selected folder ", folder.getFileName());
 
                 ReportManager.getInstance().clickEvent("CLICK_IMAGE_PICKER_SELECTED_FOLDER",
                     "IMAGE", null, folder.getFileName(),
@@ -386,16 +386,16 @@ public class ImagePickerFragment extends BasePageFragment implements View.OnClic
         titleView6 = view.findViewById(R.id.txt_picker_title);
         if (titleView6 != null) {
             if (showImage && showVideo) {
-                Logger3.info(TAG, "initView, showImage and showVideo");
+                MyCenterLog.info(TAG, "initView, showImage and showVideo");
                 titleView6.setText(R.string.mc_select_image_video);
             } else if (showImage) {
-                Logger3.info(TAG, "initView, showImage");
+                MyCenterLog.info(TAG, "initView, showImage");
                 titleView6.setText(R.string.mc_title_select_image);
             } else if (showVideo) {
-                Logger3.info(TAG, "initView, showVideo");
+                MyCenterLog.info(TAG, "initView, showVideo");
                 titleView6.setText(R.string.mc_title_select_video);
             } else {
-                Logger3.info(TAG, "setTitle else");
+                MyCenterLog.info(TAG, "setTitle else");
             }
         }
     }
@@ -549,9 +549,9 @@ public class ImagePickerFragment extends BasePageFragment implements View.OnClic
         // Reached both from the host and from PreviewResultConsumer. Any other request code, or
         // missing data, is only logged.
         if (requestCode == REQUEST_CODE_PREVIEW && data != null) {
-            Logger3.info(TAG, "onActivityResult, REQUEST_CODE_EDIT");
+            MyCenterLog.info(TAG, "onActivityResult, REQUEST_CODE_EDIT");
             if (data.hasExtra("select_result")) {
-                Logger3.info(TAG, "onActivityResult, data has select_result");
+                MyCenterLog.info(TAG, "onActivityResult, data has select_result");
                 Serializable serializable = IntentUtil.getSerializableExtra(data,
                     "select_result");
                 if (serializable instanceof ArrayList<?>) {
@@ -574,7 +574,7 @@ public class ImagePickerFragment extends BasePageFragment implements View.OnClic
             }
 
         } else {
-            Logger3.warn(TAG, "onActivityResult..else");
+            MyCenterLog.warn(TAG, "onActivityResult..else");
         }
 
 
@@ -781,7 +781,7 @@ public class ImagePickerFragment extends BasePageFragment implements View.OnClic
     public void onDetach() {
         super.onDetach();
 
-        Logger3.warn(TAG, "onDetach");
+        MyCenterLog.warn(TAG, "onDetach");
 
         if (folderDisposable != null) {
             folderDisposable.dispose();
@@ -825,9 +825,9 @@ public class ImagePickerFragment extends BasePageFragment implements View.OnClic
                 try {
                     callback.onActivityResult(Activity.RESULT_OK, selectedImages, selectedVideos);
                 } catch (IOException e) {
-                    Logger3.info(TAG, "onClick OK IOException");
+                    MyCenterLog.info(TAG, "onClick OK IOException");
                 } catch (NoSuchAlgorithmException e) {
-                    Logger3.info(TAG, "onClick OK NoSuchAlgorithmException");
+                    MyCenterLog.info(TAG, "onClick OK NoSuchAlgorithmException");
                 }
             }
             activity.finish();
@@ -972,7 +972,7 @@ public class ImagePickerFragment extends BasePageFragment implements View.OnClic
      */
     public void selectShareElement(ShareElementInfo shareElementInfo) {
         if (shareElementInfo == null) {
-            Logger3.warn(TAG, "selectShareElement, shareElementInfo is null");
+            MyCenterLog.warn(TAG, "selectShareElement, shareElementInfo is null");
             return;
         }
         // Data of any other type is ignored.
@@ -982,7 +982,7 @@ public class ImagePickerFragment extends BasePageFragment implements View.OnClic
                 imageVideoAdapter.setSelectedFilePath(shareData.value);
                 pickerList.invalidate();
             } else {
-                Logger3.warn(TAG, "selectShareElement, mImageVideoAdapter "
+                MyCenterLog.warn(TAG, "selectShareElement, mImageVideoAdapter "
                     + "or mRecyclerView is null");
             }
         }

@@ -52,7 +52,7 @@ public class ImageUtils {
         try {
             BitmapFactory.decodeFile(path, options);
         } catch (IllegalArgumentException e) {
-            Logger3.warn(TAG, "compressBitmap, IllegalArgumentException:" + e.getMessage());
+            MyCenterLog.warn(TAG, "compressBitmap, IllegalArgumentException:" + e.getMessage());
         }
 
         options.inJustDecodeBounds = false;
@@ -71,7 +71,7 @@ public class ImageUtils {
         try {
             bitmap = BitmapFactory.decodeFile(path, options);
         } catch (IllegalArgumentException e) {
-            Logger3.warn(TAG, "compressBitmap, IllegalArgumentException:" + e.getMessage());
+            MyCenterLog.warn(TAG, "compressBitmap, IllegalArgumentException:" + e.getMessage());
         }
 
         // After the full decode, outWidth is the sampled bitmap width, so this scales it to the
@@ -89,7 +89,7 @@ public class ImageUtils {
                 result = Bitmap.createBitmap(bitmap, 0, 0, options.outWidth, options.outHeight,
                         matrix, true);
             } catch (IllegalArgumentException e) {
-                Logger3.warn(TAG, "compressBitmap, IllegalArgumentException" + e.getMessage());
+                MyCenterLog.warn(TAG, "compressBitmap, IllegalArgumentException" + e.getMessage());
             }
         }
 

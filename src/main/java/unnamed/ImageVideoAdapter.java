@@ -206,13 +206,13 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         // Videos and images are checked against separate limit rules.
         if (checkItem.getType() == FileItem.Type.VIDEO) {
             if (!checkSelectVideo2(holder, checkItem)) {
-                Logger3.error("ImageVideoAdapter", "ClickListener -> onClick(), video is unavalid");
+                MyCenterLog.error("ImageVideoAdapter", "ClickListener -> onClick(), video is unavalid");
                 return true;
             }
             return false;
         }
         if (!checkSelectImage2(holder, checkItem)) {
-            Logger3.error("ImageVideoAdapter", "ClickListener -> onClick(), image is unavalid");
+            MyCenterLog.error("ImageVideoAdapter", "ClickListener -> onClick(), image is unavalid");
             return true;
         }
         return false;
@@ -338,14 +338,14 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         public void setItem(FileItem data) {
             super.setItem(data);
             if (data == null) {
-                Logger3.error("ImageVideoAdapter", "ImageHolder->setData(), item is null");
+                MyCenterLog.error("ImageVideoAdapter", "ImageHolder->setData(), item is null");
                 return;
             }
             // For a missing file this returns before loading, so a recycled view keeps its
             // previous image and setClickable(false) is skipped.
             File file = new File(data.getFilePath());
             if (!file.exists()) {
-                Logger3.error("ImageVideoAdapter", "ImageHolder->setData(), file is not exists");
+                MyCenterLog.error("ImageVideoAdapter", "ImageHolder->setData(), file is not exists");
                 return;
             }
             Context context = itemView.getContext();
@@ -377,7 +377,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                 boolean isFirstResource) {
-            Logger3.warn("ImageVideoAdapter", " load image failed, message: " + message, false);
+            MyCenterLog.warn("ImageVideoAdapter", " load image failed, message: " + message, false);
             return false;
         }
     }
@@ -439,17 +439,17 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         public void setItem(FileItem data) {
             super.setItem(data);
             if (data == null) {
-                Logger3.error("ImageVideoAdapter", "VideoHolder->setData(), item is null");
+                MyCenterLog.error("ImageVideoAdapter", "VideoHolder->setData(), item is null");
                 return;
             }
             File file = new File(data.getFilePath());
             // Unlike ImageHolder, a missing file does not stop the frame load or the duration
             // text.
             if (!file.exists()) {
-                Logger3.error("ImageVideoAdapter", "VideoHolder->setData(), file is not exists");
+                MyCenterLog.error("ImageVideoAdapter", "VideoHolder->setData(), file is not exists");
             }
             GlideUtil.loadVideoFrame(itemView.getContext(), file, imageView, 1L);
-            Logger3.info("VideoAdapter", "duration:" + data.getDuration());
+            MyCenterLog.info("VideoAdapter", "duration:" + data.getDuration());
             durationView.setText(formatDuration(data.getDuration()));
             checkBox.setClickable(false);
         }
@@ -608,7 +608,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
      */
     private boolean checkSelectVideo2(BaseHolder holder, FileItem data) {
         if (data == null) {
-            Logger3.error("ImageVideoAdapter", "ClickListener -> checkSelectVideo(), data is null");
+            MyCenterLog.error("ImageVideoAdapter", "ClickListener -> checkSelectVideo(), data is null");
             return false;
         }
         Context context = holder.itemView.getContext();
@@ -707,7 +707,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
             } else if (state.getCheckIndex() > maxIndex) {
                 state.setCheckIndex(state.getCheckIndex() - 1);
             } else {
-                Logger3.info("ImageVideoAdapter", "AdjustConsumer else ");
+                MyCenterLog.info("ImageVideoAdapter", "AdjustConsumer else ");
             }
         }
     }
@@ -739,7 +739,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
     private boolean checkSelectImage2(BaseHolder holder, FileItem data) {
         // 选中
         if (data == null) {
-            Logger3.error("ImageVideoAdapter", "ClickListener -> checkSelectImage(), data is null");
+            MyCenterLog.error("ImageVideoAdapter", "ClickListener -> checkSelectImage(), data is null");
             return false;
         }
         Context context = holder.itemView.getContext();
@@ -827,13 +827,13 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         @Override
         public void onCheckedChanged2(NumberCheckBox buttonView, boolean isChecked) {
             if (holder == null) {
-                Logger3.error("OnCheckedChangeListener", "onCheckedChanged(), holder is null");
+                MyCenterLog.error("OnCheckedChangeListener", "onCheckedChanged(), holder is null");
                 return;
             }
             int position = holder.getAdapterPosition();
             FileItem data = holder.getItem();
             if (data == null) {
-                Logger3.error("OnCheckedChangeListener", "onCheckedChanged(), data is null");
+                MyCenterLog.error("OnCheckedChangeListener", "onCheckedChanged(), data is null");
                 return;
             }
             holder.container.setSelected(isChecked);
@@ -848,7 +848,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
                 checkStates.forEach(new CheckedItemNotifier(buttonView, ImageVideoAdapter.this));
             }
             if (data.getType() == FileItem.Type.VIDEO) {
-                Logger3.info("OnCheckedChangeListener", "OnCheckedChangeListener -> onCheckedChanged(), file " +
+                MyCenterLog.info("OnCheckedChangeListener", "OnCheckedChangeListener -> onCheckedChanged(), file " +
                         "is video");
                 // Reads the box itself rather than the isChecked argument.
                 if (holder.isChecked()) {
@@ -864,7 +864,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
                     }
                 }
             } else {
-                Logger3.info("OnCheckedChangeListener", "OnCheckedChangeListener -> onCheckedChanged(), file " +
+                MyCenterLog.info("OnCheckedChangeListener", "OnCheckedChangeListener -> onCheckedChanged(), file " +
                         "is iamge");
                 if (holder.isChecked()) {
                     listener.onImageSelected(data, position);

@@ -234,7 +234,7 @@ public class IntentHelper {
                 return jumpToView(context, intentByType);
             }
         } catch (ActivityNotFoundException e) {
-            Logger3.warn(TAG, "ActivityNotFoundException", false);
+            MyCenterLog.warn(TAG, "ActivityNotFoundException", false);
             return null;
         }
     }
@@ -282,7 +282,7 @@ public class IntentHelper {
         }
 
         int versionCode = PackageUtils.getVersionCodeInternal(context, packageName, true);
-        Logger3.debug(TAG, "IntentHelper#getTargetAppVersion"
+        MyCenterLog.debug(TAG, "IntentHelper#getTargetAppVersion"
                 + ", packageName=" + packageName
                 + ", versionCode=" + versionCode
                 + ", versionName=" + PackageUtils.getVersionName(context, packageName),
@@ -301,7 +301,7 @@ public class IntentHelper {
         } else {
             isSuccess = JumpUtil.jump(context, intent);
         }
-        Logger3.info(TAG, "直接拉起app isSuccess：" + isSuccess);
+        MyCenterLog.info(TAG, "直接拉起app isSuccess：" + isSuccess);
 
         // Reported whether or not the start succeeded.
         reportThirdAppJump(context, intent);
@@ -325,7 +325,7 @@ public class IntentHelper {
      * an unparsable extra each return their own code before anything is started.
      */
     private int jumpToTargetApp(Context context, String packageName, IntentInfo info) {
-        Logger3.info(TAG, "jumpToTargetApp " + " packageName=" + packageName);
+        MyCenterLog.info(TAG, "jumpToTargetApp " + " packageName=" + packageName);
         String activityName = info.getActivity();
         String action = info.getAction();
         String flag = info.getFlag();
@@ -405,7 +405,7 @@ public class IntentHelper {
                 int flagInt = Integer.decode(flag);
                 intent.addFlags(flagInt);
             } catch (NumberFormatException e) {
-                Logger3.warn(TAG, "NumberFormatException  flag=" + flag, false);
+                MyCenterLog.warn(TAG, "NumberFormatException  flag=" + flag, false);
                 return JUMP_NUMBER_FORMAT_ERROR;
             }
         }
@@ -436,7 +436,7 @@ public class IntentHelper {
     private static void addCategories(Intent intent, Bundle bundle) {
         if (bundle != null && bundle.containsKey("mcCategory")
                 && bundle.getString("mcCategory") != null) {
-            Logger3.info(TAG, "has categoryExtra");
+            MyCenterLog.info(TAG, "has categoryExtra");
             String[] categoryAction = bundle.getString("mcCategory").split(",");
             for (String catAction : categoryAction) {
                 if (!TextUtils.isEmpty(catAction)) {
@@ -486,23 +486,23 @@ public class IntentHelper {
      */
     private int jumpHandle(boolean schemeJump) {
         if (context == null) {
-            Logger3.info(TAG, "IntentHelper#jumpHandle, context=null");
+            MyCenterLog.info(TAG, "IntentHelper#jumpHandle, context=null");
             return JUMP_INIT_ERROR;
         }
 
         if (!(context instanceof FragmentActivity)) {
-            Logger3.error(TAG, "IntentHelper#jumpHandle, context must extend FragmentActivity!");
+            MyCenterLog.error(TAG, "IntentHelper#jumpHandle, context must extend FragmentActivity!");
             return JUMP_INIT_ERROR;
         }
 
         if (appInfo == null) {
-            Logger3.info(TAG, "IntentHelper#jumpHandle, appInfo=null");
+            MyCenterLog.info(TAG, "IntentHelper#jumpHandle, appInfo=null");
             return JUMP_NO_INTENT_INFO;
         }
 
         List<AppVersionInfo> appVersions = appInfo.getAppVersions();
         if (appVersions == null || appVersions.isEmpty()) {
-            Logger3.info(TAG, "IntentHelper#jumpHandle, appVersions is null or empty");
+            MyCenterLog.info(TAG, "IntentHelper#jumpHandle, appVersions is null or empty");
             return JUMP_NO_EXTENED_INFO;
         }
 
@@ -512,7 +512,7 @@ public class IntentHelper {
         // installed, the jump continues against that package instead. The feedback package gets an
         // informational dialog rather than an install prompt.
         if (!TextUtils.isEmpty(packageName) && !PackageUtils.isAppInstalled(context, packageName)) {
-            Logger3.error(TAG, "IntentHelper#jumpHandle, packageName=" + packageName + " is not installed !");
+            MyCenterLog.error(TAG, "IntentHelper#jumpHandle, packageName=" + packageName + " is not installed !");
             if (!MUSIC_PACKAGE.equals(packageName)) {
                 if (FEEDBACK_PACKAGE.equals(packageName)) {
                     showFeedbackDialog();
@@ -524,7 +524,7 @@ public class IntentHelper {
             if (PackageUtils.isAppInstalled(context, SUGAR_MUSIC_PACKAGE)) {
                 musicInstalled = true;
             } else {
-                Logger3.error(TAG, "IntentHelper#jumpHandle, packageName=" + SUGAR_MUSIC_PACKAGE + " is not installed !");
+                MyCenterLog.error(TAG, "IntentHelper#jumpHandle, packageName=" + SUGAR_MUSIC_PACKAGE + " is not installed !");
                 // On EMUI SDK version 21 or lower, the install prompt names the older music
                 // package.
                 if (SystemConfigUtil.getEmuiSdkVersion() <= 21) {
@@ -543,7 +543,7 @@ public class IntentHelper {
                 musicInstalled ? SUGAR_MUSIC_PACKAGE : packageName);
         // No entry fits the installed version, so the user is offered an update instead.
         if (appVersion == null) {
-            Logger3.error(TAG, "IntentHelper#jumpHandle, packageName="
+            MyCenterLog.error(TAG, "IntentHelper#jumpHandle, packageName="
                     + (musicInstalled ? SUGAR_MUSIC_PACKAGE : packageName) + " need to upgrade !");
             showInstallDialog(musicInstalled ? SUGAR_MUSIC_PACKAGE : packageName, R.string.mc_apk_version_none_or_low,
                     R.string.mc_go_update_app);
@@ -567,7 +567,7 @@ public class IntentHelper {
      * Resolves the target and starts it directly, returning a JUMP_* code.
      */
     public int jump() {
-        Logger3.error(TAG, "IntentHelper#jump, method call");
+        MyCenterLog.error(TAG, "IntentHelper#jump, method call");
         return jumpHandle(false);
     }
 
@@ -575,7 +575,7 @@ public class IntentHelper {
      * Runs the same checks as jump(), but routes the chosen URL through the in-app scheme router.
      */
     public int schemeJump() {
-        Logger3.error(TAG, "IntentHelper#schemeJump, method call");
+        MyCenterLog.error(TAG, "IntentHelper#schemeJump, method call");
         return jumpHandle(true);
     }
 
@@ -600,11 +600,11 @@ public class IntentHelper {
             Bundle bundle = null;
             String putExtraValue = intentByType.getExtra();
             if (!TextUtils.isEmpty(putExtraValue)) {
-                Logger3.info(TAG, "putExtra is not null");
+                MyCenterLog.info(TAG, "putExtra is not null");
                 try {
                     bundle = toBundle(putExtraValue);
                     if (TextUtils.isEmpty(bundle.getString("otherUid"))) {
-                        Logger3.info(TAG, "otherUid is null");
+                        MyCenterLog.info(TAG, "otherUid is null");
                     }
                 } catch (JSONException e) {
                     return JUMP_JASON_PARSE_ERROR;
@@ -623,7 +623,7 @@ public class IntentHelper {
                     });
             return JUMP_SUCCESS;
         } else {
-            Logger3.error(TAG, "please use startApp func .");
+            MyCenterLog.error(TAG, "please use startApp func .");
         }
 
         return JUMP_NOT_SUPPORTED;
@@ -713,7 +713,7 @@ public class IntentHelper {
     private static class FeedbackClickListener implements DialogClickListener {
         @Override
         public void onPositiveClick(View view) {
-            Logger3.info(TAG, "showFeedBackDialog, onPositiveClick ");
+            MyCenterLog.info(TAG, "showFeedBackDialog, onPositiveClick ");
         }
 
         @Override
@@ -739,7 +739,7 @@ public class IntentHelper {
                 if (uri != null) {
                     String scheme = uri.toString();
                     isReport = !(scheme.startsWith(MYCENTER_SCHEME) || scheme.startsWith("http") || scheme.startsWith("https"));
-                    Logger3.info(TAG, "scheme isReport:" + isReport);
+                    MyCenterLog.info(TAG, "scheme isReport:" + isReport);
                     if (isReport) {
                         String reportUrl = ReportManager.getInstance().getReportUrl(scheme);
                         ReportManager.getInstance().thirdAppJumpReport(map, h5Page, reportUrl);
@@ -747,14 +747,14 @@ public class IntentHelper {
                 }
             } else {
                 isReport = !TextUtils.equals(rjPackageName, packageName);
-                Logger3.info(TAG, "isWebViewActivity, packageName isReport:" + isReport);
+                MyCenterLog.info(TAG, "isWebViewActivity, packageName isReport:" + isReport);
                 if (isReport) {
                     ReportManager.getInstance().thirdAppJumpReport(map, h5Page, packageName);
                 }
             }
         } else {
             isReport = !TextUtils.isEmpty(packageName) && !TextUtils.equals(rjPackageName, packageName);
-            Logger3.info(TAG, "isNativeActivity, packageName isReport:" + isReport);
+            MyCenterLog.info(TAG, "isNativeActivity, packageName isReport:" + isReport);
             if (isReport) {
                 ReportManager.getInstance().thirdAppJumpReport(map, packageName);
             }

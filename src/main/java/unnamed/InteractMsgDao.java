@@ -102,14 +102,14 @@ public class InteractMsgDao {
             }
             sqLiteDatabase.setTransactionSuccessful();
         } catch (SQLException e) {
-            Logger3.error("MsgDaoImp", "add InteractMsgInfos SQLException!");
+            MyCenterLog.error("MsgDaoImp", "add InteractMsgInfos SQLException!");
         } catch (Throwable th) {
             // For any other throwable, the transaction is ended and the database released before
             // rethrowing.
             try {
                 sqLiteDatabase.endTransaction();
             } catch (SQLException e2) {
-                Logger3.error("MsgDaoImp", "add InteractMsgInfos SQLException!");
+                MyCenterLog.error("MsgDaoImp", "add InteractMsgInfos SQLException!");
             }
             releaseResources();
             throw th;
@@ -117,7 +117,7 @@ public class InteractMsgDao {
         try {
             sqLiteDatabase.endTransaction();
         } catch (SQLException e3) {
-            Logger3.error("MsgDaoImp", "add InteractMsgInfos SQLException!");
+            MyCenterLog.error("MsgDaoImp", "add InteractMsgInfos SQLException!");
         }
         releaseResources();
     }
@@ -131,7 +131,7 @@ public class InteractMsgDao {
             return;
         }
         sqLiteDatabase.delete("t_msg", null, null);
-        Logger3.info("MsgDaoImp", "clear msg table data");
+        MyCenterLog.info("MsgDaoImp", "clear msg table data");
         BadgeUtil.reportEvent("clear", "clear msg table data");
         McSqlManager.getInstance().release(null);
     }

@@ -144,18 +144,18 @@ public class ItemClickSupport {
             // In multiple mode plain clicks do nothing here. The cast expects the clicked view's
             // parent to be the RecyclerView.
             if (isMultiMode((RecyclerView) v.getParent())) {
-                Logger3.debug("RecyclerViewHelper", "onClick isMultiMode return");
+                MyCenterLog.debug("RecyclerViewHelper", "onClick isMultiMode return");
                 return;
             }
             if (itemClickListener != null) {
                 final RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(v);
                 int position = holder.getAdapterPosition();
-                Logger3.debug("RecyclerViewHelper", "onClick getAdapterPosition:" + position);
+                MyCenterLog.debug("RecyclerViewHelper", "onClick getAdapterPosition:" + position);
                 // The adapter position is NO_POSITION while an adapter update is pending, so the
                 // layout position is used instead.
                 if (position == RecyclerView.NO_POSITION) {
                     position = holder.getLayoutPosition();
-                    Logger3.debug("RecyclerViewHelper", "onClick getLayoutPosition:" + position);
+                    MyCenterLog.debug("RecyclerViewHelper", "onClick getLayoutPosition:" + position);
                 }
                 itemClickListener.onItemClick(recyclerView, position, v);
             }

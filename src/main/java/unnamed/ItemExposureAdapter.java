@@ -24,7 +24,7 @@ public abstract class ItemExposureAdapter<H extends RecyclerView.ViewHolder, T> 
         if (curListener != null) {
             T data = getData(position);
             if (data != null) {
-                Logger3.log(TAG, "onBindViewHolder, onItemExposure: " + position);
+                MyCenterLog.log(TAG, "onBindViewHolder, onItemExposure: " + position);
                 curListener.setAt(position, data);
             }
         }
@@ -48,12 +48,12 @@ public abstract class ItemExposureAdapter<H extends RecyclerView.ViewHolder, T> 
 
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
-        Logger3.log(TAG, "onAttachedToRecyclerView");
+        MyCenterLog.log(TAG, "onAttachedToRecyclerView");
         super.onAttachedToRecyclerView(recyclerView);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull final RecyclerView recyclerView, final int newState) {
-                Logger3.log(TAG, "onScrollStateChanged: " + newState);
+                MyCenterLog.log(TAG, "onScrollStateChanged: " + newState);
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     // Read once into a local, since onDetachedFromRecyclerView may clear the field
                     // between the null check and the call.
@@ -77,7 +77,7 @@ public abstract class ItemExposureAdapter<H extends RecyclerView.ViewHolder, T> 
 
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
-        Logger3.log(TAG, "onDetachedFromRecyclerView");
+        MyCenterLog.log(TAG, "onDetachedFromRecyclerView");
         super.onDetachedFromRecyclerView(recyclerView);
         // Dropping the listener on detach stops later background reports and drag events from
         // reaching it.

@@ -63,7 +63,7 @@ public class ItemExposureHelper<T> {
                     .append(entry.getValue());
         }
         params.put("viewList", viewList.toString());
-        Logger3.debug(tag, "report exposure, size:" + callback.viewList.size());
+        MyCenterLog.debug(tag, "report exposure, size:" + callback.viewList.size());
         MyCenterAnalytics.reportEvent(callback.getParamEventId(), params);
         callback.viewList.clear();
     }

@@ -73,7 +73,7 @@ public final class JsCallbacks {
         public void run() {
             WebView webView = viewRef.get();
             if (webView != null) {
-                Logger3.debug(TAG, "run script");
+                MyCenterLog.debug(TAG, "run script");
                 webView.evaluateJavascript(script, null);
             }
         }

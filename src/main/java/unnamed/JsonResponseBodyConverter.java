@@ -17,7 +17,7 @@ public class JsonResponseBodyConverter extends Converter<ResponseBody, BaseRespo
             jsonResp.setOrginJson(new String(responseBody.bytes(), StandardCharsets.UTF_8));
             return jsonResp;
         } catch (JsonException e) {
-            Logger3.error("JsonResponseBodyConvert", "convert, convert error");
+            MyCenterLog.error("JsonResponseBodyConvert", "convert, convert error");
             throw new IOException("JsonResponseBodyConvert", e);
         }
     }

@@ -88,7 +88,7 @@ public class LabelHolder extends PathHolder {
      */
     public void copyFrom(LabelHolder labelHolder) {
         if (labelHolder == null) {
-            Logger3.warn("LabelHolder", "input holder is null.");
+            MyCenterLog.warn("LabelHolder", "input holder is null.");
             return;
         }
         this.id = labelHolder.id;

@@ -103,11 +103,11 @@ public class LabelView extends BaseEditorView {
      */
     private void drawLabel(Canvas canvas, LabelHolder labelHolder, float scale) {
         if (labelHolder.isIdUnset()) {
-            Logger3.logInfo("LabelView", "drawSingleLabelHolder labelHolder.isNil()");
+            MyCenterLog.logInfo("LabelView", "drawSingleLabelHolder labelHolder.isNil()");
             return;
         }
         if (canvas == null) {
-            Logger3.logInfo("LabelView", "drawSingleLabelHolder canvas is null");
+            MyCenterLog.logInfo("LabelView", "drawSingleLabelHolder canvas is null");
             return;
         }
         drawNinePatch(canvas, labelHolder, scale);
@@ -170,9 +170,9 @@ public class LabelView extends BaseEditorView {
         try {
             return Optional.ofNullable(AccessController.doPrivileged(new FieldValueReader(source, name)));
         } catch (PrivilegedActionException pe) {
-            Logger3.logInfo("LabelView", "find fieldvalue got PrivilegedActionException. fieldName -> " + name);
+            MyCenterLog.logInfo("LabelView", "find fieldvalue got PrivilegedActionException. fieldName -> " + name);
         } catch (Exception e) {
-            Logger3.logInfo("LabelView", "find fieldvalue got exception. fieldName -> " + name);
+            MyCenterLog.logInfo("LabelView", "find fieldvalue got exception. fieldName -> " + name);
         }
         return Optional.empty();
     }

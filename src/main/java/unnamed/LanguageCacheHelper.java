@@ -28,10 +28,10 @@ public class LanguageCacheHelper implements CacheClearable {
         String spLanguage = CommonOnceCache.getInstance().getString("key_local_language", "");
         String localLanguage = LanguageUtil.getLocaleTag();
         if (TextUtils.isEmpty(spLanguage)) {
-            Logger3.info(TAG, "first use, checkLanguage set Language=" + localLanguage, true);
+            MyCenterLog.info(TAG, "first use, checkLanguage set Language=" + localLanguage, true);
             CommonOnceCache.getInstance().putStringAsync("key_local_language", LanguageUtil.getLocaleTag());
         } else {
-            Logger3.info(TAG, "checkLanguage: spLanguage=" + spLanguage + ",localLanguage=" + localLanguage,true);
+            MyCenterLog.info(TAG, "checkLanguage: spLanguage=" + spLanguage + ",localLanguage=" + localLanguage,true);
             // A changed locale clears every cache before storing the new tag, so cached content
             // follows the new language.
             if (!spLanguage.equals(localLanguage)) {
@@ -43,11 +43,11 @@ public class LanguageCacheHelper implements CacheClearable {
 
     @Override
     public void clearCacheData(boolean isClearLanguage) {
-        Logger3.debug(TAG, "clearCacheData isReceiver: " + isClearLanguage);
+        MyCenterLog.debug(TAG, "clearCacheData isReceiver: " + isClearLanguage);
         ServiceInfoCache.clearCache(true, null);
         ServiceInfoCache.clearCache(false, null);
 
-        Logger3.info(TAG, "removeHomePageTsCache succeed ? "
+        MyCenterLog.info(TAG, "removeHomePageTsCache succeed ? "
                 + PreferenceManager.getInstance().putStringSync("home_page_efg_cache_time", ""));
         // The file name is read before its preference entry is removed, since the name is needed
         // to find the file.
@@ -56,9 +56,9 @@ public class LanguageCacheHelper implements CacheClearable {
             try {
                 Context context = ApplicationManager.getInstance().getApplicationContext();
                 boolean result = new File(context.getFilesDir(), areaFileName).delete();
-                Logger3.info(TAG, "delete file result: " + result);
+                MyCenterLog.info(TAG, "delete file result: " + result);
             } catch (RuntimeException e) {
-                Logger3.info(TAG, "delete fail");
+                MyCenterLog.info(TAG, "delete fail");
             }
         }
 

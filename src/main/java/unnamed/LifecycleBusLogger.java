@@ -13,10 +13,10 @@ public class LifecycleBusLogger {
     private static final String TAG_PREFIX = "LifecycleBus_";
 
     public static void logBusInfo(@NonNull String tag, @NonNull String msg) {
-        Logger3.info(TAG_PREFIX + tag, msg);
+        MyCenterLog.info(TAG_PREFIX + tag, msg);
     }
 
     public static void logBusError(@NonNull String tag, @NonNull String msg) {
-        Logger3.error(TAG_PREFIX + tag, msg);
+        MyCenterLog.error(TAG_PREFIX + tag, msg);
     }
 }

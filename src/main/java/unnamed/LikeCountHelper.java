@@ -19,7 +19,7 @@ public class LikeCountHelper {
             request.setType(1);
         }, (PostDetailResponse response) -> {
             if (!"0".equals(response.getStatusCode()) || response.getPostInfo() == null) {
-                Logger3.w("LikeCountHelper", "queryLikeCount failed: " + response.getStatusCode());
+                MyCenterLog.w("LikeCountHelper", "queryLikeCount failed: " + response.getStatusCode());
                 return;
             }
             PostWrapper post = new PostWrapper();

@@ -70,7 +70,7 @@ public class LikeMsgItem extends BaseAdapterItem<InteractMsgInfo> {
                             + ((avatarIv == null) ? "null" : "not null")
                             + "context is "
                             + ((context != null) ? "not null" : "null");
-            Logger3.error("LikeItem", errorInfo);
+            MyCenterLog.error("LikeItem", errorInfo);
         } else {
             int errorDrawableId = R.drawable.ic_svg_emui_avatar;
             // Placeholder is set first, so a reused view does not keep an earlier avatar while
@@ -79,9 +79,9 @@ public class LikeMsgItem extends BaseAdapterItem<InteractMsgInfo> {
             String url = interactMsg.getMsgAvatar();
             if (!TextUtils.isEmpty(url)) {
                 GlideUtil.loadCircle(context, avatarIv, url, errorDrawableId, errorDrawableId);
-                Logger3.info("LikeItem", "GlideUtil.loadImage is success");
+                MyCenterLog.info("LikeItem", "GlideUtil.loadImage is success");
             } else {
-                Logger3.error("LikeItem", "avatar url is null or length is 0");
+                MyCenterLog.error("LikeItem", "avatar url is null or length is 0");
             }
         }
         String displayTime = interactMsg.getMsgTime();
@@ -112,7 +112,7 @@ public class LikeMsgItem extends BaseAdapterItem<InteractMsgInfo> {
             ImageView postImgIv) {
         // If any target view is missing, nothing is changed.
         if (contentTv == null || postContentTv == null || postImgIv == null) {
-            Logger3.error("LikeItem", "itemView is null");
+            MyCenterLog.error("LikeItem", "itemView is null");
             return;
         }
         // Type 2 is a liked post, and type 3 is a liked comment. Other types leave text and

@@ -35,7 +35,7 @@ public class LinkTouchHandler {
         // With no link under the touch, the selection is cleared, scrolling still runs, and false
         // lets the view handle the event.
         if (link.length == 0) {
-            Logger3.warn("LocalLinkMovementMethod", "onTouchEvent, link length is null", false);
+            MyCenterLog.warn("LocalLinkMovementMethod", "onTouchEvent, link length is null", false);
             Selection.removeSelection(buffer);
             Touch.onTouchEvent(widget, buffer, event);
             return false;

@@ -39,11 +39,11 @@ public class ListExposureUtil {
                     endPositions = helper.findLastVisibleItemPositions(null);
                     spanCount = helper.getSpanCount();
                 } else {
-                    Logger3.error("ListItemExposureEventUtil", "This " + layoutManager + " is not supported.");
+                    MyCenterLog.error("ListItemExposureEventUtil", "This " + layoutManager + " is not supported.");
                     return new int[]{-1, -1};
                 }
             } catch (Exception e) {
-                Logger3.error("ListItemExposureEventUtil", "findVisibleItemPositions: " + e.getMessage());
+                MyCenterLog.error("ListItemExposureEventUtil", "findVisibleItemPositions: " + e.getMessage());
                 return new int[]{-1, -1};
             }
             // A partly hidden edge item is dropped by moving one row inward. With span 3, first 6

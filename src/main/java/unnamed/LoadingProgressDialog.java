@@ -65,7 +65,7 @@ public class LoadingProgressDialog {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        Logger3.info("LoadingProgressDialog", "show, from: " + tag);
+        MyCenterLog.info("LoadingProgressDialog", "show, from: " + tag);
         dialog = new ProgressDialog(activity);
         dialog.setProgressStyle(showProgress ? ProgressDialog.STYLE_HORIZONTAL : ProgressDialog.STYLE_SPINNER);
         dialog.setMax(100);

@@ -70,7 +70,7 @@ public class LocationUtil {
      */
     public static boolean isLocationEnabled(Context context) {
         if (!isLocationAuthorized()) {
-            Logger3.warn(TAG, "isLocationEnabled, don't request system location permission, "
+            MyCenterLog.warn(TAG, "isLocationEnabled, don't request system location permission, "
                 + "Location Authorized Switch is closed.");
             return false;
         }
@@ -124,7 +124,7 @@ public class LocationUtil {
         if (isLocationAuthorized()) {
             requestPermissions(activity, requestCode, LOCATION_PERMISSIONS);
         } else {
-            Logger3.warn(TAG, "reqLocationPermissions, don't request system location permission, "
+            MyCenterLog.warn(TAG, "reqLocationPermissions, don't request system location permission, "
                 + "Location Authorized Switch is closed.");
         }
     }
@@ -210,9 +210,9 @@ public class LocationUtil {
      */
     public static String getCountryCode() {
         if (AccountUtils.isGuestMode3()) {
-            Logger3.info(TAG, "getCountryCode, isGuestMode.");
+            MyCenterLog.info(TAG, "getCountryCode, isGuestMode.");
             if (RegionHelper.getInstance().isChina()) {
-                Logger3.info(TAG, "getCountryCode, isChina.");
+                MyCenterLog.info(TAG, "getCountryCode, isChina.");
                 return "CN";
             } else {
                 return GrsUtil.getInstance().getIssueCountryCode();
@@ -220,7 +220,7 @@ public class LocationUtil {
         } else {
             AccountInfo accountInfo = (AccountInfo) AccountHelper.getAccountInfo2();
             if (accountInfo != null) {
-                Logger3.info(TAG, "getCountryCode, getServiceCountryCode : ", accountInfo.getServiceCountryCode());
+                MyCenterLog.info(TAG, "getCountryCode, getServiceCountryCode : ", accountInfo.getServiceCountryCode());
                 return accountInfo.getServiceCountryCode();
             }
         }
@@ -245,7 +245,7 @@ public class LocationUtil {
         @Nullable LocationListener locationObserver) {
         // In guest mode, or with a null argument, the service gets no listener.
         if (service == null || locationObserver == null || AccountHelper.isGuestMode2()) {
-            Logger3.error(TAG, "onCreateLocationService, service or locationObserver is null or guestMode, return.");
+            MyCenterLog.error(TAG, "onCreateLocationService, service or locationObserver is null or guestMode, return.");
             return;
         }
         service.setListener(locationObserver);
@@ -294,14 +294,14 @@ public class LocationUtil {
      */
     public static boolean hasAllPermissionsGranted(Context context) {
         if (!isLocationAuthorized()) {
-            Logger3.warn(TAG, "hasAllGranted, don't request system location permission, "
+            MyCenterLog.warn(TAG, "hasAllGranted, don't request system location permission, "
                 + "Location Authorized Switch is closed.");
             return false;
         }
         // A true result is cached in a static and never checked again. Only the false path rereads
         // the permissions.
         if (!allPermissionsGranted) {
-            Logger3.info(TAG, "hasAllGranted false, checkSelfPermission");
+            MyCenterLog.info(TAG, "hasAllGranted false, checkSelfPermission");
             for (String permission : LOCATION_PERMISSIONS) {
                 if (PermissionChecker.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     allPermissionsGranted = false;
@@ -320,17 +320,17 @@ public class LocationUtil {
     @Nullable
     public UpdateController startLocation(@Nullable Context context) {
         if (context == null) {
-            Logger3.error(TAG, "onCreateLocationService, context is null.");
+            MyCenterLog.error(TAG, "onCreateLocationService, context is null.");
             return null;
         }
         UpdateController service;
         // Only "CN" gets a location service. Every other code, including "", gets null.
         if ("CN".equals(getCountryCode())) {
-            Logger3.info(TAG, "startLocation: default location");
+            MyCenterLog.info(TAG, "startLocation: default location");
             service = new HwLocationService();
             service.init(context);
         } else {
-            Logger3.info(TAG, "startLocation: not support countryCode");
+            MyCenterLog.info(TAG, "startLocation: not support countryCode");
             return null;
         }
         return service;
@@ -340,7 +340,7 @@ public class LocationUtil {
      * 销毁定位信息
      */
     public void destroyLocation(UpdateController service) {
-        Logger3.info(TAG, "destroyLocation...");
+        MyCenterLog.info(TAG, "destroyLocation...");
         if (service != null) {
             service.release();
         }

@@ -31,7 +31,7 @@ public class LogReportPresenter {
         queryClient.send(null, response -> {
             AppUserConfig config = response.getAppUserCfg();
             if (!response.isSuccess() || config == null || config.getReportBIData() == null) {
-                Logger3.info(TAG, "queryUserConfig, no value: " + response.getResultCode());
+                MyCenterLog.info(TAG, "queryUserConfig, no value: " + response.getResultCode());
                 return;
             }
             ThreadUtil.runOnMainThread(() -> {

@@ -18,20 +18,20 @@ public class LoginSuccessStep extends BaseStep {
         GrsUrlQueryCallback resultCallback = new GrsUrlQueryCallback() {
             @Override
             public void onCallBackSuccess(String grsUrl) {
-                Logger3.infoWithValue("LoginSuccessStep", "execute, grs callBackSuccess:", grsUrl);
+                MyCenterLog.infoWithValue("LoginSuccessStep", "execute, grs callBackSuccess:", grsUrl);
                 // The callback arrives asynchronously, so the protocol service is checked again
                 // here. The last argument tells the selector whether this is the login flow.
                 if (ComponentManager.getProtocolService() != null) {
                     ComponentManager.getProtocolService().getFlowProtocolSelector()
                             .updateSelector(siteId, grsUrl, "FLOW_LOGIN".equals(LoginSuccessStep.this.getFlowType()));
                 } else {
-                    Logger3.debug("LoginSuccessStep", "protocolService is null");
+                    MyCenterLog.debug("LoginSuccessStep", "protocolService is null");
                 }
             }
 
             @Override
             public void onCallBackFail(int resultCode) {
-                Logger3.debug("LoginSuccessStep", "execute, grs error(" + resultCode + ")");
+                MyCenterLog.debug("LoginSuccessStep", "execute, grs error(" + resultCode + ")");
             }
         };
         // 调用GRS服务查询URL请求
@@ -40,15 +40,15 @@ public class LoginSuccessStep extends BaseStep {
 
     @Override
     public void execute() {
-        Logger3.info("LoginSuccessStep", "LoginSuccessStep execute...");
+        MyCenterLog.info("LoginSuccessStep", "LoginSuccessStep execute...");
         // 游客模式登录直接成功
         if (!AccountService2.getInstance().isGuestMode() || "FLOW_LOGIN".equals(getFlowType())) {
-            Logger3.debug("LoginSuccessStep", "LoginSuccessStep, user mode | FLOW_LOGIN");
+            MyCenterLog.debug("LoginSuccessStep", "LoginSuccessStep, user mode | FLOW_LOGIN");
             // grs获取站点
             ThreadUtil.runOrScheduleBackground(this::fetchGrsUrl);
 
             if (AccountService2.getInstance().isChildAccountOrKidMode()) {
-                Logger3.debug("LoginSuccessStep", "isChildAccountOrKidMode close IM message.");
+                MyCenterLog.debug("LoginSuccessStep", "isChildAccountOrKidMode close IM message.");
                 CommonPreferences.getInstance().putBoolean("IS_RECEIVE_MESSAGE", false);
             }
             // For CN, the log report task is not started and the NOT_QUERY_LOG_REPORT flag is

@@ -30,13 +30,13 @@ public class LruMemoryCache implements NameLookup{
      */
     public boolean clear() {
         if (lruCache == null) {
-            Logger3.info("MemoryCache", "mLruCache is null, clear failed");
+            MyCenterLog.info("MemoryCache", "mLruCache is null, clear failed");
             return false;
         }
         try {
             lruCache.evictAll();
         } catch (IllegalStateException e) {
-            Logger3.info("MemoryCache", "IllegalStateException");
+            MyCenterLog.info("MemoryCache", "IllegalStateException");
         }
         return true;
     }
@@ -51,7 +51,7 @@ public class LruMemoryCache implements NameLookup{
     public boolean put(String key, CacheEntry cacheEntry) {
         // Empty or null keys are rejected before the cache is touched.
         if (TextUtils.isEmpty(key) || lruCache == null) {
-            Logger3.info("MemoryCache", "key or mLruCache is null, save failed");
+            MyCenterLog.info("MemoryCache", "key or mLruCache is null, save failed");
             return false;
         }
         lruCache.put(key, cacheEntry);
@@ -66,7 +66,7 @@ public class LruMemoryCache implements NameLookup{
      */
     public boolean remove(String key) {
         if (TextUtils.isEmpty(key) || lruCache == null) {
-            Logger3.info("MemoryCache", "key or mLruCache is null, remove failed");
+            MyCenterLog.info("MemoryCache", "key or mLruCache is null, remove failed");
             return false;
         }
         // Returns false when nothing was stored under the key.
@@ -82,7 +82,7 @@ public class LruMemoryCache implements NameLookup{
     @Override
     public CacheEntry get(String key) {
         if (TextUtils.isEmpty(key) || lruCache == null) {
-            Logger3.info("MemoryCache", "key or mLruCache is null, get failed");
+            MyCenterLog.info("MemoryCache", "key or mLruCache is null, get failed");
             return null;
         }
         // Returns null for a missing key.

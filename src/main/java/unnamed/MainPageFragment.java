@@ -248,13 +248,13 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
                 showNetworkError();
                 break;
             default:
-                Logger3.i(TAG, "flag is " + flag);
+                MyCenterLog.i(TAG, "flag is " + flag);
                 break;
         }
     }
 
     private void scrollToTop() {
-        Logger3.i(TAG, "scrollToTop");
+        MyCenterLog.i(TAG, "scrollToTop");
         if (scrollView != null) {
             scrollView.smoothScrollTo(0, 0);
         }
@@ -264,9 +264,9 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     }
 
     private void onDeviceGrowthValue(UserDeviceGrowthValue growthValue) {
-        Logger3.d(TAG, "mDeviceBindViewModel getUserDeviceLiveData observe");
+        MyCenterLog.d(TAG, "mDeviceBindViewModel getUserDeviceLiveData observe");
         if (growthValue == null) {
-            Logger3.errorLog(TAG, "ReceiveGrowthValueAvailable onFailed ", false);
+            MyCenterLog.errorLog(TAG, "ReceiveGrowthValueAvailable onFailed ", false);
             Context context = getContext();
             if (context != null) {
                 // The toast is lifted by 56 dp + 64 dp from its default position.
@@ -300,18 +300,18 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
      * is only logged.
      */
     private void handleDeviceBindFlag(Integer flag) {
-        Logger3.d(TAG, "getFlagLiveData getFlagLiveData observe");
+        MyCenterLog.d(TAG, "getFlagLiveData getFlagLiveData observe");
         switch (flag) {
             case 1:
                 OobeUtil.setActivePrivilegePage(
                     ApplicationManager.getInstance().getApplicationContext(), true);
                 break;
             case 2:
-                Logger3.i(TAG, "getFlagLiveData, hwLevelAndPrivilegeViewModel queryEnergyInfo");
+                MyCenterLog.i(TAG, "getFlagLiveData, hwLevelAndPrivilegeViewModel queryEnergyInfo");
                 gradeViewModel.setShowProgress(MyHuaweiGradeHelper.isLevelConverted());
                 break;
             default:
-                Logger3.i(TAG, "getFlagLiveData, flag is " + flag);
+                MyCenterLog.i(TAG, "getFlagLiveData, flag is " + flag);
                 break;
         }
     }
@@ -341,10 +341,10 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         observeDeviceBind();
         mainPageViewModel.getSystemMessageData().observe(MainPageFragment.this, response -> {
             if (response.isSuccess()) {
-                Logger3.i(TAG, "SysMsgHandler onSuccess...msg count:" + (
+                MyCenterLog.i(TAG, "SysMsgHandler onSuccess...msg count:" + (
                     response.getSystemMessages() == null ? 0 : response.getSystemMessages().size()));
             } else {
-                Logger3.e(TAG,
+                MyCenterLog.e(TAG,
                     "SysMsgHandler onSuccess... code:" + response.getResultCode() + ",msg:"
                         + response.getResultMessage());
             }
@@ -365,7 +365,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
 
     private void onHomePageCfg(HomePageCfgResponse response) {
         if (response != null) {
-            Logger3.d(TAG, "homePageCfgResponses StatusCode:" + response.getStatusCode());
+            MyCenterLog.d(TAG, "homePageCfgResponses StatusCode:" + response.getStatusCode());
             // Any status other than "0" falls back to the cached config. Medals are not requested
             // on that path.
             if (!"0".equals(response.getStatusCode())) {
@@ -376,7 +376,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         }
 
         // A null response still reaches the medal request. Only guest mode skips it.
-        Logger3.d(TAG, "homePageCfgResponses homePageCfgResponses:");
+        MyCenterLog.d(TAG, "homePageCfgResponses homePageCfgResponses:");
         if (!AccountUtils.isGuestMode3()) {
             requestMedalList();
         }
@@ -416,7 +416,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
 
     private void showDialogs(List<HomePageCfgResponse.ColumInfo> columnInfoList) {
         if (mainPageViewModel == null) {
-            Logger3.e(TAG, "showDialogs() mainPageViewModel is null");
+            MyCenterLog.e(TAG, "showDialogs() mainPageViewModel is null");
             return;
         }
         mainPageViewModel.showBulletinDialog(columnInfoList, false, false);
@@ -438,7 +438,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     }
 
     private void onGradeInfoChanged(UserMcGradeInfo gradeInfo) {
-        Logger3.i(TAG, "onChanged, identityPropertyColumnView refreshGrowth");
+        MyCenterLog.i(TAG, "onChanged, identityPropertyColumnView refreshGrowth");
         IdentityPropertyColumnView propertyView = getPropertyView();
         if (propertyView != null) {
             propertyView.refreshGrowthLevel();
@@ -477,7 +477,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     }
 
     private void updateClientConfig() {
-        Logger3.i(TAG, "updateClientCfgInfo");
+        MyCenterLog.i(TAG, "updateClientCfgInfo");
         // Starts a guide style download only when none is pending.
         if (guideStyleDisposable == null || guideStyleDisposable.isDisposed()) {
             guideStyleDisposable = guideTaskController.downloadGuideStyle(getContext());
@@ -485,11 +485,11 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     }
 
     private void updateColumnData(List<HomePageCfgResponse.ColumInfo> columInfos) {
-        Logger3.d(TAG, "updateColumData...");
+        MyCenterLog.d(TAG, "updateColumData...");
 
         // A null or empty list returns before any view or the banner visibility is touched.
         if (columInfos == null || columInfos.isEmpty()) {
-            Logger3.e(TAG, "updateColumData, columInfos is null");
+            MyCenterLog.e(TAG, "updateColumData, columInfos is null");
             return;
         }
 
@@ -509,7 +509,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
             // 存在非空判断
             if (columnView != null && columnView.getView() != null) {
                 if (columnView instanceof BannerColumnView) {
-                    Logger3.i(TAG, "updateColumData, BannerColunmView refreshView");
+                    MyCenterLog.i(TAG, "updateColumData, BannerColunmView refreshView");
                     // hasBannerColumn is a field that is set only when this list reaches a banner
                     // view. Otherwise it keeps its earlier value, and the show or hide below reads
                     // it.
@@ -522,21 +522,21 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
                 // Comment columns get their child list converted. Other non-identity columns get
                 // the raw child list.
                 if (columnView instanceof CommentColumnListener) {
-                    Logger3.i(TAG, "updateColumData, IColunmCommentListener refreshView");
+                    MyCenterLog.i(TAG, "updateColumData, IColunmCommentListener refreshView");
                     list = CommentConvert.convertColums(columInfo.getChildInfos());
                 } else if (columnView instanceof IdentityPropertyColumnView) {
-                    Logger3.i(TAG, "updateColumData, IdentityPropertyColumnView refreshView");
+                    MyCenterLog.i(TAG, "updateColumData, IdentityPropertyColumnView refreshView");
                     // 身份和资产栏，使用全部栏位数据刷新
                     columnView.refreshView(columInfos);
                     continue;
                 } else {
-                    Logger3.i(TAG, "updateColumData ,other ColumView refreshView");
+                    MyCenterLog.i(TAG, "updateColumData ,other ColumView refreshView");
                     list = columInfo.getChildInfos();
                 }
                 columnView.refreshView(list);
                 continue;
             }
-            Logger3.d(TAG, "updateColumData, columView [" + columInfo.getColumnId() + "] is null.");
+            MyCenterLog.d(TAG, "updateColumData, columView [" + columInfo.getColumnId() + "] is null.");
         }
 
         // 统一处理banner的显示与隐藏
@@ -551,7 +551,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     }
 
     private void onColumnInfoLoaded(List<HomePageCfgResponse.ColumInfo> columnInfos) {
-        Logger3.d(TAG, "getColumnInfoData");
+        MyCenterLog.d(TAG, "getColumnInfoData");
         // hasRec is false here, so content is always shown. Client config is updated only for a
         // non-null list.
         onHomePageLoaded(columnInfos, false);
@@ -569,7 +569,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
 
     private void updateMultiWindowLayout() {
         if (getActivity() == null) {
-            Logger3.e(TAG, "activity is null");
+            MyCenterLog.e(TAG, "activity is null");
             return;
         }
         boolean isInMultiWindow = getActivity().isInMultiWindowMode();
@@ -589,7 +589,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
 
     private void updateUiVisibility() {
         if (mainPageViewModel == null) {
-            Logger3.e(TAG, "updateUIVisible  mainPageViewModel is null");
+            MyCenterLog.e(TAG, "updateUIVisible  mainPageViewModel is null");
             return;
         }
     }
@@ -605,17 +605,17 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     }
 
     private void onCouponCount(String counts) {
-        Logger3.i(TAG, "getCouponLiveData...");
+        MyCenterLog.i(TAG, "getCouponLiveData...");
         refreshProperty(Property.Type.COUPON, counts);
     }
 
     private void onHcoinCount(String counts) {
-        Logger3.i(TAG, "getHcoinCounts...");
+        MyCenterLog.i(TAG, "getHcoinCounts...");
         refreshProperty(Property.Type.HCOIN, counts);
     }
 
     private void addChinaColumns() {
-        Logger3.i(TAG, "addChinaColumViews");
+        MyCenterLog.i(TAG, "addChinaColumViews");
 
         // The container is emptied and the map cleared first, so the reused chinaPropertyView has
         // no parent when it is added again. The map then matches only the views of this layout.
@@ -665,7 +665,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     }
 
     private void addOverseasColumns() {
-        Logger3.i(TAG, "addOverseasColumViews");
+        MyCenterLog.i(TAG, "addOverseasColumViews");
         contentContainer.removeAllViews();
         columnViews.clear();
 
@@ -715,7 +715,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     }
 
     private void loadGuestData() {
-        Logger3.i(TAG, "loadGuestData");
+        MyCenterLog.i(TAG, "loadGuestData");
         if (mainPageViewModel != null && firstPageLoad) {
             // 游客刷新页面
             homePageViewModel.refreshHomePageRecommend();
@@ -745,17 +745,17 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         // Any empty stored value forces a report.
         if (TextUtils.isEmpty(loginUid) || TextUtils.isEmpty(deviceId)
             || TextUtils.isEmpty(pushToken)) {
-            Logger3.i(TAG, "reportPushToken, text is null, need report push token");
+            MyCenterLog.i(TAG, "reportPushToken, text is null, need report push token");
             return true;
         }
         // A report is skipped only when all three stored values equal the current account id,
         // hashed device id and cached push token.
         if (loginUid.equals(accountId) && deviceId.equals(deviceIdInner) && pushToken.equals(
             pushTokenInner)) {
-            Logger3.i(TAG, "reportPushToken, no need report push token");
+            MyCenterLog.i(TAG, "reportPushToken, no need report push token");
             return false;
         }
-        Logger3.i(TAG, "reportPushToken, need report push token");
+        MyCenterLog.i(TAG, "reportPushToken, need report push token");
         return true;
     }
 
@@ -764,7 +764,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         // set. Those calls come from loadData and from every message config result.
         if (!AccountStateManager.getInstance().isLoggedIn()
             && SysCfgManager.getInstance().isSupport("devicebind")) {
-            Logger3.d(TAG, "bindDevice, support bindDevice");
+            MyCenterLog.d(TAG, "bindDevice, support bindDevice");
             AccountStateManager.getInstance().setLoggedIn(true);
             if (deviceBindViewModel != null) {
                 deviceBindViewModel.queryDeviceBinding2();
@@ -773,7 +773,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     }
 
     private void onGradeTransState(Boolean isTran) {
-        Logger3.i(TAG, "onGradeTranState, isTran:" + isTran);
+        MyCenterLog.i(TAG, "onGradeTranState, isTran:" + isTran);
         IdentityPropertyColumnView propertyView = getPropertyView();
         if (isTran != null && propertyView instanceof IdentityPropertyChinaColumnView) {
             IdentityPropertyChinaColumnView view = (IdentityPropertyChinaColumnView) propertyView;
@@ -797,7 +797,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
             updateColumnData(response.getPageClomun());
             updateClientConfig();
         }
-        Logger3.e(TAG, "onHomePageEfgLoadError: " + errorCode + " hasCache: " + hasCache);
+        MyCenterLog.e(TAG, "onHomePageEfgLoadError: " + errorCode + " hasCache: " + hasCache);
         // 没有缓存，则直接错误提示页面的处理
         if (!hasCache) {
             showErrorPage("61201", errorCode);
@@ -835,10 +835,10 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     }
 
     private void onHomePageLoaded(List<HomePageCfgResponse.ColumInfo> columInfos, boolean hasRec) {
-        Logger3.i(TAG, "onHomePageEfgLoaded...");
+        MyCenterLog.i(TAG, "onHomePageEfgLoaded...");
 
         if (!hasRec) {
-            Logger3.e(TAG, "onHomePageEfgLoaded showMainView.");
+            MyCenterLog.e(TAG, "onHomePageEfgLoaded showMainView.");
             showContent();
             showHostMainView();
         }
@@ -860,9 +860,9 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     }
 
     private void onHomePageRecLoad(HomePageRecResponse response) {
-        Logger3.i(TAG, "onHomePageRecLoad, show homePage response.");
+        MyCenterLog.i(TAG, "onHomePageRecLoad, show homePage response.");
         if (recyclerView == null || homeAdapter == null || homePageViewModel == null) {
-            Logger3.w(TAG, "onHomePageRecLoad, adapter is null.");
+            MyCenterLog.w(TAG, "onHomePageRecLoad, adapter is null.");
             return;
         }
 
@@ -888,13 +888,13 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
                     datas.size());
                 setRecyclerPaddingBottom();
             }
-            Logger3.i(TAG,
+            MyCenterLog.i(TAG,
                 "onHomePageRecLoad, homePage recommends adapter show success, first:" + isFirst
                     + ",hasMore:" + hasMore + ",to showContent");
             showContent();
         } else {
             recyclerView.loadFailed();
-            Logger3.e(TAG, "homePage Rec failed..." + response.getResultCode());
+            MyCenterLog.e(TAG, "homePage Rec failed..." + response.getResultCode());
             if (NetworkUtils.isNoNetwork()) {
                 ToastUtils.showShortToastById(R.string.mc_no_network_error);
             }
@@ -998,7 +998,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         intent.putExtra("showLogout", true);
         ClickTracker.reportJumpOut(activity,
             HmsPackageHelper.getInstance().getHmsPackageName());
-        Logger3.i(TAG, "error: com.huawei.hwid.ACTION_MAIN_SETTINGS;"
+        MyCenterLog.i(TAG, "error: com.huawei.hwid.ACTION_MAIN_SETTINGS;"
             + JumpUtil.jumpInternalForResult(activity, intent, 39032));
     }
 
@@ -1057,7 +1057,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
                     // Both branches return early when toolbarScrolled already matches, so topView
                     // and the status bar below are updated only when the state flips, not on every
                     // scroll step.
-                    Logger3.i(TAG, "OnScrollChangeListener, toolbar status changed: true");
+                    MyCenterLog.i(TAG, "OnScrollChangeListener, toolbar status changed: true");
                     toolbarScrolled = true;
                     if (topView != null) {
                         topView.applyColors(true);
@@ -1072,7 +1072,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
                         return;
                     }
 
-                    Logger3.i(TAG, "OnScrollChangeListener, toolbar status changed: false");
+                    MyCenterLog.i(TAG, "OnScrollChangeListener, toolbar status changed: false");
                     toolbarScrolled = false;
                     if (topView != null) {
                         topView.applyColors(false);
@@ -1092,13 +1092,13 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
             || MyHuaweiGradeHelper.isLevelConverted()) {
             return;
         }
-        Logger3.i(TAG, "queryGradeTransState...");
+        MyCenterLog.i(TAG, "queryGradeTransState...");
         homePageViewModel.loadGradeTransState();
     }
 
     private void initItemsExposure() {
         if (recyclerView == null) {
-            Logger3.e(TAG, "initItemsExposure, recyclerView is null.");
+            MyCenterLog.e(TAG, "initItemsExposure, recyclerView is null.");
             return;
         }
 
@@ -1138,7 +1138,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     }
 
     private void initRecyclerView(View rootView) {
-        Logger3.i(TAG, "initRecyclerView init start");
+        MyCenterLog.i(TAG, "initRecyclerView init start");
         recyclerView = rootView.findViewById(R.id.rv_content_recommendation);
         MainPageColumnViewUtil.setMainPageColumnMargin(getActivity(), recyclerView);
         ItemClickSupport.setupGridLayout(recyclerView);
@@ -1164,15 +1164,15 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     }
 
     private void queryIdentityPropertyData() {
-        Logger3.i(TAG, "queryIdentityPropertyData");
+        MyCenterLog.i(TAG, "queryIdentityPropertyData");
         if (mainPageViewModel != null) {
-            Logger3.i(TAG, "queryIdentityPropertyData: refresh Welcome");
+            MyCenterLog.i(TAG, "queryIdentityPropertyData: refresh Welcome");
             mainPageViewModel.requestMainPageWelcome();
         }
         if (personalViewModel == null || !RegionHelper.getInstance().isChina()) {
             return;
         }
-        Logger3.i(TAG, "queryIdentityPropertyData: refresh point、coupon、hcoin");
+        MyCenterLog.i(TAG, "queryIdentityPropertyData: refresh point、coupon、hcoin");
 
         // 请求积分、优惠券、花币数据
         personalViewModel.queryPointOpenFlag();
@@ -1205,7 +1205,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
 
             @Override
             public void onRefreshStart() {
-                Logger3.i(TAG, "onRefreshStart");
+                MyCenterLog.i(TAG, "onRefreshStart");
                 // Removing before posting keeps at most one pending refresh. A second pull within
                 // 1500 ms pushes the run back instead of queueing a second one.
                 refreshLayout.removeCallbacks(refreshRunnable);
@@ -1292,7 +1292,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         IdentityPropertyColumnView identityPropertyView = getPropertyView();
         if (identityPropertyView instanceof IdentityPropertyChinaColumnView) {
             // parseInt defaults to 0, so a non-numeric count logs false.
-            Logger3.i(TAG,
+            MyCenterLog.i(TAG,
                 "refreshMyProperty, type is " + type.name() + ", counts > 0 ? " + (StringParseUtil.parseInt(
                     counts, 0) > 0));
             IdentityPropertyChinaColumnView view =
@@ -1308,7 +1308,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
             try {
                 topBgImage.setImageResource(growthLevelRes.getTopBgImage());
             } catch (Resources.NotFoundException e) {
-                Logger3.w(TAG,
+                MyCenterLog.w(TAG,
                     "refreshTopBgAndStatusBar, Resources.NotFoundException:" + growthLevelRes.getTopBgImage());
             }
         }
@@ -1320,10 +1320,10 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     }
 
     public void reportPushToken(String pushToken) {
-        Logger3.i(TAG, "reportPushToken");
+        MyCenterLog.i(TAG, "reportPushToken");
         // Guests never report a push token, whatever the stored values or elapsed time.
         if (AccountUtils.isGuestMode3()) {
-            Logger3.i(TAG, "reportPushToken guest mode cant report push token.");
+            MyCenterLog.i(TAG, "reportPushToken guest mode cant report push token.");
             return;
         }
         long reportTime = CommonPreferences.getInstance()
@@ -1334,7 +1334,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         // the first call always reports.
         if (shouldReportPushToken() || duration >= 604800000L) {
             if (duration >= 604800000L) {
-                Logger3.i(TAG, "report push token weekly routine");
+                MyCenterLog.i(TAG, "report push token weekly routine");
             }
             // The stored uid, device id and token are cleared before reporting. Until they are
             // written again, shouldReportPushToken sees empty values and returns true.
@@ -1350,7 +1350,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     }
 
     public void requestMedalList() {
-        Logger3.i(TAG, "requestMedalList");
+        MyCenterLog.i(TAG, "requestMedalList");
         if (medalViewModel == null) {
             medalViewModel = (MedalViewModel) ViewModelFactory.get(this,
                 MedalFactoryProvider.getProvider().getMedalsViewModelClass());
@@ -1458,7 +1458,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
 
     @Override
     public void onContentViewCreated(@NonNull View rootView, Bundle savedInstanceState) {
-        Logger3.i(TAG, "initView...");
+        MyCenterLog.i(TAG, "initView...");
         MainPageStyleManager.presetLowWarrantyStatus(rootView, true);
 
         toolbarMargin = (int) ResourceUtil.getDimension2(R.dimen.dp56);
@@ -1488,7 +1488,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     }
 
     public void loadData() {
-        Logger3.infoLog(TAG, "loadData", false);
+        MyCenterLog.infoLog(TAG, "loadData", false);
         if (RegionHelper.getInstance().isChina()) {
             if (mainPageViewModel != null) {
                 mainPageViewModel.showCachedContent();
@@ -1497,14 +1497,14 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
                 // first page until userModeChanged, onLocationChanged or RefreshRunnable set it
                 // again.
                 if (firstPageLoad) {
-                    Logger3.infoLog(TAG, "loadData query Rec First Page", false);
+                    MyCenterLog.infoLog(TAG, "loadData query Rec First Page", false);
                     homePageViewModel.refreshHomePageRecommend();
                     firstPageLoad = false;
                 }
             }
             queryGradeTransState();
         } else {
-            Logger3.e(TAG, "loadData, overseas has no Rec");
+            MyCenterLog.e(TAG, "loadData, overseas has no Rec");
         }
 
         if (messageConfigViewModel != null) {
@@ -1534,7 +1534,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
                 appUserConfig.setReceiveImMsg("2");
                 message = "AppUserConfig, not allow receive im msg";
             }
-            Logger3.i(TAG, message);
+            MyCenterLog.i(TAG, message);
             if (messageConfigViewModel != null) {
                 messageConfigViewModel.setMessageConfig(appUserConfig);
             }
@@ -1552,7 +1552,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     public void onFragmentReload() {
         super.onFragmentReload();
         addColumns();
-        Logger3.i(TAG, "onFragmentReload...");
+        MyCenterLog.i(TAG, "onFragmentReload...");
         scrollToTop();
     }
 
@@ -1565,7 +1565,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     @Override
     public void onAccountLogout() {
         super.onAccountLogout();
-        Logger3.i(TAG, "onAccountLogout...");
+        MyCenterLog.i(TAG, "onAccountLogout...");
         updateBottomPadding();
         updateArea(new AreaJson());
         refreshTopBackground(null);
@@ -1602,7 +1602,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     @Override
     protected void onDataLoad2(boolean isFirst) {
         super.onDataLoad2(isFirst);
-        Logger3.infoLog(TAG, "onDataLoad", false);
+        MyCenterLog.infoLog(TAG, "onDataLoad", false);
         loadData();
         updateFeedRefresh();
     }
@@ -1610,7 +1610,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     @Override
     protected void onGuestDataLoad(boolean isFirst) {
         super.onGuestDataLoad(isFirst);
-        Logger3.i(TAG, "onGuestDataLoad...");
+        MyCenterLog.i(TAG, "onGuestDataLoad...");
 
         // 清空等级变更通知
         homePageViewModel.getTransStateLiveData().postValue(null);
@@ -1626,14 +1626,14 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     public void onClick(View view) {
         // Clicks that come too fast after the previous one are dropped.
         if (ViewClickUtil.isRapidClick()) {
-            Logger3.i(TAG, "onClick, whetherResponeClick");
+            MyCenterLog.i(TAG, "onClick, whetherResponeClick");
             return;
         }
 
         switch (view.getId()) {
             case R.id.user_icon_cv:
             case R.id.txt_account_name:
-                Logger3.d(TAG, "goAccountCenter..");
+                MyCenterLog.d(TAG, "goAccountCenter..");
                 jumpToAccountCenter(getActivity());
                 break;
             default:
@@ -1644,7 +1644,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Logger3.i(TAG, "onConfigurationChanged");
+        MyCenterLog.i(TAG, "onConfigurationChanged");
 
         if (columnViews != null) {
             // columnViews is a LinkedHashMap, so columns get the new configuration in layout
@@ -1668,7 +1668,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Logger3.i(TAG, "onDestroyView...");
+        MyCenterLog.i(TAG, "onDestroyView...");
 
         // nodeEventDisposable is not in unregisterEvents, so it is released here. The pending
         // refresh is removed so it cannot run after the view is gone.
@@ -1677,7 +1677,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
             refreshLayout.removeCallbacks(refreshRunnable);
         }
 
-        Logger3.i(TAG, "onDestroyView, mGuideStyleDisposable: " + guideStyleDisposable);
+        MyCenterLog.i(TAG, "onDestroyView, mGuideStyleDisposable: " + guideStyleDisposable);
         guideTaskController.cancelDownload(guideStyleDisposable);
 
         if (deviceBindViewModel != null) {
@@ -1691,7 +1691,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     @Override
     public void onMultiWindowModeChanged(boolean isInMultiWindow) {
         super.onMultiWindowModeChanged(isInMultiWindow);
-        Logger3.i(TAG, "onMultiWindowModeChanged");
+        MyCenterLog.i(TAG, "onMultiWindowModeChanged");
         updateMultiWindowLayout();
     }
 
@@ -1711,7 +1711,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
 
     @Override
     protected void onUiInvisible() {
-        Logger3.i(TAG, "onUiHidden");
+        MyCenterLog.i(TAG, "onUiHidden");
         // Banner auto scroll stops before the visibility-dependent states are updated with the
         // page hidden.
         setBannerAutoScroll(false);
@@ -1723,7 +1723,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
 
     @Override
     protected void onUiVisible(boolean isFirst) {
-        Logger3.i(TAG, "onUiVisible isFirst:" + isFirst);
+        MyCenterLog.i(TAG, "onUiVisible isFirst:" + isFirst);
         updateUiVisibility();
         setBannerAutoScroll(true);
         updateStatusBar(null);
@@ -1755,7 +1755,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     @Override
     public void onUserModeChanged(boolean isGuestMode) {
         super.onUserModeChanged(isGuestMode);
-        Logger3.i(TAG, "userModeChanged, GuestMode:" + isGuestMode);
+        MyCenterLog.i(TAG, "userModeChanged, GuestMode:" + isGuestMode);
         // Switching user mode always reloads the first recommendation page.
         firstPageLoad = true;
         if (isGuestMode) {
@@ -1773,10 +1773,10 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         updateArea(AreaCacheManager.getSelectedArea(TAG));
         // Without a network, only the area label changes and firstPageLoad keeps its value.
         if (NetworkUtils.isNoNetwork()) {
-            Logger3.i(TAG, "onLocationChanged, no network");
+            MyCenterLog.i(TAG, "onLocationChanged, no network");
             return;
         }
-        Logger3.i(TAG, "onLocationChanged...");
+        MyCenterLog.i(TAG, "onLocationChanged...");
         firstPageLoad = true;
         updateUiVisibility();
     }
@@ -1797,7 +1797,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         @Override
         public void onAccept(@NonNull MainPageFragment pageFragment,
             @NonNull AccountChangedEvent event) {
-            Logger3.i(TAG, "AccountChangeConsumer, accept account change");
+            MyCenterLog.i(TAG, "AccountChangeConsumer, accept account change");
             LocationUtil.getInstance().resetState();
             MainPageFragment fragment = fragmentRef.get();
             if (fragment != null) {
@@ -1895,7 +1895,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     private class RefreshRunnable implements Runnable {
         @Override
         public void run() {
-            Logger3.i(TAG, "run");
+            MyCenterLog.i(TAG, "run");
             refreshLayout.setRefreshStart(false);
             // Resetting firstPageLoad makes the next loadData fetch the first recommendation page
             // again.
@@ -1903,7 +1903,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
             refreshLayout.z0();
             if (NetworkUtils.isNetworkConnected()) {
                 PreferenceManager.getInstance().remove2("home_page_efg_cache_time");
-                Logger3.i(TAG, "run, isNet:" + NetworkUtils.isNetworkConnected());
+                MyCenterLog.i(TAG, "run, isNet:" + NetworkUtils.isNetworkConnected());
                 if (homePageViewModel != null) {
                     homePageViewModel.setCheckDiffWithCloud(true);
                     homePageViewModel.loadHomePage(null);

@@ -19,7 +19,7 @@ public class MainPageInterceptor implements UriInterceptor {
 
     // 跳转至任务分类页，若needback不为空则一并携带
     private void redirectToTaskCategory(RouteRequest request, UriCallback callback) {
-        Logger3.q("MainPageInterceptor", "redirectToTaskCategory");
+        MyCenterLog.q("MainPageInterceptor", "redirectToTaskCategory");
         Uri uri = request.getUri();
         // Only "from" and, when present, "needback" are carried over. Other query parameters are
         // dropped.
@@ -37,7 +37,7 @@ public class MainPageInterceptor implements UriInterceptor {
 
     // 将请求路径替换为任务详情页
     private void redirectToTaskDetail(@NonNull RouteRequest request, @NonNull UriCallback callback) {
-        Logger3.q("MainPageInterceptor", "redirectToTaskDetail");
+        MyCenterLog.q("MainPageInterceptor", "redirectToTaskDetail");
         Uri.Builder uriBuilder = request.getUri().buildUpon();
         // Replaces only the path. Scheme, host and the query, including taskid, are kept.
         uriBuilder.path("/taskinfo");

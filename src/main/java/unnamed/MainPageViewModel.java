@@ -74,7 +74,7 @@ public class MainPageViewModel extends AndroidViewModel {
         if (!RegionHelper.getInstance().isChina()) {
             return;
         }
-        Logger3.debug("MainPageViewModel", "getMainPageWelcome");
+        MyCenterLog.debug("MainPageViewModel", "getMainPageWelcome");
         welcomeRequest.sendRequest(null, (ResponseCallback<MainPageWelcomeResponse>) response -> {
             String welcomeTemplate;
             // Fallback order is greetContent from the pageWelcome JSON, then the client-config
@@ -83,23 +83,23 @@ public class MainPageViewModel extends AndroidViewModel {
             if (response.isSuccess()) {
                 final String pageWelcomeStr = response.getPageWelcome();
                 if (TextUtils.isEmpty(pageWelcomeStr)) {
-                    Logger3.debug("MainPageViewModel", "getMainPageWelcome, pageWelcomeStr is empty");
+                    MyCenterLog.debug("MainPageViewModel", "getMainPageWelcome, pageWelcomeStr is empty");
                     welcomeTemplate = getWelcomeTemplate();
                 } else {
                     final MainPageWelcomeResponse.PageWelcome pageWelcome =
                         JsonUtil2.parseObjectAs(pageWelcomeStr, MainPageWelcomeResponse.PageWelcome.class);
                     if (pageWelcome == null || TextUtils.isEmpty(pageWelcome.getGreetContent())) {
-                        Logger3.debug("MainPageViewModel",
+                        MyCenterLog.debug("MainPageViewModel",
                             "getMainPageWelcome, pageWelcome is null or greetContent is empty");
                         welcomeTemplate = getWelcomeTemplate();
                     } else {
-                        Logger3.debug("MainPageViewModel",
+                        MyCenterLog.debug("MainPageViewModel",
                             "getMainPageWelcome, pageWelcome is not null and greetContent is not empty");
                         welcomeTemplate = pageWelcome.getGreetContent();
                     }
                 }
             } else {
-                Logger3.debug("MainPageViewModel", "getMainPageWelcome, response is fail");
+                MyCenterLog.debug("MainPageViewModel", "getMainPageWelcome, response is fail");
                 welcomeTemplate = getWelcomeTemplate();
             }
             welcomeData.postValue(welcomeTemplate);
@@ -128,7 +128,7 @@ public class MainPageViewModel extends AndroidViewModel {
     }
 
     private String getWelcomeTemplate() {
-        Logger3.debug("MainPageViewModel", "getWelcome");
+        MyCenterLog.debug("MainPageViewModel", "getWelcome");
         return ClientCfgService.getClientCfgData("welcomeTemplate", "");
     }
 
@@ -145,7 +145,7 @@ public class MainPageViewModel extends AndroidViewModel {
         // Nothing new is shown while the bulletin queue already reports a dialog, checked with a
         // null key.
         if (UpgradeManager.getInstance().getBulletinQueue().isInQueue(null)) {
-            Logger3.info("MainPageViewModel", "showBulletinDialog...dialog already exit");
+            MyCenterLog.info("MainPageViewModel", "showBulletinDialog...dialog already exit");
             return;
         }
 
@@ -184,7 +184,7 @@ public class MainPageViewModel extends AndroidViewModel {
             // seen before.
             showBulletinDialog(cachedCfg.getPageClomun(), true, true);
         } else {
-            Logger3.warn("MainPageViewModel", "HomePageCfgHandler cached HomePageCfg is null.", false);
+            MyCenterLog.warn("MainPageViewModel", "HomePageCfgHandler cached HomePageCfg is null.", false);
         }
     }
 
@@ -211,7 +211,7 @@ public class MainPageViewModel extends AndroidViewModel {
             msg = "showCache, network avaliable & not cache, wait for loading...";
         }
 
-        Logger3.trace("MainPageViewModel", msg, false);
+        MyCenterLog.trace("MainPageViewModel", msg, false);
     }
 
     private boolean loadCachedHomePage() {
@@ -226,18 +226,18 @@ public class MainPageViewModel extends AndroidViewModel {
     public void showSysMsgDialog2(SystemMessageResponse systemMsgResponse) {
         // The response must be non-null. A failed response only logs and queues nothing.
         if (!systemMsgResponse.isSuccess()) {
-            Logger3.debug("MainPageViewModel", "showSysMsgDialog() Response not success code:"
+            MyCenterLog.debug("MainPageViewModel", "showSysMsgDialog() Response not success code:"
                 + systemMsgResponse.getResultCode() + ",msg:" + systemMsgResponse.getResultMessage());
             return;
         }
 
         final List<SystemMessage> msgs = systemMsgResponse.getSystemMessages();
         if (msgs == null || msgs.isEmpty()) {
-            Logger3.debug("MainPageViewModel", "showSysMsgDialog() getSystemMessages is null or empty");
+            MyCenterLog.debug("MainPageViewModel", "showSysMsgDialog() getSystemMessages is null or empty");
             return;
         }
 
-        Logger3.info("MainPageViewModel", "showSysMsgDialog() msgs.size:" + msgs.size());
+        MyCenterLog.info("MainPageViewModel", "showSysMsgDialog() msgs.size:" + msgs.size());
         // Dialog creation is handed to the main thread.
         ThreadUtil.runOnMainThread(() -> postSystemMessages(msgs));
     }
@@ -259,7 +259,7 @@ public class MainPageViewModel extends AndroidViewModel {
             // A hot-content column without children is skipped, but later hot-content columns are
             // still processed.
             if (childItemInfos == null) {
-                Logger3.debug("MainPageViewModel", "showHotContentDialog...child infos is null");
+                MyCenterLog.debug("MainPageViewModel", "showHotContentDialog...child infos is null");
                 continue;
             }
             for (HomePageCfgResponse.ColumItemInfo childItemInfo : childItemInfos) {
@@ -274,7 +274,7 @@ public class MainPageViewModel extends AndroidViewModel {
                     AppStateManager.getInstance().addDialog(hotContentDialog);
                     this.dialogQueueManager.getHotContentQueue().setInQueue(hotFlag, true);
                 } else {
-                    Logger3.info("MainPageViewModel",
+                    MyCenterLog.info("MainPageViewModel",
                         "showHotContentDialog...isHotRead:" + isHotRead + ",isDialogInQueue:" + isDialogInQueue);
                 }
             }
@@ -297,7 +297,7 @@ public class MainPageViewModel extends AndroidViewModel {
             final int dialogLevel = msgContent.getType();
             boolean isDialogInQueue = dialogQueueManager.getSystemMessageQueue().isInQueue(msg);
             if (isDialogInQueue) {
-                Logger3.info("MainPageViewModel",
+                MyCenterLog.info("MainPageViewModel",
                     "showSysMsgDialog...msgID:" + msg.getMessageID() + ", isDialogInQueue:" + isDialogInQueue);
                 continue;
             }
@@ -307,7 +307,7 @@ public class MainPageViewModel extends AndroidViewModel {
     }
 
     private void showSystemMessageDialog(int dialogLevel, SystemMessage msg) {
-        Logger3.info("MainPageViewModel", "createSysmsgDialog:" + dialogLevel);
+        MyCenterLog.info("MainPageViewModel", "createSysmsgDialog:" + dialogLevel);
         AppDialog sysMsgDialog;
         // Only content types 2 and 3 produce dialogs, as factory kinds 8 and 9. Any other type is
         // ignored and the message is not marked in queue.
@@ -319,14 +319,14 @@ public class MainPageViewModel extends AndroidViewModel {
                 sysMsgDialog = DialogFactory.getInstance().createDialog(9, msg);
                 break;
             default:
-                Logger3.debug("MainPageViewModel", "not show level dialog");
+                MyCenterLog.debug("MainPageViewModel", "not show level dialog");
                 return;
         }
         showUnifiedDialog(msg, sysMsgDialog);
     }
 
     private void showUnifiedDialog(SystemMessage msg, AppDialog dialog) {
-        Logger3.debug("MainPageViewModel", "showUnifiedDialog");
+        MyCenterLog.debug("MainPageViewModel", "showUnifiedDialog");
         // The message is marked in queue only when a dialog was created, so a null dialog lets a
         // later call try again.
         if (dialog != null) {

@@ -21,7 +21,7 @@ public class MallInterceptor implements UriInterceptor {
         String url = getUrl(uri);
         // With no mapped URL, the route continues with its original URI.
         if (TextUtils.isEmpty(url)) {
-            Logger3.warn("MallInterceptor", "intercept, getUrl, remote and local uriValue is all empty");
+            MyCenterLog.warn("MallInterceptor", "intercept, getUrl, remote and local uriValue is all empty");
             responder.onNext();
             return;
         }
@@ -56,7 +56,7 @@ public class MallInterceptor implements UriInterceptor {
     private String getUrl(Uri uri) {
         String path = uri.getPath();
         if (TextUtils.isEmpty(path)) {
-            Logger3.warn("MallInterceptor", "getUrl, path is empty");
+            MyCenterLog.warn("MallInterceptor", "getUrl, path is empty");
             return "";
         }
 
@@ -109,14 +109,14 @@ public class MallInterceptor implements UriInterceptor {
 
         @Override
         public void onCallBackFail(int code) {
-            Logger3.warn("MallInterceptor", "ayncGetGrsUrl, onCallBackFail:" + code);
+            MyCenterLog.warn("MallInterceptor", "ayncGetGrsUrl, onCallBackFail:" + code);
             responder.onNext();
         }
 
         @Override
         public void onCallBackSuccess(String value) {
             if (TextUtils.isEmpty(value)) {
-                Logger3.warn("MallInterceptor", "ayncGetGrsUrl, onCallBackSuccess, mycenter 's value is empty");
+                MyCenterLog.warn("MallInterceptor", "ayncGetGrsUrl, onCallBackSuccess, mycenter 's value is empty");
             } else {
                 String needBack = UriSafeUtil.getSafeParameterFromRequest(router, "needback");
                 // needback defaults to "0". The template has no leading slash, so the url is the

@@ -31,7 +31,7 @@ public class MarketUpgradeDialog extends AppDialog<ApkUpgradeInfo> {
 
     @Override
     public DialogView createDialog(@NonNull Activity activity, ApkUpgradeInfo apkUpgradeInfo) {
-        Logger3.info("ReceiveMarketUpgradeDialog", "createDialog");
+        MyCenterLog.info("ReceiveMarketUpgradeDialog", "createDialog");
         // The view comes from getInstance and is given a fresh activity and upgrade info on every
         // call. The weak reference keeps the view from holding the activity alive.
         com.huawei.mycenter.module.base.view.unifieddialog.pop.MarketUpgradeDialog dialog =

@@ -66,7 +66,7 @@ public class MarketingConsentManager implements ConsentManager {
 
     @Override
     public void showConsentDialog(@NonNull FragmentActivity activity, ConsentManager.Callback<ConsentRecordWithStatus> callback) {
-        Logger3.info("MarketingManager", "queryMarketingConsent...");
+        MyCenterLog.info("MarketingManager", "queryMarketingConsent...");
         // Held weakly because the query may finish after the activity is gone; showMarketingDialog
         // then gets null and skips the dialog.
         WeakReference<FragmentActivity> activityRef = new WeakReference<>(activity);
@@ -78,7 +78,7 @@ public class MarketingConsentManager implements ConsentManager {
     @Override
     public void updateConsent(boolean isAgree, @Nullable String customOption, @Nullable ConsentManager.Callback<Boolean> callback,
                           @Nullable ConsentManager.Callback<ConsentRecordWithStatus> callbackQuery) {
-        Logger3.info("MarketingManager", "signMarketingConsent, isAgree:" + isAgree);
+        MyCenterLog.info("MarketingManager", "signMarketingConsent, isAgree:" + isAgree);
         // The re-query runs only when the sign succeeds and callbackQuery is given.
         signConsent(100017, isAgree, customOption,
             isSuccess -> onSignResult(callback, callbackQuery, isSuccess));
@@ -137,7 +137,7 @@ public class MarketingConsentManager implements ConsentManager {
         String key = buildKey(country, consentType);
         ConsentRecordWithStatus record = consentRecords.get(key);
 
-        Logger3.info("MarketingManager", "query consent map, key=" + key
+        MyCenterLog.info("MarketingManager", "query consent map, key=" + key
             + ",isNeedSign=" + ((record == null) ? "null" : record.isNeedSign())
             + ",subConsent=" + ((record == null || record.getLatestSignRecord() == null) ? "null" : record.getLatestSignRecord().getSubConsent()));
 
@@ -153,7 +153,7 @@ public class MarketingConsentManager implements ConsentManager {
         consentRecords.put(key, record);
 
         ConsentRecord latestSignRecord = (record == null) ? null : record.getLatestSignRecord();
-        Logger3.info("MarketingManager", "save consent map, key=" + key
+        MyCenterLog.info("MarketingManager", "save consent map, key=" + key
             + ",isNeedSign=" + ((record == null) ? "null" : record.isNeedSign())
             + ",isAgree:" + ((latestSignRecord == null) ? "null" : latestSignRecord.isAgree())
             + ",subConsent=" + ((latestSignRecord == null) ? "null" : latestSignRecord.getSubConsent()));
@@ -192,7 +192,7 @@ public class MarketingConsentManager implements ConsentManager {
         if (activity == null || activity.isFinishing() || RegionHelper.getInstance().isChina()) {
             return false;
         }
-        Logger3.info("MarketingManager", "showMarketingDialog record " + ((record != null) ? "not null" : "is null")
+        MyCenterLog.info("MarketingManager", "showMarketingDialog record " + ((record != null) ? "not null" : "is null")
             + ", latest " + ((record == null || record.getLatestSignRecord() == null) ? "is null" : "not null"));
         // Only one dialog at a time: any earlier one is closed before deciding whether to show a
         // new one.
@@ -276,7 +276,7 @@ public class MarketingConsentManager implements ConsentManager {
             return;
         }
         QueryConsentRequest request = buildQueryRequest(country, new int[]{consentType});
-        Logger3.info("MarketingManager", "start query consent country=" + Logger3.mask(country) + ",type=" + consentType);
+        MyCenterLog.info("MarketingManager", "start query consent country=" + MyCenterLog.mask(country) + ",type=" + consentType);
         // Subscribed on the IO scheduler and observed on the main scheduler, so onNext, onError,
         // onComplete and the callback run on the main thread.
         protocolClient.queryConsent(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -284,21 +284,21 @@ public class MarketingConsentManager implements ConsentManager {
                 @Override
                 public void onNext(QueryConsentResponse queryConsentResponse) {
                     if (queryConsentResponse != null && queryConsentResponse.requestSuccess() && queryConsentResponse.getConsentRecordList() != null) {
-                        Logger3.info("MarketingManager", "query consent success, count = " + queryConsentResponse.getConsentRecordList().size());
+                        MyCenterLog.info("MarketingManager", "query consent success, count = " + queryConsentResponse.getConsentRecordList().size());
                         // Only a single-record answer is cached; an empty list or several records
                         // leave the cache alone, so onComplete normally reports null.
                         if (queryConsentResponse.getConsentRecordList().size() == 1) {
                             saveConsent(country, consentType, queryConsentResponse.getConsentRecordList().get(0));
                         }
                     } else {
-                        Logger3.info("MarketingManager", "query consent failed response"
+                        MyCenterLog.info("MarketingManager", "query consent failed response"
                             + ((queryConsentResponse == null) ? "is null" : " error=" + queryConsentResponse.getErrorMessage()));
                     }
                 }
 
                 @Override
                 public void onError(Throwable t) {
-                    Logger3.error("MarketingManager", "query consent error");
+                    MyCenterLog.error("MarketingManager", "query consent error");
                     if (callback != null) {
                         callback.onResult(null);
                     }
@@ -306,7 +306,7 @@ public class MarketingConsentManager implements ConsentManager {
 
                 @Override
                 public void onComplete() {
-                    Logger3.info("MarketingManager", "query consent completed");
+                    MyCenterLog.info("MarketingManager", "query consent completed");
                     if (callback != null) {
                         // Reads the result back from the cache that onNext filled; a failed or
                         // unusable response yields null here.
@@ -326,7 +326,7 @@ public class MarketingConsentManager implements ConsentManager {
                              Callback<Boolean> callback) {
         String country = AccountService2.getInstance().getServiceCountryCode();
         SignConsentRequest request = buildSignRequest(country, consentType, isAgree, subConsent);
-        Logger3.info("MarketingManager", "start sign consent country=" + Logger3.mask(country) + ",type=" + consentType + ",subConsent=" + subConsent);
+        MyCenterLog.info("MarketingManager", "start sign consent country=" + MyCenterLog.mask(country) + ",type=" + consentType + ",subConsent=" + subConsent);
         // Observed on the main scheduler, so sign callbacks and the dialog's follow-up queries
         // start on the main thread.
         protocolClient.signConsent(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -334,13 +334,13 @@ public class MarketingConsentManager implements ConsentManager {
                 @Override
                 public void onNext(SignAgreementResponse signAgreementResponse) {
                     if (signAgreementResponse != null && signAgreementResponse.requestSuccess()) {
-                        Logger3.info("MarketingManager", "sign consent success");
+                        MyCenterLog.info("MarketingManager", "sign consent success");
                         saveConsent(country, consentType, null); //签署成功后清空本地协议记录缓存，后续查询重新获取
                         if (callback != null) {
                             callback.onResult(true);
                         }
                     } else {
-                        Logger3.info("MarketingManager", "sign consent failed response" + ((signAgreementResponse == null) ? "is null" : " error=" + signAgreementResponse.getErrorMessage()));
+                        MyCenterLog.info("MarketingManager", "sign consent failed response" + ((signAgreementResponse == null) ? "is null" : " error=" + signAgreementResponse.getErrorMessage()));
                         if (callback != null) {
                             callback.onResult(false);
                         }
@@ -349,7 +349,7 @@ public class MarketingConsentManager implements ConsentManager {
 
                 @Override
                 public void onError(Throwable t) {
-                    Logger3.error("MarketingManager", "sign consent error");
+                    MyCenterLog.error("MarketingManager", "sign consent error");
                     if (callback != null) {
                         // Null, not false, marks a transport error; onSignResult and the dialog
                         // handlers treat both as failure.
@@ -359,7 +359,7 @@ public class MarketingConsentManager implements ConsentManager {
 
                 @Override
                 public void onComplete() {
-                    Logger3.info("MarketingManager", "sign consent completed");
+                    MyCenterLog.info("MarketingManager", "sign consent completed");
                 }
 
                 @Override

@@ -52,7 +52,7 @@ public class McDownloadManager {
         // Uses one fewer thread than there are cores, clamped to 2..4. With 8 cores, min(7, 4)
         // gives 4. With 2 cores, min(1, 4) gives 1, which is raised to 2.
         int threadNum = Math.max(2, Math.min(Runtime.getRuntime().availableProcessors() - 1, 4));
-        Logger3.info(TAG, "corePoolSize = " + threadNum);
+        MyCenterLog.info(TAG, "corePoolSize = " + threadNum);
         DownloadManagerBean downloadManager = new DownloadManagerBean();
         // Construct a download management object
         DownloadManagerBuilder builder = new DownloadManagerBuilder();
@@ -65,11 +65,11 @@ public class McDownloadManager {
         try {
             mDownloadManager = builder.build();
         } catch (NegativeArraySizeException e) {
-            Logger3.error(TAG, "new McDownloadManager() NegativeArraySizeException");
+            MyCenterLog.error(TAG, "new McDownloadManager() NegativeArraySizeException");
             try {
                 mDownloadManager = builder.build();
             } catch (NegativeArraySizeException ex) {
-                Logger3.error(TAG, "try again new McDownloadManager() still NegativeArraySizeException");
+                MyCenterLog.error(TAG, "try again new McDownloadManager() still NegativeArraySizeException");
             }
         }
 
@@ -105,21 +105,21 @@ public class McDownloadManager {
             //获取文件后缀
             fileExtension = getFileExtension(getNameFromUrl(path));
             headerFileExt = makeFileNameFromResponse(bean.getResponse());
-            Logger3.info(TAG, "before modifyFileName fileExtension = " + fileExtension + " | headerFileExt = " + headerFileExt);
+            MyCenterLog.info(TAG, "before modifyFileName fileExtension = " + fileExtension + " | headerFileExt = " + headerFileExt);
 
             // A suffix is appended only when the local path has no extension of its own and the
             // response headers supply one. Existing extensions are never replaced.
             if (TextUtils.isEmpty(fileExtension) && !TextUtils.isEmpty(headerFileExt)) {
-                Logger3.info(TAG, "modifyFileName begin");
+                MyCenterLog.info(TAG, "modifyFileName begin");
                 String toFilePath = path.concat(".").concat(headerFileExt);
                 try {
                     boolean renamed = new File(path).renameTo(new File(toFilePath));
-                    Logger3.info(TAG, "modifyFileName success : " + renamed);
+                    MyCenterLog.info(TAG, "modifyFileName success : " + renamed);
                     if (renamed) {
                         bean.setFilePath(toFilePath);
                     }
                 } catch (SecurityException | NullPointerException e) {
-                    Logger3.error(TAG, "modifyFileName Exception ");
+                    MyCenterLog.error(TAG, "modifyFileName Exception ");
                 }
 
             }
@@ -127,19 +127,19 @@ public class McDownloadManager {
         }
 
         private void saveLastModified(DownloadResponse response) {
-            Logger3.info(TAG, "saveLastModified mModifyKey ? " + mModifyKey);
+            MyCenterLog.info(TAG, "saveLastModified mModifyKey ? " + mModifyKey);
             if (TextUtils.isEmpty(mModifyKey)) {
                 return;
             }
 
             if (response == null) {
-                Logger3.info(TAG, "saveLastModified response == null");
+                MyCenterLog.info(TAG, "saveLastModified response == null");
                 return;
             }
 
             Map<String, List<String>> headerMap = response.getHeaders();
             if (headerMap == null) {
-                Logger3.info(TAG, "saveLastModified headers == null");
+                MyCenterLog.info(TAG, "saveLastModified headers == null");
                 return;
             }
 
@@ -147,26 +147,26 @@ public class McDownloadManager {
             // call can pass it back as lastModified.
             List<String> lastModified = headerMap.get("Last-Modified");
             if (lastModified == null || lastModified.size() == 0) {
-                Logger3.info(TAG, "saveLastModified lastModified == null || lastModified.size() == 0");
+                MyCenterLog.info(TAG, "saveLastModified lastModified == null || lastModified.size() == 0");
                 return;
             }
 
             String lastModifyTime = lastModified.get(0);
-            Logger3.info(TAG, "saveLastModified Last-Modified ? " + lastModifyTime);
+            MyCenterLog.info(TAG, "saveLastModified Last-Modified ? " + lastModifyTime);
             if (TextUtils.isEmpty(lastModifyTime)) {
-                Logger3.info(TAG, "saveLastModified lastModifyTime isEmpty");
+                MyCenterLog.info(TAG, "saveLastModified lastModifyTime isEmpty");
                 return;
             }
 
             // Nothing is written when modifyKey is empty, the response or headers are missing, or
             // the header is absent or empty.
             CommonOnceCache.getInstance().putString(mModifyKey, lastModifyTime);
-            Logger3.info(TAG, "saveLastModified success");
+            MyCenterLog.info(TAG, "saveLastModified success");
         }
 
         @Override
         public void onCompleted(DownloadTaskBean downloadTaskBean) {
-            Logger3.info(TAG, "McDownloadTaskHandler onCompleted");
+            MyCenterLog.info(TAG, "McDownloadTaskHandler onCompleted");
             if (downloadTaskBean == null) {
                 // A completion without a bean is reported as a failure. Because the bean passed on
                 // is null, onException does not cancel anything.
@@ -195,7 +195,7 @@ public class McDownloadManager {
 
         @Override
         public void onException(DownloadTaskBean downloadTaskBean, DownloadException e) {
-            Logger3.error(TAG, "McDownloadTaskHandler onException errorCode=" + e.getErrorCode());
+            MyCenterLog.error(TAG, "McDownloadTaskHandler onException errorCode=" + e.getErrorCode());
             // Any failure with a known task bean cancels that task, except errors with code 1101.
             // When the bean is null, as with failures from createTask or a null completion,
             // nothing is cancelled.
@@ -218,7 +218,7 @@ public class McDownloadManager {
 
         @Override
         public void onProgress(DownloadTaskBean downloadTaskBean) {
-            Logger3.info(TAG, "McDownloadTaskHandler onProgress");
+            MyCenterLog.info(TAG, "McDownloadTaskHandler onProgress");
             if (mListener == null) {
                 return;
             }
@@ -232,7 +232,7 @@ public class McDownloadManager {
                 progress = downloadTaskBean.getProgress();
                 totalSize = downloadTaskBean.getFileSize();
             }
-            Logger3.info(TAG, "McDownloadTaskHandler onProgress progress=" + progress + " | totalSize=" + totalSize);
+            MyCenterLog.info(TAG, "McDownloadTaskHandler onProgress progress=" + progress + " | totalSize=" + totalSize);
 
             if (mAsync) {
                 // These copies are effectively final, which the anonymous callback requires in
@@ -252,7 +252,7 @@ public class McDownloadManager {
 
         @Override
         public void updateTaskBean(DownloadTaskBean downloadTaskBean) {
-            Logger3.info(TAG, "McDownloadTaskHandler updateTaskBean");
+            MyCenterLog.info(TAG, "McDownloadTaskHandler updateTaskBean");
             if (downloadTaskBean == null) {
                 return;
             }
@@ -289,7 +289,7 @@ public class McDownloadManager {
          * counts as success because there is nothing to attach.
          */
         public boolean addListener(@Nullable DownloadListener listener) {
-            Logger3.debug(TAG, "ConvertOnDownloadListener addListener isFinished: " + finished);
+            MyCenterLog.debug(TAG, "ConvertOnDownloadListener addListener isFinished: " + finished);
             if (listener == null) {
                 return true;
             }
@@ -316,7 +316,7 @@ public class McDownloadManager {
 
         @Override
         public void onDownloadFailed(Throwable throwable) {
-            Logger3.debug(TAG, "ConvertOnDownloadListener onDownloadFailed");
+            MyCenterLog.debug(TAG, "ConvertOnDownloadListener onDownloadFailed");
             if (!TextUtils.isEmpty(key)) {
                 // The key is removed before listeners are notified. A request for the same path
                 // made during or after this callback therefore starts a new task instead of
@@ -338,7 +338,7 @@ public class McDownloadManager {
 
         @Override
         public void onDownloadSuccess(String filePath) {
-            Logger3.debug(TAG, "ConvertOnDownloadListener onDownloadSuccess");
+            MyCenterLog.debug(TAG, "ConvertOnDownloadListener onDownloadSuccess");
             if (!TextUtils.isEmpty(key)) {
                 listenersByKey.remove(key, this);
             }
@@ -356,7 +356,7 @@ public class McDownloadManager {
     private final Map<String, ListenerDispatcher> listenersByKey = new ConcurrentHashMap<>();
 
     private static String getFileExtension(String path) {
-        Logger3.info(TAG, "getFileExtension");
+        MyCenterLog.info(TAG, "getFileExtension");
         if (TextUtils.isEmpty(path)) {
             return "";
         }
@@ -387,7 +387,7 @@ public class McDownloadManager {
         // consulted only when that name exists but has no extension.
         String toGetSuffix = getHeaderFileName(response);
         if (TextUtils.isEmpty(toGetSuffix)) {
-            Logger3.info(TAG, "makeFileName: get header file name is empty");
+            MyCenterLog.info(TAG, "makeFileName: get header file name is empty");
             return "";
         }
         //获取文件后缀
@@ -397,22 +397,22 @@ public class McDownloadManager {
             return fileExtension;
         } else {
             //不存在，则检测有否响应头  Content-Type 判断类型
-            Logger3.info(TAG, "makeFileName: get file extension is empty");
+            MyCenterLog.info(TAG, "makeFileName: get file extension is empty");
             MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
             String mimeType = getMimeType(response);
             String extension = mimeTypeMap.getExtensionFromMimeType(mimeType);
             if (!TextUtils.isEmpty(extension)) {
                 return extension;
             } else {
-                Logger3.info(TAG, "makeFileName: guess extension from mime type is empty");
+                MyCenterLog.info(TAG, "makeFileName: guess extension from mime type is empty");
             }
         }
-        Logger3.info(TAG, "makeFileName: get header file name is empty");
+        MyCenterLog.info(TAG, "makeFileName: get header file name is empty");
         return "";
     }
 
     private static String getHeaderFileName(DownloadResponse response) {
-        Logger3.info(TAG, "getHeaderFileName");
+        MyCenterLog.info(TAG, "getHeaderFileName");
         if (response == null) {
             return "";
         }
@@ -426,7 +426,7 @@ public class McDownloadManager {
         }
         String fileName = fileNames.get(0);
         if (TextUtils.isEmpty(fileName)) {
-            Logger3.info(TAG, "getHeaderFileName: Headers 'Content-Disposition' is empty");
+            MyCenterLog.info(TAG, "getHeaderFileName: Headers 'Content-Disposition' is empty");
             return "";
         }
         // Only the second "; "-separated segment is used. For example, attachment;
@@ -444,7 +444,7 @@ public class McDownloadManager {
     }
 
     private static String getMimeType(DownloadResponse response) {
-        Logger3.info(TAG, "getMIME");
+        MyCenterLog.info(TAG, "getMIME");
         if (response == null) {
             return "";
         }
@@ -461,7 +461,7 @@ public class McDownloadManager {
     }
 
     private static String getNameFromUrl(String url) {
-        Logger3.info(TAG, "getNameFromUrl");
+        MyCenterLog.info(TAG, "getNameFromUrl");
         // Returns everything after the last "/". This includes any query string, which
         // getFileExtension strips later. A string with no "/" is returned whole.
         int l = url.lastIndexOf("/") + 1;
@@ -472,7 +472,7 @@ public class McDownloadManager {
     }
 
     private static String makeFileName(String path) {
-        Logger3.info(TAG, "makeFileName");
+        MyCenterLog.info(TAG, "makeFileName");
         // The name is the cache key of the URL plus "." plus the URL's extension. The same URL
         // therefore always maps to the same file name.
         String fileName = HashUtils.hash(path) + ".";
@@ -484,7 +484,7 @@ public class McDownloadManager {
 
     public boolean isDownloading(long taskId) {
         if (mDownloadManager == null) {
-            Logger3.error(TAG, "isDownloading mDownloadManager == null");
+            MyCenterLog.error(TAG, "isDownloading mDownloadManager == null");
             return false;
         }
         DownloadTaskBean downloadTaskBean = mDownloadManager.getTask(taskId);
@@ -502,24 +502,24 @@ public class McDownloadManager {
     @NonNull
     public static String getFilePath(@Nullable String rootDir, @Nullable String url) {
         if (TextUtils.isEmpty(rootDir)) {
-            Logger3.error(TAG, "getFilePath, rootDir isEmpty");
+            MyCenterLog.error(TAG, "getFilePath, rootDir isEmpty");
             return "";
         }
         if (TextUtils.isEmpty(url)) {
-            Logger3.error(TAG, "getFilePath, url isEmpty");
+            MyCenterLog.error(TAG, "getFilePath, url isEmpty");
             return "";
         }
 
         File dir = new File(rootDir + "/download");
         if (FileUtil.makeDirs(dir) < 0) {
-            Logger3.error(TAG, "download, mkdirs failed");
+            MyCenterLog.error(TAG, "download, mkdirs failed");
             return "";
         }
         String fileName = makeFileName(url);
         try {
             return new File(dir, fileName).getCanonicalPath();
         } catch (IOException e) {
-            Logger3.error(TAG, "download, get filePath failed");
+            MyCenterLog.error(TAG, "download, get filePath failed");
             return "";
         }
     }
@@ -529,10 +529,10 @@ public class McDownloadManager {
                                            long fileSize, @Nullable String modifyKey,
                                            @Nullable String lastModified,
                                            boolean async, @Nullable DownloadListener listener) {
-        Logger3.info(TAG, "download url enter");
+        MyCenterLog.info(TAG, "download url enter");
 
         if (mDownloadManager == null) {
-            Logger3.error(TAG, "download mDownloadManager == null");
+            MyCenterLog.error(TAG, "download mDownloadManager == null");
             return -1;
         }
         if (!validateParams(url, filePath, listener)) {
@@ -559,21 +559,21 @@ public class McDownloadManager {
      */
     private boolean validateParams(@Nullable String url, @Nullable String filePath, @Nullable DownloadListener listener) {
         if (TextUtils.isEmpty(url)) {
-            Logger3.error(TAG, "download, url isEmpty");
+            MyCenterLog.error(TAG, "download, url isEmpty");
             if (listener != null) {
                 listener.onDownloadFailed(new DownloadException("url is empty"));
             }
             return false;
         }
         if (TextUtils.isEmpty(filePath)) {
-            Logger3.error(TAG, "download, filePath isEmpty");
+            MyCenterLog.error(TAG, "download, filePath isEmpty");
             if (listener != null) {
                 listener.onDownloadFailed(new DownloadException("filePath is empty"));
             }
             return false;
         }
         if (NetworkUtils.isNetworkUnavailable()) {
-            Logger3.error(TAG, "download, network unavailable");
+            MyCenterLog.error(TAG, "download, network unavailable");
             if (listener != null) {
                 listener.onDownloadFailed(new DownloadException("network unavailable"));
             }
@@ -615,20 +615,20 @@ public class McDownloadManager {
         downloadTaskBean.setCallback(taskCallback);
         // 创建下载任务
         long taskId = -1L;
-        Logger3.info(TAG, "download, begin createTask");
+        MyCenterLog.info(TAG, "download, begin createTask");
         try {
             taskId = mDownloadManager.createTask(downloadTaskBean);
             // The task id is recorded only after createTask returns. Listeners that join earlier
             // get the dispatcher's id as it stands at that moment.
             dispatcher.setTaskId(taskId);
         } catch (DownloadException e) {
-            Logger3.error(TAG, "download, ErrorCode:" + e.getErrorCode());
+            MyCenterLog.error(TAG, "download, ErrorCode:" + e.getErrorCode());
             // A creation failure goes through the callback. This delivers it on the exchanged
             // thread when async is true, clears the dispatcher entry, and leaves the returned id
             // at -1.
             taskCallback.onException(null, e);
         } catch (IllegalStateException e) {
-            Logger3.errorWithStack(TAG, "download, ErrorCode", e, true);
+            MyCenterLog.errorWithStack(TAG, "download, ErrorCode", e, true);
             taskCallback.onException(null, new DownloadException(e));
         }
         return taskId;
@@ -638,10 +638,10 @@ public class McDownloadManager {
 
     public void cancelTask(long taskId) {
         if (mDownloadManager == null) {
-            Logger3.error(TAG, "cancelTask mDownloadManager == null");
+            MyCenterLog.error(TAG, "cancelTask mDownloadManager == null");
             return;
         }
-        Logger3.info(TAG, "cancelTask taskId=" + taskId + "| result code=" + mDownloadManager.cancelTask(taskId).getCode());
+        MyCenterLog.info(TAG, "cancelTask taskId=" + taskId + "| result code=" + mDownloadManager.cancelTask(taskId).getCode());
     }
 
     /**

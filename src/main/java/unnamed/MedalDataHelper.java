@@ -96,12 +96,12 @@ public class MedalDataHelper implements MedalDataProvider {
     private List<MedalInfo> queryMedalsByServiceId(String serviceId) {
         List<MedalInfo> result = new ArrayList<>(0);
         if (medalsResponse == null || medalsResponse.getMedalInfos() == null) {
-            Logger3.info("MedalDataHelper", "queryMedalDetailByServiceId , mMedalsResponse is null, businessId : " + serviceId);
+            MyCenterLog.info("MedalDataHelper", "queryMedalDetailByServiceId , mMedalsResponse is null, businessId : " + serviceId);
             return result;
         }
         List<MedalInfo> medalInfos = medalsResponse.getMedalInfos();
         if (medalInfos == null) {
-            Logger3.info("MedalDataHelper", "queryMedalDetailByServiceId , medalInfos is null, businessId : " + serviceId);
+            MyCenterLog.info("MedalDataHelper", "queryMedalDetailByServiceId , medalInfos is null, businessId : " + serviceId);
             return result;
         }
         for (MedalInfo medalInfo : medalInfos) {
@@ -112,7 +112,7 @@ public class MedalDataHelper implements MedalDataProvider {
                 result.add(medalInfo);
             }
         }
-        Logger3.log("MedalDataHelper", "queryMedalDetailByServiceId , query same group medals info , group id :" + serviceId
+        MyCenterLog.log("MedalDataHelper", "queryMedalDetailByServiceId , query same group medals info , group id :" + serviceId
                 + "  list size : " + result.size(), false);
         return result;
     }
@@ -124,21 +124,21 @@ public class MedalDataHelper implements MedalDataProvider {
      */
     private List<AllMedalBean> queryPendingMedals() {
         String status = "queryMedalStatusIsTwo";
-        Logger3.info("MedalDataHelper", status);
+        MyCenterLog.info("MedalDataHelper", status);
         if (medalsResponse == null) {
-            Logger3.info("MedalDataHelper", status + " , mMedalsResponse is null");
+            MyCenterLog.info("MedalDataHelper", status + " , mMedalsResponse is null");
             return null;
         }
         // Returns null, not an empty list, when the response or either list is missing, so callers
         // must handle both.
         List<UserMedalInfo> statusTwoList = medalsResponse.getUserMedalInfos();
         if (statusTwoList == null || statusTwoList.isEmpty()) {
-            Logger3.info("MedalDataHelper", status + " , userMedalInfos is null");
+            MyCenterLog.info("MedalDataHelper", status + " , userMedalInfos is null");
             return null;
         }
         List<MedalInfo> medalInfos = medalsResponse.getMedalInfos();
         if (medalInfos == null || medalInfos.isEmpty()) {
-            Logger3.info("MedalDataHelper", status + " , medalInfos is null");
+            MyCenterLog.info("MedalDataHelper", status + " , medalInfos is null");
             return null;
         }
         List<AllMedalBean> result = new ArrayList<>(0);
@@ -150,18 +150,18 @@ public class MedalDataHelper implements MedalDataProvider {
             if (userMedalInfo.getStatus() != 2) {
                 continue;
             }
-            Logger3.info("MedalDataHelper", "queryMedalStatusIsTwo , status == 2 ");
+            MyCenterLog.info("MedalDataHelper", "queryMedalStatusIsTwo , status == 2 ");
             for (MedalInfo medalInfo : medalInfos) {
                 if (medalInfo == null) {
                     continue;
                 }
                 if (TextUtils.equals(medalInfo.getMedalID(), userMedalInfo.getMedalID())) {
-                    Logger3.info("MedalDataHelper", status + " , id == id ");
+                    MyCenterLog.info("MedalDataHelper", status + " , id == id ");
                     // A matching ID is not enough, because the MedalInfo must also have medal
                     // status 0. A matching ID with another status is skipped and the scan goes on,
                     // so at most one bean is made per user medal.
                     if (medalInfo.getMedalStatus() == 0) {
-                        Logger3.info("MedalDataHelper", status + " , status == status ");
+                        MyCenterLog.info("MedalDataHelper", status + " , status == status ");
                         AllMedalBean allMedalBean = new AllMedalBean();
                         allMedalBean.setMedalInfoId(medalInfo.getMedalID());
                         allMedalBean.setUserMedalInfo(userMedalInfo);
@@ -181,18 +181,18 @@ public class MedalDataHelper implements MedalDataProvider {
      */
     private UserMedalInfo queryUserMedalInfo(MedalInfo medalInfo) {
         if (medalsResponse == null) {
-            Logger3.info("MedalDataHelper", "queryUserMedalInfo , mMedalsResponse is null");
+            MyCenterLog.info("MedalDataHelper", "queryUserMedalInfo , mMedalsResponse is null");
             return null;
         }
         // Looks in acquiredMedals rather than the raw user list, so a medal with user status 2
         // yields null and counts as not acquired.
         if (acquiredMedals == null) {
-            Logger3.info("MedalDataHelper", "queryUserMedalInfo , mUserMedalInfos is null");
+            MyCenterLog.info("MedalDataHelper", "queryUserMedalInfo , mUserMedalInfos is null");
             return null;
         }
         // 查询出点亮的勋章
         if (medalInfo == null) {
-            Logger3.info("MedalDataHelper", "queryUserMedalInfo , medalInfo is null");
+            MyCenterLog.info("MedalDataHelper", "queryUserMedalInfo , medalInfo is null");
             return null;
         }
         for (AllMedalBean bean : acquiredMedals) {
@@ -289,7 +289,7 @@ public class MedalDataHelper implements MedalDataProvider {
         businessEntity.setSeq(-1);
         businessEntity.setServiceID(MedalInfo.CATEGORY_RECOMMENDED_ID);
         businessEntity.setServiceName(ResourceUtil.getString(R.string.mc_sub_title_suggest));
-        Logger3.log("MedalDataHelper", "createMyMedalsBusiness.", false);
+        MyCenterLog.log("MedalDataHelper", "createMyMedalsBusiness.", false);
         return businessEntity;
     }
 
@@ -339,7 +339,7 @@ public class MedalDataHelper implements MedalDataProvider {
 
     @NonNull
     private List<CustomBean> getAllBusinessBeans() {
-        Logger3.info("MedalDataHelper", "getAllBusiness ");
+        MyCenterLog.info("MedalDataHelper", "getAllBusiness ");
         List<CustomBean> beans = new ArrayList<>(0);
         if (businessEntities == null) {
             return beans;
@@ -363,7 +363,7 @@ public class MedalDataHelper implements MedalDataProvider {
      * @return {@link CustomBean}
      */
     private CustomBean getBusinessBean(@NonNull String serviceId) {
-        Logger3.info("MedalDataHelper", "getBusiness , serviceId : " + serviceId);
+        MyCenterLog.info("MedalDataHelper", "getBusiness , serviceId : " + serviceId);
         if (businessEntities == null) {
             return null;
         }
@@ -380,12 +380,12 @@ public class MedalDataHelper implements MedalDataProvider {
                 int acquired = 0;
                 for (MedalInfo medalInfo : info) {
                     if (medalInfo == null) {
-                        Logger3.info("MedalDataHelper", "getBusiness , medalInfo is null");
+                        MyCenterLog.info("MedalDataHelper", "getBusiness , medalInfo is null");
                         continue;
                     }
                     // Medals with medal status 2 are left out of both the list and allCount.
                     if (2 == medalInfo.getMedalStatus()) {
-                        Logger3.info("MedalDataHelper", "getBusiness , medal status == 2");
+                        MyCenterLog.info("MedalDataHelper", "getBusiness , medal status == 2");
                         continue;
                     }
                     AllMedalBean allMedalBean = new AllMedalBean();
@@ -439,9 +439,9 @@ public class MedalDataHelper implements MedalDataProvider {
      */
     @NonNull
     private BusinessEntity getMyMedalBusiness() {
-        Logger3.info("MedalDataHelper", "getMyMedalBusiness ");
+        MyCenterLog.info("MedalDataHelper", "getMyMedalBusiness ");
         if (myMedalBusiness == null) {
-            Logger3.info("MedalDataHelper", "getMyMedalBusiness ,mMyMedalMedalBusiness is null");
+            MyCenterLog.info("MedalDataHelper", "getMyMedalBusiness ,mMyMedalMedalBusiness is null");
             myMedalBusiness = createMyMedalBusiness();
         }
         return myMedalBusiness;
@@ -455,7 +455,7 @@ public class MedalDataHelper implements MedalDataProvider {
      */
     @NonNull
     private CustomBean getMyMedalBean(@Nullable String serviceId) {
-        Logger3.info("MedalDataHelper", "getMyMedalCustomBean , serviceId :  " + serviceId);
+        MyCenterLog.info("MedalDataHelper", "getMyMedalCustomBean , serviceId :  " + serviceId);
         // count stays 0 for this synthetic category and only allCount carries the number, which is
         // why getUserMedalCount reads allCount.
         int lightCount = 0;
@@ -465,14 +465,14 @@ public class MedalDataHelper implements MedalDataProvider {
         customBean.setBusinessEntity(getMyMedalBusiness());
         if (acquiredMedals == null) {
             // 没有数据需要初始化一个空的业务列表
-            Logger3.info("MedalDataHelper", "getMyMedalCustomBean , mUserMedalInfos  is null ");
+            MyCenterLog.info("MedalDataHelper", "getMyMedalCustomBean , mUserMedalInfos  is null ");
             customBean.setAllMedalBeans(new ArrayList<AllMedalBean>(0));
             return customBean;
         }
         // An empty string is treated like null and returns every acquired medal.
         if (TextUtils.isEmpty(serviceId)) {
             // 业务为null时显示所有已点亮勋章
-            Logger3.info("MedalDataHelper", "getMyMedalCustomBean , serviceId  is null ");
+            MyCenterLog.info("MedalDataHelper", "getMyMedalCustomBean , serviceId  is null ");
             customBean.setAllCount(acquiredMedals.size());
             customBean.setAllMedalBeans(acquiredMedals);
         } else {
@@ -512,7 +512,7 @@ public class MedalDataHelper implements MedalDataProvider {
      * @return {@link CustomBean}
      */
     private CustomBean getRecommendedBean(String serviceId) {
-        Logger3.info("MedalDataHelper", "getRecommendedCustomBean , serviceId :  " + serviceId);
+        MyCenterLog.info("MedalDataHelper", "getRecommendedCustomBean , serviceId :  " + serviceId);
         CustomBean customBean = new CustomBean();
         customBean.setCount(0);
         customBean.setAllCount(0);
@@ -520,12 +520,12 @@ public class MedalDataHelper implements MedalDataProvider {
         // recommendedMedals is null before the first setData that carries medal infos and again
         // after release, and a bean with an empty list is returned then.
         if (recommendedMedals == null) {
-            Logger3.info("MedalDataHelper", "getRecommendedCustomBean , getRecommendedCustomBean  is null ");
+            MyCenterLog.info("MedalDataHelper", "getRecommendedCustomBean , getRecommendedCustomBean  is null ");
             customBean.setAllMedalBeans(new ArrayList<AllMedalBean>(0));
             return customBean;
         }
         if (TextUtils.isEmpty(serviceId)) {
-            Logger3.info("MedalDataHelper", "getRecommendedCustomBean , serviceId  is null ");
+            MyCenterLog.info("MedalDataHelper", "getRecommendedCustomBean , serviceId  is null ");
             customBean.setAllCount(recommendedMedals.size());
             customBean.setAllMedalBeans(recommendedMedals);
         } else {
@@ -568,18 +568,18 @@ public class MedalDataHelper implements MedalDataProvider {
      */
     @NonNull
     private CustomBean getWaitLightBean(@Nullable String serviceId) {
-        Logger3.info("MedalDataHelper", "getWaitLightCustomBean , serviceId : " + serviceId);
+        MyCenterLog.info("MedalDataHelper", "getWaitLightCustomBean , serviceId : " + serviceId);
         CustomBean customBean = new CustomBean();
         customBean.setCount(0);
         customBean.setAllCount(0);
         customBean.setBusinessEntity(getWaitLightBusiness());
         if (waitLightMedals == null) {
-            Logger3.info("MedalDataHelper", "getWaitLightCustomBean , mWaitLightMedalsList is null");
+            MyCenterLog.info("MedalDataHelper", "getWaitLightCustomBean , mWaitLightMedalsList is null");
             customBean.setAllMedalBeans(new ArrayList<AllMedalBean>(0));
             return customBean;
         }
         if (TextUtils.isEmpty(serviceId)) {
-            Logger3.info("MedalDataHelper", "getWaitLightCustomBean , serviceId is null");
+            MyCenterLog.info("MedalDataHelper", "getWaitLightCustomBean , serviceId is null");
             customBean.setAllCount(waitLightMedals.size());
             customBean.setAllMedalBeans(waitLightMedals);
         } else {
@@ -610,9 +610,9 @@ public class MedalDataHelper implements MedalDataProvider {
      */
     @NonNull
     private BusinessEntity getWaitLightBusiness() {
-        Logger3.info("MedalDataHelper", "getWaitLightMedalBusiness ");
+        MyCenterLog.info("MedalDataHelper", "getWaitLightMedalBusiness ");
         if (waitLightBusiness == null) {
-            Logger3.info("MedalDataHelper", "getWaitLightMedalBusiness ,mWaitLightMedalBusiness is null");
+            MyCenterLog.info("MedalDataHelper", "getWaitLightMedalBusiness ,mWaitLightMedalBusiness is null");
             waitLightBusiness = createWaitLightBusiness();
         }
         return waitLightBusiness;
@@ -622,14 +622,14 @@ public class MedalDataHelper implements MedalDataProvider {
      * 初始化业务
      */
     private void initBusinesses() {
-        Logger3.info("MedalDataHelper", "initBusiness");
+        MyCenterLog.info("MedalDataHelper", "initBusiness");
         if (medalsResponse == null) {
-            Logger3.info("MedalDataHelper", "initBusiness , medal response is null");
+            MyCenterLog.info("MedalDataHelper", "initBusiness , medal response is null");
             return;
         }
         List<BusinessEntity> businesses = medalsResponse.getBusinessEntities();
         if (businesses == null || businesses.isEmpty()) {
-            Logger3.info("MedalDataHelper", "initBusiness , business is null or list size == 0 ");
+            MyCenterLog.info("MedalDataHelper", "initBusiness , business is null or list size == 0 ");
             return;
         }
         if (businessEntities == null) {
@@ -695,7 +695,7 @@ public class MedalDataHelper implements MedalDataProvider {
             recommendedMedals.clear();
             recommendedMedals = null;
         }
-        Logger3.log("MedalDataHelper", "release.", false);
+        MyCenterLog.log("MedalDataHelper", "release.", false);
     }
 
     /**
@@ -703,7 +703,7 @@ public class MedalDataHelper implements MedalDataProvider {
      */
     @Override
     public void setData(MedalsResponse medalsResponse, boolean refresh) {
-        Logger3.log("MedalDataHelper", "setData , set data medalResponse.", false);
+        MyCenterLog.log("MedalDataHelper", "setData , set data medalResponse.", false);
         // Each following step reads this.medalsResponse, so it has to be assigned first.
         this.medalsResponse = medalsResponse;
         initBusinesses();
@@ -719,7 +719,7 @@ public class MedalDataHelper implements MedalDataProvider {
      */
     @Override
     public int getUserMedalCount(String serviceId) {
-        Logger3.info("MedalDataHelper", "getUserMedalCount , serviceId : " + serviceId);
+        MyCenterLog.info("MedalDataHelper", "getUserMedalCount , serviceId : " + serviceId);
         List<CustomBean> beans = getMedalsList(serviceId);
         for (CustomBean bean : beans) {
             if (bean == null) {
@@ -730,7 +730,7 @@ public class MedalDataHelper implements MedalDataProvider {
                 continue;
             }
             if (MedalInfo.CATEGORY_MY_SERVICE_ID.equals(entity.getServiceID())) {
-                Logger3.info("MedalDataHelper", "getUserMedalCount , serviceId == serviceId");
+                MyCenterLog.info("MedalDataHelper", "getUserMedalCount , serviceId == serviceId");
                 return bean.getAllCount();
             }
         }
@@ -744,7 +744,7 @@ public class MedalDataHelper implements MedalDataProvider {
      */
     @NonNull
     public List<CustomBean> getAcquiredMedalsList(@Nullable String serviceId) {
-        Logger3.info("MedalDataHelper", "getAcquiredMedalsList , serviceId : " + serviceId);
+        MyCenterLog.info("MedalDataHelper", "getAcquiredMedalsList , serviceId : " + serviceId);
         List<CustomBean> customBeans = new ArrayList<>(2);
         // 获取不同id对应的数据
         if (!TextUtils.isEmpty(serviceId) && businessEntities != null) {
@@ -756,7 +756,7 @@ public class MedalDataHelper implements MedalDataProvider {
                 serviceIds.add(entity.getServiceID());
             }
             if (serviceIds.contains(serviceId)) {
-                Logger3.info("MedalDataHelper", "getAcquiredMedalsList , serviceIds contains serviceId ");
+                MyCenterLog.info("MedalDataHelper", "getAcquiredMedalsList , serviceIds contains serviceId ");
             } else {
                 serviceId = null;
             }
@@ -774,7 +774,7 @@ public class MedalDataHelper implements MedalDataProvider {
      */
     @NonNull
     public List<CustomBean> getMedalsList(@Nullable String serviceId) {
-        Logger3.info("MedalDataHelper", "getMedalsList , serviceId : " + serviceId);
+        MyCenterLog.info("MedalDataHelper", "getMedalsList , serviceId : " + serviceId);
         List<CustomBean> customBeans = new ArrayList<>(2);
         //根据业务id获取同一组的勋章数据
         if (!TextUtils.isEmpty(serviceId) && businessEntities != null) {
@@ -786,7 +786,7 @@ public class MedalDataHelper implements MedalDataProvider {
                 serviceIds.add(entity.getServiceID());
             }
             if (serviceIds.contains(serviceId)) {
-                Logger3.info("MedalDataHelper", "getMedalsList , serviceIds contains serviceId ");
+                MyCenterLog.info("MedalDataHelper", "getMedalsList , serviceIds contains serviceId ");
                 customBeans.add(getWaitLightBean(serviceId));
                 customBeans.add(getMyMedalBean(serviceId));
                 customBeans.add(getRecommendedBean(serviceId));

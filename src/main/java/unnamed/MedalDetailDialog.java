@@ -29,7 +29,7 @@ public final class MedalDetailDialog {
             String iconType, boolean isCertified) {
         detailApi.queryData(request -> request.setMedalID(medal.getMedalID()), response -> {
             if (!"0".equals(response.getStatusCode()) || activity.isFinishing()) {
-                Logger3.warn("MedalDetailDialog", "show, no medal detail: " + response.getStatusCode());
+                MyCenterLog.warn("MedalDetailDialog", "show, no medal detail: " + response.getStatusCode());
                 return;
             }
             MedalInfoDialog dialog = new MedalInfoDialog();

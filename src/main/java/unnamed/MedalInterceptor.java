@@ -44,7 +44,7 @@ public class MedalInterceptor implements UriInterceptor {
     private void handleDetailResponse(RouteRequest request, UriCallback callback, MedalDetailResponse response) {
         // Any status other than "0" falls back to the medal list instead of failing the route.
         if (!"0".equals(response.getStatusCode())) {
-            Logger3.warn(TAG, "MedalDetailHandler, onFailed.");
+            MyCenterLog.warn(TAG, "MedalDetailHandler, onFailed.");
             redirectToMedalList(request, callback);
             return;
         }
@@ -53,11 +53,11 @@ public class MedalInterceptor implements UriInterceptor {
 
     private void openMedalDetail(RouteRequest request, UriCallback callback, MedalDetailResponse resp) {
         if (resp == null || resp.getMedalInfo() == null) {
-            Logger3.info(TAG, "toMedalsDetail, onSuccess, but campaigninfo or medalinfo is null", false);
+            MyCenterLog.info(TAG, "toMedalsDetail, onSuccess, but campaigninfo or medalinfo is null", false);
             redirectToMedalList(request, callback);
             return;
         }
-        Logger3.info(TAG, "toMedalsDetail, onSuccess.", false);
+        MyCenterLog.info(TAG, "toMedalsDetail, onSuccess.", false);
 
         MedalInfo medalInfo = resp.getMedalInfo();
         UserMedalInfo userMedalInfo = resp.getUserMedalInfo();

@@ -97,6 +97,6 @@ public class MedalPopDataHelper extends BaseMedalPopDataHelper {
             logStr = "userMedalInfos is null";
         }
 
-        Logger3.i("MedalPopDataHelper", logStr);
+        MyCenterLog.i("MedalPopDataHelper", logStr);
     }
 }

@@ -39,7 +39,7 @@ public class MedalRewardViewModel extends ViewModel {
         // Null or empty medal lists are only logged, so observers only receive responses that
         // carry medals.
         if (medalInfos == null || medalInfos.isEmpty()) {
-            Logger3.info(TAG, "AutoLightMedalHandle, medalInfos is null or empty");
+            MyCenterLog.info(TAG, "AutoLightMedalHandle, medalInfos is null or empty");
             return;
         }
         // postValue lets this callback run off the main thread.
@@ -66,11 +66,11 @@ public class MedalRewardViewModel extends ViewModel {
         // Both feature support for "myMedalsV2" and the client config value "1" are required
         // before requesting.
         if (!SysCfgManager.getInstance().isSupport("myMedalsV2")) {
-            Logger3.info(TAG, "autoLightMedals, do not support medal !");
+            MyCenterLog.info(TAG, "autoLightMedals, do not support medal !");
             return;
         }
         if (!TextUtils.equals("1", ClientCfgService.getAutoLightMedals())) {
-            Logger3.info(TAG, "autoLightMedals, !autoLightMedals ");
+            MyCenterLog.info(TAG, "autoLightMedals, !autoLightMedals ");
             return;
         }
         medalRepository.request(null,data->handleAutoLightMedals(data));
@@ -94,7 +94,7 @@ public class MedalRewardViewModel extends ViewModel {
         response.setTabIcon(ClientCfgService.getClientCfgData("benefitBottomTabIcon", ""));
 
         if (isRewardCenterLoaded(response)) {
-            Logger3.info(TAG, "onRewardCenterSuccess, the RewardCenter loaded success.");
+            MyCenterLog.info(TAG, "onRewardCenterSuccess, the RewardCenter loaded success.");
             SysCfgManager.getInstance().setSupportPrivilegeCenter(response.isPrivilegeTabOpenFlag());
         }
         updateHotTab();
@@ -115,7 +115,7 @@ public class MedalRewardViewModel extends ViewModel {
         }
 
         updateHotTab();
-        Logger3.error(TAG, "onRewardCenterFailed, errorCode:" + response.getResultCode());
+        MyCenterLog.error(TAG, "onRewardCenterFailed, errorCode:" + response.getResultCode());
     }
 
     private boolean isRewardCenterLoaded(RewardOpenFlagResponse data) {
@@ -126,7 +126,7 @@ public class MedalRewardViewModel extends ViewModel {
     private void updateHotTab() {
         // 保证至少有一个tab
         SysCfgManager.getInstance().setSupportHotTab(true);
-        Logger3.info(TAG, "updateHotTab show tabState:" + getTabState());
+        MyCenterLog.info(TAG, "updateHotTab show tabState:" + getTabState());
         showTabState.postValue(getTabState());
     }
 

@@ -22,7 +22,7 @@ public final class MedalRouter {
      * @param id the medal or privilege the page shows, for the log
      */
     public static void openPage(Context context, String id, String url) {
-        Logger3.info("MedalRouter", "openPage, id: " + id);
+        MyCenterLog.info("MedalRouter", "openPage, id: " + id);
         if (context == null || TextUtils.isEmpty(url)) {
             return;
         }

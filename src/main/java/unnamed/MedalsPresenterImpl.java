@@ -39,7 +39,7 @@ public class MedalsPresenterImpl extends MedalsPresenter {
      * acquired medals.
      */
     public MedalsPresenterImpl(LifecycleOwner lifecycleOwner, @Nullable String harmonyMedalId) {
-        Logger3.info("MedalsPresenterImpl", "MedalsPresenterImpl , init MedalsPresenterImpl.", false);
+        MyCenterLog.info("MedalsPresenterImpl", "MedalsPresenterImpl , init MedalsPresenterImpl.", false);
         medalRepository = new MedalRepository();
         medalHelper = new MedalDataHelper();
         this.harmonyMedalId = harmonyMedalId;
@@ -59,13 +59,13 @@ public class MedalsPresenterImpl extends MedalsPresenter {
     public void detachView() {
         medalHelper.release();
         super.detachView();
-        Logger3.info("MedalsPresenterImpl", "detachView.", false);
+        MyCenterLog.info("MedalsPresenterImpl", "detachView.", false);
     }
 
     @Override
     public void requestMedalsList() {
         // 先尝试获取鸿蒙勋章，回调中再拉取勋章列表
-        Logger3.info("MedalsPresenterImpl", "requestMedalsList.", false);
+        MyCenterLog.info("MedalsPresenterImpl", "requestMedalsList.", false);
         // The medal list is never requested directly here; onOsMedalResponse sends it once the
         // Harmony lookup calls back.
         HarmonyUpgradeMedalHelper.tryGetHarmonyMedal(this::onOsMedalResponse);
@@ -74,14 +74,14 @@ public class MedalsPresenterImpl extends MedalsPresenter {
     @Override
     public void onMedalsLoaded(MedalsResponse medalsListResponse, boolean isNetworkData) {
         if (view == null) {
-            Logger3.debug("MedalsPresenterImpl", "init , view is null");
+            MyCenterLog.debug("MedalsPresenterImpl", "init , view is null");
             return;
         }
         if (medalHelper == null) {
-            Logger3.debug("MedalsPresenterImpl", "init , helper is null");
+            MyCenterLog.debug("MedalsPresenterImpl", "init , helper is null");
             return;
         }
-        Logger3.info("MedalsPresenterImpl",
+        MyCenterLog.info("MedalsPresenterImpl",
                 "init , init data and view , source from network " + isNetworkData, false);
         medalHelper.setData(medalsListResponse, isNetworkData);
         setUserInfo();
@@ -95,17 +95,17 @@ public class MedalsPresenterImpl extends MedalsPresenter {
 
     @Override
     public void setServiceId(String serviceId) {
-        Logger3.debug("MedalsPresenterImpl", "setServeId , serviceId : " + serviceId);
+        MyCenterLog.debug("MedalsPresenterImpl", "setServeId , serviceId : " + serviceId);
         this.serviceId = serviceId;
     }
 
     @Override
     public void showContent() {
-        Logger3.debug("MedalsPresenterImpl", "showContent");
+        MyCenterLog.debug("MedalsPresenterImpl", "showContent");
         if (firstContent) {
-            Logger3.debug("MedalsPresenterImpl", "showContent , first");
+            MyCenterLog.debug("MedalsPresenterImpl", "showContent , first");
             if (view != null) {
-                Logger3.debug("MedalsPresenterImpl", "showContent , show content");
+                MyCenterLog.debug("MedalsPresenterImpl", "showContent , show content");
                 view.showContentView();
                 // The flag is cleared only after the view actually showed content, so a call made
                 // while the view is null is retried by the next one.
@@ -117,17 +117,17 @@ public class MedalsPresenterImpl extends MedalsPresenter {
     @Override
     public void attachView(MedalView medalView) {
         super.attachView(medalView);
-        Logger3.debug("MedalsPresenterImpl", "attachView");
+        MyCenterLog.debug("MedalsPresenterImpl", "attachView");
     }
 
     public void autoLightMedal() {
         // TextUtils.equals treats null as unequal, so a missing config value disables
         // auto-lighting just like any value other than "1".
         if (!TextUtils.equals("1", ClientCfgService.getAutoLightMedals())) {
-            Logger3.debug("MedalsPresenterImpl", "autoLightMedal, !autoLightMedals ");
+            MyCenterLog.debug("MedalsPresenterImpl", "autoLightMedal, !autoLightMedals ");
             return;
         }
-        Logger3.debug("MedalsPresenterImpl", "autoLightMedal");
+        MyCenterLog.debug("MedalsPresenterImpl", "autoLightMedal");
         medalRepository.autoLightMedals();
     }
 
@@ -136,10 +136,10 @@ public class MedalsPresenterImpl extends MedalsPresenter {
             return;
         }
         if (autoLightMedalResponse.isSuccess()) {
-            Logger3.debug("MedalsPresenterImpl", "autoLightMedalCallback. onSuccess...");
+            MyCenterLog.debug("MedalsPresenterImpl", "autoLightMedalCallback. onSuccess...");
             List<MedalInfo> medalInfos = autoLightMedalResponse.getMedalInfos();
             if (medalInfos == null || medalInfos.isEmpty()) {
-                Logger3.debug("MedalsPresenterImpl", "autoLightMedalCallback, medalInfos is null or empty");
+                MyCenterLog.debug("MedalsPresenterImpl", "autoLightMedalCallback, medalInfos is null or empty");
                 return;
             }
             MedalView medalView = getView();
@@ -151,17 +151,17 @@ public class MedalsPresenterImpl extends MedalsPresenter {
             requestMedalsList();
             List<AllMedalBean> lightedNewDeviceMedals = BaseMedalPopDataHelper.getLightedNewDeviceMedals(autoLightMedalResponse);
             if (!lightedNewDeviceMedals.isEmpty()) {
-                Logger3.debug("MedalsPresenterImpl", "autoLightMedals, showNewMedalPop");
+                MyCenterLog.debug("MedalsPresenterImpl", "autoLightMedals, showNewMedalPop");
                 medalView.showNewMedalPop(lightedNewDeviceMedals);
             }
             List<AllMedalBean> lightedBusinessMedals = BaseMedalPopDataHelper.getLightedBusinessMedals(autoLightMedalResponse);
             if (!lightedBusinessMedals.isEmpty()) {
-                Logger3.debug("MedalsPresenterImpl", "autoLightMedals, showBusinessPop");
+                MyCenterLog.debug("MedalsPresenterImpl", "autoLightMedals, showBusinessPop");
                 medalView.showBusinessPop(lightedBusinessMedals);
             }
         }
         else {
-            Logger3.info("MedalsPresenterImpl", "autoLightMedals failed.", false);
+            MyCenterLog.info("MedalsPresenterImpl", "autoLightMedals failed.", false);
         }
     }
 
@@ -169,30 +169,30 @@ public class MedalsPresenterImpl extends MedalsPresenter {
         // The list request goes out whatever result the Harmony lookup returned; its code and
         // message are only logged.
         medalRepository.requestMedalsList(harmonyMedalId);
-        Logger3.error("MedalsPresenterImpl", "requestMedalsList, tryGetHarmonyMedal: " + medalResponse.getResultCode());
-        Logger3.error("MedalsPresenterImpl", "requestMedalsList, tryGetHarmonyMedal: " + medalResponse.getResultMessage());
+        MyCenterLog.error("MedalsPresenterImpl", "requestMedalsList, tryGetHarmonyMedal: " + medalResponse.getResultCode());
+        MyCenterLog.error("MedalsPresenterImpl", "requestMedalsList, tryGetHarmonyMedal: " + medalResponse.getResultMessage());
     }
 
     private void onMedalsListResponse(MedalsResponse medalsListResponse) {
         // On failure, a connected device gets a service error with code "61701", and a
         // disconnected one gets the network error screen.
         if (!medalsListResponse.isSuccess()) {
-            Logger3.info("MedalsPresenterImpl", "medalsListCallback onFailed , request medals list failed.", false);
+            MyCenterLog.info("MedalsPresenterImpl", "medalsListCallback onFailed , request medals list failed.", false);
             MedalView medalView = getView();
             if (medalView == null) {
-                Logger3.debug("MedalsPresenterImpl", "medalsListCallback onFailed , view is null");
+                MyCenterLog.debug("MedalsPresenterImpl", "medalsListCallback onFailed , view is null");
                 return;
             }
             if(NetworkUtils.isNetworkConnected()) {
-                Logger3.debug("MedalsPresenterImpl", "medalsListCallback onFailed , network active");
+                MyCenterLog.debug("MedalsPresenterImpl", "medalsListCallback onFailed , network active");
                 medalView.showError("61701", medalsListResponse.getStatusCode());
             } else {
-                Logger3.info("MedalsPresenterImpl", "medalsListCallback onFailed , medal activity , network not connected.", false);
+                MyCenterLog.info("MedalsPresenterImpl", "medalsListCallback onFailed , medal activity , network not connected.", false);
                 medalView.showNetworkError();
             }
             return;
         }
-        Logger3.debug("MedalsPresenterImpl", "medalsListCallback onSuccess , request medals list successful"
+        MyCenterLog.debug("MedalsPresenterImpl", "medalsListCallback onSuccess , request medals list successful"
                 + " isCacheData: " + medalsListResponse.isCacheData());
         // Created on the first successful response and updated on later ones. The auto-light check
         // at the end reads it.
@@ -202,7 +202,7 @@ public class MedalsPresenterImpl extends MedalsPresenter {
             cachedMedalData.parseMedals(medalsListResponse);
         }
 
-        Logger3.debug("MedalsPresenterImpl", "medalsListCallback onSuccess , init data");
+        MyCenterLog.debug("MedalsPresenterImpl", "medalsListCallback onSuccess , init data");
         List<UserMedalInfo> userMedalInfos = medalsListResponse.getUserMedalInfos();
         if (userMedalInfos != null && !userMedalInfos.isEmpty()) {
             // Walks backwards so removing an entry does not skip the one after it. Status 2
@@ -232,14 +232,14 @@ public class MedalsPresenterImpl extends MedalsPresenter {
      */
     void setUserInfo() {
         if (view == null) {
-            Logger3.debug("MedalsPresenterImpl", "setUserInfo , view is null");
+            MyCenterLog.debug("MedalsPresenterImpl", "setUserInfo , view is null");
             return;
         }
         if (medalHelper == null) {
-            Logger3.debug("MedalsPresenterImpl", "setUserInfo , helper is null");
+            MyCenterLog.debug("MedalsPresenterImpl", "setUserInfo , helper is null");
             return;
         }
-        Logger3.info("MedalsPresenterImpl", "setUserInfo.", false);
+        MyCenterLog.info("MedalsPresenterImpl", "setUserInfo.", false);
         view.updateUserIcon();
         view.showMedalsTotal(medalHelper.getUserMedalCount(serviceId), medalHelper.getRankPercentage());
         view.showWallTip(medalHelper.getWallTip());

@@ -58,17 +58,17 @@ public class MediaLoader {
         Cursor cursor = null;
         try {
             if (!UriSafeUtil.isUriValid(imageUri)) {
-                Logger3.error("MediaUtil", "getAllLocalPhotos, imageUri not valid");
+                MyCenterLog.error("MediaUtil", "getAllLocalPhotos, imageUri not valid");
                 return mMedias;
             }
             cursor = contentResolver.query(imageUri, columns, selection.toString(), selectionArgs, sortOrder);
             if (cursor == null) {
-                Logger3.error("MediaUtil", "getAllLocalPhotos, cursor == null");
+                MyCenterLog.error("MediaUtil", "getAllLocalPhotos, cursor == null");
                 return mMedias;
             }
 
             int cursorCount = cursor.getCount();
-            Logger3.info("MediaUtil", "getAllLocalPhotos, cursorCount=" + cursorCount);
+            MyCenterLog.info("MediaUtil", "getAllLocalPhotos, cursorCount=" + cursorCount);
 
             // Rows are turned into a JSON string and then parsed into FileItem objects.
             String json = cursorToJson(cursor, cursorCount).toString();
@@ -88,11 +88,11 @@ public class MediaLoader {
                 }
 
             }
-            Logger3.info("MediaUtil", "getAllLocalPhotos, mMedias size:" + mMedias.size());
+            MyCenterLog.info("MediaUtil", "getAllLocalPhotos, mMedias size:" + mMedias.size());
         } catch (RuntimeException e) {
-            Logger3.error("MediaUtil", "getAllLocalPhotos occurs RuntimeException...");
+            MyCenterLog.error("MediaUtil", "getAllLocalPhotos occurs RuntimeException...");
         } catch (Exception e) {
-            Logger3.error("MediaUtil", "getAllLocalPhotos occurs exception...");
+            MyCenterLog.error("MediaUtil", "getAllLocalPhotos occurs exception...");
         } finally {
             IoUtils.closeQuietly("MediaUtil", cursor);
         }
@@ -128,12 +128,12 @@ public class MediaLoader {
         Cursor cursor = null;
         try {
             if (!UriSafeUtil.isUriValid(imageUri)) {
-                Logger3.error("MediaUtil", "getAllLocalPhotos, videoUri not valid");
+                MyCenterLog.error("MediaUtil", "getAllLocalPhotos, videoUri not valid");
                 return mMedias;
             }
             cursor = contentResolver.query(imageUri, columns, selection.toString(), selectionArgs, sortOrder);
             if (cursor == null) {
-                Logger3.error("MediaUtil", "getAllLocalVideos, cursor == null");
+                MyCenterLog.error("MediaUtil", "getAllLocalVideos, cursor == null");
                 return mMedias;
             }
 
@@ -152,9 +152,9 @@ public class MediaLoader {
                 }
 
             }
-            Logger3.info("MediaUtil", "getAllLocalVideos, mMedias size:" + mMedias.size());
+            MyCenterLog.info("MediaUtil", "getAllLocalVideos, mMedias size:" + mMedias.size());
         } catch (Exception e) {
-            Logger3.error("MediaUtil", "getAllLocalVideos occurs exception...");
+            MyCenterLog.error("MediaUtil", "getAllLocalVideos occurs exception...");
         } finally {
             IoUtils.closeQuietly("MediaUtil", cursor);
         }
@@ -194,17 +194,17 @@ public class MediaLoader {
      * list is in.
      */
     private static HashMap<String, List<FileItem>> buildFolderMap(List<FileItem> fileList) {
-        Logger3.info("MediaUtil", "getFolderMap");
+        MyCenterLog.info("MediaUtil", "getFolderMap");
         HashMap<String, List<FileItem>> map = new HashMap<>();
         if (fileList == null) {
-            Logger3.info("MediaUtil", "fileList.size()=null");
+            MyCenterLog.info("MediaUtil", "fileList.size()=null");
             return map;
         }
 
         try {
             Collections.sort(fileList);
         } catch (IllegalArgumentException e) {
-            Logger3.error("MediaUtil", "java.lang.IllegalArgumentException: Comparison method violates "
+            MyCenterLog.error("MediaUtil", "java.lang.IllegalArgumentException: Comparison method violates "
                     + "its general contract! fileList.size()=" + fileList.size());
         }
         for (FileItem info : fileList) {
@@ -269,7 +269,7 @@ public class MediaLoader {
         try {
             stringToken = new String(byteToken, StandardCharsets.ISO_8859_1);
         } catch (UnsupportedOperationException e) {
-            Logger3.error("MediaUtil", "getRandomString error UnsupportedOperationException");
+            MyCenterLog.error("MediaUtil", "getRandomString error UnsupportedOperationException");
         }
 
         return stringToken;

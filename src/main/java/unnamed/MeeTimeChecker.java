@@ -20,7 +20,7 @@ public class MeeTimeChecker {
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;
         }
-        Logger3.info("MeeTimeChecker", "MeeTime installed: " + installed);
+        MyCenterLog.info("MeeTimeChecker", "MeeTime installed: " + installed);
         listener.onChecked(installed);
     }
 

@@ -28,7 +28,7 @@ public final class MeeTimeShareHelper {
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Logger3.error("MeeTimeShareHelper", "share, MeeTime not found");
+            MyCenterLog.error("MeeTimeShareHelper", "share, MeeTime not found");
         }
     }
 }

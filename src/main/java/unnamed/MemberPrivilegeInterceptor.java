@@ -36,7 +36,7 @@ public class MemberPrivilegeInterceptor implements UriInterceptor {
 
         @Override
         public void onCallBackFail(int errorCode) {
-            Logger3.info("MemberPrivilegeInterceptor", "get url fail, goto mainpage: " + errorCode);
+            MyCenterLog.info("MemberPrivilegeInterceptor", "get url fail, goto mainpage: " + errorCode);
             // Both callbacks replace the request URI and finish with 301, so routing moves to the
             // new target instead of this path.
             request.setUri(Uri.parse("hwmycenter://com.huawei.mycenter/mainpage?tab=home&needback=1&from=" +
@@ -46,7 +46,7 @@ public class MemberPrivilegeInterceptor implements UriInterceptor {
 
         @Override
         public void onCallBackSuccess(String baseUrl) {
-            Logger3.info("MemberPrivilegeInterceptor", "get url success");
+            MyCenterLog.info("MemberPrivilegeInterceptor", "get url success");
             String url = baseUrl + SysCfgManager.getInstance().getMemberPrivilegeUrl();
             String query = request.getUri().getQuery();
             if (query == null) {

@@ -35,7 +35,7 @@ public class MessageConfigViewModel extends ViewModel {
             String focusPublicNumber = cfg.getFocusPublicNumber();
             boolean isReceiveMsg = "1".equals(cfg.getReceiveImMsg());
             CommonPreferences.getInstance().putBoolean("IS_RECEIVE_MESSAGE", isReceiveMsg);
-            Logger3.debug(TAG, "GetRankHandler : getMessageConfig"
+            MyCenterLog.debug(TAG, "GetRankHandler : getMessageConfig"
                     + " isReceiveMsg = " + isReceiveMsg
                     + ", focusPublicNumber = " + focusPublicNumber, true);
             if (isReceiveMsg && TextUtils.equals("2", focusPublicNumber)) {
@@ -74,7 +74,7 @@ public class MessageConfigViewModel extends ViewModel {
     public void fetchMessageConfig() {
         // Without "sns" support nothing is requested and no LiveData changes.
         if (!SysCfgManager.getInstance().isSupport("sns")) {
-            Logger3.info(TAG, "getMessageConfig, sns is no support");
+            MyCenterLog.info(TAG, "getMessageConfig, sns is no support");
             return;
         }
         queryClient.send(null, this::onConfigQueried);
@@ -90,7 +90,7 @@ public class MessageConfigViewModel extends ViewModel {
                 getAppUserConfigLiveData().postValue(cfg);
             }
         } else {
-            Logger3.errorLog(TAG, "GetRankHandler : getMessageConfig onError.", false);
+            MyCenterLog.errorLog(TAG, "GetRankHandler : getMessageConfig onError.", false);
         }
     }
 
@@ -105,24 +105,24 @@ public class MessageConfigViewModel extends ViewModel {
         // Mutates the caller's config, so the caller's object also has inRank "1" afterwards.
         // setMessageConfig does the same.
         cfg.setInRank("1");
-        Logger3.infoLog(TAG, "setCrowdTestReplyConfig, set reply msg = " + cfg.getCrowdTestReply(), false);
+        MyCenterLog.infoLog(TAG, "setCrowdTestReplyConfig, set reply msg = " + cfg.getCrowdTestReply(), false);
         updateClient.send(req -> req.setAppUserCfg(cfg), this::onCrowdTestReplyConfigSet);
     }
 
     private void onCrowdTestReplyConfigSet(CommonResponse response) {
-        Logger3.info(TAG, "setCrowdTestReplyConfigResult:" + response.isSuccess());
+        MyCenterLog.info(TAG, "setCrowdTestReplyConfigResult:" + response.isSuccess());
         // Failure is posted as false rather than skipped, so observers see every outcome.
         getCrowdTestReplyLiveData().postValue(response.isSuccess());
     }
 
     public void setMessageConfig(AppUserConfig cfg) {
         cfg.setInRank("1");
-        Logger3.infoLog(TAG, "setMessageConfig, set receiveImMsg = " + cfg.getReceiveImMsg(), false);
+        MyCenterLog.infoLog(TAG, "setMessageConfig, set receiveImMsg = " + cfg.getReceiveImMsg(), false);
         updateClient.send(req -> req.setAppUserCfg(cfg), this::onMessageConfigSet);
     }
 
     private void onMessageConfigSet(CommonResponse response) {
-        Logger3.info(TAG, "setMessageConfigResult:" + response.isSuccess());
+        MyCenterLog.info(TAG, "setMessageConfigResult:" + response.isSuccess());
         if (response.isSuccess()) {
             getMessageConfigResultLiveData().postValue(true);
 

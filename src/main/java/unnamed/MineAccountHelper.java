@@ -25,7 +25,7 @@ public class MineAccountHelper {
             AccountDialogUtil.showGuest2UserDialog((FragmentActivity) context, new DialogClickListener() {
                 @Override
                 public void onNegativeClick(View view) {
-                    Logger3.error("MineAccountHelper", "cancel login HW account");
+                    MyCenterLog.error("MineAccountHelper", "cancel login HW account");
                 }
 
                 @Override
@@ -52,6 +52,6 @@ public class MineAccountHelper {
         intent.putExtra("showLogout", true);
         ClickTracker.reportJumpOut(activity, HmsPackageHelper.getInstance().getHmsPackageName());
         // The jump's result is only logged, under request code 39032.
-        Logger3.info("MineAccountHelper", "goAccountCenter, error: com.huawei.hwid.ACTION_MAIN_SETTINGS:" + JumpUtil.jumpInternalForResult(activity, intent, 39032));
+        MyCenterLog.info("MineAccountHelper", "goAccountCenter, error: com.huawei.hwid.ACTION_MAIN_SETTINGS:" + JumpUtil.jumpInternalForResult(activity, intent, 39032));
     }
 }

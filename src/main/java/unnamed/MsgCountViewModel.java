@@ -26,7 +26,7 @@ public class MsgCountViewModel extends BaseViewModel {
      * replaced.
      */
     private void handleResponse(MsgCountResponse response) {
-        Logger3.i("MsgCountModel", response.getUnreadCount() != null ?
+        MyCenterLog.i("MsgCountModel", response.getUnreadCount() != null ?
                 "queryMsgCount, unreadCount:" + Arrays.toString(response.getUnreadCount().toArray()) :
                 "queryMsgCount, unreadCount is null");
         msgCountLiveData.postValue(response);
@@ -51,7 +51,7 @@ public class MsgCountViewModel extends BaseViewModel {
 
     @Override
     public void queryMsgCount() {
-        Logger3.i("MsgCountModel", "start queryMsgCount");
+        MyCenterLog.i("MsgCountModel", "start queryMsgCount");
         // The request customizer adds nothing. handleResponse receives the result.
         networkRequestHelper.queryData(2, (MsgCountRequest request) -> {}, this::handleResponse);
     }

@@ -62,7 +62,7 @@ public class MsgListPresenter extends BasePresenter<MsgView> implements MsgPrese
         List<InteractMsgInfo> data = msgCache.queryByMsgType(myType);
         if (!data.isEmpty()) {
             MsgView view = getView();
-            Logger3.info("MsgPresenterImp", "showCache...");
+            MyCenterLog.info("MsgPresenterImp", "showCache...");
             if (view != null) {
                 MsgListResponse result = new MsgListResponse();
                 // The cached list is wrapped in a synthetic successful response, so the view shows
@@ -82,7 +82,7 @@ public class MsgListPresenter extends BasePresenter<MsgView> implements MsgPrese
     private void onBenefitDetail(@NonNull BenefitDetailResponse result) {
         MsgView view = getView();
         if (view == null) {
-            Logger3.error("MsgPresenterImp", "mView is null");
+            MyCenterLog.error("MsgPresenterImp", "mView is null");
             return;
         }
 
@@ -98,7 +98,7 @@ public class MsgListPresenter extends BasePresenter<MsgView> implements MsgPrese
     private void onCampaignDetail(@NonNull CampaignDetailResponse result) {
         MsgView view = getView();
         if (view == null) {
-            Logger3.error("MsgPresenterImp", "mView is null");
+            MyCenterLog.error("MsgPresenterImp", "mView is null");
             return;
         }
 
@@ -113,7 +113,7 @@ public class MsgListPresenter extends BasePresenter<MsgView> implements MsgPrese
     private void onDeleteResult(@NonNull DelMsgResponse result) {
         MsgView view = getView();
         if (view == null) {
-            Logger3.error("MsgPresenterImp", "mView is null");
+            MyCenterLog.error("MsgPresenterImp", "mView is null");
             return;
         }
 
@@ -132,10 +132,10 @@ public class MsgListPresenter extends BasePresenter<MsgView> implements MsgPrese
      * @param isFirstPage 是否为第一页消息
      */
     private void handleMsgList(@NonNull MsgListResponse result, boolean isFirstPage) {
-        Logger3.info("MsgPresenterImp", "onMsgListCallback isFirstPage：" + isFirstPage);
+        MyCenterLog.info("MsgPresenterImp", "onMsgListCallback isFirstPage：" + isFirstPage);
         MsgView view = getView();
         if (view == null) {
-            Logger3.error("MsgPresenterImp", "mView is null");
+            MyCenterLog.error("MsgPresenterImp", "mView is null");
             return;
         }
 
@@ -220,7 +220,7 @@ public class MsgListPresenter extends BasePresenter<MsgView> implements MsgPrese
 
     @Override
     public void onFirstLoad(int myType) {
-        Logger3.info("MsgPresenterImp", "onFirstLoad, myType: " + myType);
+        MyCenterLog.info("MsgPresenterImp", "onFirstLoad, myType: " + myType);
         // With a cache, the cached list is shown and the first page is still requested. Without a
         // cache and without a network, it returns without requesting. If the view is null, the
         // request is still made.

@@ -14,7 +14,7 @@ public final class MsgRouter {
 
     public static void openDetail(Activity activity, String contentId, String redirectUrl) {
         if (activity == null || TextUtils.isEmpty(redirectUrl)) {
-            Logger3.warn("MsgRouter", "openDetail, no redirect url for " + contentId);
+            MyCenterLog.warn("MsgRouter", "openDetail, no redirect url for " + contentId);
             return;
         }
         JumpUtil.jumpByScheme(activity, redirectUrl);

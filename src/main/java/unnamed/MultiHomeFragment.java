@@ -84,7 +84,7 @@ public class MultiHomeFragment extends BaseHomeFragment {
 
     private void addDefaultData() {
         // Shows a single placeholder item titled with the tab title and flagged as the default.
-        Logger3.debug("MultiHomeFragment", "add default datas");
+        MyCenterLog.debug("MultiHomeFragment", "add default datas");
         List<Comment> dataset = new ArrayList<>();
         HomePageCfgResponse.ColumItemInfo info = new HomePageCfgResponse.ColumItemInfo();
         info.setCamName(ResourceUtil.getString(R.string.mc_tab_multi_home_title));
@@ -115,7 +115,7 @@ public class MultiHomeFragment extends BaseHomeFragment {
     }
 
     private void onColumnInfoLoaded(List datas) {
-        Logger3.info("MultiHomeFragment", "getColumnInfoData");
+        MyCenterLog.info("MultiHomeFragment", "getColumnInfoData");
         handleColumnData(datas);
         // A null list still gets the placeholder from handleColumnData, but comment counts are
         // requested only for a real list.
@@ -126,7 +126,7 @@ public class MultiHomeFragment extends BaseHomeFragment {
 
     private void onHomePageCfgLoaded(HomePageCfgResponse homePageCfgResponses) {
         if (homePageCfgResponses != null) {
-            Logger3.info("MultiHomeFragment", "homePageCfgResponses StatusCode:" + homePageCfgResponses.getStatusCode());
+            MyCenterLog.info("MultiHomeFragment", "homePageCfgResponses StatusCode:" + homePageCfgResponses.getStatusCode());
             // Only a non-"0" status stops the spinner here; on "0", handleColumnData stops it when
             // the columns arrive.
             if (!"0".equals(homePageCfgResponses.getStatusCode())) {
@@ -152,7 +152,7 @@ public class MultiHomeFragment extends BaseHomeFragment {
         showContent();
         showHostMainView();
         if (datas == null) {
-            Logger3.debug("MultiHomeFragment", "datas is null");
+            MyCenterLog.debug("MultiHomeFragment", "datas is null");
             addDefaultData();
             return;
         }
@@ -185,7 +185,7 @@ public class MultiHomeFragment extends BaseHomeFragment {
     public void setCommentsCount(QueryCommentsCountResponse counts) {
         // On a null response the current counts stay as they are.
         if (counts == null) {
-            Logger3.warn("MultiHomeFragment", "setCommentsCount QueryCommentsCountResponse is null", false);
+            MyCenterLog.warn("MultiHomeFragment", "setCommentsCount QueryCommentsCountResponse is null", false);
             return;
         }
 
@@ -301,7 +301,7 @@ public class MultiHomeFragment extends BaseHomeFragment {
 
             @Override
             public void onRefreshStart() {
-                Logger3.debug("MultiHomeFragment", "onRefreshStart");
+                MyCenterLog.debug("MultiHomeFragment", "onRefreshStart");
                 // The refresh-start flag blocks a second load while one is running; stopRefresh
                 // and handleColumnData clear it.
                 if (!refreshLayout.getRefreshStart()) {
@@ -343,7 +343,7 @@ public class MultiHomeFragment extends BaseHomeFragment {
 
     @Override
     public void onAccountLogout() {
-        Logger3.debug("MultiHomeFragment", "onAccountLogout");
+        MyCenterLog.debug("MultiHomeFragment", "onAccountLogout");
         //登出 显示未登录布局
         updateLoginState();
     }

@@ -108,7 +108,7 @@ public class MyCampaignFragment extends BasePageFragment implements OnLoadMoreLi
     @Override
     protected void onViewCreatedExt(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreatedExt(view, savedInstanceState);
-        Logger3.logInfo("MyCampaignFragment", "initViews...");
+        MyCenterLog.logInfo("MyCampaignFragment", "initViews...");
         recyclerView = view.findViewById(R.id.rv_campaign);
         HwTextView moreCampaign = view.findViewById(R.id.tv_more_campaign);
         moreCampaign.setOnClickListener(this);
@@ -214,7 +214,7 @@ public class MyCampaignFragment extends BasePageFragment implements OnLoadMoreLi
 
     @Override
     public void onDestroy() {
-        Logger3.logInfo("MyCampaignFragment", "onDestroy...");
+        MyCenterLog.logInfo("MyCampaignFragment", "onDestroy...");
         super.onDestroy();
         if (this.recyclerView != null) {
             unregisterForContextMenu(this.recyclerView);
@@ -231,7 +231,7 @@ public class MyCampaignFragment extends BasePageFragment implements OnLoadMoreLi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Logger3.logInfo("MyCampaignFragment", "onRequestPermissionsResult, requestCode:" + requestCode);
+        MyCenterLog.logInfo("MyCampaignFragment", "onRequestPermissionsResult, requestCode:" + requestCode);
         // Request code 8 is the calendar request made in processCancelSignup. Permission state is
         // read again rather than taken from grantResults.
         if (requestCode == 8 && CalendarPermissionHelper.hasAllPermissions(this.context)) {
@@ -241,17 +241,17 @@ public class MyCampaignFragment extends BasePageFragment implements OnLoadMoreLi
 
     @Override
     public void requestPermissionFailure(int requestCode) {
-        Logger3.logInfo("MyCampaignFragment", "requestPermissionFailure, requestCode: " + requestCode);
+        MyCenterLog.logInfo("MyCampaignFragment", "requestPermissionFailure, requestCode: " + requestCode);
     }
 
     @Override
     public void requestPermissionNotAsk(int requestCode) {
-        Logger3.logInfo("MyCampaignFragment", "requestPermissionNotAsk, requestCode: " + requestCode);
+        MyCenterLog.logInfo("MyCampaignFragment", "requestPermissionNotAsk, requestCode: " + requestCode);
     }
 
     @Override
     public void requestPermissionsSuccess(int requestCode) {
-        Logger3.logInfo("MyCampaignFragment", "requestPermissionsSuccess, requestCode: " + requestCode);
+        MyCenterLog.logInfo("MyCampaignFragment", "requestPermissionsSuccess, requestCode: " + requestCode);
         if (requestCode == 8) {
             // Uses the campaign stored when the cancel was sent.
             this.viewModel.deleteCalendarEvent(this.pendingCampaign, asFragmentActivity());
@@ -315,14 +315,14 @@ public class MyCampaignFragment extends BasePageFragment implements OnLoadMoreLi
 
             @Override
             public void onNegativeClick(View view) {
-                Logger3.logDebug("MyCampaignFragment", "showDeleteCampaignRecords, onNegativeClick");
+                MyCenterLog.logDebug("MyCampaignFragment", "showDeleteCampaignRecords, onNegativeClick");
             }
         });
         builder.build().show(getChildFragmentManager(), "CUSTOM_DIALOG");
     }
 
     private void showDeletingDialog() {
-        Logger3.logInfo("MyCampaignFragment", "getDeletingDialog");
+        MyCenterLog.logInfo("MyCampaignFragment", "getDeletingDialog");
         ActivityMonitor.getInstance().showLoading(getActivity(), 0);
     }
 
@@ -466,13 +466,13 @@ public class MyCampaignFragment extends BasePageFragment implements OnLoadMoreLi
     }
 
     private void hideDeletingDialog() {
-        Logger3.logWithFlag("MyCampaignFragment", "hideLoadingDialog", false);
+        MyCenterLog.logWithFlag("MyCampaignFragment", "hideLoadingDialog", false);
         ActivityMonitor.hideLoading();
     }
 
     @Override
     public void onLoadMore(int page) {
-        Logger3.logWithFlag("MyCampaignFragment", "onLoadMore page=" + page, false);
+        MyCenterLog.logWithFlag("MyCampaignFragment", "onLoadMore page=" + page, false);
         // Page numbers come from the load-more listener.
         this.pageIndex = page;
         loadCampaigns();
@@ -588,9 +588,9 @@ public class MyCampaignFragment extends BasePageFragment implements OnLoadMoreLi
      * filled in. Its JSON is then added as "shareInfo" to every intent extra of every app version.
      */
     private void jumpToBusiness(CampaignInfo campaignInfo) {
-        Logger3.logInfo("MyCampaignFragment", "jumpBusiness...");
+        MyCenterLog.logInfo("MyCampaignFragment", "jumpBusiness...");
         if (campaignInfo == null) {
-            Logger3.logInfo("MyCampaignFragment", "jumpBusiness, campaignInfo is null.");
+            MyCenterLog.logInfo("MyCampaignFragment", "jumpBusiness, campaignInfo is null.");
             return;
         }
         ShareInfo snsShareInfo = campaignInfo.getSnsShareInfo();
@@ -623,7 +623,7 @@ public class MyCampaignFragment extends BasePageFragment implements OnLoadMoreLi
                                 jExtra.put("shareInfo", shareInfoStr);
                                 intentInfo.setExtra(jExtra.toString());
                             } catch (JSONException e) {
-                                Logger3.logInfo("MyCampaignFragment", "colunmJump JSONException");
+                                MyCenterLog.logInfo("MyCampaignFragment", "colunmJump JSONException");
                             }
                         }
                     }
@@ -651,7 +651,7 @@ public class MyCampaignFragment extends BasePageFragment implements OnLoadMoreLi
     }
 
     private void jumpToSubCampaign(CampaignInfo campaignInfo) {
-        Logger3.logInfo("MyCampaignFragment", "jumpSubCampain...");
+        MyCenterLog.logInfo("MyCampaignFragment", "jumpSubCampain...");
         if (campaignInfo == null) {
             return;
         }

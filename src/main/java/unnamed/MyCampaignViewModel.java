@@ -106,7 +106,7 @@ public class MyCampaignViewModel extends BaseMyCampaignViewModel {
                         ToastUtils.show(R.string.mc_no_permission);
                     } else if (CalendarEventHelper.deleteEvent(activity, name, desc, time, null) == 0
                             && CalendarEventHelper.deleteReminder(activity, name, desc, time, null) == 0) {
-                        Logger3.info("MyCampaignViewModel", "deleteCalendarEvent ");
+                        MyCenterLog.info("MyCampaignViewModel", "deleteCalendarEvent ");
                     }
                 }
             }

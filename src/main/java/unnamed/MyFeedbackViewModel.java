@@ -37,7 +37,7 @@ public class MyFeedbackViewModel extends AndroidViewModel {
     }
 
     private void loadFeedbackList(int pageIndex) {
-        Logger3.info(TAG, "getFeedbackList，pageIndex:" + pageIndex);
+        MyCenterLog.info(TAG, "getFeedbackList，pageIndex:" + pageIndex);
         repository.queryData(request -> {
                     request.setPage(pageIndex);
                     request.setPageSize(20);
@@ -51,7 +51,7 @@ public class MyFeedbackViewModel extends AndroidViewModel {
     }
 
     private void fetchHarmonyFeedbackList(int pageIndex, boolean isQueryEntry) {
-        Logger3.info(TAG, "getHarmonyFeedbackList,pageIndex:" + pageIndex + ",isQueryEntry:" + isQueryEntry);
+        MyCenterLog.info(TAG, "getHarmonyFeedbackList,pageIndex:" + pageIndex + ",isQueryEntry:" + isQueryEntry);
         // 查询入口时只取一条，用于判断是否有鸿蒙反馈
         repository.queryData(request -> {
                     request.setPage(pageIndex);
@@ -66,7 +66,7 @@ public class MyFeedbackViewModel extends AndroidViewModel {
         // A failed status is only logged; the response is still posted, so observers get a result
         // either way.
         if (!"0".equals(list.getStatusCode())) {
-            Logger3.error(TAG, "getFeedbackList result failed");
+            MyCenterLog.error(TAG, "getFeedbackList result failed");
         }
         // On the first page, a type-1 item is put at index 0 when harmony feedback exists,
         // creating the list if the response had none.
@@ -79,7 +79,7 @@ public class MyFeedbackViewModel extends AndroidViewModel {
             list.getMyFeedback().add(0, info);
         }
         list.setPage(pageIndex);
-        Logger3.info(TAG, "getFeedbackList response");
+        MyCenterLog.info(TAG, "getFeedbackList response");
         feedbackLiveData.postValue(list);
     }
 
@@ -88,14 +88,14 @@ public class MyFeedbackViewModel extends AndroidViewModel {
         // the same page is loaded next.
         if (isQueryEntry) {
             hasHarmonyEntry = !CollectionUtils.isEmpty(list.getMyFeedback());
-            Logger3.info(TAG, "getHarmonyFeedbackList,is query entry,hasHarmonyEntry: " + hasHarmonyEntry);
+            MyCenterLog.info(TAG, "getHarmonyFeedbackList,is query entry,hasHarmonyEntry: " + hasHarmonyEntry);
             loadFeedbackList(pageIndex);
         } else {
             if (!"0".equals(list.getStatusCode())) {
-                Logger3.error(TAG, "getHarmonyFeedbackList result failed");
+                MyCenterLog.error(TAG, "getHarmonyFeedbackList result failed");
             }
             list.setPage(pageIndex);
-            Logger3.info(TAG, "getHarmonyFeedbackList response");
+            MyCenterLog.info(TAG, "getHarmonyFeedbackList response");
             feedbackLiveData.postValue(list);
         }
     }

@@ -19,7 +19,7 @@ public class MyHuaweiGradeHelper {
     public static void clearCache() {
         convertedCache = null;
         boolean clearResult = CommonPreferences.getInstance().remove("myhuawei_level_converted");
-        Logger3.warn("MHwGradeHelper", "clearCache, mv KEY_MYHUAWEI_LEVEL_CONVERTED " + (clearResult ? "success" : "fail"));
+        MyCenterLog.warn("MHwGradeHelper", "clearCache, mv KEY_MYHUAWEI_LEVEL_CONVERTED " + (clearResult ? "success" : "fail"));
     }
 
     public static boolean isLevelConverted() {
@@ -39,11 +39,11 @@ public class MyHuaweiGradeHelper {
         // The jump requires a FragmentActivity in the foreground. Otherwise it only logs and
         // returns.
         if (!(activity instanceof FragmentActivity)) {
-            Logger3.info("MHwGradeHelper", "jumpMyHuaweiLevelDetail, curActivity not FragmentActivity");
+            MyCenterLog.info("MHwGradeHelper", "jumpMyHuaweiLevelDetail, curActivity not FragmentActivity");
             return;
         }
         int myhw = PackageUtils.getVersionCode(activity, "com.huawei.phoneservice");
-        Logger3.info("MHwGradeHelper", "jumpMyHuaweiLevelDetail, myhw:" + myhw);
+        MyCenterLog.info("MHwGradeHelper", "jumpMyHuaweiLevelDetail, myhw:" + myhw);
         // Installed version too old for the level detail page
         if (myhw < 1201001300) {
             AppMarketHelper.handleAutoInstall("com.huawei.phoneservice");
@@ -59,7 +59,7 @@ public class MyHuaweiGradeHelper {
         // updated before the preference write, so it holds the new value even if the write fails.
         convertedCache = responseCode != -1;
         SysCfgManager.getInstance().setHwGradeTrans(convertedCache);
-        Logger3.info("MHwGradeHelper", "saveMyHuaweiLevelConvertedInSp, save myhuawei level converted state(" + responseCode
+        MyCenterLog.info("MHwGradeHelper", "saveMyHuaweiLevelConvertedInSp, save myhuawei level converted state(" + responseCode
                 + ") result:" + CommonPreferences.getInstance().putBooleanSync("myhuawei_level_converted", convertedCache));
     }
 }

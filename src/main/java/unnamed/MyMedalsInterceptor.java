@@ -21,7 +21,7 @@ public class MyMedalsInterceptor implements UriInterceptor {
         switch (routeRequest.getUri().getPath()) {
             case "/medallist":
                 String serviceId = UriSafeUtil.getSafeParameterFromRequest(routeRequest, "serviceid");
-                Logger3.debug("MyMedalsInterceptor", "jumpToMedalList, serviceId: " + serviceId, false);
+                MyCenterLog.debug("MyMedalsInterceptor", "jumpToMedalList, serviceId: " + serviceId, false);
                 // Reuses the request's extras bundle so fields already there are kept.
                 Bundle bundle = routeRequest.getField(Bundle.class, "com.huawei.mycenter.router.activity.intent_extra", new Bundle());
                 // The need-back flag is added only for request code 1.

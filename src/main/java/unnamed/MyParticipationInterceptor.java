@@ -25,7 +25,7 @@ public class MyParticipationInterceptor implements UriInterceptor {
         }
         // Without register support, the route fails with 500 before any tab is looked at.
         if (!SysCfgManager.getInstance().isSupport("p_register")) {
-            Logger3.log("MyParticipationInterceptor", "not support register.");
+            MyCenterLog.log("MyParticipationInterceptor", "not support register.");
             callback.onComplete(500);
             return;
         }
@@ -64,7 +64,7 @@ public class MyParticipationInterceptor implements UriInterceptor {
 
         // A missing or unknown tab redirects to the home page, with needback always 1 and from
         // passed on.
-        Logger3.log("MyParticipationInterceptor", "not support myParticipation , jump to mainPage .");
+        MyCenterLog.log("MyParticipationInterceptor", "not support myParticipation , jump to mainPage .");
 
         Uri url = Uri.parse("hwmycenter://com.huawei.mycenter/mainpage?tab=home&needback=1&from="
                 + UriSafeUtil.getSafeParameterFromRequest(request, "from"));

@@ -34,7 +34,7 @@ public class MyRewardViewModel extends AndroidViewModel {
      * The response carries the requested page, so that observers can tell a first page from more.
      */
     public void requestRewards(int page) {
-        Logger3.info(TAG, "requestRewards, page: " + page);
+        MyCenterLog.info(TAG, "requestRewards, page: " + page);
         rewardListApi.queryData(request -> {
             request.setPage(page);
             request.setPageSize(20);

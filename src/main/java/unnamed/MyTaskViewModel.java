@@ -55,7 +55,7 @@ public class MyTaskViewModel extends AndroidViewModel {
     private void postEndedCrowdTestTasks(List<MyTaskBean> taskBeans, MyTaskResponse myTaskResponse,
                                          List<MyTaskBean> tempList) {
         if (taskBeans == null || taskBeans.size() == 0) {//没有数据（任务列表为空）
-            Logger3.info("MyTaskViewModel", "postEndedCrowTestTask,taskBeans == null || taskBeans.size() == 0 isSupportPlayTask:"
+            MyCenterLog.info("MyTaskViewModel", "postEndedCrowTestTask,taskBeans == null || taskBeans.size() == 0 isSupportPlayTask:"
                     + supportPlayTask, false);
             if (supportPlayTask) {
                 requestPlayMachineTasks(null, 5, 3, tempList);
@@ -71,7 +71,7 @@ public class MyTaskViewModel extends AndroidViewModel {
             MyTaskBean subHeader = new MyTaskBean();
             subHeader.setType(1);
             taskBeans.add(0, subHeader);//添加到第一位（在最前）
-            Logger3.debug("MyTaskViewModel", "postEndedCrowTestTask, add SUB_HEADER taskBeans size:"
+            MyCenterLog.debug("MyTaskViewModel", "postEndedCrowTestTask, add SUB_HEADER taskBeans size:"
                     + taskBeansSize);
             if (tempList != null && tempList.size() > 0) {
                 taskBeans.addAll(0, tempList);
@@ -87,7 +87,7 @@ public class MyTaskViewModel extends AndroidViewModel {
             if (taskBeansSize < 5 && supportPlayTask) {
                 // For example, 3 ended crowd-test tasks lead to a request for 2 ended play tasks.
                 int size = 5 - taskBeansSize;
-                Logger3.info("MyTaskViewModel", "postEndedCrowTestTask, getMyPlayMachineTaskList size:"
+                MyCenterLog.info("MyTaskViewModel", "postEndedCrowTestTask, getMyPlayMachineTaskList size:"
                         + size, false);
                 // The whole combined list, including the header, becomes the carry list for the
                 // last step.
@@ -95,7 +95,7 @@ public class MyTaskViewModel extends AndroidViewModel {
                 requestPlayMachineTasks(null, size, 3, tempList);
                 return;
             }
-            Logger3.info("MyTaskViewModel", "postEndedCrowTestTask, postValue", false);
+            MyCenterLog.info("MyTaskViewModel", "postEndedCrowTestTask, postValue", false);
             myTaskResponse.setEndLoadMore(true);
         }
         myTaskResult.postValue(myTaskResponse);
@@ -107,13 +107,13 @@ public class MyTaskViewModel extends AndroidViewModel {
      */
     private void postEndedPlayMachineTasks(List<MyTaskBean> taskBeans,
                                            MyTaskResponse myTaskResponse, List<MyTaskBean> tempList) {
-        Logger3.info("MyTaskViewModel", "postEndedPlayMachineTask, tempList.size:", false);
+        MyCenterLog.info("MyTaskViewModel", "postEndedPlayMachineTask, tempList.size:", false);
         if (tempList == null || tempList.size() == 0) {
-            Logger3.info("MyTaskViewModel", "postEndedPlayMachineTask, tempList is null or tempList size is 0", false);
+            MyCenterLog.info("MyTaskViewModel", "postEndedPlayMachineTask, tempList is null or tempList size is 0", false);
             // Without carried items, the header is added only when there are ended play tasks to
             // follow it.
             if (!(taskBeans == null || taskBeans.isEmpty())) {
-                Logger3.debug("MyTaskViewModel", "postEndedPlayMachineTask, add SUB_HEADER no tempList");
+                MyCenterLog.debug("MyTaskViewModel", "postEndedPlayMachineTask, add SUB_HEADER no tempList");
                 //任务完成的标题
                 MyTaskBean subHeader = new MyTaskBean();
                 subHeader.setType(1);
@@ -122,7 +122,7 @@ public class MyTaskViewModel extends AndroidViewModel {
             }
         } else {//有数据
             if (taskBeans == null || taskBeans.size() == 0) {//已完成的任务列表为空
-                Logger3.info("MyTaskViewModel", "postEndedPlayMachineTask, taskBeans == null || taskBeans.size() == 0", false);
+                MyCenterLog.info("MyTaskViewModel", "postEndedPlayMachineTask, taskBeans == null || taskBeans.size() == 0", false);
                 myTaskResponse.setTaskBeans(tempList);//暂存放的任务
             } else {//不为空
                 // The header may already be in the carry list from the ended crowd-test step;
@@ -135,10 +135,10 @@ public class MyTaskViewModel extends AndroidViewModel {
                         break;
                     }
                 }
-                Logger3.info("MyTaskViewModel", "postEndedPlayMachineTask, taskBeans != null hasSubHeader:"
+                MyCenterLog.info("MyTaskViewModel", "postEndedPlayMachineTask, taskBeans != null hasSubHeader:"
                         + hasSubHeader, false);
                 if (!hasSubHeader) {//没有完成提示
-                    Logger3.debug("MyTaskViewModel", "postEndedPlayMachineTask, add SUB_HEADER tempList size:"
+                    MyCenterLog.debug("MyTaskViewModel", "postEndedPlayMachineTask, add SUB_HEADER tempList size:"
                             + tempList.size() + ",taskBeans size:" + taskBeans.size());
                     //加入完成任务提示
                     MyTaskBean subHeader = new MyTaskBean();
@@ -163,7 +163,7 @@ public class MyTaskViewModel extends AndroidViewModel {
                                            MyCrowdTestTaskResponse response,
                                            List<MyTaskBean> tempList) {
         if (taskBeans == null || taskBeans.size() == 0) {
-            Logger3.info("MyTaskViewModel", "postOnGoingCrowTestTask,taskBeans == null || taskBeans.size() == 0 isSupportPlayTask:"
+            MyCenterLog.info("MyTaskViewModel", "postOnGoingCrowTestTask,taskBeans == null || taskBeans.size() == 0 isSupportPlayTask:"
                     + supportPlayTask, false);
             if (supportPlayTask) {
                 requestPlayMachineTasks(null, 20, 1, tempList);
@@ -173,7 +173,7 @@ public class MyTaskViewModel extends AndroidViewModel {
             myTaskResponse.setTaskBeans(taskBeans);
             //服务器还有更多进行中的众测任务
             if (response.getHasMore() == 1) {
-                Logger3.info("MyTaskViewModel", "postOnGoingCrowTestTask,setStatus MyTaskResponse.ON_GOING_CROWD_TASK",
+                MyCenterLog.info("MyTaskViewModel", "postOnGoingCrowTestTask,setStatus MyTaskResponse.ON_GOING_CROWD_TASK",
                         false);
                 myTaskResponse.setStatus(1);
                 myTaskResult.postValue(myTaskResponse);
@@ -182,7 +182,7 @@ public class MyTaskViewModel extends AndroidViewModel {
             // hasMore is read only when the list is non-empty; an empty list skips it.
             int taskBeansSize = taskBeans.size();//进行中的任务
             if (taskBeansSize >= 20) {
-                Logger3.info("MyTaskViewModel", "postOnGoingCrowTestTask,setStatus MyTaskResponse.ON_GOING_PLAY_MACHINE_TASK"
+                MyCenterLog.info("MyTaskViewModel", "postOnGoingCrowTestTask,setStatus MyTaskResponse.ON_GOING_PLAY_MACHINE_TASK"
                         + " isSupportPlayTask:" + supportPlayTask, false);
                 myTaskResponse.setStatus(supportPlayTask ? 2 : 3);
                 myTaskResult.postValue(myTaskResponse);
@@ -194,7 +194,7 @@ public class MyTaskViewModel extends AndroidViewModel {
             tempList.addAll(taskBeans);
             // For example, 12 ongoing crowd-test tasks lead to a request for 8 ongoing play tasks.
             int size = 20 - taskBeansSize;
-            Logger3.info("MyTaskViewModel", "postOnGoingCrowTestTask, getMyPlayMachineTaskList size:"
+            MyCenterLog.info("MyTaskViewModel", "postOnGoingCrowTestTask, getMyPlayMachineTaskList size:"
                     + size + ",isSupportPlayTask:" + supportPlayTask, false);
             if (supportPlayTask) {
                 requestPlayMachineTasks(null, size, 1, tempList);
@@ -214,14 +214,14 @@ public class MyTaskViewModel extends AndroidViewModel {
                                              MyTaskResponse myTaskResponse, List<MyTaskBean> tempList,
                                              boolean isChina) {
         if (taskBeans == null || taskBeans.size() == 0) {// 进行中的任务列表为空（taskBeans == null || taskBeans.size() == 0)
-            Logger3.info("MyTaskViewModel", "postOnGoingPlayMachineTask, taskBeans == null || taskBeans.size() == 0 isChina:"
+            MyCenterLog.info("MyTaskViewModel", "postOnGoingPlayMachineTask, taskBeans == null || taskBeans.size() == 0 isChina:"
                     + isChina, false);
             if (isChina) {
                 requestCrowdTestTasks(0, 5, 1, tempList);
                 return;
             }
         } else {//有任务（不等于空）
-            Logger3.info("MyTaskViewModel", "postOnGoingPlayMachineTask, tempList", false);
+            MyCenterLog.info("MyTaskViewModel", "postOnGoingPlayMachineTask, tempList", false);
             if (tempList != null && tempList.size() > 0) {//有CT任务就加到ongoingtask
                 taskBeans.addAll(0, tempList);
                 // Cleared so that the copy back into it below does not duplicate items.
@@ -230,7 +230,7 @@ public class MyTaskViewModel extends AndroidViewModel {
             myTaskResponse.setTaskBeans(taskBeans);//更新ongoingtask
             // Carried crowd-test items count toward the limit of 20.
             if (taskBeans.size() >= 20) {//达到20个直接显示
-                Logger3.info("MyTaskViewModel", "postOnGoingPlayMachineTask, postValue", false);
+                MyCenterLog.info("MyTaskViewModel", "postOnGoingPlayMachineTask, postValue", false);
                 myTaskResponse.setStatus(2);
                 myTaskResult.postValue(myTaskResponse);
                 return;
@@ -239,7 +239,7 @@ public class MyTaskViewModel extends AndroidViewModel {
                 tempList = new ArrayList<>();
             }
             tempList.addAll(taskBeans);
-            Logger3.info("MyTaskViewModel", "postOnGoingPlayMachineTask, taskBeans.size > 0 isChina:"
+            MyCenterLog.info("MyTaskViewModel", "postOnGoingPlayMachineTask, taskBeans.size > 0 isChina:"
                     + isChina, false);
             if (isChina) {
                 requestCrowdTestTasks(0, 5, 1, tempList);
@@ -303,21 +303,21 @@ public class MyTaskViewModel extends AndroidViewModel {
             MyTaskResponse myTaskResponse = new MyTaskResponse();
             List<MyTaskBean> tempList = TaskUtil.toMyTaskBeans(response, taskStatus, getApplication());//本次众测任务列表
             if (taskStatus == 0) {//任务在进行中
-                Logger3.info("MyTaskViewModel", "getMyCrowTestTaskList postOnGoingCrowTestTask", false);
+                MyCenterLog.info("MyTaskViewModel", "getMyCrowTestTaskList postOnGoingCrowTestTask", false);
                 postOnGoingCrowdTestTasks(tempList, myTaskResponse, response, taskBeanList);
             } else if (taskStatus == 1) {//任务已经结束了
-                Logger3.info("MyTaskViewModel", "getMyCrowTestTaskList postEndedCrowTestTask", false);
+                MyCenterLog.info("MyTaskViewModel", "getMyCrowTestTaskList postEndedCrowTestTask", false);
                 postEndedCrowdTestTasks(tempList, myTaskResponse, taskBeanList);
             }
         } else if (TaskUtil.isTaskSupported()) {//支持任务
             // A failed crowd-test request falls back to the matching play-task request, so the
             // chain still reaches a post.
             if (taskStatus == 0) {
-                Logger3.info("MyTaskViewModel", "getMyCrowTestTaskList, STATUS_ONGOING request fail", false);
+                MyCenterLog.info("MyTaskViewModel", "getMyCrowTestTaskList, STATUS_ONGOING request fail", false);
                 requestPlayMachineTasks(
                         null, 20, 1, taskBeanList);
             } else if (taskStatus == 1) {
-                Logger3.info("MyTaskViewModel", "getMyCrowTestTaskList, STATUS_ENDED request fail", false);
+                MyCenterLog.info("MyTaskViewModel", "getMyCrowTestTaskList, STATUS_ENDED request fail", false);
                 requestPlayMachineTasks(
                         null, 5, 3, taskBeanList);
             } else {
@@ -328,7 +328,7 @@ public class MyTaskViewModel extends AndroidViewModel {
             }
         } else {//不支持任务
             if (taskStatus == 0) {//任务在进行
-                Logger3.info("MyTaskViewModel", "getMyCrowTestTaskList, STATUS_ONGOING request fail", false);
+                MyCenterLog.info("MyTaskViewModel", "getMyCrowTestTaskList, STATUS_ONGOING request fail", false);
                 // The ongoing request failed, so the chain moves on to ended crowd-test tasks.
                 requestCrowdTestTasks(0, 5,
                          1, taskBeanList);
@@ -369,15 +369,15 @@ public class MyTaskViewModel extends AndroidViewModel {
             MyTaskResponse myTaskResponse = new MyTaskResponse();
             List<MyTaskBean> taskBeans = TaskUtil.toMyTaskBeansFromList(response);
             if (userTaskStatus == 1) {//进行中
-                Logger3.info("MyTaskViewModel", "getMyPlayMachineTaskList postOnGoingPlayMachineTask", false);
+                MyCenterLog.info("MyTaskViewModel", "getMyPlayMachineTaskList postOnGoingPlayMachineTask", false);
                 postOnGoingPlayMachineTasks(taskBeans, myTaskResponse, tempList, isChina);
             } else if (userTaskStatus == 3) {//已结束
-                Logger3.info("MyTaskViewModel", "getMyPlayMachineTaskList postEndedPlayMachineTask", false);
+                MyCenterLog.info("MyTaskViewModel", "getMyPlayMachineTaskList postEndedPlayMachineTask", false);
                 postEndedPlayMachineTasks(taskBeans, myTaskResponse, tempList);
             }
         } else {//请求失败
             if (userTaskStatus == 1) {//进行中的任务
-                Logger3.info("MyTaskViewModel", "getMyPlayMachineTaskList, STATUS_PROGRESS request fail isChina:" + isChina, false);
+                MyCenterLog.info("MyTaskViewModel", "getMyPlayMachineTaskList, STATUS_PROGRESS request fail isChina:" + isChina, false);
                 if (isChina) {//在中国
                     requestCrowdTestTasks(0,
                             5,
@@ -389,7 +389,7 @@ public class MyTaskViewModel extends AndroidViewModel {
                             3, tempList);
                 }
             } else if (userTaskStatus == 3) {
-                Logger3.info("MyTaskViewModel", "getMyPlayMachineTaskList, STATUS_OVER request fail", false);
+                MyCenterLog.info("MyTaskViewModel", "getMyPlayMachineTaskList, STATUS_OVER request fail", false);
                 MyTaskResponse myTaskResponse = new MyTaskResponse();
                 //如果整个流程的暂存列表有值，则直接展示
                 if (tempList != null && tempList.size() > 0) {

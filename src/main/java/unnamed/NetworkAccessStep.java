@@ -22,7 +22,7 @@ public class NetworkAccessStep extends BaseStep {
             return;
         }
         if (!(context instanceof FragmentActivity)) {
-            Logger3.warn(tag, "no page");
+            MyCenterLog.warn(tag, "no page");
             fail(20004);
             return;
         }

@@ -50,7 +50,7 @@ public class OneKeyTaskView implements TaskViewCallback, View.OnClickListener {
         // lifecycle, so the observers stop with the fragment.
         ViewModelStoreOwner storeOwner = fragment != null ? fragment : activity;
         LifecycleOwner owner = fragment != null ? fragment : activity;
-        Logger3.info(TAG, "OneKeyTaskView...");
+        MyCenterLog.info(TAG, "OneKeyTaskView...");
         rootView =
                 LayoutInflater.from(this.activity).inflate(R.layout.task_one_key_view, null, false);
 
@@ -98,10 +98,10 @@ public class OneKeyTaskView implements TaskViewCallback, View.OnClickListener {
             }
 
             this.show();
-            Logger3.info(TAG, "checkData, TaskInfoSize: " + response.getTaskInfos().size());
+            MyCenterLog.info(TAG, "checkData, TaskInfoSize: " + response.getTaskInfos().size());
         }
 
-        Logger3.info(TAG, "checkData, result: " + result);
+        MyCenterLog.info(TAG, "checkData, result: " + result);
         return result;
     }
 
@@ -114,7 +114,7 @@ public class OneKeyTaskView implements TaskViewCallback, View.OnClickListener {
      * TaskAwardView exists yet.
      */
     private void showOneKeyAwardView(Integer v) {
-        Logger3.info(TAG, "getShowOneKeyAwardView...");
+        MyCenterLog.info(TAG, "getShowOneKeyAwardView...");
         if (this.awardView != null) {
             this.awardView.updateAwardStatus(v);
         }
@@ -125,7 +125,7 @@ public class OneKeyTaskView implements TaskViewCallback, View.OnClickListener {
      * then requested again with status 0.
      */
     private void showAwardDialog(BaseReceiveAllAwardResponse response) {
-        Logger3.info(TAG, "getShowAwardDialog...");
+        MyCenterLog.info(TAG, "getShowAwardDialog...");
         SafeIntent awardDialogIntent = TaskAwardIntents.buildReceiveAllPopIntent(TAG, "award_mycenter", false, response);
         if (awardDialogIntent != null) {
             AppDialog dialog = DialogFactory.getInstance().createDialog(6, awardDialogIntent);
@@ -143,7 +143,7 @@ public class OneKeyTaskView implements TaskViewCallback, View.OnClickListener {
      * The TaskAwardView is created on the first non-empty list and reused afterwards.
      */
     private void handleAwardTaskData(int maxColumnNum, TaskListResponse response) {
-        Logger3.info(TAG, "getAwardTaskData...");
+        MyCenterLog.info(TAG, "getAwardTaskData...");
         if (this.checkData(response)) {
             if (this.awardView == null) {
                 this.awardView = new TaskAwardView(this.activity, this.awardLayout, maxColumnNum);
@@ -161,7 +161,7 @@ public class OneKeyTaskView implements TaskViewCallback, View.OnClickListener {
     }
 
     private void postFragmentUpdateScroll() {
-        Logger3.info(TAG, "postFragmentUpdateScroll...");
+        MyCenterLog.info(TAG, "postFragmentUpdateScroll...");
         Publisher.Builder builder = Bus.newPublisher();
         builder.setKey("one_key_task_view_first_show");
         builder.setGroup(EventTopic.EXPERIENCE);
@@ -200,20 +200,20 @@ public class OneKeyTaskView implements TaskViewCallback, View.OnClickListener {
             viewModel.requestRewardList(status);
             return;
         }
-        Logger3.info(TAG, "queryAwardTask, isGuestMode clearData");
+        MyCenterLog.info(TAG, "queryAwardTask, isGuestMode clearData");
         this.clearData();
     }
 
     public void clearData() {
         if (this.awardView != null) {
-            Logger3.info(TAG, "clearData...");
+            MyCenterLog.info(TAG, "clearData...");
             this.awardView.clearData();
         }
     }
 
     public void hide() {
         if (this.awardLayout != null) {
-            Logger3.info(TAG, "hide...");
+            MyCenterLog.info(TAG, "hide...");
             this.awardLayout.setVisibility(View.GONE);
         }
     }
@@ -229,7 +229,7 @@ public class OneKeyTaskView implements TaskViewCallback, View.OnClickListener {
 
     public void show() {
         if (this.awardLayout != null) {
-            Logger3.info(TAG, "show...");
+            MyCenterLog.info(TAG, "show...");
             this.awardLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -240,7 +240,7 @@ public class OneKeyTaskView implements TaskViewCallback, View.OnClickListener {
 
         @Override
         public void accept(MainPageRefreshInfo changeData) {
-            Logger3.info(TAG, "onTaskDataChanged, changeData: " + changeData.toString());
+            MyCenterLog.info(TAG, "onTaskDataChanged, changeData: " + changeData.toString());
             // Events with getRefreshWhere() equal to 0 are ignored. Any other value reloads with
             // status 0.
             if (changeData.getRefreshWhere() != 0) {

@@ -77,7 +77,7 @@ public class OobeUtil {
             Settings.Secure
                 .putInt(context.getContentResolver(), "MCActivePrivilegePage", active ? 100 : 0);
         } catch (Exception e) {
-            Logger3.error(TAG, "write secure settings permission denied.");
+            MyCenterLog.error(TAG, "write secure settings permission denied.");
         }
     }
 
@@ -99,9 +99,9 @@ public class OobeUtil {
         // any delay before subscription.
         final long signInStartTime = System.nanoTime();
         return Observable.<AccountInfo>create(emitter -> {
-            Logger3.info(TAG, "signIn, start signIn");
+            MyCenterLog.info(TAG, "signIn, start signIn");
             HmsServiceManager.getInstance().signIn(true, 10, (code, signInHuaweiId) -> {
-                Logger3.info(TAG, "signIn, onSuccess");
+                MyCenterLog.info(TAG, "signIn, onSuccess");
                 // Results that arrive after the subscriber has disposed are dropped.
                 if (!emitter.isDisposed()) {
                     if (code == 0 && signInHuaweiId != null) {
@@ -115,7 +115,7 @@ public class OobeUtil {
                         // A non-zero code and a zero code with a null account are reported as
                         // separate errors.
                         if (code != 0) {
-                            Logger3.error(TAG, "signIn, onFailed: " + code);
+                            MyCenterLog.error(TAG, "signIn, onFailed: " + code);
                             emitter.onError(new Throwable("signIn failed, onFailed: " + code));
                         } else {
                             emitter
@@ -150,15 +150,15 @@ public class OobeUtil {
                         zipKeyPairAndRequest(), new DeviceBindFunction(fromPage))
                 .flatMap(OobeUtil::queryDeviceInfoIfNeeded)
                 .doOnNext(request -> {
-                    Logger3.error(TAG, "reset deviceBind requestParam start.");
+                    MyCenterLog.error(TAG, "reset deviceBind requestParam start.");
                     DeviceBindHelp.setBaseParams(TAG, request);
                     DeviceBindHelp.setSignParams(TAG, context, request);
-                    Logger3.error(TAG, "reset deviceBind requestParam end.");
+                    MyCenterLog.error(TAG, "reset deviceBind requestParam end.");
                 })
                 .subscribe(request -> new DeviceBindApi().sendRequest(
                         (RequestCallback<DeviceBindRequest>) target -> target.setRequest(request), callback),
                         error -> {
-                    Logger3.errorSensitive(TAG, "active zip error: ", error.getMessage());
+                    MyCenterLog.errorSensitive(TAG, "active zip error: ", error.getMessage());
                     callback.onResponse(new DeviceBindResponse());
                     RightsReportUtils.reportHotaTest("CLICK_HOTA_ABTAIN_INFO_FAIL", error.getMessage());
                 });
@@ -171,10 +171,10 @@ public class OobeUtil {
     private static Observable<Boolean> checkProtocol(AccountInfo signInHuaweiId) {
         final String serviceCountryCode = signInHuaweiId.getServiceCountryCode();
         final String countryCode = signInHuaweiId.getRegisterCountry();
-        Logger3.infoSensitive(TAG, "checkProtocol, serviceCountryCode: ", serviceCountryCode
+        MyCenterLog.infoSensitive(TAG, "checkProtocol, serviceCountryCode: ", serviceCountryCode
                 + ", countryCode: " + countryCode);
         if (!TextUtils.equals(serviceCountryCode, countryCode)) {
-            Logger3.errorSensitive(TAG, "serviceCountryCode is not equals countryCode: ",
+            MyCenterLog.errorSensitive(TAG, "serviceCountryCode is not equals countryCode: ",
                     serviceCountryCode + ":" + countryCode);
             return Observable.just(false);
         } else {
@@ -218,10 +218,10 @@ public class OobeUtil {
     public static String getRomRegion() {
         String region = ReflectUtil.getString("ro.product.locale.region", "");
         if (TextUtils.isEmpty(region)) {
-            Logger3.info(TAG, "getRomRegion, get region error, return grs CountryCode");
+            MyCenterLog.info(TAG, "getRomRegion, get region error, return grs CountryCode");
             return GrsUtil.getInstance().getIssueCountryCode();
         }
-        Logger3.infoSensitive(TAG, "getRomRegion, region: ", region);
+        MyCenterLog.infoSensitive(TAG, "getRomRegion, region: ", region);
         return region;
     }
 
@@ -231,7 +231,7 @@ public class OobeUtil {
      * if that setup throws, a retry with the same code is skipped.
      */
     public static void initNetworkAndHiAnalytics(Context context, String countryCode) {
-        Logger3.info(TAG, "initNetworkAndHiAnalytics");
+        MyCenterLog.info(TAG, "initNetworkAndHiAnalytics");
         if (!TextUtils.equals(countryCode, ianaCountryCode)) {
             RestClientUtil.setIsIgnoreProtocol2GetRestClient(true);
             ComponentManager.getProtocolService().getProtocolCacheManager().reset();
@@ -255,11 +255,11 @@ public class OobeUtil {
         try {
             final int setupComplete = android.provider.Settings.Secure
                     .getInt(resolver, "user_setup_complete");
-            Logger3.error(TAG, "isInOOBE, setupComplete: " + setupComplete);
+            MyCenterLog.error(TAG, "isInOOBE, setupComplete: " + setupComplete);
             // Any value other than 1 counts as still in setup.
             isInOOBE = (setupComplete != 1);
         } catch (android.provider.Settings.SettingNotFoundException e) {
-            Logger3.error(TAG, "isInOOBE, catch SettingNotFoundException");
+            MyCenterLog.error(TAG, "isInOOBE, catch SettingNotFoundException");
             return false;
         }
         return isInOOBE;
@@ -276,7 +276,7 @@ public class OobeUtil {
                     .getInt(resolver, "set_later_complete");
             return setLaterComplete != 1;
         } catch (android.provider.Settings.SettingNotFoundException exception) {
-            Logger3.error(TAG, "isLaterCompleted settings not found:set_later_complete.");
+            MyCenterLog.error(TAG, "isLaterCompleted settings not found:set_later_complete.");
         }
 
         // A missing key counts as not completed later
@@ -297,14 +297,14 @@ public class OobeUtil {
             if (android.provider.Settings.Secure.getInt(resolver, "device_provisioned") == 1
                     && android.provider.Settings.Secure.getInt(resolver, "user_setup_complete") == 1) {
                 boolean isLaterComplete = isLaterCompleted();
-                Logger3.info(TAG, "isOOBESettingMode set_later_complete:" + isLaterComplete);
+                MyCenterLog.info(TAG, "isOOBESettingMode set_later_complete:" + isLaterComplete);
                 return isLaterComplete;
             }
         } catch (android.provider.Settings.SettingNotFoundException exception) {
-            Logger3.error(TAG, "isOOBESettingMode settings not found.");
+            MyCenterLog.error(TAG, "isOOBESettingMode settings not found.");
             return false;
         }
-        Logger3.info(TAG, "is not OOBESettingMode");
+        MyCenterLog.info(TAG, "is not OOBESettingMode");
         return false;
     }
 
@@ -315,7 +315,7 @@ public class OobeUtil {
      * @param protocolStyle protocolStyle
      */
     public static void jumpAgreementOrPrivacyStatement(@Nullable Context context, @Nullable String protocolStyle) {
-        Logger3.info(TAG, "jumpAgreementOrPrivacyStatement start.");
+        MyCenterLog.info(TAG, "jumpAgreementOrPrivacyStatement start.");
         String errorReason;
         if (context == null) {
             errorReason = "jumpAgreementOrPrivacyStatement context is null";
@@ -333,13 +333,13 @@ public class OobeUtil {
             boolean res = JumpUtil.jumpInternal(context, intent);
             errorReason = "jumpAgreementOrPrivacyStatement：" + res;
         }
-        Logger3.error(TAG, errorReason);
+        MyCenterLog.error(TAG, errorReason);
     }
 
     // Stops the bind flow when the protocol is not agreed, otherwise sets up HiAnalytics
     static DeviceBindRequest checkAgreeAndInitHiAnalytics(String fromPage, Boolean isAgree, DeviceBindRequest request)
             throws Throwable {
-        Logger3.info(TAG, "active zip, isAgree: " + isAgree);
+        MyCenterLog.info(TAG, "active zip, isAgree: " + isAgree);
         if (!isAgree) {
             RightsReportUtils.reportHotaTest("CLICK_HOTA_AGREEMENT_NOT_AGREE", "the oversea account is not argee protocal");
             throw new IllegalStateException("the oversea account is not argee protocal");
@@ -353,7 +353,7 @@ public class OobeUtil {
      * Zip combiner that returns the request it was given.
      */
     static DeviceBindRequest mergeKeyPairAndRequest(KeyPair keyPair, DeviceBindRequest request) throws Throwable {
-        Logger3.error(TAG, "deviceBindRequest zip keyPairObservable and requestObservable.");
+        MyCenterLog.error(TAG, "deviceBindRequest zip keyPairObservable and requestObservable.");
         return request;
     }
 
@@ -365,21 +365,21 @@ public class OobeUtil {
         final String idValue = DeviceIdService.getInstance().getDeviceId().getIdValue();
         if (TextUtils.isEmpty(idValue)) {
             return Observable.create(emitter -> {
-                Logger3.error(TAG, "queryDeviceInfo start.");
+                MyCenterLog.error(TAG, "queryDeviceInfo start.");
                 HmsServiceManager.getInstance().getDeviceInfo(data -> {
-                    Logger3.error(TAG, "queryDeviceInfo finished.");
+                    MyCenterLog.error(TAG, "queryDeviceInfo finished.");
                     if (!TextUtils.isEmpty(data)) {
                         DeviceInfo deviceInfo = JsonUtil2.parseObjectAs(data, DeviceInfo.class);
                         if (deviceInfo != null) {
                             AccountService2.getInstance().setDeviceInfo(deviceInfo);
-                            Logger3.error(TAG, "queryDeviceInfo end deviceInfo is not null");
+                            MyCenterLog.error(TAG, "queryDeviceInfo end deviceInfo is not null");
                         }
                     }
                     emitter.onNext(request);
                 });
             });
         } else {
-            Logger3.error(TAG, "queryDeviceInfo, has get deviceIdInfo");
+            MyCenterLog.error(TAG, "queryDeviceInfo, has get deviceIdInfo");
             return Observable.just(request);
         }
     }
@@ -390,12 +390,12 @@ public class OobeUtil {
     private static class HiAnalyticsCallback implements GrsUrlQueryCallback {
         @Override
         public void onCallBackFail(final int errCode) {
-            Logger3.error(TAG, "get HiAnalytics grs url failed: " + errCode);
+            MyCenterLog.error(TAG, "get HiAnalytics grs url failed: " + errCode);
         }
 
         @Override
         public void onCallBackSuccess(final String result) {
-            Logger3.info(TAG, "get HiAnalytics grs url success");
+            MyCenterLog.info(TAG, "get HiAnalytics grs url success");
             HiAnalyticsManager.getInstance().setGrsUrlReady(true);
             HiAnalyticsManager.getInstance().setGrsUrl(result);
         }

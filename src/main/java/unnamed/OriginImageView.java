@@ -42,7 +42,7 @@ public class OriginImageView extends BaseEditorView {
         super.onDraw(canvas);
         // Drawing is skipped until both dimensions are positive.
         if (this.width <= 0 || this.height <= 0) {
-            Logger3.debug("OriginEditorView", "mImageWidth or mImageHeight <=0");
+            MyCenterLog.debug("OriginEditorView", "mImageWidth or mImageHeight <=0");
             return;
         }
         if (bitmap != null) {

@@ -34,7 +34,7 @@ public class PageSizeProvider {
     }
 
     public static synchronized void startTask(@NonNull GuideInfo guideInfo, @Nullable TaskInfo taskInfo) {
-        Logger3.info(TAG, "startTask, guide: " + guideInfo.getGuideId());
+        MyCenterLog.info(TAG, "startTask, guide: " + guideInfo.getGuideId());
         runningGuide = guideInfo;
     }
 
@@ -48,7 +48,7 @@ public class PageSizeProvider {
      */
     public static void restoreTaskState(@NonNull Context context) {
         if (isTaskRunning()) {
-            Logger3.info(TAG, "restoreTaskState, end the task left running");
+            MyCenterLog.info(TAG, "restoreTaskState, end the task left running");
             new PageSizeProvider().setExitCode(0);
         }
     }
@@ -109,7 +109,7 @@ public class PageSizeProvider {
      * Ends the task: its listener hears the exit code and no task runs any more.
      */
     public void setExitCode(int exitCode) {
-        Logger3.info(TAG, "task exit: " + exitCode);
+        MyCenterLog.info(TAG, "task exit: " + exitCode);
         TaskData taskData = getRunningTaskData();
         synchronized (PageSizeProvider.class) {
             runningGuide = null;

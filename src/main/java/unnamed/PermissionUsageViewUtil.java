@@ -48,7 +48,7 @@ public class PermissionUsageViewUtil {
             desc.setText(descResId);
         }
         viewGroup.addView(inflate);
-        Logger3.info("PermissionUsageViewUtil", "addView");
+        MyCenterLog.info("PermissionUsageViewUtil", "addView");
     }
 
     /**
@@ -112,7 +112,7 @@ public class PermissionUsageViewUtil {
      * @param needShowView   needShowView
      */
     public static void removeUsageView(ViewGroup viewGroup, boolean needShowView) {
-        Logger3.info("PermissionUsageViewUtil", "removeView:" + viewGroup + ",needShowView:" + needShowView);
+        MyCenterLog.info("PermissionUsageViewUtil", "removeView:" + viewGroup + ",needShowView:" + needShowView);
         if (viewGroup == null || !needShowView) {
             return;
         }
@@ -121,7 +121,7 @@ public class PermissionUsageViewUtil {
         for (int i = viewGroup.getChildCount() - 1; i >= 0; i--) {
             View childAt = viewGroup.getChildAt(i);
             if (childAt != null && childAt.getTag() instanceof String && TextUtils.equals("PermissionUsageViewUtil", (String) childAt.getTag())) {
-                Logger3.info("PermissionUsageViewUtil", "removeView, removeView success");
+                MyCenterLog.info("PermissionUsageViewUtil", "removeView, removeView success");
                 viewGroup.removeView(childAt);
                 return;
             }
@@ -139,7 +139,7 @@ public class PermissionUsageViewUtil {
      * @param needShowView   needShowView
      */
     public static synchronized void showUsageView(boolean showFlag, ViewGroup viewGroup, Object titleId, Object descId, int[] margins, boolean needShowView) {
-        Logger3.debug("PermissionUsageViewUtil", "showPermissionUsageView:" + showFlag + ",currentTimeMillis:" + System.currentTimeMillis());
+        MyCenterLog.debug("PermissionUsageViewUtil", "showPermissionUsageView:" + showFlag + ",currentTimeMillis:" + System.currentTimeMillis());
         // margins must hold exactly four values; they go to setRelativeMargins in this order.
         if (!needShowView || viewGroup == null || margins == null || margins.length != 4) {
             return;
@@ -147,11 +147,11 @@ public class PermissionUsageViewUtil {
         // Hiding also disposes the timer, so a delayed add still pending cannot show the view
         // again. The timer is kept for reuse, not nulled.
         if (!showFlag) {
-            Logger3.debug("PermissionUsageViewUtil", "showPermissionUsageView removeView");
+            MyCenterLog.debug("PermissionUsageViewUtil", "showPermissionUsageView removeView");
             removeUsageView(viewGroup, true);
             if (timer != null) {
                 timer.dispose();
-                Logger3.info("PermissionUsageViewUtil", "showPermissionUsageView,removeView mRxTimer cancel");
+                MyCenterLog.info("PermissionUsageViewUtil", "showPermissionUsageView,removeView mRxTimer cancel");
             }
             return;
         }
@@ -160,14 +160,14 @@ public class PermissionUsageViewUtil {
         // view once, 200 ms after the last call.
         if (timer == null) {
             timer = new RxTimer();
-            Logger3.debug("PermissionUsageViewUtil", "showPermissionUsageView RxTimer");
+            MyCenterLog.debug("PermissionUsageViewUtil", "showPermissionUsageView RxTimer");
         } else {
             timer.dispose();
-            Logger3.debug("PermissionUsageViewUtil", "showPermissionUsageView mRxTimer cancel");
+            MyCenterLog.debug("PermissionUsageViewUtil", "showPermissionUsageView mRxTimer cancel");
         }
         // the view is added after a delay of 200 ms
         timer.startTimer(200, e -> {
-            Logger3.debug("PermissionUsageViewUtil", "showPermissionUsageView addView");
+            MyCenterLog.debug("PermissionUsageViewUtil", "showPermissionUsageView addView");
             // Runs when the timer fires, after this synchronized method has returned, so the lock
             // is not held here.
             addUsageView(viewGroup, titleId, descId, margins);

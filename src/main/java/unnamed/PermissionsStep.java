@@ -43,7 +43,7 @@ public class PermissionsStep extends BaseStep {
         String sn = PhoneDeviceInfo.getSerialNumber();
         // Both "*" and empty mean the serial number is unavailable.
         if ("*".equals(sn) || TextUtils.isEmpty(sn)) {
-            Logger3.warn(TAG, "canGetDeviceInfo, failed to obtain the sn");
+            MyCenterLog.warn(TAG, "canGetDeviceInfo, failed to obtain the sn");
             return false;
         }
         String udid = PhoneDeviceInfo.getUdidSafe();
@@ -55,7 +55,7 @@ public class PermissionsStep extends BaseStep {
             boolean isGetVudid = !(deviceIdInfo.getIdValue() == null
                 || -1 == deviceIdInfo.getIdType());
             if (!isGetVudid) {
-                Logger3.warn(TAG, "canGetDeviceInfo, failed to obtain the vudid");
+                MyCenterLog.warn(TAG, "canGetDeviceInfo, failed to obtain the vudid");
             }
             return isGetVudid;
         }
@@ -75,7 +75,7 @@ public class PermissionsStep extends BaseStep {
             finishStep();
             return;
         }
-        Logger3.debug(TAG, "handlePermissions...");
+        MyCenterLog.debug(TAG, "handlePermissions...");
         logPermissionEvent("PermissionsInit handlePermissions",
             "isPermissionRequested: " + AccountStateManager.getInstance().isAgreed(), "0");
         boolean hasPermissions = true;
@@ -98,12 +98,12 @@ public class PermissionsStep extends BaseStep {
         }
         // An earlier agreement or already granted permissions end the step without asking.
         if (AccountStateManager.getInstance().isAgreed() || hasPermissions) {
-            Logger3.info(TAG, "permission already requested");
+            MyCenterLog.info(TAG, "permission already requested");
             logPermissionEvent("PermissionsInit handlePermissions finish", "", "0");
             finishStep();
             return;
         }
-        Logger3.info(TAG, "handlePermissions, no permission, to request");
+        MyCenterLog.info(TAG, "handlePermissions, no permission, to request");
         setPending(true);
         requestPermissions();
         // Set right after requesting, so the check above skips asking on later runs.
@@ -135,13 +135,13 @@ public class PermissionsStep extends BaseStep {
     private void readPhoneStateBeforeHints() {
         // A context that is not an Activity finishes the step at once.
         if (!(context instanceof Activity)) {
-            Logger3.info(TAG, "readPhoneStateBeforeHints, mContext is not instanceof Activity");
+            MyCenterLog.info(TAG, "readPhoneStateBeforeHints, mContext is not instanceof Activity");
             finishStep();
             return;
         }
 
         if (DeviceNotifyCache.getInstance().isDeviceInfoNotifyAgreed()) {
-            Logger3.info(TAG, "readPhoneStateBeforeHints, agree device notify.");
+            MyCenterLog.info(TAG, "readPhoneStateBeforeHints, agree device notify.");
             handlePermissions();
             return;
         }
@@ -157,7 +157,7 @@ public class PermissionsStep extends BaseStep {
 
     @Override
     public void execute() {
-        Logger3.info(TAG, "PermissionsInit start execute");
+        MyCenterLog.info(TAG, "PermissionsInit start execute");
         readPhoneStateBeforeHints();
     }
 
@@ -174,14 +174,14 @@ public class PermissionsStep extends BaseStep {
 
         @Override
         public void onPermissionDenied() {
-            Logger3.debug(TAG, "permissions are denied.");
+            MyCenterLog.debug(TAG, "permissions are denied.");
             logPermissionEvent("PermissionsInit onPermissionDenied finish", "", "0");
             finishStep();
         }
 
         @Override
         public void onPermissionGranted() {
-            Logger3.debug(TAG, "permissions are granted.");
+            MyCenterLog.debug(TAG, "permissions are granted.");
             logPermissionEvent("PermissionsInit onPermissionGranted finish", "", "0");
             finishStep();
         }
@@ -207,7 +207,7 @@ public class PermissionsStep extends BaseStep {
         public void onResult(int[] resultList) {
             // With a null context neither callback fires, so the step is not finished here.
             if (context == null) {
-                Logger3.info(TAG, "onRequestPermissionsResult mContext is null");
+                MyCenterLog.info(TAG, "onRequestPermissionsResult mContext is null");
                 return;
             }
             // Reads the current grant state instead of resultList. The first denial reports
@@ -216,12 +216,12 @@ public class PermissionsStep extends BaseStep {
             for (int i = 0; i < permissions.length; i++) {
                 if (PermissionChecker.checkSelfPermission(context, permissions[i])
                     != PackageManager.PERMISSION_GRANTED) {
-                    Logger3.info(TAG, "onRequestPermissionsResult onGetPermissionDenied");
+                    MyCenterLog.info(TAG, "onRequestPermissionsResult onGetPermissionDenied");
                     callback.onPermissionDenied();
                     break;
                 }
                 if (i == permissions.length - 1) {
-                    Logger3.info(TAG, "onRequestPermissionsResult onGetPermissionGranted");
+                    MyCenterLog.info(TAG, "onRequestPermissionsResult onGetPermissionGranted");
                     callback.onPermissionGranted();
                 }
             }
@@ -248,7 +248,7 @@ public class PermissionsStep extends BaseStep {
                 return;
             }
         } else {
-            Logger3.info(TAG, "mContext is not instanceof Activity");
+            MyCenterLog.info(TAG, "mContext is not instanceof Activity");
         }
         finishStep();
     }

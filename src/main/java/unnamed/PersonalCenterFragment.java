@@ -246,7 +246,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     @Override
     public void onFragmentReload() {
         super.onFragmentReload();
-        Logger3.debug(TAG,"onFragmentReload...");
+        MyCenterLog.debug(TAG,"onFragmentReload...");
         FaqStartManager.getInstance().release();
         reloadData();
     }
@@ -291,7 +291,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         if (id == R.id.frag_community_page_msg) {
             jumpToMessages(getActivity());
         } else if (id == R.id.personal_img_home) {
-            Logger3.debug(TAG, "onClick, personal_img_home");
+            MyCenterLog.debug(TAG, "onClick, personal_img_home");
             if (hostCallback != null) {
                 hostCallback.navigateToHome();
             }
@@ -301,7 +301,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Logger3.debug(TAG,"onConfigurationChanged");
+        MyCenterLog.debug(TAG,"onConfigurationChanged");
         updatePropertyView();
         adjustToolbarLayout();
         // Every built column is told about the configuration change, in display order.
@@ -373,7 +373,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     @Override
     public void onHmsLoginResult(boolean loginSuccess) {
         super.onHmsLoginResult(loginSuccess);
-        Logger3.debug(TAG, "onHmsLoginResult, isLogin:" + loginSuccess);
+        MyCenterLog.debug(TAG, "onHmsLoginResult, isLogin:" + loginSuccess);
         if (loginSuccess) {
             refreshAccount();
         }
@@ -407,7 +407,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     @Override
     public void onUserModeChanged(boolean newMode) {
         super.onUserModeChanged(newMode);
-        Logger3.debug(TAG,"userModeChanged, isGuestMode:" + newMode);
+        MyCenterLog.debug(TAG,"userModeChanged, isGuestMode:" + newMode);
         MemberCardColumn<MemberCardData> card = getPersonalCardColumn();
         if (card != null) {
             card.clearCache();
@@ -511,14 +511,14 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
 
     private void buildColumns() {
         if (container == null) {
-            Logger3.warn(TAG, "addColumnViews, mColumnViews is null.");
+            MyCenterLog.warn(TAG, "addColumnViews, mColumnViews is null.");
             return;
         }
         // buildColumns is a no-op while columnViews holds anything. Every rebuild must clear
         // columnViews first, as onUserModeChanged, onChinaChanged and onVisible do, or the old
         // columns stay.
         if (!columnViews.isEmpty()) {
-            Logger3.warn(TAG, "addColumnViews, column view is added.");
+            MyCenterLog.warn(TAG, "addColumnViews, column view is added.");
             return;
         }
         container.removeAllViews();
@@ -527,7 +527,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         // Without the personal module only the about column is shown, still styled through
         // updateColumnBackgrounds.
         if (sysCfg == null) {
-            Logger3.error(TAG, "addColumnViews, sysCfg module MODULE_PERSONAL is null.");
+            MyCenterLog.error(TAG, "addColumnViews, sysCfg module MODULE_PERSONAL is null.");
             addAboutColumn();
             updateColumnBackgrounds();
             return;
@@ -535,18 +535,18 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         // Clears top, start and end padding but keeps the bottom padding, which PaddingHandler and
         // the host's content padding set.
         container.setPadding(0, 0, 0, container.getPaddingBottom());
-        Logger3.debug(TAG,"addColumnViews...");
+        MyCenterLog.debug(TAG,"addColumnViews...");
         addChildColumns(sysCfg);
         updateWorkspace();
         if (isGradeMode) {
             if ((!SysCfgManager.getInstance().isSupport(ColumnViewFactory.getInformationKey()))
                     && (!hasAboutColumn)) {
-                Logger3.warn(TAG, "addColumnViews, not support HwGrade, sysCfg module p_infos is null.");
+                MyCenterLog.warn(TAG, "addColumnViews, not support HwGrade, sysCfg module p_infos is null.");
                 addAboutColumn();
             }
         } else if ((!SysCfgManager.getInstance().isSupport("my_about"))
                 && (!this.hasAboutColumn)) {
-            Logger3.warn(TAG, "addColumnViews, support HwGrade, sysCfg module p_infos is null.");
+            MyCenterLog.warn(TAG, "addColumnViews, support HwGrade, sysCfg module p_infos is null.");
             addAboutColumn();
         }
         updateColumnBackgrounds();
@@ -572,7 +572,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
      */
     private void updateStatusBar() {
         if (getActivity() == null) {
-            Logger3.error(TAG, "changeStatusBar, getActivity is null.");
+            MyCenterLog.error(TAG, "changeStatusBar, getActivity is null.");
             return;
         }
         if (!isInForeground()) {
@@ -661,7 +661,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
             messageLayout.setVisibility(View.VISIBLE);
         } else {
             messageLayout.setVisibility(View.GONE);
-            Logger3.debug(TAG,"initSupport, MODULE_SNS is support GONE.");
+            MyCenterLog.debug(TAG,"initSupport, MODULE_SNS is support GONE.");
         }
         int padding = (int) ResourceUtil.getDimension2(R.dimen.dp12);
         if (SysCfgManager.getInstance().isNeedGoPersonal()) {
@@ -682,7 +682,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     }
 
     private void initToolBar() {
-        Logger3.debug(TAG, "initToolBar...");
+        MyCenterLog.debug(TAG, "initToolBar...");
         updateStatusBar();
         startTitle.setText(R.string.mc_personal_center);
         adjustToolbarLayout();
@@ -707,10 +707,10 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
      */
     private void jumpToMessages(Activity activity) {
         if (activity == null) {
-            Logger3.info(TAG, "jumpSocialMessage, context is null.", false);
+            MyCenterLog.info(TAG, "jumpSocialMessage, context is null.", false);
             return;
         }
-        Logger3.info(TAG, "jumpSocialMessage...", false);
+        MyCenterLog.info(TAG, "jumpSocialMessage...", false);
         MyCenterAnalytics.reportMinePageEventWith("CLICK_MINE_MSG_FORM", null);
         if (NetworkUtils.isNetworkUnavailable()) {
             ToastUtils.showLongToastByIdFlag(R.string.mc_no_network_error, true);
@@ -725,7 +725,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
      */
     private void onPointInfoChanged(PointWhitelistInfo point) {
         if (!isInForeground()) {
-            Logger3.warn(TAG, "getPointLiveData, fragment is in the background, return");
+            MyCenterLog.warn(TAG, "getPointLiveData, fragment is in the background, return");
             return;
         }
         String value = point.getPoint();
@@ -753,19 +753,19 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
 
     private void onCouponChanged(String counts) {
         if (!isInForeground()) {
-            Logger3.warn(TAG, "getCouponLiveData, fragment is in the background, return");
+            MyCenterLog.warn(TAG, "getCouponLiveData, fragment is in the background, return");
             return;
         }
-        Logger3.debug(TAG,"getCouponLiveData...");
+        MyCenterLog.debug(TAG,"getCouponLiveData...");
         refreshProperty(Property.Type.COUPON, 7, counts);
     }
 
     private void onHcoinChanged(String counts) {
         if (!isInForeground()) {
-            Logger3.warn(TAG, "getHcoinCounts, fragment is in the background, return");
+            MyCenterLog.warn(TAG, "getHcoinCounts, fragment is in the background, return");
             return;
         }
-        Logger3.debug(TAG,"getHcoinCounts...");
+        MyCenterLog.debug(TAG,"getHcoinCounts...");
         refreshProperty(Property.Type.HCOIN, 8, counts);
     }
 
@@ -776,7 +776,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     private void onWalletChanged(List items) {
         String exitMsg = null;
         if (isInForeground()) {
-            Logger3.debug(TAG,"getMyWallet");
+            MyCenterLog.debug(TAG,"getMyWallet");
             MyWalletColumnView walletColumn = CastUtils.castTo(columnViews.get("p_mywallet"), MyWalletColumnView.class);
             if (walletColumn == null) {
                 return;
@@ -791,15 +791,15 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         } else {
             exitMsg = "getMyWallet, fragment is in the background, return";
         }
-        Logger3.warn(TAG, exitMsg);
+        MyCenterLog.warn(TAG, exitMsg);
     }
 
     private void onSubscriptionChanged(List items) {
         if (!isInForeground()) {
-            Logger3.warn(TAG, "getSubscription, fragment is in the background, return");
+            MyCenterLog.warn(TAG, "getSubscription, fragment is in the background, return");
             return;
         }
-        Logger3.debug(TAG,"getSubscription");
+        MyCenterLog.debug(TAG,"getSubscription");
         VipColumnView vipColumn = CastUtils.castTo(columnViews.get("p_subscriptions"), VipColumnView.class);
         if (vipColumn != null) {
             vipColumn.setData(items);
@@ -826,7 +826,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
      */
     public void loadData() {
         if (TextUtils.isEmpty(AccountService2.getInstance().getAccountUid())) {
-            Logger3.error(TAG, "loadData, but accessToken is empty");
+            MyCenterLog.error(TAG, "loadData, but accessToken is empty");
             return;
         } else if (personalViewModel == null) {
             return;
@@ -910,7 +910,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     }
 
     private void onVisible() {
-        Logger3.debug(TAG,"onVisible");
+        MyCenterLog.debug(TAG,"onVisible");
         isGradeMode = GradeHelper.isGradeSupported();
         boolean isGuest = AccountService2.getInstance().isGuestMode();
         MemberCardColumn<MemberCardData> card = getPersonalCardColumn();
@@ -919,7 +919,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         // card. LvCardForUnLoginColumnView is treated as the guest card, so logging in or out
         // while hidden swaps the card on the next show.
         if ((columnViews.isEmpty() && container.getChildCount() == 0) || isGuest != isGuestCard) {
-            Logger3.debug(TAG, "onVisible, isGuest:" + isGuest + ", isGuestCard=" + isGuestCard);
+            MyCenterLog.debug(TAG, "onVisible, isGuest:" + isGuest + ", isGuestCard=" + isGuestCard);
             columnViews.clear();
             buildColumns();
         }
@@ -947,7 +947,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     }
 
     private void refreshAccount() {
-        Logger3.debug(TAG,"refreshAccount...");
+        MyCenterLog.debug(TAG,"refreshAccount...");
         ColumnView gradeCard = getPersonalCardColumn();
         if (gradeCard != null) {
             MemberCardData accountData = new MemberCardData();
@@ -968,7 +968,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         if (propertyView == null) {
             return;
         }
-        Logger3.debug(TAG,"refreshMyProperty, type is " + type.name() + ", counts > 0 ? "
+        MyCenterLog.debug(TAG,"refreshMyProperty, type is " + type.name() + ", counts > 0 ? "
                 + (StringParseUtil.parseInt(counts, 0) > 0));
         propertyView.updateProperty(new Property(type, counts));
         updatePropertyView();
@@ -1168,9 +1168,9 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
      * Ignored until bindViews has found the message text.
      */
     public void setMessageCount(int count) {
-        Logger3.debug(TAG,"setMessageCount,count=" + count);
+        MyCenterLog.debug(TAG,"setMessageCount,count=" + count);
         if (messageText == null) {
-            Logger3.error(TAG, "mTvMessage is null");
+            MyCenterLog.error(TAG, "mTvMessage is null");
             return;
         }
         MessageCountHelper.setMessageBadge(messageLayout, messageText, count);
@@ -1264,7 +1264,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
             if (refreshInfo.getRefreshWhere() == 1) {
                 return;
             }
-            Logger3.verbose(TAG, "onTaskDataChanged, main load network===", false);
+            MyCenterLog.verbose(TAG, "onTaskDataChanged, main load network===", false);
             if (personalViewModel != null) {
                 personalViewModel.queryPointOpenFlag();
                 personalViewModel.queryHuaweiPoints();

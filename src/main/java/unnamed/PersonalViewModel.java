@@ -101,13 +101,13 @@ public class PersonalViewModel extends AndroidViewModel {
      * "myCardCoupon" or "coupon" is supported.
      */
     public void queryCoupons(boolean checkCouponSupported) {
-        Logger3.info(TAG, "queryCouponAndBenefitPackageCount");
+        MyCenterLog.info(TAG, "queryCouponAndBenefitPackageCount");
         if (checkCouponSupported) {
             boolean isMyCouponSupported = featureSupport.isSupport("myCardCoupon");
             boolean isCouponSupported = featureSupport.isSupport("coupon");
 
             if (!isMyCouponSupported && !isCouponSupported) {
-                Logger3.info(TAG, "queryCoupon, isMyCouponSupported:" + isMyCouponSupported
+                MyCenterLog.info(TAG, "queryCoupon, isMyCouponSupported:" + isMyCouponSupported
                         + ", isCouponSupported:" + isCouponSupported);
                 return;
             }
@@ -129,7 +129,7 @@ public class PersonalViewModel extends AndroidViewModel {
         if (AccountUtils.isGuestMode()) {
             getHcoinLiveData().postValue("");
         } else {
-            Logger3.info(TAG, "queryHcoin");
+            MyCenterLog.info(TAG, "queryHcoin");
             HmsServiceManager.getInstance().queryHcoin(new QueryCallback() {
                 @Override
                 public void onQuerySuccessed(String hcoinValue) {
@@ -146,20 +146,20 @@ public class PersonalViewModel extends AndroidViewModel {
                         getHcoinLiveData().postValue(NumberFormatUtil.formatFixedTwoDecimals(memberPoints));
 
                     } else {
-                        Logger3.error(TAG, "huawei points, failed to convert the string to float!");
+                        MyCenterLog.error(TAG, "huawei points, failed to convert the string to float!");
                     }
                 }
 
                 @Override
                 public void onQueryFailed(String errMsg) {
-                    Logger3.error(TAG, "huawei points query failed, " + errMsg);
+                    MyCenterLog.error(TAG, "huawei points query failed, " + errMsg);
                 }
             });
         }
     }
 
     public void queryMedalCounts() {
-        Logger3.info(TAG, "queryMedalCounts");
+        MyCenterLog.info(TAG, "queryMedalCounts");
         if (medalLoader == null) {
             medalLoader = new MedalLoader();
         }
@@ -176,12 +176,12 @@ public class PersonalViewModel extends AndroidViewModel {
         // Child or kid accounts and guests get an empty list. Non-China regions return without
         // posting, so the wallet keeps its last value.
         if (AccountService2.getInstance().isChildAccountOrKidMode()) {
-            Logger3.info(TAG, "queryMyWallet: child account not query");
+            MyCenterLog.info(TAG, "queryMyWallet: child account not query");
             getWalletLiveData().postValue(new ArrayList<>());
             return;
         }
 
-        Logger3.info(TAG, "queryMyWallet");
+        MyCenterLog.info(TAG, "queryMyWallet");
         if (AccountUtils.isGuestMode()) {
             getWalletLiveData().postValue(new ArrayList<>());
             return;
@@ -214,7 +214,7 @@ public class PersonalViewModel extends AndroidViewModel {
      * @param index query range of the request
      */
     public void querySubscriptionList(int index) {
-        Logger3.info(TAG, "querySubscriptionList");
+        MyCenterLog.info(TAG, "querySubscriptionList");
 
         if (!featureSupport.isSupport("vipV2")) {
             return;
@@ -237,7 +237,7 @@ public class PersonalViewModel extends AndroidViewModel {
         // Skips a repeat only while both answers are held. updateWorkSpaceState clears both once
         // it has applied them, so a later call queries again.
         if (shopAssistantSuccess != null && campaignHasList != null) {
-            Logger3.debug(TAG, "queryWorkSpace, Don't requests again");
+            MyCenterLog.debug(TAG, "queryWorkSpace, Don't requests again");
             return;
         }
         shopAssistantLoader.sendRequest(null, this::onShopAssistantResponse);
@@ -252,7 +252,7 @@ public class PersonalViewModel extends AndroidViewModel {
     }
 
     public void clearWorkSpaceState() {
-        Logger3.info(TAG, "clearValue...");
+        MyCenterLog.info(TAG, "clearValue...");
         // With both answers cleared, the next queryWorkSpace sends both requests again.
         shopAssistantSuccess = null;
         campaignHasList = null;
@@ -310,7 +310,7 @@ public class PersonalViewModel extends AndroidViewModel {
      * posts nothing, so the previous items stay visible.
      */
     private void onSubscriptionResponse(int queryRange, SubscriptionResponse response) {
-        Logger3.info(TAG, "querySubscriptionList response：" + response.isCacheData());
+        MyCenterLog.info(TAG, "querySubscriptionList response：" + response.isCacheData());
         if ("0".equals(response.getStatusCode())) {
             ServiceInfoCache.update(queryRange == 1, response.getServiceInfosTS());
 
@@ -320,7 +320,7 @@ public class PersonalViewModel extends AndroidViewModel {
                 subscriptionLiveData.postValue(items);
             }
         } else {
-            Logger3.warn(TAG, "querySubscriptionList() refresh task failed.", false);
+            MyCenterLog.warn(TAG, "querySubscriptionList() refresh task failed.", false);
         }
     }
 
@@ -420,7 +420,7 @@ public class PersonalViewModel extends AndroidViewModel {
         // value matches this response.
         medalDataHelper.setData(response, true);
 
-        Logger3.info(TAG, "getUserMedalCount:" + medalDataHelper.getUserMedalCount(null));
+        MyCenterLog.info(TAG, "getUserMedalCount:" + medalDataHelper.getUserMedalCount(null));
         int count = medalDataHelper.getUserMedalCount(null);
         PreferenceManager.getInstance().putInt("medal_count_info_cache", count);
 
@@ -429,7 +429,7 @@ public class PersonalViewModel extends AndroidViewModel {
 
     private int getWalletAppVersion() {
         int walletApkVersion = PackageUtils.getVersionCode(AppContext.getContext(),"com.huawei.wallet");
-        Logger3.info(TAG, "checkWalletAppVersion, wallet version:" + walletApkVersion);
+        MyCenterLog.info(TAG, "checkWalletAppVersion, wallet version:" + walletApkVersion);
         return walletApkVersion;
     }
 

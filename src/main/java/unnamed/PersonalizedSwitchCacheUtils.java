@@ -9,12 +9,12 @@ public class PersonalizedSwitchCacheUtils {
      */
     public static void clearPersonalizedSwitchCache() {
         boolean isAccountChecked = AccountStateManager.getInstance().isAccountChecked();
-        Logger3.info("PersonalizedSwitchCacheUtils", "clearPersonalizedSwitchCache start: " + isAccountChecked);
+        MyCenterLog.info("PersonalizedSwitchCacheUtils", "clearPersonalizedSwitchCache start: " + isAccountChecked);
         if (!isAccountChecked) {
             SharedPrefsManager.getInstance().remove2("RECEIVE_RECOMMEND_MESSAGE");
             SharedPrefsManager.getInstance().remove2("RECEIVE_RECOMMEND_MESSAGE_HAS_REPORT");
             SharedPrefsManager.getInstance().remove2("CACHE_PERSONALIZED_SWITCH_STATUS_PID");
-            Logger3.info("PersonalizedSwitchCacheUtils", "clearPersonalizedSwitchCache finished.");
+            MyCenterLog.info("PersonalizedSwitchCacheUtils", "clearPersonalizedSwitchCache finished.");
         }
     }
 }

@@ -110,7 +110,7 @@ public class PhoneDeviceInfo {
                 deviceName = name;
             }
         } catch (Exception e) {
-            Logger3.error("PhoneDeviceUtil", "getDeviceName failed");
+            MyCenterLog.error("PhoneDeviceUtil", "getDeviceName failed");
         }
         return deviceName;
     }
@@ -138,12 +138,12 @@ public class PhoneDeviceInfo {
     public static String getImei(int imeiIndex) { // imeiIndex: 0 表示 IMEI1，1 表示 IMEI2
         String imei = "";
         if (!HuaweiDeviceChecker.isHuaweiDevice()) {
-            Logger3.error("PhoneDeviceUtil", "getIMEI, not huawei device has not imei");
+            MyCenterLog.error("PhoneDeviceUtil", "getIMEI, not huawei device has not imei");
             return "*";
         }
 
         if (AccountUtils.isGuestMode3()) {
-            Logger3.error("PhoneDeviceUtil", "getIMEI, guest mode has not imei");
+            MyCenterLog.error("PhoneDeviceUtil", "getIMEI, guest mode has not imei");
             return "*";
         }
         // Only a non-null cached value short-circuits. If getImei returned null, or a
@@ -164,7 +164,7 @@ public class PhoneDeviceInfo {
                     imei2 = imei;
                 }
             } catch (SecurityException e) {
-                Logger3.error("PhoneDeviceUtil", "getIMEI SecurityException");
+                MyCenterLog.error("PhoneDeviceUtil", "getIMEI SecurityException");
             }
         }
         return imei;
@@ -190,11 +190,11 @@ public class PhoneDeviceInfo {
 
         try {
             if (TextUtils.isEmpty(marketingName)) {
-                Logger3.error("PhoneDeviceUtil", "marketingName isEmpty");
+                MyCenterLog.error("PhoneDeviceUtil", "marketingName isEmpty");
                 marketingName = Settings.Global.getString(context.getContentResolver(), "unified_device_name");
             }
         } catch (Exception e) {
-            Logger3.error("PhoneDeviceUtil", "getMarketingName failed");
+            MyCenterLog.error("PhoneDeviceUtil", "getMarketingName failed");
         }
 
         return !TextUtils.isEmpty(marketingName) ? marketingName : "unknown";
@@ -267,12 +267,12 @@ public class PhoneDeviceInfo {
      */
     public static String getSerialNumberChecked(boolean skipCheck) {
         if(!HuaweiDeviceChecker.isHuaweiDevice()) {
-            Logger3.error("PhoneDeviceUtil", "getSerialNumber, not huawei device has not serialnumber");
+            MyCenterLog.error("PhoneDeviceUtil", "getSerialNumber, not huawei device has not serialnumber");
             return "";
         }
 
         if (AccountUtils.isGuestMode3()) {
-            Logger3.error("PhoneDeviceUtil", "getSerialNumber, guest mode has not serialnumber");
+            MyCenterLog.error("PhoneDeviceUtil", "getSerialNumber, guest mode has not serialnumber");
             return "";
         }
         if (!OverseasHelper.isChina()) {
@@ -303,7 +303,7 @@ public class PhoneDeviceInfo {
         String brand = PreferenceManager.getInstance().getString("mc_terminal_brand", "");
         if (TextUtils.isEmpty(brand)) {
             brand = Build.BRAND;
-            Logger3.info("PhoneDeviceUtil", "getTerminalBrand, Build.BRAND is " + brand);
+            MyCenterLog.info("PhoneDeviceUtil", "getTerminalBrand, Build.BRAND is " + brand);
         }
         return brand;
     }
@@ -396,16 +396,16 @@ public class PhoneDeviceInfo {
                 emuiChanged = true;
             }
         } catch (InvocationTargetException e) {
-            Logger3.error("PhoneDeviceUtil", "isEmui InvocationTargetException");
+            MyCenterLog.error("PhoneDeviceUtil", "isEmui InvocationTargetException");
             emuiVersion = "";
         } catch (NoSuchMethodException e) {
-            Logger3.error("PhoneDeviceUtil", "isEmui NoSuchMethodException");
+            MyCenterLog.error("PhoneDeviceUtil", "isEmui NoSuchMethodException");
             emuiVersion = "";
         } catch (IllegalAccessException e) {
-            Logger3.error("PhoneDeviceUtil", "isEmui IllegalAccessException");
+            MyCenterLog.error("PhoneDeviceUtil", "isEmui IllegalAccessException");
             emuiVersion = "";
         } catch (ClassNotFoundException e) {
-            Logger3.error("PhoneDeviceUtil", "isEmui ClassNotFoundException");
+            MyCenterLog.error("PhoneDeviceUtil", "isEmui ClassNotFoundException");
             emuiVersion = "";
         }
 

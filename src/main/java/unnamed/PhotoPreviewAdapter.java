@@ -115,7 +115,7 @@ public class PhotoPreviewAdapter extends BannerBaseAdapter<FileItem, PhotoPrevie
      */
     protected void loadImage(ImageView imageView, String filePath) {
         if (TextUtils.isEmpty(filePath)) {
-            Logger3.error("ImagePreViewAdapter", "the filePath is empty or null");
+            MyCenterLog.error("ImagePreViewAdapter", "the filePath is empty or null");
             return;
         }
 

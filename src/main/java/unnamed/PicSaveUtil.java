@@ -81,7 +81,7 @@ public class PicSaveUtil {
         int mkdirResult = FileUtil.makeDirs(mkdirFile);
         // A negative mkdirs result means failure. An empty string tells callers no path exists.
         if (mkdirResult < 0) {
-            Logger3.error(TAG, "mkdirs error");
+            MyCenterLog.error(TAG, "mkdirs error");
             return "";
         }
         File file;
@@ -91,7 +91,7 @@ public class PicSaveUtil {
             // getCanonicalPath may throw, and that case also returns an empty path.
             return file.getCanonicalPath();
         } catch (IOException e) {
-            Logger3.error(TAG, "getDefaultFilePath: IOException");
+            MyCenterLog.error(TAG, "getDefaultFilePath: IOException");
             return "";
         }
     }
@@ -169,13 +169,13 @@ public class PicSaveUtil {
             public void onError(Throwable e) {
                 // Every failure reaches this handler and shows the failure toast, including a
                 // failed directory, path or file write.
-                Logger3.error(TAG, "savePic,get bitmap is null.");
+                MyCenterLog.error(TAG, "savePic,get bitmap is null.");
                 ToastUtils.showToast(R.string.mc_crowdtest_save_failure);
             }
 
             @Override
             public void onComplete() {
-                Logger3.info(TAG, "savePic,success.");
+                MyCenterLog.info(TAG, "savePic,success.");
                 ToastUtils.showToast(R.string.mc_toast_has_save_capture);
             }
         });

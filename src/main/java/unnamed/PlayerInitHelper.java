@@ -25,6 +25,6 @@ public final class PlayerInitHelper {
         param.setDynamicLoad(dynamicLoad);
         WisePlayer.init(context, param, null, null);
         initialized = true;
-        Logger3.info("PlayerInitHelper", "video SDK started for " + caller);
+        MyCenterLog.info("PlayerInitHelper", "video SDK started for " + caller);
     }
 }

@@ -50,7 +50,7 @@ public class PopDialogBase extends AppDialog<SystemMessage> {
         super.show();
 
         // 设备绑定展示后需上报已读状态
-        Logger3.debug(TAG, "onShow...");
+        MyCenterLog.debug(TAG, "onShow...");
         // Marks the shown message as read. The response is ignored, and nothing is sent when no
         // message is set.
         if (message != null) {

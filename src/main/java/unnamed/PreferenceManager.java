@@ -31,7 +31,7 @@ public class PreferenceManager extends BaseSpManager {
         // While the store is device-protected, each call retries the init, which moves the data
         // once the app context is no longer device-protected.
         if (sInstance.mNeedReInit) {
-            Logger3.w("PreferenceManager","getInstance, needReInit");
+            MyCenterLog.w("PreferenceManager","getInstance, needReInit");
             sInstance.reInit();
         }
         return sInstance;
@@ -40,8 +40,8 @@ public class PreferenceManager extends BaseSpManager {
     private void initPreferences() {
         final Context appContext = AppContext.getAppContext();
         boolean isDeviceProtectedStorage = appContext.isDeviceProtectedStorage();
-        Logger3.i("PreferenceManager", "reInit, sp: " + this.preferences);
-        Logger3.i("PreferenceManager", "reInit, isDeviceProtectedStorage: "
+        MyCenterLog.i("PreferenceManager", "reInit, sp: " + this.preferences);
+        MyCenterLog.i("PreferenceManager", "reInit, isDeviceProtectedStorage: "
             + isDeviceProtectedStorage);
         SharedPreferences preferences = this.preferences;
         // Still device-protected with a store already open: the existing store and the flag are
@@ -51,7 +51,7 @@ public class PreferenceManager extends BaseSpManager {
         }
         Map<String, ?> map = null;
         if (preferences != null) {
-            Logger3.w("PreferenceManager", "reInit, getAll DeviceProtectedStorage data");
+            MyCenterLog.w("PreferenceManager", "reInit, getAll DeviceProtectedStorage data");
             // The values are read before clearAll and written back after the switch; the reverse
             // order would lose them.
             map = this.preferences.getAll();
@@ -60,7 +60,7 @@ public class PreferenceManager extends BaseSpManager {
         // Mode 0 is Context.MODE_PRIVATE.
         this.preferences = appContext.getSharedPreferences("myCenterParam", 0);
         if (map != null && !map.isEmpty()) {
-            Logger3.w("PreferenceManager", "reInit, setValueAll data to sp");
+            MyCenterLog.w("PreferenceManager", "reInit, setValueAll data to sp");
             putAll(map);
         }
         // Stays true only while the store is device-protected.

@@ -185,7 +185,7 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // showing.
                     trackBenefitClick(info, index, view.getTag(R.id.item_privilege_preference_rl).toString());
                 }
-                Logger3.info(LOG_TAG, "onClick, position is " + index);
+                MyCenterLog.info(LOG_TAG, "onClick, position is " + index);
                 break;
             default:
                 break;
@@ -291,7 +291,7 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         private void updateBadge(PrivilegeBenefitInfo info) {
             if (badgeView == null || info == null) {
-                Logger3.error(LOG_TAG, "badgeView == null || info == null");
+                MyCenterLog.error(LOG_TAG, "badgeView == null || info == null");
                 return;
             }
             // 设置badge
@@ -309,18 +309,18 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The image URL is priImageUrl from the imageInfo JSON. It falls back to the icon URL
             // when imageInfo is null, the key is missing or empty, or the JSON does not parse.
             if (imgInfo == null) {
-                Logger3.warn(LOG_TAG, "loadData, ImageInfo is null.");
+                MyCenterLog.warn(LOG_TAG, "loadData, ImageInfo is null.");
                 priImageUrl = info.getIconURL();
             } else {
                 try {
                     JSONObject object = new JSONObject(imgInfo);
                     priImageUrl = object.optString("priImageUrl", "");
                     if (TextUtils.isEmpty(priImageUrl)) {
-                        Logger3.error(LOG_TAG, "loadData, priImageUrl is empty.");
+                        MyCenterLog.error(LOG_TAG, "loadData, priImageUrl is empty.");
                         priImageUrl = info.getIconURL();
                     }
                 } catch (JSONException e) {
-                    Logger3.error(LOG_TAG, "loadData, JSONException for imgInfo.");
+                    MyCenterLog.error(LOG_TAG, "loadData, JSONException for imgInfo.");
                     priImageUrl = info.getIconURL();
                 }
             }

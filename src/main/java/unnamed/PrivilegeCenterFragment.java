@@ -129,7 +129,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
 
     @Override
     public void onProLoading() {
-        Logger3.i(TAG, "onProLoading...");
+        MyCenterLog.i(TAG, "onProLoading...");
         if (privilegeViewModel != null) {
             privilegeViewModel.queryBenefitListMore();
         }
@@ -210,13 +210,13 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
 
         int height;
         if (data != null && !CollectionUtils.isEmpty(data.getPrivilegeListAll())) {// 有权益的高度
-            Logger3.d(TAG, "refreshTopViewBgHeight...");
+            MyCenterLog.d(TAG, "refreshTopViewBgHeight...");
             height = ResourceUtil.getDimensionPixelSize(R.dimen.dp300);
         } else {// 无权益时的高度
             // Without privileges the background follows the card width minus 7dp, so it depends on
             // multi-window mode.
             height = GradeHelper.getCardWidth(context, getActivity().isInMultiWindowMode()) - ResourceUtil.getDimensionPixelSize(R.dimen.dp7);
-            Logger3.d(TAG, "refreshTopViewBgHeight, privilegeListSelf is empty.");
+            MyCenterLog.d(TAG, "refreshTopViewBgHeight, privilegeListSelf is empty.");
         }
 
         // Kept as the base that onRefreshScrollDistance adds the pull distance to.
@@ -229,7 +229,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     }
 
     private void updatePrivilegeList(PrivilegeListInfo data) {
-        Logger3.i(TAG, "updatePrivilegeListView...");
+        MyCenterLog.i(TAG, "updatePrivilegeListView...");
         refreshTopBgHeight(data);
         if (growthColumnView != null) {
             growthColumnView.updatePrivilegeData(data);
@@ -395,7 +395,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
 
     public void setStatusBarDark(boolean dark) {
         if (getActivity() == null) {
-            Logger3.e(TAG, "changeStatusBar, getActivity is null.");
+            MyCenterLog.e(TAG, "changeStatusBar, getActivity is null.");
             return;
         }
 
@@ -433,7 +433,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
 
     @Override
     protected void onUiVisible(boolean firstTime) {
-        Logger3.i(TAG, "onUiVisible, isFirst:" + firstTime);
+        MyCenterLog.i(TAG, "onUiVisible, isFirst:" + firstTime);
         visibleStartTime = System.currentTimeMillis();
         // Forced so the window style is reapplied even when lastStatusBarDark already holds the
         // same value.
@@ -476,7 +476,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
                 return;
             }
 
-            Logger3.i(TAG, "onTaskDataChanged...");
+            MyCenterLog.i(TAG, "onTaskDataChanged...");
             myPrivilegeFragment.refreshGradeColumns();
         }
     }
@@ -501,13 +501,13 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         @Override
         public void onAccept(@NonNull PrivilegeCenterFragment fragment, @NonNull NodeEvent nodeEvent) {
             if ("allEvent".equals(nodeEvent.getNodeName())) {
-                Logger3.i(TAG, "accept, ALL_EVENT");
+                MyCenterLog.i(TAG, "accept, ALL_EVENT");
                 fragment.resetAllColumns();
             } else if (PageKeys.BENEFITS_NODE.equals(nodeEvent.getNodeName())) {
-                Logger3.i(TAG, "accept, BENEFITS_NODE");
+                MyCenterLog.i(TAG, "accept, BENEFITS_NODE");
                 fragment.refreshThirdPrivilegeItem(nodeEvent.getPosition());
             } else if (PageKeys.BENEFITS_LIST_NODE.equals(nodeEvent.getNodeName())) {
-                Logger3.i(TAG, "accept, BENEFITS_LIST_NODE, pos is " + nodeEvent.getPosition());
+                MyCenterLog.i(TAG, "accept, BENEFITS_LIST_NODE, pos is " + nodeEvent.getPosition());
                 fragment.refreshBenefitItem(nodeEvent.getPosition());
             }
         }
@@ -524,10 +524,10 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     }
 
     private void onReminderTick(Long number) {
-        Logger3.i(TAG, "reminderRequestTimer,number is " + number);
+        MyCenterLog.i(TAG, "reminderRequestTimer,number is " + number);
         // 使用间隔2秒的定时器，在第1次和第5次时请求服务提醒
         if (number == 1 || number == 5) {
-            Logger3.i(TAG, "presenter.updateServiceReminder()");
+            MyCenterLog.i(TAG, "presenter.updateServiceReminder()");
             requestReminderUpdate();
         }
     }
@@ -615,10 +615,10 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
             // With no cached reminders a request is made at once; with a cache the timer ticks
             // supply the update.
             if (MessageServiceProvider.getMessageService().getFlipperCache("privilege") == null) {
-                Logger3.i(TAG, "startTimerWithNoCache");
+                MyCenterLog.i(TAG, "startTimerWithNoCache");
                 requestReminderUpdate();
             }
-            Logger3.i(TAG, "startTimerWithCache");
+            MyCenterLog.i(TAG, "startTimerWithCache");
             reminderTimer.start(5L, 2000L, this::onReminderTick);
         }
     }
@@ -671,7 +671,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-        Logger3.i(TAG, "onConfigurationChanged");
+        MyCenterLog.i(TAG, "onConfigurationChanged");
         if (benefitRecyclerView == null || benefitRecyclerView.getVisibility() == View.GONE) {
             postScrollToTop();// 切换横竖屏后重置到顶部
             if (appBarLayout != null) {
@@ -898,7 +898,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
 
     private void refreshColumnViews(int type) {
         if (growthColumnView != null) {
-            Logger3.i(TAG, "refreshColumnViews, " + type);
+            MyCenterLog.i(TAG, "refreshColumnViews, " + type);
             MemberCardData cardData = new MemberCardData();
             cardData.setRefreshDataType(type);
             growthColumnView.refreshView(cardData);
@@ -916,7 +916,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         // status bar is set light and the state is reported.
         columnsEmpty = ConfigCache.getInstance().getClientConfigList().isEmpty();
         if (columnsEmpty) {
-            Logger3.d(TAG, "addColumnViews, Client Cfg is null.");
+            MyCenterLog.d(TAG, "addColumnViews, Client Cfg is null.");
             showErrorPage("61101", "0");
             setStatusBarDark(false);
             containerLayout.removeAllViews();
@@ -933,20 +933,20 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         addReminderBar();
 
         if (SysCfgManager.getInstance().isSupportPrivilegeCenterModule("privilegeCenterThird")) {
-            Logger3.i(TAG, "addColumnViews, privilegeCenterThird is support true.");
+            MyCenterLog.i(TAG, "addColumnViews, privilegeCenterThird is support true.");
             thirdPrivilegeColumnView = new ThirdPrivilegeColumnView(context);
             View v = thirdPrivilegeColumnView.getView();
             containerLayout.addView(v);
         } else {
-            Logger3.d(TAG, "addColumnViews, privilegeCenterThird is support false.");
+            MyCenterLog.d(TAG, "addColumnViews, privilegeCenterThird is support false.");
         }
 
         if (SysCfgManager.getInstance().isSupportPrivilegeCenterModule("privilegeCenterBanner")) {
-            Logger3.i(TAG, "addColumnViews, privilegeCenterBanner is support true.");
+            MyCenterLog.i(TAG, "addColumnViews, privilegeCenterBanner is support true.");
             freeBannerColumnView = new FreeBannerColumnView(context);
             containerLayout.addView(freeBannerColumnView.getView());
         } else {
-            Logger3.d(TAG, "addColumnViews, privilegeCenterBanner is support false.");
+            MyCenterLog.d(TAG, "addColumnViews, privilegeCenterBanner is support false.");
         }
 
         ContentHost contentPaddingHost = null;
@@ -955,7 +955,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         }
 
         if (SysCfgManager.getInstance().isSupportPrivilegeCenterModule("privilegeCenterBenefits")) {
-            Logger3.i(TAG, "addColumnViews, privilegeCenterBenefits is support true.");
+            MyCenterLog.i(TAG, "addColumnViews, privilegeCenterBenefits is support true.");
             // Only when benefits are supported is the list made visible; isEnabled,
             // onBenefitListChanged and ContentPaddingHandler all check for GONE to detect the
             // other case.
@@ -967,7 +967,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
             }
         } else {
             benefitRecyclerView.setVisibility(View.GONE);
-            Logger3.d(TAG, "addColumnViews, privilegeCenterBenefits is support false.");
+            MyCenterLog.d(TAG, "addColumnViews, privilegeCenterBenefits is support false.");
             if (contentPaddingHost != null) {
                 contentPaddingHost.setContentPaddingBottom(containerLayout);
             }
@@ -980,7 +980,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
      * @param data 横幅数据
      */
     private void onFreeBannerChanged(BenefitConfigResponse.BenefitHomePageItem data) {
-        Logger3.i(TAG, "getFreeBannerLiveData...");
+        MyCenterLog.i(TAG, "getFreeBannerLiveData...");
         if (freeBannerColumnView != null) {
             freeBannerColumnView.refreshView(data);
         }
@@ -1009,10 +1009,10 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
             // An empty or null page turns off further loading.
             boolean isLoadMore = list != null && !list.isEmpty();
             if (data.isFistPage()) {
-                Logger3.i(TAG, "getBenefitListLiveData, fist load data. hasMore:" + isLoadMore);
+                MyCenterLog.i(TAG, "getBenefitListLiveData, fist load data. hasMore:" + isLoadMore);
                 benefitView.setBenefits(list);
             } else {
-                Logger3.i(TAG, "getBenefitListLiveData, load more. hasMore:" + isLoadMore);
+                MyCenterLog.i(TAG, "getBenefitListLiveData, load more. hasMore:" + isLoadMore);
                 benefitView.onPostLoaded(list);
             }
             benefitRecyclerView.setProLoadMaore(isLoadMore);
@@ -1048,7 +1048,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     }
 
     private void onGrowthValueChanged(Integer value) {
-        Logger3.i(TAG, "getUserGrowthValueInfo");
+        MyCenterLog.i(TAG, "getUserGrowthValueInfo");
         refreshColumnViews(16);
 
         // 更新三方权益
@@ -1058,7 +1058,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     }
 
     private void onGradeListChanged(List value) {
-        Logger3.i(TAG, "getListGradeInfoLiveData...");
+        MyCenterLog.i(TAG, "getListGradeInfoLiveData...");
         if (growthColumnView != null) {
             MemberCardData cardData = new MemberCardData();
             cardData.setRefreshDataType(10);
@@ -1068,7 +1068,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     }
 
     private void onUserGradeChanged(UserMcGradeInfo value) {
-        Logger3.i(TAG, "getUserMcGradeInfo...");
+        MyCenterLog.i(TAG, "getUserMcGradeInfo...");
         refreshGradeColumns();
         if (levelViewModel != null) {
             levelViewModel.loadGradeInfos();
@@ -1102,7 +1102,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     @Override
     public void onMultiWindowModeChanged(boolean isInMultiWindowMode) {
         super.onMultiWindowModeChanged(isInMultiWindowMode);
-        Logger3.i(TAG, "onMultiWindowModeChanged");
+        MyCenterLog.i(TAG, "onMultiWindowModeChanged");
         updateToolbarLayout();
     }
 
@@ -1115,7 +1115,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     }
 
     private void loadAllData(boolean isRefresh) {
-        Logger3.i(TAG, "loadAllData, isRefresh:" + isRefresh);
+        MyCenterLog.i(TAG, "loadAllData, isRefresh:" + isRefresh);
         initLevelViewModel();
         PrivilegeViewModel viewModel = privilegeViewModel;
         if (viewModel != null) {
@@ -1132,7 +1132,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     @Override
     public void onUserModeChanged(boolean change2GuestMode) {
         super.onUserModeChanged(change2GuestMode);
-        Logger3.i(TAG, "userModeChanged, isGuestMode:" + change2GuestMode);
+        MyCenterLog.i(TAG, "userModeChanged, isGuestMode:" + change2GuestMode);
         if (change2GuestMode) {
             updateServiceReminder(null);
         } else {
@@ -1169,11 +1169,11 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
      * @param reminders reminders
      */
     private void updateServiceReminder(List<ReminderData> reminders) {
-        Logger3.i(TAG, "setServiceReminderFlipper()");
+        MyCenterLog.i(TAG, "setServiceReminderFlipper()");
         if (reminderAdapter == null) {
             return;
         }
-        Logger3.e(TAG, "setServiceReminderFlipper(), reminders size = " + (reminders == null ? "null" : reminders.size()));
+        MyCenterLog.e(TAG, "setServiceReminderFlipper(), reminders size = " + (reminders == null ? "null" : reminders.size()));
         // The adapter's list is changed in place; null or empty input leaves it empty, which hides
         // the bar below.
         reminderAdapter.getReminders().clear();
@@ -1186,7 +1186,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
             if (bar != null) {
                 // The bar is shown only while the adapter holds at least one reminder.
                 int visibility = reminderAdapter.getCount() > 0 ? View.VISIBLE : View.GONE;
-                Logger3.e(TAG, "setServiceReminderFlipper(), wrReminderBar visibility = " + visibility);
+                MyCenterLog.e(TAG, "setServiceReminderFlipper(), wrReminderBar visibility = " + visibility);
                 bar.setVisibility(visibility);
             }
         }

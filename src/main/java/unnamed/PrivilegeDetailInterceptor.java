@@ -30,36 +30,36 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
     @Override
     public void intercept(@NonNull RouteRequest request, @NonNull UriCallback navigationCallback) {
         String path = request.getUri().getPath();
-        Logger3.info(TAG, path);
+        MyCenterLog.info(TAG, path);
         if (!"/privilegesinfo".equals(path)) {
-            Logger3.info(TAG, "not privilegesinfo or privilegeslist");
+            MyCenterLog.info(TAG, "not privilegesinfo or privilegeslist");
             navigationCallback.onNext();
             return;
         }
 
         String privilegesId = UriSafeUtil.getSafeParameterFromRequest(request, "privilegesid");
-        Logger3.log(TAG, "jumpToPrivileges, privilegesId: " + privilegesId, false);
+        MyCenterLog.log(TAG, "jumpToPrivileges, privilegesId: " + privilegesId, false);
 
         int jumpMode = RouterUtils.getJumpMode(request);
         // Jump mode 1 is the outside jump. The feature check and the queryUrl switch apply only to
         // it. Inner jumps, and outside jumps whose queryUrl is not "0", use the detail query.
         if (jumpMode == 1) {
-            Logger3.info(TAG, "out jump");
+            MyCenterLog.info(TAG, "out jump");
             if (!SysCfgManager.getInstance().isSupport("privileges")) {
-                Logger3.info(TAG, "not support privileges . jump to mainPage .");
+                MyCenterLog.info(TAG, "not support privileges . jump to mainPage .");
                 jumpToMainPage(request, navigationCallback);
                 return;
             }
             String queryUrl = UriSafeUtil.getSafeParameterFromRequest(request, "queryUrl");
             if ("0".equals(queryUrl)) {
-                Logger3.info(TAG, "jump to privilege detail v3");
+                MyCenterLog.info(TAG, "jump to privilege detail v3");
                 jumpToPrivilegeDetailV3(request, navigationCallback, privilegesId);
                 return;
             } else {
-                Logger3.info(TAG, "jump to privilege detail v2");
+                MyCenterLog.info(TAG, "jump to privilege detail v2");
             }
         } else {
-            Logger3.info(TAG, "inner jump");
+            MyCenterLog.info(TAG, "inner jump");
         }
         queryPrivilegeDetailAndJump(request, navigationCallback, privilegesId);
     }
@@ -94,14 +94,14 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
 
         @Override
         public void onCallBackFail(int returnCode) {
-            Logger3.info(TAG, "ayncGetGrsUrl, onCallBackFail:" + returnCode);
+            MyCenterLog.info(TAG, "ayncGetGrsUrl, onCallBackFail:" + returnCode);
             navigationCallback.onNext();
         }
 
         @Override
         public void onCallBackSuccess(String val) {
             if (TextUtils.isEmpty(val)) {
-                Logger3.info(TAG, "ayncGetGrsUrl, onCallBackSuccess, mycenter 's value is empty");
+                MyCenterLog.info(TAG, "ayncGetGrsUrl, onCallBackSuccess, mycenter 's value is empty");
             } else {
                 Uri requestUri = request.getUri();
                 String query = requestUri.getQuery();
@@ -160,14 +160,14 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
      */
     private static void onPrivilegeDetailResponse(@NonNull RouteRequest request, @NonNull UriCallback navigationCallback, PrivilegeDetailResponse response, String privilegesId) {
         if (response.isSuccess()) {
-            Logger3.info(TAG, "query privilege detail success");
+            MyCenterLog.info(TAG, "query privilege detail success");
             if (jump2PrivilegeByInfo2(request, navigationCallback, response.getPrivilegeDetailInfo(), privilegesId)) {
                 return;
             }
-            Logger3.info(TAG, "query privilege detail success but jump failed");
+            MyCenterLog.info(TAG, "query privilege detail success but jump failed");
 
         } else {
-            Logger3.info(TAG, "query privilege detail failed");
+            MyCenterLog.info(TAG, "query privilege detail failed");
         }
         queryPrivilegeListAndJump(request, navigationCallback, privilegesId);
     }
@@ -177,10 +177,10 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
      * match or an empty id. The network query uses jumpFirst true.
      */
     private static void queryPrivilegeListAndJump(@NonNull final RouteRequest request, @NonNull final UriCallback navigationCallback, final String privilegesId) {
-        Logger3.debug(TAG, "queryPrivilegeListAndJump");
+        MyCenterLog.debug(TAG, "queryPrivilegeListAndJump");
         PrivilegeResponse privilegeResponse = readPrivilegeCache();
         if (!jumpPrivilegeById2(request, navigationCallback, privilegeResponse, privilegesId, false)) {
-            Logger3.trace(TAG, "queryPrivilegeLevel");
+            MyCenterLog.trace(TAG, "queryPrivilegeLevel");
             final String areaId = AreaCacheManager.getSelectedAreaId(TAG);
             PrivilegeListApi privilegeListApi = new PrivilegeListApi();
             privilegeListApi.sendRequest(3, new RequestCallback<PrivilegeRequest>() {
@@ -197,10 +197,10 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
                         boolean isJumped = jumpPrivilegeById2(request, navigationCallback, response, privilegesId, true);
                         onPrivilegeListQueried(request, navigationCallback, isJumped);
                     } else {
-                        Logger3.info(TAG, "query privilege failed");
+                        MyCenterLog.info(TAG, "query privilege failed");
                         // 其他情况跳转到首页
                         if (request != null && navigationCallback != null) {
-                            Logger3.info(TAG, "not support privileges . jump to mainPage .");
+                            MyCenterLog.info(TAG, "not support privileges . jump to mainPage .");
                             jumpToMainPage(request, navigationCallback);
                         }
                     }
@@ -210,7 +210,7 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
     }
 
     private static void onPrivilegeListQueried(@NonNull RouteRequest request, @NonNull UriCallback navigationCallback, boolean isJumped) {
-        Logger3.debug(TAG, "query privilege success");
+        MyCenterLog.debug(TAG, "query privilege success");
         // 其他情况跳转到首页
         if (!isJumped) {
             jumpToMainPage(request, navigationCallback);
@@ -229,26 +229,26 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
             if (list != null && list.size() > 0) {
                 // 如果privilegesId为空，直接跳转第一个
                 if (TextUtils.isEmpty(privilegesId)) {
-                    Logger3.info(TAG, "jumpPrivilegeById() jump to first privilege");
+                    MyCenterLog.info(TAG, "jumpPrivilegeById() jump to first privilege");
                     return jump2PrivilegeByInfo2(request, navigationCallback, list.get(0), privilegesId);
                 }
 
                 // 根据privilegesId查找对应的权益
                 for (PrivilegeInfo item : list) {
                     if (item != null && TextUtils.equals(privilegesId, item.getId())) {
-                        Logger3.info(TAG, "jumpPrivilegeById() has privilege by id");
+                        MyCenterLog.info(TAG, "jumpPrivilegeById() has privilege by id");
                         return jump2PrivilegeByInfo2(request, navigationCallback, item, privilegesId);
                     }
                 }
 
                 // 如果没找到Id，并且可以默认跳转到第一个
                 if (jumpFirst) {
-                    Logger3.info(TAG, "jumpPrivilegeById() has not find the privilege, jump to first privilege");
+                    MyCenterLog.info(TAG, "jumpPrivilegeById() has not find the privilege, jump to first privilege");
                     return jump2PrivilegeByInfo2(request, navigationCallback, list.get(0), privilegesId);
                 }
             }
         } else {
-            Logger3.info(TAG, "jumpPrivilegeById() get privilege cache fail");
+            MyCenterLog.info(TAG, "jumpPrivilegeById() get privilege cache fail");
         }
         return false;
     }
@@ -288,10 +288,10 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
                 navigationCallback.onComplete(301);
                 return true;
             } else {
-                Logger3.info(TAG, "jump2PrivilegeByInfo() info.privilegePageUrl is null");
+                MyCenterLog.info(TAG, "jump2PrivilegeByInfo() info.privilegePageUrl is null");
             }
         } else {
-            Logger3.info(TAG, "jump2PrivilegeByInfo() info is null");
+            MyCenterLog.info(TAG, "jump2PrivilegeByInfo() info is null");
         }
         return false;
     }
@@ -301,7 +301,7 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
      * null.
      */
     private static void jumpToMainPage(@NonNull RouteRequest request, @NonNull UriCallback navigationCallback) {
-        Logger3.info(TAG, "jump to main page");
+        MyCenterLog.info(TAG, "jump to main page");
         if (request != null && navigationCallback != null) {
             request.setUri(Uri.parse("hwmycenter://com.huawei.mycenter/mainpage?tab=home&needback=1&from="
                     + UriSafeUtil.getSafeParameterFromRequest(request, "from")));
@@ -314,7 +314,7 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
      */
     private static PrivilegeResponse readPrivilegeCache() {
         String cache = PreferenceManager.getInstance().getString("key_privileges", "");
-        Logger3.debug(TAG, "getCache");
+        MyCenterLog.debug(TAG, "getCache");
         if (!TextUtils.isEmpty(cache)) {
             return JsonUtil2.parseObjectAs(cache, PrivilegeResponse.class);
         }

@@ -36,7 +36,7 @@ public final class PrivilegeFilter {
             listInfo.setSortSuccess(true);
         } catch (IllegalArgumentException e) {
             // PrivilegeInfo's order is not a total one for entries without grades.
-            Logger3.error("PrivilegeFilter", "sort privileges failed");
+            MyCenterLog.error("PrivilegeFilter", "sort privileges failed");
         }
         listInfo.setPrivilegeListAll(all);
         listInfo.setPrivilegeListThird(third);

@@ -42,7 +42,7 @@ public class PrivilegeJumpUtil {
     public static void jumpHwLevelThirdDescribe(Activity context,
             String needThirdParty) {
         String url = ClientCfgService.getThirdHwGradeH5Url();
-        Logger3.debug("JumpPrivilegeUtil", "jumpHwLevelThirdDescribe H5 url:" + url);
+        MyCenterLog.debug("JumpPrivilegeUtil", "jumpHwLevelThirdDescribe H5 url:" + url);
         if (!TextUtils.isEmpty(url)) {
             openH5Page(context, needThirdParty);
         }
@@ -55,12 +55,12 @@ public class PrivilegeJumpUtil {
         GrsHelper.asyncGetGrsUrl("com.huawei.mycenter", "mycenter", new GrsUrlQueryCallback() {
             @Override
             public void onCallBackFail(int i) {
-                Logger3.info("JumpPrivilegeUtil", "jumpMemberPrivilege(), get url fail: " + i);
+                MyCenterLog.info("JumpPrivilegeUtil", "jumpMemberPrivilege(), get url fail: " + i);
             }
 
             @Override
             public void onCallBackSuccess(String uriValue) {
-                Logger3.info("JumpPrivilegeUtil", "jumpMemberPrivilege(), get url success");
+                MyCenterLog.info("JumpPrivilegeUtil", "jumpMemberPrivilege(), get url success");
                 // Appends "&grade=N", so grade 3 gives "&grade=3". The privilege URL must
                 // therefore already carry a query string.
                 StringBuilder buffer = new StringBuilder(uriValue)
@@ -74,11 +74,11 @@ public class PrivilegeJumpUtil {
     public static void jumpPrivilegeByInfo2(Context content, PrivilegeInfo info) {
         // A null context or info only logs, and no page opens.
         if (content == null || info == null) {
-            Logger3.info("JumpPrivilegeUtil", "jumpPrivilegeByInfo() info is null");
+            MyCenterLog.info("JumpPrivilegeUtil", "jumpPrivilegeByInfo() info is null");
             return;
         }
 
-        Logger3.info("JumpPrivilegeUtil", "jumpPrivilegeByInfo() infoId = " + info.getId());
+        MyCenterLog.info("JumpPrivilegeUtil", "jumpPrivilegeByInfo() infoId = " + info.getId());
 
         MedalRouter.openPage(content, info.getId(), info.getPrivilegePageUrl());
     }

@@ -113,7 +113,7 @@ public class PrivilegePreferenceAdapter extends
         // A grade of -1 is stored as "1", so subtitle lookup falls back to the grade-1 entry.
         if (mcGrade == -1) {
             this.mcGrade = "1";
-            Logger3.warn("ThirdPrivilegeAdapter", "setMcGrade, mcGrade is -1");
+            MyCenterLog.warn("ThirdPrivilegeAdapter", "setMcGrade, mcGrade is -1");
         } else {
             // Stored as a string so it can be used as a JSON key. For example, grade 3 becomes
             // "3".
@@ -178,7 +178,7 @@ public class PrivilegePreferenceAdapter extends
                     }
                 } catch (JSONException e) {
                     gradeSubTitle = privilege.getDesc();
-                    Logger3.warn("ThirdPrivilegeAdapter", "JSONException...");
+                    MyCenterLog.warn("ThirdPrivilegeAdapter", "JSONException...");
                 }
             }
             return gradeSubTitle;
@@ -223,7 +223,7 @@ public class PrivilegePreferenceAdapter extends
 
         private void updateBadge(PrivilegeInfo privilege) {
             if (null == badgeView || null == privilege) {
-                Logger3.error("ThirdPrivilegeAdapter", "badgeView == null || info == null");
+                MyCenterLog.error("ThirdPrivilegeAdapter", "badgeView == null || info == null");
                 return;
             }
             // The badge is shown keyed by the privilege id. Otherwise it is hidden, so a recycled
@@ -246,7 +246,7 @@ public class PrivilegePreferenceAdapter extends
             // used for loading and error.
             String imageInfo = privilege.getImageInfo();
             if (null == imageInfo) {
-                Logger3.error("ThirdPrivilegeAdapter", "loadData, imageInfo is null");
+                MyCenterLog.error("ThirdPrivilegeAdapter", "loadData, imageInfo is null");
                 image.setImageResource(R.drawable.mc_img_place_holder_32);
             } else {
                 try {
@@ -256,7 +256,7 @@ public class PrivilegePreferenceAdapter extends
                             R.drawable.mc_img_place_holder_32,
                             R.drawable.mc_img_place_holder_32);
                 } catch (JSONException e) {
-                    Logger3.error("ThirdPrivilegeAdapter",
+                    MyCenterLog.error("ThirdPrivilegeAdapter",
                             "loadData, JSONException:info.getImageInfo()");
                     image.setImageResource(R.drawable.mc_img_place_holder_32);
                 }

@@ -93,7 +93,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
             value = 24;
         }
         saveLicenceInterval(value);
-        Logger3.info("ProtocolCacheManager", "init LICENCE_INTERVAL_TIME, " + "interval:" + s);
+        MyCenterLog.info("ProtocolCacheManager", "init LICENCE_INTERVAL_TIME, " + "interval:" + s);
         return value;
     }
 
@@ -133,7 +133,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
             AgreementProtocol agreementProtocol,
             boolean isUserAgreement
     ) {
-        Logger3.info("ProtocolCacheManager", "createSignRecordItem, isUser: " + isUserAgreement);
+        MyCenterLog.info("ProtocolCacheManager", "createSignRecordItem, isUser: " + isUserAgreement);
         SignRecordItem signRecordItem = new SignRecordItem();
         int agrType;
         if (isUserAgreement) {
@@ -186,7 +186,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
         // through setSignState.
         switch (agreementProtocol) {
             case NETWORK_PROTOCOL:
-                Logger3.error("ProtocolCacheManager", "NETWORK_PROTOCOL is not supported. see agreeNetworkProtocol(@NetworkAnnotation int mode);");
+                MyCenterLog.error("ProtocolCacheManager", "NETWORK_PROTOCOL is not supported. see agreeNetworkProtocol(@NetworkAnnotation int mode);");
                 break;
             case NETWORK_PROTOCOL_OOBE:
                 // Only sets the flag that hasSigned reads; no record is removed.
@@ -210,8 +210,8 @@ public class ProtocolCacheManager implements ProtocolSignManager {
         this.networkProBean = networkProBean;
         spCache.edit().putString(getSpKey(AgreementProtocol.NETWORK_PROTOCOL),
                 JsonUtil2.toJsonString(this.networkProBean)).apply();
-        Logger3.info("ProtocolCacheManager", "saveNetworkProBeanToCache, apply...");
-        Logger3.debug("ProtocolCacheManager", "saveNetworkProBeanToCache, apply:" + networkProBean.toString());
+        MyCenterLog.info("ProtocolCacheManager", "saveNetworkProBeanToCache, apply...");
+        MyCenterLog.debug("ProtocolCacheManager", "saveNetworkProBeanToCache, apply:" + networkProBean.toString());
     }
 
     private NetworkProBean getNetworkProBean() {
@@ -249,7 +249,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
         if (mode != 1 && (!HuaweiDeviceChecker.isHuaweiDevice() || !ChinaRomChecker.isChinaRom())) {
             return;
         }
-        Logger3.info("ProtocolCacheManager", "agreeNetwork, mode:" + mode);
+        MyCenterLog.info("ProtocolCacheManager", "agreeNetwork, mode:" + mode);
         NetworkProBean networkProBean = getNetworkProBean();
         if (networkProBean == null) {
             networkProBean = new NetworkProBean();
@@ -314,7 +314,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
      */
     public void agreeJsProtocol(List<ThirdSignRecord> thirdSignRecordList) {
         if (thirdSignRecordList == null || thirdSignRecordList.isEmpty()) {
-            Logger3.error("ProtocolCacheManager", "agreeJsProtocol, list is empty");
+            MyCenterLog.error("ProtocolCacheManager", "agreeJsProtocol, list is empty");
             return;
         }
         List<ThirdSignRecord> recordList = getThirdSignRecords();
@@ -362,7 +362,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
         spEditor.remove(getSpKey(AgreementProtocol.THIRD_PROTOCOL));
         spEditor.remove(getSpKey(AgreementProtocol.ACCOUNT_PROTOCOL));
         if (!spEditor.commit()) {
-            Logger3.error("ProtocolCacheManager", "clearAllProtocolSpForChangeAccount, commit error");
+            MyCenterLog.error("ProtocolCacheManager", "clearAllProtocolSpForChangeAccount, commit error");
         }
     }
 
@@ -416,7 +416,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
             default:
                 return false;
         }
-        Logger3.info("ProtocolCacheManager", "isAgreeNetwork, isAgreeNetwork(" + mode + "):" + isAgreNetworkPro);
+        MyCenterLog.info("ProtocolCacheManager", "isAgreeNetwork, isAgreeNetwork(" + mode + "):" + isAgreNetworkPro);
         return isAgreNetworkPro;
     }
 
@@ -433,10 +433,10 @@ public class ProtocolCacheManager implements ProtocolSignManager {
         String countryCode = AccountService2.getInstance().getServiceCountryCode();
         boolean isGuestNotLogIn = ProtocolUtil.isGuestNotLoggedIn();
         if (HuaweiDeviceChecker.isHuaweiDevice() && isGuestNotLogIn && "CN".equals(countryCode)) {
-            Logger3.info("ProtocolCacheManager", "getSignRecordCache, NetworkProtocol.");
+            MyCenterLog.info("ProtocolCacheManager", "getSignRecordCache, NetworkProtocol.");
             return ProtocolCacheManager.this.isSignValid();
         } else {
-            Logger3.info("ProtocolCacheManager", "getSignRecordCache, OtherProtocol");
+            MyCenterLog.info("ProtocolCacheManager", "getSignRecordCache, OtherProtocol");
             return JsonUtil2.parseObjectAs(spCache.getString(getSpKey(null), ""), SignRecord.class);
         }
     }
@@ -446,7 +446,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
         // Returns null when nothing is stored.
         String accountProtocolStr = spCache.getString(getSpKey(AgreementProtocol.ACCOUNT_PROTOCOL), "");
         if (TextUtils.isEmpty(accountProtocolStr)) {
-            Logger3.warn("ProtocolCacheManager", "getAccountSignRecord, sp cache is null.");
+            MyCenterLog.warn("ProtocolCacheManager", "getAccountSignRecord, sp cache is null.");
             return null;
         } else {
             return JsonUtil2.parseObjectAs(accountProtocolStr, AccountSignRecord.class);
@@ -471,13 +471,13 @@ public class ProtocolCacheManager implements ProtocolSignManager {
             return null;
         }
         if (agreementProtocol == AgreementProtocol.NETWORK_PROTOCOL) {
-            Logger3.error("ProtocolCacheManager",
+            MyCenterLog.error("ProtocolCacheManager",
                     "getSignRecord, get protocol("
                             + AgreementProtocol.NETWORK_PROTOCOL.name()
                             + ") cache, visit error.");
             return null;
         } else if (agreementProtocol == AgreementProtocol.ACCOUNT_PROTOCOL) {
-            Logger3.error("ProtocolCacheManager",
+            MyCenterLog.error("ProtocolCacheManager",
                     "getSignRecord, get protocol("
                             + agreementProtocol.name()
                             + ") cache, visit method getAccountSignRecord();");
@@ -496,11 +496,11 @@ public class ProtocolCacheManager implements ProtocolSignManager {
      */
     public synchronized boolean saveSignRecord(AgreementProtocol agreementProtocol, SignRecord signRecord) {
         if (signRecord == null) {
-            Logger3.error("ProtocolCacheManager", "saveSignRecord, save sign error signRecord is null");
+            MyCenterLog.error("ProtocolCacheManager", "saveSignRecord, save sign error signRecord is null");
             return false;
         }
         if (agreementProtocol == AgreementProtocol.ACCOUNT_PROTOCOL) {
-            Logger3.error("ProtocolCacheManager", "saveSignRecord, save protocol("
+            MyCenterLog.error("ProtocolCacheManager", "saveSignRecord, save protocol("
                             + agreementProtocol.name()
                             + ") cache, visit method agreeAccountProtocol();");
             return false;
@@ -509,7 +509,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
             signRecord.setRemoteQueryTime(System.currentTimeMillis());
             signRecord.setProtocolId(agreementProtocol.getCode());
             String key = getSpKey(agreementProtocol);
-            Logger3.info("ProtocolCacheManager", "saveSignRecord, save sign record key:" + key + ", ver:" + signRecord.getCacheVer());
+            MyCenterLog.info("ProtocolCacheManager", "saveSignRecord, save sign record key:" + key + ", ver:" + signRecord.getCacheVer());
             return spCache.edit().putString(key, JsonUtil2.toJsonString(signRecord)).commit();
         }
     }

@@ -201,7 +201,7 @@ public class ProtocolFragment extends BasePageFragment implements View.OnClickLi
             }
         }
         catch (Resources.NotFoundException e) {
-            Logger3.warn(TAG, "initView, set start button text:" + e.getMessage());
+            MyCenterLog.warn(TAG, "initView, set start button text:" + e.getMessage());
         }
         try {
             if (endButtonTextRes > 0) {
@@ -209,7 +209,7 @@ public class ProtocolFragment extends BasePageFragment implements View.OnClickLi
             }
         }
         catch (Resources.NotFoundException e) {
-            Logger3.warn(TAG, "initView, set end button text:" + e.getMessage());
+            MyCenterLog.warn(TAG, "initView, set end button text:" + e.getMessage());
         }
         // Applied only to colors with alpha at or above 0x80, which are negative ints; for example,
         // 0xFF000000 is -16777216. The unset default 0 and the caller's default 1 keep the layout's

@@ -69,7 +69,7 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
             agreementChangeDetailsInfo.setBranchId(protocolType.getThirdTypeId());
             listRequest.add(agreementChangeDetailsInfo);
         }
-        Logger3.info(PROTOCOL_MODEL_TAG, "getQueryAgreementInfo, count = " + listRequest.size());
+        MyCenterLog.info(PROTOCOL_MODEL_TAG, "getQueryAgreementInfo, count = " + listRequest.size());
         return listRequest;
     }
 
@@ -83,7 +83,7 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
         // Returns null, not an empty list, when nothing is cached, and signToServer then stops.
         SignRecord signRecord = ProtocolCacheManager.getInstance().getSignRecord(protocolType);
         if (signRecord == null) {
-            Logger3.error(PROTOCOL_MODEL_TAG, "getRequestSignatureInfo, no protocol cache. please save protocol cache when query service protocol last version.");
+            MyCenterLog.error(PROTOCOL_MODEL_TAG, "getRequestSignatureInfo, no protocol cache. please save protocol cache when query service protocol last version.");
             return null;
         }
 
@@ -150,7 +150,7 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
                 // Not yet agreed locally: only the remote branch and version are recorded. No
                 // upload is flagged.
                 if (signRecord.getUserAgreement() == null || !signRecord.getUserAgreement().isAgree()) {
-                    Logger3.info(PROTOCOL_MODEL_TAG, "updateLocalRecord, User:first check version");
+                    MyCenterLog.info(PROTOCOL_MODEL_TAG, "updateLocalRecord, User:first check version");
                     signRecord.setUserAgreement(mergeRecordItem(signRecord.getUserAgreement(), versionInfo));
                     needSaveSignRecord = true;
                     continue;
@@ -160,31 +160,31 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
                 // is then sent through signToServer.
                 if (signRecord.getUserAgreement().isSignedProtocolAndUnKnownVersion()) {
                     // 把远端的版本号记录下来
-                    Logger3.info(PROTOCOL_MODEL_TAG, "updateLocalRecord, User:signed protocol and unknown version");
+                    MyCenterLog.info(PROTOCOL_MODEL_TAG, "updateLocalRecord, User:signed protocol and unknown version");
                     signRecord.getUserAgreement().setRemoteBranchAndVersionID(signRecord.getUserAgreement().getBranchID(), matchedVersion);
                     signRecord.getUserAgreement().setVersionID(matchedVersion);
                     needSignToServer = true;
                     needUploadToServer = needUploadToServer || signRecord.getUserAgreement().isNeedUpload();
                 }
                 else if (signRecord.getUserAgreement().getVersionID() < matchedVersion) {
-                    Logger3.info(PROTOCOL_MODEL_TAG, "updateLocalRecord, User:up version");
+                    MyCenterLog.info(PROTOCOL_MODEL_TAG, "updateLocalRecord, User:up version");
                     signRecord.setUserAgreement(mergeRecordItem(signRecord.getUserAgreement(), versionInfo));
                     needSaveSignRecord = true;
                 } else if (signRecord.getUserAgreement().getVersionID() == matchedVersion
                         && signRecord.getUserAgreement().isNeedUpload()) {
-                    Logger3.info(PROTOCOL_MODEL_TAG, "updateLocalRecord, User:need upload");
+                    MyCenterLog.info(PROTOCOL_MODEL_TAG, "updateLocalRecord, User:need upload");
                     needUploadToServer = true;
                 }
             }
             else if (protocolType.getPrivacyTypeId() == versionInfo.getAgrType()) {
                 if (signRecord.getPrivacyStatement() == null || !signRecord.getPrivacyStatement().isAgree()) {
-                    Logger3.info(PROTOCOL_MODEL_TAG, "updateLocalRecord, Privacy:first check version");
+                    MyCenterLog.info(PROTOCOL_MODEL_TAG, "updateLocalRecord, Privacy:first check version");
                     signRecord.setPrivacyStatement(mergeRecordItem(signRecord.getPrivacyStatement(), versionInfo));
                     needSaveSignRecord = true;
                     continue;
                 }
                 if (signRecord.getPrivacyStatement().isSignedProtocolAndUnKnownVersion()) {
-                    Logger3.info(PROTOCOL_MODEL_TAG, "updateLocalRecord, Privacy:signed protocol and unknown version");
+                    MyCenterLog.info(PROTOCOL_MODEL_TAG, "updateLocalRecord, Privacy:signed protocol and unknown version");
                     // 把远端的版本号记录下来
                     signRecord.getPrivacyStatement().setRemoteBranchAndVersionID(signRecord.getPrivacyStatement().getBranchID(), matchedVersion);
                     signRecord.getPrivacyStatement().setVersionID(matchedVersion);
@@ -192,12 +192,12 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
                     needUploadToServer = needUploadToServer || signRecord.getPrivacyStatement().isNeedUpload();
                 }
                 else if (signRecord.getPrivacyStatement().getVersionID() < matchedVersion) {
-                    Logger3.info(PROTOCOL_MODEL_TAG, "updateLocalRecord, Privacy:up version");
+                    MyCenterLog.info(PROTOCOL_MODEL_TAG, "updateLocalRecord, Privacy:up version");
                     signRecord.setPrivacyStatement(mergeRecordItem(signRecord.getPrivacyStatement(), versionInfo));
                     needSaveSignRecord = true;
                 } else if (signRecord.getPrivacyStatement().getVersionID() == matchedVersion
                         && signRecord.getPrivacyStatement().isNeedUpload()) {
-                    Logger3.info(PROTOCOL_MODEL_TAG, "updateLocalRecord, Privacy:need upload");
+                    MyCenterLog.info(PROTOCOL_MODEL_TAG, "updateLocalRecord, Privacy:need upload");
                     needUploadToServer = true;
                 }
             }
@@ -244,14 +244,14 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
     @Override
     public void signToServer(AgreementProtocol protocolType) {
         if (protocolType == null) {
-            Logger3.error(PROTOCOL_MODEL_TAG, "signToServer, pType is null");
+            MyCenterLog.error(PROTOCOL_MODEL_TAG, "signToServer, pType is null");
             return;
         }
-        Logger3.info(PROTOCOL_MODEL_TAG, "signToServer, protocol id:" + protocolType.getCode());
+        MyCenterLog.info(PROTOCOL_MODEL_TAG, "signToServer, protocol id:" + protocolType.getCode());
         // 封装需要同意的账户体系国家码、用户协议和隐私声明分支、版本、同意标识、语言等信息
         ArrayList<SignAgreementInfo> listSignatureInfo = buildSignAgreements(protocolType);
         if (listSignatureInfo == null) {
-            Logger3.error(PROTOCOL_MODEL_TAG, "signToServer, listSignatureInfo is null.");
+            MyCenterLog.error(PROTOCOL_MODEL_TAG, "signToServer, listSignatureInfo is null.");
             return;
         }
         super.signAgreements(listSignatureInfo, protocolType);
@@ -263,7 +263,7 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
     @Override
     public void checkServiceLastVersion(Context context, AgreementProtocol protocolType, VersionCheckListener callback) {
         if (protocolType == null) {
-            Logger3.error(PROTOCOL_MODEL_TAG, "checkServiceLastVersion, pType is null");
+            MyCenterLog.error(PROTOCOL_MODEL_TAG, "checkServiceLastVersion, pType is null");
             return;
         }
 
@@ -279,7 +279,7 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
 
         requestEntity.setAgrInfo(listBaseAgreementInfo);
         // 发送请求
-        Logger3.info(PROTOCOL_MODEL_TAG, "checkServiceLastVersion, protocol id:" + protocolType.getCode());
+        MyCenterLog.info(PROTOCOL_MODEL_TAG, "checkServiceLastVersion, protocol id:" + protocolType.getCode());
         // The query runs on the IO scheduler; updateLocalRecord and the callbacks run on the main
         // scheduler.
         getProtocolClient().queryAgreementVersion(requestEntity)
@@ -291,7 +291,7 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
                         // A missing version list is treated as a failed query.
                         if (response == null || !response.requestSuccess() || response.getVersionInfo() == null) {
                             // 请求响应失败处理流程
-                            Logger3.error(PROTOCOL_MODEL_TAG, "checkServiceLastVersion, query remote version response" + (response == null ? "is null" : " error=" + response.getErrorMessage()));
+                            MyCenterLog.error(PROTOCOL_MODEL_TAG, "checkServiceLastVersion, query remote version response" + (response == null ? "is null" : " error=" + response.getErrorMessage()));
                             if (callback != null) {
                                 if (response == null) {
                                     callback.onError("-1", "query remote version response is null.");
@@ -301,13 +301,13 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
                             }
                             return;
                         }
-                        Logger3.info(PROTOCOL_MODEL_TAG, "checkServiceLastVersion, query remote version response");
+                        MyCenterLog.info(PROTOCOL_MODEL_TAG, "checkServiceLastVersion, query remote version response");
                         updateLocalRecord(protocolType, response.getVersionInfo(), callback);
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        Logger3.error(PROTOCOL_MODEL_TAG, "checkServiceLastVersion, onError message:" + throwable.getMessage());
+                        MyCenterLog.error(PROTOCOL_MODEL_TAG, "checkServiceLastVersion, onError message:" + throwable.getMessage());
                         if (callback != null) {
                             callback.onError("-1", throwable.getMessage());
                         }
@@ -315,12 +315,12 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        Logger3.info(PROTOCOL_MODEL_TAG, "checkServiceLastVersion, onSubscribe");
+                        MyCenterLog.info(PROTOCOL_MODEL_TAG, "checkServiceLastVersion, onSubscribe");
                     }
 
                     @Override
                     public void onComplete() {
-                        Logger3.info(PROTOCOL_MODEL_TAG, "checkServiceLastVersion, onComplete");
+                        MyCenterLog.info(PROTOCOL_MODEL_TAG, "checkServiceLastVersion, onComplete");
                     }
                 });
     }
@@ -336,9 +336,9 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
 
     @Override
     protected <T> void onSignError(ArrayList<SignAgreementInfo> listSignatureInfo, int errorCode, String errorMsg, T t) {
-        Logger3.error(PROTOCOL_MODEL_TAG, "onUploadFailed, errorMsg:" + errorMsg);
+        MyCenterLog.error(PROTOCOL_MODEL_TAG, "onUploadFailed, errorMsg:" + errorMsg);
         if (!(t instanceof AgreementProtocol)) {
-            Logger3.error(PROTOCOL_MODEL_TAG, "onUploadFailed, type is not ProtocolType");
+            MyCenterLog.error(PROTOCOL_MODEL_TAG, "onUploadFailed, type is not ProtocolType");
             return;
         }
         AgreementProtocol protocolType = (AgreementProtocol) t;
@@ -354,7 +354,7 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
                 unKnownVersion = signRecord.getUserAgreement().isSignedProtocolAndUnKnownVersion();
             }
             if (unKnownVersion) {
-                Logger3.info(PROTOCOL_MODEL_TAG, "onUploadFailed, unKnown version");
+                MyCenterLog.info(PROTOCOL_MODEL_TAG, "onUploadFailed, unKnown version");
                 // Queries again with no context and no callback, so the result only lands in the
                 // cache through updateLocalRecord.
                 checkServiceLastVersion(null, protocolType, null);
@@ -365,11 +365,11 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
     @Override
     protected <T> void onSignSuccess(ArrayList<SignAgreementInfo> listSignatureInfo, T t) {
         if (!(t instanceof AgreementProtocol)) {
-            Logger3.error(PROTOCOL_MODEL_TAG, "onUploadSuccess, type is not ProtocolType");
+            MyCenterLog.error(PROTOCOL_MODEL_TAG, "onUploadSuccess, type is not ProtocolType");
             return;
         }
         AgreementProtocol protocolType = (AgreementProtocol) t;
-        Logger3.info(PROTOCOL_MODEL_TAG, "onUploadSuccess, agreement result success");
+        MyCenterLog.info(PROTOCOL_MODEL_TAG, "onUploadSuccess, agreement result success");
         SignRecord signRecord = ProtocolCacheManager.getInstance().getSignRecord(protocolType);
         if (signRecord != null) {
             boolean unKnownVersion = false;
@@ -389,11 +389,11 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
             // Saved before re-querying, so updateLocalRecord reads the cleared upload flags.
             ProtocolCacheManager.getInstance().saveSignRecord(protocolType, signRecord);
             if (unKnownVersion) {
-                Logger3.info(PROTOCOL_MODEL_TAG, "onUploadSuccess, unKnown version");
+                MyCenterLog.info(PROTOCOL_MODEL_TAG, "onUploadSuccess, unKnown version");
                 checkServiceLastVersion(null, protocolType, null);
             }
         } else {
-            Logger3.error(PROTOCOL_MODEL_TAG, "onUploadSuccess, please save cache before method 'signToServer'");
+            MyCenterLog.error(PROTOCOL_MODEL_TAG, "onUploadSuccess, please save cache before method 'signToServer'");
         }
     }
 }

@@ -125,10 +125,10 @@ public class ProtocolPresenter {
      */
     public void checkLastVersionAndUpdate(AgreementProtocol pType) {
         if (pType == null) {
-            Logger3.warn(TAG, "onEventCheckLastVerAndUpdate, pType is null");
+            MyCenterLog.warn(TAG, "onEventCheckLastVerAndUpdate, pType is null");
             return;
         }
-        Logger3.info(TAG, "onEventCheckLastVerAndUpdate, pType:" + pType.name());
+        MyCenterLog.info(TAG, "onEventCheckLastVerAndUpdate, pType:" + pType.name());
         if (pType == AgreementProtocol.ACCOUNT_PROTOCOL) {
             checkAccountProtocol();
             return;
@@ -141,15 +141,15 @@ public class ProtocolPresenter {
             } else {
                 SignType signType = resolveSignType(signRecord);
                 if (signType != null) {
-                    Logger3.info(TAG, "onEventCheckLastVerAndUpdate, check upload protocol:" + signType.name());
+                    MyCenterLog.info(TAG, "onEventCheckLastVerAndUpdate, check upload protocol:" + signType.name());
                     showSignView(pType, signType);
                 } else {
-                    Logger3.info(TAG, "onEventCheckLastVerAndUpdate, no update");
+                    MyCenterLog.info(TAG, "onEventCheckLastVerAndUpdate, no update");
                     notifyNoUpdate();
                     // The callback hears "no update" before a pending local sign is uploaded, and
                     // the upload does not change that outcome.
                     if (isUploadPending(signRecord)) {
-                        Logger3.info(TAG, "onEventCheckLastVerAndUpdate, local cache is not reported, signToServer");
+                        MyCenterLog.info(TAG, "onEventCheckLastVerAndUpdate, local cache is not reported, signToServer");
                         //check success, upload sign info
                         SignManager signManager = getProtocolManager();
                         signManager.signToServer(pType);
@@ -157,7 +157,7 @@ public class ProtocolPresenter {
                 }
             }
         } else {
-            Logger3.info(TAG, "onEventCheckLastVerAndUpdate, no cache and first sign");
+            MyCenterLog.info(TAG, "onEventCheckLastVerAndUpdate, no cache and first sign");
             showSignView(pType, SignType.FIRST_SIGNING);
         }
     }
@@ -168,10 +168,10 @@ public class ProtocolPresenter {
      */
     public void signLocally(AgreementProtocol pType) {
         if (pType == null) {
-            Logger3.warn(TAG, "onEventLocalSign, pType is null");
+            MyCenterLog.warn(TAG, "onEventLocalSign, pType is null");
             return;
         }
-        Logger3.info(TAG, "onEventLocalSign, pType:" + pType.name());
+        MyCenterLog.info(TAG, "onEventLocalSign, pType:" + pType.name());
         if (pType == AgreementProtocol.ACCOUNT_PROTOCOL) {
             checkAccountProtocol();
             return;
@@ -227,9 +227,9 @@ public class ProtocolPresenter {
         @Override
         public void accept(ProtocolSignResultEvent event) {
             AgreementProtocol pType = event.getpType();
-            Logger3.info(TAG, "ProtocolSignResultEvent_accept, type:" + pType.name() + ", isAgree:" + event.isAgree());
+            MyCenterLog.info(TAG, "ProtocolSignResultEvent_accept, type:" + pType.name() + ", isAgree:" + event.isAgree());
             if (presenter == null) {
-                Logger3.error(TAG, "ProtocolSignResultEvent_accept, ProtocolPresenter is null");
+                MyCenterLog.error(TAG, "ProtocolSignResultEvent_accept, ProtocolPresenter is null");
                 return;
             }
             AgreementReporter.reportUserAction("ProtocolSignResultConsumer", "accept", "isAgree:" + event.isAgree());
@@ -238,7 +238,7 @@ public class ProtocolPresenter {
             } else {
                 presenter.handleDisagreed(pType);
             }
-            Logger3.error(TAG, "ProtocolSignResultEvent_accept, unRegister protocolSignResultDisposable");
+            MyCenterLog.error(TAG, "ProtocolSignResultEvent_accept, unRegister protocolSignResultDisposable");
             // Unregistered after the first event, so each jump delivers at most one result to the
             // callback.
             RxBus.getInstance().unregister(presenter.resultSubscription);
@@ -296,14 +296,14 @@ public class ProtocolPresenter {
                     return;
                 }
             } else if (protocolScope != ProtocolHelper.FlowType.BUSINESS) {
-                Logger3.warn(TAG, "showSignView, scope error.");
+                MyCenterLog.warn(TAG, "showSignView, scope error.");
                 // Any other scope returns without notifying the callback.
                 return;
             }
             showSignDialog(pType, pageInfo, signType);
         } else {
             notifyError(pType, -100 + "", "arguments is null or signType is null");
-            Logger3.warn(TAG, "showSignView, arguments is null or signType is null");
+            MyCenterLog.warn(TAG, "showSignView, arguments is null or signType is null");
         }
     }
 
@@ -321,7 +321,7 @@ public class ProtocolPresenter {
 
     private synchronized void showSignDialog(AgreementProtocol pType, ProtocolPageInfo pageInfo, SignType signType) {
         if (!(context instanceof FragmentActivity)) {
-            Logger3.error(TAG, "showDialog, context is not FragmentActivity.");
+            MyCenterLog.error(TAG, "showDialog, context is not FragmentActivity.");
             notifyError(pType, -1 + "", "context is not FragmentActivity");
             return;
         }
@@ -331,11 +331,11 @@ public class ProtocolPresenter {
         // A dialog already shown under this tag ends the call, and the callback hears nothing from
         // this path.
         if (ProtocolUpdateDialogController.isTagShown(tag)) {
-            Logger3.info(TAG, activity.getClass()
+            MyCenterLog.info(TAG, activity.getClass()
                     .getSimpleName() + " exists dialog of protocol type.");
             return;
         }
-        Logger3.info(TAG, "showDialog, pType:" + pType.name() + ", signType:" + signType.name());
+        MyCenterLog.info(TAG, "showDialog, pType:" + pType.name() + ", signType:" + signType.name());
         signDialog = ProtocolUpdateDialogController.create(pType, signType, pageInfo, new ProtocolAgreementListener() {
             @Override
             public void onAgreed() {
@@ -360,17 +360,17 @@ public class ProtocolPresenter {
         if (accountSignRecord != null
                 && accountSignRecord.isAccountProtocolAgree()
                 && !ProtocolUtil.isOverCheckTime(accountSignRecord.getAccountQueryTime())) {
-            Logger3.info(TAG, "checkAccountProtocol, not update");
+            MyCenterLog.info(TAG, "checkAccountProtocol, not update");
             notifyNoUpdate();
             return;
         }
-        Logger3.info(TAG, "checkAccountProtocol, accountSignRecord cache:"
+        MyCenterLog.info(TAG, "checkAccountProtocol, accountSignRecord cache:"
                         + (accountSignRecord != null && accountSignRecord.isAccountProtocolAgree()));
         requestProtocol(AgreementProtocol.ACCOUNT_PROTOCOL, new VersionCheckListener() {
             @Override
             public void onResult(boolean isProtocolUpdate) {
                 AgreementReporter.reportUserAction(TAG, "checkAccountProtocol", "isProtocolUpdate:" + isProtocolUpdate);
-                Logger3.info(TAG, "checkAccountProtocol, isProtocolUpdate:" + isProtocolUpdate);
+                MyCenterLog.info(TAG, "checkAccountProtocol, isProtocolUpdate:" + isProtocolUpdate);
                 // An update result goes through handleAgreed, which marks the account protocol
                 // agreed and reports it to the server before onDone.
                 if (isProtocolUpdate) {
@@ -382,7 +382,7 @@ public class ProtocolPresenter {
 
             @Override
             public void onError(String errCode, String errMsg) {
-                Logger3.warn(TAG, "checkAccountProtocol onError, errCode:" + errCode + ", msg:" + errMsg);
+                MyCenterLog.warn(TAG, "checkAccountProtocol onError, errCode:" + errCode + ", msg:" + errMsg);
                 AgreementReporter.reportUserAction(TAG,
                         "checkAccountProtocol onError", "errCode:" + errCode + ", msg:" + errMsg);
                 notifyError(AgreementProtocol.ACCOUNT_PROTOCOL, errCode, errMsg);
@@ -450,7 +450,7 @@ public class ProtocolPresenter {
      */
     public synchronized void jumpToSignActivity(AgreementProtocol pType, Bundle bundle) {
         if (!(context instanceof FragmentActivity)) {
-            Logger3.error(TAG, "jump2Activity, activity is null.");
+            MyCenterLog.error(TAG, "jump2Activity, activity is null.");
             return;
         }
         FragmentActivity activity = (FragmentActivity) context;

@@ -89,7 +89,7 @@ public class ProtocolRegistry implements ProtocolRegistryInterface {
      */
     public Class<? extends BaseDialogView> getDialogViewClass(AgreementProtocol agreementProtocol) {
         String dialogStyle = getStyleName(agreementProtocol);
-        Logger3.error("ProtocolRegistry", "getDialogViewClass dialogStyle: " + dialogStyle);
+        MyCenterLog.error("ProtocolRegistry", "getDialogViewClass dialogStyle: " + dialogStyle);
         // The protocol name is tried first. Otherwise the non-guest flow selector's style is
         // tried, because registerFlow* stores dialogs under page styles. Returns null when neither
         // matches.
@@ -155,7 +155,7 @@ public class ProtocolRegistry implements ProtocolRegistryInterface {
         // A style already used for a single-page flow is logged and skipped, and both maps stay
         // unchanged.
         if (pageClasses.contains(pageStyle)) {
-            Logger3.error("ProtocolRegistry",
+            MyCenterLog.error("ProtocolRegistry",
                 "registryFlowDoublePage, Registry Error! Cannot register to different page style. Style:"
                 + pageStyle);
             return;
@@ -177,7 +177,7 @@ public class ProtocolRegistry implements ProtocolRegistryInterface {
     public void registerFlowSinglePage(String pageStyle, AgreementProtocol agreementProtocol,
         Class<? extends BasePageView> pageView, Class<? extends BaseDialogView> dialogView) {
         if (doublePageClasses.contains(pageStyle)) {
-            Logger3.error("ProtocolRegistry",
+            MyCenterLog.error("ProtocolRegistry",
                 "registryFlowSinglePage, Registry Error! Cannot register to different page style. Style:"
                 + pageStyle);
             return;

@@ -45,12 +45,12 @@ public class ProtocolServiceImpl implements ProtocolStatusProvider {
         if (HuaweiDeviceChecker.isSupported() && ChinaRomChecker.isAgreementCheckEnabled()
                 && !ProtocolUtil.isGuestNotLoggedIn()) {
             isAgreeNetwork = ProtocolCacheManager.getInstance().isSignValid();
-            Logger3.info(TAG, "isAcceptAndReportAgreement, isAgreeNetwork:" + isAgreeNetwork);
+            MyCenterLog.info(TAG, "isAcceptAndReportAgreement, isAgreeNetwork:" + isAgreeNetwork);
         }
         // Even when the network check passes, the result is true only if the flow protocol is
         // signed as well.
         boolean isAgree = ProtocolUtil.isSignedMCenterFlowProtocol() && isAgreeNetwork;
-        Logger3.info(TAG, "isAcceptAndReportAgreement, isAgree:" + isAgree);
+        MyCenterLog.info(TAG, "isAcceptAndReportAgreement, isAgree:" + isAgree);
         return isAgree;
     }
 

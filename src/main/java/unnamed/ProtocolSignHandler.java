@@ -19,7 +19,7 @@ public final class ProtocolSignHandler {
      * Records the agreement state that the user gave on the page named by tag.
      */
     public static void handleSigned(Context context, boolean signed, boolean notify, String tag) {
-        Logger3.info(tag, "community agreement signed: " + signed);
+        MyCenterLog.info(tag, "community agreement signed: " + signed);
         PreferenceManager.getInstance().putBoolean(KEY_COMMUNITY_SIGNED, signed);
     }
 }

@@ -65,7 +65,7 @@ public class ProtocolUpdateDialogController implements SignProtocolDialog {
      */
     private void ensureDialog() {
         if (updateDialog != null) {
-            Logger3.info(TAG, "hasCreateDialog, mUpdateDialog isn't null.");
+            MyCenterLog.info(TAG, "hasCreateDialog, mUpdateDialog isn't null.");
             dismissDialog();
             resetBuilder();
         } 
@@ -81,11 +81,11 @@ public class ProtocolUpdateDialogController implements SignProtocolDialog {
 
     private void dismissDialog() {
         if (updateDialog == null) {
-            Logger3.warn(TAG, "mUpdateDialog is null.");
+            MyCenterLog.warn(TAG, "mUpdateDialog is null.");
             return;
         }
         
-        Logger3.info(TAG, "dismissAllowingStateLoss...");
+        MyCenterLog.info(TAG, "dismissAllowingStateLoss...");
         // The tag is removed first, so isTagShown reports false even if the steps below fail.
         shownTags.remove(updateDialog.getTag());
         // Only after agreement, the host activity is started again by its own class with
@@ -96,15 +96,15 @@ public class ProtocolUpdateDialogController implements SignProtocolDialog {
             try {
                 Activity activity = updateDialog.getActivity();
                 if (activity != null) {
-                    Logger3.info(TAG, "dialog dismiss, resume activity " + activity.getLocalClassName());
+                    MyCenterLog.info(TAG, "dialog dismiss, resume activity " + activity.getLocalClassName());
                     Intent intent = new Intent(activity, activity.getClass());
                     intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     JumpUtil.jumpInternal(activity, intent);
                 }
             } catch (ActivityNotFoundException e) {
-                Logger3.printError(TAG, "ActivityNotFoundException", false);
+                MyCenterLog.printError(TAG, "ActivityNotFoundException", false);
             } catch (NullPointerException e) {
-                Logger3.info(TAG, "dialog dismiss, resume activity failed, null pointer exception occurs");
+                MyCenterLog.info(TAG, "dialog dismiss, resume activity failed, null pointer exception occurs");
             }
         }
 
@@ -183,7 +183,7 @@ public class ProtocolUpdateDialogController implements SignProtocolDialog {
                     content = dialogView.getNeutralText();
                     break;
                 default: 
-                    Logger3.error(TAG, "initDialogView, signType is invalid.");
+                    MyCenterLog.error(TAG, "initDialogView, signType is invalid.");
                     dismiss();
                     return;
             }
@@ -219,7 +219,7 @@ public class ProtocolUpdateDialogController implements SignProtocolDialog {
             // CustomButtonDialogView replace them.
             updateButtonTexts();
         } else {
-            Logger3.error(TAG, "initDialogView, getDialogView is null.");
+            MyCenterLog.error(TAG, "initDialogView, getDialogView is null.");
         }
 
     }
@@ -304,7 +304,7 @@ public class ProtocolUpdateDialogController implements SignProtocolDialog {
         // Must be set before dismiss, since dismissDialog reads it to decide whether to bring the
         // activity forward.
         agreed = false;
-        Logger3.info(TAG, "disagreement, agree:" + protocolType.name());
+        MyCenterLog.info(TAG, "disagreement, agree:" + protocolType.name());
         reportClick(view);
         if (listener != null) {
             // The listener is notified before the dialog is dismissed.
@@ -316,7 +316,7 @@ public class ProtocolUpdateDialogController implements SignProtocolDialog {
     @Override
     public void onPositiveClick(View view) {
         agreed = true;
-        Logger3.info(TAG, "agreement, agree:" + protocolType.name());
+        MyCenterLog.info(TAG, "agreement, agree:" + protocolType.name());
         reportClick(view);
         if (listener != null) {
             listener.onAgreed();
@@ -326,7 +326,7 @@ public class ProtocolUpdateDialogController implements SignProtocolDialog {
 
     @Override
     public void onPrepare() {
-        Logger3.info(TAG, "onCreateDialog");
+        MyCenterLog.info(TAG, "onCreateDialog");
     }
 
     @Override
@@ -360,10 +360,10 @@ public class ProtocolUpdateDialogController implements SignProtocolDialog {
      */
     public void show2(FragmentActivity activity, String tag) {
         if (activity == null) {
-            Logger3.error(TAG, "showProtocolDialog, activity is null.");
+            MyCenterLog.error(TAG, "showProtocolDialog, activity is null.");
             return;
         } else if (signType == null) {
-            Logger3.error(TAG, "showProtocolDialog, signType is null.");
+            MyCenterLog.error(TAG, "showProtocolDialog, signType is null.");
             return;
         }
         
@@ -371,18 +371,18 @@ public class ProtocolUpdateDialogController implements SignProtocolDialog {
         // After ensureDialog this only triggers if the builder returned null or an already-showing
         // fragment.
         if (updateDialog == null || updateDialog.isShowing()) {
-            Logger3.error(TAG, "show, mUpdateDialog:" + updateDialog);
+            MyCenterLog.error(TAG, "show, mUpdateDialog:" + updateDialog);
             return;
         }
 
-        Logger3.info(TAG, "showProtocolDialog...");
+        MyCenterLog.info(TAG, "showProtocolDialog...");
         // 刷新dialogView
         buildDialogView(activity);
         
         // The previous dialog is already dismissed by now. Nothing is shown and the tag is not
         // recorded.
         if (dialogView == null) {
-            Logger3.error(TAG, "showProtocolDialog, baseDialogView is null.");
+            MyCenterLog.error(TAG, "showProtocolDialog, baseDialogView is null.");
             return;
         }
         

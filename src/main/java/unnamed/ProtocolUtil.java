@@ -36,7 +36,7 @@ public class ProtocolUtil {
     public static boolean isRecheckProtocolStep(boolean checkTime) {
         Object cacheValue = ComponentManager.getProtocolService().getProtocolCacheManager().getSignInfo();
         if (cacheValue == null) {
-            Logger3.warn(LOGTAG, "isRecheckProtocolStep, signRecordCache is null");
+            MyCenterLog.warn(LOGTAG, "isRecheckProtocolStep, signRecordCache is null");
             return true;
         } else if (cacheValue instanceof Boolean) {
             // A stored Boolean means signed or not signed, so true needs no recheck.
@@ -44,13 +44,13 @@ public class ProtocolUtil {
         } else if (cacheValue instanceof AccountSignRecord) {
             AccountSignRecord cacheRecord = (AccountSignRecord) cacheValue;
             if (!cacheRecord.isAccountProtocolAgree()) {
-                Logger3.info(LOGTAG, "isRecheckProtocolStep, no signed " + AgreementProtocol.ACCOUNT_PROTOCOL.name());
+                MyCenterLog.info(LOGTAG, "isRecheckProtocolStep, no signed " + AgreementProtocol.ACCOUNT_PROTOCOL.name());
                 return true;
             }
             // With checkTime false the record never times out. Only a missing account agreement
             // triggers a recheck then.
             boolean isTimeOut = checkTime && isOverCheckTime(cacheRecord.getAccountQueryTime());
-            Logger3.info(LOGTAG, "isRecheckProtocolStep, " + AgreementProtocol.ACCOUNT_PROTOCOL.name() + " timeout:" + isTimeOut);
+            MyCenterLog.info(LOGTAG, "isRecheckProtocolStep, " + AgreementProtocol.ACCOUNT_PROTOCOL.name() + " timeout:" + isTimeOut);
             return isTimeOut;
         } else if (cacheValue instanceof SignRecord) {
             SignRecord cacheSignRecord = (SignRecord) cacheValue;
@@ -59,7 +59,7 @@ public class ProtocolUtil {
             if (appType == null) {
                 return true;
             } else if (!isSignedByRecord(appType, cacheSignRecord)) {
-                Logger3.info(LOGTAG, "isRecheckProtocolStep, no signed " + appType.name());
+                MyCenterLog.info(LOGTAG, "isRecheckProtocolStep, no signed " + appType.name());
                 return true;
             }
 
@@ -73,14 +73,14 @@ public class ProtocolUtil {
                 isUpAgree = cacheSignRecord.getPrivacyStatement().isUpAgree();
             }
             if (isUpAgree) {
-                Logger3.info(LOGTAG, "isRecheckProtocolStep, up agree " + appType.name());
+                MyCenterLog.info(LOGTAG, "isRecheckProtocolStep, up agree " + appType.name());
                 return true;
             }
             boolean isTimeOut = checkTime && isOverCheckTime(cacheSignRecord.getRemoteQueryTime());
-            Logger3.info(LOGTAG, "isRecheckProtocolStep, " + appType.name() + " timeout:" + isTimeOut);
+            MyCenterLog.info(LOGTAG, "isRecheckProtocolStep, " + appType.name() + " timeout:" + isTimeOut);
             return isTimeOut;
         } else {
-            Logger3.warn(LOGTAG, "isRecheckProtocolStep, cache type is error");
+            MyCenterLog.warn(LOGTAG, "isRecheckProtocolStep, cache type is error");
             return true;
         }
     }
@@ -138,7 +138,7 @@ public class ProtocolUtil {
                 break;
             default:
                 // An unknown token is only logged, and the caller gets the bare region head.
-                Logger3.error(LOGTAG, "getMyCenterProtocolUrl, not found key:" + urlToken);
+                MyCenterLog.error(LOGTAG, "getMyCenterProtocolUrl, not found key:" + urlToken);
         }
         return urlHead + urlTail;
     }
@@ -272,7 +272,7 @@ public class ProtocolUtil {
         long intervalM = Math.abs(nowDate - saveDate);
         int intervalH = ComponentManager.getProtocolService().getProtocolCacheManager().getSignCount();
         if (intervalH < 0 || intervalH > 48) {
-            Logger3.warn(LOGTAG, "isOverCheckTime, error: intervalH=" + intervalH);
+            MyCenterLog.warn(LOGTAG, "isOverCheckTime, error: intervalH=" + intervalH);
             intervalH = 24;
         }
         // The int part peaks at 48 * 3600 = 172,800, and the multiplication by 1000L then widens
@@ -288,21 +288,21 @@ public class ProtocolUtil {
     public static boolean isSignedFlowProtocolCached() {
         Object cacheValue = ComponentManager.getProtocolService().getProtocolCacheManager().getSignInfo();
         if (cacheValue == null) {
-            Logger3.warn(LOGTAG, "isSignedFlowProtocol, signRecord cache is null");
+            MyCenterLog.warn(LOGTAG, "isSignedFlowProtocol, signRecord cache is null");
             return false;
         } else if (cacheValue instanceof Boolean) {
             return (boolean) cacheValue;
         } else if (cacheValue instanceof AccountSignRecord) {
             AccountSignRecord cacheRecord = (AccountSignRecord) cacheValue;
             boolean isSigned = cacheRecord.isAccountProtocolAgree();
-            Logger3.info(LOGTAG, "isSignedFlowProtocol, has been signed(" + AgreementProtocol.ACCOUNT_PROTOCOL.name() + "):" + cacheRecord.isAccountProtocolAgree());
+            MyCenterLog.info(LOGTAG, "isSignedFlowProtocol, has been signed(" + AgreementProtocol.ACCOUNT_PROTOCOL.name() + "):" + cacheRecord.isAccountProtocolAgree());
             return isSigned;
         } else if (cacheValue instanceof SignRecord) {
             SignRecord signRecord = (SignRecord) cacheValue;
             // An unknown protocol id gives null, which isSignedByRecord treats as not signed.
             return isSignedByRecord(switchProtocol(signRecord.getProtocolId()), signRecord);
         } else {
-            Logger3.warn(LOGTAG, "isSignedFlowProtocol, cache type is error");
+            MyCenterLog.warn(LOGTAG, "isSignedFlowProtocol, cache type is error");
             return false;
         }
     }
@@ -315,27 +315,27 @@ public class ProtocolUtil {
     public static boolean isSignedMCenterFlowProtocol() {
         Object cacheValue = ComponentManager.getProtocolService().getProtocolCacheManager().getSignInfo();
         if (cacheValue == null) {
-            Logger3.warn(LOGTAG, "isSignedFlowProtocol, no agreement was signed");
+            MyCenterLog.warn(LOGTAG, "isSignedFlowProtocol, no agreement was signed");
             return false;
         } else if (cacheValue instanceof Boolean) {
-            Logger3.info(LOGTAG, "isSignedFlowProtocol, is network protocol:" + cacheValue);
+            MyCenterLog.info(LOGTAG, "isSignedFlowProtocol, is network protocol:" + cacheValue);
             return (boolean) cacheValue;
         } else if (cacheValue instanceof AccountSignRecord) {
             AccountSignRecord cacheRecord = (AccountSignRecord) cacheValue;
-            Logger3.info(LOGTAG, "isSignedFlowProtocol, is hms protocol:" + cacheRecord.isAccountProtocolAgree());
+            MyCenterLog.info(LOGTAG, "isSignedFlowProtocol, is hms protocol:" + cacheRecord.isAccountProtocolAgree());
             return cacheRecord.isAccountProtocolAgree();
         } else if (cacheValue instanceof SignRecord) {
             SignRecord cacheSignRecord = (SignRecord) cacheValue;
             AgreementProtocol appType = switchProtocol(cacheSignRecord.getProtocolId());
             if (appType == null) {
-                Logger3.info(LOGTAG, "isSignedMCenterFlowProtocol, cache protocol is null");
+                MyCenterLog.info(LOGTAG, "isSignedMCenterFlowProtocol, cache protocol is null");
                 return false;
             }
             boolean isAppType = isSignedByRecord(appType, cacheSignRecord);
-            Logger3.info(LOGTAG, "isSignedMCenterFlowProtocol, is " + appType.name() + ":" + isAppType);
+            MyCenterLog.info(LOGTAG, "isSignedMCenterFlowProtocol, is " + appType.name() + ":" + isAppType);
             return isAppType;
         } else {
-            Logger3.warn(LOGTAG, "isSignedFlowProtocol, cache type is error");
+            MyCenterLog.warn(LOGTAG, "isSignedFlowProtocol, cache type is error");
             return false;
         }
     }
@@ -348,17 +348,17 @@ public class ProtocolUtil {
      */
     public static boolean isSignedProtocol(AgreementProtocol pType) {
         if (pType == null) {
-            Logger3.warn(LOGTAG, "isSignedProtocol, pType is null");
+            MyCenterLog.warn(LOGTAG, "isSignedProtocol, pType is null");
             return false;
         }
-        Logger3.warn(LOGTAG, "isSignedProtocol, pType:" + pType.name());
+        MyCenterLog.warn(LOGTAG, "isSignedProtocol, pType:" + pType.name());
         ProtocolSignManager signer = ComponentManager.getProtocolService().getProtocolCacheManager();
         // The account and both network protocols are answered from dedicated sign state. Every
         // other type is answered from its cached SignRecord.
         if (pType == AgreementProtocol.ACCOUNT_PROTOCOL) {
             AccountSignRecord cacheRecord = signer.getAccountSignRecord2();
             if (cacheRecord == null) {
-                Logger3.info(LOGTAG, "isSignedProtocol, " + pType.name() + " cache is null");
+                MyCenterLog.info(LOGTAG, "isSignedProtocol, " + pType.name() + " cache is null");
                 return false;
             }
             return cacheRecord.isAccountProtocolAgree();
@@ -380,12 +380,12 @@ public class ProtocolUtil {
      */
     public static boolean isSignedByRecord(AgreementProtocol appType, SignRecord record) {
         if (appType == null) {
-            Logger3.warn(LOGTAG, "isSignedProtocol, pType is null.");
+            MyCenterLog.warn(LOGTAG, "isSignedProtocol, pType is null.");
             return false;
         }
 
         if (record == null) {
-            Logger3.warn(LOGTAG, "isSignedProtocol, " + appType.name() + " cache is null");
+            MyCenterLog.warn(LOGTAG, "isSignedProtocol, " + appType.name() + " cache is null");
             return false;
         }
 
@@ -395,9 +395,9 @@ public class ProtocolUtil {
         }
         if (result && appType.hasUserTypeId()) {
             result = record.getUserAgreement() != null && record.getUserAgreement().isAgree();
-            Logger3.info(LOGTAG, "isSignedProtocol, " + appType.name() + " cache:" + result);
+            MyCenterLog.info(LOGTAG, "isSignedProtocol, " + appType.name() + " cache:" + result);
         } else {
-            Logger3.info(LOGTAG, "isSignedProtocol, " + appType.name() + " isSupportedUser:" + appType.hasUserTypeId() + " cache:" + result);
+            MyCenterLog.info(LOGTAG, "isSignedProtocol, " + appType.name() + " isSupportedUser:" + appType.hasUserTypeId() + " cache:" + result);
         }
         return result;
     }
@@ -448,7 +448,7 @@ public class ProtocolUtil {
             }
         }
         if (result == null) {
-            Logger3.warn(LOGTAG, "switchProtocol, protocolId is error:" + protocolId);
+            MyCenterLog.warn(LOGTAG, "switchProtocol, protocolId is error:" + protocolId);
         }
         return result;
     }

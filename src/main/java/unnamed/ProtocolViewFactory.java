@@ -23,12 +23,12 @@ public class ProtocolViewFactory {
      */
     public static BaseDialogView createDialogView(Context context, AgreementProtocol pType) {
         if (context == null || pType == null) {
-            Logger3.error(TAG, "getDialogView, context is null or pType is null");
+            MyCenterLog.error(TAG, "getDialogView, context is null or pType is null");
             return null;
         }
         Class<?> clz = ProtocolRegistry.getInstance().getDialogViewClass(pType);
         if (clz == null) {
-            Logger3.error(TAG, "getDialogView, clz is null");
+            MyCenterLog.error(TAG, "getDialogView, clz is null");
             return null;
         } else {
             return (BaseDialogView) new ViewFactory<>().create(context, pType);
@@ -44,7 +44,7 @@ public class ProtocolViewFactory {
      */
     public static BaseView createPageView(Context context, String pType) {
         if (context == null) {
-            Logger3.error(TAG, "getPageView, context is null");
+            MyCenterLog.error(TAG, "getPageView, context is null");
             return null;
         }
         return (BaseView) new ViewFactory<>().create(context, pType);

@@ -68,7 +68,7 @@ public class PushHelper {
                         }
                     }
                 } catch (ApiException e) {
-                    Logger3.log("PushHelper", "getToken failed ApiException");
+                    MyCenterLog.log("PushHelper", "getToken failed ApiException");
                 }
             }
         }).subscribeOn(Schedulers.io()).subscribe();
@@ -89,7 +89,7 @@ public class PushHelper {
         map.put("push_info_push_token", pushToken);
         // Wall-clock time in milliseconds since the epoch.
         map.put("report_push_token_time", System.currentTimeMillis());
-        Logger3.debug("PushHelper", "setPushTokenReportedCache: " + CommonPreferences.getInstance().saveAll(map));
+        MyCenterLog.debug("PushHelper", "setPushTokenReportedCache: " + CommonPreferences.getInstance().saveAll(map));
     }
 
     /**
@@ -122,7 +122,7 @@ public class PushHelper {
                         public void onComplete(Task<Void> task) {
                             // The outcome is only logged. The caller is never told whether the
                             // switch succeeded.
-                            Logger3.log("PushHelper", task != null && task.isSuccessful() ? "turnOnPush success" : "turnOnPush failed");
+                            MyCenterLog.log("PushHelper", task != null && task.isSuccessful() ? "turnOnPush success" : "turnOnPush failed");
                         }
                     });
                 } else {
@@ -134,7 +134,7 @@ public class PushHelper {
 
                         @Override
                         public void onComplete(Task<Void> task) {
-                            Logger3.log("PushHelper", task != null && task.isSuccessful() ? "turnOffPush success" : "turnOffPush failed");
+                            MyCenterLog.log("PushHelper", task != null && task.isSuccessful() ? "turnOffPush success" : "turnOffPush failed");
                         }
                     });
                 }

@@ -48,7 +48,7 @@ public class PushSettingViewModel extends AndroidViewModel {
     public void loadConfig() {
         queryClient.send(null, response -> {
             if (!response.isSuccess()) {
-                Logger3.info(TAG, "loadConfig failed: " + response.getResultCode());
+                MyCenterLog.info(TAG, "loadConfig failed: " + response.getResultCode());
                 errorData.postValue(null);
             } else if (response.getAppUserCfg() != null) {
                 configData.postValue(response.getAppUserCfg());
@@ -62,7 +62,7 @@ public class PushSettingViewModel extends AndroidViewModel {
     public void updateConfig(AppUserConfig config, boolean notifyError) {
         updateClient.send(request -> request.setAppUserCfg(config), response -> {
             if (!response.isSuccess() && notifyError) {
-                Logger3.info(TAG, "updateConfig failed: " + response.getResultCode());
+                MyCenterLog.info(TAG, "updateConfig failed: " + response.getResultCode());
                 errorData.postValue(config);
             }
         });

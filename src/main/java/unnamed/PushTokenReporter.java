@@ -22,7 +22,7 @@ public class PushTokenReporter extends ViewModel {
             if (response.isSuccess()) {
                 AccountHelper.markPushTokenReported();
             } else {
-                Logger3.warn(TAG, "report push token failed: " + response.getResultCode());
+                MyCenterLog.warn(TAG, "report push token failed: " + response.getResultCode());
             }
         });
     }

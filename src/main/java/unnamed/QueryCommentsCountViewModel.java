@@ -25,7 +25,7 @@ public class QueryCommentsCountViewModel extends CommentsCountViewModel {
 
     @Override
     public void queryCommentsCount(List<HomePageCfgResponse.ColumInfo> homeTabData) {
-        Logger3.info(TAG, "queryCommentsCount");
+        MyCenterLog.info(TAG, "queryCommentsCount");
         // A null or empty list sends no request and leaves the LiveData unchanged.
         if (homeTabData != null && !homeTabData.isEmpty()) {
             ArrayList<String> relatedIdList = new ArrayList<>();
@@ -55,7 +55,7 @@ public class QueryCommentsCountViewModel extends CommentsCountViewModel {
     private void onCommentsCountResponse(QueryCommentsCountResponse response) {
         // Any status other than "0" is only logged; observers see no new value.
         if (!STATUS_CODE_SUCCESS.equals(response.getStatusCode())) {
-            Logger3.warn(TAG, "request CommentsCount fail");
+            MyCenterLog.warn(TAG, "request CommentsCount fail");
             return;
         }
         commentsCountLiveData.postValue(response);
@@ -66,7 +66,7 @@ public class QueryCommentsCountViewModel extends CommentsCountViewModel {
      *
      */
     public void queryCommentsCountData(ArrayList<String> contentIdList) {
-        Logger3.logInfo(TAG, "queryCommentsCountData, contentIdList =" + contentIdList, false);
+        MyCenterLog.logInfo(TAG, "queryCommentsCountData, contentIdList =" + contentIdList, false);
         // The id list is captured by the builder and read when the request is built, so it should
         // not be changed afterwards.
         repository.queryData(1,

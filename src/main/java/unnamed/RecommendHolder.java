@@ -92,7 +92,7 @@ public abstract class RecommendHolder extends RecyclerView.ViewHolder {
      * @param pos      position.
      */
     protected void jumpTaskDetail(String relation, String link, int pos) {
-        Logger3.info(TAG, "jumpTaskDetail taskId:" + relation);
+        MyCenterLog.info(TAG, "jumpTaskDetail taskId:" + relation);
 
         TaskUtil.jumpToCrowdTaskDetail(context, relation, link);
         if (listener != null) {
@@ -107,7 +107,7 @@ public abstract class RecommendHolder extends RecyclerView.ViewHolder {
      */
     private void jumpAppInfo(AppInfo appInfo) {
         if (appInfo == null) {
-            Logger3.error(TAG, "jumpAppInfo appInfo is null.");
+            MyCenterLog.error(TAG, "jumpAppInfo appInfo is null.");
             return;
         }
         IntentHelper.Builder builder2 = new IntentHelper.Builder();
@@ -115,7 +115,7 @@ public abstract class RecommendHolder extends RecyclerView.ViewHolder {
         builder2.setContext(activity);
         builder2.setAppInfo(appInfo);
         builder2.setUseDialog(true);
-        Logger3.info(TAG, "jumpAppInfo result:" + builder2.build2().jump());
+        MyCenterLog.info(TAG, "jumpAppInfo result:" + builder2.build2().jump());
     }
 
     /**
@@ -168,7 +168,7 @@ public abstract class RecommendHolder extends RecyclerView.ViewHolder {
                 isThroughTask = false;
                 break;
             default:
-                Logger3.info(TAG, "jump not support type.");
+                MyCenterLog.info(TAG, "jump not support type.");
                 return;
         }
 
@@ -259,12 +259,12 @@ public abstract class RecommendHolder extends RecyclerView.ViewHolder {
         // On this early return neither the click listener nor bindContent is applied for this
         // bind.
         if ((activity == null) || (context == null) || (data == null)) {
-            Logger3.error(TAG, "setHolderContent context or data error.");
+            MyCenterLog.error(TAG, "setHolderContent context or data error.");
             return;
         }
         resourceInfo = data.getResourceInfo();
         if (resourceInfo == null) {
-            Logger3.error(TAG, "setHolderContent data#getResourceInfo error.");
+            MyCenterLog.error(TAG, "setHolderContent data#getResourceInfo error.");
             return;
         }
         columnId = columnId1;

@@ -56,7 +56,7 @@ public final class RecyclerExposureHelper<T> {
         int startPos, int endPos, long duration, boolean byGlobal) {
         final List<T> listData = provider.getListData();
         if (listData == null) {
-            Logger3.error(tag, "checkVisibilityAndReport, listData is null.");
+            MyCenterLog.error(tag, "checkVisibilityAndReport, listData is null.");
             return;
         }
 
@@ -66,7 +66,7 @@ public final class RecyclerExposureHelper<T> {
         // items become [3,8).
         final int endIndex = Math.min(endPos, dataCount - 1) + 1;
         if (endIndex <= startIndex) {
-            Logger3.info(tag, "checkVisibilityAndReport, invalidation[" + startIndex + "," + endIndex + ")");
+            MyCenterLog.info(tag, "checkVisibilityAndReport, invalidation[" + startIndex + "," + endIndex + ")");
             return;
         }
 
@@ -96,7 +96,7 @@ public final class RecyclerExposureHelper<T> {
             if (canCheckGlobal && needCheckItemRect && (recyclerView != null)) {
                 final RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(pos);
                 if (viewHolder == null) {
-                    Logger3.info(tag, "checkVisibilityAndReport, viewHolder(" + pos + ") is null.");
+                    MyCenterLog.info(tag, "checkVisibilityAndReport, viewHolder(" + pos + ") is null.");
                     // A position without a view holder is not laid out, so the positions after it
                     // are not reported either.
                     break;
@@ -106,7 +106,7 @@ public final class RecyclerExposureHelper<T> {
                 // every scan, hence the error log.
                 if (itemRect.top >= provider.getPageBottom()) {
                     if (provider.getPageBottom() == 0) {
-                        Logger3.error(tag, "checkVisibilityAndReport, Error: pageBottom cannot be 0!");
+                        MyCenterLog.error(tag, "checkVisibilityAndReport, Error: pageBottom cannot be 0!");
                     }
                     break;
                 }
@@ -160,13 +160,13 @@ public final class RecyclerExposureHelper<T> {
 
     private void reportVisibleItems(boolean byPreposition) {
         if (recyclerView == null || dataProvider == null) {
-            Logger3.error(tag, "onReportedItemsTotal, rcyView or dataProvider is null.");
+            MyCenterLog.error(tag, "onReportedItemsTotal, rcyView or dataProvider is null.");
             return;
         }
 
         final int[] posVisible = ListExposureUtil.getVisibleRange(recyclerView);
         if (posVisible[0] == -1 || posVisible[1] == -1) {
-            Logger3.error(tag, "onReportedItemsTotal, posVisible:" + Arrays.toString(posVisible));
+            MyCenterLog.error(tag, "onReportedItemsTotal, posVisible:" + Arrays.toString(posVisible));
             return;
         }
 
@@ -191,7 +191,7 @@ public final class RecyclerExposureHelper<T> {
                 startPos = expStart;
                 endPos = posVisible[0] - 1;
             } else {
-                Logger3.info(tag, "onReportedItemsTotal, " +
+                MyCenterLog.info(tag, "onReportedItemsTotal, " +
                     "ExpMode:" + dataProvider.getExposureMode() + ",posVisible:" + Arrays.toString(posVisible) +
                     ",expStart:" + expStart + ",expEnd:" + expEnd);
                 return;
@@ -205,7 +205,7 @@ public final class RecyclerExposureHelper<T> {
                 startPos = posVisible[0];
                 endPos = expStart - 1;
             } else {
-                Logger3.info(tag, "onReportedItemsTotal, " +
+                MyCenterLog.info(tag, "onReportedItemsTotal, " +
                     "ExpMode:" + dataProvider.getExposureMode() + ",posVisible:" + Arrays.toString(posVisible) +
                     ",expStart:" + expStart + ",expEnd:" + expEnd);
                 return;
@@ -229,18 +229,18 @@ public final class RecyclerExposureHelper<T> {
      */
     public void attachRecyclerView(RecyclerView recyclerView, ExposureProvider<T> provider) {
         if (recyclerView == null) {
-            Logger3.error(tag, "addRecyclerViewExposure, recyclerView is null.");
+            MyCenterLog.error(tag, "addRecyclerViewExposure, recyclerView is null.");
             return;
         }
         // The view is kept even when the checks below return early, and then no listeners are
         // added.
         this.recyclerView = recyclerView;
         if (this.recyclerView.getAdapter() == null) {
-            Logger3.error(tag, "addRecyclerViewExposure, adapter of the recyclerView is null, Bind the adapter first.");
+            MyCenterLog.error(tag, "addRecyclerViewExposure, adapter of the recyclerView is null, Bind the adapter first.");
             return;
         }
         if (provider == null) {
-            Logger3.error(tag, "addRecyclerViewExposure, provider is null.");
+            MyCenterLog.error(tag, "addRecyclerViewExposure, provider is null.");
             return;
         }
         this.dataProvider = provider;
@@ -263,7 +263,7 @@ public final class RecyclerExposureHelper<T> {
                     v.removeOnLayoutChangeListener(this);
                     setPageVisibility(true);
                 } else if (!pageVisible) {
-                    Logger3.info(tag, "addRecyclerViewExposure.OnLayoutChangeListener, isPageVisible:false");
+                    MyCenterLog.info(tag, "addRecyclerViewExposure.OnLayoutChangeListener, isPageVisible:false");
                 }
             }
         });
@@ -277,11 +277,11 @@ public final class RecyclerExposureHelper<T> {
      * @see #attachRecyclerView(RecyclerView, ExposureProvider)
      */
     public void setPageVisibility(boolean visibility) {
-        Logger3.debug(tag, "setRecyclerVisibility, isPageVisible:" + visibility);
+        MyCenterLog.debug(tag, "setRecyclerVisibility, isPageVisible:" + visibility);
         // The flag is stored before the null check so the layout listener can read it later.
         pageVisible = visibility;
         if (recyclerView == null || dataProvider == null) {
-            Logger3.error(tag, "setPageVisibility, rcyView or dataProvider is null.");
+            MyCenterLog.error(tag, "setPageVisibility, rcyView or dataProvider is null.");
             return;
         }
 

@@ -127,7 +127,7 @@ public class ReminderDaoImp implements ReminderRepository {
         try {
             md = MessageDigest.getInstance("SHA-256");
         } catch (NoSuchAlgorithmException e) {
-            Logger3.error(TAG, "Not support SHA-256");
+            MyCenterLog.error(TAG, "Not support SHA-256");
         }
         if (md == null) {
             return null;
@@ -138,7 +138,7 @@ public class ReminderDaoImp implements ReminderRepository {
             md.update(str.getBytes(StandardCharsets.UTF_8));
             digest = md.digest();
         } catch (Exception e) {
-            Logger3.error(TAG, "SHA-256 digest failed");
+            MyCenterLog.error(TAG, "SHA-256 digest failed");
         }
         if (digest == null) {
             return null;
@@ -340,12 +340,12 @@ public class ReminderDaoImp implements ReminderRepository {
             // Reached only if run succeeds; otherwise endTransaction rolls back.
             db.setTransactionSuccessful();
         } catch (SQLException e) {
-            Logger3.error(TAG, "runTransaction SQLException");
+            MyCenterLog.error(TAG, "runTransaction SQLException");
         } finally {
             try {
                 db.endTransaction();
             } catch (SQLException e) {
-                Logger3.error(TAG, "runTransaction endTransaction SQLException");
+                MyCenterLog.error(TAG, "runTransaction endTransaction SQLException");
             }
             // Runs on every path after the transaction ends, with null if no cursor was
             // registered.

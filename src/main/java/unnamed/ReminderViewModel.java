@@ -38,7 +38,7 @@ public class ReminderViewModel extends ViewModelBase {
         List<String> failedIds = response.getFailedIds();
         boolean isSuccess =
                 response.isSuccess() && (failedIds == null || failedIds.size() == 0);
-        Logger3.info("ServiceRemindListViewModel", "delete response isSuccess=" + isSuccess + " resultCode=" +
+        MyCenterLog.info("ServiceRemindListViewModel", "delete response isSuccess=" + isSuccess + " resultCode=" +
                 response.getResultCode());
         if (isSuccess) {
             remindInfo.setServerDel();
@@ -55,30 +55,30 @@ public class ReminderViewModel extends ViewModelBase {
 
     private void handleQueryResponse(String applyTab, String sharedKey, ServiceRemindListResponse response) {
         if (response.isSuccess()) {
-            Logger3.info("ServiceRemindListViewModel", "queryList Success");
+            MyCenterLog.info("ServiceRemindListViewModel", "queryList Success");
             List<RemindMsg> remindMsgs = response.getServiceReminds();
             // Null and empty lists are treated alike: nothing is written and the local page is
             // reloaded.
             if (remindMsgs == null || remindMsgs.size() == 0) {
-                Logger3.info("ServiceRemindListViewModel", "queryList Success no data");
+                MyCenterLog.info("ServiceRemindListViewModel", "queryList Success no data");
                 // 数据为空 不更新数据库
                 // 没数据不走后面，走get list，如果本地有数据要刷新。
                 fetchReminderPage(applyTab, 0);
                 return;
             }
-            Logger3.info("ServiceRemindListViewModel", "queryList Success size=" + remindMsgs.size());
+            MyCenterLog.info("ServiceRemindListViewModel", "queryList Success size=" + remindMsgs.size());
             // 设置lastTime为list中第一条数据的时间
             PreferenceManager.getInstance().putStringSync(sharedKey, remindMsgs.get(0).getMsgTime());
             updateReminderState(remindMsgs, applyTab);
         } else {
-            Logger3.error("ServiceRemindListViewModel", "queryList onError StatusCode=" + response.getStatusCode());
+            MyCenterLog.error("ServiceRemindListViewModel", "queryList onError StatusCode=" + response.getStatusCode());
             // On a server error the local data is still shown, starting from the first page.
             fetchReminderPage(applyTab, 0);
         }
     }
 
     private void updateReminderState(List<RemindMsg> remindList, String applyTab) {
-        Logger3.info("ServiceRemindListViewModel", "updateReminderState");
+        MyCenterLog.info("ServiceRemindListViewModel", "updateReminderState");
         // The local page is reloaded on success and on error, so the list refreshes whatever the
         // database result.
         ServiceReminderManager.getInstance().deleteRemindMsgs(remindList, applyTab, new SingleObserver<Boolean>() {
@@ -88,13 +88,13 @@ public class ReminderViewModel extends ViewModelBase {
 
             @Override
             public void onSuccess(Boolean aBoolean) {
-                Logger3.info("ServiceRemindListViewModel", "updateReminderState onSuccess");
+                MyCenterLog.info("ServiceRemindListViewModel", "updateReminderState onSuccess");
                 fetchReminderPage(applyTab, 0);
             }
 
             @Override
             public void onError(Throwable e) {
-                Logger3.error("ServiceRemindListViewModel", "updateReminderState onError");
+                MyCenterLog.error("ServiceRemindListViewModel", "updateReminderState onError");
                 fetchReminderPage(applyTab, 0);
             }
         });
@@ -108,9 +108,9 @@ public class ReminderViewModel extends ViewModelBase {
      */
     @Override
     public void deleteReminder(ReminderData reminderInfo, @NonNull String applyTab) {
-        Logger3.info("ServiceRemindListViewModel", "delete");
+        MyCenterLog.info("ServiceRemindListViewModel", "delete");
         if (reminderInfo == null) {
-            Logger3.error("ServiceRemindListViewModel", "delete, data == null");
+            MyCenterLog.error("ServiceRemindListViewModel", "delete, data == null");
             return;
         }
 
@@ -129,14 +129,14 @@ public class ReminderViewModel extends ViewModelBase {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 //删除成功
-                Logger3.info("ServiceRemindListViewModel", "delete local onSuccess");
+                MyCenterLog.info("ServiceRemindListViewModel", "delete local onSuccess");
                 reminderInfo.setDel();
                 RxBus.getInstance().post(reminderInfo);
             }
 
             @Override
             public void onError(Throwable e) {
-                Logger3.error("ServiceRemindListViewModel", "delete local onError");
+                MyCenterLog.error("ServiceRemindListViewModel", "delete local onError");
             }
         });
     }
@@ -175,7 +175,7 @@ public class ReminderViewModel extends ViewModelBase {
      */
     @Override
     public void fetchReminderPage(String applyTab, int position) {
-        Logger3.info("ServiceRemindListViewModel", "getReminderPage position=" + position);
+        MyCenterLog.info("ServiceRemindListViewModel", "getReminderPage position=" + position);
         // Loads one page of 20 entries starting at position. A failed query posts an empty list
         // rather than leaving the old value.
         ServiceReminderManager.getInstance().queryReminderList(applyTab, position, 20, new SingleObserver<List<ReminderData>>() {
@@ -185,7 +185,7 @@ public class ReminderViewModel extends ViewModelBase {
 
             @Override
             public void onSuccess(List<ReminderData> remindList) {
-                Logger3.info("ServiceRemindListViewModel",
+                MyCenterLog.info("ServiceRemindListViewModel",
                         "getReminderPage onSuccess size=" + (remindList == null ? 0 : remindList.size()));
                 // Uses the field directly; nothing is posted if the list livedata was cleared
                 // before this callback runs.
@@ -197,7 +197,7 @@ public class ReminderViewModel extends ViewModelBase {
 
             @Override
             public void onError(Throwable e) {
-                Logger3.error("ServiceRemindListViewModel", "getReminderPage onError");
+                MyCenterLog.error("ServiceRemindListViewModel", "getReminderPage onError");
                 SafeLiveData<List<ReminderData>> liveData = reminderListLiveData;
                 if (liveData != null) {
                     liveData.postValue(new ArrayList<>());
@@ -218,7 +218,7 @@ public class ReminderViewModel extends ViewModelBase {
         String lastReadTime =
                 MessageSpStore.getInstance().getString(
                         sharedKey, "");
-        Logger3.info("ServiceRemindListViewModel", "queryList " + sharedKey + " = " + lastReadTime);
+        MyCenterLog.info("ServiceRemindListViewModel", "queryList " + sharedKey + " = " + lastReadTime);
         listRepository.sendRequest(request -> {
             // An empty stored time means no earlier successful query, so no last time is sent.
             if (!TextUtils.isEmpty(lastReadTime)) {
@@ -245,13 +245,13 @@ public class ReminderViewModel extends ViewModelBase {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 //保存成功
-                Logger3.info("ServiceRemindListViewModel", "setHasRead local onSuccess");
+                MyCenterLog.info("ServiceRemindListViewModel", "setHasRead local onSuccess");
                 RxBus.getInstance().post(remindInfo);
             }
 
             @Override
             public void onError(Throwable e) {
-                Logger3.error("ServiceRemindListViewModel", "setHasRead local onError");
+                MyCenterLog.error("ServiceRemindListViewModel", "setHasRead local onError");
             }
         });
     }

@@ -51,7 +51,7 @@ public class ReplyCacheManager {
         config = settings;
         File dir = new File(AppContext.getContext().getFilesDir(), settings.logDir);
         if (!dir.isDirectory() && !dir.mkdirs()) {
-            Logger3.error(TAG, "start, cannot create " + dir);
+            MyCenterLog.error(TAG, "start, cannot create " + dir);
             return;
         }
         List<String> command = new ArrayList<>();
@@ -74,7 +74,7 @@ public class ReplyCacheManager {
         try {
             process = new ProcessBuilder(command).redirectErrorStream(true).start();
         } catch (IOException e) {
-            Logger3.error(TAG, "start, logcat failed: " + e.getMessage());
+            MyCenterLog.error(TAG, "start, logcat failed: " + e.getMessage());
             process = null;
         }
     }

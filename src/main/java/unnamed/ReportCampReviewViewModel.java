@@ -9,6 +9,6 @@ public class ReportCampReviewViewModel extends ReportReviewViewModel {
     @Override
     public void reportComment(String campaignId) {
         reviewApi.sendRequest(request -> request.setCampaignID(campaignId),
-            response -> Logger3.info("ReportCampReviewViewModel", "reportComment, success: " + response.isSuccess()));
+            response -> MyCenterLog.info("ReportCampReviewViewModel", "reportComment, success: " + response.isSuccess()));
     }
 }

@@ -45,7 +45,7 @@ public final class ReportManager {
     }
 
     private void onEvent(String eventId, LinkedHashMap<String, String> params) {
-        Logger3.debug(TAG, "report " + eventId);
+        MyCenterLog.debug(TAG, "report " + eventId);
         if (upid != null) {
             params.put("upid", upid);
         }

@@ -260,7 +260,7 @@ public class ReportPayload {
             try {
                 actLevelInt = PreferenceManager.getInstance().getInt("energy_value", -1);
             } catch (ClassCastException cce) {
-                Logger3.warn("ClickEventReportInfo#AccInfo",
+                MyCenterLog.warn("ClickEventReportInfo#AccInfo",
                     "ClassCastException, The value of energy_value is not integer type");
                 actLevelInt = -1;
             }

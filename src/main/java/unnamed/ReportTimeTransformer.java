@@ -41,7 +41,7 @@ public class ReportTimeTransformer<T extends BaseResponse> implements Observable
                 // The start time is kept on the instance, and each new subscription overwrites it.
                 // Both reporting paths below measure from it.
                 ReportTimeTransformer.this.startTime = System.currentTimeMillis();
-                Logger3.info("ReportTimeLogTransformer", "doOnSubscribe request start: api= " + ReportTimeTransformer.this.apiPath + ",transactionID= " + ReportTimeTransformer.this.transactionId);
+                MyCenterLog.info("ReportTimeLogTransformer", "doOnSubscribe request start: api= " + ReportTimeTransformer.this.apiPath + ",transactionID= " + ReportTimeTransformer.this.transactionId);
             }
         }).observeOn(Schedulers.io())
             .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends T>>() {
@@ -61,7 +61,7 @@ public class ReportTimeTransformer<T extends BaseResponse> implements Observable
                                     // through the flatMap below, so it is reported and logged with
                                     // isCacheData true.
                                     cacheData.setCacheData(true);
-                                    Logger3.error("ReportTimeLogTransformer", apiPath + ": request onError return cache data");
+                                    MyCenterLog.error("ReportTimeLogTransformer", apiPath + ": request onError return cache data");
                                     return Observable.just(cacheData);
                                 }
                             }
@@ -79,7 +79,7 @@ public class ReportTimeTransformer<T extends BaseResponse> implements Observable
                     // No transaction ID is reported here, since there is no response to read one
                     // from.
                     ApiReporter.report(startTime, apiPath, "", apiException.getErrorCode(), apiException.getMessage());
-                    Logger3.error("ReportTimeLogTransformer", "request error: " + apiException.getErrorCode()
+                    MyCenterLog.error("ReportTimeLogTransformer", "request error: " + apiException.getErrorCode()
                             + ",api = " + apiPath + ",transactionID = " + transactionId
                             + ",time = " + (System.currentTimeMillis() - startTime));
                     return Observable.error(apiException);
@@ -93,7 +93,7 @@ public class ReportTimeTransformer<T extends BaseResponse> implements Observable
                             response.getTransactionID(), response.getStatusCode(), response.getStatusMsg());
                     response.setUriPath(apiPath);
                     response.setTransactionID(transactionId);
-                    Logger3.info("ReportTimeLogTransformer", "request ended: transactionID=" + transactionId + ", resultCode=" + response.getStatusCode()
+                    MyCenterLog.info("ReportTimeLogTransformer", "request ended: transactionID=" + transactionId + ", resultCode=" + response.getStatusCode()
                             + ", resultMsg= " + response.getStatusMsg() + ", api=" + apiPath + ", isCacheData=" + response.isCacheData()
                             + ", time=" + (System.currentTimeMillis() - startTime));
                     return Observable.just(response);

@@ -20,10 +20,10 @@ public class RestClientInit extends SimpleAppInit {
             jsonObjectOption.put("enable_ipv6", "true");
             jsonObjectOption.put("enable_httpdns", "1".equals(enableHttpDns));
         } catch (JSONException e) {
-            Logger3.info("RestClientInit", "asyncOnCreate, NetworkKit.setOptions catch a JSONException.");
+            MyCenterLog.info("RestClientInit", "asyncOnCreate, NetworkKit.setOptions catch a JSONException.");
         }
         NetworkKit.getInstance().setOptions(jsonObjectOption.toString());
-        Logger3.info("RestClientInit", "enableHttpDns: " + enableHttpDns);
+        MyCenterLog.info("RestClientInit", "enableHttpDns: " + enableHttpDns);
     }
 
     @Override

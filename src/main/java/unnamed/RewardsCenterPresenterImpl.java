@@ -65,7 +65,7 @@ public class RewardsCenterPresenterImpl implements RewardsCenterPresenter {
 
                     @Override
                     public void onFailed(ApiError error) {
-                        Logger3.w(TAG, "loadPageData failed: " + error.getErrorCode());
+                        MyCenterLog.w(TAG, "loadPageData failed: " + error.getErrorCode());
                         if (view != null) {
                             view.onLoadDataError(true, error.getErrorCode());
                         }

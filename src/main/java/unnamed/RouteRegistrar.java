@@ -10,6 +10,6 @@ public final class RouteRegistrar {
     }
 
     public static void register(ModuleRegistry moduleRegistry) {
-        Logger3.info("RouteRegistrar", "no module routes to register");
+        MyCenterLog.info("RouteRegistrar", "no module routes to register");
     }
 }

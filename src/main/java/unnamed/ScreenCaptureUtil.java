@@ -80,7 +80,7 @@ public class ScreenCaptureUtil {
         // with no separator. For example "…/Dir" becomes "…/Dir.mp4", a file beside the directory
         // rather than inside it.
         if (FileUtil.makeDirs(fileDirectory) < 0) {
-            Logger3.error("ScreenCaptureUtil", "mkdirs error");
+            MyCenterLog.error("ScreenCaptureUtil", "mkdirs error");
             return fileDirectory.getAbsolutePath() + suffix;
         }
         return new File(fileDirectory,
@@ -167,7 +167,7 @@ public class ScreenCaptureUtil {
      */
     private static void recordLoop(
             ObservableEmitter<RecordTiming> emitter, MediaCodec encoder, MediaMuxer muxer, RecordTiming timing) {
-        Logger3.info("ScreenCaptureUtil", "doRecord");
+        MyCenterLog.info("ScreenCaptureUtil", "doRecord");
         int index = -1;
         long counts = 0;
         long firstPresentationTimeUs = 0;
@@ -233,7 +233,7 @@ public class ScreenCaptureUtil {
      */
     public static Disposable startRecordingTo(
             Context context, MediaProjection mediaProjection, final String file, RecordObserver recordObserver) {
-        Logger3.info("ScreenCaptureUtil", "screenRecord...");
+        MyCenterLog.info("ScreenCaptureUtil", "screenRecord...");
         if (!checkNotCapturing(recordObserver)) {
             return captureDisposable;
         }
@@ -244,7 +244,7 @@ public class ScreenCaptureUtil {
             // Use a higher bit rate on large screens
             int bitRate = DisplayUtil2.isLargeScreen(context) ? 3276800 : 409600;
             Size limitSize = fitSize(screenWidth, screenHeight);
-            Logger3.info("ScreenCaptureUtil",
+            MyCenterLog.info("ScreenCaptureUtil",
                     "screenRecord, width: " + screenWidth + ", height: " + screenHeight + ", limitSize: "
                             + limitSize + ", bitRate: " + bitRate);
             MediaCodec encoder = createEncoder(limitSize.getWidth(), limitSize.getHeight(), bitRate);
@@ -261,7 +261,7 @@ public class ScreenCaptureUtil {
 
                 recordLoop(emitter, encoder, muxer, new RecordTiming());
             } finally {
-                Logger3.info("ScreenCaptureUtil", "screenRecord, dispose stopRecord");
+                MyCenterLog.info("ScreenCaptureUtil", "screenRecord, dispose stopRecord");
                 // The display is released before the encoder stops, so nothing draws into the input
                 // surface afterwards. The muxer is stopped only after the encoder. The projection is
                 // stopped here too, so it cannot be reused for another capture.
@@ -275,14 +275,14 @@ public class ScreenCaptureUtil {
                     try {
                         muxer.stop();
                     } catch (IllegalStateException e) {
-                        Logger3.error("ScreenCaptureUtil", "screenRecord, muxer stop error: " + e.getMessage());
+                        MyCenterLog.error("ScreenCaptureUtil", "screenRecord, muxer stop error: " + e.getMessage());
                     }
                     muxer.release();
                 }
-                Logger3.info("ScreenCaptureUtil", "screenRecord, release");
+                MyCenterLog.info("ScreenCaptureUtil", "screenRecord, release");
             }
             AndroidSchedulers.mainThread().scheduleDirect(() -> {
-                Logger3.debug("ScreenCaptureUtil", "screenRecord, save video path:" + file);
+                MyCenterLog.debug("ScreenCaptureUtil", "screenRecord, save video path:" + file);
                 // Notify the gallery that there is a new multimedia file
                 MediaScannerConnection.scanFile(context, new String[] {file}, null, null);
                 recordObserver.onComplete(file);
@@ -290,7 +290,7 @@ public class ScreenCaptureUtil {
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnDispose(() -> {
-                    Logger3.info("ScreenCaptureUtil", "screenRecord, doOnDispose onComplete");
+                    MyCenterLog.info("ScreenCaptureUtil", "screenRecord, doOnDispose onComplete");
                 })
                 .subscribe(
                         recordObserver::onProgress,
@@ -353,7 +353,7 @@ public class ScreenCaptureUtil {
                         new Handler(Looper.getMainLooper())))
                 .timeout(1200, TimeUnit.MILLISECONDS)
                 .doFinally(() -> {
-                    Logger3.info("ScreenCaptureUtil", "screenShot, doFinally");
+                    MyCenterLog.info("ScreenCaptureUtil", "screenShot, doFinally");
                     mScreenshotVirtual.release();
                     mediaProjection.stop();
                 })
@@ -391,7 +391,7 @@ public class ScreenCaptureUtil {
                     Point screenSize = DisplayUtil2.getRealScreenSize(context);
                     // get the rotation direction of the current screen
                     int rotation = DisplayUtil2.getDisplayRotation(context);
-                    Logger3.info("ScreenCaptureUtil", "screenShot, size: " + screenSize + ", rotation: " + rotation);
+                    MyCenterLog.info("ScreenCaptureUtil", "screenShot, size: " + screenSize + ", rotation: " + rotation);
 
                     // Null bitmaps are retried with no pause. The fifth null is reported as a
                     // security page.
@@ -401,7 +401,7 @@ public class ScreenCaptureUtil {
                                 new Rect(0, 0, screenSize.x, screenSize.y),
                                 screenSize.x, screenSize.y, rotation
                         );
-                        Logger3.info("ScreenCaptureUtil", "screenshotHW, bitmap: " + bitmap);
+                        MyCenterLog.info("ScreenCaptureUtil", "screenshotHW, bitmap: " + bitmap);
                         // take the bitmap failed
                         if (bitmap == null) {
                             retryTimes--;
@@ -416,7 +416,7 @@ public class ScreenCaptureUtil {
                                 emitter.onError(new Throwable("the bitmap save error"));
                             }
                         } else {
-                            Logger3.debug("ScreenCaptureUtil", "screenShot, save image path:" + savedImageFile);
+                            MyCenterLog.debug("ScreenCaptureUtil", "screenShot, save image path:" + savedImageFile);
                             emitter.onNext(savedImageFile);
                             emitter.onComplete();
                         }
@@ -456,7 +456,7 @@ public class ScreenCaptureUtil {
             this.filePath = filePath;
             statusBarHeight = DisplayUtil2.getStatusBarHeight(context);
             navigationBarHeight = DisplayUtil2.getNavigationBarHeight(context);
-            Logger3.info("ScreenCaptureUtil",
+            MyCenterLog.info("ScreenCaptureUtil",
                     "statusBarHeight: " + statusBarHeight + ", navigationBarHeight: " + navigationBarHeight);
         }
 
@@ -481,7 +481,7 @@ public class ScreenCaptureUtil {
                     return;
                 }
                 imageCount++;
-                Logger3.info("ScreenCaptureUtil", "captured image: " + imageCount);
+                MyCenterLog.info("ScreenCaptureUtil", "captured image: " + imageCount);
                 // check whether it is a black screen
                 if (imageCount >= 4) {
                     Bitmap bitmap = BitmapProcessUtil.imageToBitmap(image, reader.getWidth(), reader.getHeight());
@@ -491,7 +491,7 @@ public class ScreenCaptureUtil {
                                 bitmap.getHeight() - navigationBarHeight);
                         if (BitmapProcessUtil.isAllPixelColor(bitmap, rect, Color.BLACK)) {
                             // Error in black screen capture
-                            Logger3.info("ScreenCaptureUtil", "captured image isAllPixel black");
+                            MyCenterLog.info("ScreenCaptureUtil", "captured image isAllPixel black");
                             // Still black from the eighth captured image on: report an error
                             if (imageCount >= 8) {
                                 // security page
@@ -516,7 +516,7 @@ public class ScreenCaptureUtil {
                 emitErrorAndClose(new Throwable("acquireLatestImage IllegalStateException"), reader);
             } finally {
                 long costTime = System.currentTimeMillis() - startTime;
-                Logger3.info("ScreenCaptureUtil", "onImageAvailable time: " + costTime + "ms");
+                MyCenterLog.info("ScreenCaptureUtil", "onImageAvailable time: " + costTime + "ms");
             }
         }
     }
@@ -577,7 +577,7 @@ public class ScreenCaptureUtil {
          * @param throwable A throwable
          */
         public void onError(final Throwable throwable) {
-            Logger3.error("ScreenCaptureUtil", "ScreenCaptureObserver, onError: " + throwable.getMessage());
+            MyCenterLog.error("ScreenCaptureUtil", "ScreenCaptureObserver, onError: " + throwable.getMessage());
         }
 
         /**
@@ -586,7 +586,7 @@ public class ScreenCaptureUtil {
          * @param filePath file path
          */
         public void onComplete(final String filePath) {
-            Logger3.info("ScreenCaptureUtil", "ScreenCaptureObserver, onComplete");
+            MyCenterLog.info("ScreenCaptureUtil", "ScreenCaptureObserver, onComplete");
         }
     }
 

@@ -44,7 +44,7 @@ public class ScreenStateHelper {
         try {
             context.unregisterReceiver(receiver);
         } catch (IllegalArgumentException e) {
-            Logger3.warn(TAG, "receiver was not registered");
+            MyCenterLog.warn(TAG, "receiver was not registered");
         }
         receiver = null;
     }

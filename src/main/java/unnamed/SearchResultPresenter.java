@@ -38,7 +38,7 @@ public class SearchResultPresenter {
      * highlight, the total count and the results; a failed search gives it no results.
      */
     public void search(int page, int category, String keyWord, boolean loadMore) {
-        Logger3.d("SearchResultPresenter", "search tab " + type + ", page " + page + ", more " + loadMore);
+        MyCenterLog.d("SearchResultPresenter", "search tab " + type + ", page " + page + ", more " + loadMore);
         searchApi.sendRequest(request -> {
             request.setCategory(category);
             request.setKeyWord(keyWord);

@@ -88,7 +88,7 @@ public final class SearchResultUtils {
      */
     public static void openResult(SearchResultInfo info, ExtensionInfo extensionInfo, Context context) {
         if (info == null || context == null || TextUtils.isEmpty(info.getRedirectURL())) {
-            Logger3.warn("SearchResultUtils", "openResult, no redirect url");
+            MyCenterLog.warn("SearchResultUtils", "openResult, no redirect url");
             return;
         }
         JumpUtil.jumpInternal(context, new Intent(Intent.ACTION_VIEW, Uri.parse(info.getRedirectURL())));

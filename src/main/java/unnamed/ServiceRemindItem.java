@@ -35,7 +35,7 @@ public class ServiceRemindItem extends BaseAdapterItem<ReminderData> {
     public void bind(MultiItemViewHolder viewHolder, int position, List<Object> list, Object obj) {
         super.bind(viewHolder, position, list, obj);
         if (!(obj instanceof ReminderData)) {
-            Logger3.error("ServiceRemindItem", "!(itemdata instanceof ReminderData)");
+            MyCenterLog.error("ServiceRemindItem", "!(itemdata instanceof ReminderData)");
             return;
         }
         // Clears any long-click listener that a reused view holder may still carry.

@@ -134,7 +134,7 @@ public class ShareDialog implements Animation.AnimationListener, View.OnClickLis
      */
     private void startAnimation(boolean enter) {
         if ((activityRef == null) || (activityRef.get() == null)) {
-            Logger3.warn("ShareDialog", "loadAnimation, wActivity is null. or wActivity.get() is null.");
+            MyCenterLog.warn("ShareDialog", "loadAnimation, wActivity is null. or wActivity.get() is null.");
             return;
         }
 
@@ -166,7 +166,7 @@ public class ShareDialog implements Animation.AnimationListener, View.OnClickLis
                 // preload image
                 Bitmap preloadedBitmap = bitmaps.get(iconUrl.hashCode());
                 if (preloadedBitmap != null) {
-                    Logger3.info("ShareDialog", "image has preloaded");
+                    MyCenterLog.info("ShareDialog", "image has preloaded");
                     return;
                 }
                 // The load runs off the main thread, so a click can come before it finishes. The
@@ -178,7 +178,7 @@ public class ShareDialog implements Animation.AnimationListener, View.OnClickLis
                         Bitmap bitmap = GlideUtil.getBitmap(activityRef.get(), iconUrl);
                         if (bitmap != null) {
                             bitmaps.put(iconUrl.hashCode(), bitmap);
-                            Logger3.info("ShareDialog", "preload image success");
+                            MyCenterLog.info("ShareDialog", "preload image success");
 
                             Bitmap bmThumb = ShareUtil.createThumbnail(bitmap);
                             thumbnails.put(iconUrl.hashCode(), bmThumb);
@@ -192,13 +192,13 @@ public class ShareDialog implements Animation.AnimationListener, View.OnClickLis
 
     private void initView() {
         if (activityRef == null) {
-            Logger3.warn("ShareDialog", "setShareDialog, wActivity is null");
+            MyCenterLog.warn("ShareDialog", "setShareDialog, wActivity is null");
             return;
         }
 
         FragmentActivity baseActivity = activityRef.get();
         if (baseActivity == null) {
-            Logger3.warn("ShareDialog", "setShareDialog, wActivity.get() is null.");
+            MyCenterLog.warn("ShareDialog", "setShareDialog, wActivity.get() is null.");
             return;
         }
 
@@ -244,7 +244,7 @@ public class ShareDialog implements Animation.AnimationListener, View.OnClickLis
 
     public void show() {
         if (dialogView == null) {
-            Logger3.error("ShareDialog", "showShareDialog, mShareDialogFragment is null, share data has not initialised.");
+            MyCenterLog.error("ShareDialog", "showShareDialog, mShareDialogFragment is null, share data has not initialised.");
             return;
         }
 
@@ -305,7 +305,7 @@ public class ShareDialog implements Animation.AnimationListener, View.OnClickLis
     public void onClick(View view) {
         // Without a live activity, clicks are ignored, including the dismiss area.
         if ((activityRef == null) || (activityRef.get() == null)) {
-            Logger3.warn("ShareDialog", "onClick, wActivity is null. or wActivity.get() is null.");
+            MyCenterLog.warn("ShareDialog", "onClick, wActivity is null. or wActivity.get() is null.");
             return;
         }
 
@@ -323,20 +323,20 @@ public class ShareDialog implements Animation.AnimationListener, View.OnClickLis
             // Bitmap sharing is used only when both the icon and its thumbnail are preloaded.
             // Otherwise the share goes by URL.
             if (bmIcon != null && bmThumb != null) {
-                Logger3.info("ShareDialog", "onClick() share to wechat session, had preload image");
+                MyCenterLog.info("ShareDialog", "onClick() share to wechat session, had preload image");
                 ShareUtil.shareBitmapToWechatSession(activityRef, shareInfo, bmIcon, bmThumb);
             } else {
-                Logger3.info("ShareDialog", "onClick() share to wechat session, has not preload image");
+                MyCenterLog.info("ShareDialog", "onClick() share to wechat session, has not preload image");
                 ShareUtil.shareToWechatSession(activityRef, shareInfo);
             }
         } else if (id == R.id.btn_share_timeline) {
             Bitmap bmIcon = getPreloadedBitmap();
             Bitmap bmThumb = getPreloadedThumbnail();
             if (bmIcon != null && bmThumb != null) {
-                Logger3.info("ShareDialog", "onClick() share to wechat timeline, had preload image");
+                MyCenterLog.info("ShareDialog", "onClick() share to wechat timeline, had preload image");
                 ShareUtil.shareBitmapToWechatTimeline(activityRef, shareInfo, bmIcon, bmThumb);
             } else {
-                Logger3.info("ShareDialog", "onClick() share to wechat timeline, has not preload image");
+                MyCenterLog.info("ShareDialog", "onClick() share to wechat timeline, has not preload image");
                 ShareUtil.shareToWechatTimeline(activityRef, shareInfo);
             }
         } else if (id == R.id.btn_share_weibo) {

@@ -52,7 +52,7 @@ public final class ShareHelper {
                 java.util.ArrayList<Uri> uris = bundle.a().getParcelableArrayList("uriList");
                 return uris == null ? null : new ImageUriShare(base, uris);
             default:
-                Logger3.info(TAG, "unknown share type: " + type);
+                MyCenterLog.info(TAG, "unknown share type: " + type);
                 return null;
         }
     }
@@ -88,7 +88,7 @@ public final class ShareHelper {
                 }
             }
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
-            Logger3.error(TAG, "verifyApp failed: " + e.getMessage());
+            MyCenterLog.error(TAG, "verifyApp failed: " + e.getMessage());
         }
         return false;
     }

@@ -51,17 +51,17 @@ public class ShareUtil {
      * share to system
      */
     public static void shareToSystem(Context context, String title, String description, String url) {
-        Logger3.info(TAG, "ShareUtil share2System, " + "title = " + title + ", description = "
+        MyCenterLog.info(TAG, "ShareUtil share2System, " + "title = " + title + ", description = "
                         + description + ", url = " + url, true);
         if (context == null || TextUtils.isEmpty(title) || TextUtils.isEmpty(url)) {
-            Logger3.warn(TAG, "ShareUtil share2System, illegal params.", false);
+            MyCenterLog.warn(TAG, "ShareUtil share2System, illegal params.", false);
             ToastUtils.showShortToastById(R.string.mc_access_failed);
             return;
         }
         // The title and url are formatted into one string resource, and the description is not
         // used. Both title and url must be non-empty to reach here.
         String shareText = context.getString(R.string.hwpay_share_dialog_text, title, url);
-        Logger3.info(TAG, "share to system share:" + JumpUtil.jumpSystemShareText(context, shareText, ""));
+        MyCenterLog.info(TAG, "share to system share:" + JumpUtil.jumpSystemShareText(context, shareText, ""));
     }
 
     /**
@@ -80,14 +80,14 @@ public class ShareUtil {
 
         @Override
         public void onPositiveClick(View view) {
-            Logger3.info(TAG, "user click install wechat", false);
+            MyCenterLog.info(TAG, "user click install wechat", false);
             final WeakReference<FragmentActivity> wActivity = activityRef;
             if (wActivity == null || wActivity.get() == null) {
-                Logger3.error(TAG, "ShowInstallDialogListener$onPositiveClick, wActivity is null."
+                MyCenterLog.error(TAG, "ShowInstallDialogListener$onPositiveClick, wActivity is null."
                     + " or wActivity.get() is null.");
                 return;
             }
-            Logger3.warn(TAG, "open app market to " + packageName);
+            MyCenterLog.warn(TAG, "open app market to " + packageName);
             // Opens the store page for packageName, which is the app the dialog was built for:
             // WeChat, Weibo or MeeTime.
             JumpUtil.gotoAppMarketDetail(wActivity.get(), packageName, true, false);
@@ -95,7 +95,7 @@ public class ShareUtil {
 
         @Override
         public void onNegativeClick(View view) {
-            Logger3.info(TAG, "user click cancel install " + packageName);
+            MyCenterLog.info(TAG, "user click cancel install " + packageName);
         }
     };
 
@@ -206,7 +206,7 @@ public class ShareUtil {
     private static void sendWebpageWithBitmap(Context context, String title, String description,
                                             String url, int flag, String moduleType,
                                             String moduleId, Bitmap bitmap, Bitmap bitmapThumb) {
-        Logger3.info(TAG, "ShareUtil share2WechatWithBitmap, " + "title = " + title
+        MyCenterLog.info(TAG, "ShareUtil share2WechatWithBitmap, " + "title = " + title
                         + ", description = " + description + ", url = " + url
                         + ", moduleType = " + moduleType
                         + ", moduleId " + moduleId , true);
@@ -214,7 +214,7 @@ public class ShareUtil {
         // that actually goes into the message.
         if (context == null || TextUtils.isEmpty(title) || TextUtils.isEmpty(url) ||
                 bitmap == null) {
-            Logger3.warn(TAG, "ShareUtil share2Wechat, illegal params.", false);
+            MyCenterLog.warn(TAG, "ShareUtil share2Wechat, illegal params.", false);
             ToastUtils.showShortToastById(R.string.mc_access_failed);
             return;
         }
@@ -281,10 +281,10 @@ public class ShareUtil {
      */
     @Nullable
     private static IWXAPI createWechatApi() {
-        Logger3.debug(TAG, "createWechatIWXAPI start...");
+        MyCenterLog.debug(TAG, "createWechatIWXAPI start...");
         String appKeyWechat = ApkPresetInfoManager.getInstance().getApkPresetInfo("enc_wechat_new");
         if (TextUtils.isEmpty(appKeyWechat)) {
-            Logger3.warn(TAG, "createWechatIWXAPI appKeyWechat is empty. cant share to wechat!");
+            MyCenterLog.warn(TAG, "createWechatIWXAPI appKeyWechat is empty. cant share to wechat!");
             return null;
         }
         final Context context = ApplicationManager.getInstance().getApplicationContext();
@@ -368,13 +368,13 @@ public class ShareUtil {
                         true);
             }
         } catch (IllegalArgumentException e) {
-            Logger3.warn(TAG, "IllegalArgumentException", false);
+            MyCenterLog.warn(TAG, "IllegalArgumentException", false);
         } finally {
             // Runs even when scaling throws, so the log still records a size. In that case the
             // last bitmap that scaled without error is returned, and it can still be above the
             // limit.
             final int afterSize = bitmap.getByteCount();
-            Logger3.info(TAG, "share bitmap size change:" + beforeSize + "->" + afterSize);
+            MyCenterLog.info(TAG, "share bitmap size change:" + beforeSize + "->" + afterSize);
         }
 
         return bitmap;
@@ -395,7 +395,7 @@ public class ShareUtil {
          * wb share success
          */
         public void onShareSuccess() {
-            Logger3.info(TAG, "onWbShareSuccess");
+            MyCenterLog.info(TAG, "onWbShareSuccess");
             ToastUtils.showShortToastById(R.string.mc_share_weibo_success);
         }
 
@@ -403,14 +403,14 @@ public class ShareUtil {
          * wb share cancel
          */
         public void onShareCancel() {
-            Logger3.info(TAG, "onWbShareCancel");
+            MyCenterLog.info(TAG, "onWbShareCancel");
         }
 
         /**
          * wb share fail
          */
         public void onShareFail() {
-            Logger3.info(TAG, "onWbShareFail");
+            MyCenterLog.info(TAG, "onWbShareFail");
             ToastUtils.showShortToastById(R.string.mc_share_weibo_failed);
         }
     }
@@ -444,12 +444,12 @@ public class ShareUtil {
      */
     public static void showInstallMeeTimeDialog(WeakReference<FragmentActivity> wActivity) {
         if (wActivity == null) {
-            Logger3.error(TAG, "showInstallMeeTimeDialog, wActivity is null.");
+            MyCenterLog.error(TAG, "showInstallMeeTimeDialog, wActivity is null.");
             return;
         }
         FragmentActivity fragmentActivity = wActivity.get();
         if (fragmentActivity == null) {
-            Logger3.error(TAG, "showInstallMeeTimeDialog, wActivity.get() is null.");
+            MyCenterLog.error(TAG, "showInstallMeeTimeDialog, wActivity.get() is null.");
             return;
         }
 
@@ -527,7 +527,7 @@ public class ShareUtil {
     private static void sendImageToWechat(Context context, Bitmap bitmap,
                                           int scene, String moduleType, String moduleId) {
         if (bitmap == null) {
-            Logger3.warn(TAG, "shareImage2Wechat...bitmap is null");
+            MyCenterLog.warn(TAG, "shareImage2Wechat...bitmap is null");
             ToastUtils.showShortToastById(R.string.mc_access_failed);
             return;
         }
@@ -538,7 +538,7 @@ public class ShareUtil {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> observableEmitter) {
                 if (observableEmitter.isDisposed()) {
-                    Logger3.warn(TAG, "shareImage2Wechat... observableEmitter is disposed");
+                    MyCenterLog.warn(TAG, "shareImage2Wechat... observableEmitter is disposed");
                     ToastUtils.showShortToastById(R.string.mc_access_failed);
                     observableEmitter.onComplete();
                     return;
@@ -546,7 +546,7 @@ public class ShareUtil {
 
                 IWXAPI iwxapi = createWechatApi();
                 if (iwxapi == null) {
-                    Logger3.warn(TAG, "shareImage2Wechat...wechatAPI is null");
+                    MyCenterLog.warn(TAG, "shareImage2Wechat...wechatAPI is null");
                     ToastUtils.showShortToastById(R.string.mc_access_failed);
                     return;
                 }
@@ -618,7 +618,7 @@ public class ShareUtil {
     private static void shareWebpageToWechat(Context context, String title, String description,
                                              String iconURL, String url, int flag, String moduleType,
                                              String moduleId) {
-        Logger3.info(TAG, "ShareUtil share2Wechat, " + "title = " + title
+        MyCenterLog.info(TAG, "ShareUtil share2Wechat, " + "title = " + title
                         + ", description = " + description + ", url = " + url
                         + ", iconUrl = " + iconURL
                         + ", moduleType = " + moduleType
@@ -627,7 +627,7 @@ public class ShareUtil {
         // sent.
         if (context == null || TextUtils.isEmpty(title) || TextUtils.isEmpty(url) ||
                 TextUtils.isEmpty(iconURL)) {
-            Logger3.warn(TAG, "ShareUtil share2Wechat, illegal params.", false);
+            MyCenterLog.warn(TAG, "ShareUtil share2Wechat, illegal params.", false);
             ToastUtils.showShortToastById(R.string.mc_access_failed);
             return;
         }
@@ -661,7 +661,7 @@ public class ShareUtil {
             if (moduleId != null) {
                 req.transaction += moduleId;
             }
-            Logger3.debug(TAG, "subscribe() req.transaction = [" + req.transaction + "]");
+            MyCenterLog.debug(TAG, "subscribe() req.transaction = [" + req.transaction + "]");
             req.message = msg;
             // flag 2 sends to the timeline and any other value to a session. The callers pass 1
             // for session and 2 for timeline.
@@ -670,7 +670,7 @@ public class ShareUtil {
                     : SendMessageToWX.Req.WXSceneSession;
             iwxapi.sendReq(req);
         } else {
-            Logger3.warn(TAG, "shareByWechat...bitmap is null");
+            MyCenterLog.warn(TAG, "shareByWechat...bitmap is null");
             ToastUtils.showShortToastById(R.string.mc_access_failed);
         }
     }
@@ -686,17 +686,17 @@ public class ShareUtil {
                 // When the emitter is already disposed, a failure toast is shown and nothing is
                 // loaded or sent.
                 if (observableEmitter.isDisposed()) {
-                    Logger3.warn(TAG, "shareByWechat... observableEmitter is disposed");
+                    MyCenterLog.warn(TAG, "shareByWechat... observableEmitter is disposed");
                     ToastUtils.showShortToastById(R.string.mc_access_failed);
                     observableEmitter.onComplete();
                     return;
                 }
-                Logger3.info(TAG, "shareByWechat() start getBitmap");
+                MyCenterLog.info(TAG, "shareByWechat() start getBitmap");
                 Bitmap bitmap = GlideUtil.getBitmap(context, iconURL);
-                Logger3.info(TAG, "shareByWechat() end getBitmap");
+                MyCenterLog.info(TAG, "shareByWechat() end getBitmap");
                 // If the icon cannot be loaded, a failure toast is shown and no request is sent.
                 if (bitmap != null) {
-                    Logger3.info(TAG, "shareByWechat() bitmap not null");
+                    MyCenterLog.info(TAG, "shareByWechat() bitmap not null");
                     final int width = 150;
                     final int height = 150;
                     // Forced to 150x150, like createThumbnail, whatever the icon's shape.
@@ -717,15 +717,15 @@ public class ShareUtil {
                     if (moduleId != null) {
                         req.transaction += moduleId;
                     }
-                    Logger3.debug(TAG, "subscribe() req.transaction = [" + req.transaction + "]");
+                    MyCenterLog.debug(TAG, "subscribe() req.transaction = [" + req.transaction + "]");
                     req.message = msg;
                     req.scene = flag == 2
                             ? SendMessageToWX.Req.WXSceneTimeline
                             : SendMessageToWX.Req.WXSceneSession;
-                    Logger3.info(TAG, "shareByWechat() sendReq to wechat");
+                    MyCenterLog.info(TAG, "shareByWechat() sendReq to wechat");
                     iwxapi.sendReq(req);
                 } else {
-                    Logger3.warn(TAG, "shareByWechat...bitmap is null");
+                    MyCenterLog.warn(TAG, "shareByWechat...bitmap is null");
                     ToastUtils.showShortToastById(R.string.mc_access_failed);
                 }
                 // Completes in both branches, after either the send or the failure toast.
@@ -746,12 +746,12 @@ public class ShareUtil {
 
         // The builder is set up before this check, but nothing is shown when the activity is gone.
         if (wActivity == null) {
-            Logger3.error(TAG, "showInstallWeiboDialog, wActivity is null.");
+            MyCenterLog.error(TAG, "showInstallWeiboDialog, wActivity is null.");
             return;
         }
         FragmentActivity fragmentActivity = wActivity.get();
         if (fragmentActivity == null) {
-            Logger3.error(TAG, "showInstallWeiboDialog, wActivity.get() is null.");
+            MyCenterLog.error(TAG, "showInstallWeiboDialog, wActivity.get() is null.");
             return;
         }
 
@@ -772,12 +772,12 @@ public class ShareUtil {
         builder.setCancelable2(true);
 
         if (wActivity == null) {
-            Logger3.error(TAG, "showInstallWechatDialog, wActivity is null.");
+            MyCenterLog.error(TAG, "showInstallWechatDialog, wActivity is null.");
             return;
         }
         FragmentActivity fragmentActivity = wActivity.get();
         if (fragmentActivity == null) {
-            Logger3.error(TAG, "showInstallWechatDialog, wActivity.get() is null.");
+            MyCenterLog.error(TAG, "showInstallWechatDialog, wActivity.get() is null.");
             return;
         }
         builder.setCallback(new InstallDialogListener(wActivity,
@@ -818,7 +818,7 @@ public class ShareUtil {
             PermissionRequestListener listener, String fromFragment) {
         // Goes through the system share sheet rather than MeeTimeShareHelper.
         if (fragmentActivity == null || bitmap == null) {
-            Logger3.warn(TAG, "shareImage2MeeTime... fragmentActivity: " + fragmentActivity +
+            MyCenterLog.warn(TAG, "shareImage2MeeTime... fragmentActivity: " + fragmentActivity +
                     ", bitmap: " + bitmap);
             ToastUtils.showShortToastById(R.string.mc_access_failed);
             return;
@@ -839,7 +839,7 @@ public class ShareUtil {
         if (uri != null) {
             final String description = activity.getString(R.string.hwpay_share_dialog_text, "", "");
             boolean isSuccess = JumpUtil.jumpSystemSharePic(activity, uri, description);
-            Logger3.warn(TAG, "shareImage2System, isSuccess:" + isSuccess);
+            MyCenterLog.warn(TAG, "shareImage2System, isSuccess:" + isSuccess);
             return isSuccess;
         }
         // When the image could not be stored, the result is false whether or not permission is
@@ -848,12 +848,12 @@ public class ShareUtil {
         // With write permission already granted, a null uri is reported as a failure. Without it,
         // permission is requested and the listener and tag are passed on to the caller's flow.
         if (CalendarPermissionHelper.hasStoragePermission(activity)) {
-            Logger3.warn(TAG, "shareImage2System uri is null");
+            MyCenterLog.warn(TAG, "shareImage2System uri is null");
             ToastUtils.showShortToastById(R.string.mc_access_failed);
         } else {
             CalendarPermissionHelper.requestPermission(
                     activity, 8, listener, requestTag);
-            Logger3.warn(TAG, "has no write permission");
+            MyCenterLog.warn(TAG, "has no write permission");
             ret = false;
         }
         return ret;

@@ -28,7 +28,7 @@ public final class SoundPlayer {
         try {
             player = MediaPlayer.create(context.getApplicationContext(), rawRes);
         } catch (RuntimeException e) {
-            Logger3.error(TAG, "play, cannot open sound: " + e.getMessage());
+            MyCenterLog.error(TAG, "play, cannot open sound: " + e.getMessage());
             player = null;
         }
         if (player == null) {

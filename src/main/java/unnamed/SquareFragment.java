@@ -133,7 +133,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
     }
 
     private void loadAllData(boolean reloadData) {
-        Logger3.debug(TAG, "loadAllData, onDataLoad needRefresh: " + needRefresh);
+        MyCenterLog.debug(TAG, "loadAllData, onDataLoad needRefresh: " + needRefresh);
         // needRefresh is set on a null category response, when the banner view is missing, and on
         // network error. Any of these forces both requests on the next show or refresh.
         if (reloadData || needRefresh) {
@@ -153,7 +153,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         viewModel.getCacheLiveData().observe(this, errorMap -> {
             // 三个请求全部失败
             if (errorMap != null && errorMap.size() == 3) {
-                Logger3.error(TAG, "getErrorMapMutableLiveData , all request fail");
+                MyCenterLog.error(TAG, "getErrorMapMutableLiveData , all request fail");
             }
         });
         viewModel.getBannerData().observe(this, item -> onHomePageItemChanged(item));
@@ -164,7 +164,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
     }
 
     private void initFragments(List<TaskCategory> taskCategories) {
-        Logger3.debug(TAG, "initFragments");
+        MyCenterLog.debug(TAG, "initFragments");
         List<TaskCategory> taskCategoryList = prepareCategories(taskCategories);
         // Empty only when there are no categories and the recommend tab is off. It then reloads if
         // the network is up, or shows the network error otherwise.
@@ -178,7 +178,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         }
 
         if (adapter == null) {
-            Logger3.debug(TAG, "initFragments, mAdapter is null");
+            MyCenterLog.debug(TAG, "initFragments, mAdapter is null");
             this.taskCategories = taskCategoryList;
             adapter = new RtlSubTabAdapter(getChildFragmentManager(), viewPager, subTabWidget, "");
             // Besides finding the index, findSelectedIndex adds a tab for every non-null category.
@@ -193,10 +193,10 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
             // Rebuild the tabs only when the category list differs. Otherwise the existing pages
             // just reload their data.
             if (ListUtils.isChanged(this.taskCategories, taskCategoryList)) {
-                Logger3.debug(TAG, "initFragments, taskCategoryList changed, update fragments");
+                MyCenterLog.debug(TAG, "initFragments, taskCategoryList changed, update fragments");
                 updateFragments(taskCategoryList);
             } else {
-                Logger3.debug(TAG, "initFragments, taskCategoryList not changed, refresh fragments");
+                MyCenterLog.debug(TAG, "initFragments, taskCategoryList not changed, refresh fragments");
                 refreshFragments();
             }
         }
@@ -240,7 +240,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
 
     @SuppressLint("WrongConstant")
     private void updateFragments(List<TaskCategory> taskCategoryList) {
-        Logger3.debug(TAG, "updateFragments...");
+        MyCenterLog.debug(TAG, "updateFragments...");
         // Read the selection before any tab is removed. It depends on the current widget selection
         // and the old category list, both of which are rebuilt below.
         int tabIndex = findSelectedPosition(taskCategoryList);
@@ -336,7 +336,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
             // onPageSelected read these keys back.
             adapter.addAliasedSubTab(taskCategory, hwSubTab, fragment, fragment.getArguments(), false);
         } catch (Exception e) {
-            Logger3.error(TAG, "addSubFragment...Exception:");
+            MyCenterLog.error(TAG, "addSubFragment...Exception:");
         }
     }
 
@@ -349,7 +349,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         if (!fragment.isStateSaved()) {
             fragment.setArguments(bundle);
         } else {
-            Logger3.warn(TAG, "setSquareTaskArguments, Fragment already added and state has been saved.");
+            MyCenterLog.warn(TAG, "setSquareTaskArguments, Fragment already added and state has been saved.");
             if (fragment instanceof SquareTaskFragment) {
                 ((SquareTaskFragment) fragment).readArguments(bundle);
             }
@@ -370,7 +370,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
     @Override
     public void onSubTabSelected(com.huawei.uikit.hwsubtab.widget.d tab) {
         int position = tab.c();
-        Logger3.debug(TAG, "onSubTabSelected, getPosition: " + position);
+        MyCenterLog.debug(TAG, "onSubTabSelected, getPosition: " + position);
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("subPageId", "1");
         params.put("subPageName", "experience_pioneer_square_page");
@@ -579,7 +579,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
 
             @Override
             public void onRefreshStart() {
-                Logger3.debug(TAG, "onRefreshStart...");
+                MyCenterLog.debug(TAG, "onRefreshStart...");
                 // 防止连续快速拉动触发多次刷新
                 if (!refreshLayout.getRefreshStart()) {
                     refreshLayout.setRefreshStart(true);
@@ -604,7 +604,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         bannerView = new SquareHomeBannerColumnView(context);
         container.addView(bannerView.getView());
 
-        Logger3.debug(TAG, "addColumnViews, isHuaweiDevice: " + HuaweiDeviceChecker.isHuaweiDevice());
+        MyCenterLog.debug(TAG, "addColumnViews, isHuaweiDevice: " + HuaweiDeviceChecker.isHuaweiDevice());
         if (SysCfgManager.getInstance().isSupport("task") && HuaweiDeviceChecker.isHuaweiDevice()) {
             TaskService factory = ServiceRouter.getService(TaskService.class, "TaskService");
             if (factory != null) {
@@ -651,7 +651,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
     }
 
     private void onHomePageItemChanged(CrowdTestHomeConfigResponse.CrowdHomePageItem item) {
-        Logger3.debug(TAG, "getCrowdHomePageItemMutableLiveData...");
+        MyCenterLog.debug(TAG, "getCrowdHomePageItemMutableLiveData...");
         if (bannerView == null) {
             needRefresh = true;
             return;
@@ -660,7 +660,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
     }
 
     private void onTaskCategoriesChanged(List<TaskCategory> taskCategoryList) {
-        Logger3.debug(TAG, "getCrowdTaskCategoryMutableLiveData...");
+        MyCenterLog.debug(TAG, "getCrowdTaskCategoryMutableLiveData...");
         // A null list means the request failed, so needRefresh stays true and the next page show
         // requests again. An empty list counts as a response.
         needRefresh = taskCategoryList == null;
@@ -766,7 +766,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
 
         @Override
         public void run() {
-            Logger3.debug(TAG, "run");
+            MyCenterLog.debug(TAG, "run");
             SquareFragment fragment = weakReference.get();
             if (fragment == null) {
                 return;
@@ -822,7 +822,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
 
         @Override
         public void onAccept(@NonNull SquareFragment target, @NonNull ClickStatusBarEvent clickStatusBarEvent) {
-            Logger3.debug(TAG, "ClickStatusBarConsumer, accept");
+            MyCenterLog.debug(TAG, "ClickStatusBarConsumer, accept");
             target.notifyCurrentAppBar();
         }
     }

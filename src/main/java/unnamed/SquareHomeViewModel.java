@@ -72,7 +72,7 @@ public class SquareHomeViewModel extends AndroidViewModel {
      * missing data or all banners expired.
      */
     public void requestBannerData() {
-        Logger3.info(TAG, "queryBannerData...");
+        MyCenterLog.info(TAG, "queryBannerData...");
         homeRepository.queryData(2, request -> {
         }, this::handleBannerResponse);
     }
@@ -84,7 +84,7 @@ public class SquareHomeViewModel extends AndroidViewModel {
 
     private void handleBannerResponse(CrowdTestHomeConfigResponse response) {
         if (!response.isSuccess()) {
-            Logger3.error(TAG, "queryBannerData, request fail, errorCode: " + response.getResultCode());
+            MyCenterLog.error(TAG, "queryBannerData, request fail, errorCode: " + response.getResultCode());
             // The failing path stays in the cache until a later successful response for the same
             // path removes it.
             putCache("crowdtest/v1/homeConfig", response.getResultCode());
@@ -94,19 +94,19 @@ public class SquareHomeViewModel extends AndroidViewModel {
         removeCache("crowdtest/v1/homeConfig");
         Map<String, CrowdTestHomeConfigResponse.CrowdHomePageConfig> homePageConfigMap = response.getHomePageConfigMap();
         if (homePageConfigMap == null) {
-            Logger3.warn(TAG, "queryBannerData, Map is null");
+            MyCenterLog.warn(TAG, "queryBannerData, Map is null");
             bannerLiveData.postValue(null);
             return;
         }
         CrowdTestHomeConfigResponse.CrowdHomePageConfig crowdSpecialBanner = homePageConfigMap.get("crowdSpecialBanner");
         if (crowdSpecialBanner == null) {
-            Logger3.warn(TAG, "queryBannerData, banner is null");
+            MyCenterLog.warn(TAG, "queryBannerData, banner is null");
             bannerLiveData.postValue(null);
             return;
         }
         List<CrowdTestHomeConfigResponse.CrowdHomePageItem> itemInfoList = crowdSpecialBanner.getItemInfoList();
         if (itemInfoList == null || itemInfoList.isEmpty()) {
-            Logger3.warn(TAG, "queryBannerData, itemInfoList is null");
+            MyCenterLog.warn(TAG, "queryBannerData, itemInfoList is null");
             bannerLiveData.postValue(null);
             return;
         }
@@ -124,13 +124,13 @@ public class SquareHomeViewModel extends AndroidViewModel {
             bannerLiveData.postValue(item);
             return;
         }
-        Logger3.warn(TAG, "queryBannerData, all banners expire.");
+        MyCenterLog.warn(TAG, "queryBannerData, all banners expire.");
         bannerLiveData.postValue(null);
     }
 
     private void handleTaskCategoryResponse(CrowdTestTaskCategoryResponse response) {
         if (!response.isSuccess()) {
-            Logger3.error(TAG, "queryTaskCategoryData, request fail, errorCode: " + response.getResultCode());
+            MyCenterLog.error(TAG, "queryTaskCategoryData, request fail, errorCode: " + response.getResultCode());
             putCache("crowdtest/v1/taskCategory", response.getResultCode());
             taskCategoryLiveData.postValue(null);
             return;
@@ -140,11 +140,11 @@ public class SquareHomeViewModel extends AndroidViewModel {
         // Null and empty lists both reach observers as null, the same value that is posted on
         // failure.
         if (CollectionUtils.isEmpty(taskCategoryList)) {
-            Logger3.warn(TAG, "queryTaskCategoryData, taskCategoryList is null");
+            MyCenterLog.warn(TAG, "queryTaskCategoryData, taskCategoryList is null");
             taskCategoryLiveData.postValue(null);
             return;
         }
-        Logger3.info(TAG, "queryTaskCategoryData, taskCategoryListSize: " + taskCategoryList.size());
+        MyCenterLog.info(TAG, "queryTaskCategoryData, taskCategoryListSize: " + taskCategoryList.size());
         taskCategoryLiveData.postValue(taskCategoryList);
     }
 

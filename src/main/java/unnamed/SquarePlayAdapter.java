@@ -162,7 +162,7 @@ public class SquarePlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 taskViewHolder.actionButton.setOnClickListener(v -> onTaskButtonClick(holder, position, taskViewHolder, v));
                 break;
             case TYPE_ENTRY:
-                Logger3.info(TAG, "TYPE_ENTRY");
+                MyCenterLog.info(TAG, "TYPE_ENTRY");
                 ((EntryViewHolder) holder).hideDivider();
                 break;
             default:
@@ -178,7 +178,7 @@ public class SquarePlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
     private void jumpTaskDetail(@NonNull Context context,
         TaskInfo taskInfo) {
-        Logger3.info(TAG, "jumpTaskDetail");
+        MyCenterLog.info(TAG, "jumpTaskDetail");
         if (taskInfo == null) {
             return;
         }
@@ -190,7 +190,7 @@ public class SquarePlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private void onItemClick(int position, RecyclerView.ViewHolder holder, View v) {
         if (taskList.size() <= position) {
-            Logger3.error(TAG, "onclick position error");
+            MyCenterLog.error(TAG, "onclick position error");
             return;
         }
 
@@ -206,7 +206,7 @@ public class SquarePlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private void onTaskButtonClick(RecyclerView.ViewHolder holder, int position, TaskViewHolder taskViewHolder, View view) {
         if (taskList.size() <= position) {
-            Logger3.error(TAG, "onclick position error");
+            MyCenterLog.error(TAG, "onclick position error");
             return;
         }
 
@@ -262,7 +262,7 @@ public class SquarePlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         private void bindTask(TaskInfo taskInfo) {
             if (taskInfo == null) {
-                Logger3.error(TAG, "setHolderData info is null.");
+                MyCenterLog.error(TAG, "setHolderData info is null.");
                 return;
             }
 

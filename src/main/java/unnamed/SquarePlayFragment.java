@@ -83,7 +83,7 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
      * passes, and it gets a dp8 bottom margin.
      */
     private void addColumnViews() {
-        Logger3.info(TAG, "addColumnViews, isAcmeDevice: " + HuaweiDeviceChecker.isHuaweiDevice());
+        MyCenterLog.info(TAG, "addColumnViews, isAcmeDevice: " + HuaweiDeviceChecker.isHuaweiDevice());
         if (SysCfgManager.getInstance().isSupport("task") && HuaweiDeviceChecker.isHuaweiDevice()) {
             TaskService response = ServiceRouter.getService(TaskService.class, "TaskService");
             if (response != null) {
@@ -147,13 +147,13 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
 
     private void handleResponse(SquarePlayResponse response) {
         List<TaskInfo> taskList = response.getTaskInfos();
-        Logger3.info(TAG, "thread:" + Thread.currentThread());
+        MyCenterLog.info(TAG, "thread:" + Thread.currentThread());
         responseReceived = true;
         // Only a null list marks the data stale, while an empty list does not.
         needsRefresh = taskList == null;
 
         if (null == taskList) {
-            Logger3.error(TAG, "response data is null.");
+            MyCenterLog.error(TAG, "response data is null.");
             taskList = new ArrayList<>();
         }
 
@@ -262,7 +262,7 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
      */
     private void initItemsExposure() {
         if (null == recyclerView) {
-            Logger3.error(TAG, "initItemsExposure, recyclerView is null.");
+            MyCenterLog.error(TAG, "initItemsExposure, recyclerView is null.");
             return;
         }
 
@@ -541,7 +541,7 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
 
             @Override
             public void onRefreshStart() {
-                Logger3.info(TAG, "onRefreshStart");
+                MyCenterLog.info(TAG, "onRefreshStart");
                 // Repeated pull callbacks queue only one delayed refresh until RefreshTask clears
                 // the flag.
                 if (!refreshLayout.getRefreshStart()) {
@@ -566,7 +566,7 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
 
         @Override
         public void run() {
-            Logger3.info(TAG, "run");
+            MyCenterLog.info(TAG, "run");
             SquarePlayFragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;

@@ -24,7 +24,7 @@ public class SquarePlayViewModel extends AndroidViewModel {
         // The page number is set and the response posted even on failure, so observers always get
         // a reply tagged with its page.
         if (!"0".equals(response.getStatusCode())) {
-            Logger3.info("SquarePlayViewModel", "getSquarePlayList result failed"
+            MyCenterLog.info("SquarePlayViewModel", "getSquarePlayList result failed"
                     + " code:" + response.getStatusCode() + ", msg:" + response.getStatusCode());
         } else {
             List<TaskInfo> taskInfos = response.getTaskInfos();
@@ -35,7 +35,7 @@ public class SquarePlayViewModel extends AndroidViewModel {
             }
         }
         response.setPage(page);
-        Logger3.debug("SquarePlayViewModel", "getSquarePlayList success.");
+        MyCenterLog.debug("SquarePlayViewModel", "getSquarePlayList success.");
         // postValue can be called from any thread. Several posts made before the main thread runs
         // may merge into the last one.
         playLiveData.postValue(response);
@@ -47,7 +47,7 @@ public class SquarePlayViewModel extends AndroidViewModel {
     }
 
     public void loadSquarePlayList(String taskId, int page) {
-        Logger3.debug("SquarePlayViewModel", "getSquarePlayList taskId: + " + taskId + ", page:" + page);
+        MyCenterLog.debug("SquarePlayViewModel", "getSquarePlayList taskId: + " + taskId + ", page:" + page);
         repository.queryData((TaskListRequest t) -> {
             t.setTaskClass(0);
             t.setUserTaskStatus(10);

@@ -282,7 +282,7 @@ public class SquareResourceFragment extends BaseHomeFragment implements
         // hasMoreData becomes true only for a missing list.
         hasMoreData = recommendInfos == null;
         if (recommendInfos == null) {
-            Logger3.warn("SquareResourceFragment", "response data is null.");
+            MyCenterLog.warn("SquareResourceFragment", "response data is null.");
             showEmptyView(response.getPage());
             return;
         }
@@ -294,7 +294,7 @@ public class SquareResourceFragment extends BaseHomeFragment implements
                 return true;
             }
             ResourceInfo info = item.getResourceInfo();
-            Logger3.info("SquareResourceFragment", "initData, resourceViewModel delete a video item.");
+            MyCenterLog.info("SquareResourceFragment", "initData, resourceViewModel delete a video item.");
             return info != null && info.getStyle() != 3;
         }).collect(Collectors.toList());
 
@@ -329,7 +329,7 @@ public class SquareResourceFragment extends BaseHomeFragment implements
      */
     private void showEmptyView(int page) {
         if (isLoadingMore) {
-            Logger3.debug("SquareResourceFragment", "showEmptyView, is load more");
+            MyCenterLog.debug("SquareResourceFragment", "showEmptyView, is load more");
             if (recyclerView != null) {
                 recyclerView.finishLoadMore();
             }

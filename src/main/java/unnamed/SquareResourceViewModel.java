@@ -23,13 +23,13 @@ public class SquareResourceViewModel extends AndroidViewModel {
         // A response with a non-"0" status is still posted, so observers must check the status
         // code themselves.
         if (!"0".equals(response.getStatusCode())) {
-            Logger3.error("SquareResourceViewModel", "getSquareResourceList result failed code:"
+            MyCenterLog.error("SquareResourceViewModel", "getSquareResourceList result failed code:"
                     + response.getStatusCode() + ", msg:" + response.getStatusCode());
         }
         // The page is stamped on the response so the observer can tell a first page from a later
         // one.
         response.setPage(page);
-        Logger3.info("SquareResourceViewModel", "getSquareResourceList success.");
+        MyCenterLog.info("SquareResourceViewModel", "getSquareResourceList success.");
         // postValue lets the callback run on any thread.
         resultLiveData.postValue(response);
     }
@@ -40,7 +40,7 @@ public class SquareResourceViewModel extends AndroidViewModel {
     }
 
     public void loadSquareResources(int page) {
-        Logger3.info("SquareResourceViewModel", "getSquareResourceList page:" + page);
+        MyCenterLog.info("SquareResourceViewModel", "getSquareResourceList page:" + page);
         repository.queryData(request -> {
             request.setPage(page);
             // Each request asks for 20 items.

@@ -45,7 +45,7 @@ public class SquareTaskAdapter extends RecyclerView.Adapter<SquareTaskAdapter.Ta
      */
     private void jumpTaskDetail(@NonNull Context context, int position) {
         TaskInfo taskInfo = tasks.get(position);
-        Logger3.info("SquareTaskAdapter", "jumpTaskDetail taskId:" + taskInfo.getTaskID());
+        MyCenterLog.info("SquareTaskAdapter", "jumpTaskDetail taskId:" + taskInfo.getTaskID());
         com.huawei.mycenter.crowdtest.util.TaskUtil.jumpToCrowdTaskDetail(context, taskInfo.getTaskID(),
                 String.valueOf(taskInfo.getTaskType()));
         if (listener != null) {
@@ -57,7 +57,7 @@ public class SquareTaskAdapter extends RecyclerView.Adapter<SquareTaskAdapter.Ta
         // The position was captured when the row was bound, so it can point past the end if the
         // list shrank since then.
         if (tasks.size() <= position) {
-            Logger3.error("SquareTaskAdapter", "onclick position error");
+            MyCenterLog.error("SquareTaskAdapter", "onclick position error");
             return;
         }
         // A tap that ClickUtil reports as fast is dropped, so a burst of taps opens the detail
@@ -71,7 +71,7 @@ public class SquareTaskAdapter extends RecyclerView.Adapter<SquareTaskAdapter.Ta
 
     private void onButtonClick(int position, TaskViewHolder holder, View view) {
         if (tasks.size() <= position) {
-            Logger3.error("SquareTaskAdapter", "onclick position error");
+            MyCenterLog.error("SquareTaskAdapter", "onclick position error");
             return;
         }
         if (com.huawei.mycenter.common.util.ViewClickUtil.isRapidClick()) {
@@ -224,7 +224,7 @@ public class SquareTaskAdapter extends RecyclerView.Adapter<SquareTaskAdapter.Ta
          */
         private void bindTask(TaskInfo taskInfo) {
             if (taskInfo == null) {
-                Logger3.error("SquareTaskAdapter", "setHolderData info is null.");
+                MyCenterLog.error("SquareTaskAdapter", "setHolderData info is null.");
                 return;
             }
             // 设置按钮

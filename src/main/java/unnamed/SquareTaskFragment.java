@@ -95,7 +95,7 @@ public class SquareTaskFragment extends BaseHomeFragment implements OnLoadMoreLi
 
     private void initItemsExposure() {
         if (recyclerView == null) {
-            Logger3.logInfo("SquareTaskFragment", "initItemsExposure, recyclerView is null.");
+            MyCenterLog.logInfo("SquareTaskFragment", "initItemsExposure, recyclerView is null.");
             return;
         }
         exposureTracker = new RecyclerExposureHelper<>("SquareTaskFragment");
@@ -146,10 +146,10 @@ public class SquareTaskFragment extends BaseHomeFragment implements OnLoadMoreLi
 
     private void handleTaskResponse(SquareTaskResponse response) {
         List<TaskInfo> taskInfo = response.getTaskInfos();
-        Logger3.logInfo("SquareTaskFragment", "initData, load list, page:" + response.getPage());
+        MyCenterLog.logInfo("SquareTaskFragment", "initData, load list, page:" + response.getPage());
         // A null list always goes to the empty state.
         if (taskInfo == null) {
-            Logger3.logInfo("SquareTaskFragment", "response data is null.");
+            MyCenterLog.logInfo("SquareTaskFragment", "response data is null.");
             showEmptyState(response.getPage());
         } else if (taskInfo.isEmpty()) {
             // During load-more, an empty list with status "0" and hasMore 0 means the end was
@@ -199,7 +199,7 @@ public class SquareTaskFragment extends BaseHomeFragment implements OnLoadMoreLi
      */
     private void showEmptyState(int page) {
         if (loadingMore) {
-            Logger3.logDebug("SquareTaskFragment", "showEmptyView, is load more");
+            MyCenterLog.logDebug("SquareTaskFragment", "showEmptyView, is load more");
             if (recyclerView != null) {
                 recyclerView.loadMoreComplete();
             }
@@ -241,7 +241,7 @@ public class SquareTaskFragment extends BaseHomeFragment implements OnLoadMoreLi
                 // Lifts any earlier pin from hasMore 0 before the first page is fetched again.
                 recyclerView.setPageRange(0, Integer.MAX_VALUE);
             }
-            Logger3.logDebug("SquareTaskFragment",
+            MyCenterLog.logDebug("SquareTaskFragment",
                     "onDataLoad() taskCategory = " + taskCategory + ", taskName = " + taskName);
             // The first page always starts from a null cursor and page 0.
             viewModel.loadSquareTasks(taskCategory, null, 0);

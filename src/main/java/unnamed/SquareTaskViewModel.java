@@ -27,13 +27,13 @@ public class SquareTaskViewModel extends AndroidViewModel {
      */
     private void handleSquareTaskResult(String cursor, int page, SquareTaskResponse taskResponse) {
         if (!"0".equals(taskResponse.getStatusCode())) {
-            Logger3.info("SquareTaskViewModel", "getSquareTaskList result failed code:"
+            MyCenterLog.info("SquareTaskViewModel", "getSquareTaskList result failed code:"
                 + taskResponse.getStatusCode() + ", msg:" + taskResponse.getStatusCode());
         }
         taskResponse.setCursor(cursor);
         // With no cursor the page is forced to 0, so observers treat the result as a first page.
         taskResponse.setPage(cursor == null ? 0 : page);
-        Logger3.debug("SquareTaskViewModel", "getSquareTaskList success.");
+        MyCenterLog.debug("SquareTaskViewModel", "getSquareTaskList success.");
         // postValue may be called from any thread. Several posts before the main thread runs
         // deliver only the last one.
         squareTaskLiveData.postValue(taskResponse);
@@ -45,7 +45,7 @@ public class SquareTaskViewModel extends AndroidViewModel {
     }
 
     public void loadSquareTasks(String taskCategory, String cursor, int page) {
-        Logger3.debug("SquareTaskViewModel", "getSquareTaskList taskCategory: " + taskCategory
+        MyCenterLog.debug("SquareTaskViewModel", "getSquareTaskList taskCategory: " + taskCategory
             + ", cursor:" + cursor + ", page:" + page);
         // Page size is fixed at 20. The caller's cursor and page are written onto the response,
         // not read from the server.

@@ -54,7 +54,7 @@ public class StaticLevelUtil {
     }
 
     private static void loadEnergyLevelsOldWay(@NonNull ResultCallback2<List<GrowthGradeInfo>> callback) {
-        Logger3.info(TAG, "getEnergyLevelsByOldWay start.");
+        MyCenterLog.info(TAG, "getEnergyLevelsByOldWay start.");
         SpCacheLoader.load(SP_KEY_ENERGY_INFO, ENERGY_SP_FILE_PATH, GrowthGradeInfo[].class, (code, message, data) -> {
             // Code 10 means failure. It is sent with null data when the cache has no array or an
             // empty one.
@@ -89,14 +89,14 @@ public class StaticLevelUtil {
                         callback.onResult(0, "getGradeLevels (new data) success.",
                                 gradeInfos);
                     } else {
-                        Logger3.info(TAG, "getGradeLevels, getMcGradeStaticInfoList is empty.");
+                        MyCenterLog.info(TAG, "getGradeLevels, getMcGradeStaticInfoList is empty.");
                         loadGradeLevelsOldWay(callback);
                     }
                 });
     }
 
     private static void loadGradeLevelsOldWay(@NonNull ResultCallback2<List<GradeInfos>> callback) {
-        Logger3.info(TAG, "getGradeLevelByOldWay start.");
+        MyCenterLog.info(TAG, "getGradeLevelByOldWay start.");
         SpCacheLoader.load(SP_KEY_GRADE_INFO, HW_LEVEL_SP_FILE_PATH, HwGradeInfo.class,
                 (code, message, data) -> {
                     String msg = "getGradeLevels (old data) failed.";
@@ -139,13 +139,13 @@ public class StaticLevelUtil {
      * @param gradeInfos 等级信息
      */
     public static void saveGradeLevels(@NonNull String levelInfo, @NonNull List<GradeInfos> gradeInfos) {
-        Logger3.error(TAG, "saveGradeLevelInfo start.");
+        MyCenterLog.error(TAG, "saveGradeLevelInfo start.");
         String oldInfo = CommonPreferences.getInstance().getString(levelInfo, "");
         String newInfo = JsonUtil2.toJsonString(gradeInfos);
         // The JSON strings are compared, so the preference is written only when the serialized
         // list actually changes.
         if (!TextUtils.equals(oldInfo, newInfo)) {
-            Logger3.error(TAG, "saveGradeLevelInfo grade level info change save to sp.");
+            MyCenterLog.error(TAG, "saveGradeLevelInfo grade level info change save to sp.");
             CommonPreferences.getInstance().putString(levelInfo, newInfo);
         }
     }

@@ -33,7 +33,7 @@ public class StepStack {
     public synchronized void pushStep(EditorStep editorStep) {
         // A null step is ignored; the stacks and listener are untouched.
         if (editorStep == null) {
-            Logger3.error("StepStack", "addStep editorStep must not is null");
+            MyCenterLog.error("StepStack", "addStep editorStep must not is null");
             return;
         }
         // 将新步骤压入撤销栈
@@ -46,7 +46,7 @@ public class StepStack {
             // step drops the redo history.
             listener.onStateChanged(!undoStack.empty(), !redoStack.empty());
         }
-        Logger3.debug("StepStack", "add new Step");
+        MyCenterLog.debug("StepStack", "add new Step");
     }
 
     /**

@@ -12,16 +12,16 @@ public class SupportCountryListUtil {
     public static void checkCountrySupported(String serviceCountry, @NonNull CountrySupportCallback countrySupportCallback) {
         // CN is accepted at once, without consulting the config list or downloading.
         if ("CN".equals(serviceCountry)) {
-            Logger3.warn(TAG, "isServiceCountrySupported china is always support.");
+            MyCenterLog.warn(TAG, "isServiceCountrySupported china is always support.");
             countrySupportCallback.onSupported();
             return;
         }
         // A non-empty config list takes priority; RegionHelper is consulted only when the list is
         // empty.
         if (SysCfgManager.getSupportedCountryList().size() > 0) {
-            Logger3.info(TAG, "has cfg file");
+            MyCenterLog.info(TAG, "has cfg file");
             if (isInSupportedCountryList(serviceCountry)) {
-                Logger3.info(TAG, "isServiceCountrySupportedInSp");
+                MyCenterLog.info(TAG, "isServiceCountrySupportedInSp");
                 countrySupportCallback.onSupported();
             } else {
                 PreferenceManager prefMger = PreferenceManager.getInstance();
@@ -34,7 +34,7 @@ public class SupportCountryListUtil {
                 SysCfgDownloadUtil.downloadSysCfg(new LocalCfgDownloadCallback(countrySupportCallback, serviceCountry));
             }
         } else if (RegionHelper.getInstance().isServiceCountrySupported(serviceCountry)) {
-            Logger3.info(TAG, "isServiceCountrySupported");
+            MyCenterLog.info(TAG, "isServiceCountrySupported");
             countrySupportCallback.onSupported();
         } else {
             PreferenceManager prefMger = PreferenceManager.getInstance();
@@ -56,7 +56,7 @@ public class SupportCountryListUtil {
 
         @Override
         public void onSuccess() {
-            Logger3.info(TAG, "LocalSysCfgDownloadCallback, onSuccess");
+            MyCenterLog.info(TAG, "LocalSysCfgDownloadCallback, onSuccess");
             List<String> countryList = SysCfgManager.getSupportedCountryList();
             // An empty list after download falls back to RegionHelper, as in the first check.
             if (countryList.size() == 0) {
@@ -65,11 +65,11 @@ public class SupportCountryListUtil {
                     return;
                 }
             } else if (!countryList.contains(country)){
-                Logger3.info(TAG, "LocalSysCfgDownloadCallback, onSuccess not contains serviceCountry");
+                MyCenterLog.info(TAG, "LocalSysCfgDownloadCallback, onSuccess not contains serviceCountry");
                 callback.onNotSupported();
                 return;
             } else {
-                Logger3.info(TAG, "LocalSysCfgDownloadCallback, onSuccess contains serviceCountry");
+                MyCenterLog.info(TAG, "LocalSysCfgDownloadCallback, onSuccess contains serviceCountry");
             }
 
             callback.onSupported();
@@ -79,7 +79,7 @@ public class SupportCountryListUtil {
         public void onFailure(int resultCode) {
             // A failed download counts as supported, so users are not blocked by network errors.
             callback.onSupported();
-            Logger3.info(TAG, "LocalSysCfgDownloadCallback, onFail");
+            MyCenterLog.info(TAG, "LocalSysCfgDownloadCallback, onFail");
         }
     }
 

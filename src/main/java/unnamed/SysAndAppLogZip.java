@@ -114,7 +114,7 @@ public class SysAndAppLogZip extends AppLogZipImpl {
         // Without task details it reports failure and starts neither log source.
         taskDetail = Optional.ofNullable(logZipInfo).map(LogZipInfo::getTaskDetail).orElse(null);
         if (taskDetail == null) {
-            Logger3.error(TAG, "startZip, taskDetail is null");
+            MyCenterLog.error(TAG, "startZip, taskDetail is null");
             if (callback != null) {
                 callback.onResult(2005, "taskDetail is null");
             }
@@ -158,7 +158,7 @@ public class SysAndAppLogZip extends AppLogZipImpl {
         String logZipDir;
         // Only the jump flag and the task log path choose the folder; the success flags are not
         // read. The jump flag was set by zipAppLog before the app source emitted.
-        Logger3.info(TAG, "startZip, isJumpGetAppLog: " + jumpedToGetAppLog);
+        MyCenterLog.info(TAG, "startZip, isJumpGetAppLog: " + jumpedToGetAppLog);
         if (jumpedToGetAppLog) {
             logZipDir = LogPathProvider.getOtherAppLogZipDir();
         } else {
@@ -168,17 +168,17 @@ public class SysAndAppLogZip extends AppLogZipImpl {
             if (TextUtils.isEmpty(logUrl)
                     || logUrl.contains(ApplicationManager.getInstance().getApplication().getPackageName())) {
                 logZipDir = LogPathProvider.getSelfLogZipDir();
-                Logger3.info(TAG, "startZip, logUrl is null or logUrl is mycenter");
+                MyCenterLog.info(TAG, "startZip, logUrl is null or logUrl is mycenter");
             } else {
                 logZipDir = LogPathProvider.getOtherAppLogZipDir();
-                Logger3.info(TAG, "startZip, logUrl is other app");
+                MyCenterLog.info(TAG, "startZip, logUrl is other app");
             }
         }
         return logZipDir;
     }
 
     private void onZipError(Throwable throwable) throws Throwable {
-        Logger3.error(TAG, "startZip, GetLogAndZip Exception");
+        MyCenterLog.error(TAG, "startZip, GetLogAndZip Exception");
         if (callback != null) {
             callback.onResult(2001, "observable zip Exception");
         }
@@ -188,7 +188,7 @@ public class SysAndAppLogZip extends AppLogZipImpl {
      * 系统日志
      */
     private Observable<ObservableZipResult> createSysLogObservable() {
-        Logger3.info(TAG, "sysLogObservable...");
+        MyCenterLog.info(TAG, "sysLogObservable...");
         return Observable.create(emitter -> collectSysLog(emitter));
     }
 
@@ -201,14 +201,14 @@ public class SysAndAppLogZip extends AppLogZipImpl {
 
     private void emitSysLogResult(long start, String systemLogFilePath, ObservableEmitter emitter, boolean isPackSuccess, String msg) {
         logCostTime(start, "get system log time: ");
-        Logger3.error(TAG, "startZip, report success: " + isPackSuccess);
+        MyCenterLog.error(TAG, "startZip, report success: " + isPackSuccess);
         // Success follows the pack flag alone; the file check is only logged.
         if (isPackSuccess) {
             File systemLogFile = new File(systemLogFilePath);
-            Logger3.info(TAG, "sysLogObservable, systemLogFile is not empty: " + ((systemLogFile.isFile() || systemLogFile.isDirectory()) && systemLogFile.length() > 0L));
+            MyCenterLog.info(TAG, "sysLogObservable, systemLogFile is not empty: " + ((systemLogFile.isFile() || systemLogFile.isDirectory()) && systemLogFile.length() > 0L));
             emitZipResult(emitter, TYPE_SYS, true);
         } else {
-            Logger3.error(TAG, "sysLogObservable, get system log fail");
+            MyCenterLog.error(TAG, "sysLogObservable, get system log fail");
             emitZipResult(emitter, TYPE_SYS, false);
         }
     }
@@ -233,7 +233,7 @@ public class SysAndAppLogZip extends AppLogZipImpl {
      * app日志
      */
     private Observable<ObservableZipResult> createAppLogObservable() {
-        Logger3.info(TAG, "appLogObservable...");
+        MyCenterLog.info(TAG, "appLogObservable...");
         return Observable.create(emitter -> zipAppLog(emitter));
     }
 
@@ -285,11 +285,11 @@ public class SysAndAppLogZip extends AppLogZipImpl {
     }
 
     private void onZipResultEvent(String appLogFilePath, BooleanCallback callback, ZipResultEvent value) {
-        Logger3.info(TAG, "receiveZipResultEvent, receive ZipResultEvent");
+        MyCenterLog.info(TAG, "receiveZipResultEvent, receive ZipResultEvent");
         // Unsubscribed first so only one event is handled per subscription.
         Bus.unsubscribe(zipResultListener);
         if (value == null || logZipInfo == null) {
-            Logger3.error(TAG, "receiveZipResultEvent, value is null or logZipInfo is null");
+            MyCenterLog.error(TAG, "receiveZipResultEvent, value is null or logZipInfo is null");
             if (callback != null) {
                 callback.onResult(false);
             }
@@ -299,13 +299,13 @@ public class SysAndAppLogZip extends AppLogZipImpl {
         // The mark ties the event to this request. A foreign or failed result falls back to
         // zipping locally.
         if (!TextUtils.equals(value.getMark(), logZipInfo.getMark()) || !value.isSuccess()) {
-            Logger3.error(TAG, "receiveZipResultEvent, mark different, again zip");
+            MyCenterLog.error(TAG, "receiveZipResultEvent, mark different, again zip");
             zipLogInBackground(appLogFilePath, callback, externalStorageDir);
             return;
         }
         // A reported success is accepted only when app.zip exists in the external storage folder.
         if (value.isSuccess() && !FileUtil.isFileExists(new File(externalStorageDir, "app.zip").getAbsolutePath())) {
-            Logger3.error(TAG, "receiveZipResultEvent, zip success but zip file no exist, again zip");
+            MyCenterLog.error(TAG, "receiveZipResultEvent, zip success but zip file no exist, again zip");
             zipLogInBackground(appLogFilePath, callback, externalStorageDir);
             return;
         }
@@ -344,7 +344,7 @@ public class SysAndAppLogZip extends AppLogZipImpl {
     public void jumpToAppLogPage(BooleanCallback callback) {
         // Returns without calling the callback when there is no task detail.
         if (this.taskDetail == null) {
-            Logger3.error(TAG, "jumpApp, mTaskDetail is null.");
+            MyCenterLog.error(TAG, "jumpApp, mTaskDetail is null.");
             return;
         }
         AppLogExtension appLogExtension = this.taskDetail.getAppLogExtension();
@@ -380,16 +380,16 @@ public class SysAndAppLogZip extends AppLogZipImpl {
         // Checked before launching, so a missing target reports false.
         boolean isExistActivity = PackageUtils.hasActivityForIntent(this.activity, intent);
 
-        Logger3.info(TAG, "isExistActivity：" + isExistActivity);
+        MyCenterLog.info(TAG, "isExistActivity：" + isExistActivity);
         if (!isExistActivity) {
-            Logger3.error(TAG, "jumpApp, open third app beta page activity filed.");
+            MyCenterLog.error(TAG, "jumpApp, open third app beta page activity filed.");
             if (callback != null) {
                 callback.onResult(false);
             }
             return;
         }
         boolean isSuccess = JumpUtil.jumpInternalForResult(this.activity, intent, 100);
-        Logger3.info(TAG, "jumpApp, isSuccess: " + isSuccess);
+        MyCenterLog.info(TAG, "jumpApp, isSuccess: " + isSuccess);
         if (isSuccess) {
             // The timer starts before the listener is registered. Each jump replaces the previous
             // listener, so the result goes to the current callback.
@@ -407,7 +407,7 @@ public class SysAndAppLogZip extends AppLogZipImpl {
     }
 
     public void startGetLogTimer(BooleanCallback callback) {
-        Logger3.info(TAG, "startGetLogRxTimer...");
+        MyCenterLog.info(TAG, "startGetLogRxTimer...");
         // Any earlier timer is cancelled, so only one timeout is pending.
         cancelLogTimer();
         logTimer = new RxTimer();
@@ -415,7 +415,7 @@ public class SysAndAppLogZip extends AppLogZipImpl {
     }
 
     private void onLogTimeout(BooleanCallback callback, long outTime) {
-        Logger3.error(TAG, "startGetLogRxTimer, jump get log timeout");
+        MyCenterLog.error(TAG, "startGetLogRxTimer, jump get log timeout");
         // Clearing logTimer marks the timeout. handleLogUri then ignores a late result, because
         // the callback already got false.
         logTimer = null;
@@ -426,7 +426,7 @@ public class SysAndAppLogZip extends AppLogZipImpl {
 
     private void handleLogUri(AppLogOnResultData zipResult, BooleanCallback callback) {
         if (zipResult == null) {
-            Logger3.error(TAG, "handleLogUri, zipResult is null");
+            MyCenterLog.error(TAG, "handleLogUri, zipResult is null");
             if (callback != null) {
                 callback.onResult(false);
             }
@@ -436,7 +436,7 @@ public class SysAndAppLogZip extends AppLogZipImpl {
         // A null timer means the timeout already answered the callback, so nothing more is
         // reported.
         if (this.logTimer == null) {
-            Logger3.error(TAG, "handleLogUri, get log timeout");
+            MyCenterLog.error(TAG, "handleLogUri, get log timeout");
             return;
         }
         // The timer is cancelled before the intent is checked, so a missing intent reports false
@@ -449,7 +449,7 @@ public class SysAndAppLogZip extends AppLogZipImpl {
             return;
         }
         parseAppLogUri(taskDetail, data, isSuccess -> {
-            Logger3.info(TAG, "handleLogUri, zip success: " + isSuccess);
+            MyCenterLog.info(TAG, "handleLogUri, zip success: " + isSuccess);
             if (callback != null) {
                 callback.onResult(isSuccess);
             }
@@ -460,7 +460,7 @@ public class SysAndAppLogZip extends AppLogZipImpl {
      * 取消定时
      */
     private void cancelLogTimer() {
-        Logger3.info(TAG, "cancelLogRxTimer...");
+        MyCenterLog.info(TAG, "cancelLogRxTimer...");
         // Can be called with no timer running; it only disposes an existing one.
         if (this.logTimer != null) {
             this.logTimer.dispose();

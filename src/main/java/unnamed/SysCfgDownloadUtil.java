@@ -34,7 +34,7 @@ public class SysCfgDownloadUtil {
         GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new GrsUrlQueryCallback() {
             @Override
             public void onCallBackFail(int errorCode) {
-                Logger3.error("SysCfgDownloadUtil", "downLoadCfgFile ayncGetGrsUrl onCallBackFail:" + errorCode);
+                MyCenterLog.error("SysCfgDownloadUtil", "downLoadCfgFile ayncGetGrsUrl onCallBackFail:" + errorCode);
                 DownloadCallback downloadCallback2 = downloadCallback;
                 if (downloadCallback2 != null) {
                     downloadCallback2.onFailure(errorCode);
@@ -43,11 +43,11 @@ public class SysCfgDownloadUtil {
 
             @Override
             public void onCallBackSuccess(String baseUrl) {
-                Logger3.info("SysCfgDownloadUtil", "downLoadCfgFile ayncGetGrsUrl onCallBackSuccess");
+                MyCenterLog.info("SysCfgDownloadUtil", "downLoadCfgFile ayncGetGrsUrl onCallBackSuccess");
                 // The download runs on a background thread, not on the URL lookup's callback
                 // thread.
                 ThreadUtil.runOrScheduleBackground(() -> {
-                    Logger3.info("SysCfgDownloadUtil", "downLoadCfgFile runOnIoThread");
+                    MyCenterLog.info("SysCfgDownloadUtil", "downLoadCfgFile runOnIoThread");
                     String url = baseUrl + "member/clientCfg/sysCfg_v3.json?ver=" + PackageUtils.getCachedVersionCode(ApplicationManager.getInstance().getApplicationContext());
                     // When no earlier value is stored, "0" is sent. The stored value and its cache
                     // key both go to the download manager.
@@ -58,7 +58,7 @@ public class SysCfgDownloadUtil {
                         String filePath = McDownloadManager.getFilePath(ApplicationManager.getInstance().getApplicationContext().getFilesDir().getCanonicalPath(), url);
                         McDownloadManager.getInstance().download(url, filePath, 0L, "syscfg_last_modify_time_v2", lastModifyTime, new CfgDownloadListener(downloadCallback));
                     } catch (IOException | SecurityException e) {
-                        Logger3.error("SysCfgDownloadUtil", "downLoadCfgFile, " + e.getClass().getName());
+                        MyCenterLog.error("SysCfgDownloadUtil", "downLoadCfgFile, " + e.getClass().getName());
                         DownloadCallback downloadCallback2 = downloadCallback;
                         if (downloadCallback2 != null) {
                             downloadCallback2.onFailure(2020);
@@ -78,7 +78,7 @@ public class SysCfgDownloadUtil {
 
         @Override
         public void onDownloadSuccess(String filePath) {
-            Logger3.info("SysCfgDownloadUtil", "onDownloadSuccess...");
+            MyCenterLog.info("SysCfgDownloadUtil", "onDownloadSuccess...");
             CommonOnceCache.getInstance().putString("syscfg_file_path_v2", filePath);
             DownloadCallback downloadCallback = this.callback;
             if (downloadCallback != null) {
@@ -88,7 +88,7 @@ public class SysCfgDownloadUtil {
 
         @Override
         public void onDownloadFailed(Throwable throwable) {
-            Logger3.error("SysCfgDownloadUtil", "onDownloadFailed...");
+            MyCenterLog.error("SysCfgDownloadUtil", "onDownloadFailed...");
             DownloadCallback downloadCallback = this.callback;
             if (downloadCallback != null) {
                 downloadCallback.onFailure(2021);
@@ -97,7 +97,7 @@ public class SysCfgDownloadUtil {
 
         @Override
         public void onDownloadProgress(int progress, long totalSize) {
-            Logger3.debug("SysCfgDownloadUtil", "progress=" + progress + ",totalSize=" + totalSize, false);
+            MyCenterLog.debug("SysCfgDownloadUtil", "progress=" + progress + ",totalSize=" + totalSize, false);
         }
     }
 }

@@ -10,7 +10,7 @@ public class SysCfgInit extends BaseStep {
         SysCfgManager.getInstance().init(new SysCfgInitCallback() {
             @Override
             public void onStateChanged(boolean isSuccess) {
-                Logger3.info(tag, "SysCfgInit loaded: " + isSuccess);
+                MyCenterLog.info(tag, "SysCfgInit loaded: " + isSuccess);
                 proceed();
             }
 

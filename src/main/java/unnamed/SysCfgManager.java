@@ -100,9 +100,9 @@ public class SysCfgManager implements SysCfgService {
      * the slower sources.
      */
     public static List<String> getSupportedCountryList() {
-        Logger3.info(TAG, "getSupportedCountryList");
+        MyCenterLog.info(TAG, "getSupportedCountryList");
         if (CollectionUtils.isNotEmpty(sSupportedCountyCodes)) {
-            Logger3.info(TAG, "getSupportedCountryList from memory cache.");
+            MyCenterLog.info(TAG, "getSupportedCountryList from memory cache.");
             return sSupportedCountyCodes;
         }
         String cache = CommonOnceCache.getInstance().getString2("SUPPORTED_COUNTY_CODE", "");
@@ -113,7 +113,7 @@ public class SysCfgManager implements SysCfgService {
         // An unparsable cached string falls through to a re-read of the downloaded file.
         List<String> list = JsonUtil2.parseArray2(cache, String.class);
         if (list != null) {
-            Logger3.info(TAG, "getSupportedCountryList from sp cache.");
+            MyCenterLog.info(TAG, "getSupportedCountryList from sp cache.");
             sSupportedCountyCodes = list;
             return sSupportedCountyCodes;
         }
@@ -136,7 +136,7 @@ public class SysCfgManager implements SysCfgService {
      * preference, falling back to the issue country.
      */
     public String[] getImmediateUrlArray(String key) {
-        Logger3.info(TAG, "getImmediateUrlArray");
+        MyCenterLog.info(TAG, "getImmediateUrlArray");
         String filePath = SysCfgDownloadUtil.getSysCfgFilePath();
         if (!TextUtils.isEmpty(filePath)) {
             SystemCfg jsonCfg = JsonUtil2.parseObjectAs(FileUtil.readFileContent2(new File(filePath)), SystemCfg.class);
@@ -171,7 +171,7 @@ public class SysCfgManager implements SysCfgService {
      * missing file or unparsable country list gives a new empty list.
      */
     private static List<String> getCountryList() {
-        Logger3.info(TAG, "getCountryList");
+        MyCenterLog.info(TAG, "getCountryList");
         String filePath = SysCfgDownloadUtil.getSysCfgFilePath();
         if (!TextUtils.isEmpty(filePath)) {
             CountryList countryList = SysCfgParser.parseCountryList(JsonUtil2.parseObjectAs(
@@ -295,7 +295,7 @@ public class SysCfgManager implements SysCfgService {
             String currentCountry = PreferenceManager.getInstance().getString2("country_code_prefer_key",
                 GrsUtil.getInstance().getIssueCountryCode());
             if (uiConfigsLocal != null && uiConfigsRemote != null && this.currentCountry.equalsIgnoreCase(currentCountry)) {
-                Logger3.infoWithFlag(TAG, "SYSCFG HAS INITED", false);
+                MyCenterLog.infoWithFlag(TAG, "SYSCFG HAS INITED", false);
                 callback.onStateChanged(false);
                 return;
             }
@@ -308,7 +308,7 @@ public class SysCfgManager implements SysCfgService {
             // On failure, currentCountry is left unchanged, so hasInited stays false and a later
             // init retries.
             if (uiConfigsLocal == null) {
-                Logger3.warn(TAG, "SysCfgInit uiConfigs_local is null");
+                MyCenterLog.warn(TAG, "SysCfgInit uiConfigs_local is null");
                 callback.onFinished();
                 return;
             }
@@ -320,7 +320,7 @@ public class SysCfgManager implements SysCfgService {
             // Without a downloaded file, the remote configs and map keep their previous values.
             // After release they stay null, so hasInited remains false.
             if (!TextUtils.isEmpty(filePath)) {
-                Logger3.infoWithArgs(TAG, "init...", currentCountry);
+                MyCenterLog.infoWithArgs(TAG, "init...", currentCountry);
                 SystemCfg systemCfgRemout = JsonUtil2.parseObjectAs(FileUtil.readFileContent2(new File(filePath)),
                     SystemCfg.class);
 
@@ -329,7 +329,7 @@ public class SysCfgManager implements SysCfgService {
                 // that check fails.
                 urlConfigs = SysCfgParser.parseUrlConfigs(systemCfgRemout, currentCountry);
                 if (uiConfigsRemote == null) {
-                    Logger3.warn(TAG, "SysCfgInit uiConfigs_remote is null");
+                    MyCenterLog.warn(TAG, "SysCfgInit uiConfigs_remote is null");
                     callback.onFinished();
                     return;
                 }
@@ -342,7 +342,7 @@ public class SysCfgManager implements SysCfgService {
             // loaded configs to a country.
             this.currentCountry = currentCountry;
 
-            Logger3.info(TAG, "init has finished");
+            MyCenterLog.info(TAG, "init has finished");
             callback.onStateChanged(true);
 
             // The country list cache is refreshed off the calling thread, after the callback has
@@ -388,7 +388,7 @@ public class SysCfgManager implements SysCfgService {
         if (modules != null) {
             for (Module module : modules) {
                 if (module != null && moduleName.equals(module.getModuleName())) {
-                    Logger3.warn(TAG, moduleName + " check support, clientCfg result = "
+                    MyCenterLog.warn(TAG, moduleName + " check support, clientCfg result = "
                             + module.getVisible());
                     return module.getVisible() == 1;
                 }
@@ -396,14 +396,14 @@ public class SysCfgManager implements SysCfgService {
         }
 
         if (!hasInited()) {
-            Logger3.warn(TAG, "not init, return true");
+            MyCenterLog.warn(TAG, "not init, return true");
             return true;
         }
 
         boolean isSupportRemout = isSupport(moduleName, moduleRemoteMap);
         boolean isSupportLocal = isSupport(moduleName, moduleLocalMap);
         if (!isSupportLocal || !isSupportRemout) {
-            Logger3.info(TAG, "Module:" + moduleName + " isSupport...isSupportRemout:"
+            MyCenterLog.info(TAG, "Module:" + moduleName + " isSupport...isSupportRemout:"
                     + isSupportRemout + ",isSupportLocal:" + isSupportLocal);
         }
 

@@ -27,7 +27,7 @@ public class SysLogZip extends BaseAppLogZip {
             if (isSuccess) {
                 onZipFinished(LogPathProvider.getLogZipDir(), callback);
             } else {
-                Logger3.error(TAG, "startZip, get system log fail: " + message);
+                MyCenterLog.error(TAG, "startZip, get system log fail: " + message);
                 if (callback != null) {
                     callback.onResult(2005, message);
                 }

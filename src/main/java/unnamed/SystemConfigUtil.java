@@ -60,7 +60,7 @@ public class SystemConfigUtil {
             }
             serialNumber = sn;
         } catch (Throwable throwable) {
-            Logger3.error(TAG, "getSN() Throwable");
+            MyCenterLog.error(TAG, "getSN() Throwable");
         }
         return sn;
     }
@@ -95,7 +95,7 @@ public class SystemConfigUtil {
             romVersion = sva[sva.length - 1];
             return romVersion;
         } catch (Throwable throwable) {
-            Logger3.error(TAG, "getRomVersion() Throwable");
+            MyCenterLog.error(TAG, "getRomVersion() Throwable");
         }
         return "";
     }
@@ -127,7 +127,7 @@ public class SystemConfigUtil {
                 result = HARMONY.equalsIgnoreCase((String) osBrand);
             }
         } catch (Throwable throwable) {
-            Logger3.error(TAG, "isHarmony() Throwable");
+            MyCenterLog.error(TAG, "isHarmony() Throwable");
         }
         return result;
     }
@@ -152,7 +152,7 @@ public class SystemConfigUtil {
                 }
             }
         }
-        Logger3.info(TAG, "getEmuiApiLevel, emuiVer:" + emuiVer);
+        MyCenterLog.info(TAG, "getEmuiApiLevel, emuiVer:" + emuiVer);
         return verCode;
     }
 
@@ -173,7 +173,7 @@ public class SystemConfigUtil {
                 emuiApiLevel = 0;
                 logMsg = "getEmuiSdkVersion, don't support BuildEx.";
             }
-            Logger3.warn(TAG, logMsg);
+            MyCenterLog.warn(TAG, logMsg);
         }
         return emuiApiLevel;
     }
@@ -186,7 +186,7 @@ public class SystemConfigUtil {
             harmonyApiVersion = isHarmonyOs()
                 ? EmuiBuildUtil.getSystemProperty("hw_sc.build.os.apiversion", "0") : "0";
         }
-        Logger3.info(TAG, "getHarmonyAPIVer, hver:" + harmonyApiVersion);
+        MyCenterLog.info(TAG, "getHarmonyAPIVer, hver:" + harmonyApiVersion);
         return harmonyApiVersion;
     }
 
@@ -201,9 +201,9 @@ public class SystemConfigUtil {
         String defaultValue = def;
         try {
             defaultValue = EmuiBuildUtil.getSystemProperty("hw_sc.build.platform.version", defaultValue);
-            Logger3.info(TAG, "getHarmonyVersion, hverName:" + defaultValue);
+            MyCenterLog.info(TAG, "getHarmonyVersion, hverName:" + defaultValue);
         } catch (Throwable throwable) {
-            Logger3.error(TAG, "getHarmonyVersion() Throwable");
+            MyCenterLog.error(TAG, "getHarmonyVersion() Throwable");
         }
         return defaultValue;
     }
@@ -219,7 +219,7 @@ public class SystemConfigUtil {
                 systemVersionName = isHarmonyOs() ? "HarmonyOS_" + getHarmonyVersion2("")
                     : EmuiBuildUtil.getSystemProperty("ro.build.version.emui", "");
             } catch (Throwable throwable) {
-                Logger3.error(TAG, "getSystemVersionName NotSupport Throwable");
+                MyCenterLog.error(TAG, "getSystemVersionName NotSupport Throwable");
                 systemVersionName = EmuiBuildUtil.getSystemProperty("ro.build.version.emui", "");
             }
         }

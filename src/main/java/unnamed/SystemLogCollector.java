@@ -50,7 +50,7 @@ public final class SystemLogCollector {
                     }
                 }
             }
-            Logger3.info(TAG, "collect " + logType + ", copied: " + copied);
+            MyCenterLog.info(TAG, "collect " + logType + ", copied: " + copied);
             callback.onResult(copied > 0, copied > 0 ? "success" : "no " + logType + " log readable");
         });
     }
@@ -64,7 +64,7 @@ public final class SystemLogCollector {
             }
             return true;
         } catch (IOException e) {
-            Logger3.error(TAG, "copy failed: " + from.getName());
+            MyCenterLog.error(TAG, "copy failed: " + from.getName());
             return false;
         }
     }

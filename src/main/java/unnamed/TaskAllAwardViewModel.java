@@ -117,7 +117,7 @@ public class TaskAllAwardViewModel extends AndroidViewModel {
         // this does nothing. Mark 1 means a claim is in flight and 0 means idle. The timestamp is
         // refreshed on every change.
         if (activity instanceof AwardMarkHolder) {
-            Logger3.info(TAG, "setReceiveAllAwardMark, setReceiveStatus: " + receiveAllAwardStatus);
+            MyCenterLog.info(TAG, "setReceiveAllAwardMark, setReceiveStatus: " + receiveAllAwardStatus);
             AwardMarkHolder awardMarkHolder = (AwardMarkHolder) activity;
             awardMarkHolder.getAwardMark().setReceiveStatus(receiveAllAwardStatus);
             //记录当前领奖的时间
@@ -140,7 +140,7 @@ public class TaskAllAwardViewModel extends AndroidViewModel {
      * @param activity MC界面
      */
     public void requestReceiveAllAward(FragmentActivity activity) {
-        Logger3.info(TAG, "requestReceiveAllAward...");
+        MyCenterLog.info(TAG, "requestReceiveAllAward...");
         // 网络不可用的情况
         if (activity != null && NetworkUtils.isNetworkUnavailable()) {
             int offset = (int) (getApplication().getResources().getDimension(R.dimen.dp56)
@@ -153,7 +153,7 @@ public class TaskAllAwardViewModel extends AndroidViewModel {
             // Mark 1 is set just below for each claim, so a second tap is rejected until the mark
             // is reset to 0.
             if (awardMarkHolder.getAwardMark().getReceiveStatus() == 1) {
-                Logger3.info(TAG, "requestReceiveAllAward, receive all running");
+                MyCenterLog.info(TAG, "requestReceiveAllAward, receive all running");
                 ToastUtils.showShortToastById(TaskHintStrings.getHintStringId("7013"));
                 return;
             }
@@ -207,7 +207,7 @@ public class TaskAllAwardViewModel extends AndroidViewModel {
         reportEvent("tasks/v1/receiveAllAward", response.getResultCode());
 
         if (response.isSuccess()) {
-            Logger3.info(TAG, "handleReceiveAllAwardResponse, isFinished: " + response.getIsFinished());
+            MyCenterLog.info(TAG, "handleReceiveAllAwardResponse, isFinished: " + response.getIsFinished());
             // 1 means the claim finished at once. 0 means the server is still working and the
             // result must be polled with the returned checkID.
             if (response.getIsFinished() == 1) {
@@ -223,7 +223,7 @@ public class TaskAllAwardViewModel extends AndroidViewModel {
                 return;
             }
         } else {
-            Logger3.warn(TAG, "handleReceiveAllAwardResponse, failed resultCode: " + response.getStatusCode());
+            MyCenterLog.warn(TAG, "handleReceiveAllAwardResponse, failed resultCode: " + response.getStatusCode());
             // 一键领取返回的错误需要给出提示，并返回失败状态1
             receiveStatus.postValue(1);
             showErrorToast(response.getStatusCode(), getApplication());
@@ -309,7 +309,7 @@ public class TaskAllAwardViewModel extends AndroidViewModel {
         reportEvent("tasks/v1/chkAwadsResult", response.getResultCode());
 
         if (response.isSuccess()) {
-            Logger3.info(TAG, "requestCheckAwardsResult, isFinished: " + response.getIsFinished());
+            MyCenterLog.info(TAG, "requestCheckAwardsResult, isFinished: " + response.getIsFinished());
             // 兑奖结果检测完成后需要更新数据，通知一键领取完成，并且关闭轮询
             if (response.getIsFinished() == 1) {
                 receiveStatus.postValue(-1);
@@ -319,7 +319,7 @@ public class TaskAllAwardViewModel extends AndroidViewModel {
             }
         } else {
             // 轮询中，取消定时器，给出提示
-            Logger3.warn(TAG, "requestCheckAwardsResult, ReceiveAllAwards failed , resultCode: "
+            MyCenterLog.warn(TAG, "requestCheckAwardsResult, ReceiveAllAwards failed , resultCode: "
                 + response.getStatusCode());
             // Polling stops on the first failed check, before the status and toast, so no later
             // tick repeats the error.

@@ -39,7 +39,7 @@ public class TaskAwardIntents {
         } else {
             info = "getIntent4TaskAwardPop, experience is 0 ";
         }
-        Logger3.error(tag, info);
+        MyCenterLog.error(tag, info);
         return null;
     }
 
@@ -53,7 +53,7 @@ public class TaskAwardIntents {
             int total = response.getTotal();
             if (response.getFailAwards() != null) {
                 int fail = response.getFailAwards().size();
-                Logger3.info(tag, "getIntent4TaskAwardPop, getFailAwards size: " + fail);
+                MyCenterLog.info(tag, "getIntent4TaskAwardPop, getFailAwards size: " + fail);
                 // Failed awards are taken off the total. For example, a total of 5 with 2 failures
                 // leaves 3, and a result of 0 or less shows no pop-up.
                 total = total - fail;
@@ -79,7 +79,7 @@ public class TaskAwardIntents {
             }
             info = "getIntent4TaskAwardPop, total is " + total;
         }
-        Logger3.error(tag, info);
+        MyCenterLog.error(tag, info);
         return null;
     }
 
@@ -88,9 +88,9 @@ public class TaskAwardIntents {
                                                  boolean isThird, TaskAwardPopInfo taskAwardPopInfo) {
         String info = "getIntent4TaskAwardPop, taskAwardPopInfo is null";
         if (taskAwardPopInfo != null) {
-            Logger3.info(tag, "getIntent4TaskAwardPop, taskAwardPopInfo: " + taskAwardPopInfo);
+            MyCenterLog.info(tag, "getIntent4TaskAwardPop, taskAwardPopInfo: " + taskAwardPopInfo);
         } else {
-            Logger3.error(tag, info);
+            MyCenterLog.error(tag, info);
             return null;
         }
 
@@ -103,7 +103,7 @@ public class TaskAwardIntents {
                     && TextUtils.isEmpty(taskAwardPopInfo.getGrowth()) && TextUtils.isEmpty(taskAwardPopInfo.getLottUrl())
                     && TextUtils.isEmpty(taskAwardPopInfo.getExperience())) {
                 info = "getIntent4TaskAwardPop, Petal、Growth、LottUrl、Experience is null.";
-                Logger3.error(tag, info);
+                MyCenterLog.error(tag, info);
                 return null;
             }
 
@@ -111,7 +111,7 @@ public class TaskAwardIntents {
                     taskAwardPopInfo.getPetal(), taskAwardPopInfo.getExperience(), taskAwardPopInfo.getLottTimes())) {
                 // If every amount is empty or zero, no intent is built. The status only decides
                 // whether a limit toast is shown first.
-                Logger3.error(tag, "getIntent4TaskAwardPop, isAllZero");
+                MyCenterLog.error(tag, "getIntent4TaskAwardPop, isAllZero");
                 // 1: daily experience limit reached, 2: monthly experience limit reached
                 if (taskAwardPopInfo.getExpReceiveStatus() == 1) {
                     ToastUtils.showLongToastById(R.string.mc_experience_value_day_limit_tip);
@@ -130,7 +130,7 @@ public class TaskAwardIntents {
         if (petal != null) {
             taskAwardPopInfo.setPetal(NumberUtil.formatRatio(petal, 100));
         } else {
-            Logger3.error(tag, "getIntent4TaskAwardPop, petal NumberFormatException: " + taskAwardPopInfo.getPetal());
+            MyCenterLog.error(tag, "getIntent4TaskAwardPop, petal NumberFormatException: " + taskAwardPopInfo.getPetal());
         }
 
         // The extra keys "isThirdAward" and "award_info" must match the keys the receiving

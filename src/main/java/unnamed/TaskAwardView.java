@@ -70,7 +70,7 @@ public class TaskAwardView {
             cell.setText(taskInfos.get(i).getMainTitle());
             taskContainer.addView(cell, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         }
-        Logger3.info("TaskAwardView", "page " + pageType + " " + exposurePageId + " shows " + count + " tasks");
+        MyCenterLog.info("TaskAwardView", "page " + pageType + " " + exposurePageId + " shows " + count + " tasks");
     }
 
     public void updateAwardStatus(Integer status) {

@@ -120,7 +120,7 @@ public class TaskCategoryAdapter extends ItemExposureAdapter<TaskCategoryAdapter
     }
 
     public void setTaskTypeInfoList(List<TaskTypeInfo> taskTypeInfoList) {
-        Logger3.info("TaskCategoryAdapter", "setTaskTypeInfoList...");
+        MyCenterLog.info("TaskCategoryAdapter", "setTaskTypeInfoList...");
 
         // An unchanged list skips the full rebind. The caller's list itself is kept, not a copy.
         if (!ValueUtils.isDifferent(taskTypes, taskTypeInfoList)) {

@@ -73,7 +73,7 @@ public class TaskClickHandler implements TaskClickListener {
      */
     private void resetReceiveStatus() {
         if (activity instanceof AwardMarkHolder) {
-            Logger3.info(TAG, "setMarkEnd, setReceiveStatus is receive all end");
+            MyCenterLog.info(TAG, "setMarkEnd, setReceiveStatus is receive all end");
             ((AwardMarkHolder) activity).getAwardMark().setReceiveStatus(0);
         }
     }
@@ -101,14 +101,14 @@ public class TaskClickHandler implements TaskClickListener {
             } else {
                 ToastUtils.showLongToast(hint);
             }
-            Logger3.info(TAG, "showToastMessage , resultCode =  ONE_KEY_AWARDING");
+            MyCenterLog.info(TAG, "showToastMessage , resultCode =  ONE_KEY_AWARDING");
             return;
         }
         if (!resultCode.equals("1") && !resultCode.equals(
                 "101") && !resultCode.equals(
                 "4444") && !resultCode.equals(
                 "106")) {
-            Logger3.info(TAG, "showToastMessage , Refresh Datas");
+            MyCenterLog.info(TAG, "showToastMessage , Refresh Datas");
             refreshData();
         }
         // Pages with belong 0 or 3 lift the toast by toastOffset; others use the default position.
@@ -201,12 +201,12 @@ public class TaskClickHandler implements TaskClickListener {
 
     final void continueTask(TaskInfo task) {
         taskRepository.continueTask(task.getTaskId());
-        Logger3.info(TAG, "continueTask...");
+        MyCenterLog.info(TAG, "continueTask...");
     }
 
     private void finishTask(TaskInfo task) {
         taskRepository.finishTask(task.getTaskId());
-        Logger3.info(TAG, "finishTask...");
+        MyCenterLog.info(TAG, "finishTask...");
     }
 
     final void hideLoading() {
@@ -218,7 +218,7 @@ public class TaskClickHandler implements TaskClickListener {
      */
     final void openOtherApp(TaskInfo task) {
         if (activity != null) {
-            Logger3.info(TAG, "toOtherApp...");
+            MyCenterLog.info(TAG, "toOtherApp...");
             AppInfo appInfo = task.getAppInfo();
             IntentHelper.Builder builder = new IntentHelper.Builder();
             builder.setContext(activity);
@@ -235,7 +235,7 @@ public class TaskClickHandler implements TaskClickListener {
                 builder.setUseDialog(true);
             }
             int resultCode = builder.build2().jump();
-            Logger3.info(TAG, "toOtherApp, resultCode: " + resultCode);
+            MyCenterLog.info(TAG, "toOtherApp, resultCode: " + resultCode);
             IntentHelper.reportJumpResult(resultCode, appInfo, TAG);
             // A jump result of 1 finishes tasks of achieve type 2 right away. After 500 ms it also
             // sends the guide service a synthetic window-state-changed event. Any other result
@@ -269,40 +269,40 @@ public class TaskClickHandler implements TaskClickListener {
         if (guideTaskService != null) {
             guideTaskService.checkGuideTask(activity, task, callback);
         } else {
-            Logger3.error(TAG, "IGuideTaskService is null");
+            MyCenterLog.error(TAG, "IGuideTaskService is null");
             callback.checkFailed(null);
         }
     }
 
 
     private void receiveAward(TaskInfo task) {
-        Logger3.info(TAG, "receiveAward...");
+        MyCenterLog.info(TAG, "receiveAward...");
         // 避免连续领取
         if (activity instanceof AwardMarkHolder) {
             ReceiveAwardMark receiveAwardMark = ((AwardMarkHolder) activity).getAwardMark();
             if (receiveAwardMark.getReceiveStatus() == 1) {
-                Logger3.info(TAG, "receiveAward, receive all running");
+                MyCenterLog.info(TAG, "receiveAward, receive all running");
                 hideLoading();
                 ToastUtils.showShortToastById(TaskHintStrings.getHintStringId("7013"));
                 return;
             }
-            Logger3.info(TAG, "receiveAward, setReceiveStatus is receive all running");
+            MyCenterLog.info(TAG, "receiveAward, setReceiveStatus is receive all running");
             receiveAwardMark.setReceiveStatus(1);
             receiveAwardMark.setNetworkTime(System.currentTimeMillis());
         }
         // Crowd-test awards take the whole task; play awards take the converted task id.
         if (task.isCrowdTask()) {
-            Logger3.info(TAG, "is receive crowdTest experience");
+            MyCenterLog.info(TAG, "is receive crowdTest experience");
             taskRepository.receiveCrowdAward(task);
         } else {
-            Logger3.info(TAG, "is receive play task reward");
+            MyCenterLog.info(TAG, "is receive play task reward");
             taskRepository.receivePlayAward(TaskIdConverter.convert(task.getTaskId()));
         }
     }
 
     final void receiveTask(TaskInfo task) {
         taskRepository.receiveTask(task.getTaskId());
-        Logger3.info(TAG, "receiveTask...");
+        MyCenterLog.info(TAG, "receiveTask...");
     }
 
     private void observeViewModel() {
@@ -346,13 +346,13 @@ public class TaskClickHandler implements TaskClickListener {
                     taskListener.onTaskResumed(currentTask);
                 }
             } else {
-                Logger3.info(TAG, "ReceiveTaskCallBack : onSuccess , TaskInfo is null ");
+                MyCenterLog.info(TAG, "ReceiveTaskCallBack : onSuccess , TaskInfo is null ");
                 taskQueue.clear();
             }
             hideLoading();
             refreshData();
         } else {
-            Logger3.error(TAG, "ReceiveTaskfailed: resultCode = " + response.getResultCode() +
+            MyCenterLog.error(TAG, "ReceiveTaskfailed: resultCode = " + response.getResultCode() +
                     " resultMessage = " + response.getResultMessage());
             showErrorToast(response.getResultCode());
         }
@@ -368,7 +368,7 @@ public class TaskClickHandler implements TaskClickListener {
                     taskListener.onTaskPaused(currentTask);
                 }
             } else {
-                Logger3.info(TAG, "FinishTaskCallBack : onSuccess , TaskInfo is null ");
+                MyCenterLog.info(TAG, "FinishTaskCallBack : onSuccess , TaskInfo is null ");
                 taskQueue.clear();
             }
             refreshData();
@@ -386,7 +386,7 @@ public class TaskClickHandler implements TaskClickListener {
                 // logged.
                 if (userTaskInfo.getExecStatus() == 2 || userTaskInfo
                         .getExecStatus() == 3) {
-                    Logger3.log(TAG, "ContinueTaskCallBack : onSuccess , Task completed: " +
+                    MyCenterLog.log(TAG, "ContinueTaskCallBack : onSuccess , Task completed: " +
                             "resultCode = " + response.getResultCode() + "userTaskInfo" +
                             ".getExecStatus = " + userTaskInfo.getExecStatus(), false);
                     if (belong == 0
@@ -405,19 +405,19 @@ public class TaskClickHandler implements TaskClickListener {
                 } else if (userTaskInfo.getExecStatus() == 1) {
                     // 执行点击动作
                     openOtherApp(currentTask);
-                    Logger3.info(TAG, "ContinueTaskCallBack : onSuccess , onAddSubscribe...");
+                    MyCenterLog.info(TAG, "ContinueTaskCallBack : onSuccess , onAddSubscribe...");
                 } else {
-                    Logger3.error(TAG, "ContinueTaskCallBack : onSuccess , ExecStatus error: "
+                    MyCenterLog.error(TAG, "ContinueTaskCallBack : onSuccess , ExecStatus error: "
                             + userTaskInfo.getExecStatus());
                 }
             } else {
-                Logger3.error(TAG, "ContinueTaskCallBack : onSuccess , UserTaskInfo is null");
+                MyCenterLog.error(TAG, "ContinueTaskCallBack : onSuccess , UserTaskInfo is null");
             }
             // Loading ends and data refreshes for every successful response, whatever the status.
             hideLoading();
             refreshData();
         } else {
-            Logger3.error(TAG, "Continue failed: resultCode = " + response.getResultCode());
+            MyCenterLog.error(TAG, "Continue failed: resultCode = " + response.getResultCode());
             showErrorToast(response.getResultCode());
         }
     }
@@ -437,7 +437,7 @@ public class TaskClickHandler implements TaskClickListener {
             return;
         }
         if (resultCode == null) {
-            Logger3.info(TAG, "showErrorToast , resultCode is null");
+            MyCenterLog.info(TAG, "showErrorToast , resultCode is null");
             return;
         }
         // For example, "1010107013" becomes "7013"; shorter codes stay as they are.
@@ -445,7 +445,7 @@ public class TaskClickHandler implements TaskClickListener {
             // 服务器错误码，取最后四位
             resultCode = resultCode.substring(resultCode.length()
                     - 4);
-            Logger3.info(TAG, "showErrorToast , resultCode length >= 4 ");
+            MyCenterLog.info(TAG, "showErrorToast , resultCode length >= 4 ");
         }
         // 根据错误码获取国际化资源ID
         int id = TaskHintStrings.getHintStringId(resultCode);
@@ -466,7 +466,7 @@ public class TaskClickHandler implements TaskClickListener {
     }
 
     private void refreshData() {
-        Logger3.info(TAG, "reFreshData , belong = " + belong);
+        MyCenterLog.info(TAG, "reFreshData , belong = " + belong);
         // Each page kind takes its own refresh event. Belong 1 posts nothing when the task id does
         // not convert, and values outside 0 to 3 refresh nothing.
         switch (belong) {

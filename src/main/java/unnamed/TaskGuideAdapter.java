@@ -104,7 +104,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
      * task whose getIsShortterm is 2 is never removed here.
      */
     private void changeTaskInfo(String taskId, int status, boolean isKeepItemData) {
-        Logger3.info("TaskGuideAdapter", "changeTaskInfo, isKeepItemData: " + isKeepItemData + ", taskId: " + taskId
+        MyCenterLog.info("TaskGuideAdapter", "changeTaskInfo, isKeepItemData: " + isKeepItemData + ", taskId: " + taskId
             + ", changeStatus: " + status);
         guideItems.clear();
 
@@ -121,7 +121,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
                 taskInfo.getUserTaskStatus().setExecStatus(status);
             } else {
                 if (taskInfo.isEnable() && taskInfo.getIsShortterm() == 2) {
-                    Logger3.info("TaskGuideAdapter", "changeTaskInfo, is shortterm task");
+                    MyCenterLog.info("TaskGuideAdapter", "changeTaskInfo, is shortterm task");
                     return;
                 }
                 tasks.remove(taskInfo);
@@ -180,25 +180,25 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
      */
     private void onCancelResult(String resId) {
         if ("0".equals(resId)) {
-            Logger3.info("TaskGuideAdapter", "cancel success, mTaskInfo no null: " + (cancelingTask != null));
+            MyCenterLog.info("TaskGuideAdapter", "cancel success, mTaskInfo no null: " + (cancelingTask != null));
             if (cancelingTask != null) {
                 onTaskCancel(cancelingTask);
             }
         } else {
-            Logger3.warn("TaskGuideAdapter", "TaskGuideAdapter, cancel task fail");
+            MyCenterLog.warn("TaskGuideAdapter", "TaskGuideAdapter, cancel task fail");
             ToastUtils.showLongToastById(R.string.mc_toast_action_wrong);
         }
     }
 
     private void onDataEmpty() {
-        Logger3.info("TaskGuideAdapter", "onDataEmpty");
+        MyCenterLog.info("TaskGuideAdapter", "onDataEmpty");
         if (dataListener != null) {
             dataListener.onDataEmpty();
         }
     }
 
     private void onTaskCancel(@NonNull TaskInfo taskInfo) {
-        Logger3.info("TaskGuideAdapter", "onTaskCancel: " + taskInfo.getTaskId());
+        MyCenterLog.info("TaskGuideAdapter", "onTaskCancel: " + taskInfo.getTaskId());
         // Status 0 is applied before addTasks because changeTaskInfo has just emptied guideItems.
         updateTaskStatus(taskInfo.getTaskId(), 0);
         addTasks();
@@ -325,7 +325,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
-                Logger3.warn("TaskGuideAdapter", "showDeletePost, onNegativeClick");
+                MyCenterLog.warn("TaskGuideAdapter", "showDeletePost, onNegativeClick");
                 reportClearingStatus(taskInfo, pos, "CANCEL");
             }
 
@@ -351,7 +351,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
         popupMenu.setOnMenuItemClickListener(new PopupMenuHelper.OnMenuItemClickListener() {
             @Override
             public void onMenuItemClick(MenuItem item, int pos) {
-                Logger3.warn("TaskGuideAdapter", "onMenuItemClick...position:" + pos);
+                MyCenterLog.warn("TaskGuideAdapter", "onMenuItemClick...position:" + pos);
                 final boolean isNoReminderThisCategory =
                         CommonPreferences.getInstance().getBoolean("cancel_task_no_reminder", false);
 
@@ -373,7 +373,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
      * total: two appended pages of 8 with a cap of 5 show 10 items.
      */
     private void addDataToShowList(List<TaskInfo> dataList) {
-        Logger3.info("TaskGuideAdapter", "addDataToShowList...");
+        MyCenterLog.info("TaskGuideAdapter", "addDataToShowList...");
         int size = dataList.size();
         if (hasMaxItemLimit) {
             size = Math.min(size, maxItemCount);
@@ -418,14 +418,14 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
         if (tasks != null && tasks.size() > 0) {
             addDataToShowList(tasks);
         } else {
-            Logger3.info("TaskGuideAdapter", "addTasks, tasks <= 0");
+            MyCenterLog.info("TaskGuideAdapter", "addTasks, tasks <= 0");
             onDataEmpty();
         }
         notifyDataSetChanged();
     }
 
     public void clearData() {
-        Logger3.info("TaskGuideAdapter", "clearData");
+        MyCenterLog.info("TaskGuideAdapter", "clearData");
         if (guideItems != null) {
             guideItems.clear();
         }
@@ -457,7 +457,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
                     // Reads the enable flag from the response's task but the short-term value from
                     // the local task. Breaking here skips the notify.
                     if (response.getTaskInfo().isEnable() && taskInfo.getIsShortterm() == 2) {
-                        Logger3.info("TaskGuideAdapter", "compareUserTaskInfo, is shortterm task: " + userTaskInfo.getTaskId());
+                        MyCenterLog.info("TaskGuideAdapter", "compareUserTaskInfo, is shortterm task: " + userTaskInfo.getTaskId());
                         break;
                     }
                     // Removes from the list under iteration. The loop breaks right after, before
@@ -470,10 +470,10 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
                     }
                 }
                 notifyDataSetChanged();
-                Logger3.info("TaskGuideAdapter", "compareUserTaskInfo, task status change, isKeepItemData: " + isKeepItemData +
+                MyCenterLog.info("TaskGuideAdapter", "compareUserTaskInfo, task status change, isKeepItemData: " + isKeepItemData +
                     ", task: " + userTaskInfo.getTaskId() + ", status: " + userTaskStatus.getExecStatus());
             }
-            Logger3.info("TaskGuideAdapter", "compareUserTaskInfo, status not change, task: " + userTaskInfo.getTaskId());
+            MyCenterLog.info("TaskGuideAdapter", "compareUserTaskInfo, status not change, task: " + userTaskInfo.getTaskId());
             // Ends the loop after the first match, whether or not the status changed.
             break;
         }
@@ -549,7 +549,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
         holder.badge.showBadge(PageKeys.taskPageList, taskInfo.getTaskId());
         // The badge is kept only for status 0 tasks.
         if (taskStatus != 0) {
-            Logger3.info("TaskGuideAdapter", "not suggest task hide badge");
+            MyCenterLog.info("TaskGuideAdapter", "not suggest task hide badge");
             holder.badge.hide();
             BadgeUtil.reportEvent("TaskGuideAdapter onBindViewHolder", "not suggest task hide badge");
         }
@@ -604,7 +604,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
             if (exposureListener != null) {
                 exposureListener.removeAt(0);
             }
-            Logger3.info("TaskGuideAdapter", "setGuideDataList , GuideDataList clear / taskIdTable clear");
+            MyCenterLog.info("TaskGuideAdapter", "setGuideDataList , GuideDataList clear / taskIdTable clear");
         } else if (!guideItems.isEmpty()) {
             guideItems.get(guideItems.size() - 1).isLast = true;
         }
@@ -634,13 +634,13 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
 
     @Override
     public void onTaskCreated(@NonNull TaskInfo taskInfo) {
-        Logger3.info("TaskGuideAdapter", "onAwardReceived: " + taskInfo.getTaskId());
+        MyCenterLog.info("TaskGuideAdapter", "onAwardReceived: " + taskInfo.getTaskId());
         // Status 3 goes through the keep-data rule, so without kept data the task is removed
         // before the emptiness check below.
         updateTaskStatus(taskInfo.getTaskId(), 3);
 
         if (tasks.isEmpty()) {
-            Logger3.info("TaskGuideAdapter", "onAwardReceived, all task received");
+            MyCenterLog.info("TaskGuideAdapter", "onAwardReceived, all task received");
             RxBus.getInstance().post(new TaskRefreshEvent(-1));
         }
         addTasks();
@@ -653,7 +653,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
 
     @Override
     public void onTaskPaused(@NonNull TaskInfo taskInfo) {
-        Logger3.info("TaskGuideAdapter", "onTaskRemoved: " + taskInfo.getTaskId());
+        MyCenterLog.info("TaskGuideAdapter", "onTaskRemoved: " + taskInfo.getTaskId());
         // Passes false so the task is removed whatever isKeepItemData is, except an enabled
         // short-term task.
         changeTaskInfo(taskInfo.getTaskId(), 3, false);
@@ -662,14 +662,14 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
 
     @Override
     public void onTaskResumed(@NonNull TaskInfo taskInfo) {
-        Logger3.info("TaskGuideAdapter", "onTaskFinished: " + taskInfo.getTaskId());
+        MyCenterLog.info("TaskGuideAdapter", "onTaskFinished: " + taskInfo.getTaskId());
         updateTaskStatus(taskInfo.getTaskId(), 2);
         addTasks();
     }
 
     @Override
     public void onTaskFinished(@NonNull TaskInfo taskInfo) {
-        Logger3.info("TaskGuideAdapter", "onTaskReceived: " + taskInfo.getTaskId());
+        MyCenterLog.info("TaskGuideAdapter", "onTaskReceived: " + taskInfo.getTaskId());
         // Removed before the status update so the emptiness check sees it. onDataEmpty fires on an
         // empty table even when tasks remain, and addTasks may fire it again.
         taskIdTable.remove(taskInfo.getTaskId());
@@ -755,7 +755,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
 
             GuideViewHolder holder = holderRef.get();
             if (holder != null && execStatus == 0) {
-                Logger3.info("TaskGuideAdapter", "suggest task item click");
+                MyCenterLog.info("TaskGuideAdapter", "suggest task item click");
                 holder.badge.hide();
                 holder.name.setContentDescription(holder.name.getText());
                 BadgeUtil.reportEvent("TaskGuideAdapter onClick", "suggest task item click ");

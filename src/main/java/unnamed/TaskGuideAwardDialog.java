@@ -148,7 +148,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
             // restored with the host's state.
             ft.commitAllowingStateLoss();
         } catch (Exception e) {
-            Logger3.warn("TaskGuideAwardDialog", "show::", e.getMessage());
+            MyCenterLog.warn("TaskGuideAwardDialog", "show::", e.getMessage());
         }
     }
 
@@ -176,7 +176,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
     }
 
     private Dialog createDialog() {
-        Logger3.info("TaskGuideAwardDialog", "chooseStyle...");
+        MyCenterLog.info("TaskGuideAwardDialog", "chooseStyle...");
         Bundle params = getArguments();
         // getActivity() is not null-checked here; onCreateDialog only runs while the fragment is
         // attached.
@@ -194,7 +194,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
         // covers dismissal by the back key, which skips dismissAndFinish.
         super.onDismiss(dialog);
         showing = false;
-        Logger3.info("TaskGuideAwardDialog", "onDismiss,mOnDismissListener:" + dismissListener);
+        MyCenterLog.info("TaskGuideAwardDialog", "onDismiss,mOnDismissListener:" + dismissListener);
         if (dismissListener != null) {
             dismissListener.onResult(null);
         }
@@ -211,7 +211,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
         // than in onCreateDialog.
         adjustWindow();
         Context context = getContext();
-        Logger3.info("TaskGuideAwardDialog", "onStart(): " + context);
+        MyCenterLog.info("TaskGuideAwardDialog", "onStart(): " + context);
         // With no context the sound is skipped without setting started, so a later onStart can
         // still play it.
         if (context != null && !started) {
@@ -239,13 +239,13 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
      */
     private View buildContent(Bundle bundle, LayoutInflater inflater) {
         if (bundle == null) {
-            Logger3.error("TaskGuideAwardDialog", "getView , arguments is null");
+            MyCenterLog.error("TaskGuideAwardDialog", "getView , arguments is null");
             return inflater.inflate(R.layout.layout_webview_error, null);
         }
         SafeBundle safeBundle = new SafeBundle(bundle);
         AwardStyle style = (AwardStyle) safeBundle.m("style");
         if (style == null) {
-            Logger3.error("TaskGuideAwardDialog", "getView , style is null");
+            MyCenterLog.error("TaskGuideAwardDialog", "getView , style is null");
             return inflater.inflate(R.layout.layout_webview_error, null);
         }
         View contentView = null;
@@ -254,12 +254,12 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
             if (null != awardPopInfo) {
                 contentView = createAwardView(inflater, safeBundle.d("isThirdAward", false), awardPopInfo);
             } else {
-                Logger3.error("TaskGuideAwardDialog", "getView, TaskAwardPopInfo is null");
+                MyCenterLog.error("TaskGuideAwardDialog", "getView, TaskAwardPopInfo is null");
                 dismiss();
             }
         }
         if (contentView == null) {
-            Logger3.error("TaskGuideAwardDialog", "getView, load webview_error layout");
+            MyCenterLog.error("TaskGuideAwardDialog", "getView, load webview_error layout");
             contentView = inflater.inflate(R.layout.layout_webview_error, null);
         }
         return contentView;
@@ -270,7 +270,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
      * uses the plural form chosen by the award total.
      */
     private View createAwardView(LayoutInflater inflater, boolean isThirdAward, TaskAwardPopInfo awardPopInfo) {
-        Logger3.info("TaskGuideAwardDialog", "getView , growth/score/huaweiPoint are not all empty");
+        MyCenterLog.info("TaskGuideAwardDialog", "getView , growth/score/huaweiPoint are not all empty");
         View contentView = inflater.inflate(R.layout.dialog_task_guide_award, null);
 
         ImageView ivGifBox = contentView.findViewById(R.id.iv_gif_box);
@@ -319,7 +319,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
         // the button only confirms.
         boolean hasLottTimes = !StringUtils.allEmptyOrZero(awardPopInfo.getLottTimes());
         if (hasLottTimes && !TextUtils.isEmpty(awardPopInfo.getLottUrl())) {
-            Logger3.info("TaskGuideAwardDialog", "setAwardUI, has lottUrl");
+            MyCenterLog.info("TaskGuideAwardDialog", "setAwardUI, has lottUrl");
 
             contentView.findViewById(R.id.ll_continue_task).setVisibility(View.VISIBLE);
             contentParams.height += DisplayUtil2.dpToPx(getActivity(), 48f);
@@ -330,7 +330,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
 
             contentView.findViewById(R.id.tv_continue_task).setOnClickListener(v -> onContinueTaskClick(isThirdAward, v));
         } else {
-            Logger3.info("TaskGuideAwardDialog", "setAwardUI, no lottUrl");
+            MyCenterLog.info("TaskGuideAwardDialog", "setAwardUI, no lottUrl");
             // Third-party awards keep the button text from the layout.
             if (!isThirdAward) {
                 btnBack.setText(R.string.mc_setting_range_popup_confim);
@@ -339,7 +339,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
         }
 
         if (!TextUtils.isEmpty(awardPopInfo.getPartialErrorMsg())) {
-            Logger3.info("TaskGuideAwardDialog", "setAwardUI, has partialErrorMsg: " + awardPopInfo.getPartialErrorMsg());
+            MyCenterLog.info("TaskGuideAwardDialog", "setAwardUI, has partialErrorMsg: " + awardPopInfo.getPartialErrorMsg());
 
             View llAwardErrorView = contentView.findViewById(R.id.ll_partial_error_msg);
             llAwardErrorView.setVisibility(View.VISIBLE);
@@ -353,7 +353,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
                 public boolean onPreDraw() {
                     tvAwardErrorMsg.getViewTreeObserver().removeOnPreDrawListener(this);
                     int msgHeight = tvAwardErrorMsg.getHeight() + (int) getResources().getDimension(R.dimen.margin_m);
-                    Logger3.info("TaskGuideAwardDialog", "setAwardUI, partial error msg lines: " + msgHeight);
+                    MyCenterLog.info("TaskGuideAwardDialog", "setAwardUI, partial error msg lines: " + msgHeight);
 
                     contentParams.height += msgHeight;
                     llContentView.setLayoutParams(contentParams);
@@ -399,7 +399,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
      */
     private int bindAwardValue(View contentView, int count, String value, String msg, @IdRes int layoutId, @IdRes int textViewId) {
         if (!StringUtils.allEmptyOrZero(value)) {
-            Logger3.info("TaskGuideAwardDialog", "setAwardValue, has " + msg + value);
+            MyCenterLog.info("TaskGuideAwardDialog", "setAwardValue, has " + msg + value);
 
             count++;
             contentView.findViewById(layoutId).setVisibility(View.VISIBLE);
@@ -420,7 +420,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
         if (intValue != null) {
             formatValue = NumberFormatUtil.formatInt(intValue);
         } else {
-            Logger3.error("TaskGuideAwardDialog", "setTextInternationalization NumberFormatException, content: " + value);
+            MyCenterLog.error("TaskGuideAwardDialog", "setTextInternationalization NumberFormatException, content: " + value);
         }
         hwTextView.setText(getString(R.string.mc_device_bind_growth, formatValue));
     }
@@ -440,28 +440,28 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
                 int rectHeight = rect.height() == 0 ? ViewGroup.LayoutParams.MATCH_PARENT : rect.height();
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, rectHeight);
             } else {
-                Logger3.info("TaskGuideAwardDialog", "onStart , window == null");
+                MyCenterLog.info("TaskGuideAwardDialog", "onStart , window == null");
             }
         }
     }
 
     private void onCloseClick(View v) {
-        Logger3.info("TaskGuideAwardDialog", "atLeastOneReward, close img click");
+        MyCenterLog.info("TaskGuideAwardDialog", "atLeastOneReward, close img click");
         dismissAndFinish();
     }
 
     private void onLotteryClick(TaskAwardPopInfo awardPopInfo, View v) {
-        Logger3.info("TaskGuideAwardDialog", "button, onClick to WebViewActivity");
+        MyCenterLog.info("TaskGuideAwardDialog", "button, onClick to WebViewActivity");
         gotoWebView(awardPopInfo.getLottUrl());
     }
 
     private void onContinueTaskClick(boolean isThirdAward, View v) {
-        Logger3.info("TaskGuideAwardDialog", "tv_continue_task, onClick to gotoMCActivity");
+        MyCenterLog.info("TaskGuideAwardDialog", "tv_continue_task, onClick to gotoMCActivity");
         gotoMainOrTask(isThirdAward);
     }
 
     private void onConfirmClick(boolean isThirdAward, View v) {
-        Logger3.info("TaskGuideAwardDialog", "button, onClick to gotoMCActivity");
+        MyCenterLog.info("TaskGuideAwardDialog", "button, onClick to gotoMCActivity");
         gotoMainActivity(isThirdAward);
     }
 
@@ -477,7 +477,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
             if (getActivity() instanceof TaskAwardActivity) {
                 Activity preActivity = ActivityTracker.getInstance().getPreviousActivity(TaskAwardActivity.class);
                 if (preActivity != null) {
-                    Logger3.info("TaskGuideAwardDialog", "gotoWebViewActivity, is TaskAwardActivity");
+                    MyCenterLog.info("TaskGuideAwardDialog", "gotoWebViewActivity, is TaskAwardActivity");
                     Intent webViewIntent = new Intent(preActivity, WebViewActivity.class);
                     if (UriSafeUtil.isUriValid(lotteryUri)) {
                         webViewIntent.setData(lotteryUri);
@@ -485,7 +485,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
                     }
                 }
             } else {
-                Logger3.info("TaskGuideAwardDialog", "gotoWebViewActivity, to market app.");
+                MyCenterLog.info("TaskGuideAwardDialog", "gotoWebViewActivity, to market app.");
                 Intent webViewIntent = new Intent(getContext(), WebViewActivity.class);
                 webViewIntent.setPackage("com.huawei.appmarket");
                 if (UriSafeUtil.isUriValid(lotteryUri)) {

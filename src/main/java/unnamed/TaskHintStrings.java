@@ -42,9 +42,9 @@ public class TaskHintStrings {
             Integer hintStringId = hintStringIds.get(errorCode);
             if (hintStringId != null) {
                 hintId = hintStringId;
-                Logger3.info("TaskHintString", "getHintStringId, errorCode = " + errorCode);
+                MyCenterLog.info("TaskHintString", "getHintStringId, errorCode = " + errorCode);
             } else {
-                Logger3.warn("TaskHintString", "getHintStringId, errorCode is null and def is 0.");
+                MyCenterLog.warn("TaskHintString", "getHintStringId, errorCode is null and def is 0.");
             }
         }
         return hintId;

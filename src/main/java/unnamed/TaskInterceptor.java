@@ -20,7 +20,7 @@ import com.huawei.mycenter.util.UriSafeUtil;
 public class TaskInterceptor implements UriInterceptor {
     private void jumpToTaskDetail(final RouteRequest routeRequest, final UriCallback interceptorCallback, UserTaskDetailResponse userTaskDetailResponse) {
         if (userTaskDetailResponse.isSuccess()) {
-            Logger3.info("TaskInterceptor", "queryTaskDetail onSuccess");
+            MyCenterLog.info("TaskInterceptor", "queryTaskDetail onSuccess");
             TaskInfo taskInfo = userTaskDetailResponse.getTaskInfo();
             // A missing task, task id or H5 URL falls back to the task tab instead of the detail
             // page.
@@ -28,7 +28,7 @@ public class TaskInterceptor implements UriInterceptor {
                 jumpToTaskTab(routeRequest, interceptorCallback);
                 return;
             }
-            Logger3.info("TaskInterceptor", "jumpToTaskDetail");
+            MyCenterLog.info("TaskInterceptor", "jumpToTaskDetail");
             String h5Url = taskInfo.getH5Url();
             String taskId = taskInfo.getTaskId();
             Bundle bundle = new Bundle();
@@ -60,7 +60,7 @@ public class TaskInterceptor implements UriInterceptor {
             interceptorCallback.onComplete(301);
             return;
         }
-        Logger3.error("TaskInterceptor", "queryTaskDetail onFailed");
+        MyCenterLog.error("TaskInterceptor", "queryTaskDetail onFailed");
         jumpToTaskTab(routeRequest, interceptorCallback);
     }
 
@@ -69,7 +69,7 @@ public class TaskInterceptor implements UriInterceptor {
     }
 
     private void jumpToTaskTab(RouteRequest routeRequest, UriCallback interceptorCallback) {
-        Logger3.error("TaskInterceptor", "jump to task tab .");
+        MyCenterLog.error("TaskInterceptor", "jump to task tab .");
         routeRequest.setUri(Uri.parse("hwmycenter://com.huawei.mycenter/mainpage?tab=task-guide&needback=1&from=" + UriSafeUtil.getSafeParameterFromRequest(routeRequest, "from")));
         interceptorCallback.onComplete(301);
     }
@@ -82,7 +82,7 @@ public class TaskInterceptor implements UriInterceptor {
         if (!path.equals("/taskinfo")) {
             interceptorCallback.onNext();
         } else if (!SysCfgManager.getInstance().isSupport("task")) {
-            Logger3.error("TaskInterceptor", "not support module task . jump to mainPage .");
+            MyCenterLog.error("TaskInterceptor", "not support module task . jump to mainPage .");
             routeRequest.setUri(Uri.parse("hwmycenter://com.huawei.mycenter/mainpage?tab=home&needback=1&from=" + UriSafeUtil.getSafeParameterFromRequest(routeRequest, "from")));
             interceptorCallback.onComplete(301);
         } else {

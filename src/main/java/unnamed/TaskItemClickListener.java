@@ -42,7 +42,7 @@ public class TaskItemClickListener implements MyTaskAdapter.TaskClickListener {
      */
     private void checkGuideTask(final FragmentActivity activity, final TaskInfo taskInfo) {
         if (taskInfo == null) {
-            Logger3.error("OnTaskItemClickListener", "checkGuideTask,taskInfo is null");
+            MyCenterLog.error("OnTaskItemClickListener", "checkGuideTask,taskInfo is null");
             return;
         }
         AccessibilityGuideService service = ServiceRouter.getService(AccessibilityGuideService.class, "guideTaskService");
@@ -51,7 +51,7 @@ public class TaskItemClickListener implements MyTaskAdapter.TaskClickListener {
                 @Override
                 public void checkFinish() {
                     toOtherApp(activity, taskInfo);
-                    Logger3.info("OnTaskItemClickListener", "onItemButtonClick,checkFinish");
+                    MyCenterLog.info("OnTaskItemClickListener", "onItemButtonClick,checkFinish");
                 }
 
                 @Override
@@ -62,7 +62,7 @@ public class TaskItemClickListener implements MyTaskAdapter.TaskClickListener {
                 }
             });
         } else {
-            Logger3.error("OnTaskItemClickListener", "checkGuideTask,IGuideTaskService is null");
+            MyCenterLog.error("OnTaskItemClickListener", "checkGuideTask,IGuideTaskService is null");
         }
     }
 
@@ -75,7 +75,7 @@ public class TaskItemClickListener implements MyTaskAdapter.TaskClickListener {
     }
 
     private void jumpTaskDetail(Context context, String taskId, String taskType, String url) {
-        Logger3.info("OnTaskItemClickListener", "jumpTaskDetail,taskId:" + taskId);
+        MyCenterLog.info("OnTaskItemClickListener", "jumpTaskDetail,taskId:" + taskId);
         // Only the first comma-separated id is used, so "12,34" opens "12". An id made only of
         // commas splits to an empty array, hence the length check.
         String finalTaskId = "";
@@ -87,7 +87,7 @@ public class TaskItemClickListener implements MyTaskAdapter.TaskClickListener {
         }
         // A null, empty or leading-empty id aborts the jump.
         if (TextUtils.isEmpty(finalTaskId)) {
-            Logger3.info("OnTaskItemClickListener", "OnItemClick : onClick , finalTaskID is null");
+            MyCenterLog.info("OnTaskItemClickListener", "OnItemClick : onClick , finalTaskID is null");
             return;
         }
 
@@ -130,7 +130,7 @@ public class TaskItemClickListener implements MyTaskAdapter.TaskClickListener {
      * taskInfo and its AppInfo must be non-null. Only context is checked here.
      */
     private void toOtherApp(Context context, TaskInfo taskInfo) {
-        Logger3.info("OnTaskItemClickListener", "toOtherApp...");
+        MyCenterLog.info("OnTaskItemClickListener", "toOtherApp...");
         if (context == null) {
             return;
         }
@@ -145,7 +145,7 @@ public class TaskItemClickListener implements MyTaskAdapter.TaskClickListener {
             builder.setRequestCode(1);
         }
         int resultCode = builder.build2().jump();
-        Logger3.info("OnTaskItemClickListener", "toOtherApp, resultCode: " + resultCode);
+        MyCenterLog.info("OnTaskItemClickListener", "toOtherApp, resultCode: " + resultCode);
 
         IntentHelper.reportJumpResult(resultCode, appInfo, "OnTaskItemClickListener");
 
@@ -198,7 +198,7 @@ public class TaskItemClickListener implements MyTaskAdapter.TaskClickListener {
      * pages, and any other type opens nothing.
      */
     public void openTask(Context context, MyTaskBean task) {
-        Logger3.info("OnTaskItemClickListener", "onItemClick, taskStatus:" + task.getTaskStatus());
+        MyCenterLog.info("OnTaskItemClickListener", "onItemClick, taskStatus:" + task.getTaskStatus());
         if (task.getTaskStatus() == -3) {
             return;
         }

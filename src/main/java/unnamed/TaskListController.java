@@ -240,7 +240,7 @@ public class TaskListController implements IndexedSink<TaskInfo> {
                 String taskName = entity.getMainTitle();
                 String cpID = entity.getCpID();
                 if (TextUtils.isEmpty(taskId)) {
-                    Logger3.q("TaskListViewController", "OnItemClick : onClick , taskID is null");
+                    MyCenterLog.q("TaskListViewController", "OnItemClick : onClick , taskID is null");
                     return;
                 }
                 MyCenterAnalytics.reportTaskDetailItemClick("0102", "task_guide_page", "MainActivity", taskId, taskName, cpID, setTaskPosition, tabIndex);

@@ -40,7 +40,7 @@ public class TaskListInterceptor implements UriInterceptor {
             // without querying.
             if (AccountUtils.isGuestMode3()) {
                 HmsServiceManager.getInstance().startLoginFlow(null);
-                Logger3.q(TAG, "ThirdInvoke isGuestMode, and need login");
+                MyCenterLog.q(TAG, "ThirdInvoke isGuestMode, and need login");
                 callback.onComplete(200);
             } else {
                 // The callback is completed later from the response handler, not in this method.
@@ -61,7 +61,7 @@ public class TaskListInterceptor implements UriInterceptor {
                     "taskCategoryId");
             String taskCategoryName = UriSafeUtil.getSafeParameterFromRequest(request,
                     "taskCategoryName");
-            Logger3.q(TAG,"uriParams, taskStatus: " + taskStatus + ", taskCategoryId" + taskCategoryId + ", taskCategoryName" + taskCategoryName);
+            MyCenterLog.q(TAG,"uriParams, taskStatus: " + taskStatus + ", taskCategoryId" + taskCategoryId + ", taskCategoryName" + taskCategoryName);
             // Starts from the bundle's own taskStatus, -1 when absent; a non-empty URI value
             // replaces it, with -1 as the parse fallback.
             int status = bundle.getInt("taskStatus", -1);
@@ -89,7 +89,7 @@ public class TaskListInterceptor implements UriInterceptor {
                     callback.onNext();//无任务类型且状态为0或5时不拦截
                 } else {
                     HmsServiceManager.getInstance().startLoginFlow(null);
-                    Logger3.q(TAG, "isGuestMode, and need login, taskCategoryId: " + categoryId + ", status:" + status);
+                    MyCenterLog.q(TAG, "isGuestMode, and need login, taskCategoryId: " + categoryId + ", status:" + status);
                     callback.onComplete(200);
                 }
             } else {
@@ -103,7 +103,7 @@ public class TaskListInterceptor implements UriInterceptor {
      * the route with 301.
      */
     private void jumpToTaskTab(RouteRequest request, UriCallback callback) {
-        Logger3.f(TAG, "jump to task tab .");
+        MyCenterLog.f(TAG, "jump to task tab .");
         request.setUri(Uri
                 .parse("hwmycenter://com.huawei.mycenter/mainpage?tab=task-guide&needback=1&from=" +
                         UriSafeUtil.getSafeParameterFromRequest(request, "from")));
@@ -117,10 +117,10 @@ public class TaskListInterceptor implements UriInterceptor {
     }
 
     private void onTaskCategoryResponse(RouteRequest request, UriCallback callback, TaskCategoryResponse response) {
-        Logger3.q(TAG, "queryTaskCategory response: " + response.getStatusCode());
+        MyCenterLog.q(TAG, "queryTaskCategory response: " + response.getStatusCode());
         // Any status other than "0", null included, falls back to the task tab.
         if (!TextUtils.equals("0", response.getStatusCode())) {
-            Logger3.j(TAG, "queryTaskDetail onFailed", false);
+            MyCenterLog.j(TAG, "queryTaskDetail onFailed", false);
             jumpToTaskTab(request, callback);
             return;
         }
@@ -128,7 +128,7 @@ public class TaskListInterceptor implements UriInterceptor {
     }
 
     private void onTaskCategoryQueried(RouteRequest request, UriCallback callback, TaskCategoryResponse response) {
-        Logger3.u(TAG, "queryTaskCategory onSuccess", false);
+        MyCenterLog.u(TAG, "queryTaskCategory onSuccess", false);
         List<TaskTypeInfo> taskTypeInfoList = response.getTaskTypeList();
         if (taskTypeInfoList == null || taskTypeInfoList.isEmpty()) {
             jumpToTaskTab(request, callback);
@@ -143,7 +143,7 @@ public class TaskListInterceptor implements UriInterceptor {
             return;
         }
 
-        Logger3.u(TAG, "jumpToTaskCategoryDetail", false);
+        MyCenterLog.u(TAG, "jumpToTaskCategoryDetail", false);
         String taskCategoryName = taskTypeInfo.getName();
         String taskCategoryId = taskTypeInfo.getTypeId();
         // A new bundle, so unlike the list path any extras already on the request are replaced.

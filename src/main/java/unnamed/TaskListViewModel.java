@@ -29,7 +29,7 @@ public class TaskListViewModel extends ViewModel {
         if (pageSize != null) {
             request.setPageSize(pageSize);
         }
-        Logger3.d("BaseTaskListViewModel", "getTransformer, taskClass: " + taskClass
+        MyCenterLog.d("BaseTaskListViewModel", "getTransformer, taskClass: " + taskClass
                 + ", taskStatus: " + taskStatus + ", taskId: " + taskId +
                 ", taskCategoryId: " + categoryId);
     }
@@ -44,7 +44,7 @@ public class TaskListViewModel extends ViewModel {
     void loadTasks(int loadMode, TaskListApi api, RequestCallback<TaskListRequest> fillRequest,
                    final MutableLiveData<TaskListResponse> result) {
         api.queryData(loadMode, fillRequest, response -> {
-            Logger3.i("BaseTaskListViewModel", "response");
+            MyCenterLog.i("BaseTaskListViewModel", "response");
             // postValue may be called from any thread. Values posted before the main thread
             // dispatches collapse to the latest one.
             result.postValue(response);

@@ -32,7 +32,7 @@ public class TaskListViewModelImpl extends TaskListViewModel {
         public void onResult(TaskChangedEvent taskChangedEvent) {
             // Each task-change event refetches that task's detail.
             TaskListViewModelImpl.this.queryUserTaskDetail(taskChangedEvent.taskId);
-            Logger3.info("TaskListViewModel", "TaskListConsumer : onTaskDataChanged...");
+            MyCenterLog.info("TaskListViewModel", "TaskListConsumer : onTaskDataChanged...");
         }
     }
 
@@ -102,7 +102,7 @@ public class TaskListViewModelImpl extends TaskListViewModel {
         // A failure, or a response missing either info part, only logs. Observers keep the
         // previous value.
         if (!userTaskDetailResponse.isSuccess() || userTaskDetailResponse.getUserTaskInfo() == null || userTaskDetailResponse.getTaskInfo() == null) {
-            Logger3.error("TaskListViewModel", "queryUserTaskDetail refresh task failed: " + userTaskDetailResponse.getResultMessage());
+            MyCenterLog.error("TaskListViewModel", "queryUserTaskDetail refresh task failed: " + userTaskDetailResponse.getResultMessage());
             return;
         }
         // postValue works from any thread, so the callback thread does not matter.

@@ -48,7 +48,7 @@ public class ThirdBrandViewModel extends ViewModel {
                 request -> request.getDeviceInfo().setTerminalBrand(brand),
                 response -> {
                     if (response.getMcGradeInfo() == null) {
-                        Logger3.warn(TAG, "loadUserGradeInfo, no grade for " + brandName);
+                        MyCenterLog.warn(TAG, "loadUserGradeInfo, no grade for " + brandName);
                         return;
                     }
                     CommonPreferences.getInstance().putString("mc_third_huawei_level_info",
@@ -66,7 +66,7 @@ public class ThirdBrandViewModel extends ViewModel {
         new GradeInfoQuery().queryData(1, request -> request.setQueryBrand(brand), response -> {
             List<GradeInfos> levels = response.getMcGradeStaticInfoList();
             if (!response.isSuccess() || CollectionUtils.isEmpty(levels)) {
-                Logger3.warn(TAG, "loadPrivilegeList, no grade levels for " + brand);
+                MyCenterLog.warn(TAG, "loadPrivilegeList, no grade levels for " + brand);
                 return;
             }
             StaticLevelUtil.saveGradeLevels(SP_KEY_GRADE_LEVELS, levels);

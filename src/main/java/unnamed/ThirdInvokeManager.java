@@ -32,7 +32,7 @@ public class ThirdInvokeManager {
     }
 
     public synchronized void sendEvent(int event) {
-        Logger3.info(TAG, "sendEvent: " + event + ", pageStarted: " + pageStarted);
+        MyCenterLog.info(TAG, "sendEvent: " + event + ", pageStarted: " + pageStarted);
         lastEvent = event;
     }
 

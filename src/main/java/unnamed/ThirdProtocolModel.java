@@ -30,7 +30,7 @@ public class ThirdProtocolModel extends BaseProtocolModel {
     private void agreeThirdProtocols(List<ThirdSignRecord> list) {
         // A null or empty list returns before the cache is read, so nothing is written.
         if (list == null || list.isEmpty()) {
-            Logger3.infoImportant("ThirdProtocolModel", "agreeJsProtocol, list is empty");
+            MyCenterLog.infoImportant("ThirdProtocolModel", "agreeJsProtocol, list is empty");
             return;
         }
 
@@ -76,13 +76,13 @@ public class ThirdProtocolModel extends BaseProtocolModel {
      */
     private ThirdSignRecord onActionFailed(String action, int branchId, int agrType, int errorCode,
             String errorMsg) {
-        Logger3.infoImportant("ThirdProtocolModel",
+        MyCenterLog.infoImportant("ThirdProtocolModel",
                 "action failed, type : " + action + ", errorCode : " + errorCode + ", errorMsg : " + errorMsg);
         return buildSignRecord(action, branchId, agrType, errorCode, errorMsg);
     }
 
     private ThirdSignRecord onActionSuccess(RemoteSignInfo remoteSignInfo, String action, int branchId, int agrType) {
-        Logger3.info("ThirdProtocolModel", "action success, type : " + action);
+        MyCenterLog.info("ThirdProtocolModel", "action success, type : " + action);
         // Success records always carry result code 0 and the message "success".
         ThirdSignRecord signRecord = buildSignRecord(action, branchId, agrType, 0, "success");
         signRecord.setRemoteSignInfo(remoteSignInfo);
@@ -123,12 +123,12 @@ public class ThirdProtocolModel extends BaseProtocolModel {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        Logger3.info("ThirdProtocolModel", "onSubscribe");
+                        MyCenterLog.info("ThirdProtocolModel", "onSubscribe");
                     }
 
                     @Override
                     public void onNext(QueryAgreementResponse respBean) {
-                        Logger3.info("ThirdProtocolModel",
+                        MyCenterLog.info("ThirdProtocolModel",
                                 "checkThirdProtocol, onNext agreement result code:" + respBean.getErrorCode());
                         List<ThirdSignRecord> results = new ArrayList<>(2);
                         // An error code of 0 is treated as success. Any other code marks every
@@ -137,7 +137,7 @@ public class ThirdProtocolModel extends BaseProtocolModel {
                             // With no sign info returned, every requested agreement is reported as
                             // needing a sign, not agreed, at latest version 0.
                             if (respBean.getSignInfo() == null || respBean.getSignInfo().isEmpty()) {
-                                Logger3.info("ThirdProtocolModel", "protocol sign info is null.");
+                                MyCenterLog.info("ThirdProtocolModel", "protocol sign info is null.");
                                 for (BaseAgreementInfo info : list) {
                                     RemoteSignInfo signInfo = new RemoteSignInfo();
                                     signInfo.setNeedSign(true);
@@ -184,7 +184,7 @@ public class ThirdProtocolModel extends BaseProtocolModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger3.warn("ThirdProtocolModel", "queryLicense, onError:" + e.getMessage());
+                        MyCenterLog.warn("ThirdProtocolModel", "queryLicense, onError:" + e.getMessage());
                         // A transport error gives each requested agreement code -1 with the
                         // throwable's message. Unlike onNext, these records are not cached.
                         List<ThirdSignRecord> results = new ArrayList<>(1);
@@ -201,7 +201,7 @@ public class ThirdProtocolModel extends BaseProtocolModel {
 
                     @Override
                     public void onComplete() {
-                        Logger3.logDebug("ThirdProtocolModel", "queryLicense, onComplete:", false);
+                        MyCenterLog.logDebug("ThirdProtocolModel", "queryLicense, onComplete:", false);
                     }
                 });
     }
@@ -211,7 +211,7 @@ public class ThirdProtocolModel extends BaseProtocolModel {
         // Only a ThirdSignRecordsListener is notified. Any other callback type, including null, is
         // logged and dropped.
         if (!(callback instanceof ThirdSignRecordsListener)) {
-            Logger3.warn("ThirdProtocolModel", "onUploadFailed, callback type is not IProtocol.JsProtocolCallback");
+            MyCenterLog.warn("ThirdProtocolModel", "onUploadFailed, callback type is not IProtocol.JsProtocolCallback");
             return;
         }
 
@@ -232,7 +232,7 @@ public class ThirdProtocolModel extends BaseProtocolModel {
     @Override
     protected <T> void onSignSuccess(ArrayList<SignAgreementInfo> list, T callback) {
         if (!(callback instanceof ThirdSignRecordsListener)) {
-            Logger3.warn("ThirdProtocolModel", "onUploadSuccess, callback type is not IProtocol.JsProtocolCallback");
+            MyCenterLog.warn("ThirdProtocolModel", "onUploadSuccess, callback type is not IProtocol.JsProtocolCallback");
             return;
         }
 
@@ -268,7 +268,7 @@ public class ThirdProtocolModel extends BaseProtocolModel {
             agreementInfo.setBranchId(bean.getBranchId());
             agrInfo.add(agreementInfo);
 
-            Logger3.info(
+            MyCenterLog.info(
                     "ThirdProtocolModel", "checkThirdProtocol(branchId:" + bean.getBranchId() + ", agrType:" +
                             bean.getAgrType() + ")");
         }
@@ -290,7 +290,7 @@ public class ThirdProtocolModel extends BaseProtocolModel {
         for (JsProtocolBean bean : list) {
             realList.add(buildSignInfo(bean.getBranchId(), bean.getAgrType()));
 
-            Logger3.info("ThirdProtocolModel", "signToServer(branchId:" + bean.getBranchId() + ", agrType:" +
+            MyCenterLog.info("ThirdProtocolModel", "signToServer(branchId:" + bean.getBranchId() + ", agrType:" +
                     bean.getAgrType() + ")");
         }
         super.signAgreements(realList, callback);

@@ -56,7 +56,7 @@ public class TicketDetailViewModel extends ViewModel {
         if (deleteEventRst == 0) {
             int deleteCalendarRst = CalendarEventHelper.deleteEvent(mActivity, eventTitle, eventDesc, eventStartMillis, eventUrl);
             if (deleteCalendarRst == 0) {
-                Logger3.info(TAG, "deleteCalendarEvent ");
+                MyCenterLog.info(TAG, "deleteCalendarEvent ");
                 calendarEventLiveData.postValue(true);
                 resId = R.string.mc_my_campaign_cancel_calendar_success;
             } else {
@@ -110,7 +110,7 @@ public class TicketDetailViewModel extends ViewModel {
 
     public void addCalendarEvent(final Activity mActivity, CalendarUtil.CalendarPermissionCallback callback,
                                  int requstCode) {
-        Logger3.info(TAG, "addCalendarEvent");
+        MyCenterLog.info(TAG, "addCalendarEvent");
         // The method returns silently when there is no ticket, a field is missing, or the start
         // time does not parse as 14 digits yyyyMMddHHmmss.
         if (ticketInfo == null) {
@@ -132,7 +132,7 @@ public class TicketDetailViewModel extends ViewModel {
 
         long eventStartMillis = signInDate.getTime();
         if (CalendarPermissionHelper.hasAllPermissions(mActivity)) {
-            Logger3.info(TAG, "addCalendarEvent, hasAllPermissionGranted");
+            MyCenterLog.info(TAG, "addCalendarEvent, hasAllPermissionGranted");
             String locationCode = parseLocationCode(ticketInfo.getCampaignNavigateInfo());
             int insertEventRst = CalendarEventHelper.insertEvent(mActivity, eventTitle, eventDesc, eventStartMillis
                     , locationCode);
@@ -148,7 +148,7 @@ public class TicketDetailViewModel extends ViewModel {
         } else {
             // Nothing is inserted in this call. The result of the permission request goes to
             // callback with requstCode.
-            Logger3.info(TAG, "addCalendarEvent, requestCalendarPermissions");
+            MyCenterLog.info(TAG, "addCalendarEvent, requestCalendarPermissions");
             CalendarPermissionHelper.requestPermissions(mActivity, CalendarPermissionHelper.getCalendarPermissions(),
                     requstCode, callback, "TicketDetailActivity");
         }
@@ -251,7 +251,7 @@ public class TicketDetailViewModel extends ViewModel {
             pollingSubscription.dispose();
             pollingSubscription = null;
         }
-        Logger3.info(TAG, "querySigninResult, campaignId:" + campaignID);
+        MyCenterLog.info(TAG, "querySigninResult, campaignId:" + campaignID);
         pollingSubscription = Observable.interval(0L, 5000, TimeUnit.MILLISECONDS).subscribe(aLong -> requestSigninResult(campaignID, aLong));
     }
 

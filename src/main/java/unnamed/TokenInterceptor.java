@@ -70,7 +70,7 @@ public class TokenInterceptor extends Interceptor {
                 return "5".equals(jsonObject.getString(FIELD_RESULT_CODE));
             }
         } catch (JsonException e) {
-            Logger3.error(TAG, "isTokenExpired, parse object error");
+            MyCenterLog.error(TAG, "isTokenExpired, parse object error");
         }
         return false;
     }
@@ -80,7 +80,7 @@ public class TokenInterceptor extends Interceptor {
      * other body gets only the header.
      */
     private Request resetRequestToken(Request oldRequest, String token) {
-        Logger3.error(TAG, "resetToken, rebuild request with new token");
+        MyCenterLog.error(TAG, "resetToken, rebuild request with new token");
         final RequestBody body = oldRequest.getBody();
 
         final Request.Builder builder;
@@ -108,18 +108,18 @@ public class TokenInterceptor extends Interceptor {
      * identical token.
      */
     private Request resetToken(Request oldRequest, String oldToken) {
-        Logger3.info(TAG, "freshTokenSync, before");
+        MyCenterLog.info(TAG, "freshTokenSync, before");
         if (AccountUtils.isGuestMode()) {
-            Logger3.info(TAG, "freshTokenSync, isGuestMode return originalRequest.");
+            MyCenterLog.info(TAG, "freshTokenSync, isGuestMode return originalRequest.");
             return oldRequest;
         }
         final String newToken = TokenManager.refreshTokenSync(oldToken);
-        Logger3.info(TAG, "freshTokenSync, after");
+        MyCenterLog.info(TAG, "freshTokenSync, after");
         final boolean needToReset = !TextUtils.isEmpty(newToken) && !newToken.equals(oldToken);
         if (needToReset) {
             return resetRequestToken(oldRequest, newToken);
         } else {
-            Logger3.error(TAG, "resetToken, get new token fail, return original request");
+            MyCenterLog.error(TAG, "resetToken, get new token fail, return original request");
             return oldRequest;
         }
     }
@@ -156,9 +156,9 @@ public class TokenInterceptor extends Interceptor {
         Response<ResponseBody> response = chain.proceed(currentRequest);
 
         if (401 == response.getCode()) {
-            Logger3.error(TAG, "intercept, session timeout: response code is 401");
+            MyCenterLog.error(TAG, "intercept, session timeout: response code is 401");
             if (AccountUtils.isGuestMode()) {
-                Logger3.error(TAG, "intercept, response code is 401 but is guest mode return err.");
+                MyCenterLog.error(TAG, "intercept, response code is 401 but is guest mode return err.");
                 return response;
             }
             // Closes the first response before retrying. The retried response is returned
@@ -178,9 +178,9 @@ public class TokenInterceptor extends Interceptor {
         // these same bytes.
         final byte[] bytes = convertedBody.bytes();
         if (isTokenExpired(RestClientUtil.bytesToString(bytes))) {
-            Logger3.error(TAG, "intercept, is token expired");
+            MyCenterLog.error(TAG, "intercept, is token expired");
             if (AccountUtils.isGuestMode()) {
-                Logger3.error(TAG, "intercept, is token expired but is guest mode return err.");
+                MyCenterLog.error(TAG, "intercept, is token expired but is guest mode return err.");
                 return RestClientUtil.replaceResponseBody(response, bytes);
             }
             return chain.proceed(resetToken(currentRequest, oldAccessToken));

@@ -65,7 +65,7 @@ public class TokenService implements TokenProvider {
         synchronized (this) {
             String token = AccountService2.getInstance().getAccessToken();
             if (oldToken != null && !TextUtils.isEmpty(token) && !oldToken.equals(token)) {
-                Logger3.error(TAG, "freshTokenSync, token is already refresh, return.");
+                MyCenterLog.error(TAG, "freshTokenSync, token is already refresh, return.");
                 return token;
             }
             isTokenRefreshing = true;
@@ -73,15 +73,15 @@ public class TokenService implements TokenProvider {
             pendingRefresh.set(ticket);
 
             final Thread thread = Thread.currentThread();
-            Logger3.error(TAG, "freshTokenSync, thread name: " + thread.getName() + " id: " + thread.getId());
+            MyCenterLog.error(TAG, "freshTokenSync, thread name: " + thread.getName() + " id: " + thread.getId());
 
             // An empty old token only signs in. Otherwise the service signs out first and then
             // signs in.
             if (TextUtils.isEmpty(oldToken)) {
-                Logger3.error(TAG, "freshTokenSync, oldToken is empty, not signOut");
+                MyCenterLog.error(TAG, "freshTokenSync, oldToken is empty, not signOut");
                 // 游客模式下不刷新
                 if (AccountUtils.isGuestMode3()) {
-                    Logger3.error(TAG, "freshTokenSync, oldToken is empty and guest mode.");
+                    MyCenterLog.error(TAG, "freshTokenSync, oldToken is empty and guest mode.");
                     isTokenRefreshing = false;
                     return "";
                 }
@@ -89,7 +89,7 @@ public class TokenService implements TokenProvider {
             } else {
                 // 游客模式下不刷新
                 if (AccountUtils.isGuestMode3()) {
-                    Logger3.error(TAG, "freshTokenSync, do signOut、signIn and guest mode.");
+                    MyCenterLog.error(TAG, "freshTokenSync, do signOut、signIn and guest mode.");
                     isTokenRefreshing = false;
                     return "";
                 }
@@ -101,7 +101,7 @@ public class TokenService implements TokenProvider {
             // If the sign-in callback ran, it claimed this refresh and cleared the flag. If this
             // refresh is still unclaimed, the wait ran out.
             if (pendingRefresh.compareAndSet(ticket, null)) {
-                Logger3.error(TAG, "freshTokenSync, thread has blocked 15s, fresh token timeout!");
+                MyCenterLog.error(TAG, "freshTokenSync, thread has blocked 15s, fresh token timeout!");
                 isTokenRefreshing = false;
             }
             return AccountService2.getInstance().getAccessToken();
@@ -109,7 +109,7 @@ public class TokenService implements TokenProvider {
     }
 
     private void onSignOutResult(int requestId, Thread thread, Object ticket, Status status) {
-        Logger3.error(TAG, "freshTokenSync, signOut onResult: " + status.getStatusCode());
+        MyCenterLog.error(TAG, "freshTokenSync, signOut onResult: " + status.getStatusCode());
 
         // Sign-in follows regardless of the sign-out status.
         doSignIn(requestId, thread, ticket);
@@ -125,7 +125,7 @@ public class TokenService implements TokenProvider {
 
     private void onSignInResult(Thread thread, int status, AccountInfo info) {
         notifyLock(thread);
-        Logger3.error(TAG, "freshTokenSync, signIn onResult status " + status);
+        MyCenterLog.error(TAG, "freshTokenSync, signIn onResult status " + status);
     }
 
     private void lock() {

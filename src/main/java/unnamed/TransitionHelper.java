@@ -24,7 +24,7 @@ public class TransitionHelper {
                 // A missing transition name is passed as an empty string.
                 arrayList.add(Pair.create(view, view.getTransitionName() == null ? "" : view.getTransitionName()));
             } else {
-                Logger3.error("TransitionHelper", "view is null");
+                MyCenterLog.error("TransitionHelper", "view is null");
             }
         }
         Pair[] pairArr = new Pair[arrayList.size()];

@@ -64,13 +64,13 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
         if (audioManager == null || focusListener == null) {
             return;
         }
-        Logger3.info("TTSManager", "requestAudioFocus");
+        MyCenterLog.info("TTSManager", "requestAudioFocus");
         focusListener.setUtteranceId(str);
         focusListener.pausedForFocus = false;
         // Speech starts even if focus is refused; the failure is only logged.
         int ret = audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         if (ret == AudioManager.AUDIOFOCUS_REQUEST_FAILED) {
-            Logger3.error("TTSManager", "requestAudioFocus failed");
+            MyCenterLog.error("TTSManager", "requestAudioFocus failed");
         }
         // On a later focus gain, onAudioFocusChange calls speakPending again, and QUEUE_FLUSH
         // restarts the same text from the beginning.
@@ -149,7 +149,7 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
      * 释放
      */
     public void shutdown() {
-        Logger3.info("TTSManager", "shutdown");
+        MyCenterLog.info("TTSManager", "shutdown");
         // The timer and audio focus are released before the engine stops. The fields below are
         // cleared even when there was no engine.
         if (tts != null) {
@@ -169,7 +169,7 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
 
     private void abandonAudioFocus() {
         if (audioManager != null && focusListener != null) {
-            Logger3.info("TTSManager", "abandonAudioFocus");
+            MyCenterLog.info("TTSManager", "abandonAudioFocus");
             audioManager.abandonAudioFocus(focusListener);
         }
     }
@@ -182,11 +182,11 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
     public void speak(String str) {
         // Text passed in before a successful onInit is dropped and only logged.
         if (!initialized) {
-            Logger3.error("TTSManager", "speak, TTS is init error");
+            MyCenterLog.error("TTSManager", "speak, TTS is init error");
         } else if (!TextUtils.equals(currentUtteranceId, str)) {
             requestAudioFocusAndSpeak(str);
         } else {
-            Logger3.error("TTSManager", "speak, this speak str is speaking");
+            MyCenterLog.error("TTSManager", "speak, this speak str is speaking");
         }
     }
 
@@ -212,7 +212,7 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
     @Override
     public void onDone(String utteranceId) {
         currentUtteranceId = null;
-        Logger3.info("TTSManager", "speak onDone utteranceId: " + utteranceId);
+        MyCenterLog.info("TTSManager", "speak onDone utteranceId: " + utteranceId);
         // listener comes from init and is nulled by shutdown.
         if (listener != null) {
             listener.onDone(utteranceId);
@@ -228,7 +228,7 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
     @Override
     public void onError(String utteranceId) {
         currentUtteranceId = null;
-        Logger3.error("TTSManager", "speak onError utteranceId: " + utteranceId);
+        MyCenterLog.error("TTSManager", "speak onError utteranceId: " + utteranceId);
         if (listener != null) {
             listener.onError(utteranceId);
         }
@@ -244,13 +244,13 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
     public void onInit(int status) {
         // On failure, initialized stays false and initListener is not told.
         if (status == TextToSpeech.SUCCESS) {
-            Logger3.info("TTSManager", "onInit success");
+            MyCenterLog.info("TTSManager", "onInit success");
             initialized = true;
             if (initListener != null) {
                 initListener.onInit(status);
             }
         } else {
-            Logger3.error("TTSManager", "onInit error: " + status);
+            MyCenterLog.error("TTSManager", "onInit error: " + status);
         }
     }
 
@@ -262,7 +262,7 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
     @Override
     public void onStart(String utteranceId) {
         currentUtteranceId = utteranceId;
-        Logger3.info("TTSManager", "speak onStart utteranceId: " + utteranceId);
+        MyCenterLog.info("TTSManager", "speak onStart utteranceId: " + utteranceId);
         if (listener != null) {
             listener.onStart(utteranceId);
         }
@@ -277,7 +277,7 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
     @Override
     public void onStop(String utteranceId, boolean interrupted) {
         currentUtteranceId = null;
-        Logger3.info("TTSManager", "speak onStop utteranceId: " + utteranceId + " isInterrupted: " + interrupted);
+        MyCenterLog.info("TTSManager", "speak onStop utteranceId: " + utteranceId + " isInterrupted: " + interrupted);
         if (listener != null) {
             listener.onStop(utteranceId, interrupted);
         }
@@ -315,7 +315,7 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
 
         @Override
         public void onAudioFocusChange(int focusChange) {
-            Logger3.info("TTSManager", "onAudioFocusChange: " + focusChange);
+            MyCenterLog.info("TTSManager", "onAudioFocusChange: " + focusChange);
             switch (focusChange) {
                 case AudioManager.AUDIOFOCUS_LOSS:
                     pausedForFocus = false;

@@ -39,7 +39,7 @@ public class UpgradeLocalInfo {
     }
 
     private int getNewVersionFromServer() {
-        Logger3.log(UpgradeLocalInfo.LOG_TAG, "getNewVersionFromServer ", false);
+        MyCenterLog.log(UpgradeLocalInfo.LOG_TAG, "getNewVersionFromServer ", false);
 
         if (newVersionFromServer == -1) {
             newVersionFromServer = SharedPrefsManager.getInstance().getBoolean("is_new_upgrade_info", false) ? 1 : 0;
@@ -59,7 +59,7 @@ public class UpgradeLocalInfo {
     }
 
     private int getForceUpdate() {
-        Logger3.log(LOG_TAG, "getVersionForce ", false);
+        MyCenterLog.log(LOG_TAG, "getVersionForce ", false);
 
         if (cachedForceUpdate == -1) {
             cachedForceUpdate = SharedPrefsManager.getInstance().getBoolean("is_force_updates", false) ? 1 : 0;
@@ -69,7 +69,7 @@ public class UpgradeLocalInfo {
     }
 
     private boolean isCheckTimeout() {
-        Logger3.log(UpgradeLocalInfo.LOG_TAG, "isCheckTimeOut", false);
+        MyCenterLog.log(UpgradeLocalInfo.LOG_TAG, "isCheckTimeOut", false);
         boolean bChecked = false;
 
         if (lastCheckTime == -1) {
@@ -92,7 +92,7 @@ public class UpgradeLocalInfo {
     }
 
     private boolean isNotifyUserTimeout() {
-        Logger3.log(UpgradeLocalInfo.LOG_TAG, "isNotifyUserTimeOut ", false);
+        MyCenterLog.log(UpgradeLocalInfo.LOG_TAG, "isNotifyUserTimeOut ", false);
         boolean isNotifyTimeout = false;
 
         if (lastNotifyTime == -1) {
@@ -113,7 +113,7 @@ public class UpgradeLocalInfo {
      */
     public boolean hasNewVersion() {
         int verCode = getCachedNewVersionCode();
-        Logger3.print(UpgradeLocalInfo.LOG_TAG, "verCode:" + verCode + ",localVersionCode:" + localVersionCode);
+        MyCenterLog.print(UpgradeLocalInfo.LOG_TAG, "verCode:" + verCode + ",localVersionCode:" + localVersionCode);
         return verCode > localVersionCode;
     }
 
@@ -123,7 +123,7 @@ public class UpgradeLocalInfo {
     boolean isNeedCheckUpdateFromServer(boolean bBanUpgrade, boolean bSkipNotify) {
         // 是否超时
         boolean bCheckTimeOut = isCheckTimeout();
-        Logger3.log(UpgradeLocalInfo.LOG_TAG, "isNeedCheckUpdateFromServer, checkTimeOut: " + bCheckTimeOut, false);
+        MyCenterLog.log(UpgradeLocalInfo.LOG_TAG, "isNeedCheckUpdateFromServer, checkTimeOut: " + bCheckTimeOut, false);
         // A check timeout forces a server query even when bSkipNotify is set.
         if (bCheckTimeOut) {
             return true;
@@ -138,7 +138,7 @@ public class UpgradeLocalInfo {
      */
     boolean isNeedNotifyUserNow() {
         boolean bHasNewVersion = hasNewVersion();
-        Logger3.log(UpgradeLocalInfo.LOG_TAG, "isNeedNotifyUserNow, bHasNewVerison: " + bHasNewVersion, false);
+        MyCenterLog.log(UpgradeLocalInfo.LOG_TAG, "isNeedNotifyUserNow, bHasNewVerison: " + bHasNewVersion, false);
 
         if (bHasNewVersion) {
             // 首次通知
@@ -180,7 +180,7 @@ public class UpgradeLocalInfo {
             SharedPrefsManager.getInstance().putBooleanSync("is_force_updates", false);
         } else {
             // 升级信息非空
-            Logger3.log(LOG_TAG, "refreshLocalInfo, apkInfo is not null", false);
+            MyCenterLog.log(LOG_TAG, "refreshLocalInfo, apkInfo is not null", false);
 
             int newVersionCode = apkInfo.getVersionCode_();
             int verCode = getCachedNewVersionCode();
@@ -204,7 +204,7 @@ public class UpgradeLocalInfo {
                     (versionForce == 1));
         }
 
-        Logger3.log(UpgradeLocalInfo.LOG_TAG,
+        MyCenterLog.log(UpgradeLocalInfo.LOG_TAG,
                 "UpdateManager refreshLocalInfo versionCode: " + cachedNewVersionCode + " newVersionFromServer: "
                         + newVersionFromServer + " versionForce: " + cachedForceUpdate, false);
     }
@@ -213,7 +213,7 @@ public class UpgradeLocalInfo {
      * 更新升级提示的信息
      */
     void updateNotifyUserData() {
-        Logger3.log(LOG_TAG, "updateNotifyUserData ", false);
+        MyCenterLog.log(LOG_TAG, "updateNotifyUserData ", false);
         // This restarts the 24-hour notify interval and clears the first-notice flag in memory and
         // in storage.
         lastNotifyTime = System.currentTimeMillis();

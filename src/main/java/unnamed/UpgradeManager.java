@@ -56,14 +56,14 @@ public final class UpgradeManager implements CheckUpdateCallBack {
      * The user refused a compulsory upgrade: a check still running shows no dialog.
      */
     public void onUpgradeRefused() {
-        Logger3.info(TAG, "onUpgradeRefused");
+        MyCenterLog.info(TAG, "onUpgradeRefused");
         contextRef.clear();
     }
 
     @Override
     public void onUpdateInfo(Intent intent) {
         int status = intent == null ? -1 : intent.getIntExtra("status", -1);
-        Logger3.info(TAG, "onUpdateInfo status: " + status);
+        MyCenterLog.info(TAG, "onUpdateInfo status: " + status);
         if (status == UpdateSdkAPI.STATUS_HAS_UPDATE) {
             ArrayList<ApkUpgradeInfo> infos = intent.getParcelableArrayListExtra("updatesdk_update_info_list");
             new UpgradeLocalInfo().refreshLocalInfo(infos == null || infos.isEmpty() ? null : infos.get(0));
@@ -85,12 +85,12 @@ public final class UpgradeManager implements CheckUpdateCallBack {
 
     @Override
     public void onMarketStoreError(int responseCode) {
-        Logger3.info(TAG, "onMarketStoreError: " + responseCode);
+        MyCenterLog.info(TAG, "onMarketStoreError: " + responseCode);
     }
 
     @Override
     public void onUpdateStoreError(int responseCode) {
-        Logger3.info(TAG, "onUpdateStoreError: " + responseCode);
+        MyCenterLog.info(TAG, "onUpdateStoreError: " + responseCode);
     }
 
     /**

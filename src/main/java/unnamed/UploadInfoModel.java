@@ -34,7 +34,7 @@ public class UploadInfoModel {
     }
 
     public void queryUploadUrl(List<FileMetaInfo> fileList) {
-        Logger3.info("UploadInfoModel","queryUploadURL...");
+        MyCenterLog.info("UploadInfoModel","queryUploadURL...");
         api.request(request -> request.setFileList(fileList),response->{
             postResult(response);
         });

@@ -86,7 +86,7 @@ public class UploadManager {
             try (OutputStream out = connection.getOutputStream()) {
                 while (sent < length) {
                     if (!RUNNING.contains(bean.getId())) {
-                        Logger3.info(TAG, "upload cancelled: " + bean.getId());
+                        MyCenterLog.info(TAG, "upload cancelled: " + bean.getId());
                         return;
                     }
                     int read = input.read(buffer, 0, (int) Math.min(buffer.length, length - sent));
@@ -103,7 +103,7 @@ public class UploadManager {
             }
             int code = connection.getResponseCode();
             try (InputStream ignored = code < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-                Logger3.info(TAG, "upload " + bean.getId() + " answered " + code);
+                MyCenterLog.info(TAG, "upload " + bean.getId() + " answered " + code);
             }
             if (!RUNNING.remove(bean.getId()) || handler == null) {
                 return;

@@ -25,7 +25,7 @@ public class ValueAddedServiceStep extends BaseStep {
      * otherwise the step passes.
      */
     private void handleAdultsAccount() {
-        Logger3.info(TAG, "handleAdultsAccount start.");
+        MyCenterLog.info(TAG, "handleAdultsAccount start.");
 
         String uid = mAccountInfo != null ? HashUtils.hash(mAccountInfo.getAccountUserId()) : "";
         List<String> childUids = JsonUtil2.parseArray2(
@@ -44,7 +44,7 @@ public class ValueAddedServiceStep extends BaseStep {
      * and duplicate uids are skipped.
      */
     private void handleChildAccount() {
-        Logger3.info(TAG, "handleChildAccount start.");
+        MyCenterLog.info(TAG, "handleChildAccount start.");
 
         List<String> childUids = JsonUtil2.parseArray2(
                 SharedPrefsManager.getInstance().getString2("PERSONALIZED_SWITCH_CHILD_UIDS", "[]"), String.class);
@@ -57,7 +57,7 @@ public class ValueAddedServiceStep extends BaseStep {
             // Written synchronously so the list is stored before proceed() runs.
             SharedPrefsManager.getInstance().putStringSync("PERSONALIZED_SWITCH_CHILD_UIDS",
                     JsonUtil2.toJsonString(childUids));
-            Logger3.warn(TAG, "handleChildAccount add child uid.");
+            MyCenterLog.warn(TAG, "handleChildAccount add child uid.");
         }
         proceed();
     }
@@ -68,13 +68,13 @@ public class ValueAddedServiceStep extends BaseStep {
     private class EnableCallback implements ConfirmClickListener.Callback {
         @Override
         public void onConfirm() {
-            Logger3.warn(TAG, "EnableValueAddedServicesCallback onAgree");
+            MyCenterLog.warn(TAG, "EnableValueAddedServicesCallback onAgree");
             proceed();
         }
 
         @Override
         public void onCancel() {
-            Logger3.warn(TAG, "EnableValueAddedServicesCallback onCancel");
+            MyCenterLog.warn(TAG, "EnableValueAddedServicesCallback onCancel");
             proceed();
         }
     }
@@ -89,18 +89,18 @@ public class ValueAddedServiceStep extends BaseStep {
     private void showEnableValueAddedServicesDialog() {
         // Once the account is checked, the dialog is skipped and the step passes.
         if (AccountStateManager.getInstance().isAccountChecked()) {
-            Logger3.warn(TAG, "showEnableValueAddedServicesDialog has show network notice.");
+            MyCenterLog.warn(TAG, "showEnableValueAddedServicesDialog has show network notice.");
             proceed();
             return;
         }
         if (!(context instanceof FragmentActivity)) {
             // 如果不为 FragmentActivity 则无法展示对话框，主动失败
-            Logger3.warn(TAG, "showEnableValueAddedServicesDialog context is not FragmentActivity.");
+            MyCenterLog.warn(TAG, "showEnableValueAddedServicesDialog context is not FragmentActivity.");
             fail(20012);
             return;
         }
 
-        Logger3.info(TAG, "showEnableValueAddedServicesDialog start.");
+        MyCenterLog.info(TAG, "showEnableValueAddedServicesDialog start.");
 
         FragmentActivity activity = (FragmentActivity) context;
         // Dialogs must be created and shown on the main thread.
@@ -109,37 +109,37 @@ public class ValueAddedServiceStep extends BaseStep {
 
     @Override
     public void execute() {
-        Logger3.info(TAG, "execute start.");
+        MyCenterLog.info(TAG, "execute start.");
         if (!HuaweiDeviceChecker.isHuaweiDevice()) {
-            Logger3.warn(TAG, "not huawei device ignore this step.");
+            MyCenterLog.warn(TAG, "not huawei device ignore this step.");
             proceed();
             return;
         }
         // Guest mode skips this step except during the login flow.
         if (AccountService2.getInstance().isGuestMode() && !"FLOW_LOGIN".equals(getFlowType())) {
-            Logger3.warn(TAG, "not login flow guest mode ignore this step.");
+            MyCenterLog.warn(TAG, "not login flow guest mode ignore this step.");
             proceed();
             return;
         }
         // Stored for the handlers, which therefore always see non-null account info.
         mAccountInfo = AccountService2.getInstance().getAccountInfo();
         if (mAccountInfo == null) {
-            Logger3.warn(TAG, "mAccountInfo is null ignore this step.");
+            MyCenterLog.warn(TAG, "mAccountInfo is null ignore this step.");
             proceed();
             return;
         }
         if (!"CN".equals(mAccountInfo.getServiceCountryCode())) {
-            Logger3.warn(TAG, "not china account ignore this step.");
+            MyCenterLog.warn(TAG, "not china account ignore this step.");
             proceed();
             return;
         }
-        Logger3.warn(TAG, "ageGroupFlag: " + mAccountInfo.getAgeGroupFlag());
+        MyCenterLog.warn(TAG, "ageGroupFlag: " + mAccountInfo.getAgeGroupFlag());
         // Flag value 2 takes the child path; any other value in kids mode just proceeds.
         if (mAccountInfo.getAgeGroupFlag() == 2) {
             handleChildAccount();
         } else {
             if (PhoneDeviceInfo.isKidsMode()){
-                Logger3.warn(TAG, "adults account but is kid mode.");
+                MyCenterLog.warn(TAG, "adults account but is kid mode.");
                 proceed();
             } else {
                 handleAdultsAccount();

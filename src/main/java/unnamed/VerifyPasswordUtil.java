@@ -69,10 +69,10 @@ public class VerifyPasswordUtil {
      */
     public static void fetchGuardianInfo(@Nullable GuardianInfoCallback callback) {
         if (RegionHelper.getInstance().isChina() && AccountService2.getInstance().isChildAccount()) {
-            Logger3.info(TAG, "getGuardianInfo start...");
+            MyCenterLog.info(TAG, "getGuardianInfo start...");
             if (!TextUtils.isEmpty(AccountService2.getInstance().getGuardianAccount())
                     && !TextUtils.isEmpty(AccountService2.getInstance().getGuardianUID())) {
-                Logger3.info(TAG, "getGuardianInfo has request success.");
+                MyCenterLog.info(TAG, "getGuardianInfo has request success.");
                 notifyGuardianResult(callback, true);
                 return;
             }
@@ -81,7 +81,7 @@ public class VerifyPasswordUtil {
 
             },
                     response -> {
-                        Logger3.info(TAG, "getGuardianInfo resultCode: " + response.getResultCode());
+                        MyCenterLog.info(TAG, "getGuardianInfo resultCode: " + response.getResultCode());
                         boolean isSuccess = false;
                         // Success needs both a guardian account and a UID. Only then is the
                         // response stored, so a partial response stores nothing and reports false.
@@ -93,7 +93,7 @@ public class VerifyPasswordUtil {
                         notifyGuardianResult(callback, isSuccess);
                     });
         } else {
-            Logger3.info(TAG, "getGuardianInfo not china and child.");
+            MyCenterLog.info(TAG, "getGuardianInfo not china and child.");
             notifyGuardianResult(callback, true);
         }
     }
@@ -122,7 +122,7 @@ public class VerifyPasswordUtil {
         String appId = AppMetaDataUtil.getAppMetaData(AppContext.getContext(),
                 "com.huawei.hms.client.appid");
         String packageName = HmsPackageHelper.getInstance().getHmsPackageName();
-        Logger3.info(TAG, "verifyPassword isGuardVerify: " + isGuard + " hmsVersion: "
+        MyCenterLog.info(TAG, "verifyPassword isGuardVerify: " + isGuard + " hmsVersion: "
                 + version + " hmsPackageName: " + packageName);
         // The version is compared as a plain int. For example, 50100300 is below 50200000 and
         // takes V1; 50200000 and above take V2.
@@ -152,7 +152,7 @@ public class VerifyPasswordUtil {
             intent.putExtra(KEY_SITE_ID, AccountService2.getInstance().getSiteID());
         }
         boolean res = JumpUtil.jumpInternalForResult(activity, intent, REQUEST_CODE_USER_PWD_VERIFY);
-        Logger3.info(TAG, "verifyPasswordV1 res = " + res);
+        MyCenterLog.info(TAG, "verifyPasswordV1 res = " + res);
     }
 
     /**
@@ -165,7 +165,7 @@ public class VerifyPasswordUtil {
             success = true;
             reason = "success";
         }
-        Logger3.info(TAG, "verifyPasswordV1Result resultCode: " + resultCode + " reason: " + reason);
+        MyCenterLog.info(TAG, "verifyPasswordV1Result resultCode: " + resultCode + " reason: " + reason);
         listener.onVerified(success, resultCode, reason);
     }
 
@@ -179,7 +179,7 @@ public class VerifyPasswordUtil {
         intent.putExtra(KEY_VERIFY_TYPE, type);
         intent.putExtra(KEY_CLIENT_ID, appId);
         boolean res = JumpUtil.jumpInternalForResult(activity, intent, REQUEST_CODE_USER_PWD_VERIFY_V2);
-        Logger3.info(TAG, "verifyPasswordV2 res = " + res);
+        MyCenterLog.info(TAG, "verifyPasswordV2 res = " + res);
     }
 
     private static void handleV2Result(int resultCode, @NonNull SafeIntent data,
@@ -196,7 +196,7 @@ public class VerifyPasswordUtil {
             reason = data.getStringExtra(KEY_REASON);
         }
 
-        Logger3.info(TAG, "verifyPasswordV2Result resCode: " + resCode + " reason: " + reason);
+        MyCenterLog.info(TAG, "verifyPasswordV2Result resCode: " + resCode + " reason: " + reason);
         listener.onVerified(success, resCode, reason);
     }
 }

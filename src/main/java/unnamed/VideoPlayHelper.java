@@ -172,7 +172,7 @@ public class VideoPlayHelper implements SeekBar.OnSeekBarChangeListener, MediaPl
             try {
                 view.suspend();
             } catch (IllegalStateException e) {
-                Logger3.error(TAG, "onDestroy, msg:", e.getMessage());
+                MyCenterLog.error(TAG, "onDestroy, msg:", e.getMessage());
                 ViewUtils.setVisibleOrGone(view, false);
                 // The code -403 marks a failure during release. It is passed as both what and
                 // extra.
@@ -193,7 +193,7 @@ public class VideoPlayHelper implements SeekBar.OnSeekBarChangeListener, MediaPl
                 videoView.pause();
             }
         } catch (IllegalStateException e) {
-            Logger3.error(TAG, "onPause, msg:", e.getMessage());
+            MyCenterLog.error(TAG, "onPause, msg:", e.getMessage());
             // The code -402 marks a failure while pausing.
             onError(null, -402, -402);
         }
@@ -213,7 +213,7 @@ public class VideoPlayHelper implements SeekBar.OnSeekBarChangeListener, MediaPl
             // The refresh loop starts only if start() did not throw.
             handler.sendEmptyMessage(16);
         } catch (IllegalStateException e) {
-            Logger3.error(TAG, "onStart, msg:", e.getMessage());
+            MyCenterLog.error(TAG, "onStart, msg:", e.getMessage());
             // The code -401 marks a failure while starting.
             onError(null, -401, -401);
         }
@@ -229,7 +229,7 @@ public class VideoPlayHelper implements SeekBar.OnSeekBarChangeListener, MediaPl
 
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        Logger3.info(TAG, "setOnErrorListener, what:" + what + ", extra:" + extra);
+        MyCenterLog.info(TAG, "setOnErrorListener, what:" + what + ", extra:" + extra);
         ViewUtils.setVisibleOrGone(errorView, true);
         ViewUtils.setVisibleOrGone(videoView, false);
         ViewUtils.setVisibleOrGone(loadingBar, false);

@@ -47,7 +47,7 @@ public class VideoPlayerHelper implements TextureView.SurfaceTextureListener {
         try {
             player.setDataSource(url);
         } catch (Exception e) {
-            Logger3.error(TAG, "setVideoUrl failed: " + e.getMessage());
+            MyCenterLog.error(TAG, "setVideoUrl failed: " + e.getMessage());
             listener.showErrorView();
         }
     }
@@ -59,7 +59,7 @@ public class VideoPlayerHelper implements TextureView.SurfaceTextureListener {
         try {
             player.setDataSource(playParam, "", 0);
         } catch (Exception e) {
-            Logger3.error(TAG, "setSharePlayParam failed: " + e.getMessage());
+            MyCenterLog.error(TAG, "setSharePlayParam failed: " + e.getMessage());
             listener.showErrorView();
         }
     }

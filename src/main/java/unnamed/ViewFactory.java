@@ -28,7 +28,7 @@ class ViewFactory<V> {
             pageClz = ProtocolRegistry.getInstance().getDialogViewClass((AgreementProtocol) param);
         }
         if (pageClz == null) {
-            Logger3.info("ViewCreator", "Exception pageClz is null.");
+            MyCenterLog.info("ViewCreator", "Exception pageClz is null.");
             return null;
         }
         try {
@@ -38,19 +38,19 @@ class ViewFactory<V> {
             // assignment.
             return (V) constructor.newInstance(context);
         } catch (InstantiationException e) {
-            Logger3.info("ViewCreator", "Exception when create instance: " + pageClz.getCanonicalName()
+            MyCenterLog.info("ViewCreator", "Exception when create instance: " + pageClz.getCanonicalName()
                     + "  message: " + e.getMessage());
         } catch (IllegalAccessException e) {
-            Logger3.info("ViewCreator", "Exception when create instance: " + pageClz.getCanonicalName()
+            MyCenterLog.info("ViewCreator", "Exception when create instance: " + pageClz.getCanonicalName()
                     + ", message: " + e.getMessage());
         } catch (InvocationTargetException e) {
-            Logger3.info("ViewCreator", "Exception when create instance: " + pageClz.getCanonicalName()
+            MyCenterLog.info("ViewCreator", "Exception when create instance: " + pageClz.getCanonicalName()
                     + ", message: " + e.getMessage());
         } catch (NoSuchMethodException e) {
-            Logger3.info("ViewCreator", "Exception when create instance: " + pageClz.getCanonicalName()
+            MyCenterLog.info("ViewCreator", "Exception when create instance: " + pageClz.getCanonicalName()
                     + ", message: " + e.getMessage());
         } catch (Exception e) {
-            Logger3.info("ViewCreator", "Exception when create instance: " + pageClz.getCanonicalName()
+            MyCenterLog.info("ViewCreator", "Exception when create instance: " + pageClz.getCanonicalName()
                     + ", message: " + e.getMessage());
         }
         return null;

@@ -115,7 +115,7 @@ public final class ViewUtils {
         int color = ContextCompat.getColor(context, resStart);
 
         if (maxScroll == 0 || minScroll >= maxScroll) {
-            Logger3.warn("ViewUtils", "setImageViewColorGradations, minScroll or maxScroll is invalid.");
+            MyCenterLog.warn("ViewUtils", "setImageViewColorGradations, minScroll or maxScroll is invalid.");
         } else {
             int endColor = ContextCompat.getColor(context, resEnd);
             if (scroll >= maxScroll) {
@@ -342,15 +342,15 @@ public final class ViewUtils {
      */
     public static void setViewBackgroundAlpha(View view, int minScroll, int maxScroll, int scroll){
         if (view == null) {
-            Logger3.error("ViewUtils", "setViewBackgroundAlpha, view is null.");
+            MyCenterLog.error("ViewUtils", "setViewBackgroundAlpha, view is null.");
             return;
         }
         if (view.getBackground() == null) {
-            Logger3.error("ViewUtils", "setViewBackgroundAlpha, view.getBackground() is null.");
+            MyCenterLog.error("ViewUtils", "setViewBackgroundAlpha, view.getBackground() is null.");
             return;
         }
         if (maxScroll == 0 || minScroll >= maxScroll) {
-            Logger3.warn("ViewUtils", "setViewBackgroundAlpha, minScroll or maxScroll is invalid.");
+            MyCenterLog.warn("ViewUtils", "setViewBackgroundAlpha, minScroll or maxScroll is invalid.");
             return;
         }
         // Alpha runs from 0 at or below minScroll to 255 at or above maxScroll. Between them it is

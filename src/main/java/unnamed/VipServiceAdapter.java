@@ -212,7 +212,7 @@ public class VipServiceAdapter extends BaseSubscribeAdapter<VipServiceAdapter.Se
      * used.
      */
     private void loadIcon(Context context, ImageView iconImageView, ServiceInfo serviceInfo){
-        Logger3.info("VipServiceAdapter", "setIcon", false);
+        MyCenterLog.info("VipServiceAdapter", "setIcon", false);
         String iconUrl = serviceInfo.getIconURL();
         AppInfo appInfo = serviceInfo.getAppInfo();
         Drawable drawable = null;
@@ -235,7 +235,7 @@ public class VipServiceAdapter extends BaseSubscribeAdapter<VipServiceAdapter.Se
 
         if (TextUtils.isEmpty(iconUrl)) {
             if (!isPackageInstalled) {
-                Logger3.info("VipServiceAdapter", "setIcon, iconUrl is null,pp not install,show default icon", false);
+                MyCenterLog.info("VipServiceAdapter", "setIcon, iconUrl is null,pp not install,show default icon", false);
                 drawable = null;
             } else {
                 // appInfo is non-null here, because isPackageInstalled can only become true inside
@@ -254,7 +254,7 @@ public class VipServiceAdapter extends BaseSubscribeAdapter<VipServiceAdapter.Se
                 }
                 drawable = PackageUtils.getApplicationIcon(context, tempPackageName);
             } else {
-                Logger3.info("VipServiceAdapter", "setIcon, iconUrl,pp not install,show default icon", false);
+                MyCenterLog.info("VipServiceAdapter", "setIcon, iconUrl,pp not install,show default icon", false);
             }
         }
 

@@ -47,7 +47,7 @@ public class WaterFallPresenter extends BasePresenter<WaterFallView> {
             return;
         }
         if (!"0".equals(response.getStatusCode())) {
-            Logger3.w(TAG, "queryMore failed: " + response.getStatusCode());
+            MyCenterLog.w(TAG, "queryMore failed: " + response.getStatusCode());
             view.onLoadMoreFailed(response.getStatusCode(), response.getStatusMsg());
             return;
         }

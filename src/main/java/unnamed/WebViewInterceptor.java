@@ -79,7 +79,7 @@ public class WebViewInterceptor implements UriInterceptor {
     }
 
     private void jumpToTaskDetail(RouteRequest request , String returnPage){
-        Logger3.debug(TAG, "jump to taskdetail H5.");
+        MyCenterLog.debug(TAG, "jump to taskdetail H5.");
         // The task URL and type come only from the extras Bundle, never from the URI. A missing
         // Bundle or a missing "taskurl" key sends the request to the return page.
         Bundle taskdetailBundle = request.getField(Bundle.class, INTENT_EXTRA);
@@ -101,7 +101,7 @@ public class WebViewInterceptor implements UriInterceptor {
             request.setUri(uri);
             routerCallback.onNext();
         } else {
-            Logger3.warn(TAG, "taskUrl is null, jump to community mainpage");
+            MyCenterLog.warn(TAG, "taskUrl is null, jump to community mainpage");
             // returnPage must already hold a query. For example, PAGE_TASK_GUIDE_MAIN with from=x
             // gives "...tab=task-guide&needback=1&from=x".
             Uri uri = Uri.parse(returnPage + "&from=" +
@@ -122,7 +122,7 @@ public class WebViewInterceptor implements UriInterceptor {
                 new GrsUrlQueryCallback() {
                     @Override
                     public void onCallBackFail(int resultCode) {
-                        Logger3.warn("WebViewInterceptor", "not support couponDetail. jump to MY_COUPON_LIST .");
+                        MyCenterLog.warn("WebViewInterceptor", "not support couponDetail. jump to MY_COUPON_LIST .");
                         Uri uri = Uri.parse(MY_COUPON_LIST + "&from=" +
                                 UriSafeUtil.getSafeParameterFromRequest(request, "from"));
                         request.setUri(uri);
@@ -131,7 +131,7 @@ public class WebViewInterceptor implements UriInterceptor {
 
                     @Override
                     public void onCallBackSuccess(String urlResult) {
-                        Logger3.info("WebViewInterceptor", "jump2coupDetailInWebview getGrsUrl onCallBackSuccess");
+                        MyCenterLog.info("WebViewInterceptor", "jump2coupDetailInWebview getGrsUrl onCallBackSuccess");
                         // 公共部分 参数Bundle
                         Bundle bundle = new Bundle();
                         // The needback extra is written only when RouterUtils.getNeedBackFlag
@@ -149,7 +149,7 @@ public class WebViewInterceptor implements UriInterceptor {
                         // With no path, nothing on the request is changed and neither onNext nor
                         // onComplete is called from this branch.
                         if (couponDetailUri == null) {
-                            Logger3.warn("WebViewInterceptor", "jump2coupDetailInWebview getPath is null");
+                            MyCenterLog.warn("WebViewInterceptor", "jump2coupDetailInWebview getPath is null");
                             return;
                         }
                         String uniqueID = UriSafeUtil.getSafeParameterFromRequest(request, "uniqueID");
@@ -177,7 +177,7 @@ public class WebViewInterceptor implements UriInterceptor {
                 new GrsUrlQueryCallback() {
                     @Override
                     public void onCallBackFail(int resultCode) {
-                        Logger3.warn("WebViewInterceptor", "not support cardDetail . jump to MY_COUPON_LIST .");
+                        MyCenterLog.warn("WebViewInterceptor", "not support cardDetail . jump to MY_COUPON_LIST .");
                         Uri uri = Uri.parse(MY_COUPON_LIST + "&from=" +
                                 UriSafeUtil.getSafeParameterFromRequest(request, "from"));
                         request.setUri(uri);
@@ -186,7 +186,7 @@ public class WebViewInterceptor implements UriInterceptor {
 
                     @Override
                     public void onCallBackSuccess(String urlResult) {
-                        Logger3.info("WebViewInterceptor", "jump2cardDetailInWebview getGrsUrl onCallBackSuccess");
+                        MyCenterLog.info("WebViewInterceptor", "jump2cardDetailInWebview getGrsUrl onCallBackSuccess");
                         // 公共部分 参数Bundle
                         Bundle bundle = new Bundle();
                         if (RouterUtils.getNeedBackFlag(request) == 1) {
@@ -200,7 +200,7 @@ public class WebViewInterceptor implements UriInterceptor {
                         String cardDetailUri = ClientCfgService.getClientCfgData(CARD_DETAIL,
                                 "mc-action-list/welfare-center/cardDetail/cardID/uniqueID?hwmcfullscreen=1");
                         if (cardDetailUri == null) {
-                            Logger3.warn("WebViewInterceptor", "jump2cardDetailInWebview getPath is null");
+                            MyCenterLog.warn("WebViewInterceptor", "jump2cardDetailInWebview getPath is null");
                             return;
                         }
                         String cardID = UriSafeUtil.getSafeParameterFromRequest(request, "cardID");
@@ -222,7 +222,7 @@ public class WebViewInterceptor implements UriInterceptor {
         GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new GrsUrlQueryCallback() {
             @Override
             public void onCallBackFail(int resultCode) {
-                Logger3.error(TAG, "get COURSE_DETAIL GRS_SERVICES_NAME URL failed: " + resultCode, false);
+                MyCenterLog.error(TAG, "get COURSE_DETAIL GRS_SERVICES_NAME URL failed: " + resultCode, false);
                 // Unlike the coupon handlers, a failed lookup here ends the route with 404 and
                 // gives no fallback page.
                 routerCallback.onComplete(404);
@@ -230,7 +230,7 @@ public class WebViewInterceptor implements UriInterceptor {
 
             @Override
             public void onCallBackSuccess(String safeCourseDetailGrsUrl) {
-                Logger3.info(TAG, "get COURSE_DETAIL GRS_SERVICES_NAME URL Success");
+                MyCenterLog.info(TAG, "get COURSE_DETAIL GRS_SERVICES_NAME URL Success");
                 String storeId = UriSafeUtil.getSafeParameterFromRequest(request, "storeID");
                 String courseId = UriSafeUtil.getSafeParameterFromRequest(request, "courseID");
                 String courseSetId = UriSafeUtil.getSafeParameterFromRequest(request, "courseSetID");
@@ -284,13 +284,13 @@ public class WebViewInterceptor implements UriInterceptor {
 
             @Override
             public void onCallBackFail(int resultCode) {
-                Logger3.error(TAG, "get GRS_SERVICES_NAME URL failed: " + resultCode, false);
+                MyCenterLog.error(TAG, "get GRS_SERVICES_NAME URL failed: " + resultCode, false);
                 routerCallback.onComplete(404);
             }
 
             @Override
             public void onCallBackSuccess(String safeStoreCourseListGrsUrl) {
-                Logger3.info(TAG, "get GRS_SERVICES_NAME URL Success");
+                MyCenterLog.info(TAG, "get GRS_SERVICES_NAME URL Success");
                 String storeId = UriSafeUtil.getSafeParameterFromRequest(request, "storeID");
                 // Without a storeID, the request is redirected to the course index the same way as
                 // an incomplete course detail request. Here no Bundle is put.
@@ -325,7 +325,7 @@ public class WebViewInterceptor implements UriInterceptor {
 
             @Override
             public void onCallBackFail(int resultCode) {
-                Logger3.error(TAG, "get MY_COURSE GRS_SERVICES_NAME URL failed: " + resultCode, false);
+                MyCenterLog.error(TAG, "get MY_COURSE GRS_SERVICES_NAME URL failed: " + resultCode, false);
                 Uri uri = Uri.parse(PAGE_MAIN + "&needback=1&from=" +
                         UriSafeUtil.getSafeParameterFromRequest(request, "from"));
                 request.setUri(uri);
@@ -334,7 +334,7 @@ public class WebViewInterceptor implements UriInterceptor {
 
             @Override
             public void onCallBackSuccess(String safeMyCourseGrsUrl) {
-                Logger3.info(TAG, "get MY_COURSE GRS_SERVICES_NAME URL Success");
+                MyCenterLog.info(TAG, "get MY_COURSE GRS_SERVICES_NAME URL Success");
                 Bundle bundle = new Bundle();
                 bundle.putString(ANIMAT_LAYOUT_ID, "");
                 if (RouterUtils.getNeedBackFlag(request) == 1) {
@@ -359,13 +359,13 @@ public class WebViewInterceptor implements UriInterceptor {
         GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new GrsUrlQueryCallback() {
             @Override
             public void onCallBackFail(int resultCode) {
-                Logger3.error(TAG, "get " + COURSE_INDEX + " GRS_SERVICES_NAME URL failed: " + resultCode, false);
+                MyCenterLog.error(TAG, "get " + COURSE_INDEX + " GRS_SERVICES_NAME URL failed: " + resultCode, false);
                 routerCallback.onComplete(404);
             }
 
             @Override
             public void onCallBackSuccess(String safeCourseIndexGrsUrl) {
-                Logger3.info(TAG, "get " + COURSE_INDEX + " GRS_SERVICES_NAME URL Success");
+                MyCenterLog.info(TAG, "get " + COURSE_INDEX + " GRS_SERVICES_NAME URL Success");
                 Bundle bundle = new Bundle();
                 if (RouterUtils.getNeedBackFlag(request) == 1) {
                     bundle.putInt(EXTRA_THIRD_INVOKE_NEED_BACK, needBack);
@@ -388,7 +388,7 @@ public class WebViewInterceptor implements UriInterceptor {
 
             @Override
             public void onCallBackFail(int resultCode) {
-                Logger3.error(TAG, "jump2PointMallGoodsDetails, get EXCHANGE_HCOIN GRS_SERVICES_NAME URL failed: " + resultCode, false);
+                MyCenterLog.error(TAG, "jump2PointMallGoodsDetails, get EXCHANGE_HCOIN GRS_SERVICES_NAME URL failed: " + resultCode, false);
                 Uri uri = Uri.parse(PAGE_MAIN + "&needback=1&from=" +
                         UriSafeUtil.getSafeParameterFromRequest(request, "from"));
                 request.setUri(uri);
@@ -397,7 +397,7 @@ public class WebViewInterceptor implements UriInterceptor {
 
             @Override
             public void onCallBackSuccess(String safeExchangeHcoinGrsUrl) {
-                Logger3.info(TAG, "jump2PointMallGoodsDetails, get POINT_MALL_GOODS_DETAILSE GRS_SERVICES_NAME URL Success");
+                MyCenterLog.info(TAG, "jump2PointMallGoodsDetails, get POINT_MALL_GOODS_DETAILSE GRS_SERVICES_NAME URL Success");
                 String goodsId = UriSafeUtil.getSafeParameterFromRequest(request,"goodsId");
                 // The lookup can report success with a null URL. That case is handled like a
                 // failure and leads to the find tab.
@@ -412,7 +412,7 @@ public class WebViewInterceptor implements UriInterceptor {
                     request.setUri(Uri.parse(url));
                     routerCallback.onNext();
                 } else {
-                    Logger3.error(TAG, "jump2PointMallGoodsDetails, get POINT_MALL_GOODS_DETAILS URL is null ", false);
+                    MyCenterLog.error(TAG, "jump2PointMallGoodsDetails, get POINT_MALL_GOODS_DETAILS URL is null ", false);
                     Uri uri = Uri.parse(PAGE_MAIN + "&needback=1&from=" +
                             UriSafeUtil.getSafeParameterFromRequest(request, "from"));
                     request.setUri(uri);
@@ -435,7 +435,7 @@ public class WebViewInterceptor implements UriInterceptor {
 
             @Override
             public void onCallBackFail(int resultCode) {
-                Logger3.error(TAG, "get EXCHANGE_HCOIN GRS_SERVICES_NAME URL failed: " + resultCode, false);
+                MyCenterLog.error(TAG, "get EXCHANGE_HCOIN GRS_SERVICES_NAME URL failed: " + resultCode, false);
                 Uri uri = Uri.parse(PAGE_MAIN + "&needback=1&from=" +
                         UriSafeUtil.getSafeParameterFromRequest(request, "from"));
                 request.setUri(uri);
@@ -444,7 +444,7 @@ public class WebViewInterceptor implements UriInterceptor {
 
             @Override
             public void onCallBackSuccess(String safeExchangeHcoinGrsUrl) {
-                Logger3.info(TAG, "get EXCHANGE_HCOIN GRS_SERVICES_NAME URL Success");
+                MyCenterLog.info(TAG, "get EXCHANGE_HCOIN GRS_SERVICES_NAME URL Success");
                 if (safeExchangeHcoinGrsUrl != null) {
                     String defaultUrl = UrlConfig.getInstance().getUrl("thirdPointExchangeUrl");
                     // The configured "thirdPointExchangeUrl" path wins. The UrlConfig value is
@@ -454,7 +454,7 @@ public class WebViewInterceptor implements UriInterceptor {
                     request.setUri(uri);
                     routerCallback.onNext();
                 } else {
-                    Logger3.error(TAG, "get EXCHANGE_HCOIN URL is null ", false);
+                    MyCenterLog.error(TAG, "get EXCHANGE_HCOIN URL is null ", false);
                     Uri uri = Uri.parse(PAGE_MAIN + "&needback=1&from=" +
                             UriSafeUtil.getSafeParameterFromRequest(request, "from"));
                     request.setUri(uri);
@@ -469,7 +469,7 @@ public class WebViewInterceptor implements UriInterceptor {
         GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new GrsUrlQueryCallback() {
             @Override
             public void onCallBackFail(int resultCode) {
-                Logger3.error(TAG, "jump2PointMallHomePage, get EXCHANGE_HCOIN GRS_SERVICES_NAME URL failed: " + resultCode, false);
+                MyCenterLog.error(TAG, "jump2PointMallHomePage, get EXCHANGE_HCOIN GRS_SERVICES_NAME URL failed: " + resultCode, false);
                 Uri uri = Uri.parse(PAGE_MAIN + "&needback=1&from=" +
                         UriSafeUtil.getSafeParameterFromRequest(request, "from"));
                 request.setUri(uri);
@@ -478,7 +478,7 @@ public class WebViewInterceptor implements UriInterceptor {
 
             @Override
             public void onCallBackSuccess(String safeExchangeHcoinGrsUrl) {
-                Logger3.info(TAG, "jump2PointMallHomePage, get POINT_MALL_HOME_PAGE GRS_SERVICES_NAME URL Success");
+                MyCenterLog.info(TAG, "jump2PointMallHomePage, get POINT_MALL_HOME_PAGE GRS_SERVICES_NAME URL Success");
                 if (safeExchangeHcoinGrsUrl != null) {
                     String defaultUrl = UrlConfig.getInstance().getUrl("pointMallHomePageUrl");
                     String url = safeExchangeHcoinGrsUrl + ClientCfgService.getClientCfgData("pointMallHomePageUrl", defaultUrl) ;
@@ -486,7 +486,7 @@ public class WebViewInterceptor implements UriInterceptor {
                     request.setUri(uri);
                     routerCallback.onNext();
                 } else {
-                    Logger3.error(TAG, "jump2PointMallHomePage, get POINT_MALL_HOME_PAGE URL is null ", false);
+                    MyCenterLog.error(TAG, "jump2PointMallHomePage, get POINT_MALL_HOME_PAGE URL is null ", false);
                     Uri uri = Uri.parse(PAGE_MAIN + "&needback=1&from=" +
                             UriSafeUtil.getSafeParameterFromRequest(request, "from"));
                     request.setUri(uri);
@@ -504,13 +504,13 @@ public class WebViewInterceptor implements UriInterceptor {
             public void onCallBackFail(int resultCode) {
                 // A failed lookup logs and ends the route with 404. The request URI is not
                 // changed.
-                Logger3.error(TAG, "get PRIVILEGE_DETAIL_URL URL failed: " + resultCode, false);
+                MyCenterLog.error(TAG, "get PRIVILEGE_DETAIL_URL URL failed: " + resultCode, false);
                 routerCallback.onComplete(404);
             }
 
             @Override
             public void onCallBackSuccess(String safePrizeDetailGrsUrl) {
-                Logger3.info(TAG, "jump2PrivilegesDetail ayncGetGrsUrl onCallBackSuccess");
+                MyCenterLog.info(TAG, "jump2PrivilegesDetail ayncGetGrsUrl onCallBackSuccess");
                 // The base URL is checked for null only. The page opened is the configured
                 // "privilegedetail" URL, used whole and not joined to the base URL.
                 if (safePrizeDetailGrsUrl != null) {
@@ -518,7 +518,7 @@ public class WebViewInterceptor implements UriInterceptor {
                     request.setUri(Uri.parse(url));
                     routerCallback.onNext();
                 } else {
-                    Logger3.error(TAG, "get PRIVILEGE_DETAIL_URL URL is null ", false);
+                    MyCenterLog.error(TAG, "get PRIVILEGE_DETAIL_URL URL is null ", false);
                     routerCallback.onComplete(404);
                 }
             }
@@ -526,7 +526,7 @@ public class WebViewInterceptor implements UriInterceptor {
     }
 
     private void jumpToMedalInfo(RouteRequest request){
-        Logger3.debug(TAG, "jump to medalinfo H5.");
+        MyCenterLog.debug(TAG, "jump to medalinfo H5.");
         // The medal URL comes from the extras Bundle. Without it, onNext still runs with the
         // original URI unchanged.
         Bundle mBundle = request.getField(Bundle.class, INTENT_EXTRA);
@@ -552,7 +552,7 @@ public class WebViewInterceptor implements UriInterceptor {
                     new GrsUrlQueryCallback() {
                         @Override
                         public void onCallBackFail(int resultCode) {
-                            Logger3.warn("WebViewInterceptor", "not support PRIZE_RECORD . jump to find tab .");
+                            MyCenterLog.warn("WebViewInterceptor", "not support PRIZE_RECORD . jump to find tab .");
                             Uri uri = Uri.parse(PAGE_MAIN + "&needback=1&from=" +
                                     UriSafeUtil.getSafeParameterFromRequest(request, "from"));
                             request.setUri(uri);
@@ -561,7 +561,7 @@ public class WebViewInterceptor implements UriInterceptor {
 
                         @Override
                         public void onCallBackSuccess(String urlResult) {
-                            Logger3.info("WebViewInterceptor", "jump2myLotteryInWebview getGrsUrl onCallBackSuccess");
+                            MyCenterLog.info("WebViewInterceptor", "jump2myLotteryInWebview getGrsUrl onCallBackSuccess");
                             Bundle bundle = new Bundle();
                             if (RouterUtils.getNeedBackFlag(request) == 1) {
                                 bundle.putInt(EXTRA_THIRD_INVOKE_NEED_BACK, needBack);
@@ -583,7 +583,7 @@ public class WebViewInterceptor implements UriInterceptor {
                         }
                     });
         } else {
-            Logger3.warn("WebViewInterceptor", "my Lottery url is null . jump to mainPage .");
+            MyCenterLog.warn("WebViewInterceptor", "my Lottery url is null . jump to mainPage .");
             jumpToFindTab(request);
         }
     }
@@ -601,14 +601,14 @@ public class WebViewInterceptor implements UriInterceptor {
 
                         @Override
                         public void onCallBackFail(int resultCode) {
-                            Logger3.warn("WebViewInterceptor", "not support CARD_COUPON . jump to mainPage .");
+                            MyCenterLog.warn("WebViewInterceptor", "not support CARD_COUPON . jump to mainPage .");
                             GrsUtil.getInstance().initGrs(null);
                             routerCallback.onComplete(404);
                         }
 
                         @Override
                         public void onCallBackSuccess(String urlResult) {
-                            Logger3.info("WebViewInterceptor", "jump2myCouponInWebview getGrsUrl onCallBackSuccess");
+                            MyCenterLog.info("WebViewInterceptor", "jump2myCouponInWebview getGrsUrl onCallBackSuccess");
                             Bundle bundle = new Bundle();
                             if (RouterUtils.getNeedBackFlag(request) == 1) {
                                 bundle.putInt(EXTRA_THIRD_INVOKE_NEED_BACK, needBack);
@@ -625,7 +625,7 @@ public class WebViewInterceptor implements UriInterceptor {
                         }
                     });
         } else {
-            Logger3.warn("WebViewInterceptor", "my coupon url is null . jump to mainPage . ");
+            MyCenterLog.warn("WebViewInterceptor", "my coupon url is null . jump to mainPage . ");
             jumpToFindTab(request);
         }
     }
@@ -640,7 +640,7 @@ public class WebViewInterceptor implements UriInterceptor {
                     new GrsUrlQueryCallback() {
                         @Override
                         public void onCallBackFail(int resultCode) {
-                            Logger3.error(TAG, "get MY MODULE_COMMENTS URL failed: " + resultCode, false);
+                            MyCenterLog.error(TAG, "get MY MODULE_COMMENTS URL failed: " + resultCode, false);
                             Uri uri = Uri.parse(PAGE_MAIN + "&needback=1&from=" +
                                     UriSafeUtil.getSafeParameterFromRequest(request, "from"));
                             request.setUri(uri);
@@ -649,7 +649,7 @@ public class WebViewInterceptor implements UriInterceptor {
 
                         @Override
                         public void onCallBackSuccess(String urlResult) {
-                            Logger3.info(TAG, "get MY MODULE_COMMENTS URL Success");
+                            MyCenterLog.info(TAG, "get MY MODULE_COMMENTS URL Success");
                             Bundle bundle = new Bundle();
                             if (RouterUtils.getNeedBackFlag(request) == 1) {
                                 bundle.putInt(EXTRA_THIRD_INVOKE_NEED_BACK, needBack);
@@ -668,7 +668,7 @@ public class WebViewInterceptor implements UriInterceptor {
                         }
                     });
         } else {
-            Logger3.warning(TAG, "dealMyComment(), don't support mycommnet, to mainpage", false);
+            MyCenterLog.warning(TAG, "dealMyComment(), don't support mycommnet, to mainpage", false);
             jumpToFindTab(request);
         }
     }
@@ -690,7 +690,7 @@ public class WebViewInterceptor implements UriInterceptor {
             request.setUri(Uri.parse(pageUrl));
             routerCallback.onNext();
         } else {
-            Logger3.warn("WebViewInterceptor", "H5 Page url error .");
+            MyCenterLog.warn("WebViewInterceptor", "H5 Page url error .");
             routerCallback.onComplete(404);
         }
     }
@@ -745,12 +745,12 @@ public class WebViewInterceptor implements UriInterceptor {
                 jumpToMyComments(needBack,request);
                 return;
             case "/prizerecord":
-                Logger3.debug("WebViewInterceptor", "jump to prize record list.");
+                MyCenterLog.debug("WebViewInterceptor", "jump to prize record list.");
                 jumpToPrizeRecord(needBack,request);
                 return;
             //跳转到我的卡券页面
             case "/mycouponlist":
-                Logger3.debug("WebViewInterceptor", "jump to my coupon list.");
+                MyCenterLog.debug("WebViewInterceptor", "jump to my coupon list.");
                 jumpToMyCoupons(needBack,request);
                 return;
             case "/h5page":
@@ -760,11 +760,11 @@ public class WebViewInterceptor implements UriInterceptor {
                 jumpToStoreCourseList(needBack,request);
                 return;
             case "/benefit/coupon/detail":
-                Logger3.debug("WebViewInterceptor", "jump to couponDetail.");
+                MyCenterLog.debug("WebViewInterceptor", "jump to couponDetail.");
                 jumpToCouponDetail(needBack,request);
                 return;
             case "/benefit/card/detail":
-                Logger3.debug("WebViewInterceptor", "jump to cardDetail.");
+                MyCenterLog.debug("WebViewInterceptor", "jump to cardDetail.");
                 jumpToCardDetail(needBack,request);
                 return;
             case "/pointMallGoodsDetails":

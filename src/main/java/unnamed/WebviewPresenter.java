@@ -115,9 +115,9 @@ public class WebviewPresenter extends BasePresenter<WebviewView> implements Base
         final ShareInfo shareInfoNew = JsonUtil2.parseObjectAs(shareJson, ShareInfo.class);
         if (null != shareInfoNew) {
             shareInfo = shareInfoNew;
-            Logger3.logInfo(TAG, "setShareInfo -> mShareTitle: " + shareInfo.getTitle(), false);
+            MyCenterLog.logInfo(TAG, "setShareInfo -> mShareTitle: " + shareInfo.getTitle(), false);
         } else {
-            Logger3.logWarn(TAG, "setShareInfo -> shareInfo is empty", false);
+            MyCenterLog.logWarn(TAG, "setShareInfo -> shareInfo is empty", false);
         }
         if (null == menuShareIcon) {
             View toolbar = intentInfo.getToolbar();
@@ -250,7 +250,7 @@ public class WebviewPresenter extends BasePresenter<WebviewView> implements Base
 
         @Override
         public void onResult(TaskChangedEvent taskChangedEvent) {
-            Logger3.info(TAG, "TaskRefreshConsumer, onTaskDataChanged");
+            MyCenterLog.info(TAG, "TaskRefreshConsumer, onTaskDataChanged");
             view.evaluateJs("onRefreshWebPage();", null);
         }
     }
@@ -338,7 +338,7 @@ public class WebviewPresenter extends BasePresenter<WebviewView> implements Base
 
     private void trackShareClick() {
         if (null == shareInfo) {
-            Logger3.error(TAG, "onClick, share info is null");
+            MyCenterLog.error(TAG, "onClick, share info is null");
             return;
         }
 
@@ -374,7 +374,7 @@ public class WebviewPresenter extends BasePresenter<WebviewView> implements Base
                 new GrsUrlQueryCallback() {
                     @Override
                     public void onCallBackSuccess(String mycenterUrl) {
-                        Logger3.info(TAG, "jump2MyCourseList getGrsUrl onCallBackSuccess");
+                        MyCenterLog.info(TAG, "jump2MyCourseList getGrsUrl onCallBackSuccess");
                         Bundle bundle = new Bundle();
                         bundle.putString("animat_layout_id", "");
                         InternalJump.startUriRouter2(WebviewPresenter.this.activity, "/mycourse", bundle, -1);
@@ -382,7 +382,7 @@ public class WebviewPresenter extends BasePresenter<WebviewView> implements Base
 
                     @Override
                     public void onCallBackFail(int resultCode) {
-                        Logger3.error(TAG, "get MY MODULE_COUPON URL failed: " + resultCode);
+                        MyCenterLog.error(TAG, "get MY MODULE_COUPON URL failed: " + resultCode);
                     }
                 });
     }
@@ -432,7 +432,7 @@ public class WebviewPresenter extends BasePresenter<WebviewView> implements Base
                     if (shareInfo != null) {
                         this.shareInfo = shareInfo;
                         this.shareMode = 1;
-                        Logger3.logInfo(TAG, "getBundleInfo -> campaigninfo mShareTitle: "
+                        MyCenterLog.logInfo(TAG, "getBundleInfo -> campaigninfo mShareTitle: "
                                 + shareInfo.getTitle(), false);
                         intentInfo.setTopBtnMark(0);
                         intentInfo.setShare(true);
@@ -537,7 +537,7 @@ public class WebviewPresenter extends BasePresenter<WebviewView> implements Base
         view.bindWebviewData(intentInfo);
         // initToolbar returns early while intentInfo has no toolbar.
         initToolbar();
-        Logger3.debug(TAG, "h5 Url: " + url);
+        MyCenterLog.debug(TAG, "h5 Url: " + url);
     }
 
     /**

@@ -65,7 +65,7 @@ public class WeiboShareManager {
         // Runs initSdk first when no earlier share call has created api.
         WeiboShareManager manager = getInstance();
         if (manager.getApi() == null && !manager.initSdk()) {
-            Logger3.error(TAG, "handleShareResult, initWeiboSdk failed");
+            MyCenterLog.error(TAG, "handleShareResult, initWeiboSdk failed");
             return;
         }
         manager.getApi().doResultIntent(data, new ShareResultCallback(callback));
@@ -104,11 +104,11 @@ public class WeiboShareManager {
             return true;
         }
 
-        Logger3.debug(TAG, "initWeiboSdk start...");
+        MyCenterLog.debug(TAG, "initWeiboSdk start...");
         // Without the app key no share can start, so each share entry point shows a failure toast.
         String appKeyWeibo = ApkPresetInfoManager.getInstance().getApkPresetInfo("enc_weibo");
         if (TextUtils.isEmpty(appKeyWeibo)) {
-            Logger3.error(TAG, "initWeiboSdk appKeyWeibo is empty. cant share to weibo!");
+            MyCenterLog.error(TAG, "initWeiboSdk appKeyWeibo is empty. cant share to weibo!");
             return false;
         }
 
@@ -123,13 +123,13 @@ public class WeiboShareManager {
             @Override
             public void onInitFailure(Exception exception) {
                 registered = false;
-                Logger3.error(TAG, "onInitFailure:" + exception.getMessage());
+                MyCenterLog.error(TAG, "onInitFailure:" + exception.getMessage());
             }
 
             @Override
             public void onInitSuccess() {
                 registered = true;
-                Logger3.info(TAG, "onInitSuccess");
+                MyCenterLog.info(TAG, "onInitSuccess");
             }
         });
 
@@ -144,13 +144,13 @@ public class WeiboShareManager {
      */
     public static void shareImageToWeibo(Activity activity, Bitmap bitmap) {
         if (activity == null || bitmap == null) {
-            Logger3.error(TAG, "shareImage2Weibo, param is null, activity:" + (activity != null) + ", bitmap:" + (bitmap == null));
+            MyCenterLog.error(TAG, "shareImage2Weibo, param is null, activity:" + (activity != null) + ", bitmap:" + (bitmap == null));
             ToastUtils.showShortToastById(R.string.mc_access_failed);
             return;
         }
 
         if (!getInstance().initSdk()) {
-            Logger3.error(TAG, "shareImage2Weibo, initWeiboSdk failed");
+            MyCenterLog.error(TAG, "shareImage2Weibo, initWeiboSdk failed");
             ToastUtils.showShortToastById(R.string.mc_access_failed);
             return;
         }
@@ -159,7 +159,7 @@ public class WeiboShareManager {
         // main thread. subscribe() is given no handlers.
         Observable.create(emitter -> {
             if (emitter.isDisposed()) {
-                Logger3.error(TAG, "shareImage2Weibo, observableEmitter is disposed");
+                MyCenterLog.error(TAG, "shareImage2Weibo, observableEmitter is disposed");
                 ToastUtils.showShortToastById(R.string.mc_access_failed);
                 emitter.onComplete();
                 return;
@@ -174,7 +174,7 @@ public class WeiboShareManager {
                 // sendMessage is called from the background thread inside the emitter.
                 getInstance().sendMessage(activity, message);
             } else {
-                Logger3.error(TAG, "shareImage2Weibo, bitmap is null");
+                MyCenterLog.error(TAG, "shareImage2Weibo, bitmap is null");
                 ToastUtils.showShortToastById(R.string.mc_access_failed);
             }
             emitter.onComplete();
@@ -204,24 +204,24 @@ public class WeiboShareManager {
      * @param linkUrl     分享跳转地址[非空]
      */
     public static void shareWebpageToWeibo(Activity activity, String title, String description, String imgUrl, String linkUrl) {
-        Logger3.info(TAG, "shareWeb2Weibo, title:" + title);
+        MyCenterLog.info(TAG, "shareWeb2Weibo, title:" + title);
 
         // description may be empty, but title, linkUrl and imgUrl are all required.
         if (activity == null || TextUtils.isEmpty(title) || TextUtils.isEmpty(linkUrl) || TextUtils.isEmpty(imgUrl)) {
-            Logger3.error(TAG, "shareWeb2Weibo, params is empty");
+            MyCenterLog.error(TAG, "shareWeb2Weibo, params is empty");
             ToastUtils.showShortToastById(R.string.mc_access_failed);
             return;
         }
 
         if (!getInstance().initSdk()) {
-            Logger3.error(TAG, "shareWeb2Weibo, initWeiboSdk failed");
+            MyCenterLog.error(TAG, "shareWeb2Weibo, initWeiboSdk failed");
             ToastUtils.showShortToastById(R.string.mc_access_failed);
             return;
         }
 
         Observable.create(emitter -> {
             if (emitter.isDisposed()) {
-                Logger3.error(TAG, "shareWeb2Weibo, observableEmitter is disposed");
+                MyCenterLog.error(TAG, "shareWeb2Weibo, observableEmitter is disposed");
                 ToastUtils.showShortToastById(R.string.mc_access_failed);
                 emitter.onComplete();
                 return;
@@ -245,14 +245,14 @@ public class WeiboShareManager {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                     mediaObject.thumbData = bos.toByteArray();
                 } catch (Exception e) {
-                    Logger3.error(TAG, "shareWeb2Weibo, bitmap Exception");
+                    MyCenterLog.error(TAG, "shareWeb2Weibo, bitmap Exception");
                 } finally {
                     IoUtils.closeQuietly(TAG, bos);
                 }
                 message.mediaObject = mediaObject;
                 getInstance().sendMessage(activity, message);
             } else {
-                Logger3.error(TAG, "shareWeb2Weibo, bitmap is null");
+                MyCenterLog.error(TAG, "shareWeb2Weibo, bitmap is null");
                 ToastUtils.showShortToastById(R.string.mc_access_failed);
             }
             emitter.onComplete();
@@ -272,7 +272,7 @@ public class WeiboShareManager {
 
         @Override
         public void onCancel() {
-            Logger3.info(TAG, "ShareCallback, weibo share cancel");
+            MyCenterLog.info(TAG, "ShareCallback, weibo share cancel");
             if (listener != null) {
                 listener.onShareCancel();
             }
@@ -280,7 +280,7 @@ public class WeiboShareManager {
 
         @Override
         public void onComplete() {
-            Logger3.info(TAG, "ShareCallback, weibo share success");
+            MyCenterLog.info(TAG, "ShareCallback, weibo share success");
             if (listener != null) {
                 listener.onShareSuccess();
             }
@@ -288,7 +288,7 @@ public class WeiboShareManager {
 
         @Override
         public void onError(UiError uiError) {
-            Logger3.error(TAG, "ShareCallback, weibo share failed:" + uiError.errorMessage);
+            MyCenterLog.error(TAG, "ShareCallback, weibo share failed:" + uiError.errorMessage);
             if (listener != null) {
                 listener.onShareFail();
             }

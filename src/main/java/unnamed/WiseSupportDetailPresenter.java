@@ -86,7 +86,7 @@ public class WiseSupportDetailPresenter extends BasePresenter<WiseSupportListene
         Runnable runnable = null;
         // Status "0" is success. A null or empty appeal list shows the empty page with code "0".
         if ("0".equals(queryResponse.getStatusCode())) {
-            Logger3.warn(WiseSupportDetailPresenter.TAG, "queryWiseSupportInfo result success.");
+            MyCenterLog.warn(WiseSupportDetailPresenter.TAG, "queryWiseSupportInfo result success.");
             if (queryResponse.getAppealInfos() == null || queryResponse.getAppealInfos().size() <= 0) {
                 runnable = this::showNoAppeal;
             } else {
@@ -99,7 +99,7 @@ public class WiseSupportDetailPresenter extends BasePresenter<WiseSupportListene
                 runnable = () -> onInfoLoaded(wiseSupportInfo);
             }
         } else {
-            Logger3.warn(WiseSupportDetailPresenter.TAG, "queryWiseSupportInfo result failed");
+            MyCenterLog.warn(WiseSupportDetailPresenter.TAG, "queryWiseSupportInfo result failed");
             runnable = () -> showQueryError(queryResponse);
         }
         // The response may arrive off the main thread, so view updates are posted to it.

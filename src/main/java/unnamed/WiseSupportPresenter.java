@@ -43,14 +43,14 @@ public class WiseSupportPresenter extends BasePresenter<WiseSupportView> impleme
     private void handleSubscriptionResponse(WiseSupportResponse response) {
         Runnable action;
         if ("0".equals(response.getStatusCode())) {
-            Logger3.info("WiseSupportPresenter", "requestSubscription result success.");
+            MyCenterLog.info("WiseSupportPresenter", "requestSubscription result success.");
             if (response.getAppealInfos() == null) {
                 action = this::handleEmptyResult;
             } else {
                 action = () -> handleAppealInfos(response);
             }
         } else {
-            Logger3.info("WiseSupportPresenter", "requestSubscription result failed");
+            MyCenterLog.info("WiseSupportPresenter", "requestSubscription result failed");
             action = () -> handleFailure(response);
         }
         // Every view update goes through runOnMainThread, so the view is touched on the main

@@ -7,11 +7,11 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /*
  * Stand-in for the app-gallery card SDK's log and helper class (Logger2), which the first commit lacks: only
- * the members that the SDK's files call. Logging goes to the app's log (Logger3). The app store is not on
+ * the members that the SDK's files call. Logging goes to the app's log (MyCenterLog). The app store is not on
  * this machine, so its distribution protocol is never agreed.
  */
 public final class Logger2 {
@@ -19,35 +19,35 @@ public final class Logger2 {
     }
 
     public static void v(String tag, String msg) {
-        Logger3.verbose(tag, msg);
+        MyCenterLog.verbose(tag, msg);
     }
 
     public static void verbose(String tag, String msg) {
-        Logger3.verbose(tag, msg);
+        MyCenterLog.verbose(tag, msg);
     }
 
     public static void debug(String tag, String msg) {
-        Logger3.debug(tag, msg);
+        MyCenterLog.debug(tag, msg);
     }
 
     public static void i(String tag, String msg) {
-        Logger3.info(tag, msg);
+        MyCenterLog.info(tag, msg);
     }
 
     public static void info(String tag, String msg) {
-        Logger3.info(tag, msg);
+        MyCenterLog.info(tag, msg);
     }
 
     public static void warn(String tag, String msg) {
-        Logger3.warn(tag, msg);
+        MyCenterLog.warn(tag, msg);
     }
 
     public static void warning(String tag, String msg) {
-        Logger3.warn(tag, msg);
+        MyCenterLog.warn(tag, msg);
     }
 
     public static void error(String tag, String msg) {
-        Logger3.error(tag, msg);
+        MyCenterLog.error(tag, msg);
     }
 
     public static boolean isProtocolAgreed(Context context) {
@@ -55,7 +55,7 @@ public final class Logger2 {
     }
 
     public static void reportStayTime(String slotId, long stayTime) {
-        Logger3.info("Logger2", "stay time of slot " + slotId + ": " + stayTime);
+        MyCenterLog.info("Logger2", "stay time of slot " + slotId + ": " + stayTime);
     }
 
     public static String formatVersion(int version) {

@@ -8,7 +8,7 @@ import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Builds Comment items from comment counts, review statistics and column configuration, passing
@@ -49,7 +49,7 @@ public class CommentConvert {
                 commentList.add(convert(null, null, statisticInfo));
             }
         } else {
-            Logger3.error(TAG, "convertComments error, commentCounts and reviewStatisticInfo are null", false);
+            MyCenterLog.error(TAG, "convertComments error, commentCounts and reviewStatisticInfo are null", false);
         }
         return commentList;
     }

@@ -3,7 +3,7 @@ package com.huawei.mycenter.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 上报实体类
@@ -71,7 +71,7 @@ public class FenceReportEntity implements Parcelable {
      */
     protected FenceReportEntity(Parcel in) {
         if (in == null) {
-            Logger3.error(TAG, "FenceReportEntity: parcel is null");
+            MyCenterLog.error(TAG, "FenceReportEntity: parcel is null");
             return;
         }
         type = in.readInt();

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.ActivityLifecycleHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ReportManager;
 import unnamed.SceneConfigHolder;
 
@@ -85,7 +85,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         SceneConfigHolder.release();
         // 所有activity销毁后，停止线程池
         McSqlManager.getInstance().shutdownExecutor();
-        Logger3.error(TAG, "clearCache all activity destroyed.");
+        MyCenterLog.error(TAG, "clearCache all activity destroyed.");
     }
 
     public static ActivityTracker getInstance() {
@@ -121,14 +121,14 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
                 }
                 if (i == 0 && allFinished) {
                     activity.finishAndRemoveTask();
-                    Logger3.error(TAG, "finishActivityExceptSpecial finishAndRemoveTask.");
+                    MyCenterLog.error(TAG, "finishActivityExceptSpecial finishAndRemoveTask.");
                 } else {
                     activity.finish();
                 }
             }
             tips = "finishActivityExceptSpecial allFinished: " + allFinished;
         }
-        Logger3.error(TAG, tips);
+        MyCenterLog.error(TAG, tips);
     }
 
     public int countActivities(@Nullable Class<?> clazz) {
@@ -193,7 +193,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     }
 
     public boolean isVisible() {
-        Logger3.debug(TAG, "isApplicationVisible", false);
+        MyCenterLog.debug(TAG, "isApplicationVisible", false);
         return startedCount > stoppedCount;
     }
 
@@ -216,7 +216,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Logger3.verbose(TAG, activity.getClass().getSimpleName() + " onActivityCreated", false);
+        MyCenterLog.verbose(TAG, activity.getClass().getSimpleName() + " onActivityCreated", false);
         handler.removeMessages(MSG_CLEAR_CACHE);
         currentActivityRef = new WeakReference<>(activity);
         activityRefs.add(currentActivityRef);
@@ -224,7 +224,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Logger3.verbose(TAG, activity.getClass().getSimpleName() + " onActivityDestroyed", false);
+        MyCenterLog.verbose(TAG, activity.getClass().getSimpleName() + " onActivityDestroyed", false);
         // Matches by identity and removes only the first matching entry.
         for (WeakReference<Activity> reference : activityRefs) {
             Activity a = reference.get();
@@ -243,32 +243,32 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Logger3.verbose(TAG, activity.getClass().getSimpleName() + " onActivityPaused", false);
+        MyCenterLog.verbose(TAG, activity.getClass().getSimpleName() + " onActivityPaused", false);
         pausedCount++;
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Logger3.verbose(TAG, activity.getClass().getSimpleName() + " onActivityResumed", false);
+        MyCenterLog.verbose(TAG, activity.getClass().getSimpleName() + " onActivityResumed", false);
         resumedCount++;
         currentActivityRef = new WeakReference<>(activity);
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Logger3.debug(TAG, activity.getClass().getSimpleName() + " onActivitySaveInstanceState", false);
+        MyCenterLog.debug(TAG, activity.getClass().getSimpleName() + " onActivitySaveInstanceState", false);
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Logger3.verbose(TAG, activity.getClass().getSimpleName() + " onActivityStarted", false);
+        MyCenterLog.verbose(TAG, activity.getClass().getSimpleName() + " onActivityStarted", false);
         startedCount++;
         currentActivityRef = new WeakReference<>(activity);
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Logger3.verbose(TAG, activity.getClass().getSimpleName() + " onActivityStopped", false);
+        MyCenterLog.verbose(TAG, activity.getClass().getSimpleName() + " onActivityStopped", false);
         stoppedCount++;
         // Flushes the push session once no activity remains resumed.
         if (!isInForeground()) {

@@ -55,7 +55,7 @@ import unnamed.EventRecord;
 import unnamed.InitTask;
 import unnamed.IntValueHolder;
 import unnamed.AppInitItem;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.RefreshManager;
 import unnamed.RouterCacheCleaner;
 import unnamed.RestClientInit;
@@ -103,7 +103,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
             if (keys != null && !keys.contains("enableHttpDNS")) {
                 return;
             }
-            Logger3.error(TAG, "ClientCfgChangeConsumer, accept...");
+            MyCenterLog.error(TAG, "ClientCfgChangeConsumer, accept...");
             RestClientInit.initNetworkOptions();
         }
     }
@@ -148,7 +148,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
 
         @Override
         public void onInitStart(boolean isMainProcess, String processName) {
-            Logger3.trace(TAG, "onInitStart isMainProcess " + isMainProcess + " processName " + processName);
+            MyCenterLog.trace(TAG, "onInitStart isMainProcess " + isMainProcess + " processName " + processName);
             String traceId = "";
             AiopsSession.getInstance().recordEntry(traceId,"beforeHomeInit",System.currentTimeMillis());
         }
@@ -163,7 +163,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
             String report = AppInitApiUtils.buildInitOrderReport(results,logs);
             String traceId = "";
             AiopsSession.getInstance().recordStep(traceId,"beforeHomeInit",0L,System.currentTimeMillis(),0,0,"ok",0);
-            Logger3.trace(TAG, report);
+            MyCenterLog.trace(TAG, report);
         }
     }
 
@@ -172,7 +172,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
      * that gap a new activity can cancel the kill through onActivityCreatedHook.
      */
     private void exit() {
-        Logger3.info(TAG, "exit");
+        MyCenterLog.info(TAG, "exit");
         RouterCacheCleaner.clearCache();
         WebViewUtil.removeWebView();
         try {
@@ -182,20 +182,20 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
                 }
             }
         } catch (RuntimeException e) {
-            Logger3.error(TAG, "exit, RuntimeException");
+            MyCenterLog.error(TAG, "exit, RuntimeException");
         } catch (Exception e) {
-            Logger3.error(TAG, "exit, Exception");
+            MyCenterLog.error(TAG, "exit, Exception");
         }
         hasActivity = false;
         mainHandler.sendEmptyMessageDelayed(MSG_KILL_PROCESS, 800);
     }
 
     private void killProcesses() {
-        Logger3.info(TAG, "killProcesses hasActivity: " + hasActivity);
+        MyCenterLog.info(TAG, "killProcesses hasActivity: " + hasActivity);
         if (!hasActivity) {
             // The config subscription is released before the processes are killed.
             RxBus.getInstance().unregister(clientCfgSubscription);
-            Logger3.info(TAG, "start killProcesses");
+            MyCenterLog.info(TAG, "start killProcesses");
             AppUtil.killAppProcesses();
         }
     }
@@ -243,7 +243,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
      * 结束当前记录的所有Activity。
      */
     private void finishPreviousActivities() {
-        Logger3.debug(TAG, "popPreActivity", false);
+        MyCenterLog.debug(TAG, "popPreActivity", false);
         // Iterates a snapshot, so changes to activityList during finishing cannot disturb the
         // loop.
         List<Activity> activities = new LinkedList<>(activityList);
@@ -252,9 +252,9 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
             try {
                 activity.finish();
             } catch (BadParcelableException e) {
-                Logger3.verbose(TAG, "BadParcelableException", false);
+                MyCenterLog.verbose(TAG, "BadParcelableException", false);
             } catch (Exception exception) {
-                Logger3.verbose(TAG, "Exception", false);
+                MyCenterLog.verbose(TAG, "Exception", false);
             }
         }
         activities.clear();
@@ -262,7 +262,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
 
     //注册状态栏点击事件
     private void registerStatusBarReceiver() {
-        Logger3.info(TAG, "registerClickStatusBarScrollToTopReceiver");
+        MyCenterLog.info(TAG, "registerClickStatusBarScrollToTopReceiver");
         mClickStatusBarScrollToTopReceiver = new ClickStatusBarScrollToTopReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.huawei.intent.action.CLICK_STATUSBAR");
@@ -289,7 +289,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
     //注销状态栏点击事件
     private void unregisterStatusBarReceiver() {
         if (mClickStatusBarScrollToTopReceiver != null) {
-            Logger3.info(TAG, "unregisterClickStatusBarScrollToTopReceiver");
+            MyCenterLog.info(TAG, "unregisterClickStatusBarScrollToTopReceiver");
             unregisterReceiver(mClickStatusBarScrollToTopReceiver);
             mClickStatusBarScrollToTopReceiver = null;
         }
@@ -310,7 +310,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
         hasActivity = true;
         mainHandler.removeMessages(MSG_KILL_PROCESS);
         super.onActivityCreatedHook(activity);
-        Logger3.debug(TAG, "addActivity", false);
+        MyCenterLog.debug(TAG, "addActivity", false);
         // Creating HomeActivity finishes every earlier tracked activity. It is added after that,
         // so it is not finished itself.
         if ("module.main.view.HomeActivity".equals(activity.getLocalClassName())) {
@@ -339,7 +339,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
     @Override
     public void onReadyHook() {
         super.onReadyHook();
-        Logger3.debug(TAG, "moveTaskToBack", false);
+        MyCenterLog.debug(TAG, "moveTaskToBack", false);
         for (Activity activity : activityList) {
             if (activity != null) {
                 // With true, the task moves back even when this activity is not its root.
@@ -351,7 +351,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
     @Override
     public void onActivityResumedHook(Activity activity) {
         super.onActivityResumedHook(activity);
-        Logger3.debug(TAG, "removeActivity", false);
+        MyCenterLog.debug(TAG, "removeActivity", false);
         activityList.remove(activity);
     }
 
@@ -364,7 +364,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
                 .setMinimumLoggingLevel(Log.WARN)
                 .setInitializationExceptionHandler((throwable) -> {
                     // 通过反射标记ForceStopRunnable已完成
-                    Logger3.warn(TAG, "getWorkManagerConfiguration handleException ",throwable.getMessage());
+                    MyCenterLog.warn(TAG, "getWorkManagerConfiguration handleException ",throwable.getMessage());
                     WorkManager workManager = JobServiceUtil.getSafeWorkManager();
                     if (workManager != null) {
                         // The method is found by its name string, so it must match a method on the
@@ -384,11 +384,11 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
     @Override
     public void onCreate() {
         super.onCreate();
-        Logger3.debug(TAG, "onCreate", false);
+        MyCenterLog.debug(TAG, "onCreate", false);
         NetworkKit.init(this, new NetworkKit.Callback() {
             @Override
             public void onResult(boolean success) {
-                Logger3.info(TAG, "NetworkKit init : " + success);
+                MyCenterLog.info(TAG, "NetworkKit init : " + success);
             }
         });
         AppInitManager.getInstance().init(this, new AppInitCallback());
@@ -407,7 +407,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
         // Errors passed to the global RxJava handler are logged and sent to CrashReporter, not
         // rethrown here.
         RxJavaPlugins.setErrorHandler(throwable -> {
-            Logger3.error(TAG, "RxJava throwable uncaughtException: " + throwable.getMessage());
+            MyCenterLog.error(TAG, "RxJava throwable uncaughtException: " + throwable.getMessage());
             CrashReporter.reportCrash(
                     44,
                     throwable,
@@ -436,7 +436,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
     }
 
     public void registerAccountReceiver() {
-        Logger3.info(TAG, "registerAccountReceiver.");
+        MyCenterLog.info(TAG, "registerAccountReceiver.");
         // 账号登出广播
         accountReceiver = new AccountReceiver();
         IntentFilter filter = new IntentFilter();

@@ -9,7 +9,7 @@ import com.huawei.mycenter.imagepicker.activity.ImagePickerActivity;
 import java.util.List;
 
 import unnamed.ImagePickerCallback;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  图片/视频选择界面的入口
@@ -106,7 +106,7 @@ public class ImagePicker {
             try {
                 ImagePickerActivity.start(activity, callback, imagePickerOptions);
             } catch (ActivityNotFoundException e) {
-                Logger3.error("ImagePick", "ActivityNotFoundException", false);
+                MyCenterLog.error("ImagePick", "ActivityNotFoundException", false);
             }
         }
     }

@@ -27,7 +27,7 @@ import unnamed.HashUtils;
 import unnamed.LocationListener;
 import unnamed.LocationStateEvent;
 import unnamed.LocationUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PreferenceManager;
 import unnamed.CommonPreferences;
 import unnamed.ReportManager;
@@ -114,7 +114,7 @@ class LocationLocator {
                     return true;
                 }
                 boolean delete = file.delete();
-                Logger3.log(TAG, " cache file exists,but it is not the certain url's mapping file."
+                MyCenterLog.log(TAG, " cache file exists,but it is not the certain url's mapping file."
                         + " And delete operation result is " + delete, false);
             }
         }
@@ -157,14 +157,14 @@ class LocationLocator {
 
     private void startLocationFlow(boolean shouldVerifyPermission) {
         if (subscriber == null) {
-            Logger3.warn(TAG, "startLocationFlow, subscriber is null.");
+            MyCenterLog.warn(TAG, "startLocationFlow, subscriber is null.");
             return;
         }
         // Recorded before the download check so AreaDownloadConsumer knows which flow to resume;
         // it resumes this one with shouldVerifyPermission false.
         flowType = 1;
         if (needAreaDownload()) {
-            Logger3.warn(TAG, "startLocationFlow, not exist area config json file.");
+            MyCenterLog.warn(TAG, "startLocationFlow, not exist area config json file.");
             // The subscriber is kept here, so further startLocation calls are rejected until the
             // download event resumes the flow.
             return;
@@ -172,14 +172,14 @@ class LocationLocator {
         Activity activity = subscriber.getActivity2();
         // The flow only continues while the subscriber's activity is the one in the foreground.
         if (activity == null || ActivityTracker.getInstance().getCurrentActivity() != activity) {
-            Logger3.warn(TAG, "startLocationFlow, current activity is " + (activity == null ? "null." : "not null."));
+            MyCenterLog.warn(TAG, "startLocationFlow, current activity is " + (activity == null ? "null." : "not null."));
             clearSubscriber();
             return;
         }
         // A plain start is skipped when location is already active; a tip start
         // (shouldVerifyPermission true) goes on to check permissions.
         if (!shouldVerifyPermission && LocationUtil.getInstance().getLocationActive()) {
-            Logger3.info(TAG, "startLocationFlow, has already location.");
+            MyCenterLog.info(TAG, "startLocationFlow, has already location.");
             clearSubscriber();
             return;
         }
@@ -188,21 +188,21 @@ class LocationLocator {
         // event.
         if (!LocationUtil.hasAllPermissionsGranted(activity)) {
             if (shouldVerifyPermission) {
-                Logger3.info(TAG, "startLocationFlow, ignoring location.");
-                Logger3.info(TAG, "startLocationFlow, permissions not granted.");
+                MyCenterLog.info(TAG, "startLocationFlow, ignoring location.");
+                MyCenterLog.info(TAG, "startLocationFlow, permissions not granted.");
                 if (!LocationUtil.getInstance().isLocationPending()) {
-                    Logger3.info(TAG, "startLocationFlow, request location permissions.");
+                    MyCenterLog.info(TAG, "startLocationFlow, request location permissions.");
                     // Cleared again by LocationSubscriber.onLocationPermissionResult, which lets
                     // the settings branch below apply to later attempts.
                     permissionDialogShowing = true;
                     LocationUtil.requestLocationPermissions(activity, REQUEST_LOCATION_PERMISSIONS);
                     LocationUtil.getInstance().setPendingRefresh(true);
                 } else if (!permissionDialogShowing) {
-                    Logger3.warn(TAG, "startLocationFlow showingPermissionDialog false");
+                    MyCenterLog.warn(TAG, "startLocationFlow showingPermissionDialog false");
                     JumpUtil.jumpAppDetailsSettingsForPackage(activity, PACKAGE_NAME, null);
                     LocationUtil.getInstance().setLocationActive(false);
                 } else {
-                    Logger3.info(TAG, "startLocationFlow, user is not agree location permissions.");
+                    MyCenterLog.info(TAG, "startLocationFlow, user is not agree location permissions.");
                 }
             } else if (LocationUtil.isLocationStale()) {
                 RxBus.getInstance().post(new LocationStateEvent(true));
@@ -213,13 +213,13 @@ class LocationLocator {
         // If the location service is off, the alert is shown only once, guarded by
         // permissionRequested; later attempts just log.
         if (LocationUtil.isLocationEnabled(activity)) {
-            Logger3.info(TAG, "startLocationFlow, start location.");
+            MyCenterLog.info(TAG, "startLocationFlow, start location.");
             LocationUtil.getInstance().setLocationActive(true);
             locationService.setListener(areaListener);
         } else if (LocationUtil.getInstance().getPermissionRequested()) {
-            Logger3.info(TAG, "startLocationFlow, user is not open location service.");
+            MyCenterLog.info(TAG, "startLocationFlow, user is not open location service.");
         } else {
-            Logger3.info(TAG, "startLocationFlow, alert location service dialog.");
+            MyCenterLog.info(TAG, "startLocationFlow, alert location service dialog.");
             LocationUtil.getInstance().setPermissionRequested(true);
             LocationUtil.getInstance().setLocationActive(false);
             subscriber.showAlertLocationService(LocationLocator.this::onLocationAlertClick);
@@ -233,33 +233,33 @@ class LocationLocator {
      */
     private void startLocationFlowWithPermission() {
         if (subscriber == null) {
-            Logger3.warn(TAG, "startLocationFlowWithPermission, subscriber is null.");
+            MyCenterLog.warn(TAG, "startLocationFlowWithPermission, subscriber is null.");
             return;
         }
         flowType = 2;
         if (needAreaDownload()) {
-            Logger3.warn(TAG, "startLocationFlowWithPermission, not exist area config json file.");
+            MyCenterLog.warn(TAG, "startLocationFlowWithPermission, not exist area config json file.");
             return;
         }
         Activity activity = subscriber.getActivity2();
         if (activity == null) {
-            Logger3.warn(TAG, "startLocationFlowWithPermission, activity is null.");
+            MyCenterLog.warn(TAG, "startLocationFlowWithPermission, activity is null.");
             clearSubscriber();
             return;
         }
         if (LocationUtil.getInstance().getLocationActive()) {
-            Logger3.info(TAG, "startLocationFlowWithPermission, has already location.");
+            MyCenterLog.info(TAG, "startLocationFlowWithPermission, has already location.");
             clearSubscriber();
             return;
         }
         if (LocationUtil.isLocationEnabled(activity)) {
-            Logger3.info(TAG, "startLocationFlowWithPermission, start location.");
+            MyCenterLog.info(TAG, "startLocationFlowWithPermission, start location.");
             LocationUtil.getInstance().setLocationActive(true);
             locationService.setListener(areaListener);
         } else if (LocationUtil.getInstance().getPermissionRequested()) {
-            Logger3.info(TAG, "startLocationFlowWithPermission, user is not open location service.");
+            MyCenterLog.info(TAG, "startLocationFlowWithPermission, user is not open location service.");
         } else {
-            Logger3.info(TAG, "startLocationFlowWithPermission, alert location service dialog.");
+            MyCenterLog.info(TAG, "startLocationFlowWithPermission, alert location service dialog.");
             LocationUtil.getInstance().setPermissionRequested(true);
             LocationUtil.getInstance().setLocationActive(false);
             subscriber.showAlertLocationService(LocationLocator.this::onLocationAlertCancel);
@@ -270,14 +270,14 @@ class LocationLocator {
     void downloadAreaConfig() {
         boolean isNeedDownloadAreaCfg = needAreaDownload();
         if (isNeedDownloadAreaCfg) {
-            Logger3.info(TAG, "downloadAreaCfg isNeedDownloadAreaCfg:" + isNeedDownloadAreaCfg);
+            MyCenterLog.info(TAG, "downloadAreaCfg isNeedDownloadAreaCfg:" + isNeedDownloadAreaCfg);
         }
     }
 
     void notifyDefaultArea() {
         AreaJson areaJson = AreaCacheManager.getSelectedArea(TAG);
         if (LocationObservers.isAreaValid(areaJson, null)) {
-            Logger3.info(TAG, "notifyDefaultArea already has cache. areaJson:" + areaJson.toAreaString());
+            MyCenterLog.info(TAG, "notifyDefaultArea already has cache. areaJson:" + areaJson.toAreaString());
             return;
         }
         AreaJson defaultAreaJson = AreaJson.buildDefault();
@@ -295,7 +295,7 @@ class LocationLocator {
      */
     void startLocation(@NonNull LocationSubscriber subscriber, boolean shouldVerifyPermission) {
         if (this.subscriber != null) {
-            Logger3.warn(TAG, "startLocation locator has been subscribed. identity:" + subscriber.getIdentity());
+            MyCenterLog.warn(TAG, "startLocation locator has been subscribed. identity:" + subscriber.getIdentity());
             Activity mActivity = subscriber.getActivity2();
             if (mActivity != null) {
                 LocationUtil.hasAllPermissionsGranted(mActivity);
@@ -308,9 +308,9 @@ class LocationLocator {
         // account; a guest also gets the default area before the flow ends.
         if (!shouldVerifyPermission && (!LocationUtil.isLocationPolicyAccepted() || !LocationUtil.isAutoSelectCity()
                 || LocationUtil.isNotChina() || isGuestMode)) {
-            Logger3.warn(TAG, "startLocation, notTipSend&notSupportArea|notAutoLocationMode|oversea|guestMode situation.");
+            MyCenterLog.warn(TAG, "startLocation, notTipSend&notSupportArea|notAutoLocationMode|oversea|guestMode situation.");
             if (isGuestMode) {
-                Logger3.info(TAG, "startLocation is guestMode.");
+                MyCenterLog.info(TAG, "startLocation is guestMode.");
                 notifyDefaultArea();
             }
             clearSubscriber();
@@ -331,7 +331,7 @@ class LocationLocator {
 
     void startLocationWithPermission(@NonNull LocationSubscriber subscriber) {
         if (this.subscriber != null) {
-            Logger3.warn(TAG, "startLocationWithPermission locator has been subscribed.");
+            MyCenterLog.warn(TAG, "startLocationWithPermission locator has been subscribed.");
             return;
         }
         this.subscriber = subscriber;
@@ -344,14 +344,14 @@ class LocationLocator {
     private static class AreaDownloadConsumer implements Consumer<ToggleState> {
         @Override
         public void accept(ToggleState toggleState) {
-            Logger3.info(TAG, "RxAreaDownloadConsumer, accept areaDownloadEvent.");
+            MyCenterLog.info(TAG, "RxAreaDownloadConsumer, accept areaDownloadEvent.");
             LocationLocator fillLocationRequest = LocationLocator.getInstance();
             if (toggleState.isEnabled()) {
                 AreaJson areaJson = AreaCacheManager.getSelectedArea(TAG);
                 // With no stored selection, the selection is cleared and read again; observers are
                 // notified only if that yields an area.
                 if (!AreaCacheManager.hasSelectedArea() || areaJson == null) {
-                    Logger3.info(TAG, "RxAreaDownloadConsumer, accept no area cache.");
+                    MyCenterLog.info(TAG, "RxAreaDownloadConsumer, accept no area cache.");
                     AreaCacheManager.clearSelectedArea();
                     areaJson = AreaCacheManager.getSelectedArea(TAG);
                     if (areaJson != null) {
@@ -385,7 +385,7 @@ class LocationLocator {
             // Updates for which isAreaMatch(areaJson, null) holds are dropped before anything is
             // stored or notified.
             if (LocationUtil.isAreaMatch(areaJson, null)) {
-                Logger3.info(TAG, "AMapLocation, areaID is empty.");
+                MyCenterLog.info(TAG, "AMapLocation, areaID is empty.");
                 return;
             }
             H5LocationListener h5LocationAdapter = ServiceRouter.getService(H5LocationListener.class, "IH5LocationAdapter");

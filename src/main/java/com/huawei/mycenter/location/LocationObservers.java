@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.HwLocationService;
 import unnamed.LocationListener;
 import unnamed.LocationUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.UpdateController;
 
 /**
@@ -75,17 +75,17 @@ public class LocationObservers {
      * account change does nothing.
      */
     public static void handleAccountState(boolean isLogin, boolean isLoginChanged) {
-        Logger3.info(TAG, "handleAccountState hasLogin:" + isLogin + ", isLoginOut:" + isLoginChanged);
+        MyCenterLog.info(TAG, "handleAccountState hasLogin:" + isLogin + ", isLoginOut:" + isLoginChanged);
         if (isLogin) {
             if (isLoginChanged) {
-                Logger3.info(TAG, "handleAccountState account change.");
+                MyCenterLog.info(TAG, "handleAccountState account change.");
             } else {
                 boolean isOversea = LocationUtil.isNotChina();
-                Logger3.info(TAG, "handleAccountState account login isOversea:" + isOversea);
+                MyCenterLog.info(TAG, "handleAccountState account login isOversea:" + isOversea);
                 if (isOversea) {
                     AccountInfo accountInfo = (AccountInfo) AccountHelper.getAccountInfo2();
                     if (accountInfo == null) {
-                        Logger3.warn(TAG, "handleAccountState account info is null.");
+                        MyCenterLog.warn(TAG, "handleAccountState account info is null.");
                         return;
                     }
                     AreaCacheManager.clearSelectedArea();
@@ -95,7 +95,7 @@ public class LocationObservers {
                 }
             }
         } else {
-            Logger3.info(TAG, "handleAccountState account logout.");
+            MyCenterLog.info(TAG, "handleAccountState account logout.");
             LocationLocator.getInstance().notifyDefaultArea();
         }
     }
@@ -105,7 +105,7 @@ public class LocationObservers {
     }
 
     public static void notifyObservers(@NonNull String flag, @NonNull AreaJson areaJson) {
-        Logger3.info(TAG, flag + " notifyObservers areaJson " + areaJson.toAreaString());
+        MyCenterLog.info(TAG, flag + " notifyObservers areaJson " + areaJson.toAreaString());
         // Invalid areas are neither cached nor delivered.
         if (!isAreaValid(areaJson, null)) {
             return;
@@ -143,14 +143,14 @@ public class LocationObservers {
             }
             return subscriber;
         }
-        Logger3.warn(TAG, "observer must be FragmentActivity or Fragment.");
+        MyCenterLog.warn(TAG, "observer must be FragmentActivity or Fragment.");
         return null;
     }
 
     public static void unsubscribe(LocationListener observer) {
         String identity = getObserverIdentity(observer);
         if (identity == null) {
-            Logger3.warn(TAG, "observer must be FragmentActivity or Fragment.");
+            MyCenterLog.warn(TAG, "observer must be FragmentActivity or Fragment.");
             return;
         }
         // Removes the matching entry and every entry whose observer is already gone.

@@ -20,7 +20,7 @@ import unnamed.DialogClickListener;
 import unnamed.LocationAlertDialog;
 import unnamed.LocationListener;
 import unnamed.LocationUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PermissionRecorder;
 import unnamed.ReportManager;
 
@@ -70,13 +70,13 @@ public class LocationSubscriber {
     void showAlertLocationService(View.OnClickListener clickListener) {
         FragmentManager mFragmentManager = getFragmentManager();
         if (mFragmentManager == null) {
-            Logger3.warn(TAG, "alertLocationService, FragmentManager is null.");
+            MyCenterLog.warn(TAG, "alertLocationService, FragmentManager is null.");
             return;
         }
         LocationAlertDialog alertDialog = new LocationAlertDialog(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
-                Logger3.info(TAG, "alertLocationService, cancel");
+                MyCenterLog.info(TAG, "alertLocationService, cancel");
                 clickListener.onClick(view);
             }
 
@@ -84,11 +84,11 @@ public class LocationSubscriber {
             public void onPositiveClick(View view) {
                 Activity activity = getActivity2();
                 if (activity != null) {
-                    Logger3.info(TAG, "alertLocationService, confirm");
+                    MyCenterLog.info(TAG, "alertLocationService, confirm");
                     JumpUtil.jumpLocationSettings(activity);
                     pendingLocationStart = true;
                 } else {
-                    Logger3.warn(TAG, "alertLocationService, context is null.");
+                    MyCenterLog.warn(TAG, "alertLocationService, context is null.");
                 }
                 clickListener.onClick(view);
             }
@@ -131,7 +131,7 @@ public class LocationSubscriber {
                                            String agreeString, String cancelString) {
         // The dialog flag is reset for every request code, not just the location one.
         LocationLocator.getInstance().setPermissionDialogShowing(false);
-        Logger3.info(TAG, "onLocationPermission, requestCode : " + requestCode
+        MyCenterLog.info(TAG, "onLocationPermission, requestCode : " + requestCode
                 + ", permissions : " + Arrays.toString(permissions));
         if (requestCode == REQUEST_LOCATION_PERMISSIONS) {
             boolean isAllGranted = true;
@@ -144,7 +144,7 @@ public class LocationSubscriber {
                 }
             }
             if (isAllGranted) {
-                Logger3.info(TAG, "onLocationPermission, permission is allGranted, identity:"
+                MyCenterLog.info(TAG, "onLocationPermission, permission is allGranted, identity:"
                         + identity + " startLocationWithPermission");
                 LocationLocator.getInstance().startLocationWithPermission(this);
                 // Reporting happens only when both button texts are non-empty.
@@ -154,7 +154,7 @@ public class LocationSubscriber {
                             agreeString, cancelString);
                 }
             } else {
-                Logger3.warn(TAG, "onLocationPermission, permission is not granted.");
+                MyCenterLog.warn(TAG, "onLocationPermission, permission is not granted.");
                 // Marks location active so a later plain start returns early at its "has already
                 // location" check.
                 LocationUtil.getInstance().setLocationActive(true);
@@ -187,7 +187,7 @@ public class LocationSubscriber {
     }
 
     public void startLocation() {
-        Logger3.info(TAG, "startLocation, identity:" + identity);
+        MyCenterLog.info(TAG, "startLocation, identity:" + identity);
         LocationLocator.getInstance().startLocation(this, false);
     }
 
@@ -196,7 +196,7 @@ public class LocationSubscriber {
      * auto-locate, region and guest checks.
      */
     public void startTipLocation() {
-        Logger3.info(TAG, "startTipLocation, identity:" + identity);
+        MyCenterLog.info(TAG, "startTipLocation, identity:" + identity);
         LocationLocator.getInstance().startLocation(this, true);
     }
 }

@@ -28,7 +28,7 @@ import unnamed.AccountUtils;
 import unnamed.AppContext;
 import unnamed.ReminderDaoImp;
 import unnamed.ReminderRepository;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Singleton that maps apply tabs to a title and icon, and reads and writes reminders for the
@@ -143,7 +143,7 @@ public class ServiceReminderManager {
     public void deleteReminderData(@Nullable ReminderData reminderData, @NonNull SingleObserver<Boolean> observer) {
         if (reminderData == null || TextUtils.isEmpty(reminderData.getUidHash()) ||
             TextUtils.isEmpty(reminderData.getMessageID())) {
-            Logger3.warn("ServiceReminderManager", "delReminderData has empty args");
+            MyCenterLog.warn("ServiceReminderManager", "delReminderData has empty args");
             observer.onSuccess(Boolean.FALSE);
             return;
         }
@@ -190,7 +190,7 @@ public class ServiceReminderManager {
     public void saveReminderData(@Nullable ReminderData reminderData, @NonNull SingleObserver<Boolean> observer) {
         if (reminderData == null || TextUtils.isEmpty(reminderData.getUidHash()) ||
             TextUtils.isEmpty(reminderData.getMessageID())) {
-            Logger3.warn("ServiceReminderManager", "saveReminderData has empty args");
+            MyCenterLog.warn("ServiceReminderManager", "saveReminderData has empty args");
             observer.onSuccess(Boolean.FALSE);
             return;
         }

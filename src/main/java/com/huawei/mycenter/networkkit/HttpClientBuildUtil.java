@@ -16,7 +16,7 @@ import java.security.cert.CertificateException;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.AppContext;
 
 public class HttpClientBuildUtil {
@@ -37,7 +37,7 @@ public class HttpClientBuildUtil {
         }
         // On any failure the builder comes back without the custom SSL socket factory. Its
         // timeouts and hostname verifier remain set.
-        Logger3.error("HttpClientBuildUtil", message);
+        MyCenterLog.error("HttpClientBuildUtil", message);
         return builder;
     }
 

@@ -33,7 +33,7 @@ import unnamed.AgreementServiceHelper;
 import unnamed.BaseObserver;
 import unnamed.ConverterFactories;
 import unnamed.GrsHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.GrsUrlQueryCallback;
 
 /**
@@ -64,7 +64,7 @@ public class RestClientUtil {
     }
 
     public static void getGrsUrl(String serviceName, String tag, String key, GrsUrlQueryCallback callback) {
-        Logger3.info("RestClientUtil", tag + ": getGrsUrl，key: " + key);
+        MyCenterLog.info("RestClientUtil", tag + ": getGrsUrl，key: " + key);
         // The result is delivered on the main scheduler.
         requestGrsUrl(serviceName, tag, key, AndroidSchedulers.mainThread(), callback);
     }
@@ -88,18 +88,18 @@ public class RestClientUtil {
 
             @Override
             public void onNext(String url) {
-                Logger3.info("RestClientUtil", tag + ": getGrsUrl success");
+                MyCenterLog.info("RestClientUtil", tag + ": getGrsUrl success");
                 callback.onCallBackSuccess(url);
             }
 
             @Override
             public void onComplete() {
-                Logger3.info("RestClientUtil", tag + ": getGrsUrl onComplete");
+                MyCenterLog.info("RestClientUtil", tag + ": getGrsUrl onComplete");
             }
 
             @Override
             public void onError(Throwable throwable) {
-                Logger3.error("RestClientUtil", tag + ": getGrsUrl error");
+                MyCenterLog.error("RestClientUtil", tag + ": getGrsUrl error");
                 callback.onCallBackFail(-1);
             }
         });
@@ -107,12 +107,12 @@ public class RestClientUtil {
 
     @Nullable
     public static RestClient getRestClient(String baseUrl, boolean needToken, boolean retryOnConnectionFailure) {
-        Logger3.info("RestClientUtil", "getRestClient, isIgnoreProtocol2GetRestClient: " + isIgnoreProtocol2GetRestClient);
+        MyCenterLog.info("RestClientUtil", "getRestClient, isIgnoreProtocol2GetRestClient: " + isIgnoreProtocol2GetRestClient);
         String message = "getRestClient protocol not agree.";
         // The agreement check runs first, so no GRS lookup or client build happens without consent
         // unless the flag is set.
         if (!isIgnoreProtocol2GetRestClient && !AgreementServiceHelper.isAgreeMCenterProtocol()) {
-            Logger3.error("RestClientUtil", message);
+            MyCenterLog.error("RestClientUtil", message);
             return null;
         }
         if (GrsManager.isGRSSchema(baseUrl)) {
@@ -123,7 +123,7 @@ public class RestClientUtil {
             HttpClient.Builder httpClientBuilder = HttpClientBuildUtil.getHttpClientBuilder(retryOnConnectionFailure);
             httpClientBuilder.addInterceptor((Interceptor) ServiceRouter.getService(Interceptor.class, "sevice_key_interceptor_header"));
             httpClientBuilder.addNetworkInterceptor((Interceptor) ServiceRouter.getService(Interceptor.class, "sevice_key_interceptor_cache_data"));
-            Logger3.info("RestClientUtil", "Hms initGrs, getRestClient");
+            MyCenterLog.info("RestClientUtil", "Hms initGrs, getRestClient");
             httpClientBuilder.addNetworkInterceptor((Interceptor) ServiceRouter.getService(Interceptor.class, "sevice_key_interceptor_parameter"));
             // The token interceptor is added only when needToken is true.
             if (needToken) {
@@ -133,7 +133,7 @@ public class RestClientUtil {
             return createRestClientBuilder(baseUrl).httpClient(httpClientBuilder.build()).addConverterFactory(ConverterFactories.create()).build();
         }
         message = "getRestClient baseUrl is empty.";
-        Logger3.error("RestClientUtil", message);
+        MyCenterLog.error("RestClientUtil", message);
         return null;
     }
 
@@ -155,7 +155,7 @@ public class RestClientUtil {
         if (!TextUtils.isEmpty(syncGrsUrlWithParam)) {
             return getRestClient(syncGrsUrlWithParam, needToken, retryOnConnectionFailure);
         }
-        Logger3.error("RestClientUtil", "getRestClientByGrs baseUrl is empty.");
+        MyCenterLog.error("RestClientUtil", "getRestClientByGrs baseUrl is empty.");
         return null;
     }
 
@@ -182,10 +182,10 @@ public class RestClientUtil {
         } else if (parseGrsPath.length >= 2) {
             resolvedUrl = GrsHelper.getSyncGrsUrlWithParam(AccountUtils.getServiceCountryCode(), parseGrsPath[0], parseGrsPath[1]);
         } else {
-            Logger3.info("RestClientUtil", "parseGrs params.length<1.");
+            MyCenterLog.info("RestClientUtil", "parseGrs params.length<1.");
         }
         if (TextUtils.isEmpty(resolvedUrl)) {
-            Logger3.error("RestClientUtil", "can not get url, do grsUrl(serviceName or key) error?");
+            MyCenterLog.error("RestClientUtil", "can not get url, do grsUrl(serviceName or key) error?");
         } else if (parseGrsPath.length > 2) {
             if (resolvedUrl.endsWith("/")) {
                 resolvedUrl = resolvedUrl + parseGrsPath[2];
@@ -206,7 +206,7 @@ public class RestClientUtil {
     }
 
     public static void setIsIgnoreProtocol2GetRestClient(boolean isIgnore) {
-        Logger3.info("RestClientUtil", "setIsIgnoreProtocol2GetRestClient: " + isIgnore);
+        MyCenterLog.info("RestClientUtil", "setIsIgnoreProtocol2GetRestClient: " + isIgnore);
         isIgnoreProtocol2GetRestClient = isIgnore;
     }
 }

@@ -17,7 +17,7 @@ import unnamed.CollectionUtils;
 import java.util.List;
 
 import unnamed.AppContext;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SpeedTestLauncher;
 
 /**
@@ -34,7 +34,7 @@ public class PetalSpeedService implements SpeedTestLauncher {
         SpeedTestUiInitializer.getInstance().init(AppContext.getContext(),srckey);
         //app信息是否异常
         if (isAppInfoError(appInfo)) {
-            Logger3.error(TAG, "jump speedTest appInfo error.");
+            MyCenterLog.error(TAG, "jump speedTest appInfo error.");
             return -1;
         }
 
@@ -47,7 +47,7 @@ public class PetalSpeedService implements SpeedTestLauncher {
         boolean isSuccess = JumpUtil.jumpInternal(activity, intent);
         // Returns 0 on a successful jump, and -1 on a failed jump or bad app info.
         int resultCode = isSuccess ? 0 : -1;
-        Logger3.info(TAG, "jump speedTest resultCode:" + resultCode);
+        MyCenterLog.info(TAG, "jump speedTest resultCode:" + resultCode);
         return resultCode;
     }
 

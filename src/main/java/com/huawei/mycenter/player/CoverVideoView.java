@@ -25,7 +25,7 @@ import com.huawei.uikit.phone.hwprogressbar.widget.HwProgressBar;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 影像单元
@@ -144,7 +144,7 @@ public class CoverVideoView extends HwCardView {
                     // The progress is a percentage. For example, 30 on a 60000 ms video gives
                     // 18000 ms.
                     int msec = (int) (1.0f * progress / 100 * videoView.getDuration());
-                    Logger3.info(TAG, "seekTo progress:" + progress + ",videoDuration:" + videoView.getDuration() + ",msec:" + msec);
+                    MyCenterLog.info(TAG, "seekTo progress:" + progress + ",videoDuration:" + videoView.getDuration() + ",msec:" + msec);
                     videoView.seekTo(msec);
                     updateSeekBarProgress();
                     playVideo();
@@ -155,7 +155,7 @@ public class CoverVideoView extends HwCardView {
         videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
-                Logger3.error(TAG, "play video error");
+                MyCenterLog.error(TAG, "play video error");
                 // Returning true consumes the error, so the completion listener (which restarts
                 // playback) is not called. hasError then blocks play and resume for good.
                 hasError = true;
@@ -183,7 +183,7 @@ public class CoverVideoView extends HwCardView {
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
-                Logger3.info(TAG, "onPrepared");
+                MyCenterLog.info(TAG, "onPrepared");
                 loadingProgress.setVisibility(GONE);
             }
         });
@@ -208,19 +208,19 @@ public class CoverVideoView extends HwCardView {
         handler.postDelayed(progressUpdater, UPDATE_SEEK_BAR_PROGRESS_INTERVAL);
 
         if (userTracking) {
-            Logger3.info(TAG, "isUserTrackingTouch");
+            MyCenterLog.info(TAG, "isUserTrackingTouch");
             return;
         }
 
         // canSeekBackward serves as the check that playback is ready enough to report a position.
         if (hasError || videoView == null || !videoView.canSeekBackward()) {
-            Logger3.info(TAG, "setSeekBarProgress mVideoView no play");
+            MyCenterLog.info(TAG, "setSeekBarProgress mVideoView no play");
             return;
         }
 
         // For example, a position of 15000 ms on a 60000 ms video gives 25.
         int current = (int) (100f * videoView.getCurrentPosition() / videoView.getDuration());
-        Logger3.info(TAG, "current:" + current);
+        MyCenterLog.info(TAG, "current:" + current);
         seekBar.setProgress(current);
     }
 
@@ -234,7 +234,7 @@ public class CoverVideoView extends HwCardView {
     }
 
     private void playVideo() {
-        Logger3.info(TAG, "playVideo");
+        MyCenterLog.info(TAG, "playVideo");
         if (videoView == null || hasError) {
             return;
         }
@@ -308,12 +308,12 @@ public class CoverVideoView extends HwCardView {
         if (sizeRatio <= 0 || (limitRatio && sizeRatio <= MAX_VALID_RATIO)) {
             setVisibility(GONE);
             hasError = true;
-            Logger3.error(TAG, "setViewSize error,ratio:" + sizeRatio);
+            MyCenterLog.error(TAG, "setViewSize error,ratio:" + sizeRatio);
             return;
         }
 
         ratio = sizeRatio;
-        Logger3.info(TAG, "ratio:" + sizeRatio);
+        MyCenterLog.info(TAG, "ratio:" + sizeRatio);
 
         int width = ColumnLayoutUtil.getEightColumnLayoutWidth(context);
         rootView.getLayoutParams().width = width;
@@ -356,7 +356,7 @@ public class CoverVideoView extends HwCardView {
     }
 
     public final void pauseVideo() {
-        Logger3.info(TAG, "pauseVideo");
+        MyCenterLog.info(TAG, "pauseVideo");
         if (videoView == null) {
             return;
         }
@@ -389,13 +389,13 @@ public class CoverVideoView extends HwCardView {
     static class CoverLoadListener implements RequestListener<Drawable> {
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-            Logger3.error(TAG, "load cover failed");
+            MyCenterLog.error(TAG, "load cover failed");
             return false;
         }
 
         @Override
         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-            Logger3.info(TAG, "load cover success");
+            MyCenterLog.info(TAG, "load cover success");
             return false;
         }
     }

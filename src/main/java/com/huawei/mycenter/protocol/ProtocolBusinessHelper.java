@@ -9,7 +9,7 @@ import unnamed.ProtocolAgreementListener;
 import unnamed.AgreementProtocol;
 import unnamed.DeviceListener;
 import unnamed.DialogManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ProtocolUtil;
 
 /**
@@ -36,10 +36,10 @@ public class ProtocolBusinessHelper {
         // rejected. The class lock lets only one check run at a time.
         ProtocolRegistrar.installRegistry();
         if (activity == null) {
-            Logger3.error("ProtocolBusinessHelper", "checkProtocolState,activity is null.");
+            MyCenterLog.error("ProtocolBusinessHelper", "checkProtocolState,activity is null.");
             return;
         }
-        Logger3.info("ProtocolBusinessHelper", "checkProtocolState, ac:" + activity + ", pType:" + pType);
+        MyCenterLog.info("ProtocolBusinessHelper", "checkProtocolState, ac:" + activity + ", pType:" + pType);
 
         // get() is called while activity is still held strongly, so it returns that same non-null
         // activity.
@@ -50,7 +50,7 @@ public class ProtocolBusinessHelper {
             // protocol type.
             @Override
             public void onStart(AgreementProtocol pType) {
-                Logger3.info("ProtocolBusinessHelper", "onDisAgreed:" + pType.name());
+                MyCenterLog.info("ProtocolBusinessHelper", "onDisAgreed:" + pType.name());
                 if (listener != null) {
                     listener.onDisAgreed();
                 }
@@ -59,7 +59,7 @@ public class ProtocolBusinessHelper {
 
             @Override
             public void onStop() {
-                Logger3.debug("ProtocolBusinessHelper", "notUpdates...");
+                MyCenterLog.debug("ProtocolBusinessHelper", "notUpdates...");
                 if (listener != null) {
                     listener.onAgreed();
                 }
@@ -69,7 +69,7 @@ public class ProtocolBusinessHelper {
 
             @Override
             public void onDone(AgreementProtocol pType) {
-                Logger3.warn("ProtocolBusinessHelper", "onAgreed:" + pType.name());
+                MyCenterLog.warn("ProtocolBusinessHelper", "onAgreed:" + pType.name());
                 if (listener != null) {
                     listener.onAgreed();
                 }
@@ -78,7 +78,7 @@ public class ProtocolBusinessHelper {
 
             @Override
             public void onError(AgreementProtocol pType, String errCode, String msg) {
-                Logger3.error("ProtocolBusinessHelper", "onError:" + pType.name() + ", errCode:" + errCode + ", msg:" + msg);
+                MyCenterLog.error("ProtocolBusinessHelper", "onError:" + pType.name() + ", errCode:" + errCode + ", msg:" + msg);
                 if (listener != null) {
                     // On error the outcome follows the stored signing state: an already signed
                     // protocol counts as agreed.

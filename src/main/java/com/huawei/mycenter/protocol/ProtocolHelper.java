@@ -24,7 +24,7 @@ import unnamed.DeviceListener;
 import unnamed.ChinaRomChecker;
 import unnamed.ExplainSpannable;
 import unnamed.LinkTextBuilder;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ProtocolCacheManager;
 import unnamed.ProtocolFlow;
 import unnamed.ProtocolPresenter;
@@ -93,7 +93,7 @@ public class ProtocolHelper implements ProtocolFlow {
     @Override
     public void launchBusinessFlow(FragmentActivity activity, Bundle argsBundle, boolean isFirstCreate, @NonNull DeviceListener listener) {
         if (activity == null) {
-            Logger3.info("ProtocolHelper", "checkFLowProtocol, activity is null.");
+            MyCenterLog.info("ProtocolHelper", "checkFLowProtocol, activity is null.");
             return;
         }
 
@@ -103,7 +103,7 @@ public class ProtocolHelper implements ProtocolFlow {
         // Without a selector there is no protocol type or page style. The flow ends with only a
         // report and no listener callback.
         if (flowSelectorBean == null) {
-            Logger3.error("ProtocolHelper", "checkFlowProtocol, flowSelectorBean is null.");
+            MyCenterLog.error("ProtocolHelper", "checkFlowProtocol, flowSelectorBean is null.");
             AgreementReporter.reportUserAction("ProtocolHelper", "checkFlowProtocol", "flowSelectorBean is null");
             return;
         }
@@ -125,7 +125,7 @@ public class ProtocolHelper implements ProtocolFlow {
         // The callback is set before either check starts.
         presenter.setCallback(listener);
 
-        Logger3.error("ProtocolHelper", "checkFlowProtocol, isFirstCheckNoCache:" + isFirstCreate);
+        MyCenterLog.error("ProtocolHelper", "checkFlowProtocol, isFirstCheckNoCache:" + isFirstCreate);
         AgreementReporter.reportUserAction("ProtocolHelper", "checkFlowProtocol", "isFirstCheckNoCache:" + isFirstCreate);
         AgreementProtocol protocolType = flowSelectorBean.getProtocolType();
         // true signs locally; false checks the latest version and updates.
@@ -170,7 +170,7 @@ public class ProtocolHelper implements ProtocolFlow {
     public void checkProtocolState(AgreementProtocol pType, ProtocolAgreementListener l) {
         // A null type or listener returns with no callback at all.
         if (pType == null || l == null) {
-            Logger3.error("ProtocolHelper", "checkProtocolState, pType or listener is null");
+            MyCenterLog.error("ProtocolHelper", "checkProtocolState, pType or listener is null");
             return;
         }
 
@@ -211,7 +211,7 @@ public class ProtocolHelper implements ProtocolFlow {
     @Override
     public CharSequence getProtocolText(Context context) {
         if (context == null) {
-            Logger3.error("ProtocolHelper", "getHarmonyMedalProductInfo, context is null.");
+            MyCenterLog.error("ProtocolHelper", "getHarmonyMedalProductInfo, context is null.");
             // Returns empty text for a null context so the @NonNull contract still holds.
             return "";
         }
@@ -249,7 +249,7 @@ public class ProtocolHelper implements ProtocolFlow {
     @Override
     public void bindProtocolText(TextView textView) {
         if (textView == null) {
-            Logger3.error("ProtocolHelper", "setAboutPageProductInfo, TextView is null.");
+            MyCenterLog.error("ProtocolHelper", "setAboutPageProductInfo, TextView is null.");
             return;
         }
         String licenseCenterNote = ResourceUtil.getString3(R.string.mc_license_center_note_hw);
@@ -274,20 +274,20 @@ public class ProtocolHelper implements ProtocolFlow {
     @Override
     public CharSequence getCrowTestFeedbackInfo(Context context) {
         if (context == null) {
-            Logger3.error("ProtocolHelper", "getCrowTestFeedbackInfo, context is null.");
+            MyCenterLog.error("ProtocolHelper", "getCrowTestFeedbackInfo, context is null.");
             return "";
         }
         // Always uses the non-login selector.
         FlowSelectorBean selectorBean = ProtocolUtil.getFlowSelector(false);
         if (selectorBean == null) {
-            Logger3.error("ProtocolHelper", "getCrowTestFeedbackInfo, selectorBean is null.");
+            MyCenterLog.error("ProtocolHelper", "getCrowTestFeedbackInfo, selectorBean is null.");
             return "";
         }
         String siteName = selectorBean.getSiteName();
         // A null selector, an empty site name, or a site other than AP, RU or EU all yield empty
         // text.
         if (TextUtils.isEmpty(siteName)) {
-            Logger3.error("ProtocolHelper", "getCrowTestFeedbackInfo, siteName is empty.");
+            MyCenterLog.error("ProtocolHelper", "getCrowTestFeedbackInfo, siteName is empty.");
             return "";
         }
 
@@ -307,7 +307,7 @@ public class ProtocolHelper implements ProtocolFlow {
                 third = ResourceUtil.getStringWithArg(com.huawei.mycenter.protocol.R.string.mc_crowdtest_other_first, second);
                 return ResourceUtil.getStringWithArg(com.huawei.mycenter.protocol.R.string.mc_crowdtest_europe_first, third);
             default:
-                Logger3.error("ProtocolHelper", "getCrowTestFeedbackInfo, siteName is not oversea.");
+                MyCenterLog.error("ProtocolHelper", "getCrowTestFeedbackInfo, siteName is not oversea.");
                 return "";
         }
     }

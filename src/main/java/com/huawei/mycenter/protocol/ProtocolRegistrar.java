@@ -17,7 +17,7 @@ import com.huawei.mycenter.protocol.view.page.MultiOverseaAALPageView;
 import com.huawei.mycenter.protocol.view.page.MultiOverseaEurPageView;
 
 import unnamed.AgreementProtocol;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ProtocolRegistry;
 
 /**
@@ -38,7 +38,7 @@ public class ProtocolRegistrar {
         // Once markReady has run, later calls stop here, so callers may invoke this before every
         // check.
         if (registry.isReady()) {
-            Logger3.info("ProtocolBuilder", "installRegistry, is registered.");
+            MyCenterLog.info("ProtocolBuilder", "installRegistry, is registered.");
             return;
         }
 

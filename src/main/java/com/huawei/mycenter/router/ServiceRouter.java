@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 import unnamed.AppContext;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * The router's entry: hands out the services registered in {@link ServiceTable} and starts
@@ -51,7 +51,7 @@ public final class ServiceRouter {
     public static void start(@NonNull RouteRequest request) {
         Consumer<RouteRequest> starter = routeStarter;
         if (starter == null) {
-            Logger3.error(TAG, "no route table set, cannot start " + request.getUri().getPath());
+            MyCenterLog.error(TAG, "no route table set, cannot start " + request.getUri().getPath());
             return;
         }
         starter.accept(request);
@@ -70,7 +70,7 @@ public final class ServiceRouter {
     public static <T> T getService(@NonNull Class<T> service, String key) {
         ServiceDefinition definition = ServiceTable.find(service, key);
         if (definition == null) {
-            Logger3.warn(TAG, "no service " + service.getSimpleName() + " for key " + key);
+            MyCenterLog.warn(TAG, "no service " + service.getSimpleName() + " for key " + key);
             return null;
         }
         return (T) instance(definition);
@@ -129,7 +129,7 @@ public final class ServiceRouter {
                 return new ContextFactory(context).create(implementation);
             }
         } catch (Exception e) {
-            Logger3.error(TAG, "cannot create " + implementation.getName() + ": " + e.getClass().getSimpleName());
+            MyCenterLog.error(TAG, "cannot create " + implementation.getName() + ": " + e.getClass().getSimpleName());
             return null;
         }
     }

@@ -15,7 +15,7 @@ import unnamed.AnalyticsReportService;
 import unnamed.CrashSql;
 import unnamed.EventRecord;
 import unnamed.HashUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.ReportEnabledChecker;
 
@@ -108,7 +108,7 @@ public class AnalyticsReportManager implements AnalyticsReportService {
             return;
         }
         String errorMessage = CipherHelper.decrypt(crashDo.getErrorMessage());
-        Logger3.debug(TAG, "crash info：" + crashDo);
+        MyCenterLog.debug(TAG, "crash info：" + crashDo);
         EventRecord.Builder2 builder2 = new EventRecord.Builder2();
         builder2.setSceneType(crashDo.getReportType());
         builder2.setRequestTime(crashDo.getCrashTime());
@@ -134,7 +134,7 @@ public class AnalyticsReportManager implements AnalyticsReportService {
         // The setters turn empty input into "unkonwn", so this triggers only when a value was
         // never set or was cleared by the handler.
         if (TextUtils.isEmpty(jumpSourceFrom) || TextUtils.isEmpty(jumpSourceData)) {
-            Logger3.debug(TAG, "reportThirdJumpSource from or sourceData is empty!");
+            MyCenterLog.debug(TAG, "reportThirdJumpSource from or sourceData is empty!");
             return;
         }
         String uid = AccountService2.getInstance().getAccountUid();
@@ -146,10 +146,10 @@ public class AnalyticsReportManager implements AnalyticsReportService {
         // Without a uid no clear is scheduled, so the source values stay and a later call reports
         // them again.
         if (TextUtils.isEmpty(uid)) {
-            Logger3.debug(TAG, "reportThirdJumpSource uid is empty!");
+            MyCenterLog.debug(TAG, "reportThirdJumpSource uid is empty!");
             return;
         }
-        Logger3.debug(TAG, "reportThirdJumpSource start report! from: " + jumpSourceFrom
+        MyCenterLog.debug(TAG, "reportThirdJumpSource start report! from: " + jumpSourceFrom
                 + ", source: " + jumpSourceData + ", HiAnalytics isInitialing: " + ReportEnabledChecker.isInitializing());
         // Clearing is scheduled only after a send that had a uid; while initializing nothing is
         // sent or cleared.
@@ -175,7 +175,7 @@ public class AnalyticsReportManager implements AnalyticsReportService {
      * Clears only from and data; messageId keeps its last value.
      */
     private void clearThirdJumpSourceData() {
-        Logger3.debug(TAG, "clearThirdJumpSourceData");
+        MyCenterLog.debug(TAG, "clearThirdJumpSourceData");
         jumpSourceFrom = null;
         jumpSourceData = null;
     }

@@ -24,7 +24,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 
 import unnamed.AppContext;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * app util
@@ -80,7 +80,7 @@ public class AppUtil {
             // -1 for a missing package or bad input, which fails any positive version threshold.
             return -1;
         }
-        Logger3.logDebug("AppUtil", "getPkgVersionCode is called, invalid input params");
+        MyCenterLog.logDebug("AppUtil", "getPkgVersionCode is called, invalid input params");
         return -1;
     }
 
@@ -97,7 +97,7 @@ public class AppUtil {
             return Application.getProcessName();
         }
 
-        Logger3.logDebug("AppUtil", "getProcessName, error SDK_INT < 9.0, return default main process");
+        MyCenterLog.logDebug("AppUtil", "getProcessName, error SDK_INT < 9.0, return default main process");
         return AppContext.getAppContext().getPackageName();
     }
 
@@ -158,7 +158,7 @@ public class AppUtil {
      */
     public static boolean isUserUnlocked(Context context) {
         if (context == null) {
-            Logger3.logDebug("AppUtil", "isUserUnlocked context null");
+            MyCenterLog.logDebug("AppUtil", "isUserUnlocked context null");
             return false;
         }
         // Counts as unlocked when UserManager is unavailable or the API is below 24.
@@ -175,7 +175,7 @@ public class AppUtil {
      */
     @SuppressLint("MissingPermission")
     public static void killAppProcesses() {
-        Logger3.logInfo("AppUtil", "start killProcesses");
+        MyCenterLog.logInfo("AppUtil", "start killProcesses");
         Context context = AppContext.get();
         ActivityManager manager = (ActivityManager)  context.getSystemService(Context.ACTIVITY_SERVICE);
         manager.killBackgroundProcesses(context.getPackageName());
@@ -207,7 +207,7 @@ public class AppUtil {
             // Exception is caught when an error occurs
         }
 
-        Logger3.logWarn("AppUtil", exception, false);
+        MyCenterLog.logWarn("AppUtil", exception, false);
         return "";
     }
 
@@ -224,7 +224,7 @@ public class AppUtil {
         boolean clsEmpty = TextUtils.isEmpty(clsName);
 
         if ((context == null) || pkgEmpty || clsEmpty) {
-            Logger3.logDebug("AppUtil", "setAppIconUnreadMsgCount , context , pkg or clsName is null or empty");
+            MyCenterLog.logDebug("AppUtil", "setAppIconUnreadMsgCount , context , pkg or clsName is null or empty");
             return;
         }
 
@@ -246,7 +246,7 @@ public class AppUtil {
                             updateMap.getBundle());
                 }
             } catch (Exception e) {
-                Logger3.logDebug("AppUtil", "setAppIconUnreadMsgCount , APP Icon's unread message setting failed ");
+                MyCenterLog.logDebug("AppUtil", "setAppIconUnreadMsgCount , APP Icon's unread message setting failed ");
             }
         });
     }

@@ -10,7 +10,7 @@ import com.huawei.mycenter.module.webview.view.WebViewActivity;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PreferenceManager;
 
 /**
@@ -54,7 +54,7 @@ public class AppVisibilityHelper {
      * 将应用程序设置为到后台
      */
     public void recordAppToBackground() {
-        Logger3.info(TAG, "setApp2Background, app to background.");
+        MyCenterLog.info(TAG, "setApp2Background, app to background.");
         PreferenceManager.getInstance().putLongSync("key_app_to_background", System.currentTimeMillis());
     }
 
@@ -68,10 +68,10 @@ public class AppVisibilityHelper {
             return;
         }
         PreferenceManager.getInstance().putLongSync("key_app_to_background", 0L);
-        Logger3.debug(TAG, "setApp2Foreground, clear time.");
+        MyCenterLog.debug(TAG, "setApp2Foreground, clear time.");
         // 后台超过12小时
         if (System.currentTimeMillis() - currentTimeMillis > 43200000L) {
-            Logger3.info(TAG, "setApp2Foreground, app to background > 12h, so close web activity.");
+            MyCenterLog.info(TAG, "setApp2Foreground, app to background > 12h, so close web activity.");
             CopyOnWriteArrayList<WeakReference<Activity>> activityRefs = ActivityTracker.getInstance().getActivityRefs();
             // 从栈顶倒序遍历 activityRefs 中的每个 activityRef
             for (int i = activityRefs.size() - 1; i >= 0; i--) {
@@ -85,7 +85,7 @@ public class AppVisibilityHelper {
                     && !(checkActivity instanceof ThirdPartyActivity)) {
                     return;
                 }
-                Logger3.info(TAG, "setApp2Foreground, finish activity:" + checkActivity);
+                MyCenterLog.info(TAG, "setApp2Foreground, finish activity:" + checkActivity);
                 checkActivity.finish();
             }
         }

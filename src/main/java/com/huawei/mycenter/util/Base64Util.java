@@ -2,7 +2,7 @@ package com.huawei.mycenter.util;
 
 import android.util.Base64;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Base64的编码解码工具
@@ -24,7 +24,7 @@ public abstract class Base64Util {
                 return bytes;
             }
         } catch (IllegalArgumentException catchException) {
-            Logger3.error(TAG, "Decoding with base64 IllegalArgumentException:" );
+            MyCenterLog.error(TAG, "Decoding with base64 IllegalArgumentException:" );
         }
         return new byte[0];
     }
@@ -42,7 +42,7 @@ public abstract class Base64Util {
                 return encoded;
             }
         } catch (AssertionError e) {
-            Logger3.error(TAG, "An exception occurred while encoding with Base64,AssertionError:");
+            MyCenterLog.error(TAG, "An exception occurred while encoding with Base64,AssertionError:");
         }
         return "";
     }

@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * support API for bitmap
@@ -157,7 +157,7 @@ public class BitmapProcessUtil {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
             return byteArrayOutputStream.toByteArray();
         } catch (IllegalArgumentException e) {
-            Logger3.info(TAG, "getByteArray IllegalArgumentException");
+            MyCenterLog.info(TAG, "getByteArray IllegalArgumentException");
             return new byte[]{};
         } finally {
             IoUtils.closeQuietly("BitmapUtil", byteArrayOutputStream);
@@ -173,7 +173,7 @@ public class BitmapProcessUtil {
     public static BitmapFactory.Options getBitmapOptions(String filePath) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         if (TextUtils.isEmpty(filePath)) {
-            Logger3.info(TAG, "getOptions, filePath is empty");
+            MyCenterLog.info(TAG, "getOptions, filePath is empty");
             return options;
         }
 
@@ -183,7 +183,7 @@ public class BitmapProcessUtil {
         try {
             BitmapFactory.decodeFile(filePath, options);
         } catch (IllegalArgumentException e) {
-            Logger3.info(TAG, "getOptions, IllegalArgumentException:" + e.getMessage());
+            MyCenterLog.info(TAG, "getOptions, IllegalArgumentException:" + e.getMessage());
         }
         options.inJustDecodeBounds = false;
         return options;
@@ -202,9 +202,9 @@ public class BitmapProcessUtil {
         } catch (IOException e) {
             String msg = e.getMessage();
             if (msg != null && msg.contains("Permission denied")) {
-                Logger3.info(TAG, "saveBitmap error: Permission denied");
+                MyCenterLog.info(TAG, "saveBitmap error: Permission denied");
             } else {
-                Logger3.error(TAG, "saveBitmap error: ", msg);
+                MyCenterLog.error(TAG, "saveBitmap error: ", msg);
             }
             return false;
         } finally {
@@ -219,9 +219,9 @@ public class BitmapProcessUtil {
             // path is passed as both the title and the description.
             url = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, path, path);
         } catch (IllegalStateException e) {
-            Logger3.error(TAG, "insert2MediaStore, IllegalStateException", e.getMessage());
+            MyCenterLog.error(TAG, "insert2MediaStore, IllegalStateException", e.getMessage());
         } catch (Exception e) {
-            Logger3.error(TAG, "insert2MediaStore, Exception", e.getMessage());
+            MyCenterLog.error(TAG, "insert2MediaStore, Exception", e.getMessage());
         }
 
         if (!TextUtils.isEmpty(url)) {
@@ -257,7 +257,7 @@ public class BitmapProcessUtil {
             if ((pixel == pureColor) || (pixel == Color.TRANSPARENT)) {
                 continue;
             }
-            Logger3.debug(TAG, "IsAllPixel, false: #" + Integer.toHexString(pixel));
+            MyCenterLog.debug(TAG, "IsAllPixel, false: #" + Integer.toHexString(pixel));
             return false;
         }
         return true;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Bitmaps of image views and their saving as picture files.
@@ -72,7 +72,7 @@ public final class BitmapUtils {
         try (FileOutputStream out = new FileOutputStream(path)) {
             return bitmap.compress(format, 100, out);
         } catch (IOException e) {
-            Logger3.error(TAG, "saveBitmap failed");
+            MyCenterLog.error(TAG, "saveBitmap failed");
             return false;
         }
     }

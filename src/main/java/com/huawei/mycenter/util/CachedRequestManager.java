@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 请求管理，负责:<ul>
@@ -69,7 +69,7 @@ public abstract class CachedRequestManager<T> {
 
     private void onCacheTimeout(Long aLong) throws Throwable {
         this.clearCache();
-        Logger3.debug(tag, "cache timeout");
+        MyCenterLog.debug(tag, "cache timeout");
     }
 
     private void lockRequests() {
@@ -95,7 +95,7 @@ public abstract class CachedRequestManager<T> {
         try {
             lock.unlock();
         } catch (Exception e) {
-            Logger3.info(tag, "unLock Exception");
+            MyCenterLog.info(tag, "unLock Exception");
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class CachedRequestManager<T> {
     public void addRequest(boolean isRealtime, @Nullable String param, @Nullable ResultListener<T> listener) {
         lockRequests();
 
-        Logger3.debug(tag, "addRequest isRealtime." + isRealtime);
+        MyCenterLog.debug(tag, "addRequest isRealtime." + isRealtime);
 
         // 非实时请求在空闲且有缓存时直接返回缓存
         if (!isRealtime && idle && null != cachedData) {
@@ -126,7 +126,7 @@ public abstract class CachedRequestManager<T> {
             if (null != listener) {
                 listener.onResult(0, "return cache.", cachedData);
             }
-            Logger3.debug(tag, "addRequest onFinished.");
+            MyCenterLog.debug(tag, "addRequest onFinished.");
             return;
         }
 
@@ -134,7 +134,7 @@ public abstract class CachedRequestManager<T> {
         // callers land here and wait for its result.
         if (null != listener) {
             listeners.add(listener);
-            Logger3.debug(tag, "addRequest add listener.");
+            MyCenterLog.debug(tag, "addRequest add listener.");
         }
 
         //空闲时启动请求
@@ -144,9 +144,9 @@ public abstract class CachedRequestManager<T> {
             idle = false;
             unlockRequests();
             executeRequest(param);
-            Logger3.info(tag, "addRequest start request...");
+            MyCenterLog.info(tag, "addRequest start request...");
         } else {
-            Logger3.info(tag, "addRequest finished.");
+            MyCenterLog.info(tag, "addRequest finished.");
             unlockRequests();
         }
     }
@@ -181,7 +181,7 @@ public abstract class CachedRequestManager<T> {
         for (ResultListener<T> listener : results) {
             listener.onResult(resultCode, "cancel request", this.cachedData);
         }
-        Logger3.info(tag, "cancelRequest...");
+        MyCenterLog.info(tag, "cancelRequest...");
     }
 
     /**
@@ -192,7 +192,7 @@ public abstract class CachedRequestManager<T> {
 
         cachedData = null;
         unlockRequests();
-        Logger3.debug(tag, "clearCacheData");
+        MyCenterLog.debug(tag, "clearCacheData");
     }
 
     /**
@@ -220,7 +220,7 @@ public abstract class CachedRequestManager<T> {
      * @param data 数据实体
      */
     public void onRequestFinished(int resultCode, String resultMessage, @Nullable T data) {
-        Logger3.info(tag, "requestFinished start... statusCode: " + resultCode + " statusMsg: " + resultMessage);
+        MyCenterLog.info(tag, "requestFinished start... statusCode: " + resultCode + " statusMsg: " + resultMessage);
         lockRequests();
         final List<ResultListener<T>> results = listeners;
         listeners = new ArrayList<>();
@@ -237,6 +237,6 @@ public abstract class CachedRequestManager<T> {
         for (ResultListener<T> listener : results) {
             listener.onResult(resultCode, resultMessage, data);
         }
-        Logger3.info(tag, "requestFinished finished.");
+        MyCenterLog.info(tag, "requestFinished finished.");
     }
 }

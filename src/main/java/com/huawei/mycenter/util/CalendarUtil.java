@@ -28,7 +28,7 @@ import unnamed.PreferenceManager;
 import unnamed.DialogClickListener;
 import unnamed.DisplayUtil2;
 import unnamed.HuaweiDeviceChecker;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PermissionCallback;
 import unnamed.PermissionUsageViewUtil;
 import unnamed.RegionHelper;
@@ -46,7 +46,7 @@ public class CalendarUtil {
                                                                            String departureAirport, long arrivalTime,
                                                                            String arrivalAirport) {
         if (CalendarPermissionHelper.hasAllPermissions(activity)) {
-            Logger3.logInfo("AddCalendarUtil", "addCampaignToCalendar, hasAllPermissionGranted");
+            MyCenterLog.logInfo("AddCalendarUtil", "addCampaignToCalendar, hasAllPermissionGranted");
             int result = CalendarEventHelper.addEvent(activity, reminderTitle, departureAirport, arrivalTime,
                     arrivalAirport);
 
@@ -60,7 +60,7 @@ public class CalendarUtil {
                 ToastUtils.showShortToast(resources.getString(R.string.mc_my_campaign_add_calendar_fail));
             }
         } else {
-            Logger3.logInfo("AddCalendarUtil", "addCampaignToCalendar, requestCalendarPermissions");
+            MyCenterLog.logInfo("AddCalendarUtil", "addCampaignToCalendar, requestCalendarPermissions");
             // The tag names the screen that handles the permission result. Every activity except
             // WebViewActivity uses "TicketDetailActivity".
             String tag = "TicketDetailActivity";
@@ -102,7 +102,7 @@ public class CalendarUtil {
 
                         @Override
                         public void onNegativeClick(View view) {
-                            Logger3.logDebug("AddCalendarUtil", "onNegativeClick");
+                            MyCenterLog.logDebug("AddCalendarUtil", "onNegativeClick");
                         }
                     }, null).setNeedDismiss(true);
         }
@@ -127,7 +127,7 @@ public class CalendarUtil {
 
         @Override
         public void onNegativeClick(View view) {
-            Logger3.logInfo("AddCalendarUtil", "onRequestPermissionsResult, onNegativeClick");
+            MyCenterLog.logInfo("AddCalendarUtil", "onRequestPermissionsResult, onNegativeClick");
         }
     }
 
@@ -162,17 +162,17 @@ public class CalendarUtil {
          */
         @Override
         public void requestPermissionsSuccess(int requestCode) {
-            Logger3.logInfo("AddCalendarUtil", "requestPermissionsSuccess, requestCode:" + requestCode);
+            MyCenterLog.logInfo("AddCalendarUtil", "requestPermissionsSuccess, requestCode:" + requestCode);
             Activity activity = activityRef.get();
             if (activity instanceof TicketDetailActivity) {
-                Logger3.logInfo("AddCalendarUtil", "requestPermissionsSuccess, activity is TicketDetailActivity");
+                MyCenterLog.logInfo("AddCalendarUtil", "requestPermissionsSuccess, activity is TicketDetailActivity");
                 if (requestCode == 6) {
                     ((TicketDetailActivity) activity).requestCalendarPermission();
                 } else if (requestCode == 7) {
                     ((TicketDetailActivity) activity).requestSpecialPermission();
                 }
             } else if (activity instanceof WebViewActivity) {
-                Logger3.logInfo("AddCalendarUtil", "requestPermissionsSuccess, activity is WebViewActivity");
+                MyCenterLog.logInfo("AddCalendarUtil", "requestPermissionsSuccess, activity is WebViewActivity");
                 if (requestCode == 6) {
                     WebViewFragment webViewFragment = getWebViewFragment(activity);
                     updateWindowPermissions(); // update window to remove permissionUsage view
@@ -189,7 +189,7 @@ public class CalendarUtil {
 
         @Override
         public void requestPermissionFailure(int requestCode) {
-            Logger3.logInfo("AddCalendarUtil", "requestPermissionFailure, requestCode:" + requestCode);
+            MyCenterLog.logInfo("AddCalendarUtil", "requestPermissionFailure, requestCode:" + requestCode);
             // Only a WebViewActivity yields a fragment here; other activities, or one already
             // collected, report nothing.
             if (requestCode == 6) {
@@ -206,7 +206,7 @@ public class CalendarUtil {
 
         @Override
         public void requestPermissionNotAsk(int requestCode) {
-            Logger3.logInfo("AddCalendarUtil", "requestPermissionNotAsk, requestCode:" + requestCode);
+            MyCenterLog.logInfo("AddCalendarUtil", "requestPermissionNotAsk, requestCode:" + requestCode);
             Activity activity = activityRef.get();
             // Reached after the user chose not to be asked again. The dialog offers the app's
             // settings page, with different text when AppUtil.isHwSettingsCompatible is true.
@@ -243,7 +243,7 @@ public class CalendarUtil {
 
         @Override
         public void showPermissionUsageView(boolean show, int requestCode) {
-            Logger3.logInfo("AddCalendarUtil", "showPermissionUsageView, requestCode:"
+            MyCenterLog.logInfo("AddCalendarUtil", "showPermissionUsageView, requestCode:"
                     + requestCode + ",showPermissionUsageView:" + show);
             if (requestCode == 6) {
                 Activity activity = activityRef.get();

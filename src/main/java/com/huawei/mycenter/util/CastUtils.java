@@ -1,6 +1,6 @@
 package com.huawei.mycenter.util;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * castUtils
@@ -20,7 +20,7 @@ public final class CastUtils {
     public static <T> T castTo(final Object object, final Class<T> cls) {
         // A null class is logged and yields null rather than throwing.
         if (cls == null) {
-            Logger3.info("CastUtils", "class is null");
+            MyCenterLog.info("CastUtils", "class is null");
             return null;
         }
 

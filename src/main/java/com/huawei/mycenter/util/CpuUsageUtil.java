@@ -7,7 +7,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 public class CpuUsageUtil {
 
@@ -18,7 +18,7 @@ public class CpuUsageUtil {
     static CpuStat stats = new CpuStat();
 
     public static float getTotalCpuRate() {
-        Logger3.debug("CpuManagerUtil", "getTotalCpuRate");
+        MyCenterLog.debug("CpuManagerUtil", "getTotalCpuRate");
         float firstTotal = getTotalCpuTime();
         // total minus idle is busy time.
         float idle1 = firstTotal - stats.idle;
@@ -27,7 +27,7 @@ public class CpuUsageUtil {
             // shorter window.
             Thread.sleep(360L);
         } catch (InterruptedException e) {
-            Logger3.info("CpuManagerUtil", "getTotalCpuRate InterruptedException");
+            MyCenterLog.info("CpuManagerUtil", "getTotalCpuRate InterruptedException");
         }
         float secondTotal = getTotalCpuTime();
         float idle2 = secondTotal - stats.idle;
@@ -38,7 +38,7 @@ public class CpuUsageUtil {
     }
 
     public static long getTotalCpuTime() {
-        Logger3.debug("CpuManagerUtil", "getTotalCpuTime");
+        MyCenterLog.debug("CpuManagerUtil", "getTotalCpuTime");
         BufferedReader reader = null;
         long totalCpuTime = 0;
         String[] cpuInfos = null;
@@ -54,7 +54,7 @@ public class CpuUsageUtil {
                 cpuInfos = cpuDateTime.split(" ");
             }
         } catch (IOException e) {
-            Logger3.info("CpuManagerUtil", "getTotalCpuTime IOException");
+            MyCenterLog.info("CpuManagerUtil", "getTotalCpuTime IOException");
             // A read failure yields 0 and leaves the stored fields unchanged.
             return 0;
         } finally {

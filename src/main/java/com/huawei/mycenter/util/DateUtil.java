@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 日期时间工具类
@@ -65,7 +65,7 @@ public class DateUtil {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(conversionPattern, Locale.getDefault());
             return simpleDateFormat.format(date);
         } catch (IllegalArgumentException e) {
-            Logger3.error(TAG, "convertDateToString IllegalArgumentException");
+            MyCenterLog.error(TAG, "convertDateToString IllegalArgumentException");
             return "";
         }
     }
@@ -80,7 +80,7 @@ public class DateUtil {
         try {
             date = simpleDateFormat.parse(dateTime);
         } catch (ParseException e) {
-            Logger3.error(TAG, "convertStringToDate ParseException");
+            MyCenterLog.error(TAG, "convertStringToDate ParseException");
         }
         return date;
     }
@@ -149,7 +149,7 @@ public class DateUtil {
         try {
             date = simpleDateFormat.parse(dateString);
         } catch (ParseException e) {
-            Logger3.logError(TAG, "ParseException", false);
+            MyCenterLog.logError(TAG, "ParseException", false);
         }
         return date;
     }
@@ -246,7 +246,7 @@ public class DateUtil {
      */
     public static String getDateOrTimeString(Context context, String dateTime) {
         if (context == null || dateTime == null) {
-            Logger3.error(TAG, "getDateFormatOrTimeString, context or dateTime is null.");
+            MyCenterLog.error(TAG, "getDateFormatOrTimeString, context or dateTime is null.");
             return "";
         }
         String pattern = "Hm";
@@ -258,7 +258,7 @@ public class DateUtil {
                 dateTimeParsed = LocalDateTime.parse(dateTime, formatter).atZone(ZoneOffset.UTC)
                         .withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
             } catch (DateTimeParseException e) {
-                Logger3.error(TAG, "getDateFormatOrTimeString, DateTimeParseException:" + e.getMessage());
+                MyCenterLog.error(TAG, "getDateFormatOrTimeString, DateTimeParseException:" + e.getMessage());
                 return "";
             }
             LocalDateTime parsedCurrentTimeParsed = LocalDate.now().atTime(0, 0, 0);
@@ -271,7 +271,7 @@ public class DateUtil {
         } else {
             Date localDateFormat = DateUtil.parseUtcDate(dateTime);
             if (localDateFormat == null) {
-                Logger3.error(TAG, "getDateFormatOrTimeString, parse dateTime failed.");
+                MyCenterLog.error(TAG, "getDateFormatOrTimeString, parse dateTime failed.");
                 return "";
             }
             Date parsedCurrentTimeNotFormat = new Date();
@@ -392,7 +392,7 @@ public class DateUtil {
                 formattedDate = simpleDateFormat.format(date);
             }
         } catch (IllegalArgumentException e) {
-            Logger3.logError(TAG, "IllegalArgumentException", false);
+            MyCenterLog.logError(TAG, "IllegalArgumentException", false);
         }
 
         return formattedDate;
@@ -412,7 +412,7 @@ public class DateUtil {
             Date parsedDate = new Date(milliSec);
             formattedDateStr = sdf.format(parsedDate);
         } catch (IllegalArgumentException e) {
-            Logger3.logError(TAG, "IllegalArgumentException", false);
+            MyCenterLog.logError(TAG, "IllegalArgumentException", false);
         }
         return formattedDateStr;
     }
@@ -471,7 +471,7 @@ public class DateUtil {
             try {
                 utcToLocalDate = simpleDateFormat.parse(utcDate);
             } catch (ParseException e) {
-                Logger3.logError(TAG, "utc2LocalDate ParseException", false);
+                MyCenterLog.logError(TAG, "utc2LocalDate ParseException", false);
             }
         }
         return utcToLocalDate;

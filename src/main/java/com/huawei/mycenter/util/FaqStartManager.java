@@ -15,7 +15,7 @@ import unnamed.ApkPresetInfoManager;
 import unnamed.ClickTracker;
 import unnamed.HmsPackageHelper;
 import unnamed.HmsServiceManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 
 /**
@@ -56,7 +56,7 @@ public class FaqStartManager implements SdkListener {
         if (faqConfig != null && sdkInited) {
             return;
         }
-        Logger3.q("FaqStartManager", "initFaqSdk");
+        MyCenterLog.q("FaqStartManager", "initFaqSdk");
 
         // The builder keeps whichever activity is in front at init time, not at jump time.
         faqConfig = new FaqStarter.FaqParamsBuilder(ActivityTracker.getInstance().getCurrentActivity());
@@ -68,7 +68,7 @@ public class FaqStartManager implements SdkListener {
 
         int r = SdkFaqManager.getSdk().init(ApplicationManager.getInstance().getApplication(), faqConfig.buildFaqParams(),
                 this);
-        Logger3.z("FaqStartManager", "initFaqSdk, result:" + r);
+        MyCenterLog.z("FaqStartManager", "initFaqSdk, result:" + r);
 
     }
 
@@ -78,7 +78,7 @@ public class FaqStartManager implements SdkListener {
 
     public void jumpFaq() {
         initFaqSdk();
-        Logger3.q("FaqStartManager", "jumpFaq method");
+        MyCenterLog.q("FaqStartManager", "jumpFaq method");
         ClickTracker.reportJumpOut(ApplicationManager.getInstance().getApplicationContext(),
                 HmsPackageHelper.getInstance().getHmsPackageName());
         MyCenterAnalytics.reportJumpOutThirdApp("", "",
@@ -92,7 +92,7 @@ public class FaqStartManager implements SdkListener {
         }
         // Without the preset "enc_log_sdk" value the FAQ is never opened.
         if (TextUtils.isEmpty(ApkPresetInfoManager.getInstance().getApkPresetInfo("enc_log_sdk"))) {
-            Logger3.f("FaqStartManager", "jumpFaq appKeyFaq is empty. can't jump to faq!");
+            MyCenterLog.f("FaqStartManager", "jumpFaq appKeyFaq is empty. can't jump to faq!");
             return;
         }
         if (!NetworkUtils.isNetworkAvailable()) {
@@ -100,7 +100,7 @@ public class FaqStartManager implements SdkListener {
             return;
         }
 
-        Logger3.q("FaqStartManager", "jumpFaq");
+        MyCenterLog.q("FaqStartManager", "jumpFaq");
         if (faqConfig != null && sdkInited) {
             FaqStarter faqStarter = faqConfig.build();
             faqStarter.start2();
@@ -114,13 +114,13 @@ public class FaqStartManager implements SdkListener {
      * Clears the FAQ parameters
      */
     public void release() {
-        Logger3.q("FaqStartManager", "release");
+        MyCenterLog.q("FaqStartManager", "release");
         faqConfig = null;
     }
 
     @Override
     public boolean haveSdkErr(String component) {
-        Logger3.f("FaqStartManager", "haveSdkErr");
+        MyCenterLog.f("FaqStartManager", "haveSdkErr");
         // Only the "accessToken" component is claimed here; onSdkErr handles it by signing in
         // again.
         if ("accessToken".equals(component)) {
@@ -131,21 +131,21 @@ public class FaqStartManager implements SdkListener {
 
     @Override
     public void onSdkErr(String component, String reason) {
-        Logger3.f("FaqStartManager", "onSdkErr, key:" + component);
+        MyCenterLog.f("FaqStartManager", "onSdkErr, key:" + component);
         // A fresh token is stored under the same "accessToken" key. A failed sign-in is only
         // logged and not retried.
         HmsServiceManager.getInstance().signIn(true, (code, accountInfo) -> {
             if (accountInfo != null && !TextUtils.isEmpty(accountInfo.getAccessToken())) {
                 SdkFaqManager.getSdk().saveSdk("accessToken", accountInfo.getAccessToken());
             } else {
-                Logger3.f("FaqStartManager", "onSdkErr and signIn onResult: " + code);
+                MyCenterLog.f("FaqStartManager", "onSdkErr and signIn onResult: " + code);
             }
         });
     }
 
     @Override
     public void onSdkInit(int arg1, int arg2, String arg3) {
-        Logger3.q("FaqStartManager", "onSdkInit, result: " + arg1 + ", code: " + arg2 + ", msg: "
+        MyCenterLog.q("FaqStartManager", "onSdkInit, result: " + arg1 + ", code: " + arg2 + ", msg: "
                 + arg3);
         // Only arg2 == 0 counts as success; arg1 and arg3 are just logged.
         sdkInited = arg2 == 0;

@@ -19,7 +19,7 @@ import unnamed.AccountService2;
 import unnamed.ApkPresetInfoManager;
 import unnamed.ClickTracker;
 import unnamed.HmsPackageHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PhoneDeviceInfo;
 
 /**
@@ -49,12 +49,12 @@ public class FaqStarter {
             ClickTracker.reportJumpOut(params.activity, HmsPackageHelper.getInstance().getHmsPackageName());
             SdkFaqManager.getManager().goToFaqCateActivity(params.activity);
         } catch (ActivityNotFoundException ignored) {
-            Logger3.warn("FaqStart", "start()", false);
+            MyCenterLog.warn("FaqStart", "start()", false);
         }
     }
 
     private void initFaqParams() {
-        Logger3.debug("FaqStart", "initFaqParams start...");
+        MyCenterLog.debug("FaqStart", "initFaqParams start...");
         // 刷新当前语言
         SdkProblemManager.getSdk()
             .saveSdk("language", FaqDeviceInfo.getLanguageTag());
@@ -67,7 +67,7 @@ public class FaqStarter {
         String keyFaq = ApkPresetInfoManager.getInstance().getApkPresetInfo("enc_log_sdk");
         if (!TextUtils.isEmpty(keyFaq)) {
             // Logs only that the key exists, never its value.
-            Logger3.error("FaqStart", "initFaqParams appKeyFaq has value");
+            MyCenterLog.error("FaqStart", "initFaqParams appKeyFaq has value");
             SdkProblemManager.getSdk().saveSdk("logServerSecretKey", keyFaq);
         }
         SdkProblemManager.getSdk().saveSdk("osVersion", Build.VERSION.RELEASE);
@@ -128,7 +128,7 @@ public class FaqStarter {
                 encodedToken = URLEncoder.encode(params.accessToken, "UTF-8");
                 romVersion = URLEncoder.encode(romVersion, "UTF-8");
             } catch (UnsupportedEncodingException e) {
-                Logger3.info("FaqStart", "FaqStart getUriData "
+                MyCenterLog.info("FaqStart", "FaqStart getUriData "
                     + "UnsupportedEncodingException");
             }
             Builder builder = new Builder();

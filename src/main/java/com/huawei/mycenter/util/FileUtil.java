@@ -31,7 +31,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import unnamed.AppContextHolder;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Static file helpers. Most methods log and return null, false or a negative code on failure
@@ -85,19 +85,19 @@ public class FileUtil {
             path = file.getCanonicalPath().toLowerCase(Locale.ROOT);
         } catch (IOException e) {
             path = null;
-            Logger3.info(TAG, "checkSysFileVerifying, file getCanonicalPath IOException.");
+            MyCenterLog.info(TAG, "checkSysFileVerifying, file getCanonicalPath IOException.");
         } catch (Exception e) {
             path = null;
-            Logger3.info(TAG, "checkSysFileVerifying, file getCanonicalPath Exception.");
+            MyCenterLog.info(TAG, "checkSysFileVerifying, file getCanonicalPath Exception.");
         }
         // A path that cannot be resolved counts as private (false), as does a null uri. Only a
         // resolved path outside the three listed roots returns true.
         if (path == null) {
-            Logger3.info(TAG, "checkSysFileVerifying, path is null");
+            MyCenterLog.info(TAG, "checkSysFileVerifying, path is null");
         } else if (path.contains("/data/data/com.huawei.mycenter")
                 || path.contains("/data/user/0/com.huawei.mycenter")
                 || path.contains("/data/user_de/0/com.huawei.mycenter")) {
-            Logger3.info(TAG, "checkSysFileVerifying, Invalid access to the private directory.");
+            MyCenterLog.info(TAG, "checkSysFileVerifying, Invalid access to the private directory.");
         } else {
             return true;
         }
@@ -114,7 +114,7 @@ public class FileUtil {
     public static File createChildFile(File parent, String child) {
         // Returns null on invalid input instead of falling back to a default location.
         if (parent == null || TextUtils.isEmpty(child)) {
-            Logger3.info(TAG, "createFile parent or child invalid.");
+            MyCenterLog.info(TAG, "createFile parent or child invalid.");
             return null;
         }
         return ensureFileExists(new File(parent, child));
@@ -128,7 +128,7 @@ public class FileUtil {
      */
     public static File createFile(String pathname) {
         if (TextUtils.isEmpty(pathname)) {
-            Logger3.info(TAG, "createFile pathname invalid.");
+            MyCenterLog.info(TAG, "createFile pathname invalid.");
             return null;
         }
         return ensureFileExists(new File(pathname));
@@ -143,7 +143,7 @@ public class FileUtil {
             return file;
         }
         if(makeDirs(file) < 0) {
-            Logger3.info(TAG, "createInternalDir mkdirs error.");
+            MyCenterLog.info(TAG, "createInternalDir mkdirs error.");
             return null;
         }
         return file;
@@ -183,12 +183,12 @@ public class FileUtil {
                 return file;
             }
             if (!file.createNewFile()) {
-                Logger3.info(TAG, "createNewFile createFile error.");
+                MyCenterLog.info(TAG, "createNewFile createFile error.");
                 return null;
             }
             return file;
         } catch (IOException e) {
-            Logger3.info(TAG, "createNewFile IOException.");
+            MyCenterLog.info(TAG, "createNewFile IOException.");
             return null;
         }
     }
@@ -235,7 +235,7 @@ public class FileUtil {
         // An empty path counts as success (nothing to delete), while a path that does not exist
         // returns false.
         if (TextUtils.isEmpty(fp)) {
-            Logger3.info(TAG, "deleteFile fp is empty");
+            MyCenterLog.info(TAG, "deleteFile fp is empty");
             return true;
         } else {
             return deleteSingleFile(new File(fp));
@@ -266,7 +266,7 @@ public class FileUtil {
         } else {
             path = MediaStoreUtil.getPublicFilePath(null);
         }
-        Logger3.verbose(TAG, "getFileSaveRootDir, path:" + path);
+        MyCenterLog.verbose(TAG, "getFileSaveRootDir, path:" + path);
         return path;
     }
 
@@ -358,28 +358,28 @@ public class FileUtil {
         // returned false, -3 SecurityException, -4 any other exception. Callers treat negative as
         // failure.
         if (file == null) {
-            Logger3.info(TAG, "mkdirs, -1:file is null");
+            MyCenterLog.info(TAG, "mkdirs, -1:file is null");
             return -1;
         }
         if (file.exists()) {
-            Logger3.debug(TAG, "mkdirs, 0:already exists");
+            MyCenterLog.debug(TAG, "mkdirs, 0:already exists");
             return 0;
         }
         boolean result;
         try {
             result = file.mkdirs();
         } catch (SecurityException e) {
-            Logger3.info(TAG, "mkdirs, -3:SecurityException");
+            MyCenterLog.info(TAG, "mkdirs, -3:SecurityException");
             return -3;
         } catch (Exception e) {
-            Logger3.info(TAG, "mkdirs, -4:Exception");
+            MyCenterLog.info(TAG, "mkdirs, -4:Exception");
             return -4;
         }
         if (result) {
-            Logger3.debug(TAG, "mkdirs, 1:success");
+            MyCenterLog.debug(TAG, "mkdirs, 1:success");
             return 1;
         }
-        Logger3.info(TAG, "mkdirs, -2:fail");
+        MyCenterLog.info(TAG, "mkdirs, -2:fail");
         return -2;
     }
 
@@ -409,9 +409,9 @@ public class FileUtil {
             fileInputStream = new FileInputStream(file);
             content = readFromInputStream(fileInputStream);
         } catch (FileNotFoundException ie) {
-            Logger3.error(TAG, "FileUtil#readFileContent(File),The File doesn't not exist.", false);
+            MyCenterLog.error(TAG, "FileUtil#readFileContent(File),The File doesn't not exist.", false);
         } catch (SecurityException ie) {
-            Logger3.error(TAG, "FileUtil#readFileContent(InputStream),SecurityException ", false);
+            MyCenterLog.error(TAG, "FileUtil#readFileContent(InputStream),SecurityException ", false);
         } finally {
             IoUtils.closeQuietly(TAG, fileInputStream);
         }
@@ -435,9 +435,9 @@ public class FileUtil {
             inputStream = AppContextHolder.getContext().getAssets().open(path);
             content = readFromInputStream(inputStream);
         } catch (FileNotFoundException e) {
-            Logger3.error(TAG, "FileUtil#readFromAssert(File),The File doesn't not exist.", false);
+            MyCenterLog.error(TAG, "FileUtil#readFromAssert(File),The File doesn't not exist.", false);
         } catch (IOException e) {
-            Logger3.error(TAG, "FileUtil#readFromAssert(InputStream),IOException ", false);
+            MyCenterLog.error(TAG, "FileUtil#readFromAssert(InputStream),IOException ", false);
         } finally {
             IoUtils.closeQuietly(TAG, inputStream);
         }
@@ -470,7 +470,7 @@ public class FileUtil {
             } catch (IOException e) {
                 // Keeps the text read before the error; only failures from opening or closing the
                 // reader reset the result to "".
-                Logger3.info(TAG, "readFromInputStream IOException");
+                MyCenterLog.info(TAG, "readFromInputStream IOException");
             } finally {
                 // Closing the reader also closes inputStream, so callers' own close calls are
                 // repeats.
@@ -478,9 +478,9 @@ public class FileUtil {
             }
         } catch (UnsupportedEncodingException e) {
             result = new StringBuilder("");
-            Logger3.info(TAG, "readFromInputStream UnsupportedEncodingException");
+            MyCenterLog.info(TAG, "readFromInputStream UnsupportedEncodingException");
         } catch (IOException e) {
-            Logger3.info(TAG, "readFromInputStream IOException");
+            MyCenterLog.info(TAG, "readFromInputStream IOException");
             result = new StringBuilder("");
         }
         return result.toString();
@@ -511,7 +511,7 @@ public class FileUtil {
         File inputFile = new File(sourceFile);
         // 资源文件必须存在
         if (!inputFile.exists() || !inputFile.isFile()) {
-            Logger3.info(TAG, "unzip path invalid.");
+            MyCenterLog.info(TAG, "unzip path invalid.");
             return false;
         }
 
@@ -525,7 +525,7 @@ public class FileUtil {
             // Rejects names with no dot, a dot only in a directory part, and names whose only dot
             // is the first character.
             if (idx <= 0 || idx < sourceFile.lastIndexOf(File.separatorChar)) {
-                Logger3.info(TAG, "unzip source file name invalid.");
+                MyCenterLog.info(TAG, "unzip source file name invalid.");
                 return false;
             }
             target = sourceFile.substring(0, idx) + ".zip";
@@ -534,12 +534,12 @@ public class FileUtil {
                  FileChannel outFileChannel = new FileOutputStream(target).getChannel()) {
                 outFileChannel.transferFrom(inputFileChannel, 0, inputFileChannel.size());
             } catch (IOException e) {
-                Logger3.info(TAG, "create zip file error.");
+                MyCenterLog.info(TAG, "create zip file error.");
                 return false;
             }
             inputFile = new File(target);
             if (!inputFile.exists() || !inputFile.isFile()) {
-                Logger3.info(TAG, "unzip zip file not exists.");
+                MyCenterLog.info(TAG, "unzip zip file not exists.");
                 return false;
             }
         }
@@ -549,12 +549,12 @@ public class FileUtil {
             // 删除原资源文件转的zip类型
             if (!isSourceFile) {
                 if (!inputFile.delete()) {
-                    Logger3.info(TAG, "unzip zipFile delete error.");
+                    MyCenterLog.info(TAG, "unzip zipFile delete error.");
                 }
             }
             return true;
         } catch (h | IllegalArgumentException e) {
-            Logger3.info(TAG, "unzip SecurityCommonException | IllegalArgumentException." + e.getMessage());
+            MyCenterLog.info(TAG, "unzip SecurityCommonException | IllegalArgumentException." + e.getMessage());
         }
         return false;
     }

@@ -14,7 +14,7 @@ import com.huawei.mycenter.common.util.JumpUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 引导流程控制类
@@ -55,7 +55,7 @@ public class GuideFlowManager {
     private void jumpToGuide(@NonNull Activity activity, boolean asLauncher) {
         // With asLauncher the intent looks like a launcher start in a new task, so an existing
         // guide task is brought to the front rather than stacking another MainActivity.
-        Logger3.info(TAG, "jumpToGuide");
+        MyCenterLog.info(TAG, "jumpToGuide");
         Intent intent = new Intent();
         intent.setClassName(activity, "com.huawei.mycenter.module.main.view.MainActivity");
         if (asLauncher) {
@@ -108,7 +108,7 @@ public class GuideFlowManager {
                                               @Nullable Uri uri,
                                               @Nullable Bundle extras,
                                               ResultCallback2 callback) {
-        Logger3.info(TAG, "startJumpToGuide");
+        MyCenterLog.info(TAG, "startJumpToGuide");
         // Each call overwrites the target, so getJumpUri and getJumpExtras return the last
         // caller's values.
         this.jumpUri = uri;
@@ -117,11 +117,11 @@ public class GuideFlowManager {
         // otherwise the launcher-style intent brings the running guide forward.
         if (callbacks.isResulted()
             && !ActivityTracker.getInstance().containsActivityNamed("com.huawei.mycenter.module.main.view.MainActivity")) {
-            Logger3.info(TAG, "startJumpToGuide, isOnResulted, start guide flow. jumpToGuide");
+            MyCenterLog.info(TAG, "startJumpToGuide, isOnResulted, start guide flow. jumpToGuide");
             jumpToGuide(activity, false);
         } else {
             jumpToGuide(activity, true);
-            Logger3.info(TAG, "startJumpToGuide, has doing guide flow in backend. bringGuideToFront");
+            MyCenterLog.info(TAG, "startJumpToGuide, has doing guide flow in backend. bringGuideToFront");
         }
         // Added after the jump; even a null callback marks the flow as pending until notifyResult.
         callbacks.addCallback(callback);
@@ -144,7 +144,7 @@ public class GuideFlowManager {
          * @param callback 结果回调
          */
         void addCallback(@Nullable ResultCallback2 callback) {
-            Logger3.debug(TAG, "LoginFlowResultCallback, addCallback");
+            MyCenterLog.debug(TAG, "LoginFlowResultCallback, addCallback");
             if (null != callback) {
                 callbacks.add(callback);
             }
@@ -158,7 +158,7 @@ public class GuideFlowManager {
          */
         void dispatchResult(int result) {
             resulted = true;
-            Logger3.info(TAG, "GuideFlowResultCallback, size: " + callbacks.size() + " result: " + result);
+            MyCenterLog.info(TAG, "GuideFlowResultCallback, size: " + callbacks.size() + " result: " + result);
             // Each callback is removed before it runs, so one that throws leaves the rest queued
             // for the next dispatch.
             while (!callbacks.isEmpty()) {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import unnamed.InvalidArgumentException;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Handler Thread Looper for manage handler thread
@@ -58,6 +58,6 @@ public class HandlerThreadLooper {
         // are not run.
         thread.quitSafely();
 
-        Logger3.logDebug(tag, "quit");
+        MyCenterLog.logDebug(tag, "quit");
     }
 }

@@ -8,7 +8,7 @@ import com.huawei.hms.support.api.paytask.Pay;
 
 import com.huawei.hmf.tasks.Task.OnFailureListener;
 import com.huawei.hmf.tasks.Task;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * IAP计费回调辅助类
@@ -29,15 +29,15 @@ public class IapUtils {
             @Override
             public void onSuccess(GetWalletUiIntentResult result) {
                 if (result == null) {
-                    Logger3.info(IAP_TAG, "openPage: OnSuccessListener->onSuccess() result is null");
+                    MyCenterLog.info(IAP_TAG, "openPage: OnSuccessListener->onSuccess() result is null");
                     return;
                 }
                 try {
                     // The payment page's outcome returns through the activity's onActivityResult.
                     result.getStatus().startResolutionForResult(activity, requestCode);
-                    Logger3.debug(IAP_TAG, "openIapPage: OnSuccessListener->onSuccess() startResolutionForResult success");
+                    MyCenterLog.debug(IAP_TAG, "openIapPage: OnSuccessListener->onSuccess() startResolutionForResult success");
                 } catch (IntentSender.SendIntentException exception) {
-                    Logger3.info(IAP_TAG, "openIapPage: OnSuccessListener->onSuccess() failed to startResolutionForResult");
+                    MyCenterLog.info(IAP_TAG, "openIapPage: OnSuccessListener->onSuccess() failed to startResolutionForResult");
                 }
             }
         };
@@ -45,7 +45,7 @@ public class IapUtils {
         OnFailureListener failureListener = new OnFailureListener() {
             @Override
             public void onFailure(Exception exception) {
-                Logger3.info(IAP_TAG, "openIapPage: OnFailureListener->onFailure()");
+                MyCenterLog.info(IAP_TAG, "openIapPage: OnFailureListener->onFailure()");
             }
         };
         // Both listeners hold the activity until the task delivers a result.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Opens the HMS address picker; the picked address comes back to the page's activity under request
@@ -19,7 +19,7 @@ public class IdentityUtil {
         try {
             activity.startActivityForResult(intent, 39033);
         } catch (ActivityNotFoundException e) {
-            Logger3.error(TAG, "requestUserAddress, no address picker");
+            MyCenterLog.error(TAG, "requestUserAddress, no address picker");
         }
     }
 }

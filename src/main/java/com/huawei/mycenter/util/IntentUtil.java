@@ -11,7 +11,7 @@ import com.huawei.secure.android.common.intent.SafeBundle;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Reads intent and bundle extras without letting a malformed extra from another app crash the
@@ -24,7 +24,7 @@ public final class IntentUtil {
     }
 
     private static void logFailure(String what, RuntimeException e) {
-        Logger3.error(TAG, what + " failed: " + e.getClass().getSimpleName());
+        MyCenterLog.error(TAG, what + " failed: " + e.getClass().getSimpleName());
     }
 
     public static String getStringExtra(Intent intent, String key) {

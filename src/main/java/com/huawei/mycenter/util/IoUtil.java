@@ -3,7 +3,7 @@ package com.huawei.mycenter.util;
 import java.io.Closeable;
 import java.io.IOException;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Stream helpers.
@@ -19,7 +19,7 @@ public class IoUtil {
         try {
             closeable.close();
         } catch (IOException e) {
-            Logger3.error(tag, "close failed: " + e.getMessage());
+            MyCenterLog.error(tag, "close failed: " + e.getMessage());
         }
     }
 }

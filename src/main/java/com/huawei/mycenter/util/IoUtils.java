@@ -3,7 +3,7 @@ package com.huawei.mycenter.util;
 import java.io.Closeable;
 import java.io.IOException;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Closes streams, cursors and files when their work is done; a failure to close is logged under
@@ -24,7 +24,7 @@ public final class IoUtils {
             try {
                 closeable.close();
             } catch (IOException | RuntimeException e) {
-                Logger3.error(tag, "close failed: " + e.getClass().getSimpleName());
+                MyCenterLog.error(tag, "close failed: " + e.getClass().getSimpleName());
             }
         }
     }

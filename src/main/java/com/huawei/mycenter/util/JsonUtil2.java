@@ -26,7 +26,7 @@ import java.util.Map;
 
 import unnamed.JsonKey;
 import unnamed.JsonName;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.RemoteFieldName;
 import unnamed.SerializerFeature;
 
@@ -56,7 +56,7 @@ public final class JsonUtil2 {
         try {
             return GSON.toJson(object);
         } catch (RuntimeException e) {
-            Logger3.error(TAG, "toJsonString failed: " + e.getClass().getSimpleName());
+            MyCenterLog.error(TAG, "toJsonString failed: " + e.getClass().getSimpleName());
             return null;
         }
     }
@@ -95,7 +95,7 @@ public final class JsonUtil2 {
         try {
             return GSON.fromJson(json, type);
         } catch (JsonParseException | IllegalStateException | ClassCastException e) {
-            Logger3.error(TAG, "parse failed: " + e.getClass().getSimpleName());
+            MyCenterLog.error(TAG, "parse failed: " + e.getClass().getSimpleName());
             return null;
         }
     }

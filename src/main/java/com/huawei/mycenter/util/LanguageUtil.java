@@ -12,7 +12,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import unnamed.AppContext;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Language util
@@ -31,7 +31,7 @@ public class LanguageUtil {
 
         if (dataMap != null) {
             String localeTag = getLocaleTag();
-            Logger3.logDebug("LanguageUtil", "getDataWithLanguage, language: " + localeTag);
+            MyCenterLog.logDebug("LanguageUtil", "getDataWithLanguage, language: " + localeTag);
             // Lookup order is the exact locale tag (Chinese variants folded onto "zh_Hans",
             // "zh_Hant_HK" or "zh_Hant_TW"), then language_script, then bare language, then
             // "default". A null or empty list moves on to the next key.

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import java.io.File;
 
 import unnamed.EventRecord;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SourceEmitter;
 import unnamed.SourceOnSubscribe;
 
@@ -66,7 +66,7 @@ public class LargeImageUtil {
                     public void accept(File file) throws Exception {
                         reportIfTooLarge(url, file.length(), stackKey);
                     }
-                }, throwable -> Logger3.logDebug(TAG, "reportLargeImage get file error: " + throwable.getMessage()));
+                }, throwable -> MyCenterLog.logDebug(TAG, "reportLargeImage get file error: " + throwable.getMessage()));
     }
 
     private static void reportIfTooLarge(String url, long largerImageSize, String stackKey) {

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.util;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * log execution time
@@ -25,7 +25,7 @@ public class LogTimeUtil {
         // fraction, and nanoTime is only meaningful as a difference within one process.
         long millisecond = 1000000; // decimal, in nanoseconds. "ms"
         double elapsedTimeInMS = (double)(System.nanoTime() - startNanoTime) / millisecond;
-        Logger3.logDebug("LogTimeUtil", " " + logTag + ": " + logPrefix + elapsedTimeInMS + "ms");
+        MyCenterLog.logDebug("LogTimeUtil", " " + logTag + ": " + logPrefix + elapsedTimeInMS + "ms");
         return elapsedTimeInMS;
     }
 }

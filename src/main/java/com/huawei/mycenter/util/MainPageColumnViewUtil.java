@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.RouterUtils;
 import unnamed.PrivilegeJumpUtil;
 import unnamed.SysCfgManager;
@@ -35,7 +35,7 @@ public class MainPageColumnViewUtil {
      */
     public static void setMainPageColumnMargin(Context context, View mainPageColumnView) {
         if (context == null || mainPageColumnView == null) {
-            Logger3.error(TAG, "setMainPageColumnMargin, context or view is null");
+            MyCenterLog.error(TAG, "setMainPageColumnMargin, context or view is null");
             return;
         }
         int margin = getMainPageColumnMargin(context);
@@ -50,7 +50,7 @@ public class MainPageColumnViewUtil {
      */
     public static int getMainPageColumnMargin(Context context) {
         if (context == null) {
-            Logger3.error(TAG, "setMainPageColumnMargin, context or view is null");
+            MyCenterLog.error(TAG, "setMainPageColumnMargin, context or view is null");
             return 0;
         }
         int tabHorizontalMargin;
@@ -73,7 +73,7 @@ public class MainPageColumnViewUtil {
      */
     public static int getMainPageColumnPadding(Context context) {
         if (context == null) {
-            Logger3.error(TAG, "setMainPageColumnMargin, context or view is null");
+            MyCenterLog.error(TAG, "setMainPageColumnMargin, context or view is null");
             return 0;
         }
         return ResourceUtil.getDimensionPixelSize2(ScreenUtils.isTabletPortrait(context) ? R.dimen.dp12 : R.dimen.dp8);
@@ -135,7 +135,7 @@ public class MainPageColumnViewUtil {
             || drawableId == R.drawable.ic_home_major_service_area_default_crowd_test) {
             // 单元格-玩机
             if (!SysCfgManager.getInstance().isSupport("task")) {
-                Logger3.error(TAG, "jumpDefaultImgForMajorServiceArea, not support task");
+                MyCenterLog.error(TAG, "jumpDefaultImgForMajorServiceArea, not support task");
                 return;
             }
             String subTab = "3";

@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.ConfigCache;
 import unnamed.ClientCfgProvider;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.RegionHelper;
 
 /**
@@ -109,7 +109,7 @@ public class MainPageStyleManager {
      * is transparent.
      */
     public static GrowthLevelRes getGrowthLevelRes(int growthLevel, boolean isDarkMode) {
-        Logger3.debug(TAG, "getGrowthLevelRes, level:" + growthLevel + ",isDark:" + isDarkMode);
+        MyCenterLog.debug(TAG, "getGrowthLevelRes, level:" + growthLevel + ",isDark:" + isDarkMode);
         int mainPageResLevel = getMainPageResLevel(growthLevel);
 
         GrowthLevelRes growthLevelRes = new GrowthLevelRes();
@@ -145,7 +145,7 @@ public class MainPageStyleManager {
     public static int getMainPageResLevel(int growthLevel) {
         int tempLevel = Math.max(growthLevel - 1, 0);
         int calculationLevel = Math.min(tempLevel, 4);
-        Logger3.debug(TAG, "getMainPageResLevel, calculationLevel:" + calculationLevel);
+        MyCenterLog.debug(TAG, "getMainPageResLevel, calculationLevel:" + calculationLevel);
         return calculationLevel;
     }
 
@@ -162,7 +162,7 @@ public class MainPageStyleManager {
         boolean isSupportPoint = 1 == ClientCfgProvider.getInt("isSupportMainPagePoint", 1);
         boolean isSupportCoupon = 1 == ClientCfgProvider.getInt("isSupportMainPageCoupon", 1);
         boolean isSupportHcoin = 1 == ClientCfgProvider.getInt("isSupportMainPageHcoin", 1);
-        Logger3.info(TAG, "getPropertyData, isSupportPoint:" + isSupportPoint + ",isSupportCoupon:"
+        MyCenterLog.info(TAG, "getPropertyData, isSupportPoint:" + isSupportPoint + ",isSupportCoupon:"
                 + isSupportCoupon + ",isSupportHcoin:" + isSupportHcoin);
 
         if (isSupportPoint) {
@@ -233,7 +233,7 @@ public class MainPageStyleManager {
         // This class never resets the layer type, so the filter stays until the view's layer type
         // is changed again.
         viewRoot.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
-        Logger3.debug(TAG, "presetLowWarrantyStatus open, viewRoot:" + viewRoot);
+        MyCenterLog.debug(TAG, "presetLowWarrantyStatus open, viewRoot:" + viewRoot);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.util;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 public class MultiRxTimer {
 
@@ -35,7 +35,7 @@ public class MultiRxTimer {
     }
 
     public void pause() {
-        Logger3.debug("MultiRxTimer", "pause, isPause:" + paused);
+        MyCenterLog.debug("MultiRxTimer", "pause, isPause:" + paused);
 
         if (paused) {
             return;
@@ -44,7 +44,7 @@ public class MultiRxTimer {
         // Time since start() or resume() is subtracted from the remaining budget.
         this.remainTime -= System.currentTimeMillis() - startTime;
 
-        Logger3.debug("MultiRxTimer", "pause, remainTime is " + remainTime);
+        MyCenterLog.debug("MultiRxTimer", "pause, remainTime is " + remainTime);
 
         // When no time is left, the timer is stopped and reset instead of paused. With count <= 0,
         // remainTime starts at -1, so an endless timer is always stopped here.
@@ -57,7 +57,7 @@ public class MultiRxTimer {
     }
 
     public void resume() {
-        Logger3.debug("MultiRxTimer", "resume, remainTime is " + remainTime + ", isPause:" + paused);
+        MyCenterLog.debug("MultiRxTimer", "resume, remainTime is " + remainTime + ", isPause:" + paused);
 
         // A no-op unless the timer is paused with time left.
         if (remainTime <= 0 || !paused) {
@@ -79,7 +79,7 @@ public class MultiRxTimer {
     }
 
     public void start(long count, long period, RxTimer.TickListener callback) {
-        Logger3.debug("MultiRxTimer", "start, count is " + count + " ,period is " + period);
+        MyCenterLog.debug("MultiRxTimer", "start, count is " + count + " ,period is " + period);
 
         this.count = count;
         this.period = period;
@@ -97,7 +97,7 @@ public class MultiRxTimer {
     }
 
     public void stop() {
-        Logger3.debug("MultiRxTimer", "stop");
+        MyCenterLog.debug("MultiRxTimer", "stop");
         reset();
         timer.dispose();
     }

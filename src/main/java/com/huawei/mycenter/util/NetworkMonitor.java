@@ -13,7 +13,7 @@ import com.huawei.mycenter.common.util.RxBus;
 
 import unnamed.AppContext;
 import unnamed.ConnectivityCallback;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.NetworkStateEvent;
 
 /**
@@ -59,7 +59,7 @@ public class NetworkMonitor implements ConnectivityCallback.NetworkListener {
         ConnectivityManager connectivityManager = (ConnectivityManager) AppContext.getContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) {
-            Logger3.info("NetworkManager", exp);
+            MyCenterLog.info("NetworkManager", exp);
             return false;
         }
 
@@ -75,8 +75,8 @@ public class NetworkMonitor implements ConnectivityCallback.NetworkListener {
             // There are no capabilities when there is no active network. connected is left
             // unchanged here, not set to false.
             if (actNw == null) {
-                Logger3.info("NetworkManager", "isNetworkConnectedRealTime, no network, network:" + network);
-                Logger3.info("NetworkManager", "isNetworkConnectedRealTime, no network, connectivityManager is null.");
+                MyCenterLog.info("NetworkManager", "isNetworkConnectedRealTime, no network, network:" + network);
+                MyCenterLog.info("NetworkManager", "isNetworkConnectedRealTime, no network, connectivityManager is null.");
                 return false;
             }
 
@@ -91,10 +91,10 @@ public class NetworkMonitor implements ConnectivityCallback.NetworkListener {
                     exp += ", isSuspended:" + !actNw.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED);
                     exp += ", isCongested:" + !actNw.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED);
                 }
-                Logger3.info("NetworkManager", exp);
+                MyCenterLog.info("NetworkManager", exp);
             }
         } catch (Exception e) {
-            Logger3.info("NetworkManager", exp);
+            MyCenterLog.info("NetworkManager", exp);
             return false;
         }
 
@@ -106,7 +106,7 @@ public class NetworkMonitor implements ConnectivityCallback.NetworkListener {
         // Only changes of state are logged.
         boolean changed = connected != isConnected;
         if (changed) {
-            Logger3.info("NetworkManager", "onConnectChange, isConnected:" + isConnected);
+            MyCenterLog.info("NetworkManager", "onConnectChange, isConnected:" + isConnected);
         }
         connected = isConnected;
         if (changed) {
@@ -139,14 +139,14 @@ public class NetworkMonitor implements ConnectivityCallback.NetworkListener {
 
         ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connMgr == null) {
-            Logger3.info("NetworkManager", "connMgr is null");
+            MyCenterLog.info("NetworkManager", "connMgr is null");
             return;
         }
 
         // The flag is set before registering, so a registration that throws is not retried by a
         // later call.
         registered = true;
-        Logger3.info("NetworkManager", "start connection");
+        MyCenterLog.info("NetworkManager", "start connection");
 
         String exp = "start, registerDefaultNetworkCallback Exception";
         try {
@@ -154,12 +154,12 @@ public class NetworkMonitor implements ConnectivityCallback.NetworkListener {
             connectivity.setListener(this);
             // Any later network change calls onNetworkChanged through the listener.
             connMgr.registerDefaultNetworkCallback(connectivity);
-            Logger3.info("NetworkManager", "start, isConnected:" + connected);
+            MyCenterLog.info("NetworkManager", "start, isConnected:" + connected);
         } catch (SecurityException securityException) {
             exp = "start, registerDefaultNetworkCallback SecurityException";
-            Logger3.info("NetworkManager", exp);
+            MyCenterLog.info("NetworkManager", exp);
         } catch (Exception e) {
-            Logger3.info("NetworkManager", exp);
+            MyCenterLog.info("NetworkManager", exp);
         }
     }
 }

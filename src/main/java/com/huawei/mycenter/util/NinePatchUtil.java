@@ -6,7 +6,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 解析9patch 对象
@@ -47,7 +47,7 @@ public class NinePatchUtil {
             padding.top = buffer.getInt();
             padding.bottom = buffer.getInt();
         } catch (BufferUnderflowException e) {
-            Logger3.info("NinePatchUtil", "getPadding error: ");
+            MyCenterLog.info("NinePatchUtil", "getPadding error: ");
         }
 
         return padding;

@@ -16,7 +16,7 @@ import androidx.annotation.Size;
 
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SysCfgUtil;
 
 /**
@@ -51,11 +51,11 @@ public class PackageUtils {
             String defaultName) {
         String appName = defaultName;
         if (context == null) {
-            Logger3.j(TAG, "getApplicationName context is null.", false);
+            MyCenterLog.j(TAG, "getApplicationName context is null.", false);
             return appName;
         }
         if (isMustHavePackage && TextUtils.isEmpty(packageName)) {
-            Logger3.j(TAG, "getApplicationName packageName is null.", false);
+            MyCenterLog.j(TAG, "getApplicationName packageName is null.", false);
             return appName;
         }
         PackageManager pm = context.getPackageManager();
@@ -85,7 +85,7 @@ public class PackageUtils {
         // returns null when no installer is recorded.
         String packageNameInstaller = "";
         if (context == null || TextUtils.isEmpty(packageName)) {
-            Logger3.j(TAG,"getInstallerPackageName() packageName = " + packageName, false);
+            MyCenterLog.j(TAG,"getInstallerPackageName() packageName = " + packageName, false);
             return packageNameInstaller;
         }
         try {
@@ -93,10 +93,10 @@ public class PackageUtils {
             if (packageManager != null) {
                 packageNameInstaller = packageManager.getInstallerPackageName(packageName);
             } else {
-                Logger3.j(TAG,"getInstallerPackageName() packageManager is null", false);
+                MyCenterLog.j(TAG,"getInstallerPackageName() packageManager is null", false);
             }
         } catch (IllegalArgumentException ex) {
-            Logger3.j(TAG,"getInstallerPackageName() "
+            MyCenterLog.j(TAG,"getInstallerPackageName() "
                 + "catch IllegalArgumentException, the given package name is not installed", false);
         }
         return packageNameInstaller;
@@ -152,7 +152,7 @@ public class PackageUtils {
                 // logged with the generic error label below
             }
 
-            Logger3.f(TAG, label);
+            MyCenterLog.f(TAG, label);
         }
 
         return appInfo;
@@ -188,7 +188,7 @@ public class PackageUtils {
                 // logged with the generic error label below
             }
 
-            Logger3.f(TAG, label);
+            MyCenterLog.f(TAG, label);
         }
 
         return packageInfo;
@@ -216,11 +216,11 @@ public class PackageUtils {
     public static int getVersionCodeInternal(Context context, String packageName, boolean isMustHavePackage) {
         int versionCode = 0;
         if (context == null) {
-            Logger3.j(TAG, "getVersionCode context is null.", false);
+            MyCenterLog.j(TAG, "getVersionCode context is null.", false);
             return versionCode;
         }
         if (isMustHavePackage && TextUtils.isEmpty(packageName)) {
-            Logger3.j(TAG, "getVersionName packageName is null.", false);
+            MyCenterLog.j(TAG, "getVersionName packageName is null.", false);
             return versionCode;
         }
         PackageInfo packageInfo = getSafePackageInfo(context, TextUtils.isEmpty(packageName)
@@ -243,11 +243,11 @@ public class PackageUtils {
             String defaultVersion) {
         String version = defaultVersion;
         if (context == null) {
-            Logger3.j(TAG, "getVersionName context is null.", false);
+            MyCenterLog.j(TAG, "getVersionName context is null.", false);
             return version;
         }
         if (isMustHavePackage && TextUtils.isEmpty(packageName)) {
-            Logger3.j(TAG, "getVersionName packageName is null.", false);
+            MyCenterLog.j(TAG, "getVersionName packageName is null.", false);
             return version;
         }
         PackageInfo packageInfo = getSafePackageInfo(context, TextUtils.isEmpty(packageName)
@@ -279,7 +279,7 @@ public class PackageUtils {
             packageName = uri.getQueryParameter("id");
             isValidName = isValidPackageName(packageName);
         } catch (UnsupportedOperationException e) {
-            Logger3.z(TAG, "isAutoOpenAppMarket, UnsupportedOperationException");
+            MyCenterLog.z(TAG, "isAutoOpenAppMarket, UnsupportedOperationException");
             return null;
         }
         if (isValidName) {
@@ -303,7 +303,7 @@ public class PackageUtils {
         try {
             installStatus = uri.getQueryParameter("autoMarketInstall");
         } catch (UnsupportedOperationException e) {
-            Logger3.z(TAG, "isAutoOpenAppMarket, UnsupportedOperationException");
+            MyCenterLog.z(TAG, "isAutoOpenAppMarket, UnsupportedOperationException");
             return false;
         }
         // Only the exact value "1" counts; "true" or "01" do not.

@@ -12,7 +12,7 @@ import java.util.List;
 import unnamed.GetAppUserConfigRequest;
 import unnamed.HashUtils;
 import unnamed.HuaweiDeviceChecker;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SetUserCfgRepository;
 import unnamed.SharedPrefsManager;
 
@@ -23,10 +23,10 @@ public class PersonalizedSwitchUtil {
     private static final String TAG = "PersonalizedSwitchUtil";
 
     public static void handlePersonalizedConfig() {
-        Logger3.info(TAG, "handlePersonalizedConfig start");
+        MyCenterLog.info(TAG, "handlePersonalizedConfig start");
         // Nothing is synced for child accounts, kid mode, or devices the checker does not accept.
         if (HuaweiDeviceChecker.isHuaweiDevice() && !AccountService2.getInstance().isChildAccountOrKidMode()) {
-            Logger3.info(TAG, "handlePersonalizedConfig");
+            MyCenterLog.info(TAG, "handlePersonalizedConfig");
             handlePersonalizedRecommendConfig();
         }
     }
@@ -36,16 +36,16 @@ public class PersonalizedSwitchUtil {
         // local value still has to be uploaded. After a successful upload the flag is removed, so
         // the next call pulls again.
         boolean hasReport = SharedPrefsManager.getInstance().getBoolean("RECEIVE_RECOMMEND_MESSAGE_HAS_REPORT", true);
-        Logger3.info(TAG, "handlePersonalizedRecommendConfig hasReport: " + hasReport);
+        MyCenterLog.info(TAG, "handlePersonalizedRecommendConfig hasReport: " + hasReport);
         if (hasReport) {
             // The request needs no extra fields, so the request-builder callback is empty.
             new GetAppUserConfigRequest().sendRequest(entity -> {
             }, response -> {
-                Logger3.info(TAG, "handleRecommendConfig GetUserCfgRepository finished: " + response.getResultCode());
+                MyCenterLog.info(TAG, "handleRecommendConfig GetUserCfgRepository finished: " + response.getResultCode());
                 if (response.isSuccess()) {
                     AppUserConfig userConfig = response.getAppUserCfg();
                     if (userConfig != null) {
-                        Logger3.info(TAG, "handleRecommendConfig GetUserCfgRepository success recommendSwitch: " + userConfig.getRcvRecommend());
+                        MyCenterLog.info(TAG, "handleRecommendConfig GetUserCfgRepository success recommendSwitch: " + userConfig.getRcvRecommend());
                         // A value other than "1" or "2", including null, is stored as true.
                         saveSwitch("RECEIVE_RECOMMEND_MESSAGE", userConfig.getRcvRecommend(), true);
                     }
@@ -56,11 +56,11 @@ public class PersonalizedSwitchUtil {
                 AppUserConfig userConfig = new AppUserConfig();
                 // 获取本地开关状态
                 boolean recommendSwitch = SharedPrefsManager.getInstance().getBoolean("RECEIVE_RECOMMEND_MESSAGE", true);
-                Logger3.info(TAG, "handleRecommendConfig SetUserCfgRepository recommendSwitch: " + recommendSwitch);
+                MyCenterLog.info(TAG, "handleRecommendConfig SetUserCfgRepository recommendSwitch: " + recommendSwitch);
                 userConfig.setRcvRecommend(toSwitchValue(recommendSwitch));
                 entity.setAppUserCfg(userConfig);
             }, commonResponse -> {
-                Logger3.info(TAG, "handleRecommendConfig SetUserCfgRepository finished: " + commonResponse.getResultCode());
+                MyCenterLog.info(TAG, "handleRecommendConfig SetUserCfgRepository finished: " + commonResponse.getResultCode());
                 if (commonResponse.isSuccess()) {
                     clearFlags();
                     SharedPrefsManager.getInstance().remove("RECEIVE_RECOMMEND_MESSAGE_HAS_REPORT");
@@ -74,7 +74,7 @@ public class PersonalizedSwitchUtil {
      * hashed uid from the stored child-uid list.
      */
     private static void clearFlags() {
-        Logger3.info(TAG, "clearFlags start.");
+        MyCenterLog.info(TAG, "clearFlags start.");
         AccountStateManager.getInstance().setAccountChecked(false);
         String mcUid = HashUtils.hash(AccountService2.getInstance().getAccountUid());
         List<String> uidList = JsonUtil2.parseArray2(SharedPrefsManager.getInstance().getString("PERSONALIZED_SWITCH_CHILD_UIDS", "[]"), String.class);
@@ -83,7 +83,7 @@ public class PersonalizedSwitchUtil {
                 // 根据唯一key移除
                 uidList.remove(mcUid);
                 SharedPrefsManager.getInstance().putStringSync("PERSONALIZED_SWITCH_CHILD_UIDS", JsonUtil2.toJsonString(uidList));
-                Logger3.info(TAG, "clearFlags remove child uid.");
+                MyCenterLog.info(TAG, "clearFlags remove child uid.");
             }
         }
     }

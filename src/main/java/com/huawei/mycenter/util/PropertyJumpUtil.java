@@ -24,7 +24,7 @@ import unnamed.GradeHelper;
 import unnamed.HmsPackageHelper;
 import unnamed.HmsServiceManager;
 import unnamed.IntentHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.GrsUrlQueryCallback;
 import unnamed.SysCfgManager;
@@ -44,9 +44,9 @@ public class PropertyJumpUtil {
         if (AccountUtils.isGuestMode3()) {
             AccountUtils.startLoginFlow(resultCode -> {
                 if (resultCode == 0) {
-                    Logger3.info(TAG, "jump to hms login success.");
+                    MyCenterLog.info(TAG, "jump to hms login success.");
                 } else {
-                    Logger3.error(TAG, "jump to hms login error, error code is " + resultCode);
+                    MyCenterLog.error(TAG, "jump to hms login error, error code is " + resultCode);
                 }
             });
             return false;
@@ -125,7 +125,7 @@ public class PropertyJumpUtil {
      * @param fromMainPage 是否从主页跳转
      */
     public static void jumpCoupon(Context context, int position, boolean fromMainPage) {
-        Logger3.info(TAG, "jumpCoupon, fromMainPage:" + fromMainPage);
+        MyCenterLog.info(TAG, "jumpCoupon, fromMainPage:" + fromMainPage);
         if (fromMainPage) {
             MyCenterAnalytics.reportMainQuickEntryClick("MainActivity", ResourceUtil.getString3(R.string.mc_coupon_title),
                     null, "00002", position);
@@ -142,7 +142,7 @@ public class PropertyJumpUtil {
      * @param fromMainPage 是否从主页跳转
      */
     public static void jumpIapHcoin(Context context, int position, boolean fromMainPage) {
-        Logger3.info(TAG, "jumpIapHcoin, fromMainPage:" + fromMainPage);
+        MyCenterLog.info(TAG, "jumpIapHcoin, fromMainPage:" + fromMainPage);
         // The jump-out is reported before the login check, so it is recorded even when a login is
         // started instead.
         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
@@ -194,9 +194,9 @@ public class PropertyJumpUtil {
 
         @Override
         public void onCallBackSuccess(String value) {
-            Logger3.info(TAG, "MyIQueryUrlCallBack onCallBackSuccess");
+            MyCenterLog.info(TAG, "MyIQueryUrlCallBack onCallBackSuccess");
             if (TextUtils.isEmpty(value)) {
-                Logger3.error(TAG, "MyIQueryUrlCallBack onCallBackSuccess, mycenter 's value is empty");
+                MyCenterLog.error(TAG, "MyIQueryUrlCallBack onCallBackSuccess, mycenter 's value is empty");
                 return;
             }
             // The configured path, or this default when none is set, is appended to the base URL
@@ -204,20 +204,20 @@ public class PropertyJumpUtil {
             String path = ClientCfgService.getClientCfgData("mallHomepage",
                 "mc-action-list/member-mall/homepage?hwmcfullscreen=1&from=mine_page");
             if (path == null) {
-                Logger3.info(TAG, "onCallBackSuccess();-- url == null");
+                MyCenterLog.info(TAG, "onCallBackSuccess();-- url == null");
                 return;
             }
             // The full URL travels as the encoded "url" query parameter, with needback=1 and
             // from=mycenter.
             Uri uri = Uri.parse("hwmycenter://com.huawei.mycenter/h5page").buildUpon().appendQueryParameter("needback", "1").appendQueryParameter("from", "mycenter").appendQueryParameter("url", value.concat(path)).build();
             new RouteRequest(context, uri).start();
-            Logger3.info(TAG, "MyIQueryUrlCallBack onCallBackSuccess, onNext()");
+            MyCenterLog.info(TAG, "MyIQueryUrlCallBack onCallBackSuccess, onNext()");
         }
 
         @Override
         public void onCallBackFail(int errorCode) {
             // On failure the error is only logged and no page opens.
-            Logger3.error(TAG, "MyIQueryUrlCallBack onCallBackFail:" + errorCode);
+            MyCenterLog.error(TAG, "MyIQueryUrlCallBack onCallBackFail:" + errorCode);
         }
     }
 }

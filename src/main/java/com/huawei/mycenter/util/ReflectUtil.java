@@ -3,7 +3,7 @@ package com.huawei.mycenter.util;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Reaches framework and vendor members that the public API does not offer. A member that is not
@@ -18,7 +18,7 @@ public final class ReflectUtil {
     }
 
     private static void logFailure(String what, Throwable e) {
-        Logger3.warn(TAG, what + " failed: " + e.getClass().getSimpleName());
+        MyCenterLog.warn(TAG, what + " failed: " + e.getClass().getSimpleName());
     }
 
     private static Field findField(Class<?> clazz, String name) throws NoSuchFieldException {
@@ -116,7 +116,7 @@ public final class ReflectUtil {
                 // look in the superclass
             }
         }
-        Logger3.warn(TAG, "findMethod " + name + " not found");
+        MyCenterLog.warn(TAG, "findMethod " + name + " not found");
         return null;
     }
 
@@ -147,7 +147,7 @@ public final class ReflectUtil {
                     return method.invoke(target, args);
                 }
             }
-            Logger3.warn(TAG, "invokeMethod " + methodName + " not found");
+            MyCenterLog.warn(TAG, "invokeMethod " + methodName + " not found");
         } catch (ReflectiveOperationException | RuntimeException e) {
             logFailure("invokeMethod " + methodName, e);
         }

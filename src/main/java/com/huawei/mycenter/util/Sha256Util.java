@@ -9,7 +9,7 @@ import java.nio.channels.FileChannel;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Hex form of the SHA-256 digest of a whole file: always 64 lowercase hex characters.
@@ -50,13 +50,13 @@ public class Sha256Util {
             MappedByteBuffer byteBuffer = in.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, file.length());
             messageDigest.update(byteBuffer);
         } catch (NullPointerException e) {
-            Logger3.j("FileSafeCodeUtil", "getSha256() NullPointerException", false);
+            MyCenterLog.j("FileSafeCodeUtil", "getSha256() NullPointerException", false);
             throw e;
         } catch (FileNotFoundException e) {
-            Logger3.j("FileSafeCodeUtil", "getSha256() FileNotFoundException", false);
+            MyCenterLog.j("FileSafeCodeUtil", "getSha256() FileNotFoundException", false);
             throw e;
         } catch (IOException e) {
-            Logger3.j("FileSafeCodeUtil", "getSha256() IOException", false);
+            MyCenterLog.j("FileSafeCodeUtil", "getSha256() IOException", false);
             throw e;
         } finally {
             // Runs on every path. The mapping does not depend on the open stream, so closing it

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.util;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Parses numbers from server and user text; text that is null or not a number gives the default.
@@ -23,7 +23,7 @@ public final class StringParseUtil {
         try {
             return Integer.parseInt(text.trim());
         } catch (NumberFormatException e) {
-            Logger3.warn(TAG, "parseInt NumberFormatException");
+            MyCenterLog.warn(TAG, "parseInt NumberFormatException");
             return defaultValue;
         }
     }
@@ -50,7 +50,7 @@ public final class StringParseUtil {
         try {
             return Long.parseLong(text.trim());
         } catch (NumberFormatException e) {
-            Logger3.warn(TAG, "parseLong NumberFormatException");
+            MyCenterLog.warn(TAG, "parseLong NumberFormatException");
             return defaultValue;
         }
     }
@@ -67,7 +67,7 @@ public final class StringParseUtil {
         try {
             return Float.parseFloat(text.trim());
         } catch (NumberFormatException e) {
-            Logger3.warn(TAG, "parseFloat NumberFormatException");
+            MyCenterLog.warn(TAG, "parseFloat NumberFormatException");
             return defaultValue;
         }
     }
@@ -84,7 +84,7 @@ public final class StringParseUtil {
         try {
             return Double.parseDouble(text.trim());
         } catch (NumberFormatException e) {
-            Logger3.warn(TAG, "parseDouble NumberFormatException");
+            MyCenterLog.warn(TAG, "parseDouble NumberFormatException");
             return defaultValue;
         }
     }

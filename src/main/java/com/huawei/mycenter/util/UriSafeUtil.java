@@ -15,7 +15,7 @@ import com.huawei.mycenter.router.core.RouteRequest;
 import java.net.URI;
 
 import unnamed.AppContext;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.UrlProvider;
 
 /**
@@ -75,12 +75,12 @@ public class UriSafeUtil {
      */
     public static boolean isUriValid(Uri uri) {
         if (uri == null) {
-            Logger3.error(TAG, "isUriValid, uri is null");
+            MyCenterLog.error(TAG, "isUriValid, uri is null");
             return false;
         }
 
         if (uri.getHost() != null && uri.getHost().contains("@")) {
-            Logger3.info(TAG,  "isUriValid, Invalid characters exist:@");
+            MyCenterLog.info(TAG,  "isUriValid, Invalid characters exist:@");
             return false;
         }
         return isProviderPackageValid(uri);
@@ -95,7 +95,7 @@ public class UriSafeUtil {
             providerInfo = pm.resolveContentProvider(uri.getScheme(), 0);
         }
         if (providerInfo == null) {
-            Logger3.error(TAG, "isUriValid, no packageName, default valid.");
+            MyCenterLog.error(TAG, "isUriValid, no packageName, default valid.");
             return true;
         }
         boolean valid = false;
@@ -105,7 +105,7 @@ public class UriSafeUtil {
             if ("com.huawei.mycenter".equals(packageName)) {
                 return true;
             }
-            Logger3.debug(TAG, "isUriValid, Target provider service's package name is : " + packageName);
+            MyCenterLog.debug(TAG, "isUriValid, Target provider service's package name is : " + packageName);
             if (packageName != null) {
                 // 校验应用签名：与主应用签名、本应用签名或设置应用签名相同，或为系统应用
                 valid = com.huawei.secure.android.common.a.a(context,
@@ -115,15 +115,15 @@ public class UriSafeUtil {
                     pm.checkSignatures("com.huawei.homevision.settings", packageName) == PackageManager.SIGNATURE_MATCH ||
                     (applicationInfo.flags & 0x1) == 1;
                 if (!valid) {
-                    Logger3.error(TAG, "isUriValid, Invalid uri (service's package:" + packageName + ")");
+                    MyCenterLog.error(TAG, "isUriValid, Invalid uri (service's package:" + packageName + ")");
                 }
             } else {
-                Logger3.error(TAG, "isUriValid, Invalid uri:packageName is null.");
+                MyCenterLog.error(TAG, "isUriValid, Invalid uri:packageName is null.");
             }
         } else {
-            Logger3.error(TAG, "isUriValid, Invalid uri:applicationInfo is null.");
+            MyCenterLog.error(TAG, "isUriValid, Invalid uri:applicationInfo is null.");
         }
-        Logger3.verbose(TAG, "isUriValid, uri:" + uri);
+        MyCenterLog.verbose(TAG, "isUriValid, uri:" + uri);
         return valid;
     }
 }

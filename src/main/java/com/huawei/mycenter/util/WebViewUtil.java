@@ -10,7 +10,7 @@ import com.huawei.mycenter.networkkit.RestClientUtil;
 import java.io.File;
 
 import unnamed.GrsUrlQueryCallback;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PreferenceManager;
 import unnamed.SysCfgManager;
 
@@ -75,7 +75,7 @@ public class WebViewUtil {
         }
         boolean clearNomalSw = FileUtil.deleteRecursively(appNomalDir);
         boolean clearHuaweiSw = FileUtil.deleteRecursively(appHuaweiDir);
-        Logger3.infoFlagged("WebviewUtil", "clearNomalSw " + clearNomalSw + " clearHuaweiSw " + clearHuaweiSw, false);
+        MyCenterLog.infoFlagged("WebviewUtil", "clearNomalSw " + clearNomalSw + " clearHuaweiSw " + clearHuaweiSw, false);
         // True if either directory was deleted.
         return clearNomalSw || clearHuaweiSw;
     }
@@ -133,11 +133,11 @@ public class WebViewUtil {
         if (context == null || getInstance().webView != null) {
             return;
         }
-        Logger3.infoFlagged("WebviewUtil", "initWebView", false);
+        MyCenterLog.infoFlagged("WebviewUtil", "initWebView", false);
         try {
             getInstance().webView = new ProgressWebView(context, null);
         } catch (AndroidRuntimeException e) {
-            Logger3.info("AndroidRuntimeException", "Failed to load WebView provider: No WebView installed");
+            MyCenterLog.info("AndroidRuntimeException", "Failed to load WebView provider: No WebView installed");
         }
     }
 
@@ -165,7 +165,7 @@ public class WebViewUtil {
      */
     public static void removeWebView() {
         if (getInstance().webView != null) {
-            Logger3.infoFlagged("WebviewUtil", "removeWebView", false);
+            MyCenterLog.infoFlagged("WebviewUtil", "removeWebView", false);
             // JavaScript is switched off before destroy and the reference is cleared, so a new
             // initWebView call can preload again.
             getInstance().webView.getSettings().setJavaScriptEnabled(false);
@@ -182,7 +182,7 @@ public class WebViewUtil {
     public void initWebConfig(Context context) {
         synchronized (LOCK) {
             if (initing || initFinished) {
-                Logger3.info("WebviewUtil", "initWebConfig isInitingWebConfig: "
+                MyCenterLog.info("WebviewUtil", "initWebConfig isInitingWebConfig: "
                         + initing + " isInitWebConfigFinished: " + initFinished);
                 return;
             }
@@ -213,7 +213,7 @@ public class WebViewUtil {
         RestClientUtil.getGrsUrl("com.huawei.mycenter", "WebviewUtil", "mycenter", new GrsUrlQueryCallback() {
             @Override
             public void onCallBackFail(int retCode) {
-                Logger3.errorFlagged("WebviewUtil", "get PRIVILEGE_DETAIL_URL URL failed: " + retCode, false);
+                MyCenterLog.errorFlagged("WebviewUtil", "get PRIVILEGE_DETAIL_URL URL failed: " + retCode, false);
                 // The flag is reset on failure so a later call can retry.
                 initing = false;
             }
@@ -223,7 +223,7 @@ public class WebViewUtil {
                 if (!TextUtils.isEmpty(urlHead)) {
                     // The config value is appended directly to the returned host prefix.
                     String detailURL = urlHead + initWebUrl;
-                    Logger3.infoWithValue("WebviewUtil", "sys cfg initURL ", detailURL);
+                    MyCenterLog.infoWithValue("WebviewUtil", "sys cfg initURL ", detailURL);
                     // Without a preloaded view, initFinished stays false and a later call loads
                     // again.
                     if (webView != null) {
@@ -231,7 +231,7 @@ public class WebViewUtil {
                         initFinished = true;
                     }
                 } else {
-                    Logger3.errorFlagged("WebviewUtil", "get PRIVILEGE_DETAIL_URL URL null: ", false);
+                    MyCenterLog.errorFlagged("WebviewUtil", "get PRIVILEGE_DETAIL_URL URL null: ", false);
                 }
                 initing = false;
             }

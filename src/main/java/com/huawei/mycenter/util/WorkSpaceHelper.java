@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 
 import unnamed.PreferenceManager;
 import unnamed.ClientCfgService;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.GrsUrlQueryCallback;
 
@@ -61,13 +61,13 @@ public class WorkSpaceHelper {
         public void onCallBackSuccess(String value) {
             Context context = contextRef != null && contextRef.get() != null ? contextRef.get() : null;
             if (context == null) {
-                Logger3.error(TAG, "MyWorkspaceQueryUrlCallBack.onCallBackSuccess, context is null.");
+                MyCenterLog.error(TAG, "MyWorkspaceQueryUrlCallBack.onCallBackSuccess, context is null.");
                 return;
             }
 
-            Logger3.info(TAG, "MyWorkspaceQueryUrlCallBack onCallBackSuccess");
+            MyCenterLog.info(TAG, "MyWorkspaceQueryUrlCallBack onCallBackSuccess");
             if (TextUtils.isEmpty(value)) {
-                Logger3.error(TAG, "MyWorkspaceQueryUrlCallBack.onCallBackSuccess, mycenter 's value is empty");
+                MyCenterLog.error(TAG, "MyWorkspaceQueryUrlCallBack.onCallBackSuccess, mycenter 's value is empty");
                 return;
             }
             // Uses the configured path or the default. It is appended to the base URL with no
@@ -76,7 +76,7 @@ public class WorkSpaceHelper {
                 DEFAULT_MY_WORKSPACE_H5_URL);
 
             if (path == null) {
-                Logger3.info(TAG, "MyWorkspaceQueryUrlCallBack.onCallBackSuccess(), url == null");
+                MyCenterLog.info(TAG, "MyWorkspaceQueryUrlCallBack.onCallBackSuccess(), url == null");
                 return;
             }
 
@@ -90,12 +90,12 @@ public class WorkSpaceHelper {
                 .build();
             new RouteRequest(context, uri).start();
 
-            Logger3.info(TAG, "MyWorkspaceQueryUrlCallBack.onCallBackSuccess, onNext()");
+            MyCenterLog.info(TAG, "MyWorkspaceQueryUrlCallBack.onCallBackSuccess, onNext()");
         }
 
         @Override
         public void onCallBackFail(int errorCode) {
-            Logger3.error(TAG, "MyWorkspaceQueryUrlCallBack.onCallBackFail:" + errorCode);
+            MyCenterLog.error(TAG, "MyWorkspaceQueryUrlCallBack.onCallBackFail:" + errorCode);
         }
     }
 }

@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 import unnamed.ApkPresetInfoManager;
 import unnamed.CountHandler;
 import unnamed.EventRecord;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PreferenceManager;
 
 /**
@@ -65,21 +65,21 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 finish();
             }
         } catch (Exception e) {
-            Logger3.warn(TAG, "Exception", false);
+            MyCenterLog.warn(TAG, "Exception", false);
             finish();
         }
     }
 
     @Override
     public void onReq(BaseReq req) {
-        Logger3.info(TAG, "onReq");
+        MyCenterLog.info(TAG, "onReq");
         // Only show-message requests of the expected Req type go on. Every other request closes
         // the page.
         if ((req.getType() == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX)
                 && (req instanceof ShowMessageFromWX.Req)) {
             handleShowMessageFromWX((ShowMessageFromWX.Req) req);
         } else {
-            Logger3.info(TAG, "onReq, other request from WX");
+            MyCenterLog.info(TAG, "onReq, other request from WX");
             finish();
         }
     }
@@ -125,7 +125,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     private void handleShowMessageFromWX(@NonNull ShowMessageFromWX.Req req) {
-        Logger3.info(TAG, "handleShowMessageFromWX");
+        MyCenterLog.info(TAG, "handleShowMessageFromWX");
         // Every path that does not forward a scheme logs why and finishes the page.
         String msg = "";
         WXMediaMessage mediaMsg = req.message;
@@ -143,7 +143,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     if ("scheme".equals(type)) {
                         handleScheme(message.getData());
                     } else {
-                        Logger3.error(TAG, "data type unknown");
+                        MyCenterLog.error(TAG, "data type unknown");
                         finish();
                     }
                     return;
@@ -152,17 +152,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 }
             }
         }
-        Logger3.error(TAG, msg);
+        MyCenterLog.error(TAG, msg);
         finish();
     }
 
     private void handleScheme(String scheme) {
-        Logger3.info(TAG, "handleScheme");
+        MyCenterLog.info(TAG, "handleScheme");
         Uri uri;
         try {
             uri = Uri.parse(scheme);
         } catch (NullPointerException e) {
-            Logger3.error(TAG, "handleScheme, NullPointerException");
+            MyCenterLog.error(TAG, "handleScheme, NullPointerException");
             finish();
             return;
         }
@@ -173,7 +173,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             finish();
             return;
         }
-        Logger3.error(TAG, "scheme is illegal");
+        MyCenterLog.error(TAG, "scheme is illegal");
         finish();
     }
 
@@ -186,7 +186,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (resp instanceof WXLaunchMiniProgram.Resp) {
             WXLaunchMiniProgram.Resp launchMiniProgramResp = (WXLaunchMiniProgram.Resp) resp;
             String extMsg = launchMiniProgramResp.extMsg;
-            Logger3.error(TAG, "onResp, jump to wxLaunchMini error: code is " +
+            MyCenterLog.error(TAG, "onResp, jump to wxLaunchMini error: code is " +
                     launchMiniProgramResp.errCode + ", msg is " + extMsg + ".");
         }
     }

@@ -27,7 +27,7 @@ import unnamed.FlowCallback;
 import unnamed.FlowControlManager;
 import unnamed.GrsHelper;
 import unnamed.HmsServiceManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MessageCallback;
 import unnamed.PageInfo;
 import unnamed.PreferenceManager;
@@ -55,19 +55,19 @@ public class AccountBridgeActivity extends BaseActivity {
     private class LoginFlowCallback extends FlowCallback {
         @Override
         public void onAbort(int status) {
-            Logger3.info(TAG, "onAbort status " + status);
+            MyCenterLog.info(TAG, "onAbort status " + status);
             onFlowFinished(status);
         }
 
         @Override
         public void onError(String flowName, int errCode) {
-            Logger3.info(TAG, "onError taskId " + flowName + " errCode " + errCode);
+            MyCenterLog.info(TAG, "onError taskId " + flowName + " errCode " + errCode);
             onFlowFinished(errCode);
         }
 
         @Override
         public void onFinished(String flowName, int taskId, int status) {
-            Logger3.info(TAG, "onFinished taskId " + flowName + " status " + taskId + " finishedTaskFlags " + status);
+            MyCenterLog.info(TAG, "onFinished taskId " + flowName + " status " + taskId + " finishedTaskFlags " + status);
             // Only the "all" flow ends the activity with success (0). A "CountrySupportedInit"
             // result only checks the country, and other flow names are only logged.
             if ("CountrySupportedInit".equals(flowName)) {
@@ -80,18 +80,18 @@ public class AccountBridgeActivity extends BaseActivity {
     }
 
     private void handleCountryChanged() {
-        Logger3.debug(TAG, "countryChangedHandle start.");
+        MyCenterLog.debug(TAG, "countryChangedHandle start.");
         // Falls back to the issue country code when no country has been saved yet.
         String countryCodePreKey = PreferenceManager.getInstance().getString("country_code_prefer_key", GrsHelper.getIssueCountryCode());
         AccountInfo accountInfo = AccountService2.getInstance().getAccountInfo();
         // With no account info, nothing happens here and the flow keeps running.
         if (accountInfo != null) {
             String serviceCode = accountInfo.getServiceCountryCode();
-            Logger3.info(TAG, "countryChangedHandle oldCountyCode: " + Logger3.mask(countryCodePreKey) + " serviceCountry: " + Logger3.mask(serviceCode));
+            MyCenterLog.info(TAG, "countryChangedHandle oldCountyCode: " + MyCenterLog.mask(countryCodePreKey) + " serviceCountry: " + MyCenterLog.mask(serviceCode));
             // TextUtils.equals treats two nulls as equal, so a null service code matches a null
             // stored value.
             if (TextUtils.equals(serviceCode, countryCodePreKey)) {
-                Logger3.info(TAG, "startSignIn onSuccess uid is empty: " + TextUtils.isEmpty(accountInfo.getAccountUserId()));
+                MyCenterLog.info(TAG, "startSignIn onSuccess uid is empty: " + TextUtils.isEmpty(accountInfo.getAccountUserId()));
                 AccountIdUtils.saveAccountId(accountInfo.getAccountUserId());
                 PreferenceManager.getInstance().putString("country_code_prefer_key", serviceCode);
             } else {
@@ -100,7 +100,7 @@ public class AccountBridgeActivity extends BaseActivity {
         }
     }
 private void changeServiceCode(String serviceCode) {
-        Logger3.info(TAG, "change service code.");
+        MyCenterLog.info(TAG, "change service code.");
         RouterCacheCleaner.clearCountryCodeCache();
         ToastUtils.showShortToastById(R.string.mc_login_flow_country_changed_tip);
         // The new code is saved before GRS is re-initialised for it.
@@ -114,7 +114,7 @@ private void changeServiceCode(String serviceCode) {
      * Status 20007 leaves the activity open. Every other status finishes it.
      */
     private void onFlowFinished(int statusCode) {
-        Logger3.info(TAG, "flowFinished statusCode: " + statusCode + " isRestartApp: " + this.restartApp);
+        MyCenterLog.info(TAG, "flowFinished statusCode: " + statusCode + " isRestartApp: " + this.restartApp);
         AccountService2.getInstance().setLoginFlow(false);
         // Must be set before releaseLoginFlow, because that method reports this field, not the
         // parameter.
@@ -181,7 +181,7 @@ private void changeServiceCode(String serviceCode) {
     }
 
     private void showLoadingAfterDelay(Long aLong) throws Throwable {
-        Logger3.debug(TAG, "waiting 1s show loading.");
+        MyCenterLog.debug(TAG, "waiting 1s show loading.");
         showLoading();
     }
 
@@ -208,7 +208,7 @@ private void changeServiceCode(String serviceCode) {
     }
 
     private void startLoginFlow() {
-        Logger3.info(TAG, "startLoginFlow");
+        MyCenterLog.info(TAG, "startLoginFlow");
         // Re-armed so that each new flow, including one started from onNewIntent, reports its own
         // result.
         this.restartApp = true;
@@ -237,7 +237,7 @@ private void changeServiceCode(String serviceCode) {
         super.onNewIntent(intent);
         hideAllViews();
         startLoginFlow();
-        Logger3.info(TAG, "onNewIntent");
+        MyCenterLog.info(TAG, "onNewIntent");
     }
 
     @Override

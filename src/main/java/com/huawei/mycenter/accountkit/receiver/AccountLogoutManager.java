@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 public class AccountLogoutManager
 {
@@ -23,7 +23,7 @@ public class AccountLogoutManager
 
 	public static void notifyObservers()
 	{
-		Logger3.debug("AccountLogoutManager", "observers size:" + observers.size());
+		MyCenterLog.debug("AccountLogoutManager", "observers size:" + observers.size());
 		// onLogout must not register or unregister observers, because that changes this list while
 		// it is being iterated.
 		for (Iterator<LogoutObserver> iterator = observers.iterator();iterator.hasNext();)
@@ -45,7 +45,7 @@ public class AccountLogoutManager
 	{
 		if (observers.contains(observer))
 		{
-			Logger3.info("AccountLogoutManager", "observer has registered.");
+			MyCenterLog.info("AccountLogoutManager", "observer has registered.");
 			return;
 		}
 		observers.add(observer);

@@ -16,7 +16,7 @@ import unnamed.AccountIdUtils;
 import unnamed.AccountService2;
 import unnamed.H5TokenManager;
 import unnamed.HmsServiceManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.LoginCheckCallback;
 import unnamed.HmsLogoutEvent;
 
@@ -39,7 +39,7 @@ public class AccountReceiver extends SafeBroadcastReceiver
 		{
 			if (isExist)
 			{
-				Logger3.info("AccountReceiver", "Hms still has account on login, ignore this receiver ");
+				MyCenterLog.info("AccountReceiver", "Hms still has account on login, ignore this receiver ");
 			}
 			else
 			{
@@ -54,7 +54,7 @@ public class AccountReceiver extends SafeBroadcastReceiver
 				if (TextUtils.isEmpty(accountUid)
 						|| !TextUtils.equals(accountUid, AccountService2.getInstance().getAccountUid()))
 				{
-					Logger3.info("AccountReceiver", "Hms uid is empty or not cur account, receiver uid is Empty: "
+					MyCenterLog.info("AccountReceiver", "Hms uid is empty or not cur account, receiver uid is Empty: "
 							+ TextUtils.isEmpty(accountUid) + " memory cache uid is Empty: " + TextUtils.isEmpty(
 							AccountService2.getInstance().getAccountUid()));
 					return;
@@ -76,7 +76,7 @@ public class AccountReceiver extends SafeBroadcastReceiver
 
 	private static void clearAccountCache()
 	{
-		Logger3.info("AccountReceiver", "Hms AccountReceiver loginOut start clean account cache.");
+		MyCenterLog.info("AccountReceiver", "Hms AccountReceiver loginOut start clean account cache.");
 		// The local id and login flags are cleared before the logout event is posted and
 		// activities are closed.
 		AccountIdUtils.saveAccountId("-1");
@@ -85,7 +85,7 @@ public class AccountReceiver extends SafeBroadcastReceiver
 		HmsServiceManager.getInstance().logOut();
 		RxBus.getInstance().post(new HmsLogoutEvent());
 		ActivityTracker.getInstance().finishActivitiesExcept("com.huawei.mycenter.module.main.view.HomeActivity");
-		Logger3.info("AccountReceiver", "Hms AccountReceiver loginOut end clean account cache.");
+		MyCenterLog.info("AccountReceiver", "Hms AccountReceiver loginOut end clean account cache.");
 	}
 
 
@@ -95,16 +95,16 @@ public class AccountReceiver extends SafeBroadcastReceiver
 		String errorMsg;
 		if (context == null || intent == null) {
 			errorMsg = "Hms context or intent is null";
-			Logger3.info("AccountReceiver", errorMsg);
+			MyCenterLog.info("AccountReceiver", errorMsg);
 			return;
 		}
 		String action = intent.getAction();
 		if (TextUtils.isEmpty(action)) {
 			errorMsg = "Hms action is empty";
-			Logger3.info("AccountReceiver", errorMsg);
+			MyCenterLog.info("AccountReceiver", errorMsg);
 			return;
 		}
-		Logger3.debug("AccountReceiver", "onReceiveMsg:" + action);
+		MyCenterLog.debug("AccountReceiver", "onReceiveMsg:" + action);
 		// Only account removal is acted on; any other action is just logged.
 		if ("com.huawei.hwid.ACTION_REMOVE_ACCOUNT".equals(action))
 		{

@@ -3,7 +3,7 @@ package com.huawei.mycenter.accountkit.service;
 import com.huawei.hms.push.HmsMessageService;
 import com.huawei.mycenter.common.util.RxBus;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PushTokenEvent;
 
 /**
@@ -14,7 +14,7 @@ public class MyHmsMessageService extends HmsMessageService {
     public void onNewToken(String token) {
         // Only the callback name is logged. The token itself goes to subscribers through the event
         // bus.
-        Logger3.info("MyHmsMessageService", "onNewToken");
+        MyCenterLog.info("MyHmsMessageService", "onNewToken");
         RxBus.getInstance().post(new PushTokenEvent(token));
     }
 }

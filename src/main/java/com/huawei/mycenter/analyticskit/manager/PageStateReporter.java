@@ -1,6 +1,6 @@
 package com.huawei.mycenter.analyticskit.manager;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Keeps the load state of the page in front (0 loaded, another code the failure) for the page
@@ -19,7 +19,7 @@ public final class PageStateReporter {
     }
 
     public void setPageState(int pageState) {
-        Logger3.info("PageStateReporter", "page state " + pageState);
+        MyCenterLog.info("PageStateReporter", "page state " + pageState);
         this.pageState = pageState;
     }
 }

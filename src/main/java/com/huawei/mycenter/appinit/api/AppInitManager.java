@@ -1,6 +1,6 @@
 package com.huawei.mycenter.appinit.api;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 import android.app.Application;
 import android.content.res.Configuration;

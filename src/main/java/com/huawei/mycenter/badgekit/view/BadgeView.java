@@ -10,7 +10,7 @@ import com.huawei.mycenter.util.JsonUtil2;
 import java.util.List;
 
 import unnamed.BadgeSql;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.BadgeUtil;
 
 public class BadgeView extends RedPointView {
@@ -99,7 +99,7 @@ public class BadgeView extends RedPointView {
         // Outside mode 1 this does nothing, not even hide the view. Unlike setHideBadgeView, it
         // also writes the status to the database.
         if (isShow && showMode == 1) {
-            Logger3.log("BadgeView", "hide badge");
+            MyCenterLog.log("BadgeView", "hide badge");
             super.hide();
             isShow = false;
             BadgeSql.updateBadgeStatus(nodeId, relatedId, relatedType);
@@ -195,7 +195,7 @@ public class BadgeView extends RedPointView {
         // This hides the dot only on screen. The status is not written and relatedId is only
         // logged, so the next refreshBadge can show the dot again.
         if (isShow && showMode == 1) {
-            Logger3.log("BadgeView", "hide badge");
+            MyCenterLog.log("BadgeView", "hide badge");
             setBadgeCount(0);
             isShow = false;
             BadgeUtil.reportEvent("BadgeView setHideBadgeView", "nodeID: " + nodeId + " relatedId: " + relatedId);

@@ -31,7 +31,7 @@ import java.util.List;
 
 import unnamed.CampaignCache;
 import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCampaignViewModel;
 import unnamed.PageInfo;
 
@@ -85,7 +85,7 @@ public class SingleCampaignListActivity extends BaseActivity {
         mAdapter.setCampaigns(objData);
         GlideUtil.loadStringWithFade(this, mHeadImage, mFullWidthPicUrl, R.drawable.mc_img_place_holder_80,
                 R.drawable.mc_img_place_holder_80);
-        Logger3.debug(TAG, "bindSingleCampaignListDatas  ListSize=" + mCampaignList.size(), false);
+        MyCenterLog.debug(TAG, "bindSingleCampaignListDatas  ListSize=" + mCampaignList.size(), false);
     }
 
     private void loadCampaigns() {
@@ -139,7 +139,7 @@ public class SingleCampaignListActivity extends BaseActivity {
     @Override
     protected void initPageContent() {
 
-        Logger3.info(TAG, "initViews...");
+        MyCenterLog.info(TAG, "initViews...");
         initStatusBar();
         toolbar.setVisibility(View.GONE);
 
@@ -194,7 +194,7 @@ public class SingleCampaignListActivity extends BaseActivity {
 
     @Override
     public void loadData() {
-        Logger3.debug(TAG, TAG + " onLoadData", false);
+        MyCenterLog.debug(TAG, TAG + " onLoadData", false);
         loadCampaigns();
     }
 

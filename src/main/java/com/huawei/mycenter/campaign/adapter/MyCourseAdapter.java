@@ -26,7 +26,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import unnamed.CourseDeleteRepository;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import com.huawei.mycenter.campaign.fragment.MyCourseFragment;
 import unnamed.ProgressListener;
@@ -69,7 +69,7 @@ public class MyCourseAdapter extends RecyclerArrayAdapter<CourseSetInfo> impleme
      * target, so confirming acts on the course that opened the dialog most recently.
      */
     private AlertDialog getConfirmDeleteDialog(int position, String courseId, String courseName) {
-        Logger3.info(TAG, "getConfirmDeleteDialog");
+        MyCenterLog.info(TAG, "getConfirmDeleteDialog");
         ConfirmDeleteListener confirmDeleteListen = getConfirmDeleteListener();
         confirmDeleteListen.setDeleteInfo(position, courseId, courseName);
         if (confirmDeleteDialog == null) {
@@ -87,7 +87,7 @@ public class MyCourseAdapter extends RecyclerArrayAdapter<CourseSetInfo> impleme
      * onProgress and onComplete.
      */
     private ConfirmDeleteListener getConfirmDeleteListener() {
-        Logger3.info(TAG, "getConfirmDeleteListen");
+        MyCenterLog.info(TAG, "getConfirmDeleteListen");
         if (confirmDeleteListener == null) {
             confirmDeleteListener = new ConfirmDeleteListener(context2, this);
         }
@@ -95,7 +95,7 @@ public class MyCourseAdapter extends RecyclerArrayAdapter<CourseSetInfo> impleme
     }
 
     private AlertDialog getDeletingDialog() {
-        Logger3.info(TAG, "getDeletingDialog");
+        MyCenterLog.info(TAG, "getDeletingDialog");
         if (deletingDialog == null) {
             deletingDialog = new AlertDialog.Builder(getContext())
                     .setView(R.layout.dialog_loading_horizontal)
@@ -118,7 +118,7 @@ public class MyCourseAdapter extends RecyclerArrayAdapter<CourseSetInfo> impleme
     public void onProgress(int position) {
         // Removes the row at the position stored when the dialog opened, then asks the fragment
         // for the empty state if nothing remains.
-        Logger3.info(TAG, "onDelete, position: " + position);
+        MyCenterLog.info(TAG, "onDelete, position: " + position);
         remove(position);
         if (getCount() == 0) {
             callback.showEmpty();
@@ -127,7 +127,7 @@ public class MyCourseAdapter extends RecyclerArrayAdapter<CourseSetInfo> impleme
 
     @Override
     public void onComplete() {
-        Logger3.info(TAG, "onComplete");
+        MyCenterLog.info(TAG, "onComplete");
         // Runs after every delete response, success or failure, so the loading dialog is always
         // dismissed.
         getDeletingDialog().dismiss();
@@ -143,7 +143,7 @@ public class MyCourseAdapter extends RecyclerArrayAdapter<CourseSetInfo> impleme
      */
     private static void onDeleteCourseCallback(ProgressListener listener, DeleteCourseResponse response, int position) {
         if (!response.isSuccess()) {
-            Logger3.error(TAG, "onDeleteCourseCallback, onFailed: " + response.getStatusCode());
+            MyCenterLog.error(TAG, "onDeleteCourseCallback, onFailed: " + response.getStatusCode());
             // Only status codes "1303" and "1311" show the server's own message. Every other
             // failure shows the generic server-error toast with the fixed code "60213".
             String err = "1303".equals(response.getStatusCode())
@@ -261,7 +261,7 @@ public class MyCourseAdapter extends RecyclerArrayAdapter<CourseSetInfo> impleme
         }
 
         void setDeleteInfo(int position, String courseId, String courseName) {
-            Logger3.info(TAG, "ConfirmDeleteListen, setDeleteInfo, position: " + position + ", courseId: " + courseId);
+            MyCenterLog.info(TAG, "ConfirmDeleteListen, setDeleteInfo, position: " + position + ", courseId: " + courseId);
             this.position = position;
             this.courseId = courseId;
             this.courseName = courseName;

@@ -28,7 +28,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Vertical letter index bar drawn along the end edge. Touching or dragging selects a letter, shows
@@ -68,7 +68,7 @@ public class AZSideBarView extends View {
     public AZSideBarView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         AppMethodBeat.i(1601);
-        Logger3.info("AZSideBarView", "AZSideBarView, " + LanguageUtil.isRtlLayout());
+        MyCenterLog.info("AZSideBarView", "AZSideBarView, " + LanguageUtil.isRtlLayout());
         initAttributes(context, attrs, defStyle);
         initPaints();
         accessHelper = new AccessHelper(this);
@@ -356,7 +356,7 @@ public class AZSideBarView extends View {
     protected void onFinishInflate() {
         AppMethodBeat.i(1602);
         super.onFinishInflate();
-        Logger3.info("AZSideBarView", "onFinishInflate, ");
+        MyCenterLog.info("AZSideBarView", "onFinishInflate, ");
         AppMethodBeat.o(1602);
     }
 
@@ -390,7 +390,7 @@ public class AZSideBarView extends View {
             endX = getMeasuredWidth() - barPadding;
         }
         bounds.set(startX, startY, endX, endY);
-        Logger3.info("AZSideBarView", "onMeasure, " + bounds.toString());
+        MyCenterLog.info("AZSideBarView", "onMeasure, " + bounds.toString());
         AppMethodBeat.o(1605);
     }
 
@@ -461,7 +461,7 @@ public class AZSideBarView extends View {
                 node.setBoundsInParent(bounds);
                 node.setEnabled(false);
                 node.setContentDescription("");
-                Logger3.info("AZSideBarView", "onPopulateNodeForVirtualView, " + virtualViewId);
+                MyCenterLog.info("AZSideBarView", "onPopulateNodeForVirtualView, " + virtualViewId);
                 AppMethodBeat.o(1599);
                 return;
             }

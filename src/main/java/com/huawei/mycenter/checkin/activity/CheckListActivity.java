@@ -24,7 +24,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import unnamed.PageInfo;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.CheckListViewModel;
 
 public class CheckListActivity extends BaseActivity implements CheckListAdapter.OnItemClickListener {
@@ -86,21 +86,21 @@ public class CheckListActivity extends BaseActivity implements CheckListAdapter.
 
                 adapter.setDataList(campaigns);
 
-                Logger3.info(TAG, "onQueryCampaignListForCheck, onSuccess, load checkCampaignList, list.size() = " + checkCampaignListResponse.getCampaignList().size());
+                MyCenterLog.info(TAG, "onQueryCampaignListForCheck, onSuccess, load checkCampaignList, list.size() = " + checkCampaignListResponse.getCampaignList().size());
             } else {
-                Logger3.info(TAG, "onQueryCampaignListForCheck, onSuccess, load checkCampaignList but list is empty");
+                MyCenterLog.info(TAG, "onQueryCampaignListForCheck, onSuccess, load checkCampaignList but list is empty");
             }
         } else {
             // Without a network, the offline state and a toast are shown; otherwise the error
             // state uses the response result code.
             if (NetworkUtils.isNetworkUnavailable()) {
-                Logger3.error(TAG, "onQueryCampaignListForCheck, onFailed, network unusable");
+                MyCenterLog.error(TAG, "onQueryCampaignListForCheck, onFailed, network unusable");
                 showNetworkError();
                 ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_no_network_error);
             } else {
                 showError("60206", checkCampaignListResponse.getResultCode());
             }
-            Logger3.error(TAG, "onQueryCampaignListForCheck, onFailed, load more filed");
+            MyCenterLog.error(TAG, "onQueryCampaignListForCheck, onFailed, load more filed");
         }
     }
 

@@ -38,7 +38,7 @@ import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 import unnamed.CodeImageCreator;
 import unnamed.DisplayUtil2;
 import unnamed.IconImageSpan;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.huawei.mycenter.module.other.vm.MemberCodeViewModel;
 import unnamed.PageInfo;
 import com.huawei.mycenter.commonkit.base.view.customize.CustomLinkMovementMethod;
@@ -426,7 +426,7 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
 
         @Override
         public void onClick(@NonNull View widget) {
-            Logger3.info(TAG, "clickableSpan");
+            MyCenterLog.info(TAG, "clickableSpan");
             // Rapid repeated taps are dropped so one tap triggers one refresh.
             if(ViewClickUtil.isRapidClick()) {
                 return;
@@ -495,7 +495,7 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
     private void showBigBarcode() {
         String barcode = viewModel.getToken().getValue();
         if (barcode == null || barcode.length() == 0) {
-            Logger3.warn(TAG, "click barcode code is null");
+            MyCenterLog.warn(TAG, "click barcode code is null");
             return;
         }
         // A space is inserted after every four characters, e.g. "12345678" becomes "1234 5678 ".

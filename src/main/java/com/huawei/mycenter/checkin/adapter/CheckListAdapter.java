@@ -21,7 +21,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Adapter for the check-in campaign list. It has one view type, and each row shows the campaign
@@ -108,10 +108,10 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void setDataList(List<CheckCampaignInfo> dataList) {
         // dataList must not be null, because size() is called on it before anything else.
-        Logger3.info("CheckListAdapter", "setDataList dataList.size = " + dataList.size());
+        MyCenterLog.info("CheckListAdapter", "setDataList dataList.size = " + dataList.size());
 
         if (campaignList == null) {
-            Logger3.info("CheckListAdapter", "setDataList, mDataList is null and reset value");
+            MyCenterLog.info("CheckListAdapter", "setDataList, mDataList is null and reset value");
             campaignList = new ArrayList<>(4);
         }
 

@@ -40,7 +40,7 @@ import unnamed.CaptureViewModel;
 import unnamed.DarkModeUtil;
 import unnamed.DisplayUtil2;
 import unnamed.DialogClickListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.ToastPolicy;
 
@@ -315,7 +315,7 @@ public final class CaptureActivity extends BaseActivity {
                 showCameraPermissionDialog();
             }
         } else {
-            Logger3.info(TAG, "onRequestPermissionsResult, but requestCode error");
+            MyCenterLog.info(TAG, "onRequestPermissionsResult, but requestCode error");
         }
     }
 
@@ -450,7 +450,7 @@ public final class CaptureActivity extends BaseActivity {
         // When the network is unavailable, the network message is shown and the server-error toast
         // below is still attempted.
         if (NetworkUtils.isNetworkUnavailable()) {
-            Logger3.warn(TAG, "CheckCampaignListHandler, onFailed, network unusable");
+            MyCenterLog.warn(TAG, "CheckCampaignListHandler, onFailed, network unusable");
             showNetworkError();
         }
         int loadFailResId = com.huawei.mycenter.commonkit.R.string.mc_server_error_toast;

@@ -12,7 +12,7 @@ import android.view.View;
 import com.huawei.mycenter.checkin.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Camera overlay that dims everything outside framingRect and draws corner marks, edge lines and a
@@ -167,7 +167,7 @@ public final class ViewfinderView extends View {
                 float range = rect.bottom - 30 - rect.top;
                 float cos = (float) (Math.cos(((range / 2F - (scanOffset - rect.top)) * 2F / range - 1F) * Math.PI) / 2) + 0.5F;
                 scanOffset += 5 * (1 - cos);
-                Logger3.info("ViewfinderView", "cos = " + cos);
+                MyCenterLog.info("ViewfinderView", "cos = " + cos);
             }
             Rect lineRect = new Rect(rect.left, scanOffset, rect.right, scanOffset + SCAN_LINE_HALF_WIDTH * 2);
             canvas.drawBitmap(scanLineBitmap, null, lineRect, scanLinePaint);

@@ -10,7 +10,7 @@ import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.secure.android.common.intent.SafeBundle;
 
 import unnamed.PermissionRecorder;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * ReadWritePermissionsActivity为了拉起权限弹框
@@ -28,9 +28,9 @@ public final class ReadWritePermissionsActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger3.log(TAG, "permissions check onCreate", false);
+        MyCenterLog.log(TAG, "permissions check onCreate", false);
         if (savedInstanceState != null) {
-            Logger3.info(TAG, "onCreate, savedInstanceState is not null");
+            MyCenterLog.info(TAG, "onCreate, savedInstanceState is not null");
             // Restores the in-flight code after recreation so onResume does not open a second
             // dialog while the first is still showing.
             pendingRequestCode = new SafeBundle(savedInstanceState).getInt(REQUEST_CODE, -1);
@@ -41,14 +41,14 @@ public final class ReadWritePermissionsActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        Logger3.info(TAG, "onDestroy");
+        MyCenterLog.info(TAG, "onDestroy");
         super.onDestroy();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
         @NonNull int[] grantResults) {
-        Logger3.log(TAG, " permission activity onRequestPermissionsResult ", false);
+        MyCenterLog.log(TAG, " permission activity onRequestPermissionsResult ", false);
         // Refusal is recorded from the live grant state, not from grantResults.
         for (String permission : permissions) {
             boolean permissionRefuse = PermissionChecker.checkSelfPermission(this,
@@ -75,16 +75,16 @@ public final class ReadWritePermissionsActivity extends Activity {
             if (permissionsToRequest != null) {
                 requestPermissions(permissionsToRequest, pendingRequestCode);
             } else {
-                Logger3.error(TAG, "onResume, permissionsToRequest is null");
+                MyCenterLog.error(TAG, "onResume, permissionsToRequest is null");
             }
         } else {
-            Logger3.error(TAG, "onResume, mPendingRequestCode is: " + pendingRequestCode);
+            MyCenterLog.error(TAG, "onResume, mPendingRequestCode is: " + pendingRequestCode);
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        Logger3.info(TAG, "onSaveInstanceState");
+        MyCenterLog.info(TAG, "onSaveInstanceState");
         super.onSaveInstanceState(outState);
         // Keeps the in-flight code across recreation; onCreate reads it back.
         new SafeBundle(outState).putInt(REQUEST_CODE, pendingRequestCode);

@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.BuildTypeUtils;
 import unnamed.HuaweiDeviceChecker;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Process-wide singleton that filters which permissions still need asking, starts
@@ -124,12 +124,12 @@ public class ReadWritePermissionsManager {
         permissionsArray = filterNeededPermissions(activity, permissionsArray);
 
         final int requestId = 1099;
-        Logger3.info(TAG, "requestPermissions, requestId:" + requestId);
+        MyCenterLog.info(TAG, "requestPermissions, requestId:" + requestId);
         callback = permissionsResultsCallback;
         // With nothing left to ask, the callback fires at once with an empty results array and no
         // activity is started.
         if (permissionsArray.length == 0) {
-            Logger3.info(TAG, "PermissionsManager permissionsArray has no permission requesting");
+            MyCenterLog.info(TAG, "PermissionsManager permissionsArray has no permission requesting");
             onRequestPermissionsResult(requestId, permissionsArray, new int[0]);
             return;
         }
@@ -139,11 +139,11 @@ public class ReadWritePermissionsManager {
         intent.putExtra("request_code", requestId);
         intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         boolean res = JumpUtil.jumpInternal(activity, intent);
-        Logger3.info(TAG, "newRequestPermissions()：" + res);
+        MyCenterLog.info(TAG, "newRequestPermissions()：" + res);
     }
 
     public synchronized void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Logger3.log(TAG, "PermissionsManager onRequestPermissionsResult, requestCode:" + requestCode, false);
+        MyCenterLog.log(TAG, "PermissionsManager onRequestPermissionsResult, requestCode:" + requestCode, false);
         if (permissions != null && permissions.length > 0) {
             for (String permission : permissions) {
                 // Marking here is what lets filterNeededPermissions later skip permanently refused
@@ -151,11 +151,11 @@ public class ReadWritePermissionsManager {
                 markPermissionRequested(permission);
             }
         } else {
-            Logger3.info(TAG, "onRequestPermissionsResult, permissions is empty");
+            MyCenterLog.info(TAG, "onRequestPermissionsResult, permissions is empty");
         }
 
         if (callback == null) {
-            Logger3.log(TAG, "onRequestPermissionsResult permissionsResultsCallback null", false);
+            MyCenterLog.log(TAG, "onRequestPermissionsResult permissionsResultsCallback null", false);
             return;
         }
         // The callback is kept after use and fires again on the next result unless replaced.

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Opens system settings pages for an app.
@@ -27,7 +27,7 @@ public final class ActivityUtil {
             context.startActivity(intent);
             return true;
         } catch (ActivityNotFoundException e) {
-            Logger3.error("ActivityUtil", "no unknown-sources settings page");
+            MyCenterLog.error("ActivityUtil", "no unknown-sources settings page");
             return false;
         }
     }

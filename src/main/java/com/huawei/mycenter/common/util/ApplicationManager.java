@@ -17,7 +17,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ContextProvider;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 @RouterService
 public final class ApplicationManager implements ContextProvider {
@@ -60,13 +60,13 @@ public final class ApplicationManager implements ContextProvider {
         } else {
             isUserUnlocked = AppUtil.isUserUnlocked(mBaseApplication);
             if (isUserUnlocked) {
-                Logger3.logWarning(TAG, "user unLocked");
+                MyCenterLog.logWarning(TAG, "user unLocked");
                 // The device-protected context is only needed while locked, so it is dropped once
                 // unlocked.
                 mDeviceProtectedStorageContext = null;
                 return mBaseApplication.getApplicationContext();
             } else {
-                Logger3.logWarning(TAG, "user locked, return createDeviceProtectedStorageContext");
+                MyCenterLog.logWarning(TAG, "user locked, return createDeviceProtectedStorageContext");
                 // While the user is locked, one device-protected context is created and reused on
                 // every call.
                 if (mDeviceProtectedStorageContext == null) {
@@ -84,10 +84,10 @@ public final class ApplicationManager implements ContextProvider {
             if (context != null) {
                 mBaseApplication = context;
             } else {
-                Logger3.logError(TAG, "initBackGround applicationContext init failed! context==null", false);
+                MyCenterLog.logError(TAG, "initBackGround applicationContext init failed! context==null", false);
             }
         } else {
-            Logger3.logNotice(TAG, "initBackGround applicationContext init not null!", false);
+            MyCenterLog.logNotice(TAG, "initBackGround applicationContext init not null!", false);
         }
     }
 
@@ -109,7 +109,7 @@ public final class ApplicationManager implements ContextProvider {
     public void runOnUserUnlocked(final String tag, final Runnable iRunable) {
         // If already unlocked, the task runs at once on the calling thread.
         if (isUserUnlocked()) {
-            Logger3.logDebug(TAG, tag + ", runOnUserUnlocked userUnlocked run");
+            MyCenterLog.logDebug(TAG, tag + ", runOnUserUnlocked userUnlocked run");
             iRunable.run();
         } else {
             // Otherwise the unlock state is polled every 200 ms on the main scheduler. The task
@@ -127,7 +127,7 @@ public final class ApplicationManager implements ContextProvider {
                         @Override
                         public void onNext(Long aLong) {
                             boolean userUnlocked = isUserUnlocked();
-                            Logger3.logDebug(TAG, tag + ", runOnUserUnlocked onNext, userUnlocked: " + userUnlocked);
+                            MyCenterLog.logDebug(TAG, tag + ", runOnUserUnlocked onNext, userUnlocked: " + userUnlocked);
                             if (userUnlocked) {
                                 if (disposable != null) {
                                     disposable.dispose();
@@ -144,7 +144,7 @@ public final class ApplicationManager implements ContextProvider {
                         @Override
                         public void onError(Throwable e) {
                             // On error the polling stops and the task is never run.
-                            Logger3.logWarning(TAG, tag + ", runOnUserUnlocked onError: " + e.getMessage());
+                            MyCenterLog.logWarning(TAG, tag + ", runOnUserUnlocked onError: " + e.getMessage());
                         }
                     });
         }

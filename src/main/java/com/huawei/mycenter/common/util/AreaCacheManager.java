@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.huawei.mycenter.networkapikit.bean.AreaInfo;
 import com.huawei.mycenter.common.bean.AreaJson;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PreferenceManager;
 
 public class AreaCacheManager {
@@ -34,19 +34,19 @@ public class AreaCacheManager {
         }
         String ls = PreferenceManager.getInstance().getString2("selected_area", "");
         if (!TextUtils.isEmpty(ls)) {
-            Logger3.logDebug("Location_AreaCacheManager_" + tag, "getSelectedAreaCache, has cache");
+            MyCenterLog.logDebug("Location_AreaCacheManager_" + tag, "getSelectedAreaCache, has cache");
             cachedAreaJson = AreaUtil.parseAreaJson(tag, ls);
         } else {
             // 初始化默认地区
             AreaJson areaJson = AreaJson.buildDefault();
-            Logger3.logDebug("Location_AreaCacheManager_" + tag, "getSelectedAreaCache, no cache, try to get country info");
+            MyCenterLog.logDebug("Location_AreaCacheManager_" + tag, "getSelectedAreaCache, no cache, try to get country info");
             // An empty code makes loadAreaInfo return the root entry of the area file.
             AreaInfo areaInfo = AreaUtil.loadAreaInfo("");
             if (areaInfo != null) {
                 areaJson.setAreaID(areaInfo.getId());
                 areaJson.setAreaName(areaInfo.getName());
                 areaJson.setDefault(true);
-                Logger3.logDebug("Location_AreaCacheManager_" + tag, "getSelectedAreaCache, hae area file cache, has country info");
+                MyCenterLog.logDebug("Location_AreaCacheManager_" + tag, "getSelectedAreaCache, hae area file cache, has country info");
             }
             cachedAreaJson = areaJson;
         }
@@ -82,12 +82,12 @@ public class AreaCacheManager {
     }
 
     public static synchronized void setSelectedArea(String tag, String json) {
-        Logger3.logDebug("Location_AreaCacheManager_" + tag, "setSelectedAreaCache");
+        MyCenterLog.logDebug("Location_AreaCacheManager_" + tag, "setSelectedAreaCache");
         AreaJson areaJson = AreaUtil.parseAreaJson(tag, json);
         // Incomplete input is dropped. The previous cached area and stored preference stay
         // unchanged.
         if (TextUtils.isEmpty(areaJson.getAreaID()) || TextUtils.isEmpty(areaJson.getAreaName())) {
-            Logger3.logWarning("Location_AreaCacheManager_" + tag, "areaJson is incomplete.");
+            MyCenterLog.logWarning("Location_AreaCacheManager_" + tag, "areaJson is incomplete.");
             return;
         }
         // 缓存前清除经纬度
@@ -96,6 +96,6 @@ public class AreaCacheManager {
 
         PreferenceManager.getInstance().putStringSync("selected_area", cachedAreaJson.toJSONString());
 
-        Logger3.logInfo("Location_AreaCacheManager_" + tag, "setSelectedAreaCache cache:" + cachedAreaJson.toAreaString());
+        MyCenterLog.logInfo("Location_AreaCacheManager_" + tag, "setSelectedAreaCache cache:" + cachedAreaJson.toAreaString());
     }
 }

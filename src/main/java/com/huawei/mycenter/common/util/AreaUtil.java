@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.JsonException;
 import unnamed.JsonParser;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.CommonPreferences;
 
 public class AreaUtil {
@@ -29,10 +29,10 @@ public class AreaUtil {
                     return areaJson;
                 }
             } catch (JsonException e) {
-                Logger3.logWarning(tag, "buildAreaJson, error");
+                MyCenterLog.logWarning(tag, "buildAreaJson, error");
             }
         }
-        Logger3.logWarning(tag, "buildAreaJson, error: json string is empty");
+        MyCenterLog.logWarning(tag, "buildAreaJson, error: json string is empty");
         return AreaJson.buildDefault();
     }
 

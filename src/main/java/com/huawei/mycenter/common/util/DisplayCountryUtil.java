@@ -8,7 +8,7 @@ import com.huawei.mycenter.util.ReflectUtil;
 import java.lang.reflect.Method;
 import java.util.Locale;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SystemConfigUtil;
 
 public class DisplayCountryUtil {
@@ -23,9 +23,9 @@ public class DisplayCountryUtil {
         // Builds a locale from the default language plus the given country. It is looked up
         // reflectively on com.huawei.android.app.LocaleHelperEx. Returns "" when the class or
         // method is absent or the result is not a String.
-        Logger3.logDebug("DisplayCountryUtil", "displayCountry: LocaleHelperEx getDisplayCountry");
+        MyCenterLog.logDebug("DisplayCountryUtil", "displayCountry: LocaleHelperEx getDisplayCountry");
         if (TextUtils.isEmpty(countryCode)) {
-            Logger3.logWarning("DisplayCountryUtil", "displayCountry: countryCode isEmpty");
+            MyCenterLog.logWarning("DisplayCountryUtil", "displayCountry: countryCode isEmpty");
             return "";
         }
         // Example: country "FR" with a default language "en" gives the locale en_FR.
@@ -40,11 +40,11 @@ public class DisplayCountryUtil {
                 }
             }
         } catch (IllegalStateException ee) {
-            Logger3.logWarning("DisplayCountryUtil", "displayCountry IllegalStateException!");
+            MyCenterLog.logWarning("DisplayCountryUtil", "displayCountry IllegalStateException!");
         } catch (ClassNotFoundException e) {
-            Logger3.logWarning("DisplayCountryUtil", "displayCountry ClassNotFoundException!");
+            MyCenterLog.logWarning("DisplayCountryUtil", "displayCountry ClassNotFoundException!");
         } catch (UnsupportedOperationException e) {
-            Logger3.logWarning("DisplayCountryUtil", "displayCountry UnsupportedOperationException!");
+            MyCenterLog.logWarning("DisplayCountryUtil", "displayCountry UnsupportedOperationException!");
         }
         return "";
     }
@@ -64,7 +64,7 @@ public class DisplayCountryUtil {
             if (!TextUtils.isEmpty(result)) {
                 return result;
             }
-            Logger3.logDebug("DisplayCountryUtil", "getDisplayCountry: LocaleHelperEx getDisplayCountry isEmpty");
+            MyCenterLog.logDebug("DisplayCountryUtil", "getDisplayCountry: LocaleHelperEx getDisplayCountry isEmpty");
         }
         return getLocalDisplayCountry(context, code);
     }
@@ -78,9 +78,9 @@ public class DisplayCountryUtil {
      */
     private static String getLocalDisplayCountry(Context context, String countryCode) {
         // Returns "" for a null context, but null when no matching string resource exists.
-        Logger3.logDebug("DisplayCountryUtil", "localDisplayCountry");
+        MyCenterLog.logDebug("DisplayCountryUtil", "localDisplayCountry");
         if (context == null) {
-            Logger3.logWarning("DisplayCountryUtil", "localDisplayCountry: context is null");
+            MyCenterLog.logWarning("DisplayCountryUtil", "localDisplayCountry: context is null");
             return "";
         }
         int resId = CountryResourceUtil.getCountryNameResId(context, countryCode);

@@ -2,11 +2,11 @@ package com.huawei.mycenter.common.util;
 
 import android.content.Context;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 public class FeatureInstallUtil {
     public static void installFeatureCompat(Context context) {
         // Only logs a warning. Nothing is installed.
-        Logger3.logWarning("FeatureInstallUtil", "installFeatureCompat, no support bundle");
+        MyCenterLog.logWarning("FeatureInstallUtil", "installFeatureCompat, no support bundle");
     }
 }

@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import unnamed.HuaweiDeviceChecker;
 import unnamed.GrsService;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.OverseasHelper;
 import unnamed.PreferenceManager;
 import unnamed.GrsUrlQueryCallback;
@@ -77,12 +77,12 @@ public class GrsUtil implements GrsService {
                 serCountry, new GrsUrlQueryCallback() {
                     @Override
                     public void onCallBackFail(int i) {
-                        Logger3.error(TAG, "initViews, GrsApi get sitename error.");
+                        MyCenterLog.error(TAG, "initViews, GrsApi get sitename error.");
                     }
 
                     @Override
                     public void onCallBackSuccess(String url) {
-                        Logger3.infoWithValue(TAG, "initViews, siteName=", url);
+                        MyCenterLog.infoWithValue(TAG, "initViews, siteName=", url);
                         // Only an exact "EU" gives true; any other site name, including null,
                         // gives false.
                         isEurope = TextUtils.equals(url, GRS_NAME_EUROPE);
@@ -106,7 +106,7 @@ public class GrsUtil implements GrsService {
         grsBaseInfo.setAppName("mycenter");
         grsBaseInfo.setSerCountry(countryCode);
         final GrsClient grsClient = new GrsClient(context, grsBaseInfo);
-        Logger3.infoWithValue(TAG, "ayncGetGrsUrl, start ayncGetGrsUrl sitename, country:", countryCode);
+        MyCenterLog.infoWithValue(TAG, "ayncGetGrsUrl, start ayncGetGrsUrl sitename, country:", countryCode);
 
         grsClient.ayncGetGrsUrl(appName, grsKey, new IQueryUrlCallBack() {
             @Override
@@ -119,7 +119,7 @@ public class GrsUtil implements GrsService {
 
             @Override
             public void onCallBackFail(int i) {
-                Logger3.errorWithValue(TAG, "ayncGetGrsUrl fail, key:" + grsKey + ", country:", countryCode);
+                MyCenterLog.errorWithValue(TAG, "ayncGetGrsUrl fail, key:" + grsKey + ", country:", countryCode);
                 if (callback != null) {
                     callback.onCallBackFail(i);
                 }
@@ -141,13 +141,13 @@ public class GrsUtil implements GrsService {
         if (TextUtils.isEmpty(mIssueCountryCode)) {
             mIssueCountryCode = GrsApp.getInstance().getIssueCountryCode(ApplicationManager.getInstance()
                     .getApplicationContext());
-            Logger3.debugWithValue(TAG, "getIssueCountryCode country: ", mIssueCountryCode);
+            MyCenterLog.debugWithValue(TAG, "getIssueCountryCode country: ", mIssueCountryCode);
             // The locale fallback can itself be empty (a locale with no region). In that case the
             // next call queries GRS again.
             if (UNKNOWN_COUNTRY.equals(mIssueCountryCode)) {
                 // 国家码获取失败，尝试采用系统默认国家码
                 mIssueCountryCode = Locale.getDefault().getCountry();
-                Logger3.debugWithValue(TAG, "grs failed, getIssueCountryCode country: ", mIssueCountryCode);
+                MyCenterLog.debugWithValue(TAG, "grs failed, getIssueCountryCode country: ", mIssueCountryCode);
             }
         }
         return mIssueCountryCode;
@@ -203,18 +203,18 @@ public class GrsUtil implements GrsService {
                     .getString("country_code_prefer_key", getIssueCountryCode());
         }
 
-        Logger3.info(TAG, "Hms initGrs, current:" + Logger3.mask(mCurrentSerCountry) + ", set:"
-                + Logger3.mask(country));
+        MyCenterLog.info(TAG, "Hms initGrs, current:" + MyCenterLog.mask(mCurrentSerCountry) + ", set:"
+                + MyCenterLog.mask(country));
 
         // Without network nothing is initialized and mCurrentSerCountry is left unchanged. A later
         // call with the same country will therefore still initialize.
         if (NetworkUtils.isNetworkAvailable()) {
-            Logger3.info(TAG, "Hms initGrs, isActiveNetworkAvaliable");
+            MyCenterLog.info(TAG, "Hms initGrs, isActiveNetworkAvaliable");
 
             // Re-initialization happens only when the country differs from the last one
             // initialized here.
             if (!TextUtils.equals(country, mCurrentSerCountry)) {
-                Logger3.info(TAG, "Hms initGrs: serCountry changed, init grs");
+                MyCenterLog.info(TAG, "Hms initGrs: serCountry changed, init grs");
                 GrsConfig grsBaseInfo = new GrsConfig();
                 grsBaseInfo.setAppName("mycenter");
                 grsBaseInfo.setSerCountry(country);
@@ -226,10 +226,10 @@ public class GrsUtil implements GrsService {
                 mCurrentSerCountry = country;
 
                 initGrsCountryGroup(country);
-                Logger3.info(TAG, "Hms initGrs: complete");
+                MyCenterLog.info(TAG, "Hms initGrs: complete");
             }
         } else {
-            Logger3.error(TAG, "Hms initGrs, no network!");
+            MyCenterLog.error(TAG, "Hms initGrs, no network!");
         }
     }
 
@@ -246,7 +246,7 @@ public class GrsUtil implements GrsService {
 
     @Override
     public String synGetGrsUrl(String country, String route, String appName) {
-        Logger3.infoWithValue(TAG, "start synGetGrsUrl serviceName: " + route, country);
+        MyCenterLog.infoWithValue(TAG, "start synGetGrsUrl serviceName: " + route, country);
         GrsBaseInfo grsBaseInfo = new GrsBaseInfo();
         grsBaseInfo.setAppName("mycenter");
         grsBaseInfo.setSerCountry(country);

@@ -12,7 +12,7 @@ import com.huawei.mycenter.router.core.RouteRequest;
 
 import java.util.Map;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.RouterUtils;
 
 public class InternalJump {
@@ -39,9 +39,9 @@ public class InternalJump {
      * RuntimeException. True only means the start call returned.
      */
     public static boolean startUriRouterWithAction(Context context, String internalUri, Bundle bundle, int code, String action) {
-        Logger3.info(TAG, "startUriRouter: " + internalUri);
+        MyCenterLog.info(TAG, "startUriRouter: " + internalUri);
         if (context == null || TextUtils.isEmpty(internalUri)) {
-            Logger3.warn(TAG, "startUriRouter() called with: context = [" + context + "], " +
+            MyCenterLog.warn(TAG, "startUriRouter() called with: context = [" + context + "], " +
                     "path = [" + internalUri + "]");
             return false;
         }
@@ -67,7 +67,7 @@ public class InternalJump {
             }
             return true;
         } catch (RuntimeException e) {
-            Logger3.error(TAG, "Occur RuntimeException on start Uri : ", e.getMessage());
+            MyCenterLog.error(TAG, "Occur RuntimeException on start Uri : ", e.getMessage());
             return false;
         }
     }

@@ -38,7 +38,7 @@ import unnamed.ClientCfgProvider;
 import unnamed.AppContextHolder;
 import unnamed.DialogClickListener;
 import unnamed.HuaweiDeviceChecker;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.OverseasHelper;
 import unnamed.ReportManager;
 
@@ -74,7 +74,7 @@ public class JumpUtil {
 
         boolean isSuccess = a.d(context, intent);
 
-        Logger3.i(TAG, "jumpLocSerSetting:" + isSuccess);
+        MyCenterLog.i(TAG, "jumpLocSerSetting:" + isSuccess);
 
     }
 
@@ -91,13 +91,13 @@ public class JumpUtil {
     public static boolean jumpManageOverlayPermission(
         @Nullable Context context, @Nullable String packageName, @Nullable Integer flags) {
         int sdkInt = Build.VERSION.SDK_INT;
-        Logger3.i(TAG, "jumpManageOverlayPermission start, SDK_INT: " + sdkInt);
+        MyCenterLog.i(TAG, "jumpManageOverlayPermission start, SDK_INT: " + sdkInt);
         if (context == null) {
-            Logger3.i(TAG, "jumpManageOverlayPermission context is null.");
+            MyCenterLog.i(TAG, "jumpManageOverlayPermission context is null.");
             return false;
         }
         if (TextUtils.isEmpty(packageName)) {
-            Logger3.i(TAG, "jumpManageOverlayPermission packageName is empty.");
+            MyCenterLog.i(TAG, "jumpManageOverlayPermission packageName is empty.");
             return false;
         }
 
@@ -109,7 +109,7 @@ public class JumpUtil {
         }
 
         boolean isSuccess = jumpPackageSettings(context, action, flags, packageName);
-        Logger3.i(TAG, "jumpManageOverlayPermission: " + isSuccess);
+        MyCenterLog.i(TAG, "jumpManageOverlayPermission: " + isSuccess);
 
         return isSuccess;
     }
@@ -155,16 +155,16 @@ public class JumpUtil {
     public static boolean jumpSystemFile(
         @Nullable Activity activity, int requestCode, @NonNull String... types) {
         if (activity == null) {
-            Logger3.i(TAG, "jumpSystemFile activity is null");
+            MyCenterLog.i(TAG, "jumpSystemFile activity is null");
             return false;
         }
 
-        Logger3.d(TAG, "jumpSystemFileTypes: " + Arrays.toString(types));
+        MyCenterLog.d(TAG, "jumpSystemFileTypes: " + Arrays.toString(types));
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         if (types.length == 1) {
             if (TextUtils.isEmpty(types[0])) {
-                Logger3.i(TAG, "jumpSystemFile types is null value");
+                MyCenterLog.i(TAG, "jumpSystemFile types is null value");
                 return false;
             }
             // setTypeAndNormalize lowercases the MIME type, e.g. "Image/PNG" becomes "image/png".
@@ -175,7 +175,7 @@ public class JumpUtil {
         }
         boolean isSuccess = a.f(activity, intent, requestCode);
 
-        Logger3.i(TAG, "jumpSystemFile:" + isSuccess);
+        MyCenterLog.i(TAG, "jumpSystemFile:" + isSuccess);
 
         return isSuccess;
     }
@@ -205,7 +205,7 @@ public class JumpUtil {
     public static boolean jumpSystemSharePicToPackage(
         @Nullable Context context, @NonNull Uri uri, @Nullable String subTitle, @Nullable String packageName) {
         if (context == null) {
-            Logger3.i(TAG, "jumpSystemSharePic context is null");
+            MyCenterLog.i(TAG, "jumpSystemSharePic context is null");
             return false;
         }
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -219,7 +219,7 @@ public class JumpUtil {
         Intent chooserIntent = Intent.createChooser(shareIntent, subTitle);
         boolean isSuccess = a.d(context, chooserIntent);
 
-        Logger3.i(TAG, "jumpSystemSharePic package: " + packageName + ", isSuccess: " + isSuccess);
+        MyCenterLog.i(TAG, "jumpSystemSharePic package: " + packageName + ", isSuccess: " + isSuccess);
 
         return isSuccess;
     }
@@ -235,7 +235,7 @@ public class JumpUtil {
     public static boolean jumpSystemShareText(
         @Nullable Context context, @Nullable String content, @Nullable String subTitle) {
         if (context == null) {
-            Logger3.i(TAG, "jumpSystemShareText context is null");
+            MyCenterLog.i(TAG, "jumpSystemShareText context is null");
             return false;
         }
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -244,7 +244,7 @@ public class JumpUtil {
         Intent chooserIntent = Intent.createChooser(shareIntent, subTitle);
         boolean isSuccess = a.d(context, chooserIntent);
 
-        Logger3.d(TAG, "jumpSystemShareText: " + isSuccess);
+        MyCenterLog.d(TAG, "jumpSystemShareText: " + isSuccess);
 
         return isSuccess;
     }
@@ -261,13 +261,13 @@ public class JumpUtil {
     public static boolean jumpThird(@NonNull Context context, @Nullable JumpIntentBean intentBean,
                                     boolean canAddFlag2Browsable, boolean isCanDown2Market) {
         if (intentBean == null) {
-            Logger3.i(TAG, "jumpThird intentBean is null");
+            MyCenterLog.i(TAG, "jumpThird intentBean is null");
             return false;
         }
         Intent intent1 = generateIntentFromString(intentBean.getStrUri(), intentBean.getFlags(),
             intentBean.getPackageName());
         if (intent1 == null) {
-            Logger3.i(TAG, "jumpThird intent is null");
+            MyCenterLog.i(TAG, "jumpThird intent is null");
             return false;
         }
 
@@ -290,13 +290,13 @@ public class JumpUtil {
                         if (activityInfo != null) {
                             String defaultBrowser = activityInfo.packageName;
                             intent1.setPackage(defaultBrowser);
-                            Logger3.d(TAG, "jumpThird, system defuse browser is " + defaultBrowser);
+                            MyCenterLog.d(TAG, "jumpThird, system defuse browser is " + defaultBrowser);
                         }
                     }
                 }
             }
         }
-        Logger3.i(TAG, "jumpThird needJump: " + can);
+        MyCenterLog.i(TAG, "jumpThird needJump: " + can);
 
         boolean isJumpSuccess;
         // Read after the optional pinning above, so a pinned browser package is what the
@@ -364,7 +364,7 @@ public class JumpUtil {
      */
     public static void jumpWirelessSettings(Context context) {
         if (context == null) {
-            Logger3.w(TAG, "jumpWirelessSettings but context is null");
+            MyCenterLog.w(TAG, "jumpWirelessSettings but context is null");
             return;
         }
         Intent intent = new Intent();
@@ -377,11 +377,11 @@ public class JumpUtil {
         }
         // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK.
         if (!(context instanceof Activity)) {
-            Logger3.e(TAG, "context is not Activity");
+            MyCenterLog.e(TAG, "context is not Activity");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         boolean isSuccess = a.d(context, intent);
-        Logger3.d(TAG, "jumpWirelessSettings: " + isSuccess);
+        MyCenterLog.d(TAG, "jumpWirelessSettings: " + isSuccess);
     }
 
     /**
@@ -405,7 +405,7 @@ public class JumpUtil {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             isSuccess = a.d(context, intent);
         }
-        Logger3.i(TAG, "restartApp isSuccess: " + isSuccess);
+        MyCenterLog.i(TAG, "restartApp isSuccess: " + isSuccess);
     }
 
     /**
@@ -417,13 +417,13 @@ public class JumpUtil {
      */
     public static boolean jumpByScheme(Context context, String schemeUrl) {
         if (TextUtils.isEmpty(schemeUrl)) {
-            Logger3.i(TAG, "scheme isEmpty");
+            MyCenterLog.i(TAG, "scheme isEmpty");
             return false;
         }
         // The scheme comparison is case-sensitive. Only exactly "hwmycenter" routes internally;
         // every other scheme goes through the external browsable flow.
         boolean isInternal = "hwmycenter".equals(Uri.parse(schemeUrl).getScheme());
-        Logger3.d(TAG, "isInternal=" + isInternal);
+        MyCenterLog.d(TAG, "isInternal=" + isInternal);
         if (isInternal) {
             return InternalJump.startUriRouter2(context, schemeUrl, null, -1);
         } else {
@@ -441,7 +441,7 @@ public class JumpUtil {
         // calling callback and the jump is not made.
         final Activity curActivity = ActivityTracker.getInstance().getCurrentActivity();
         if (!(curActivity instanceof FragmentActivity)) {
-            Logger3.w(TAG, "showStartupThirdAppConfirmDialog, curActivity not FragmentActivity");
+            MyCenterLog.w(TAG, "showStartupThirdAppConfirmDialog, curActivity not FragmentActivity");
             return;
         }
         final String appName = PackageUtils.getApplicationNameOrDefault(curActivity, packageName, false, "");
@@ -449,7 +449,7 @@ public class JumpUtil {
         // is recorded with an empty name, and the current activity is finished if it is still
         // active.
         if (TextUtils.isEmpty(appName)) {
-            Logger3.w(TAG, "showStartupThirdAppConfirmDialog, this app name is empty:" + packageName);
+            MyCenterLog.w(TAG, "showStartupThirdAppConfirmDialog, this app name is empty:" + packageName);
             if (callback != null) {
                 callback.onClick(null);
             }
@@ -482,7 +482,7 @@ public class JumpUtil {
             @Override
             public void onNegativeClick(View view) {
                 // 点击取消
-                Logger3.d(TAG, "onOpenThirdApp, cancel");
+                MyCenterLog.d(TAG, "onOpenThirdApp, cancel");
                 // Both buttons finish the current activity if it is still active.
                 if (ActivityStateHolder.getInstance().isActiveFor(curActivity)) {
                     curActivity.finish();
@@ -549,7 +549,7 @@ public class JumpUtil {
         List<ResolveInfo> list = pMan.queryIntentActivities(safeIntent, 0);
         // With no launcher activity in that package, nothing is started.
         if (list.size() <= 0) {
-            Logger3.i(TAG, "startAppByPackageName queryIntentActivities empty");
+            MyCenterLog.i(TAG, "startAppByPackageName queryIntentActivities empty");
             return false;
         }
         Intent intent1 = new Intent();
@@ -595,7 +595,7 @@ public class JumpUtil {
      */
     public static boolean jumpInternalWithBundle(@Nullable Context context, @NonNull Intent intent, @Nullable Bundle bundle) {
         if (context == null) {
-            Logger3.i(TAG, "appInternalJump context is null");
+            MyCenterLog.i(TAG, "appInternalJump context is null");
             return false;
         }
         return a.e(context, intent, bundle);
@@ -625,7 +625,7 @@ public class JumpUtil {
     public static boolean jumpInternalForResultWithBundle(
         @Nullable Activity activity, @NonNull Intent intent, int requestCode, @Nullable Bundle bundle) {
         if (activity == null) {
-            Logger3.i(TAG, "appInternalJumpForResult activity is null");
+            MyCenterLog.i(TAG, "appInternalJumpForResult activity is null");
             return false;
         }
         return a.g(activity, intent, requestCode, bundle);
@@ -662,7 +662,7 @@ public class JumpUtil {
     public static void checkShowTip(boolean isJumpSuccess, @NonNull Intent intent) {
         // isTipEnabled always returns true, so only a failed jump stops the check here.
         if (!isTipEnabled() || !isJumpSuccess) {
-            Logger3.i(TAG, "checkShowTip not need check tip or jump failed.");
+            MyCenterLog.i(TAG, "checkShowTip not need check tip or jump failed.");
             return;
         }
         // The tip shows only when all of these hold: the jump succeeded, the data does not start
@@ -706,7 +706,7 @@ public class JumpUtil {
     private static Intent generateIntent(
         @Nullable Uri uri, @Nullable Integer flags, @Nullable String packageName) {
         if (uri == null) {
-            Logger3.i(TAG, "generateIntent uri is null.");
+            MyCenterLog.i(TAG, "generateIntent uri is null.");
             return null;
         }
         // A rejected URI yields null, which jumpThird treats as a failed jump.
@@ -732,7 +732,7 @@ public class JumpUtil {
     private static Intent generateIntentFromString(
         @Nullable String strUri, @Nullable Integer flags, @Nullable String packageName) {
         if (TextUtils.isEmpty(strUri)) {
-            Logger3.i(TAG, "generateIntent uri is empty.");
+            MyCenterLog.i(TAG, "generateIntent uri is empty.");
             return null;
         }
         Uri uri = Uri.parse(strUri);
@@ -765,7 +765,7 @@ public class JumpUtil {
             for (UriHostMappingBean bean : uriHostMaps) {
                 if (host.equals(bean.getHost())) {
                     packageName = bean.getPackageName();
-                    Logger3.d(TAG, "getPackageName, cfg mapping:" + host + "->" + packageName);
+                    MyCenterLog.d(TAG, "getPackageName, cfg mapping:" + host + "->" + packageName);
                     break;
                 }
             }
@@ -777,7 +777,7 @@ public class JumpUtil {
             return packageName;
         }
 
-        Logger3.i(TAG, "getPackageName, get package name is not verifying:" + packageName);
+        MyCenterLog.i(TAG, "getPackageName, get package name is not verifying:" + packageName);
         // 应用市场链接返回应用市场包名
         if (PackageUtils.getAutoOpenAppMarketId(intent.getData()) != null) {
             return "com.huawei.appmarket";
@@ -806,7 +806,7 @@ public class JumpUtil {
      */
     public static void gotoAppMarketDetail(
         Context context, String packageName, boolean isNeedDownMarket, boolean isCanDown2Market) {
-        Logger3.i(TAG, "gotoAppMarket isNeedDownMarket: " + isNeedDownMarket);
+        MyCenterLog.i(TAG, "gotoAppMarket isNeedDownMarket: " + isNeedDownMarket);
         if (PackageUtils.isAppMarketInstalled(context)) {
             Intent intent = new Intent("com.huawei.appmarket.intent.action.AppDetail");
             // The explicit package means only the app market handles this detail action. The
@@ -829,7 +829,7 @@ public class JumpUtil {
                 marketUrl = marketUrl + packageName;
             }
             boolean isJumpSuccess = JumpUtil.jumpThirdUri(context, marketUrl, true);
-            Logger3.i(TAG, "jump to market detail by browser: " + isJumpSuccess);
+            MyCenterLog.i(TAG, "jump to market detail by browser: " + isJumpSuccess);
         }
     }
 
@@ -851,7 +851,7 @@ public class JumpUtil {
             intent1 = new Intent();
             intent1.setClassName(context, activityName);
         }
-        Logger3.d(TAG, "gotoMCActivity.");
+        MyCenterLog.d(TAG, "gotoMCActivity.");
         intent1.addCategory(Intent.CATEGORY_LAUNCHER);
         intent1.setAction(Intent.ACTION_MAIN);
         // NEW_TASK is added only when context may not be an Activity. CLEAR_TOP with SINGLE_TOP
@@ -863,7 +863,7 @@ public class JumpUtil {
                 : (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
         );
         boolean isStartSuccess = a.d(context, intent1);
-        Logger3.d(TAG, "返回到会员中心 Activity" + isStartSuccess);
+        MyCenterLog.d(TAG, "返回到会员中心 Activity" + isStartSuccess);
     }
 
     /**
@@ -884,7 +884,7 @@ public class JumpUtil {
      */
     public static boolean jumpWithBundle(@Nullable Context context, @NonNull Intent intent1, @Nullable Bundle bundle, boolean isNeedCheckPkg) {
         if (context == null) {
-            Logger3.i(TAG, "jump context is null");
+            MyCenterLog.i(TAG, "jump context is null");
             return false;
         }
         boolean isStartSuccess;
@@ -915,14 +915,14 @@ public class JumpUtil {
         // jumpResultCallback, and -1 otherwise. Callers that compare with == 1 therefore count a
         // pending dialog as success, while startAppByPackage counts anything but -1 as success.
         if (startAppBean == null) {
-            Logger3.i(TAG, "jump2ThirdApp, StartAppBean is null");
+            MyCenterLog.i(TAG, "jump2ThirdApp, StartAppBean is null");
             return -1;
         }
         String packageName = getPackageName2(startAppBean.getIntent());
         // The callers in this class start the app's own package directly, so this flow is never
         // used to jump to itself.
         if ("com.huawei.mycenter".equals(packageName)) {
-            Logger3.i(TAG, "jump2ThirdApp, don't jump to MyCenter.");
+            MyCenterLog.i(TAG, "jump2ThirdApp, don't jump to MyCenter.");
             return -1;
         }
         // When needShow is false the dialog is skipped, even for packages not yet allowed. The
@@ -939,17 +939,17 @@ public class JumpUtil {
                     isJumpSuccess = a.g((Activity) startAppBean.getContext(), startAppBean.getIntent(), startAppBean.getRequestCode(), startAppBean.getBundle());
                 }
                 checkShowTip(isJumpSuccess, startAppBean.getIntent());
-                Logger3.i(TAG, "jump2ThirdApp result2: " + isJumpSuccess);
+                MyCenterLog.i(TAG, "jump2ThirdApp result2: " + isJumpSuccess);
 
                 if (jumpResultCallback != null) {
                     jumpResultCallback.onResult(isJumpSuccess);
                 }
             });
             if (jumpResultCallback != null) {
-                Logger3.d(TAG, "jump2ThirdApp result to callback.");
+                MyCenterLog.d(TAG, "jump2ThirdApp result to callback.");
                 return 0;
             } else {
-                Logger3.i(TAG, "jump2ThirdApp result success.");
+                MyCenterLog.i(TAG, "jump2ThirdApp result success.");
                 return 1;
             }
         } else {
@@ -960,7 +960,7 @@ public class JumpUtil {
                 isJumpSuccess = a.g((Activity) startAppBean.getContext(), startAppBean.getIntent(), startAppBean.getRequestCode(), startAppBean.getBundle());
             }
             checkShowTip(isJumpSuccess, startAppBean.getIntent());
-            Logger3.i(TAG, "jump2ThirdApp result1: " + isJumpSuccess);
+            MyCenterLog.i(TAG, "jump2ThirdApp result1: " + isJumpSuccess);
             return isJumpSuccess ? 1 : -1;
         }
     }
@@ -984,7 +984,7 @@ public class JumpUtil {
      */
     public static void jumpAgreementOrPrivacyStatementWithBundle(
         @Nullable Context context, @Nullable String action, @Nullable Bundle bundle) {
-        Logger3.d(TAG, "jumpAgreementOrPrivacyStatement start.");
+        MyCenterLog.d(TAG, "jumpAgreementOrPrivacyStatement start.");
         if (context != null) {
             Intent intent = new Intent();
             if (!TextUtils.isEmpty(action)) {
@@ -997,9 +997,9 @@ public class JumpUtil {
             // jumpInternal does not go through the third-party confirm flow.
             intent.setClassName(context, "com.huawei.mycenter.module.webview.view.NoCheckUserModeWebViewActivity");
             boolean isJumpSuccess = JumpUtil.jumpInternal(context, intent);
-            Logger3.i(TAG, "jumpAgreementOrPrivacyStatement：" + isJumpSuccess);
+            MyCenterLog.i(TAG, "jumpAgreementOrPrivacyStatement：" + isJumpSuccess);
         } else {
-            Logger3.i(TAG, "jumpAgreementOrPrivacyStatement context is null");
+            MyCenterLog.i(TAG, "jumpAgreementOrPrivacyStatement context is null");
         }
     }
 
@@ -1011,7 +1011,7 @@ public class JumpUtil {
      */
     public static boolean jumpAppDetailsSettings(@Nullable Context context) {
         if (context == null) {
-            Logger3.i(TAG, "jumpAppDetailsSettings context is null.");
+            MyCenterLog.i(TAG, "jumpAppDetailsSettings context is null.");
             return false;
         }
         // Opens the details page of this app itself.
@@ -1028,19 +1028,19 @@ public class JumpUtil {
      */
     public static boolean jumpAppDetailsSettingsForPackage(
         @Nullable Context context, @Nullable String packageName, @Nullable Integer flags) {
-        Logger3.i(TAG, "jumpAppDetailsSettings start.");
+        MyCenterLog.i(TAG, "jumpAppDetailsSettings start.");
         if (context == null) {
-            Logger3.i(TAG, "jumpAppDetailsSettings context is null.");
+            MyCenterLog.i(TAG, "jumpAppDetailsSettings context is null.");
             return false;
         }
         if (TextUtils.isEmpty(packageName)) {
-            Logger3.i(TAG, "jumpAppDetailsSettings packageName is empty.");
+            MyCenterLog.i(TAG, "jumpAppDetailsSettings packageName is empty.");
             return false;
         }
 
         boolean isSuccess = jumpPackageSettings(
             context, Settings.ACTION_APPLICATION_DETAILS_SETTINGS, flags, packageName);
-        Logger3.i(TAG, "jumpAppDetailsSettings: " + isSuccess);
+        MyCenterLog.i(TAG, "jumpAppDetailsSettings: " + isSuccess);
 
         return isSuccess;
     }
@@ -1053,18 +1053,18 @@ public class JumpUtil {
      */
     public static void jumpDial(@Nullable Context context, @Nullable String phoneNumStr) {
         if (context == null) {
-            Logger3.i(TAG, "jumpDial context is null");
+            MyCenterLog.i(TAG, "jumpDial context is null");
             return;
         }
         if (TextUtils.isEmpty(phoneNumStr)) {
-            Logger3.i(TAG, "jumpDial uri is empty.");
+            MyCenterLog.i(TAG, "jumpDial uri is empty.");
             return;
         }
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(phoneNumStr));
 
         boolean isStartSuccess = a.d(context, intent);
 
-        Logger3.d(TAG, "jumpDial: " + isStartSuccess);
+        MyCenterLog.d(TAG, "jumpDial: " + isStartSuccess);
     }
 
     /**
@@ -1075,18 +1075,18 @@ public class JumpUtil {
      */
     public static void jumpEmail(@Nullable Context context, @Nullable String uriStr) {
         if (context == null) {
-            Logger3.i(TAG, "jumpEmail context is null.");
+            MyCenterLog.i(TAG, "jumpEmail context is null.");
             return;
         }
         if (TextUtils.isEmpty(uriStr)) {
-            Logger3.i(TAG, "jumpEmail uri is empty.");
+            MyCenterLog.i(TAG, "jumpEmail uri is empty.");
             return;
         }
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(uriStr));
 
         boolean isStartSuccess = a.d(context, intent);
 
-        Logger3.i(TAG, "jumpEmail: " + isStartSuccess);
+        MyCenterLog.i(TAG, "jumpEmail: " + isStartSuccess);
     }
 
     /**
@@ -1113,7 +1113,7 @@ public class JumpUtil {
     public static boolean jumpForResultWithBundle(
         @Nullable Activity activity, @NonNull Intent intent1, int requestCode, @Nullable Bundle bundle, boolean isNeedCheckPkg) {
         if (activity == null) {
-            Logger3.i(TAG, "jumpForResult activity is null");
+            MyCenterLog.i(TAG, "jumpForResult activity is null");
             return false;
         }
         boolean isStartSuccess;
@@ -1156,7 +1156,7 @@ public class JumpUtil {
 
         @Override
         public void onClick(@NonNull View widget) {
-            Logger3.i(TAG, "JumpStatementClickableSpan onClick.");
+            MyCenterLog.i(TAG, "JumpStatementClickableSpan onClick.");
             // Guards against double taps. A null from contextRef.get() is passed on, and the
             // callee only logs it.
             if (contextRef == null || ViewClickUtil.isRapidClick()) {

@@ -19,7 +19,7 @@ import com.huawei.mycenter.util.NumberFormatUtil;
 
 import java.util.IllegalFormatConversionException;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 public class ResourceUtil {
     /**
@@ -58,7 +58,7 @@ public class ResourceUtil {
         try {
             return getAppContext().getString(id);
         } catch (Resources.NotFoundException e) {
-            Logger3.error("ResUtils", "getString1...NotFoundException: String resource ID #" +
+            MyCenterLog.error("ResUtils", "getString1...NotFoundException: String resource ID #" +
                     id);
         }
         return "";
@@ -114,7 +114,7 @@ public class ResourceUtil {
             result =  getAppContext().getString(id, value);
         } catch (Resources.NotFoundException e) {
             result =  "";
-            Logger3.error("ResUtils", "getString4...NotFoundException: String resource ID #" + id);
+            MyCenterLog.error("ResUtils", "getString4...NotFoundException: String resource ID #" + id);
         }
 
         return result;
@@ -137,7 +137,7 @@ public class ResourceUtil {
             result =  getAppContext().getString(id, value);
         } catch (Resources.NotFoundException e) {
             result =  "";
-            Logger3.error("ResUtils", "getString4...NotFoundException: String resource ID #" + id);
+            MyCenterLog.error("ResUtils", "getString4...NotFoundException: String resource ID #" + id);
         }
 
         return result;
@@ -156,7 +156,7 @@ public class ResourceUtil {
             // Only a missing resource is caught. Formatting exceptions propagate to the caller.
             return getAppContext().getString(id, format);
         } catch (Resources.NotFoundException e) {
-            Logger3.error("ResUtils", "getString2...NotFoundException: String resource ID #" +
+            MyCenterLog.error("ResUtils", "getString2...NotFoundException: String resource ID #" +
                     id);
         }
         return "";
@@ -174,7 +174,7 @@ public class ResourceUtil {
         try {
             return getAppContext().getString(id, format);
         } catch (Resources.NotFoundException e) {
-            Logger3.error("ResUtils", "getString3...NotFoundException: String resource ID #" + id);
+            MyCenterLog.error("ResUtils", "getString3...NotFoundException: String resource ID #" + id);
         }
         return "";
     }
@@ -194,9 +194,9 @@ public class ResourceUtil {
         try {
             result = getResources2().getQuantityString(id, quantity, format);
         } catch (IllegalFormatConversionException e) {
-            Logger3.error("ResUtils", "getQuantityString, IllegalFormatConversionException.");
+            MyCenterLog.error("ResUtils", "getQuantityString, IllegalFormatConversionException.");
         } catch (Resources.NotFoundException e) {
-            Logger3.error("ResUtils", "getQuantityString1...NotFoundException: String resource ID" + id);
+            MyCenterLog.error("ResUtils", "getQuantityString1...NotFoundException: String resource ID" + id);
         }
         return result;
     }
@@ -218,7 +218,7 @@ public class ResourceUtil {
             result = getResources2().getQuantityString(id, quantity, quantity);
         } catch (Resources.NotFoundException e) {
             result = "";
-            Logger3.error("ResUtils", "getQuantityString2...NotFoundException: String resource ID" + id);
+            MyCenterLog.error("ResUtils", "getQuantityString2...NotFoundException: String resource ID" + id);
         }
         return result;
     }
@@ -240,7 +240,7 @@ public class ResourceUtil {
         try {
             result = getResources2().getDimension(id);
         } catch (Resources.NotFoundException e) {
-            Logger3.error("ResUtils", "getDimension...NotFoundException: String resource ID #" +
+            MyCenterLog.error("ResUtils", "getDimension...NotFoundException: String resource ID #" +
                     id);
         }
         return result;
@@ -251,7 +251,7 @@ public class ResourceUtil {
         try {
             result = getResources2().getDimensionPixelSize(id);
         } catch (Resources.NotFoundException e) {
-            Logger3.error("ResUtils", "getDimensionPixelSize...NotFoundException: String resource ID #" +
+            MyCenterLog.error("ResUtils", "getDimensionPixelSize...NotFoundException: String resource ID #" +
                     id);
         }
         return result;
@@ -263,7 +263,7 @@ public class ResourceUtil {
         try {
             result = ContextCompat.getColor(getAppContext(), id);
         } catch (Resources.NotFoundException e) {
-            Logger3.error("ResUtils", "getColor...NotFoundException: String resource ID #" +
+            MyCenterLog.error("ResUtils", "getColor...NotFoundException: String resource ID #" +
                     id);
         }
         return result;
@@ -279,7 +279,7 @@ public class ResourceUtil {
         try {
             result = ContextCompat.getColor(mContext, id);
         } catch (Resources.NotFoundException e) {
-            Logger3.error("ResUtils", "getColor...NotFoundException: String resource ID #" +
+            MyCenterLog.error("ResUtils", "getColor...NotFoundException: String resource ID #" +
                     id);
         }
         return result;
@@ -293,7 +293,7 @@ public class ResourceUtil {
                     NumberFormatUtil.formatInt(currentPosition), NumberFormatUtil.formatInt(
                             totalCount));
         } catch (IllegalFormatConversionException e) {
-            Logger3.error("ResUtils", "IllegalFormatConversionException");
+            MyCenterLog.error("ResUtils", "IllegalFormatConversionException");
         }
         return result;
     }

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import unnamed.FirstKeyComponent;
 import unnamed.KeyCache;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SecondKeyComponent;
 import unnamed.fz1;
 
@@ -24,7 +24,7 @@ class RootKeyUtil {
         if (rootKey == null) {
             synchronized (LOCK) {
                 if (rootKey == null) {
-                    Logger3.warn("MyRootKeyUtil", "generate RootKeyUtil start...");
+                    MyCenterLog.warn("MyRootKeyUtil", "generate RootKeyUtil start...");
                     String keyFrag1 = FirstKeyComponent.get();
                     String keyFrag2 = SecondKeyComponent.get();
                     byte[] salt = getRootKeySalt();
@@ -32,12 +32,12 @@ class RootKeyUtil {
                     // Below Android O (API 26) the last argument is false; on O and later it is
                     // true.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                        Logger3.info("MyRootKeyUtil", "getInstance, exportRootKey32: " + Build.VERSION.SDK_INT);
+                        MyCenterLog.info("MyRootKeyUtil", "getInstance, exportRootKey32: " + Build.VERSION.SDK_INT);
                         rootKey = fz1.k(keyFrag1, "ROOT_KEY_PART_PLACEHOLDER", keyFrag2, salt, false);
                     } else {
                         rootKey = fz1.k(keyFrag1, "ROOT_KEY_PART_PLACEHOLDER", keyFrag2, salt, true);
                     }
-                    Logger3.info("MyRootKeyUtil",
+                    MyCenterLog.info("MyRootKeyUtil",
                             "generate RootKeyUtil finish, arrRootKey is: " + (rootKey != null ? rootKey.length : 0));
                 }
             }

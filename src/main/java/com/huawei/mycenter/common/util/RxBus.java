@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.subjects.Subject;
 
 import androidx.annotation.NonNull;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * post feeds both subjects. register and registerOn subscribe only to subjectBus, so events posted
@@ -74,7 +74,7 @@ public class RxBus {
     public <T> Disposable register(Class<T> eventType, Consumer<T> consumer) {
         // Stream errors are logged with the event type instead of being thrown to the caller.
         return getEventStream(eventType)
-                .subscribe(consumer, it -> Logger3.error("RxBus", "subjectBus register error, eventType: "
+                .subscribe(consumer, it -> MyCenterLog.error("RxBus", "subjectBus register error, eventType: "
                         + eventType + ", errorMsg: " + it.getMessage()));
     }
 
@@ -90,7 +90,7 @@ public class RxBus {
     public <T> Disposable registerOn(Class<T> eventType, Consumer<T> consumer, Scheduler scheduler) {
         return getEventStream(eventType)
                 .observeOn(scheduler)
-                .subscribe(consumer, it -> Logger3.error("RxBus", "subjectBus register error, eventType: "
+                .subscribe(consumer, it -> MyCenterLog.error("RxBus", "subjectBus register error, eventType: "
                         + eventType + ", errorMsg: " + it.getMessage()));
     }
 

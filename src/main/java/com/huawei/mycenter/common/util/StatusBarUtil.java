@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import unnamed.DisplayUtil2;
 import unnamed.EmuiUtil;
 import unnamed.SystemConfigUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 状态栏操作工具
@@ -135,7 +135,7 @@ public class StatusBarUtil {
             int value = Settings.Global.getInt(context.getContentResolver(), "navigationbar_is_min", 0);
             showNavigationBar = value == 0;
         } catch (Exception e) {
-            Logger3.error(TAG, "isNavigationBarExist failed");
+            MyCenterLog.error(TAG, "isNavigationBarExist failed");
         }
         return showNavigationBar;
     }
@@ -183,7 +183,7 @@ public class StatusBarUtil {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setNavigationBarColor(color);
         boolean isLight = isLightColor(color);
-        Logger3.debug(TAG, "setNavigationBarColor color=" + color + ",isLight = " + isLight);
+        MyCenterLog.debug(TAG, "setNavigationBarColor color=" + color + ",isLight = " + isLight);
         setNavigationBarLightMode(activity.getWindow(), isLight);
     }
 
@@ -222,11 +222,11 @@ public class StatusBarUtil {
         if (!EmuiUtil.isHwTint()) {
             if (EmuiUtil.isLightTheme(activity)) {
                 setStatusBarColor(activity, lightColor);
-                Logger3.log(TAG, activity.getClass().getSimpleName()
+                MyCenterLog.log(TAG, activity.getClass().getSimpleName()
                     + ", setStatusBarColorAdjustBoth light", false);
             } else {
                 setStatusBarColor(activity, darkColor);
-                Logger3.log(TAG, activity.getClass().getSimpleName()
+                MyCenterLog.log(TAG, activity.getClass().getSimpleName()
                     + ", setStatusBarColorAdjustBoth dark", false);
             }
         }

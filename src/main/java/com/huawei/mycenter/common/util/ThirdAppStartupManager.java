@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.AppContext;
 import unnamed.ClientCfgProvider;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.OverseasHelper;
 import unnamed.PreferenceWrapper;
 
@@ -49,7 +49,7 @@ public class ThirdAppStartupManager extends PreferenceWrapper{
 
     private void saveAppBean(StartupPackageBean startupPackageBean) {
         if (startupPackageBean == null || TextUtils.isEmpty(startupPackageBean.getPackageName())) {
-            Logger3.warn(TAG, "onSaveAppBean, startupPackageBean is null.");
+            MyCenterLog.warn(TAG, "onSaveAppBean, startupPackageBean is null.");
             return;
         }
         List<StartupPackageBean> startupList = getStartupList();
@@ -62,7 +62,7 @@ public class ThirdAppStartupManager extends PreferenceWrapper{
             return;
         }
         if (TextUtils.isEmpty(startupPackageBean.getAppName())) {
-            Logger3.warn(TAG, "onSaveAppBean, appName is null.");
+            MyCenterLog.warn(TAG, "onSaveAppBean, appName is null.");
             return;
         }
         int saveIndex = -1;
@@ -146,7 +146,7 @@ public class ThirdAppStartupManager extends PreferenceWrapper{
      */
     public void addAppBean(String packageName, String appName) {
         if (TextUtils.isEmpty(packageName) || TextUtils.isEmpty(appName)) {
-            Logger3.warn(TAG, "addSaveAppBean, packageName or appName is empty.");
+            MyCenterLog.warn(TAG, "addSaveAppBean, packageName or appName is empty.");
             return;
         }
         StartupPackageBean startupPackageBean = new StartupPackageBean();
@@ -163,7 +163,7 @@ public class ThirdAppStartupManager extends PreferenceWrapper{
      */
     public void removeAppBean(String packageName) {
         if (TextUtils.isEmpty(packageName)) {
-            Logger3.warn(TAG, "removeAppBean, packageName is empty.");
+            MyCenterLog.warn(TAG, "removeAppBean, packageName is empty.");
             return;
         }
         StartupPackageBean startupPackageBean = new StartupPackageBean();

@@ -17,7 +17,7 @@ import java.util.Map;
 import unnamed.JsonObject;
 import unnamed.JsonException;
 import unnamed.JsonParser;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.UrlProvider;
 
 /**
@@ -88,7 +88,7 @@ public class UrlConfig implements UrlProvider {
             }
             return result.toString();
         } catch (IOException e) {
-            Logger3.logError(TAG, "getRouteJson Exception", false);
+            MyCenterLog.logError(TAG, "getRouteJson Exception", false);
             return "";
         } finally {
             // Each reader is closed in its own try. A failure closing one still lets the other be
@@ -98,13 +98,13 @@ public class UrlConfig implements UrlProvider {
                     inputStreamReader.close();
                 }
             } catch (IOException e) {
-                Logger3.logError(TAG, "InputStreamReader close Exception", false);
+                MyCenterLog.logError(TAG, "InputStreamReader close Exception", false);
             } finally {
                 if (bufferedReader != null) {
                     try {
                         bufferedReader.close();
                     } catch (IOException e) {
-                        Logger3.logError(TAG, "BufferedReader close Exception", false);
+                        MyCenterLog.logError(TAG, "BufferedReader close Exception", false);
                     }
                 }
             }
@@ -138,7 +138,7 @@ public class UrlConfig implements UrlProvider {
             try {
                 builder.append(entry.getKey()).append("=").append(URLEncoder.encode(entry.getValue(), "UTF-8"));
             } catch (UnsupportedEncodingException e) {
-                Logger3.logError(TAG, "URLEncoder.encode fail ", false);
+                MyCenterLog.logError(TAG, "URLEncoder.encode fail ", false);
             }
 
         }
@@ -167,7 +167,7 @@ public class UrlConfig implements UrlProvider {
             try {
                 routeJson = JsonParser.parseObject(jsonStr);
             } catch (JsonException e) {
-                Logger3.logError(TAG, "getConfigUrl, JSONException", false);
+                MyCenterLog.logError(TAG, "getConfigUrl, JSONException", false);
             }
         }
 
@@ -188,7 +188,7 @@ public class UrlConfig implements UrlProvider {
             try {
                 routeBaseJson = JsonParser.parseObject(jsonStr);
             } catch (JsonException e) {
-                Logger3.logError(TAG, "getBaseConfigUrl, JSONException", false);
+                MyCenterLog.logError(TAG, "getBaseConfigUrl, JSONException", false);
             }
         }
 

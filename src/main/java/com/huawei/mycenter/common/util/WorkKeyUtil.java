@@ -2,7 +2,7 @@ package com.huawei.mycenter.common.util;
 
 import android.text.TextUtils;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PreferenceManager;
 import unnamed.gz1;
 import unnamed.jz1;
@@ -37,11 +37,11 @@ public class WorkKeyUtil {
             // The key is saved only when encryption produced a non-empty result. Otherwise nothing
             // is stored and the next call generates again.
             if (!TextUtils.isEmpty(enWorkKey)) {
-                Logger3.info("MyWorkKeyUtil",
+                MyCenterLog.info("MyWorkKeyUtil",
                         "generate work key: "
                                 + PreferenceManager.getInstance().putStringSync("enWorkKey", enWorkKey));
             } else {
-                Logger3.warn("MyWorkKeyUtil",
+                MyCenterLog.warn("MyWorkKeyUtil",
                         "generate work key failed." + " rootKeyUtil is null: " + (rootKey == null));
             }
         }
@@ -59,18 +59,18 @@ public class WorkKeyUtil {
             synchronized (LOCK) {
                 if (TextUtils.isEmpty(workKey)) {
                     byte[] rootKey = RootKeyUtil.getRootKey();
-                    Logger3.info("MyWorkKeyUtil",
+                    MyCenterLog.info("MyWorkKeyUtil",
                             "getWorkKey get RootKeyUtil len: " + (rootKey == null ? 0 : rootKey.length));
                     String enWorkKey = generateWorkKey();
                     // Decrypt only when generateWorkKey did not already set a fresh plain key.
                     if (rootKey != null && TextUtils.isEmpty(workKey)) {
                         try {
                             workKey = jz1.b(enWorkKey, rootKey);
-                            Logger3.info("MyWorkKeyUtil",
+                            MyCenterLog.info("MyWorkKeyUtil",
                                     "getWorkKey decryptWorkKey. enWorkKey len: "
                                             + (workKey != null ? workKey.length() : 0));
                         } catch (Exception e) {
-                            Logger3.errorWithValue("MyWorkKeyUtil", "WorkKeyCryptUtil decryptWorkKey Exception",
+                            MyCenterLog.errorWithValue("MyWorkKeyUtil", "WorkKeyCryptUtil decryptWorkKey Exception",
                                     e.getMessage());
                         }
                     }
@@ -80,7 +80,7 @@ public class WorkKeyUtil {
                     // from the fresh key.
                     if ((rootKey == null || rootKey.length == 0 || !TextUtils.isEmpty(enWorkKey))
                             && TextUtils.isEmpty(workKey)) {
-                        Logger3.warn("MyWorkKeyUtil", "getWorkKey, clear old EN_WORK_KEY SP.");
+                        MyCenterLog.warn("MyWorkKeyUtil", "getWorkKey, clear old EN_WORK_KEY SP.");
                         PreferenceManager.getInstance().putString("enWorkKey", "");
                         generateWorkKey();
                     }
@@ -94,8 +94,8 @@ public class WorkKeyUtil {
      * Calling getWorkKey here forces the key to load or be created up front.
      */
     public static void initWorkKey() {
-        Logger3.debug("MyWorkKeyUtil", "initWorkKey start...");
-        Logger3.debug("MyWorkKeyUtil", "initWorkKey finished " + !TextUtils.isEmpty(getWorkKey()));
+        MyCenterLog.debug("MyWorkKeyUtil", "initWorkKey start...");
+        MyCenterLog.debug("MyWorkKeyUtil", "initWorkKey finished " + !TextUtils.isEmpty(getWorkKey()));
     }
 
 

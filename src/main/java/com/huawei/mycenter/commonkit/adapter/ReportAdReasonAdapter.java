@@ -16,7 +16,7 @@ import com.huawei.mycenter.util.FontScaleUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Selection state is kept twice, in each ReasonItem.selected and in the select list, and onClick
@@ -37,7 +37,7 @@ public class ReportAdReasonAdapter extends RecyclerView.Adapter<ReportAdReasonAd
     private int maxSelectable = 1;
 
     public ReportAdReasonAdapter(Context context) {
-        Logger3.info(TAG, "RecentSearchAdapter");
+        MyCenterLog.info(TAG, "RecentSearchAdapter");
         inflater = LayoutInflater.from(context);
     }
 
@@ -48,7 +48,7 @@ public class ReportAdReasonAdapter extends RecyclerView.Adapter<ReportAdReasonAd
 
     @Override
     public void onBindViewHolder(@NonNull ReasonViewHolder holder, int position) {
-        Logger3.info(TAG, "onBindViewHolder");
+        MyCenterLog.info(TAG, "onBindViewHolder");
         final ReasonItem item = reasons.get(position);
         // Storing the holder as the tag lets the one shared click listener find the clicked row.
         holder.textView.setTag(holder);
@@ -61,7 +61,7 @@ public class ReportAdReasonAdapter extends RecyclerView.Adapter<ReportAdReasonAd
     @NonNull
     @Override
     public ReasonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Logger3.info(TAG, "onCreateViewHolder");
+        MyCenterLog.info(TAG, "onCreateViewHolder");
         final View itemView = inflater.inflate(R.layout.item_report_reason, parent, false);
         return new ReasonViewHolder(itemView);
     }
@@ -70,7 +70,7 @@ public class ReportAdReasonAdapter extends RecyclerView.Adapter<ReportAdReasonAd
     public void onClick(View v) {
         Object tag = v.getTag();
         if (!(tag instanceof ReasonViewHolder)) {
-            Logger3.warn(TAG, "onClick...tag illegal");
+            MyCenterLog.warn(TAG, "onClick...tag illegal");
             return;
         }
 
@@ -110,7 +110,7 @@ public class ReportAdReasonAdapter extends RecyclerView.Adapter<ReportAdReasonAd
             // At the limit the click is only logged, but the row is still redrawn and the listener
             // is still called.
             if (select.size() >= maxSelectable) {
-                Logger3.warn(TAG, "Exceeded the quantity available." + maxSelectable);
+                MyCenterLog.warn(TAG, "Exceeded the quantity available." + maxSelectable);
             } else {
                 itemClicked.selected = true;
                 select.add(itemClicked);

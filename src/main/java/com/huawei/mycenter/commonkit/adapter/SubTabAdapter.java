@@ -14,7 +14,7 @@ import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 import java.util.ArrayList;
 
 import unnamed.BasePagerAdapter;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * aliases match tab indexes only if every tab is added through addAliasedSubTab, since removeTab
@@ -77,7 +77,7 @@ public class SubTabAdapter extends BasePagerAdapter implements e, ViewPager.OnPa
      * @param force
      */
     public void addAliasedSubTab(String alias, d subTab, Fragment newFragment, Bundle args, boolean force) {
-        Logger3.info(TAG, "addSubTab...");
+        MyCenterLog.info(TAG, "addSubTab...");
 
         addTab(subTab, newFragment, args, force);
         aliases.add(alias);
@@ -89,7 +89,7 @@ public class SubTabAdapter extends BasePagerAdapter implements e, ViewPager.OnPa
      * @return
      */
     public int getIndexByAlias(String alias){
-        Logger3.info(TAG, "getIndexByAlias...");
+        MyCenterLog.info(TAG, "getIndexByAlias...");
 
         // Returns the first match, or -1. A null stored alias throws NullPointerException, and a
         // null argument matches nothing.

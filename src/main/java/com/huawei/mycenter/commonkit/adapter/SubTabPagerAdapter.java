@@ -15,7 +15,7 @@ import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * A page's sub tabs and the fragments that they show in a ViewPager: a tab tap moves the pager, a
@@ -43,7 +43,7 @@ public class SubTabPagerAdapter extends FragmentPagerAdapter implements e, ViewP
      */
     public void addTab(String tag, d tab, Fragment fragment, Bundle args, boolean selected) {
         if (subTabWidget == null || tab == null || fragment == null) {
-            Logger3.error(TAG, "addTab, no widget, tab or fragment: " + tag);
+            MyCenterLog.error(TAG, "addTab, no widget, tab or fragment: " + tag);
             return;
         }
         if (args != null) {

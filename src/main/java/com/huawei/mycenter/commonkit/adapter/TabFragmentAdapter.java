@@ -15,7 +15,7 @@ import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 
 import java.util.ArrayList;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 public class TabFragmentAdapter extends RTLHotFragmentAdapter implements e, ViewPager.OnPageChangeListener {
     private static final String TAG = TabFragmentAdapter.class.getCanonicalName();
@@ -94,7 +94,7 @@ public class TabFragmentAdapter extends RTLHotFragmentAdapter implements e, View
      * @param tabInit tabInit
      */
     public void addNamedSubTab(String tabTitle, d tab, Fragment fragment, Bundle arguments, boolean tabInit) {
-        Logger3.debug(TAG, "addSubTab...");
+        MyCenterLog.debug(TAG, "addSubTab...");
         addSubTab(tab, fragment, arguments, tabInit);
         // Name is appended only after the tab is added.
         subTabNames.add(tabTitle);

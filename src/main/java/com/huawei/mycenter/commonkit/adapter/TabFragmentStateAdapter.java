@@ -17,7 +17,7 @@ import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PreferenceManager;
 import unnamed.ReportManager;
 
@@ -120,7 +120,7 @@ public class TabFragmentStateAdapter extends FragmentStatePagerAdapter implement
         // Marks the coming pager scroll as tab-driven, so the tab indicator is not moved again by
         // onPageScrolled until the scroll settles.
         ignoreScrollSync = true;
-        Logger3.info(TAG, "onSubTabUnselected: " + tab.c());
+        MyCenterLog.info(TAG, "onSubTabUnselected: " + tab.c());
     }
 
     @Override
@@ -158,7 +158,7 @@ public class TabFragmentStateAdapter extends FragmentStatePagerAdapter implement
         if (!targetFragment.isStateSaved()) {
             targetFragment.setArguments(targetArguments);
         } else {
-            Logger3.warn(TAG, "addSubTab: Fragment is state Saved");
+            MyCenterLog.warn(TAG, "addSubTab: Fragment is state Saved");
         }
         TabEntry tab = new TabEntry(targetFragment, targetArguments);
         targetTab.j(tab);
@@ -174,13 +174,13 @@ public class TabFragmentStateAdapter extends FragmentStatePagerAdapter implement
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        Logger3.info(TAG, "destroyItem " + position + " " + getCount());
+        MyCenterLog.info(TAG, "destroyItem " + position + " " + getCount());
         super.destroyItem(container, position, object);
     }
 
     public void addAliasedSubTab(String alias, com.huawei.uikit.hwsubtab.widget.d tab, Fragment fragment, Bundle args,
             boolean isLabelView) {
-        Logger3.info(TAG, "addSubTab...");
+        MyCenterLog.info(TAG, "addSubTab...");
         addSubTab(tab, fragment, args, isLabelView);
         // Aliases line up with subTabItems by index only while every tab is added and removed
         // through the aliased methods. getIndexByAlias relies on this.
@@ -214,7 +214,7 @@ public class TabFragmentStateAdapter extends FragmentStatePagerAdapter implement
     }
 
     public int getIndexByAlias(String alias) {
-        Logger3.info(TAG, "getIndexByAlias...");
+        MyCenterLog.info(TAG, "getIndexByAlias...");
         for (int i = 0; i < subTabAliases.size(); i++) {
             if (subTabAliases.get(i).equals(alias)) {
                 return i;
@@ -227,7 +227,7 @@ public class TabFragmentStateAdapter extends FragmentStatePagerAdapter implement
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        Logger3.info(TAG, "instantiateItem " + position + " " + getCount());
+        MyCenterLog.info(TAG, "instantiateItem " + position + " " + getCount());
         return super.instantiateItem(container, position);
     }
 
@@ -239,7 +239,7 @@ public class TabFragmentStateAdapter extends FragmentStatePagerAdapter implement
     }
 
     public void removeAliasedSubTab(String alias, com.huawei.uikit.hwsubtab.widget.d subTab) {
-        Logger3.info(TAG, "removeSubTab...");
+        MyCenterLog.info(TAG, "removeSubTab...");
         removeSubTab(subTab);
         // Removes the first equal alias by value, not by the removed tab's position.
         subTabAliases.remove(alias);

@@ -11,7 +11,7 @@ import com.huawei.mycenter.util.StringParseUtil;
 import java.io.File;
 import java.util.Objects;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Equality and hashing use only fileName, while ordering uses addDate. So compareTo returning 0
@@ -116,7 +116,7 @@ public class FileItem implements Comparable<FileItem>, Parcelable  {
             try {
                 size = new File(filePath).length();
             } catch (Exception e) {
-                Logger3.f("FileItem", "getSize exception");
+                MyCenterLog.f("FileItem", "getSize exception");
                 size = 1;
             }
         }

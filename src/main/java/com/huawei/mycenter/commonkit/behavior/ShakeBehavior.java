@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.lang.reflect.Field;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * App bar behavior that stops the bar's running fling when a new touch starts, so the bar does not
@@ -60,7 +60,7 @@ public class ShakeBehavior extends AppBarLayout.Behavior {
                 scroller.abortAnimation();
             }
         } catch (NoSuchFieldException | IllegalAccessException | RuntimeException e) {
-            Logger3.error(TAG, "stopFling: " + e.getMessage());
+            MyCenterLog.error(TAG, "stopFling: " + e.getMessage());
         }
     }
 }

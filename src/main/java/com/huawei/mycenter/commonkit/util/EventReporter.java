@@ -5,7 +5,7 @@ import android.content.Context;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 
 import unnamed.IntentHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Opens the app that an item names (its AppInfo) and reports how the jump went.
@@ -31,7 +31,7 @@ public final class EventReporter {
                 .setIntentType(params.jumpType)
                 .build2()
                 .jump();
-        Logger3.info(TAG, "jumpToApp, position:" + params.position + ", result:" + result);
+        MyCenterLog.info(TAG, "jumpToApp, position:" + params.position + ", result:" + result);
         if (params.reportEnabled) {
             IntentHelper.reportJumpResult(result, appInfo, packageName);
         }

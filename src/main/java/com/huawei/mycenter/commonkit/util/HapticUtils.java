@@ -5,7 +5,7 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 
 import unnamed.AppContext;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Short haptic feedback (as when an item is picked up to be dragged): a vibration of the given
@@ -23,7 +23,7 @@ public final class HapticUtils {
         if (vibrator == null || !vibrator.hasVibrator()) {
             return;
         }
-        Logger3.info(TAG, "perform " + effect);
+        MyCenterLog.info(TAG, "perform " + effect);
         vibrator.vibrate(VibrationEffect.createOneShot(durationMillis, VibrationEffect.DEFAULT_AMPLITUDE));
     }
 }

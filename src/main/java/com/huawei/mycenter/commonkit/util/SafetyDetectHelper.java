@@ -3,7 +3,7 @@ package com.huawei.mycenter.commonkit.util;
 import com.huawei.hmf.tasks.Task;
 import com.huawei.hms.support.api.entity.safetydetect.RiskTokenResponse;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SuccessCallback;
 
 /**
@@ -22,10 +22,10 @@ public final class SafetyDetectHelper {
     }
 
     public static void handleFailure(Exception e) {
-        Logger3.warn(TAG, "risk token failed: " + (e == null ? "" : e.getMessage()));
+        MyCenterLog.warn(TAG, "risk token failed: " + (e == null ? "" : e.getMessage()));
     }
 
     public static void finish() {
-        Logger3.info(TAG, "risk token fetched");
+        MyCenterLog.info(TAG, "risk token fetched");
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 最大宽度的recyclerview
@@ -38,7 +38,7 @@ public class MaxWidthRecyclerView extends RecyclerView {
                     newWidthSpec = MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.AT_MOST);
                 }
             } catch (Exception e) {
-                Logger3.warn("MaxWidthRecyclerView", "onMeasure makeMeasureSpec exception");
+                MyCenterLog.warn("MaxWidthRecyclerView", "onMeasure makeMeasureSpec exception");
             }
         }
         super.onMeasure(newWidthSpec, heightSpec);

@@ -6,7 +6,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 监测偏移量的变化，偏移量停止变化后通知监听者。
@@ -65,10 +65,10 @@ public class OffsetChangeMonitor {
 
     private void startTimer() {
         if (executor == null) {
-            Logger3.warn(TAG, "startTimer, executorService is null.");
+            MyCenterLog.warn(TAG, "startTimer, executorService is null.");
             return;
         }
-        Logger3.info(TAG, "startTimer...");
+        MyCenterLog.info(TAG, "startTimer...");
         try {
             ScheduledFuture<?> preFuture = timerFuture;
             if (preFuture != null) {
@@ -77,12 +77,12 @@ public class OffsetChangeMonitor {
             // The first check runs at once, then every 150 ms until stopTimer.
             timerFuture = executor.scheduleAtFixedRate(checkTask, 0, INTERVAL_CHECK_OFFSET, TimeUnit.MILLISECONDS);
         } catch (Exception e) {
-            Logger3.error(TAG, "startTimer, Exception:" + e.getMessage());
+            MyCenterLog.error(TAG, "startTimer, Exception:" + e.getMessage());
         }
     }
 
     private void stopTimer() {
-        Logger3.info(TAG, "stopTimer...");
+        MyCenterLog.info(TAG, "stopTimer...");
         try {
             ScheduledFuture<?> preFuture = timerFuture;
             if (preFuture != null) {
@@ -91,12 +91,12 @@ public class OffsetChangeMonitor {
                 timerFuture = null;
             }
         } catch (Exception e) {
-            Logger3.error(TAG, "stopTimer, Exception:" + e.getMessage());
+            MyCenterLog.error(TAG, "stopTimer, Exception:" + e.getMessage());
         }
     }
 
     public void onDetached() {
-        Logger3.info(TAG, "onDetached...");
+        MyCenterLog.info(TAG, "onDetached...");
         stopTimer();
         if (executor != null) {
             executor.shutdown();

@@ -12,7 +12,7 @@ import unnamed.CollectionUtils;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 状态ScrollView，带滑动状态（滑动、惯性滑动、滑动停止）监听接口
@@ -131,7 +131,7 @@ public class StateListenerNestedScrollView extends NestedScrollView
 
     @Override
     protected void onDetachedFromWindow() {
-        Logger3.debug("StateListenerNestedScrollView", "onDetachedFromWindow...");
+        MyCenterLog.debug("StateListenerNestedScrollView", "onDetachedFromWindow...");
 
         if (scrollStateTracker != null) {
             scrollStateTracker.onDetached();
@@ -156,7 +156,7 @@ public class StateListenerNestedScrollView extends NestedScrollView
         if (listeners == null) {
             super.setOnScrollChangeListener(l);
         } else {
-            Logger3.warn("StateListenerNestedScrollView",
+            MyCenterLog.warn("StateListenerNestedScrollView",
                 "setOnScrollChangeListener invalid settings! see OnScrollStateChangeListener.");
         }
     }

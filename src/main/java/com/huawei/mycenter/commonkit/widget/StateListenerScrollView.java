@@ -13,7 +13,7 @@ import unnamed.CollectionUtils;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 状态ScrollView，带滑动状态（滑动、惯性滑动、滑动停止）监听接口
@@ -129,7 +129,7 @@ public class StateListenerScrollView extends ScrollView implements OffsetChangeM
 
     @Override
     protected void onDetachedFromWindow() {
-        Logger3.debug("StateListenerScrollView", "onDetachedFromWindow...");
+        MyCenterLog.debug("StateListenerScrollView", "onDetachedFromWindow...");
 
         if (scrollStateTracker != null) {
             scrollStateTracker.onDetached();
@@ -154,7 +154,7 @@ public class StateListenerScrollView extends ScrollView implements OffsetChangeM
         if (listeners == null) {
             super.setOnScrollChangeListener(l);
         } else {
-            Logger3.warn("StateListenerScrollView",
+            MyCenterLog.warn("StateListenerScrollView",
                 "setOnScrollChangeListener invalid settings! see OnScrollStateChangeListener.");
         }
     }

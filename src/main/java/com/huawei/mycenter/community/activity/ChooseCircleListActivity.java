@@ -34,7 +34,7 @@ import java.util.List;
 
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.ChooseCircleViewModel;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.RecyclerUtils;
 
@@ -138,7 +138,7 @@ public class ChooseCircleListActivity extends CommunityBaseActivity
     }
 
     private void onCircleListError(String errorMessage) {
-        Logger3.error(TAG, "liveDataObserve CircleListError: " + errorMessage);
+        MyCenterLog.error(TAG, "liveDataObserve CircleListError: " + errorMessage);
         // Existing data stays on screen after an error. Otherwise the page shows offline state or
         // a load error with code "60507". Only a failed load-more is reported to the list.
         if (viewModel.hasData()) {
@@ -159,23 +159,23 @@ public class ChooseCircleListActivity extends CommunityBaseActivity
         }
 
         if (viewModel.isRefresh()) {
-            Logger3.info(TAG, "showCircleListData, isRefresh");
+            MyCenterLog.info(TAG, "showCircleListData, isRefresh");
             // An empty refresh shows the empty page and returns before loadMoreComplete.
             if (CollectionUtils.isEmpty(circles)) {
                 showEmptyView();
                 return;
             } else {
-                Logger3.info(TAG, "showCircleListData, isRefresh list size: " + circles.size());
+                MyCenterLog.info(TAG, "showCircleListData, isRefresh list size: " + circles.size());
                 showContentView();
                 adapter.setCircles(circles);
                 RecyclerUtils.notifyDataChanged(adapter, recyclerView);
                 Integer more = viewModel.getMoreCount();
                 if (circlesType == 1 && seeMoreView != null) {
                     if (more == null || more == 0) {
-                        Logger3.info(TAG, "dont show more ");
+                        MyCenterLog.info(TAG, "dont show more ");
                         seeMoreView.setVisibility(View.GONE);
                     } else {
-                        Logger3.info(TAG, "show more ");
+                        MyCenterLog.info(TAG, "show more ");
                         seeMoreView.setVisibility(View.VISIBLE);
                         // While see-more is shown, loadMoreComplete is skipped for this refresh.
                         return;
@@ -183,7 +183,7 @@ public class ChooseCircleListActivity extends CommunityBaseActivity
                 }
             }
         } else {
-            Logger3.info(TAG, "showCircleListData, addAll");
+            MyCenterLog.info(TAG, "showCircleListData, addAll");
             adapter.appendCircles(circles, recyclerView);
             if (pullLayout != null) {
                 // Pull-up stays enabled until the last page has been appended.
@@ -213,7 +213,7 @@ public class ChooseCircleListActivity extends CommunityBaseActivity
 
     @Override
     public void onLoadMore(int page) {
-        Logger3.info(TAG, "load more");
+        MyCenterLog.info(TAG, "load more");
         if (viewModel == null || recyclerView == null) {
             return;
         }
@@ -224,7 +224,7 @@ public class ChooseCircleListActivity extends CommunityBaseActivity
     @Override
     public void onItemClick(int adapterPosition, Circle data) {
         if (data == null || data.getProfile() == null) {
-            Logger3.error(TAG, "onItemClick, data is null, or profile is null");
+            MyCenterLog.error(TAG, "onItemClick, data is null, or profile is null");
             return;
         }
         // A null check, the fast-click check and the network check all come before reporting, so a

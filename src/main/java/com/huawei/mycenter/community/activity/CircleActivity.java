@@ -48,7 +48,7 @@ import unnamed.CircleDetailViewModel;
 import unnamed.PageInfo;
 import unnamed.ShareUtil;
 import unnamed.CircleTabEvent;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
 import unnamed.CircleConfigListener;
@@ -74,7 +74,7 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
      * event below needs a profile.
      */
     private void shareCircle(View view) {
-        Logger3.info(TAG, "clickShare");
+        MyCenterLog.info(TAG, "clickShare");
         prepareShareInfo();
         ShareDialog backPressHandler = ShareDialog.create(this, shareInfo, 0);
         // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so screen readers skip the page behind the dialog.
@@ -122,7 +122,7 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
         // The share button is hidden when shareURL is absent, and shareInfo is not cleared on this
         // path, so any earlier value is kept.
         if (extensions == null || !extensions.containsKey("shareURL")) {
-            Logger3.error(TAG, "circle.extensions = null || shareURL = null, unable to share!");
+            MyCenterLog.error(TAG, "circle.extensions = null || shareURL = null, unable to share!");
             shareButton.setVisibility(View.GONE);
             return;
         }

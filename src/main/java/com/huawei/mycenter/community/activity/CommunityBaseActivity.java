@@ -9,7 +9,7 @@ import com.huawei.mycenter.router.core.RouteRequest;
 
 import unnamed.LoadErrorReporter;
 import unnamed.ProtocolManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.CommunityProtocolCallback;
 import unnamed.ProtocolSignHandler;
 
@@ -54,7 +54,7 @@ public abstract class CommunityBaseActivity extends BaseFragmentActivity impleme
                     Uri.parse("mcapp://app.example/mcjump/community/mainpage?needback=1&from=mycenter"))
                     .start();
         } catch (ActivityNotFoundException e) {
-            Logger3.error(TAG, "activity not found");
+            MyCenterLog.error(TAG, "activity not found");
         }
     }
 
@@ -66,19 +66,19 @@ public abstract class CommunityBaseActivity extends BaseFragmentActivity impleme
             super.onMultiWindowModeChanged(inMultiWindow);
             onMultiWindowChanged(inMultiWindow);
         } catch (Exception e) {
-            Logger3.warn(TAG, "onMultiWindowModeChanged exception : " + e.getMessage(), true);
+            MyCenterLog.warn(TAG, "onMultiWindowModeChanged exception : " + e.getMessage(), true);
         }
     }
 
     @Override
     public void onProtocolNotSigned() {
-        Logger3.info(TAG, "onProtocolNotSigned...");
+        MyCenterLog.info(TAG, "onProtocolNotSigned...");
         finish();
     }
 
     @Override
     public void onProtocolSigned() {
-        Logger3.info(TAG, "onProtocolSigned...");
+        MyCenterLog.info(TAG, "onProtocolSigned...");
         ProtocolSignHandler.handleSigned(this, true, true, TAG);
     }
 

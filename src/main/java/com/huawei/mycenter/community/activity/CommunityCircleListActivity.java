@@ -48,7 +48,7 @@ import java.util.List;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.ChooseCircleViewModel;
 import unnamed.DialogClickListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.RecyclerUtils;
 import unnamed.SoundPlayer;
@@ -198,7 +198,7 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
 
     @Override
     public void onLoadMore(int pages) {
-        Logger3.d(TAG, "onLoadMore, page: " + pages);
+        MyCenterLog.d(TAG, "onLoadMore, page: " + pages);
         // When offline, the toast is lifted dp56 + dp64 above the bottom. The footer is closed
         // with hasMore true, so scrolling again retries the same page.
         if (NetworkUtils.isNotConnected()) {
@@ -218,7 +218,7 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
     protected void onGuestModeChanged(boolean isGuestMode) {
         // A user mode change reloads the list from the first page.
         super.onGuestModeChanged(isGuestMode);
-        Logger3.d(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
+        MyCenterLog.d(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
         // 加载页面数据
         loadData();
     }
@@ -241,7 +241,7 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
             return;
         }
         if (null == circle || null == circle.getProfile()) {
-            Logger3.e(TAG, "onItemClick, data is null, or profile is null");
+            MyCenterLog.e(TAG, "onItemClick, data is null, or profile is null");
             return;
         }
 
@@ -304,7 +304,7 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
      * otherwise a generic error page with code 60507 is shown.
      */
     private void showCircleListError(String errorCode) {
-        Logger3.e(TAG, "liveDataObserve CircleListError: " + errorCode);
+        MyCenterLog.e(TAG, "liveDataObserve CircleListError: " + errorCode);
         if (viewModel.hasData()) {
             showContentView();
         } else if (NetworkUtils.isNotConnected()) {
@@ -321,7 +321,7 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
     }
 
     private void onJoinCircleResult(CircleJoinResponse joinStatus) {
-        Logger3.e(TAG, "liveDataObserve getJoinCircleLiveData: " + joinStatus.getResultCode());
+        MyCenterLog.e(TAG, "liveDataObserve getJoinCircleLiveData: " + joinStatus.getResultCode());
         // On success, the circle the view model joined is handed to finishWithCircle, just as a
         // tap on a joined circle would be.
         if (joinStatus.isSuccess()) {
@@ -350,24 +350,24 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
         if (null != circleAdapter) {
             // A refresh replaces the list. Load-more appends to it, even when the page is empty.
             if (viewModel.isRefresh()) {
-                Logger3.d(TAG, "showCircleListData, isRefresh");
+                MyCenterLog.d(TAG, "showCircleListData, isRefresh");
                 if (CollectionUtils.isEmpty(list)) {
                     showEmptyView();
                     // An empty refresh returns before the footer and the pull layout are updated.
                     return;
                 }
-                Logger3.d(TAG, "showCircleListData, isRefresh list size: " + list.size());
+                MyCenterLog.d(TAG, "showCircleListData, isRefresh list size: " + list.size());
                 showContentView();
                 circleAdapter.setCircles(list);
                 RecyclerUtils.notifyDataChanged(circleAdapter, circleRecycler);
             } else { // 加载更多
-                Logger3.d(TAG, "showCircleListData, addAll");
+                MyCenterLog.d(TAG, "showCircleListData, addAll");
                 circleAdapter.appendCircles(list, circleRecycler);
             }
         }
         // 处理加载更多的相关逻辑
         boolean hasMore = !viewModel.isLastPage();
-        Logger3.d(TAG, "showCircleListData, hasMore: " + hasMore);
+        MyCenterLog.d(TAG, "showCircleListData, hasMore: " + hasMore);
         if (circleRecycler != null) {
             circleRecycler.loadMoreComplete(hasMore);
         }
@@ -405,7 +405,7 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
                         TAG, null, null, null,
                         null, null, null, null, null);
             }
-            Logger3.log("", "showSettingDialog, onNegativeClick", false);
+            MyCenterLog.log("", "showSettingDialog, onNegativeClick", false);
         }
     };
 
@@ -420,7 +420,7 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
         if (circleAdapter != null) {
             // The adapter takes join status as an int: 1 when followed, 0 when not.
             circleAdapter.updateJoinStatus(circleId, followed ? 1 : 0);
-            Logger3.d(TAG, "change circle joinStatus " + (followed ? 1 : 0));
+            MyCenterLog.d(TAG, "change circle joinStatus " + (followed ? 1 : 0));
         }
     }
 

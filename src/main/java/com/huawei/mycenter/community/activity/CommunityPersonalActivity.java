@@ -122,7 +122,7 @@ import unnamed.SysCfgManager;
 import unnamed.ImagePreviewUtils;
 import unnamed.LikeChangeEvent;
 import unnamed.LikeIconConfig;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MedalDetailDialog;
 import unnamed.MessageCountHelper;
 import unnamed.PagedCursor;
@@ -268,7 +268,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
         @Override
         public void accept(@NonNull CommunityPersonalActivity activity, @NonNull ShareEvent themeStatusWrapper) {
-            Logger3.info(TAG, "ShareConsumer, accept isShow:" + themeStatusWrapper.getShowState());
+            MyCenterLog.info(TAG, "ShareConsumer, accept isShow:" + themeStatusWrapper.getShowState());
             StatusBarUtil.setNavigationBarColor(activity, activity.getColor(themeStatusWrapper.getShowState() == 1
                 ? com.huawei.mycenter.commonkit.R.color.navigation_bg
                 : com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
@@ -285,7 +285,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         @Override
         public void accept(LikeChangeEvent likeChangeEvent) {
             if (likeChangeEvent == null) {
-                Logger3.error(TAG, "LikeChangeConsumer likeChangeWrapper is null");
+                MyCenterLog.error(TAG, "LikeChangeConsumer likeChangeWrapper is null");
                 return;
             }
             CommunityPersonalActivity activity = mActivity.get();
@@ -356,9 +356,9 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
                         profile.getFollowingStatus(), userInfo.getUserGradeInfo(), isInBlackList);
                 }
             }
-            Logger3.debug(TAG, "getCommunityUserInfoData success");
+            MyCenterLog.debug(TAG, "getCommunityUserInfoData success");
         } else {
-            Logger3.error(TAG, "getCommunityUserInfoData fail");
+            MyCenterLog.error(TAG, "getCommunityUserInfoData fail");
         }
     }
 
@@ -371,7 +371,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         String flag = safeIntent.getStringExtra("selfFlag");
         boolean isSelfPage;
         if (TextUtils.isEmpty(flag)) {
-            Logger3.info(TAG, "isSelfPage selfFlag isEmpty");
+            MyCenterLog.info(TAG, "isSelfPage selfFlag isEmpty");
             AccountInfo accountInfo = AccountUtils.getAccountInfo();
             if (accountInfo != null) {
 
@@ -383,13 +383,13 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         } else {
             isSelfPage = String.valueOf(1).equals(flag);
         }
-        Logger3.info(TAG, "isSelfPage: " + isSelfPage);
+        MyCenterLog.info(TAG, "isSelfPage: " + isSelfPage);
         return isSelfPage;
     }
 
     private void refreshIfNetworkAvailable() {
         if (NetworkUtils.isNetworkUnavailable()) {
-            Logger3.warn(TAG, "refreshRunnable...network is unavailable");
+            MyCenterLog.warn(TAG, "refreshRunnable...network is unavailable");
             finishRefresh();
         } else {
             startRefresh();
@@ -397,7 +397,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
     }
 
     private void onLoginResultForMessage(int loginResult) {
-        Logger3.info(TAG, "openSocialMessage onLoginResult : " + loginResult);
+        MyCenterLog.info(TAG, "openSocialMessage onLoginResult : " + loginResult);
 
         if (loginResult == 0) {
             openMessageList();
@@ -405,10 +405,10 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
     }
 
     private void updateMedalHeaders(boolean hasMedal) {
-        Logger3.info(TAG, "addMedalHeaderView.. addMedalHeaderView:" + hasMedal
+        MyCenterLog.info(TAG, "addMedalHeaderView.. addMedalHeaderView:" + hasMedal
             + ",addCircleHeadView:" + mShowCircleHead);
         if (mRecyclerView == null) {
-            Logger3.info(TAG, "recyclerView is null");
+            MyCenterLog.info(TAG, "recyclerView is null");
             return;
         }
 
@@ -443,13 +443,13 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
     private void setMedalView(boolean isVisible, List<String> medalIdList, int totalMedalNum) {
         if (mMedalColumnView == null || !(mMedalColumnView instanceof CommunityMedalView)) {
-            Logger3.info(TAG, "mMedalColumnView is null");
+            MyCenterLog.info(TAG, "mMedalColumnView is null");
             updateMedalHeaders(false);
             return;
         }
 
         if (!isVisible || medalIdList == null || medalIdList.isEmpty()) {
-            Logger3.info(TAG, "setMedalView...visible:"
+            MyCenterLog.info(TAG, "setMedalView...visible:"
                 + isVisible + ", list is null.");
             updateMedalHeaders(false);
             return;
@@ -458,7 +458,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         // An internally certified user's medal column is hidden from other viewers but still shown
         // on their own page.
         if (CertifyBadgeResolver.isCertifiedInternal(mInfo, false) && !isSelf()) {
-            Logger3.info(TAG, "setMedalView...isCertifiedInternal");
+            MyCenterLog.info(TAG, "setMedalView...isCertifiedInternal");
             updateMedalHeaders(false);
             return;
         }
@@ -491,16 +491,16 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
     private void finishRefresh() {
         if (mRefreshLayout == null) {
-            Logger3.error(TAG, "finishRefresh... mRefreshLayout is null");
+            MyCenterLog.error(TAG, "finishRefresh... mRefreshLayout is null");
             return;
         }
         // Calls while no refresh is running return early, so this is safe to call from every
         // response path.
         if (!mRefreshLayout.getRefreshStart()) {
-            Logger3.info(TAG, "finishRefresh... mRefreshLayout isn't refreshing");
+            MyCenterLog.info(TAG, "finishRefresh... mRefreshLayout isn't refreshing");
             return;
         }
-        Logger3.info(TAG, "finishRefresh...");
+        MyCenterLog.info(TAG, "finishRefresh...");
         // The 7 s fallback is cancelled so it does not run after the refresh has already ended
         // here.
         mRefreshLayout.removeCallbacks(mFinishRefreshTask);
@@ -552,7 +552,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             mailboxNum = UnreadCountStore.getInt(AppConstants.SP_NAME,
                 "localUnreadMessageXiaolai", null);
         }
-        Logger3.print(TAG, "comment num:" + num_comment + ", like num:" + num_like
+        MyCenterLog.print(TAG, "comment num:" + num_comment + ", like num:" + num_like
             + ", attention num:" + num_follow + ", mailbox num:" + mailboxNum, false);
         return num_comment + num_like + num_follow + mailboxNum;
     }
@@ -591,7 +591,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
     private void openSocialMessage() {
         if (AccountUtils.isGuestMode()) {
-            Logger3.info(TAG, "openSocialMessage isGuestMode");
+            MyCenterLog.info(TAG, "openSocialMessage isGuestMode");
             AccountUtils.startLoginFlow(loginResult -> onLoginResultForMessage(loginResult));
         } else {
             openMessageList();
@@ -851,7 +851,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             if (response.isSuccess() && response.getPublishPermissionInfo() != null) {
                 PublishPermissionStore.setUserPublishFlag(response.getPublishPermissionInfo().getUserPublishFlag());
             } else {
-                Logger3.error(TAG, "get publishPermission is failed");
+                MyCenterLog.error(TAG, "get publishPermission is failed");
             }
         });
     }
@@ -922,7 +922,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View v) {
-                Logger3.info(TAG, "showJoinBlacklistDialog onNegativeClick");
+                MyCenterLog.info(TAG, "showJoinBlacklistDialog onNegativeClick");
                 LinkedHashMap<String, String> params = new LinkedHashMap<>();
                 params.put("popName", "1");
                 params.put("clickResult", "0");
@@ -933,7 +933,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
             @Override
             public void onPositiveClick(View v) {
-                Logger3.info(TAG, "showJoinBlacklistDialog onPositiveClick");
+                MyCenterLog.info(TAG, "showJoinBlacklistDialog onPositiveClick");
                 LinkedHashMap<String, String> params = new LinkedHashMap<>();
                 params.put("popName", "1");
                 params.put("clickResult", "1");
@@ -966,7 +966,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         if (TextUtils.isEmpty(mUserId)) {
             long imUserId = IntentUtil.getLongExtraSafe(intent, "EXTRA_USER_ID", 0L);
             if (imUserId != 0L) {
-                Logger3.info(TAG, "getIntent IM EXTRA_USER_ID");
+                MyCenterLog.info(TAG, "getIntent IM EXTRA_USER_ID");
                 mUserId = String.valueOf(imUserId);
             }
         }
@@ -1032,7 +1032,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
     }
 
     private void showReleaseBlacklistDialog() {
-        Logger3.info(TAG, "showReleaseBlacklistDialog");
+        MyCenterLog.info(TAG, "showReleaseBlacklistDialog");
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("buttonName", "2");
         reportPageEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_POP", params);
@@ -1045,7 +1045,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
-                Logger3.info(TAG, "showReleaseBlacklistDialog onNegativeClick");
+                MyCenterLog.info(TAG, "showReleaseBlacklistDialog onNegativeClick");
                 LinkedHashMap<String, String> params = new LinkedHashMap<>();
                 params.put("popName", "2");
                 params.put("clickResult", "0");
@@ -1056,7 +1056,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
             @Override
             public void onPositiveClick(View view) {
-                Logger3.info(TAG, "showReleaseBlacklistDialog onPositiveClick");
+                MyCenterLog.info(TAG, "showReleaseBlacklistDialog onPositiveClick");
                 LinkedHashMap<String, String> params = new LinkedHashMap<>();
                 params.put("popName", "2");
                 params.put("clickResult", "1");
@@ -1089,7 +1089,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         // The cursor is reset so the request starts from the first page. Publish permission is
         // fetched only for the user's own page.
         if (NetworkUtils.isNetworkAvailable()) {
-            Logger3.info(TAG, "onLoadData,onReloadCommunityPersonalActivityData");
+            MyCenterLog.info(TAG, "onLoadData,onReloadCommunityPersonalActivityData");
             if (mViewModel != null) {
                 mViewModel.setCursor(null);
                 mViewModel.loadUserInfo(mUserId);
@@ -1099,7 +1099,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
                 }
             }
         } else {
-            Logger3.error(TAG, "onLoadData,network unavailable.");
+            MyCenterLog.error(TAG, "onLoadData,network unavailable.");
             // Offline, a single reusable retry task is posted after 100 ms to show the no-network
             // state. The task holds the activity only weakly.
             if (mNetworkTask == null) {
@@ -1182,7 +1182,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         if (isSuccess) {
             startRefresh();
         } else {
-            Logger3.error(TAG, "changeBlacklistState failed, isJoin:" + isBlacklist);
+            MyCenterLog.error(TAG, "changeBlacklistState failed, isJoin:" + isBlacklist);
             ToastUtils.showError(com.huawei.mycenter.commonkit.R.string.mc_toast_action_wrong);
         }
     }
@@ -1522,7 +1522,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         // when the user comes back.
         int unreadSysMsgCount = UnreadCountStore.getInt(AppConstants.SP_NAME, "localUnreadMessageSys", null);
         updateMessageBadge(getUnreadMessageCount() + unreadSysMsgCount);
-        Logger3.info(TAG, "onResume() unreadSysMsgCount = " + unreadSysMsgCount);
+        MyCenterLog.info(TAG, "onResume() unreadSysMsgCount = " + unreadSysMsgCount);
     }
 
     private void onPostListResponse(MyPostResponse data) {
@@ -1533,7 +1533,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         // by no network keeps paging open so scrolling retries it. Anything else shows the load
         // error.
         if (!data.isSuccess()) {
-            Logger3.error(TAG, "getMyPostListData fail " + data.getStatusCode());
+            MyCenterLog.error(TAG, "getMyPostListData fail " + data.getStatusCode());
             if ("20".equals(data.getStatusCode())) {
                 showAccountDisabled();
             } else {
@@ -1591,9 +1591,9 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             SoundPlayer.getInstance().play(AppContext.getAppContext(),
                 com.huawei.mycenter.commonkit.R.raw.concern);
             setFollowResult(data.getUid(), data.getFollowAction());
-            Logger3.debug(TAG, "CommunityUserInfoResponse success");
+            MyCenterLog.debug(TAG, "CommunityUserInfoResponse success");
         } else {
-            Logger3.error(TAG, "getFollowUserData fail");
+            MyCenterLog.error(TAG, "getFollowUserData fail");
             String resultCode = data.getResultCode();
             // A switch on a String throws NullPointerException for null, so every failed response
             // must carry a result code.
@@ -1632,7 +1632,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
     @Override
     public void onProLoading() {
-        Logger3.debug(TAG, "onProLoading");
+        MyCenterLog.debug(TAG, "onProLoading");
         if (mHasMore) {
             mViewModel.loadPostList(mUserId);
         }
@@ -1645,7 +1645,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
     @Override
     public void onRefresh() {
-        Logger3.info(TAG, "onRefresh");
+        MyCenterLog.info(TAG, "onRefresh");
         // This debounces refresh: repeated triggers within 500 ms collapse into one run of
         // mRefreshTask, which checks the network before reloading.
         mRefreshLayout.removeCallbacks(mRefreshTask);
@@ -1828,7 +1828,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
     }
 
     public void setHasMore(boolean hasMore) {
-        Logger3.info(TAG, "setHasMorePost...hasMore: " + hasMore);
+        MyCenterLog.info(TAG, "setHasMorePost...hasMore: " + hasMore);
         mHasMore = hasMore;
         mRecyclerView.setHasMore(mHasMore);
     }
@@ -1844,7 +1844,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
     }
 
     private void startRefresh() {
-        Logger3.info(TAG, "startRefresh...");
+        MyCenterLog.info(TAG, "startRefresh...");
         if (mViewModel != null) {
             mViewModel.setCursor(null);
             mViewModel.loadUserInfo(mUserId);
@@ -1957,7 +1957,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
     private void onCircleListResponse(UserCircleListResponse data) {
         List<CircleProfile> circleList = new ArrayList<>();
         if (!data.isSuccess()) {
-            Logger3.error(TAG, "getUserCircleListData fail");
+            MyCenterLog.error(TAG, "getUserCircleListData fail");
         } else {
             if (CollectionUtils.isNotEmpty(data.getCircleList())) {
                 for (CircleProfile circle : data.getCircleList()) {
@@ -1971,7 +1971,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
             data.setCircleList(circleList);
             setCircleData(data);
-            Logger3.debug(TAG, "getUserCircleListData success");
+            MyCenterLog.debug(TAG, "getUserCircleListData success");
         }
 
     }

@@ -26,7 +26,7 @@ import unnamed.CommunityNavigator;
 import unnamed.CreatorListViewModel;
 import unnamed.PageInfo;
 import unnamed.UserConcernEvent;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 创作者榜单列表界面
@@ -109,7 +109,7 @@ public class CreatorListActivity extends CommunityBaseActivity {
 
             @Override
             public void onRefreshStart() {
-                Logger3.info(TAG, "onRefreshStart");
+                MyCenterLog.info(TAG, "onRefreshStart");
                 // A pull is ignored while a refresh is already running, so only one refresh
                 // request is sent at a time.
                 if (!swipeRefreshLayout.isRefreshing()) {
@@ -187,7 +187,7 @@ public class CreatorListActivity extends CommunityBaseActivity {
     protected void onGuestModeChanged(boolean isGuestMode) {
         super.onGuestModeChanged(isGuestMode);
 
-        Logger3.info(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
+        MyCenterLog.info(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
         // A user-mode change triggers another load through loadMore, using the view model's
         // current cursor.
         loadData();
@@ -214,7 +214,7 @@ public class CreatorListActivity extends CommunityBaseActivity {
             // Load-more stays enabled only while the server reports more pages.
             recyclerView.setLoadMoreEnabled(creatorInfo.isHasMore());
         } else {
-            Logger3.error(TAG, "queryCreatorList fail: " + creatorInfo.getStatusCode()
+            MyCenterLog.error(TAG, "queryCreatorList fail: " + creatorInfo.getStatusCode()
                     + creatorInfo.getResultMessage());
             if (NetworkUtils.isNetworkUnavailable()) {
                 ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_network_not_connected, true);
@@ -236,7 +236,7 @@ public class CreatorListActivity extends CommunityBaseActivity {
      * @param event 用户关注状态改变事件
      */
     private void onConcernChanged(UserConcernEvent event) throws Throwable {
-        Logger3.info(TAG, "concernedUser from " + event.getSource());
+        MyCenterLog.info(TAG, "concernedUser from " + event.getSource());
         // Events raised from CreatorListAdapter are ignored, so only follow changes from other
         // sources are applied to the list.
         if ("CreatorListAdapter".equals(event.getSource())) {

@@ -20,7 +20,7 @@ import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 import java.util.Optional;
 
 import unnamed.PageInfo;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PositionalAdapterHolder;
 
 /**
@@ -138,7 +138,7 @@ public class FollowListActivity extends CommunityBaseActivity
         String otherId = IntentUtil.getStringExtra(data, "USER_ID");
         // Without a user ID, neither list is updated.
         if (TextUtils.isEmpty(otherId)) {
-            Logger3.info(TAG, "userid is empty");
+            MyCenterLog.info(TAG, "userid is empty");
             return;
         }
         // FOLLOW_ACTION defaults to 0 when absent, and 1 means followed. The info object built

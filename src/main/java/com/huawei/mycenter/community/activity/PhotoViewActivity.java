@@ -47,7 +47,7 @@ import java.util.List;
 import unnamed.PageInfo;
 import unnamed.ShareElementHelper;
 import unnamed.CalendarPermissionHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PermissionCallback;
 import unnamed.McDownloadManager;
 import unnamed.OverseasHelper;
@@ -266,7 +266,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
         try {
             mImageList = JsonUtil2.parseArray2(imageListStr, Image.class);
         } catch (JsonParseException e) {
-            Logger3.info(TAG, "initPager, JSONException");
+            MyCenterLog.info(TAG, "initPager, JSONException");
         }
 
         if (mImageList != null) {
@@ -328,7 +328,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
                         McDownloadManager.getInstance().cancelTask(downloadTaskId);
                         cancelView.setVisibility(View.GONE);
                     } else {
-                        Logger3.error(TAG, "initListener...originalCancel index out of bound");
+                        MyCenterLog.error(TAG, "initListener...originalCancel index out of bound");
                     }
                 }
             }
@@ -388,7 +388,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
 
     @Override
     public void onPageSelected(int position) {
-        Logger3.info(TAG, "onPageSelected position is" + position);
+        MyCenterLog.info(TAG, "onPageSelected position is" + position);
         //切换图片时取消隐藏原图布局的计时
         cancelHideOriginalView();
         if (downloadState == 2) {
@@ -538,12 +538,12 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
      */
     private void startOriginalDownload(int index) {
         if (mImageList == null || mImageList.isEmpty() || index < 0 || index >= mImageList.size()) {
-            Logger3.error(TAG, "downloadOrignalImg...error mImageList==null?" + (mImageList == null) + ",position:" + index);
+            MyCenterLog.error(TAG, "downloadOrignalImg...error mImageList==null?" + (mImageList == null) + ",position:" + index);
             return;
         }
         Image image = mImageList.get(index);
         if (image.getOriginalImageFile() == null) {
-            Logger3.error(TAG, "error, image.getOriginalImageFile() is null");
+            MyCenterLog.error(TAG, "error, image.getOriginalImageFile() is null");
             return;
         }
         // The state switches to downloading and the cancel button appears before the download task
@@ -599,7 +599,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
 
         @Override
         public void onDownloadFailed(Throwable e) {
-            Logger3.info(TAG, "download onException, error is");
+            MyCenterLog.info(TAG, "download onException, error is");
             ThreadUtils.exchangeThread(e, new ThreadUtils.ThreadExchangeCallback<Throwable>() {
                 @Override
                 public void onThreadExchange(Throwable object) {
@@ -663,7 +663,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
             try {
                 extraInfo = JsonUtil2.parseObjectAs(strExtraInfo, ExtraInfo.class);
             } catch (JsonParseException e) {
-                Logger3.warn(TAG, "jsonException, your json has  error,extraInfo", false);
+                MyCenterLog.warn(TAG, "jsonException, your json has  error,extraInfo", false);
             }
         }
         if (extraInfo != null) {
@@ -717,7 +717,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
             }
         } else {
             infoLayout.setVisibility(View.GONE);
-            Logger3.error(TAG, "showImageExifInfo, extraInfo is empty object");
+            MyCenterLog.error(TAG, "showImageExifInfo, extraInfo is empty object");
         }
     }
 
@@ -759,7 +759,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
                 try {
                     exposureTime = df.format(time);
                 } catch (IllegalArgumentException e) {
-                    Logger3.error(TAG, "showTime.df.format error");
+                    MyCenterLog.error(TAG, "showTime.df.format error");
                     exposureTime = "";
                 }
             } else {
@@ -797,7 +797,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
                         exposureTime = df.format((float) dividend / (float) divisor);
                         tempExposureTime = exposureTime;
                     } catch (IllegalArgumentException e) {
-                        Logger3.error(TAG, "showTime.df.format error");
+                        MyCenterLog.error(TAG, "showTime.df.format error");
                     }
                 } else if (dividend != 0) {
                     tempExposureTime = "1/" + divisor / dividend;
@@ -854,16 +854,16 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Logger3.info(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
+        MyCenterLog.info(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
         // For request code 8 the callback runs only if storage permission is now held.
         // Integer.MAX_VALUE is handed to PermissionHelper with WRITE_EXTERNAL_STORAGE and code 8.
         if (requestCode == 8) {
             if (CalendarPermissionHelper.hasStoragePermission(this) && getPermissionCallback() != null) {
-                Logger3.info(TAG, "onRequestPermissionsResult, requestPermissionsSuccess");
+                MyCenterLog.info(TAG, "onRequestPermissionsResult, requestPermissionsSuccess");
                 getPermissionCallback().requestPermissionsSuccess(requestCode);
             }
         } else if (requestCode == Integer.MAX_VALUE) {
-            Logger3.info(TAG, "onRequestPermissionsResult, dealSpecialPermissionResult");
+            MyCenterLog.info(TAG, "onRequestPermissionsResult, dealSpecialPermissionResult");
             CalendarPermissionHelper.dealSpecialPermissionResult(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     8, permissionCallback, TAG);
         }
@@ -917,12 +917,12 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
 
         @Override
         public void requestPermissionFailure(int requestCode) {
-            Logger3.error(TAG, "requestPermissionFailure, requestCode:" + requestCode);
+            MyCenterLog.error(TAG, "requestPermissionFailure, requestCode:" + requestCode);
         }
 
         @Override
         public void requestPermissionNotAsk(int requestCode) {
-            Logger3.error(TAG, "requestPermissionNotAsk, requestCode:" + requestCode);
+            MyCenterLog.error(TAG, "requestPermissionNotAsk, requestCode:" + requestCode);
             // The denied dialog is shown only for request code 8 and while the activity is still
             // reachable.
             if (requestCode == 8 && activityRef.get() != null) {
@@ -932,7 +932,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
 
         @Override
         public void requestPermissionsSuccess(int requestCode) {
-            Logger3.error(TAG, "requestPermissionsSuccess, requestCode:" + requestCode);
+            MyCenterLog.error(TAG, "requestPermissionsSuccess, requestCode:" + requestCode);
             if (adapterRef != null && imageViewRef != null && imageViewRef.get() != null) {
                 ImagePagerAdapter adapter = adapterRef.get();
                 if (adapter != null) {

@@ -103,7 +103,7 @@ import unnamed.CommunityColumnViewProvider;
 import unnamed.BackPressEvent;
 import unnamed.PreferenceManager;
 import unnamed.RecyclerSpacingFactory;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
 import unnamed.MedalDetailDialog;
@@ -297,7 +297,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
 
     private void loadRemotePost() {
         if (postViewModel != null) {
-            Logger3.info(TAG, "loadRemotePostData...postID: " + postId);
+            MyCenterLog.info(TAG, "loadRemotePostData...postID: " + postId);
             postViewModel.queryPostDetail(postId);
         }
     }
@@ -324,7 +324,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
 
     private void sendPostIdMessage(String content) {
         if (commentPresenter != null) {
-            Logger3.info(TAG, "getStringExtra postID: " + postId);
+            MyCenterLog.info(TAG, "getStringExtra postID: " + postId);
             // The request is sent 300 ms (DELAY_TIME) later; the handler refreshes the presenter
             // mode before it requests the comment.
             Message message = messageHandler.obtainMessage(MSG_LIKE_COMMENT, content);
@@ -517,7 +517,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         if (reportReasonDialog == null) {
             reportReasonDialog = new ReportReasonDialog();
         } else if (reportReasonDialog.isShowing()) {
-            Logger3.info(TAG, "doReport...showing");
+            MyCenterLog.info(TAG, "doReport...showing");
             return;
         }
                 FragmentManager fragmentManager = getSupportFragmentManager();
@@ -625,7 +625,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
 
         layoutType = PostDataUtils.getPostType(data);
 
-        Logger3.info(TAG, "layoutType: " + layoutType + " id"  + data.getPostID());
+        MyCenterLog.info(TAG, "layoutType: " + layoutType + " id"  + data.getPostID());
         // 处理布局
         if ("5".equals(layoutType) || "14".equals(layoutType)) {
             // 视频帖使用视频布局
@@ -756,7 +756,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             SoundPlayer.getInstance().play(AppContext.getContext(), soundRes);
             toggleFollowState();
         } else {
-            Logger3.error(TAG, "follew fail" + response.getResultCode());
+            MyCenterLog.error(TAG, "follew fail" + response.getResultCode());
             int showTitle;
             switch (response.getResultCode()) {
                 case "18057":
@@ -780,9 +780,9 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
 
     private void onCircleJoinResult(CircleJoinResponse response) {
         if (response.isSuccess()) {
-            Logger3.info(TAG, "JoinCircle onSuccess");
+            MyCenterLog.info(TAG, "JoinCircle onSuccess");
         } else {
-            Logger3.error(TAG, "JoinCircle QueryException");
+            MyCenterLog.error(TAG, "JoinCircle QueryException");
         }
     }
 
@@ -792,22 +792,22 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         if (response == null || response.getPostInfo() == null || response.getUserGradeInfo() == null) {
             emptyFlag = true;
             showEmptyView();
-            Logger3.debug(TAG, "Post Detail data is null", false);
+            MyCenterLog.debug(TAG, "Post Detail data is null", false);
             return;
         }
 
         if (!response.isSuccess()) {
-            Logger3.error(TAG, "PostDetailHandler, onFailed");
+            MyCenterLog.error(TAG, "PostDetailHandler, onFailed");
             showError("60513", response.getResultCode());
         }
 
         // 来源是圈子通知栏则判断帖子状态，状态异常进空页面
         if (circleNotifyBar && PostWrapperFactory.isStatusException(response.getPostInfo())) {
             showEmptyView();
-            Logger3.debug(TAG, "Post status is exception", false);
+            MyCenterLog.debug(TAG, "Post status is exception", false);
             return;
         }
-        Logger3.debug(TAG, "PostDetail data request success", false);
+        MyCenterLog.debug(TAG, "PostDetail data request success", false);
 
         Post post = response.getPostInfo();
         UserGradeInfo userGradeInfo = response.getUserGradeInfo();
@@ -828,9 +828,9 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
 
     private void onReportResult(ReportCommentResponse response) {
         if (response == null || !response.isSuccess()) {
-            Logger3.error(TAG, "doReport...failed");
+            MyCenterLog.error(TAG, "doReport...failed");
         } else {
-            Logger3.info(TAG, "doReport...success");
+            MyCenterLog.info(TAG, "doReport...success");
             ToastUtils.showWarningToast(com.huawei.mycenter.commonkit.R.string.community_post_offence_report_success);
         }
     }
@@ -983,7 +983,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             container.postDelayed(this::showNetworkError, 100L);
         } else if (postStatusException) {
             showEmptyView();
-            Logger3.info(TAG, "post form circleNotifyBar and status is exception");
+            MyCenterLog.info(TAG, "post form circleNotifyBar and status is exception");
         } else if (!TextUtils.isEmpty(postId)) {
             showLoadingWithDelay(SHOW_LOADING_DELAY_TIME);
             loadRemotePost();
@@ -992,7 +992,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             loadPostWrapper();
         } else {
             showEmptyView();
-            Logger3.error(TAG, "main page give post id = null and data = null");
+            MyCenterLog.error(TAG, "main page give post id = null and data = null");
         }
     }
 
@@ -1097,7 +1097,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         }
         // The mobile verify flag is stored only when request 513 returns RESULT_OK.
         if (requestCode == 513 && resultCode == Activity.RESULT_OK) {
-            Logger3.info(TAG, "onActivityResult(), verify success");
+            MyCenterLog.info(TAG, "onActivityResult(), verify success");
             PreferenceManager.getInstance().putBoolean("mobile_verify", true);
         }
     }
@@ -1147,7 +1147,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             trackFollowClick();
         } else if (id == idMoreBtn) {
             if (userGradeInfo == null) {
-                Logger3.info(TAG, "onClick...mUserGradeInfo == null");
+                MyCenterLog.info(TAG, "onClick...mUserGradeInfo == null");
                 ToastUtils.showWarningToast(com.huawei.mycenter.commonkit.R.string.mc_access_failed);
                 return;
             }
@@ -1155,7 +1155,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
                 if (columnView instanceof PostDetailView) {
                     ((PostDetailView) columnView).showPopMenu(v);
                 } else {
-                    Logger3.info(TAG, "onClick...click more");
+                    MyCenterLog.info(TAG, "onClick...click more");
                 }
             } else {
                 showMoreMenu(v);
@@ -1200,7 +1200,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
                 AnalyticsReporter.reportEvent("", "MYCENTER_CLICK_ICON_MEDAL", params);
             }
         } else {
-            Logger3.error(TAG, "onClick...invalid resId");
+            MyCenterLog.error(TAG, "onClick...invalid resId");
         }
     }
 
@@ -1364,7 +1364,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     @Override
     protected void onGuestModeChanged(boolean isGuestMode) {
         super.onGuestModeChanged(isGuestMode);
-        Logger3.info(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
+        MyCenterLog.info(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
         if (commentPresenter != null) {
             commentPresenter.refreshMode();
         }
@@ -1394,7 +1394,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             requestReportReasons();
             trackReportClick();
         } else {
-            Logger3.error(TAG, "showFeedbackPopup...item.getItemId() is illegal");
+            MyCenterLog.error(TAG, "showFeedbackPopup...item.getItemId() is illegal");
         }
     }
 
@@ -1460,7 +1460,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
                     instance.scrollView.smoothScrollTo(0, 0);
                 }
             }
-            Logger3.info(TAG, "ClickStatusBarConsumer, accept");
+            MyCenterLog.info(TAG, "ClickStatusBarConsumer, accept");
         }
     }
 }

@@ -129,7 +129,7 @@ import unnamed.ShareElementHelper;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.CalendarPermissionHelper;
 import unnamed.PermissionRequestListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
@@ -336,7 +336,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         public void onNegativeClick(View view) {
             clearDraft(draft);
             initData();
-            Logger3.info(TAG, "clear the draft");
+            MyCenterLog.info(TAG, "clear the draft");
         }
 
         // Continuing a draft restores the circle, topic, scene, mode and tags first, then the
@@ -418,7 +418,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 showVoteInfo(voteInfo, null);
                 disableMediaIcons();
             }
-            Logger3.info(TAG, "keep edit the draft");
+            MyCenterLog.info(TAG, "keep edit the draft");
             updatePublishButton();
         }
     };
@@ -427,7 +427,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         public void onCancel(DialogInterface dialog) {
             clearDraft(draft);
             initData();
-            Logger3.info(TAG, "clear the draft");
+            MyCenterLog.info(TAG, "clear the draft");
         }
     };
     DialogClickListener exitDialogListener = new DialogClickListener() {
@@ -462,7 +462,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             if (imageAdapter != null) {
                 if (getSelectedImages() != null && getSelectedImages().size() == 1) {
                     isVideo = getSelectedImages().get(0).getFileName().equals(MCVIDEO51_MP4);
-                    Logger3.error(TAG, "voideName:");
+                    MyCenterLog.error(TAG, "voideName:");
                 }
             }
             if (voteInfo == null && imageAdapter != null && isVideo) {
@@ -599,7 +599,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         linkStub = findViewById(R.id.vs_link);
         videoStub = findViewById(R.id.vs_hwvideo);
         if (shareBase == null) {
-            Logger3.info(TAG, "initViews mShareBase is null");
+            MyCenterLog.info(TAG, "initViews mShareBase is null");
             String publishPostDraftJson = CommunityPreferences.getInstance().getString("community_publish_draft",
                     "");
             if (!TextUtils.isEmpty(publishPostDraftJson)) {
@@ -614,10 +614,10 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         from = IntentUtil.getStringExtra(getIntent(), "from");
 
         if (!draft.isEmptyDraft()) {
-            Logger3.info(TAG, "mpublishPostDraft is not null");
+            MyCenterLog.info(TAG, "mpublishPostDraft is not null");
             showKeepDraftDialog();
         } else if (shareBase != null) {
-            Logger3.info(TAG, "initViews mShareBase type: " + shareBase.getShareType());
+            MyCenterLog.info(TAG, "initViews mShareBase type: " + shareBase.getShareType());
             checkLoginThenShare();
         } else {
             initData();
@@ -635,7 +635,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     @Override
     public void onLabelsAdded(List<String> vals) {
         if (CollectionUtils.isEmpty(vals)) {
-            Logger3.info(TAG, "addCustomLabel list is null or empty");
+            MyCenterLog.info(TAG, "addCustomLabel list is null or empty");
             return;
         }
         int index = 0;
@@ -667,7 +667,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
      */
     private void checkSharePermission() {
         if (shareBase instanceof ImageListShare || shareBase instanceof ImageUriShare) {
-            Logger3.info(TAG, "initSharePermission requestPermissions");
+            MyCenterLog.info(TAG, "initSharePermission requestPermissions");
             permissionRequestCode = REQUEST_READ_STORAGE_PERMISSION_CODE;
             CalendarPermissionHelper.requestPermission(this, "android.permission.READ_EXTERNAL_STORAGE",
                     REQUEST_READ_STORAGE_PERMISSION_CODE, permissionCallback, TAG);
@@ -682,7 +682,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
      * two.
      */
     private void initShareData() {
-        Logger3.info(TAG, "initShareData");
+        MyCenterLog.info(TAG, "initShareData");
         initImageList();
         circleId = shareBase == null ? null : shareBase.getCircleId();
         initShareContext();
@@ -726,7 +726,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
 
             linkUploader = createLinkUploader();
         } else {
-            Logger3.debug(TAG, "ShareText");
+            MyCenterLog.debug(TAG, "ShareText");
         }
 
         if (shareBase != null) {
@@ -758,7 +758,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
      * refuse to publish while the share is unverified.
      */
     private void verifyShareAppPackage(String callingAppPkg) {
-        Logger3.info(TAG, "checkShareAppPkg appPkg: " + callingAppPkg);
+        MyCenterLog.info(TAG, "checkShareAppPkg appPkg: " + callingAppPkg);
         if (TextUtils.isEmpty(callingAppPkg)) {
             ToastUtils.showSafeToast(com.huawei.mycenter.commonkit.R.string.mc_access_failed);
             return;
@@ -767,7 +767,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 ShareHelper.getCertConfigKey(callingAppPkg), null, String.class);
         if (shareBase != null) {
             shareBase.setVerified(ShareHelper.verifyApp(this, callingAppPkg, certificate));
-            Logger3.info(TAG, "checkShareAppPkg isVerified: " + shareBase.isVerified());
+            MyCenterLog.info(TAG, "checkShareAppPkg isVerified: " + shareBase.isVerified());
             if (!shareBase.isVerified()) {
                 ToastUtils.showSafeToast(com.huawei.mycenter.commonkit.R.string.mc_access_failed);
             }
@@ -782,7 +782,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
 
     private void recordScrollY(View v, int x, int y, int oldx, int oldy) {
         scrollY = y;
-        Logger3.info(TAG, "mScrollY is " + scrollY);
+        MyCenterLog.info(TAG, "mScrollY is " + scrollY);
     }
 
     private void bindViews() {
@@ -905,7 +905,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             from = IntentUtil.getStringExtra(getIntent(), "from");
         }
         if (TextUtils.isEmpty(scene)) {
-            Logger3.error(TAG, "scene is null:");
+            MyCenterLog.error(TAG, "scene is null:");
             return;
         }
         switch (scene) {
@@ -948,13 +948,13 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 // Without a post id nothing is loaded and the method returns early, so the image
                 // grid and permission query are skipped.
                 if (TextUtils.isEmpty(draftPostId)) {
-                    Logger3.error(TAG, "autoLoadPostDetail(), mPostId is not empty");
+                    MyCenterLog.error(TAG, "autoLoadPostDetail(), mPostId is not empty");
                     return;
                 }
                 viewModel.queryPostDetail(draftPostId, 1);
                 break;
             default:
-                Logger3.error(TAG, "from unknown scene: " + scene);
+                MyCenterLog.error(TAG, "from unknown scene: " + scene);
                 break;
         }
         initImageList();
@@ -1122,7 +1122,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             }
             picTagMap.putAll(tags);
         } else {
-            Logger3.error(TAG, "get pic tags failed, failed msg: " + response.getResultMessage()
+            MyCenterLog.error(TAG, "get pic tags failed, failed msg: " + response.getResultMessage()
                     + "  errorCode = " + response.getResultCode());
             // This one list object is shared by every key, so removing the label through one
             // picture removes it for all of them. The string splits into four fields, and its
@@ -1144,7 +1144,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             return;
         }
         if (!response.isSuccess()) {
-            Logger3.error(TAG, "CircleDetailCallBack, errorMessage :"
+            MyCenterLog.error(TAG, "CircleDetailCallBack, errorMessage :"
                     + response.getResultMessage() + "errorCode :" + response.getResultCode());
             ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_server_error_toast);
             return;
@@ -1173,7 +1173,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             }
             applyPublishPermission(response);
         } else {
-            Logger3.error(TAG, "TopicListCallBack, errorMessage :" + response.getResultMessage()
+            MyCenterLog.error(TAG, "TopicListCallBack, errorMessage :" + response.getResultMessage()
                     + "errorCode :" + response.getResultCode());
         }
 
@@ -1422,11 +1422,11 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 } else {
                     recommendTopicRecycler.setVisibility(View.GONE);
                     setTopicContainerVisible(false);
-                    Logger3.error(TAG, "TopicListCallBack, getTopicList is null or empty");
+                    MyCenterLog.error(TAG, "TopicListCallBack, getTopicList is null or empty");
                 }
             } else {
                 recommendTopicRecycler.setVisibility(View.GONE);
-                Logger3.error(TAG, "TopicListCallBack, errorMessage :"
+                MyCenterLog.error(TAG, "TopicListCallBack, errorMessage :"
                         + response.getResultMessage() + "errorCode :" + response.getResultCode());
             }
         } else {
@@ -1447,7 +1447,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         }
         TopicProfile topicProfile = topicList.get(0).getProfile();
         if (topicProfile == null) {
-            Logger3.error(TAG, "TopicListCallBack, Topic Profile is null");
+            MyCenterLog.error(TAG, "TopicListCallBack, Topic Profile is null");
             return false;
         }
         // 自动选择TopicList中的第一个话题
@@ -1517,7 +1517,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             publishLogBuilder.setAction("publishPost");
             publishLogBuilder.build().report();
             handlePublishError(response.getResultCode());
-            Logger3.error(TAG, "Publish onFailed, failed msg: " + response.getResultMessage()
+            MyCenterLog.error(TAG, "Publish onFailed, failed msg: " + response.getResultMessage()
                     + "  errorCode = " + response.getResultCode());
         }
     }
@@ -1621,13 +1621,13 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     private void onCircleJoined(CircleJoinResponse response) {
         String toastMsg;
         if (response.isSuccess()) {
-            Logger3.error(TAG, "CircleJoinCallBack, onSuccess(), join success");
+            MyCenterLog.error(TAG, "CircleJoinCallBack, onSuccess(), join success");
             circleJoined = true;
             toastMsg = getString(R.string.mc_community_joined_circle) + circleName;
         } else {
             clearCircleSelection();
             showSelectedCircle(circleName);
-            Logger3.error(TAG, "JoinCircleCallBack, errorMessage :"
+            MyCenterLog.error(TAG, "JoinCircleCallBack, errorMessage :"
                     + response.getResultMessage() + "errorCode :" + response.getResultCode());
             toastMsg = ResourceUtil.formatString(com.huawei.mycenter.commonkit.R.string.mc_server_error_toast,
                     "60520");
@@ -1640,7 +1640,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
      * exitCode 0.
      */
     private void onShareLoginResult(int code) {
-        Logger3.error(TAG, "initShareLogin onResult: " + code);
+        MyCenterLog.error(TAG, "initShareLogin onResult: " + code);
         if (code == 0) {
             runOnUiThread(() -> initSharePermission());
         } else {
@@ -1649,7 +1649,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     }
 
     private void initSharePermission() {
-        Logger3.info(TAG, "initSharePermission Thread name:" + Thread.currentThread().getName());
+        MyCenterLog.info(TAG, "initSharePermission Thread name:" + Thread.currentThread().getName());
         checkSharePermission();
     }
 
@@ -1695,24 +1695,24 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Logger3.info(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
+        MyCenterLog.info(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
         if (requestCode == REQUEST_WRITE_STORAGE_PERMISSION_CODE) {
             if (!CalendarPermissionHelper.hasStoragePermission(this)) {
                 return;
             }
-            Logger3.info(TAG, "onRequestPermissionsResult,REQUEST_WRITE_STORAGE_PERMISSION_CODE requestPermissionsSuccess");
+            MyCenterLog.info(TAG, "onRequestPermissionsResult,REQUEST_WRITE_STORAGE_PERMISSION_CODE requestPermissionsSuccess");
             permissionCallback.requestPermissionsSuccess(requestCode);
         } else if (requestCode == PermissionCallback.REQUEST_WRITE_SETTINGS_PERMISSION_CODE) {
-            Logger3.info(TAG, "onRequestPermissionsResult, dealSpecialPermissionResult");
+            MyCenterLog.info(TAG, "onRequestPermissionsResult, dealSpecialPermissionResult");
             CalendarPermissionHelper.dealSpecialPermissionResult(this, "android.permission.WRITE_EXTERNAL_STORAGE",
                     permissionRequestCode, permissionCallback, TAG);
         } else if (requestCode == REQUEST_READ_STORAGE_PERMISSION_CODE) {
             if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != android.content.pm.PackageManager.PERMISSION_GRANTED) {
-                Logger3.info(TAG, "onRequestPermissionsResult,REQUEST_READ_STORAGE_PERMISSION_CODE " +
+                MyCenterLog.info(TAG, "onRequestPermissionsResult,REQUEST_READ_STORAGE_PERMISSION_CODE " +
                         "requestPermissionFailure");
                 permissionCallback.requestPermissionFailure(requestCode);
             } else {
-                Logger3.info(TAG, "onRequestPermissionsResult,REQUEST_READ_STORAGE_PERMISSION_CODE " +
+                MyCenterLog.info(TAG, "onRequestPermissionsResult,REQUEST_READ_STORAGE_PERMISSION_CODE " +
                         "requestPermissionsSuccess");
                 permissionCallback.requestPermissionsSuccess(requestCode);
             }
@@ -1800,7 +1800,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         }
         if (!response.isSuccess()) {
 
-            Logger3.error(TAG, "postDetailCallBack, errorMessage :" + response.getResultMessage()
+            MyCenterLog.error(TAG, "postDetailCallBack, errorMessage :" + response.getResultMessage()
                     + "errorCode :" + response.getResultCode());
             return;
         }
@@ -1830,9 +1830,9 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     }
 
     private void joinCircle2(CircleProfile profile) {
-        Logger3.info(TAG, "joinCircle");
+        MyCenterLog.info(TAG, "joinCircle");
         if (profile == null) {
-            Logger3.error(TAG, "joinCircle(),CircleProfile is null");
+            MyCenterLog.error(TAG, "joinCircle(),CircleProfile is null");
             return;
         }
         viewModel.joinCircle(profile.getCircleId(), profile.getGroupID(), 0);
@@ -1863,7 +1863,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             return;
         }
         if (PublishPermissionStore.isCreditLow()) {
-            Logger3.info(TAG, "user credit store low, no permission publish post");
+            MyCenterLog.info(TAG, "user credit store low, no permission publish post");
             return;
         }
         if (shareBase instanceof LinkShare) {
@@ -1888,7 +1888,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             return;
         }
         if (linkUploader == null) {
-            Logger3.debug(TAG, "publishPostUploadIcon failed,thumbUpload is null");
+            MyCenterLog.debug(TAG, "publishPostUploadIcon failed,thumbUpload is null");
             return;
         }
         showLoadingDialog();
@@ -1905,7 +1905,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
 
     private void onLinkIconUploaded() {
         Image image = linkUploader.getImage();
-        Logger3.info(TAG, "Link Icon Upload " + (image == null ? "failed" : "success"));
+        MyCenterLog.info(TAG, "Link Icon Upload " + (image == null ? "failed" : "success"));
         if (image != null) {
             publishWithAnonymous(image);
         } else {
@@ -2078,7 +2078,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 postContent.setImageList(images);
             }
         } else {
-            Logger3.info(TAG, "publishPost other case 1.");
+            MyCenterLog.info(TAG, "publishPost other case 1.");
         }
         if (shareBase != null) {
             extensions.put("shareAppPkg", shareBase.getAppPackage());
@@ -2090,7 +2090,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             layoutType = "1";
             postContent.setVoteInfo(null);
         } else if (voteInfo == null) {
-            Logger3.info(TAG, "publishPost other case 2.");
+            MyCenterLog.info(TAG, "publishPost other case 2.");
         } else {
             // The expiry time is rewritten in place on the CreateVoteInfo held by voteInfo, so the
             // stored vote keeps the formatted value after this call.
@@ -2188,12 +2188,12 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     }
 
     private void showLoadingDialog() {
-        Logger3.log(TAG, "showLoadingDialog", false);
+        MyCenterLog.log(TAG, "showLoadingDialog", false);
         ActivityMonitor.getInstance().showLoading(this, 0);
     }
 
     private void hideLoadingDialog() {
-        Logger3.log(TAG, "hideLoadingDialog", false);
+        MyCenterLog.log(TAG, "hideLoadingDialog", false);
         ActivityMonitor.hideLoading();
     }
 
@@ -2505,7 +2505,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 }
                 break;
             case VERIFY_REQUEST_CODE:
-                Logger3.info(TAG, "onActivityResult(), verify success");
+                MyCenterLog.info(TAG, "onActivityResult(), verify success");
                 PreferenceManager.getInstance().putBoolean("mobile_verify", true);
                 break;
             case CHOOSE_TOPIC_REQUEST_CODE:
@@ -2568,7 +2568,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 }
                 break;
             default:
-                Logger3.info(TAG, "onActivityResult(), other case requestCode:" + requestCode);
+                MyCenterLog.info(TAG, "onActivityResult(), other case requestCode:" + requestCode);
         }
     }
 
@@ -2663,7 +2663,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             tagDialog.show(getSupportFragmentManager(), tagDialog.getTag());
             AnalyticsReporter.reportClick("CLICK_COMMUNITY_ADD_TAG_MORE", TAG);
         } else {
-            Logger3.info(TAG, "other view clicked.");
+            MyCenterLog.info(TAG, "other view clicked.");
         }
     }
 
@@ -2697,9 +2697,9 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 + "viewHolder.itemView.getBottom() IS " + viewHolder.itemView.getBottom()
                 + "nestedScrollView.getScrollY() IS "
                 + scrollView.getScrollY() + "y1 is " + y1 + "y2 is " + height + "dY is " + y;
-        Logger3.info(TAG, log);
+        MyCenterLog.info(TAG, log);
         if (height < y) {
-            Logger3.info(TAG, "arrive delete area, up is " + deleteAreaUp);
+            MyCenterLog.info(TAG, "arrive delete area, up is " + deleteAreaUp);
             deleteText.setText(R.string.mc_posts_delete_up_tips);
             // deleteAreaUp is set only when the finger lifts. It is cleared before the removal, so
             // one release deletes at most one item even if more drag callbacks follow. The
@@ -2861,7 +2861,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
 
         @Override
         public void requestPermissionFailure(int code) {
-            Logger3.info(TAG, "requestPermissionFailure, requestCode:" + code);
+            MyCenterLog.info(TAG, "requestPermissionFailure, requestCode:" + code);
             if (code == REQUEST_READ_STORAGE_PERMISSION_CODE) {
                 PublishPostActivity activity = activityRef.get();
                 if (activity != null) {
@@ -2872,7 +2872,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
 
         @Override
         public void requestPermissionNotAsk(int code) {
-            Logger3.info(TAG, "requestPermissionNotAsk, requestCode:" + code);
+            MyCenterLog.info(TAG, "requestPermissionNotAsk, requestCode:" + code);
             if ((code == REQUEST_READ_STORAGE_PERMISSION_CODE || code == REQUEST_WRITE_STORAGE_PERMISSION_CODE)
                     && activityRef.get() != null) {
                 CalendarPermissionHelper.showPermissionDeniedDialog(activityRef.get());
@@ -2881,7 +2881,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
 
         @Override
         public void requestPermissionsSuccess(int code) {
-            Logger3.info(TAG, "requestPermissionsSuccess, requestCode:" + code);
+            MyCenterLog.info(TAG, "requestPermissionsSuccess, requestCode:" + code);
             PublishPostActivity activity = activityRef.get();
             if (code == REQUEST_WRITE_STORAGE_PERMISSION_CODE) {
                 if (activity != null && activity.imageAdapter != null) {

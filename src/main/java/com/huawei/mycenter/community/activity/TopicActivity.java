@@ -91,7 +91,7 @@ import unnamed.SoundPlayer;
 import com.bumptech.glide.load.engine.GlideException;
 import unnamed.PreferenceManager;
 import unnamed.RecyclerSpacingFactory;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DarkModeUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
@@ -186,7 +186,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             refreshLayout.closeHeader(false, new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    Logger3.info("TopicActivity", "onRefreshFinished...onAnimationEnd");
+                    MyCenterLog.info("TopicActivity", "onRefreshFinished...onAnimationEnd");
                     refreshHeaderView.onRefreshFinished(refreshHeaderView, true);
                 }
             });
@@ -364,31 +364,31 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             if (!CommunityFeatureUtils.isPublishAllowed() && (currentTopicPublishFlag != 1
                 || !!CommunityFeatureUtils.isPostingRestricted())) {
                 addPostFab.hide();
-                Logger3.info("TopicActivity", "onPublishPermissionLoaded...,can not publish.");
+                MyCenterLog.info("TopicActivity", "onPublishPermissionLoaded...,can not publish.");
                 return;
             }
         } else {
             int publishFlag = publishPermissionInfo.getPublishFlag();
             if (!CommunityFeatureUtils.isPublishAllowed() && (publishFlag != 1 || !!CommunityFeatureUtils.isPostingRestricted())) {
                 addPostFab.hide();
-                Logger3.info("TopicActivity", "onPublishPermissionLoaded...,can not publish.");
+                MyCenterLog.info("TopicActivity", "onPublishPermissionLoaded...,can not publish.");
                 return;
             }
         }
 
         addPostFab.show();
-        Logger3.info("TopicActivity", "onPublishPermissionLoaded...,can publish.");
+        MyCenterLog.info("TopicActivity", "onPublishPermissionLoaded...,can publish.");
     }
 
     public void finishRefresh() {
         RefreshLayout refreshLayout = this.refreshLayout;
         if (refreshLayout == null) {
-            Logger3.error("TopicActivity", "onRefreshFinished... mRefreshLayout is null");
+            MyCenterLog.error("TopicActivity", "onRefreshFinished... mRefreshLayout is null");
             return;
         }
         // Same guard: completes the refresh only when one is in progress.
         if (!refreshLayout.isRefreshing()) {
-            Logger3.info("TopicActivity", "onRefreshFailed... mRefreshLayout isn't refreshing");
+            MyCenterLog.info("TopicActivity", "onRefreshFailed... mRefreshLayout isn't refreshing");
             return;
         }
         refreshLayout.finishRefresh(true);
@@ -403,7 +403,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             FragmentActivity activity = (FragmentActivity) context;
             ShareInfo shareInfo = buildShareInfo();
             if (shareInfo == null) {
-                Logger3.error("TopicActivity", "getShareInfo, Share error, topic is null.");
+                MyCenterLog.error("TopicActivity", "getShareInfo, Share error, topic is null.");
                 return;
             }
             ShareDialog backPressHandler = ShareDialog.create(activity, shareInfo, 0);
@@ -483,7 +483,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             refreshFragments();
         } else {
             showLoadError("60503", "0");
-            Logger3.error("TopicActivity", "main page give topic id = null");
+            MyCenterLog.error("TopicActivity", "main page give topic id = null");
         }
     }
 
@@ -506,9 +506,9 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         // The join result is only logged; the UI was already updated in onClick.
         topicViewModel.getCircleJoinData().observe(this, circleJoinResponse -> {
             if (circleJoinResponse.isSuccess()) {
-                Logger3.info("TopicActivity", "CircleJoinHandler onSuccess");
+                MyCenterLog.info("TopicActivity", "CircleJoinHandler onSuccess");
             } else {
-                Logger3.error("TopicActivity", "CircleJoinHandler QueryException " + circleJoinResponse.getResultCode());
+                MyCenterLog.error("TopicActivity", "CircleJoinHandler QueryException " + circleJoinResponse.getResultCode());
             }
         });
         topicViewModel.getTopicDetailData().observe(this, this::handleTopicDetail);
@@ -516,7 +516,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
 
     private void handlePublishPermission(PublishPermissionResponse response) {
         if (!response.isSuccess()) {
-            Logger3.error("TopicActivity", "PublishPermissionHandler,error :" + response.getResultCode());
+            MyCenterLog.error("TopicActivity", "PublishPermissionHandler,error :" + response.getResultCode());
             return;
         }
 
@@ -524,7 +524,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         if (permissionInfo != null) {
             updatePublishPermission(permissionInfo);
         } else {
-            Logger3.error("TopicActivity", "PublishPermissionHandler,errcode"
+            MyCenterLog.error("TopicActivity", "PublishPermissionHandler,errcode"
                 + response.getResultCode() + ",msg:" + response.getResultMessage());
         }
     }
@@ -535,7 +535,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
      */
     private void handleTopicDetail(TopicDetailResponse response) {
         if (!response.isSuccess()) {
-            Logger3.error("TopicActivity", "getTopicDetailData,error :"
+            MyCenterLog.error("TopicActivity", "getTopicDetailData,error :"
                 + response.getStatusCode());
             if (NetworkUtils.isNetworkUnavailable()) {
                 showNetworkError();
@@ -573,16 +573,16 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
     }
 
     private void showRefreshFailed(String errorCode, String tip) {
-        Logger3.info("TopicActivity", "onRefreshFailed...errorCode: " + errorCode);
+        MyCenterLog.info("TopicActivity", "onRefreshFailed...errorCode: " + errorCode);
         RefreshLayout refreshLayout = this.refreshLayout;
         if (refreshLayout == null) {
-            Logger3.error("TopicActivity", "onRefreshFailed... mRefreshLayout is null");
+            MyCenterLog.error("TopicActivity", "onRefreshFailed... mRefreshLayout is null");
             return;
         }
         // Acts only during a pull-to-refresh, so errors on the initial load leave the refresh
         // header alone.
         if (!refreshLayout.isRefreshing()) {
-            Logger3.info("TopicActivity", "onRefreshFailed... mRefreshLayout isn't refreshing");
+            MyCenterLog.info("TopicActivity", "onRefreshFailed... mRefreshLayout isn't refreshing");
             return;
         }
         refreshHeaderView.setStateText(tip);
@@ -654,7 +654,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             return;
         }
 
-        Logger3.info("TopicActivity", "initViewsTab, init Tab fragment.");
+        MyCenterLog.info("TopicActivity", "initViewsTab, init Tab fragment.");
 
         subTabWidget = findViewById(R.id.ac_topic_tab_layout);
         viewPager = findViewById(R.id.community_pager);
@@ -822,7 +822,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             return;
         } else if (id == R.id.topicDesc) {
             if (topicDescView == null) {
-                Logger3.info("TopicActivity", "circle title is short");
+                MyCenterLog.info("TopicActivity", "circle title is short");
                 return;
             }
             objectType = "TOPIC";
@@ -888,14 +888,14 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
 
             // Users marked as low credit cannot publish; the tap only logs.
             if (PublishPermissionStore.isCreditLow()) {
-                Logger3.info("TopicActivity", "user credit store low, no permission publish post");
+                MyCenterLog.info("TopicActivity", "user credit store low, no permission publish post");
                 return;
             }
 
             // A missing "mobile_verify" counts as verified. Only an explicit false shows the bind
             // dialog, and dialogType is set so the dialog can be rebuilt after recreation.
             if (PreferenceManager.getInstance().getBoolean("mobile_verify", true)) {
-                Logger3.info("TopicActivity", "click add post, jump to publish");
+                MyCenterLog.info("TopicActivity", "click add post, jump to publish");
                 Bundle bundle = new Bundle();
                 bundle.putString("scene", "TopicActivity");
                 if (circleProfile != null) {
@@ -906,7 +906,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
                 bundle.putString("topic_name", topicName);
                 InternalJump.startUriRouter2(this, "/mcjump/community/publishpost", bundle, 100);
             } else {
-                Logger3.info("TopicActivity", "click add post, show bind dialog");
+                MyCenterLog.info("TopicActivity", "click add post, show bind dialog");
                 dialogType = 1;
                 BindMobileDialog.show(this, getSupportFragmentManager(), "TopicActivity");
             }
@@ -1074,7 +1074,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         // straight to publishing. 400 with 257 refreshes a single post returned from post detail.
         // 10001 forwards the login result.
         if (requestCode == 513 && resultCode == RESULT_OK) {
-            Logger3.info("TopicActivity", "onActivityResult(), verify success");
+            MyCenterLog.info("TopicActivity", "onActivityResult(), verify success");
             PreferenceManager.getInstance().putBoolean("mobile_verify", true);
         } else if (requestCode == 400
             && resultCode == 257) {
@@ -1223,7 +1223,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
     @Override
     protected void onGuestModeChanged(boolean isGuestMode) {
         super.onGuestModeChanged(isGuestMode);
-        Logger3.info("TopicActivity", "userModeChanged...isGuestMode:" + isGuestMode);
+        MyCenterLog.info("TopicActivity", "userModeChanged...isGuestMode:" + isGuestMode);
         // A change of login state reloads through the same debounced path as a pull.
         onRefresh();
     }
@@ -1268,7 +1268,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
      */
     private void refreshIfNetworkAvailable() {
         if (NetworkUtils.isNetworkUnavailable()) {
-            Logger3.warn("TopicActivity", "refreshRunnable...network is unavailable");
+            MyCenterLog.warn("TopicActivity", "refreshRunnable...network is unavailable");
             showRefreshFailed("60002", ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_network_not_connected));
         } else {
             refreshIfViewModelReady();
@@ -1291,7 +1291,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
 
         @Override
         public void accept(@NonNull TopicActivity activity, @NonNull ShareEvent o) {
-            Logger3.info("TopicActivity", "ShareConsumer, accept isShow:" + o.getShowState());
+            MyCenterLog.info("TopicActivity", "ShareConsumer, accept isShow:" + o.getShowState());
             // Show state 1 uses the share panel's navigation bar color; any other state restores
             // the page color, as onShareClicked and restoreStatusBarAfterShare do.
             StatusBarUtil.setNavigationBarColor(activity, activity.getColor(o.getShowState() == 1 ? com.huawei.mycenter.commonkit.R.color.navigation_bg
@@ -1306,7 +1306,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
 
         @Override
         public void accept(@NonNull TopicActivity activity, @NonNull ClickStatusBarEvent si) {
-            Logger3.info("TopicActivity", "ClickStatusBarConsumer, accept");
+            MyCenterLog.info("TopicActivity", "ClickStatusBarConsumer, accept");
             // A status bar tap scrolls both tab lists to the top with animation.
             activity.smoothScrollFragmentsToTop();
         }

@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.TopicListViewModel;
 import unnamed.PageInfo;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 
 /**
@@ -206,7 +206,7 @@ public class TopicListActivity extends CommunityBaseActivity
     private void handleTopicListResponse(TopicListResponse response) {
         // On failure the load-more footer is marked failed, so the user can retry from it.
         if (!response.isSuccess()) {
-            Logger3.warn(TAG, "getTopicListData failed");
+            MyCenterLog.warn(TAG, "getTopicListData failed");
             showError("60514", response.getStatusCode());
             finishLoading(false, false);
             return;
@@ -318,7 +318,7 @@ public class TopicListActivity extends CommunityBaseActivity
 
     @Override
     public void onTopicClicked(String topicId, String topicName) {
-        Logger3.info(TAG, "Topic select name = " + topicName);
+        MyCenterLog.info(TAG, "Topic select name = " + topicName);
 
         Intent intent = new Intent();
         intent.putExtra("topic_id_key", topicId);

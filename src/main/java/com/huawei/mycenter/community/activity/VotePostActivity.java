@@ -70,7 +70,7 @@ import unnamed.ItemClickSupport;
 import unnamed.PageInfo;
 import unnamed.CommonPreferences;
 import unnamed.CalendarPermissionHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DarkModeUtil;
 import unnamed.PermissionCallback;
 
@@ -188,12 +188,12 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
 
         @Override
         public void requestPermissionFailure(int requestCode) {
-            Logger3.info(TAG, "requestPermissionFailure, requestCode:" + requestCode);
+            MyCenterLog.info(TAG, "requestPermissionFailure, requestCode:" + requestCode);
         }
 
         @Override
         public void requestPermissionNotAsk(int requestCode) {
-            Logger3.info(TAG, "requestPermissionNotAsk, requestCode:" + requestCode);
+            MyCenterLog.info(TAG, "requestPermissionNotAsk, requestCode:" + requestCode);
             if (requestCode == REQUEST_STORAGE_CODE) {
                 // The activity may already be collected, and then no settings dialog is shown.
                 if (activityRef.get() == null) {
@@ -205,7 +205,7 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
 
         @Override
         public void requestPermissionsSuccess(int requestCode) {
-            Logger3.info(TAG, "requestPermissionsSuccess, requestCode:" + requestCode);
+            MyCenterLog.info(TAG, "requestPermissionsSuccess, requestCode:" + requestCode);
             // Storage access was granted, so the image picker opens for the currently selected
             // option slot.
             if (requestCode == REQUEST_STORAGE_CODE) {
@@ -288,7 +288,7 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         } catch (ParseException e) {
-            Logger3.error(TAG, "showDatePicker, ParseException ");
+            MyCenterLog.error(TAG, "showDatePicker, ParseException ");
         }
 
         datePicker.show();
@@ -638,14 +638,14 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Logger3.info(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
+        MyCenterLog.info(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
         if (requestCode == REQUEST_STORAGE_CODE) {
             if (CalendarPermissionHelper.hasStoragePermission(this)) {
-                Logger3.info(TAG, "onRequestPermissionsResult, requestPermissionsSuccess");
+                MyCenterLog.info(TAG, "onRequestPermissionsResult, requestPermissionsSuccess");
                 permissionHandler.requestPermissionsSuccess(requestCode);
             }
         } else if (requestCode == Integer.MAX_VALUE) {
-            Logger3.info(TAG, "onRequestPermissionsResult, dealSpecialPermissionResult");
+            MyCenterLog.info(TAG, "onRequestPermissionsResult, dealSpecialPermissionResult");
             CalendarPermissionHelper.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     REQUEST_STORAGE_CODE, permissionHandler, TAG);
         }
@@ -716,7 +716,7 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
                 switchToImageVote();
                 return;
             } else {
-                Logger3.info(TAG, "onClick,other view be clicked .");
+                MyCenterLog.info(TAG, "onClick,other view be clicked .");
                 return;
             }
         }

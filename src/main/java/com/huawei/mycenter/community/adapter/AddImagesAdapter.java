@@ -73,7 +73,7 @@ import unnamed.BasePresenter;
 import unnamed.UploadClient;
 import unnamed.UploadManager;
 import unnamed.BaseCallback;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MediaTypes;
 import unnamed.ApiError;
 import unnamed.ShareElementHelper;
@@ -214,7 +214,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
                 ViewCompat.setTransitionName(holder.image, path + position);
 
                 if (itemInfo.isUploadFail()) {
-                    Logger3.warn(TAG, "upload error, position is " + position, false);
+                    MyCenterLog.warn(TAG, "upload error, position is " + position, false);
                     holder.uploadFailText.setVisibility(View.VISIBLE);
                     holder.uploadProgress.setVisibility(View.GONE);
                 } else {
@@ -244,7 +244,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
 
     public void addImagesFromUris(ArrayList<Uri> imageUris) {
         if (imageUris == null || imageUris.size() == 0) {
-            Logger3.error(TAG, "addShareImageInfo failed,imageUris is null or size is zero");
+            MyCenterLog.error(TAG, "addShareImageInfo failed,imageUris is null or size is zero");
             return;
         }
         ArrayList<FileMetaInfo> fileMetaInfos = new ArrayList<>();
@@ -259,7 +259,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
                 FileItem fileItem = ImageGalleryUtil.getFileItem(activity, uri);
                 fileMetaInfo = addFileItemInfo(fileItem);
             } catch (IOException | NoSuchAlgorithmException e) {
-                Logger3.error(TAG, "addShareData failed:" + e.getMessage());
+                MyCenterLog.error(TAG, "addShareData failed:" + e.getMessage());
             }
             if (fileMetaInfo != null) {
                 fileMetaInfos.add(fileMetaInfo);
@@ -287,7 +287,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
 
     private FileMetaInfo addFileItemInfo(FileItem fileItem) throws IOException, NoSuchAlgorithmException {
         if (fileItem == null) {
-            Logger3.debug(TAG, "addShareData failed,fileItem is null");
+            MyCenterLog.debug(TAG, "addShareData failed,fileItem is null");
             return null;
         }
         boolean isImage = fileItem.getType() == FileItem.Type.IMAGE;
@@ -322,7 +322,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
             }
 
         } else {
-            Logger3.error(TAG, "convertBase64 failed, bitmap is null");
+            MyCenterLog.error(TAG, "convertBase64 failed, bitmap is null");
         }
         return base64;
     }
@@ -343,18 +343,18 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
         // Returns an empty string for an out-of-range position or a null item, never null, unless
         // the item's own name is null.
         if (position < 0 || position >= imageItems.size()) {
-            Logger3.error(TAG, "getFilenameByPosition failed,position < 0 or position >= mImageItemInfos.size()");
+            MyCenterLog.error(TAG, "getFilenameByPosition failed,position < 0 or position >= mImageItemInfos.size()");
         } else if (imageItems.get(position) != null) {
             fileName = imageItems.get(position).getFileName();
         } else {
-            Logger3.error(TAG, "getFilenameByPosition failed,mImageItemInfos.get(position) is null ");
+            MyCenterLog.error(TAG, "getFilenameByPosition failed,mImageItemInfos.get(position) is null ");
         }
         return fileName;
     }
 
     public void uploadFiles(List<FileUploadInfo> fileUploadInfoList) {
         if (fileUploadInfoList == null || fileUploadInfoList.isEmpty() || !NetworkUtils.isNetworkConnected()) {
-            Logger3.error(TAG, "fileUploadInfoList is null");
+            MyCenterLog.error(TAG, "fileUploadInfoList is null");
             // With no upload info or no network, every item that never received upload info is
             // shown as failed. The user can then tap it to retry.
             markUnuploadedAsFailed();
@@ -390,7 +390,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
                         analyticsBuilder.setUrl(info.getUploadURL());
                         analyticsBuilder.setEventType(22);
                         analyticsBuilder.build().report();
-                        Logger3.error(TAG, "UploadException, failed msg: " + e.getMessage() + "  errorCode = " + e.getErrorCode());
+                        MyCenterLog.error(TAG, "UploadException, failed msg: " + e.getMessage() + "  errorCode = " + e.getErrorCode());
                         item.setUploadFail(true);
                         markUnuploadedAsFailed();
                     }
@@ -438,7 +438,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
 
     public void addVideoFromUri(Uri videoUri) {
         if (videoUri == null) {
-            Logger3.error(TAG, "addShareVideoInfo failed,video uri is null");
+            MyCenterLog.error(TAG, "addShareVideoInfo failed,video uri is null");
             return;
         }
         FileMetaInfo fileMetaInfo = null;
@@ -446,7 +446,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
             FileItem fileItem = ImageGalleryUtil.getFileItem(activity, videoUri);
             fileMetaInfo = addFileItemInfo(fileItem);
         } catch (IOException | NoSuchAlgorithmException e) {
-            Logger3.error(TAG, "addShareData failed:" + e.getMessage());
+            MyCenterLog.error(TAG, "addShareData failed:" + e.getMessage());
         }
         if (fileMetaInfo != null) {
             notEditPicture = true;
@@ -462,7 +462,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
 
     private FileMetaInfo buildFileMetaInfo(FileItem fileItem, int type) throws IOException, NoSuchAlgorithmException {
         if (fileItem == null) {
-            Logger3.error(TAG, "fileListInit, image == null");
+            MyCenterLog.error(TAG, "fileListInit, image == null");
             return new FileMetaInfo();
         }
         fileNamePrefix = "mcImage" + FileNameUtils.getFileSuffix(fileItem.getFilePath());
@@ -489,7 +489,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
                             // or the video name, sets lastIndex to 1000. The next index is then
                             // 1001 unless a later draft name parses higher.
                             lastIndex = invalidNameIndex;
-                            Logger3.error(TAG, "fileListInit NumberFormatException");
+                            MyCenterLog.error(TAG, "fileListInit NumberFormatException");
                         }
                     }
                     nextFileIndex = Math.max(nextFileIndex, lastIndex + 1);
@@ -564,7 +564,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
                 Map<String, String> labelsMap = new LinkedHashMap<>();
                 for (FileItem image : images) {
                     if (image == null) {
-                        Logger3.error(TAG, "onActivityResult, image == null");
+                        MyCenterLog.error(TAG, "onActivityResult, image == null");
                         continue;
                     }
                     FileMetaInfo fileMetaInfo = buildFileMetaInfo(image, 1);
@@ -585,7 +585,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
                 }
                 for (FileItem video : videos) {
                     if (video == null) {
-                        Logger3.error(TAG, "onActivityResult, video == null");
+                        MyCenterLog.error(TAG, "onActivityResult, video == null");
                         continue;
                     }
                     FileMetaInfo fileMetaInfo = buildFileMetaInfo(video, 3);
@@ -698,7 +698,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
 
         @Override
         public void onFailed(ApiError failed) {
-            Logger3.error(TAG, "Upload onFailed, failed msg: " + failed.getMessage() + "  errorCode = "
+            MyCenterLog.error(TAG, "Upload onFailed, failed msg: " + failed.getMessage() + "  errorCode = "
                     + failed.getErrorCode());
 
             markUnuploadedAsFailed();
@@ -723,14 +723,14 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
     private UploadTaskHandler uploadTaskHandler = new UploadTaskHandler() {
         @Override
         public void onCompleted(UploadTaskBean uploadTaskBean) {
-            Logger3.info(TAG, "UploadTaskHandler onCompleted");
+            MyCenterLog.info(TAG, "UploadTaskHandler onCompleted");
             // Upload callbacks are delivered off the main thread. The item list and the adapter
             // notifications must only be touched after switching to the main thread.
             ThreadUtils.exchangeThread(uploadTaskBean, new ThreadUtils.ThreadExchangeCallback<UploadTaskBean>() {
                 @Override
                 public void onThreadExchange(UploadTaskBean o) {
                     if (o != null) {
-                        Logger3.info(TAG, "onCompleted, uploadTaskid" + o.getId());
+                        MyCenterLog.info(TAG, "onCompleted, uploadTaskid" + o.getId());
                         for (ImageItemInfo item : imageItems) {
                             // Completion is matched to an item by upload task id. An id with no
                             // matching item is ignored.
@@ -755,8 +755,8 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
 
         @Override
         public void onException(UploadTaskBean uploadTaskBean, UploadException e) {
-            Logger3.error(TAG, "upload error:errorCode is " + e.getErrorCode());
-            Logger3.error(TAG, "upload error:errorMsg is " + e.getErrorMessage(), true);
+            MyCenterLog.error(TAG, "upload error:errorCode is " + e.getErrorCode());
+            MyCenterLog.error(TAG, "upload error:errorMsg is " + e.getErrorMessage(), true);
             analyticsBuilder.setAction("onException");
             analyticsBuilder.setResultCode("" + e.getErrorCode());
             analyticsBuilder.setResultDesc("onException:" + e.getErrorMessage());
@@ -775,7 +775,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
                         @Override
                         public void onNext(UploadTaskBean uploadTaskBean) {
                             if (uploadTaskBean != null) {
-                                Logger3.info(TAG, "uploadTaskid" + uploadTaskBean.getId());
+                                MyCenterLog.info(TAG, "uploadTaskid" + uploadTaskBean.getId());
                                 for (ImageItemInfo item : imageItems) {
                                     if (item.getUploadTaskId() == uploadTaskBean.getId()) {
                                         item.setUploadFail(true);
@@ -824,7 +824,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter<AddImagesAdapter.Imag
                         @Override
                         public void onNext(UploadTaskBean uploadTaskBean) {
                             if (uploadTaskBean != null) {
-                                Logger3.info(TAG, "uploadTaskid" + uploadTaskBean.getId());
+                                MyCenterLog.info(TAG, "uploadTaskid" + uploadTaskBean.getId());
                                 for (ImageItemInfo item : imageItems) {
                                     if (item.getUploadTaskId() == uploadTaskBean.getId()) {
                                         item.setUploadFail(false);

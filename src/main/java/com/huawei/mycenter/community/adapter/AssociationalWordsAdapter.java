@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Lists the associational words for the current search query. A click sets the word as the search
@@ -61,14 +61,14 @@ public class AssociationalWordsAdapter extends RecyclerView.Adapter<Associationa
     @NonNull
     @Override
     public HintViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Logger3.debug("HintWordsAdapter", "onCreateViewHolder");
+        MyCenterLog.debug("HintWordsAdapter", "onCreateViewHolder");
         View view = inflater.inflate(R.layout.item_hint_word, parent, false);
         return new HintViewHolder(view, context);
     }
 
     @Override
     public void onBindViewHolder(@NonNull HintViewHolder holder, int position) {
-        Logger3.debug("HintWordsAdapter", "onBindViewHolder");
+        MyCenterLog.debug("HintWordsAdapter", "onBindViewHolder");
         holder.bind(query, words.get(position));
         // The last row hides its divider. INVISIBLE keeps the divider's space, so the last row
         // stays as tall as the others.

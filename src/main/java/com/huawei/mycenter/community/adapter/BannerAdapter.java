@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.BannerClickListener;
 import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * The community home banner's pages: background and foreground picture of each entry; a tap opens
@@ -52,7 +52,7 @@ public class BannerAdapter extends BannerPagerAdapter<BannerPicInfo> {
 
     public void onPageSelected(int position, boolean isAutoScroll) {
         if (position >= 0 && position < banners.size()) {
-            Logger3.info("BannerAdapter", "banner shown: " + banners.get(position).getSeq() + ", auto: " + isAutoScroll);
+            MyCenterLog.info("BannerAdapter", "banner shown: " + banners.get(position).getSeq() + ", auto: " + isAutoScroll);
         }
     }
 
@@ -69,7 +69,7 @@ public class BannerAdapter extends BannerPagerAdapter<BannerPicInfo> {
         public void onItemClick(int position) {
             BannerPicInfo.DetailInfo detail = position < banners.size() ? banners.get(position).getDetail() : null;
             if (detail == null || TextUtils.isEmpty(detail.getUrl())) {
-                Logger3.warn("BannerAdapter", "Banner url is null");
+                MyCenterLog.warn("BannerAdapter", "Banner url is null");
                 return;
             }
             JumpUtil.jumpThirdUri(context, detail.getUrl(), true);

@@ -21,7 +21,7 @@ import com.huawei.mycenter.util.glide.GlideImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.RecyclerUtils;
 
 /**
@@ -112,7 +112,7 @@ public class ChooseCircleAdapter extends RecyclerView.Adapter<ChooseCircleAdapte
         if (mItemClickListener != null) {
             mItemClickListener.onItemClick(pos, circle);
         } else {
-            Logger3.info("CommunityCircleAdapter", "mItemClickListener is null");
+            MyCenterLog.info("CommunityCircleAdapter", "mItemClickListener is null");
         }
     }
 

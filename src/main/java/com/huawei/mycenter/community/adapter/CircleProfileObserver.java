@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.networkapikit.bean.response.CircleJoinResponse;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * The answer to a circle join asked from a row: on success ("0") that row's button turns to
@@ -39,7 +39,7 @@ public class CircleProfileObserver implements Observer<CircleJoinResponse> {
     public void onChanged(CircleJoinResponse response) {
         if (response != null && TextUtils.equals("0", response.getStatusCode()) && joinView != null) {
             joinView.setText(activity.getString(R.string.mc_visit_Circle));
-            Logger3.info("CircleProfileObserver", "joined " + circleId);
+            MyCenterLog.info("CircleProfileObserver", "joined " + circleId);
         }
     }
 }

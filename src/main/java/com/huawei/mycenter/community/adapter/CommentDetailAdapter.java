@@ -61,7 +61,7 @@ import java.util.Optional;
 
 import unnamed.DarkModeUtil;
 import unnamed.CommentEventReporter;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ScrollToCommentListener;
 import unnamed.CommentPresenter;
 import unnamed.CommentRefreshListener;
@@ -194,7 +194,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
 
     private void loadAvatar(ImageView avatarView, Comment comment) {
         if (context == null || avatarView == null || comment == null) {
-            Logger3.error("CommentDetailAdapter", "initAvatar...illegal params");
+            MyCenterLog.error("CommentDetailAdapter", "initAvatar...illegal params");
             return;
         }
         // The default avatar is set first so a recycled row never keeps the previous user's
@@ -211,7 +211,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
 
     private void loadCertification(ImageView certificationView, Comment comment) {
         if (context == null || certificationView == null || comment == null) {
-            Logger3.error("CommentDetailAdapter", "initCertification...illegal params");
+            MyCenterLog.error("CommentDetailAdapter", "initCertification...illegal params");
             return;
         }
 
@@ -238,7 +238,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
 
     private void setNickName(@NonNull TextView userNameView, Comment comment) {
         if (context == null || comment == null) {
-            Logger3.error("CommentDetailAdapter", "initNickNameAndMedal...illegal params");
+            MyCenterLog.error("CommentDetailAdapter", "initNickNameAndMedal...illegal params");
             return;
         }
 
@@ -250,7 +250,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
 
     private void loadMedal(@NonNull ImageView medalView, Comment comment) {
         if (context == null || comment == null) {
-            Logger3.error("CommentDetailAdapter", "initNickNameAndMedal...illegal params");
+            MyCenterLog.error("CommentDetailAdapter", "initNickNameAndMedal...illegal params");
             return;
         }
 
@@ -297,7 +297,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
         try {
             newLikeNumber = Integer.parseInt(likeCount) + updateValue;
         } catch (NumberFormatException e) {
-            Logger3.error("CommentDetailAdapter", "checkLikeNumber NumberFormatException");
+            MyCenterLog.error("CommentDetailAdapter", "checkLikeNumber NumberFormatException");
         }
 
         if (newLikeNumber == 0) {
@@ -412,7 +412,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                     holder.likeCount.setText(formatLikeNumber);
                 }
             } catch (NumberFormatException e) {
-                Logger3.error("CommentDetailAdapter", "NumberFormatException LikeNumber");
+                MyCenterLog.error("CommentDetailAdapter", "NumberFormatException LikeNumber");
             }
 
             // 深色模式使用深色点赞动画资源
@@ -500,7 +500,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                     comment.setLikeStatus(1);
                     comment.setLikesCount(String.valueOf(Integer.parseInt(likeCount) + 1));
                 } catch (NumberFormatException e) {
-                    Logger3.error("CommentDetailAdapter", "comment.setLikesCount count plus NumberFormatException");
+                    MyCenterLog.error("CommentDetailAdapter", "comment.setLikesCount count plus NumberFormatException");
                 }
             } else if ("18010".equals(errorCode)) {
                 // Passing 0 redraws the count from the stored value, which undoes the optimistic
@@ -528,7 +528,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                     comment.setLikeStatus(0);
                     comment.setLikesCount(String.valueOf(Integer.parseInt(likeCount) - 1));
                 } catch (NumberFormatException e) {
-                    Logger3.error("CommentDetailAdapter", "comment.setLikesCount count minus NumberFormatException");
+                    MyCenterLog.error("CommentDetailAdapter", "comment.setLikesCount count minus NumberFormatException");
                 }
             } else if ("18010".equals(errorCode)) {
                 updateLikeCount(likeCountView, likeCount, 0);
@@ -764,11 +764,11 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                 if (comment != null && comment.getUserGradeInfo() != null) {
                     if (comment.getUserGradeInfo().getSelfFlag() == 1) {
                         // 删除用户自己评论
-                        Logger3.error("CommentDetailAdapter", "delete comment");
+                        MyCenterLog.error("CommentDetailAdapter", "delete comment");
                         showDeleteMenu(view, comment.getCommunityComment());
                     } else {
                         // 举报他人评论
-                        Logger3.info("CommentDetailAdapter", "report comment");
+                        MyCenterLog.info("CommentDetailAdapter", "report comment");
                         showReportMenu(view, comment.getCommunityComment());
                     }
                 }

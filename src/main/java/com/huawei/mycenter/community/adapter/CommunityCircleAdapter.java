@@ -28,7 +28,7 @@ import com.huawei.mycenter.util.glide.GlideImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.LoginFlowListener;
 
 /**
@@ -229,7 +229,7 @@ public class CommunityCircleAdapter extends RecyclerView.Adapter<CommunityCircle
                 int index = (int) v.getTag(R.id.rl_item);
                 listener.onItemClick(index, circles.get(index));
             } else {
-                Logger3.error("CommunityCircleAdapter", "mItemClickListener is null");
+                MyCenterLog.error("CommunityCircleAdapter", "mItemClickListener is null");
             }
             return;
         }
@@ -273,7 +273,7 @@ public class CommunityCircleAdapter extends RecyclerView.Adapter<CommunityCircle
             AnalyticsReporter.reportContentClick("CLICK_CIRCLE_FOLLOW", "CIRCLE", circleId, circleName,
                 "CircleListFragment", null, null, null, null, null, null, null, null);
         } else {
-            Logger3.error("CommunityCircleAdapter", "onButtonClickListener is null");
+            MyCenterLog.error("CommunityCircleAdapter", "onButtonClickListener is null");
         }
     }
 

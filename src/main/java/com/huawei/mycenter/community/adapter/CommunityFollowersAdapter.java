@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ApiError;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.BaseCallback;
 import unnamed.BasePresenter;
 
@@ -85,7 +85,7 @@ public class CommunityFollowersAdapter extends RecyclerView.Adapter<CommunityFol
     {
         if (headView == null || context == null)
         {
-            Logger3.error("CommunityFollowersAdapter", "ImageView headView is " + (headView == null ? "null" : "not null")
+            MyCenterLog.error("CommunityFollowersAdapter", "ImageView headView is " + (headView == null ? "null" : "not null")
                     + "mActivity is " + (context == null ? "null" : "not null"));
             return;
         }
@@ -95,7 +95,7 @@ public class CommunityFollowersAdapter extends RecyclerView.Adapter<CommunityFol
         headView.setImageResource(defaultIcon);
         if (TextUtils.isEmpty(headIconUrl))
         {
-            Logger3.error("CommunityFollowersAdapter", "avatar url is null or length is 0");
+            MyCenterLog.error("CommunityFollowersAdapter", "avatar url is null or length is 0");
             return;
         }
         // The default icon is passed as both the placeholder and the error image, so a failed load
@@ -345,7 +345,7 @@ public class CommunityFollowersAdapter extends RecyclerView.Adapter<CommunityFol
             }
             else
             {
-                Logger3.error("CommunityFollowersAdapter", "userGradeInfo is null");
+                MyCenterLog.error("CommunityFollowersAdapter", "userGradeInfo is null");
                 nameText.setText("");
                 iconImage.setImageResource(R.drawable.ic_svg_emui_avatar);
                 signatureText.setVisibility(View.GONE);
@@ -384,7 +384,7 @@ public class CommunityFollowersAdapter extends RecyclerView.Adapter<CommunityFol
         @Override
         public void onSuccess(FollowUserResponse followUserResponse)
         {
-            Logger3.info("CommunityFollowersAdapter", "ConcernFollowers success");
+            MyCenterLog.info("CommunityFollowersAdapter", "ConcernFollowers success");
             // The sound is played with the application context, so it does not depend on the row's
             // activity.
             SoundPlayer.getInstance().play(AppContext.getInstance().getContext(), R.raw.concern);
@@ -424,7 +424,7 @@ public class CommunityFollowersAdapter extends RecyclerView.Adapter<CommunityFol
                 ToastUtils.showLong(R.string.mc_over_following_num);
             }
             else ToastUtils.show(errorTips);
-            Logger3.error("CommunityFollowersAdapter", "ConcernFollowers fail, failed msg: "
+            MyCenterLog.error("CommunityFollowersAdapter", "ConcernFollowers fail, failed msg: "
                     + error.getMessage() + "  errorCode = " + error.getErrorCode());
         }
     }
@@ -448,7 +448,7 @@ public class CommunityFollowersAdapter extends RecyclerView.Adapter<CommunityFol
         @Override
         public void onSuccess(FollowUserResponse followUserResponse)
         {
-            Logger3.info("CommunityFollowersAdapter", "CancelConcernFollowers success");
+            MyCenterLog.info("CommunityFollowersAdapter", "CancelConcernFollowers success");
             SoundPlayer.getInstance().play(AppContext.getInstance().getContext(), R.raw.concern);
             concernLayout.setBackgroundResource(R.drawable.shape_following_bg);
             concernButton.setText(R.string.mc_community_concern_button_new);
@@ -459,7 +459,7 @@ public class CommunityFollowersAdapter extends RecyclerView.Adapter<CommunityFol
         @Override
         public void onFailed(ApiError error)
         {
-            Logger3.error("CommunityFollowersAdapter", "CancelConcernFollowers fail, failed msg: "
+            MyCenterLog.error("CommunityFollowersAdapter", "CancelConcernFollowers fail, failed msg: "
                     + error.getMessage() + "  errorCode = " + error.getErrorCode());
         }
     }

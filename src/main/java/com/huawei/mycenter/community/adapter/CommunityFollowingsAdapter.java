@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ApiError;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.BaseCallback;
 import unnamed.BasePresenter;
 
@@ -83,7 +83,7 @@ public class CommunityFollowingsAdapter extends RecyclerView.Adapter<CommunityFo
     {
         if (headView == null || context == null)
         {
-            Logger3.error("CommunityFollowingsAdapter", "ImageView headView is " + (headView == null ? "null" : "not null")
+            MyCenterLog.error("CommunityFollowingsAdapter", "ImageView headView is " + (headView == null ? "null" : "not null")
                     + "mActivity is " + (context == null ? "null" : "not null"));
             return;
         }
@@ -93,7 +93,7 @@ public class CommunityFollowingsAdapter extends RecyclerView.Adapter<CommunityFo
         headView.setImageResource(defaultIcon);
         if (TextUtils.isEmpty(headIconUrl))
         {
-            Logger3.error("CommunityFollowingsAdapter", "avatar url is null or length is 0");
+            MyCenterLog.error("CommunityFollowingsAdapter", "avatar url is null or length is 0");
             return;
         }
         GlideImageLoader.loadWithPlaceholder(context, headView, headIconUrl, defaultIcon, defaultIcon);
@@ -306,7 +306,7 @@ public class CommunityFollowingsAdapter extends RecyclerView.Adapter<CommunityFo
             }
             else
             {
-                Logger3.error("CommunityFollowingsAdapter", "userGradeInfo is null");
+                MyCenterLog.error("CommunityFollowingsAdapter", "userGradeInfo is null");
                 nameText.setText("");
                 iconImage.setImageResource(R.drawable.ic_svg_emui_avatar);
                 signatureText.setVisibility(View.GONE);
@@ -342,7 +342,7 @@ public class CommunityFollowingsAdapter extends RecyclerView.Adapter<CommunityFo
         public void onSuccess(FollowUserResponse followUserResponse)
         {
             removeFollowing(userFollowInfo);
-            Logger3.info("CommunityFollowingsAdapter", "ConcernOrNotFollowers success");
+            MyCenterLog.info("CommunityFollowingsAdapter", "ConcernOrNotFollowers success");
             SoundPlayer.getInstance().play(context, R.raw.concern);
             RxBus.getInstance().post(new UserFollowInfoWrapper(userFollowInfo, "3"));
         }
@@ -351,7 +351,7 @@ public class CommunityFollowingsAdapter extends RecyclerView.Adapter<CommunityFo
         public void onFailed(ApiError error)
         {
             // Failure is only logged, so the row stays in the list.
-            Logger3.error("CommunityFollowingsAdapter", "ConcernOrNotFollowers fail, failed msg: "
+            MyCenterLog.error("CommunityFollowingsAdapter", "ConcernOrNotFollowers fail, failed msg: "
                     + error.getMessage() + "  errorCode = " + error.getErrorCode());
         }
     }

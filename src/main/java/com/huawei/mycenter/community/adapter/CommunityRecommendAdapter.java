@@ -52,7 +52,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.LoginFlowListener;
 
 /**
@@ -124,7 +124,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
                     } else {
                         ToastUtils.showInfoToast(resId);
                     }
-                    Logger3.w(TAG, "FollowUserCallBack, errorMessage :" + followUserResponse.getResultMessage()
+                    MyCenterLog.w(TAG, "FollowUserCallBack, errorMessage :" + followUserResponse.getResultMessage()
                             + "errorCode :" + followUserResponse.getResultCode());
                 }
             });
@@ -264,7 +264,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
                 break;
             }
         }
-        Logger3.i(TAG, "OnPopItemClickListener: position=");
+        MyCenterLog.i(TAG, "OnPopItemClickListener: position=");
     }
 
     public List<AdEntry> getAdWraps() {
@@ -299,7 +299,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
     }
 
     public void showFixedCircle(Activity activity, List<Circle> circles, int position) {
-        Logger3.i(TAG, "showFixedCircle...");
+        MyCenterLog.i(TAG, "showFixedCircle...");
         if (isAdEnabled()) {
             return;
         }
@@ -362,7 +362,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
         }
         List<String> dislikeAdReasons = AdDisplayChecker.getDislikeReasons(ad);
         if (dislikeAdReasons.isEmpty()) {
-            Logger3.w(TAG, "showPopWindow(), dislikeAdReasons is empty");
+            MyCenterLog.w(TAG, "showPopWindow(), dislikeAdReasons is empty");
             return;
         }
 
@@ -575,7 +575,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
     }
 
     public void refreshAds(List<AdEntry> adWraps) {
-        Logger3.i(TAG, "refreshAd, adWraps is " + adWraps.size());
+        MyCenterLog.i(TAG, "refreshAd, adWraps is " + adWraps.size());
         // While ads are disabled, or when the new list is empty, the current ads stay as they are.
         if (!isAdEnabled()) {
             return;
@@ -595,7 +595,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
         updateAdOffset();
 
         notifyDataSetChanged();
-        Logger3.i(TAG, "refreshAd finished");
+        MyCenterLog.i(TAG, "refreshAd finished");
     }
 
     public void setAdsHidden(boolean adsHidden) {

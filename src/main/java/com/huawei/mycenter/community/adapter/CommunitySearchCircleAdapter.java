@@ -38,7 +38,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Search results list of circles. The join button's state follows the join results published by
@@ -110,7 +110,7 @@ public class CommunitySearchCircleAdapter extends RecyclerView.Adapter<Community
      */
     public void setCircleList(List<SearchResultInfo> lists) {
         if (lists != null) {
-            Logger3.info(TAG, "setmCircleLists, lists size is " + lists.size());
+            MyCenterLog.info(TAG, "setmCircleLists, lists size is " + lists.size());
             circleList.addAll(lists);
         } else {
             circleList.clear();
@@ -304,7 +304,7 @@ public class CommunitySearchCircleAdapter extends RecyclerView.Adapter<Community
 
                 applyFollowText(circle.getStaus() == joinedStatus.intValue(), followedText, context);
             } else {
-                Logger3.info(TAG, "server data exception, data is missing.");
+                MyCenterLog.info(TAG, "server data exception, data is missing.");
             }
         }
 

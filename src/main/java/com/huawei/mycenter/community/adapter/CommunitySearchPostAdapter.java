@@ -36,7 +36,7 @@ import java.util.Map;
 
 import unnamed.CommunityNavigator;
 import unnamed.DateShowUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 搜索结果帖子Adapter
@@ -77,7 +77,7 @@ public class CommunitySearchPostAdapter extends RecyclerView.Adapter<CommunitySe
      */
     public void setPostList(List<SearchResultInfo> lists) {
         if (lists != null) {
-            Logger3.info(TAG, "setmPostLists,lists size is " + lists.size());
+            MyCenterLog.info(TAG, "setmPostLists,lists size is " + lists.size());
             postList.addAll(lists);
         } else {
             postList.clear();
@@ -202,7 +202,7 @@ public class CommunitySearchPostAdapter extends RecyclerView.Adapter<CommunitySe
          * every post open.
          */
         private void reportShare(int position) {
-            Logger3.info(TAG, "reportShareOperator...pos: " + position);
+            MyCenterLog.info(TAG, "reportShareOperator...pos: " + position);
             List<Map<String, String>> value = new ArrayList<>();
             Map<String, String> map = new HashMap<>();
             map.put("id", postList.get(position).getId());
@@ -268,8 +268,8 @@ public class CommunitySearchPostAdapter extends RecyclerView.Adapter<CommunitySe
                 timeText.setText("");
                 itemView.setTag(R.id.item_search_sub_action_item, null);
                 itemView.setTag(R.id.item_search_action_content, null);
-                Logger3.info(TAG, "服务端数据异常，extensionInfo 缺失");
-                Logger3.info(TAG, "缺失的id是：" + post.getId());
+                MyCenterLog.info(TAG, "服务端数据异常，extensionInfo 缺失");
+                MyCenterLog.info(TAG, "缺失的id是：" + post.getId());
             }
         }
 

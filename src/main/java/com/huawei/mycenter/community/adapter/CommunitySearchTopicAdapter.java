@@ -27,7 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.RecyclerSpacingFactory;
 
 /**
@@ -116,7 +116,7 @@ public class CommunitySearchTopicAdapter extends RecyclerView.Adapter<CommunityS
             applyPadding();
 
             if (searchResultInfo == null) {
-                Logger3.info("CommunitySearchTopicAdapter", "服务端数据异常，searchResultInfo 缺失");
+                MyCenterLog.info("CommunitySearchTopicAdapter", "服务端数据异常，searchResultInfo 缺失");
                 return;
             }
 
@@ -161,7 +161,7 @@ public class CommunitySearchTopicAdapter extends RecyclerView.Adapter<CommunityS
 
             if (view.getId() == R.id.search_topic_item) {
                 if (view.getTag(R.id.search_topic_item) == null) {
-                    Logger3.info("CommunitySearchTopicAdapter", "v.getTag(R.id.search_topic_item) is null");
+                    MyCenterLog.info("CommunitySearchTopicAdapter", "v.getTag(R.id.search_topic_item) is null");
                     return;
                 }
 
@@ -253,7 +253,7 @@ public class CommunitySearchTopicAdapter extends RecyclerView.Adapter<CommunityS
      */
     public void setTopics(List<SearchResultInfo> topics) {
         if (topics != null) {
-            Logger3.info("CommunitySearchTopicAdapter", "setmTopicLists,lists size is " + topics.size());
+            MyCenterLog.info("CommunitySearchTopicAdapter", "setmTopicLists,lists size is " + topics.size());
             this.topics.addAll(topics);
         } else {
             this.topics.clear();

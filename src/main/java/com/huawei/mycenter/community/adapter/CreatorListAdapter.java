@@ -36,7 +36,7 @@ import com.huawei.mycenter.util.FontScaleUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.UserConcernEvent;
 import unnamed.UserViewBinder;
 
@@ -158,7 +158,7 @@ public class CreatorListAdapter extends RecyclerView.Adapter<CreatorListAdapter.
         if (itemClickListener != null) {
             itemClickListener.onItemClick(position, userInfo);
         } else {
-            Logger3.f("CreatorListAdapter", "mItemClickListener is null");
+            MyCenterLog.f("CreatorListAdapter", "mItemClickListener is null");
         }
     }
 
@@ -233,7 +233,7 @@ public class CreatorListAdapter extends RecyclerView.Adapter<CreatorListAdapter.
                     break;
             }
             String errMessage = response.getResultMessage();
-            Logger3.f("CreatorListAdapter", "FollowUserCallBack, errorMessage :" + errMessage + "errorCode :"
+            MyCenterLog.f("CreatorListAdapter", "FollowUserCallBack, errorMessage :" + errMessage + "errorCode :"
                 + errorCode);
         }
     }

@@ -13,7 +13,7 @@ import com.huawei.mycenter.community.bean.CommunitySearchBean;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Builds one search item per bean and picks the item class from the bean type.
@@ -50,7 +50,7 @@ public class HomeSearchAdapter extends MultiItemAdapter<CommunitySearchBean> {
 
     public void addItems(@NonNull List<CommunitySearchBean> items) {
         if (items.isEmpty()) {
-            Logger3.log("HomeSearchAdapter", "HomeSearchAdapter, data is null or empty.");
+            MyCenterLog.log("HomeSearchAdapter", "HomeSearchAdapter, data is null or empty.");
             return;
         }
         for (CommunitySearchBean item: items) {

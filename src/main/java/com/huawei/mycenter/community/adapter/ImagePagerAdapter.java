@@ -63,7 +63,7 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DialogClickListener;
 import unnamed.ViewTransformer;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -143,10 +143,10 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
             // gets 9.
             imageView.setMaximumScale(resource.getIntrinsicWidth() < textureSize && resource.getIntrinsicHeight() < textureSize ? 3 : 9);
             imageView.setImageDrawable(resource);
-            Logger3.debug(TAG, "showImage, MaximumScale=" + imageView.getMaximumScale());
+            MyCenterLog.debug(TAG, "showImage, MaximumScale=" + imageView.getMaximumScale());
         } else {
             imageView.setImageDrawable(resource);
-            Logger3.error(TAG, "showImage...can not cast Drawable to BitmapDrawable");
+            MyCenterLog.error(TAG, "showImage...can not cast Drawable to BitmapDrawable");
         }
     }
 
@@ -183,12 +183,12 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
                 // Fallback chain: a missing preview URL uses the original URL, and a missing
                 // thumbnail URL uses the result of that. Nothing loads when all three are empty.
                 if (TextUtils.isEmpty(previewImageUrl)) {
-                    Logger3.error(TAG, "previewUrl is empty, ready to load original image");
+                    MyCenterLog.error(TAG, "previewUrl is empty, ready to load original image");
                     previewImageUrl = originalUrl;
                 }
 
                 if (TextUtils.isEmpty(thumbImageUrl)) {
-                    Logger3.error(TAG, "thumbImageUrl is empty, ready to load Preview image or original image");
+                    MyCenterLog.error(TAG, "thumbImageUrl is empty, ready to load Preview image or original image");
                     thumbImageUrl = previewImageUrl;
                 }
 
@@ -265,9 +265,9 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
     }
 
     private void loadStaticImage(DragPhotoView imageView, ProgressBarCircle circleProgressView, String imageUrl) {
-        Logger3.debug(TAG, "loadStaticImg...");
+        MyCenterLog.debug(TAG, "loadStaticImg...");
         if (isActivityDestroyed()) {
-            Logger3.error(TAG, "loadStaticImg...context finished!");
+            MyCenterLog.error(TAG, "loadStaticImg...context finished!");
             return;
         }
 
@@ -275,13 +275,13 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
-                Logger3.error(TAG, "loadStaticImg...onLoadFailed");
+                MyCenterLog.error(TAG, "loadStaticImg...onLoadFailed");
                 circleProgressView.stopAnimation();
             }
 
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                Logger3.debug(TAG, "loadStaticImg Url, width=" + resource.getIntrinsicWidth() + " height=" + resource.getIntrinsicHeight());
+                MyCenterLog.debug(TAG, "loadStaticImg Url, width=" + resource.getIntrinsicWidth() + " height=" + resource.getIntrinsicHeight());
                 // Stores the request on the view under the Glide view-target tag id.
                 imageView.setTag(targetTagId, getRequest());
                 showImage(resource, imageView, circleProgressView);
@@ -298,7 +298,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
     private void showOriginalImage(@NonNull DragPhotoView imageView, @NonNull ProgressBarCircle circleProgressView,
                                    @NonNull String imageUrl, @NonNull File file) {
-        Logger3.debug(TAG, "showOriginalImage...");
+        MyCenterLog.debug(TAG, "showOriginalImage...");
         circleProgressView.setVisibility(View.GONE);
 
         // GIF files are loaded immediately and again after one second. Non-GIF files go through
@@ -317,16 +317,16 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
      * shows first and the preview replaces it.
      */
     private void loadThumbImage(@NonNull DragPhotoView imageView, @NonNull ProgressBarCircle circleProgressView, String originalUrl, String imageUrl) {
-        Logger3.debug(TAG, "loadThumbImage...");
+        MyCenterLog.debug(TAG, "loadThumbImage...");
         if (isActivityDestroyed()) {
-            Logger3.error(TAG, "loadThumbImage...context finished!");
+            MyCenterLog.error(TAG, "loadThumbImage...context finished!");
             return;
         }
         Target<Drawable> target = new CustomTarget<Drawable>() {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
-                Logger3.error(TAG, "loadImage...onLoadFailed");
+                MyCenterLog.error(TAG, "loadImage...onLoadFailed");
                 circleProgressView.stopAnimation();
                 // The placeholder is set only when nothing is shown yet, so an earlier picture is
                 // not replaced by it.
@@ -337,7 +337,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                Logger3.debug(TAG, "Load remote preview picture");
+                MyCenterLog.debug(TAG, "Load remote preview picture");
 
                 imageView.setImageDrawable(resource);
                 circleProgressView.stopAnimation();
@@ -453,7 +453,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
         Target<Drawable> target = new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                Logger3.debug(TAG, "loadStaticImg File, width=" + resource.getIntrinsicWidth()
+                MyCenterLog.debug(TAG, "loadStaticImg File, width=" + resource.getIntrinsicWidth()
                     + " height=" + resource.getIntrinsicHeight());
                 imageView.setTag(targetTagId, getRequest());
                 showImage(resource, imageView, circleProgressView);
@@ -490,7 +490,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
         String outPath = "";
         File outDir = new File(communityPicDir);
         if (!outDir.exists() && !outDir.mkdirs()) {
-            Logger3.error(TAG, "mkdirs error");
+            MyCenterLog.error(TAG, "mkdirs error");
             return outPath;
         }
         String fileName = "";
@@ -504,7 +504,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
         try {
             outPath = outFile.getCanonicalPath();
         } catch (IOException e) {
-            Logger3.error(TAG, "getDefaultFilePath: IOException");
+            MyCenterLog.error(TAG, "getDefaultFilePath: IOException");
         }
 
         return outPath;
@@ -598,7 +598,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
     private boolean isActivityDestroyed() {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
-            Logger3.error(TAG, "You cannot start a load for a destroyed activity.");
+            MyCenterLog.error(TAG, "You cannot start a load for a destroyed activity.");
             return true;
         }
 
@@ -664,7 +664,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        Logger3.debug(TAG, "destroyItem, position is " + position);
+        MyCenterLog.debug(TAG, "destroyItem, position is " + position);
         if (object instanceof View) {
             View view = (View)object;
             ImageView imageView = view.findViewById(R.id.detail_image);

@@ -10,7 +10,7 @@ import com.huawei.mycenter.networkapikit.bean.community.Comment;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.CommentRefreshListener;
 import unnamed.CommentEvent;
 
@@ -46,7 +46,7 @@ public class LatestCommentDetailAdapter extends CommentDetailAdapter {
         public void accept(CommentEvent commentLikeChangeWrapper) {
 
             if (commentLikeChangeWrapper == null) {
-                Logger3.error("LatestCommentDetailAdapter", "LikeChangeConsumer commentLikeChangeWrapper is null");
+                MyCenterLog.error("LatestCommentDetailAdapter", "LikeChangeConsumer commentLikeChangeWrapper is null");
                 return;
             }
             // Like changes raised from this list carry this source and are already applied here,
@@ -69,7 +69,7 @@ public class LatestCommentDetailAdapter extends CommentDetailAdapter {
     private void recordCommentSource(String commentId){
         // 评论列表为空
         if (comments == null || comments.size() == 0) {
-            Logger3.error("LatestCommentDetailAdapter", "onRefreshOneCommentLikeCount mCommentList is null");
+            MyCenterLog.error("LatestCommentDetailAdapter", "onRefreshOneCommentLikeCount mCommentList is null");
             return;
         }
         for (int i = 0; i < comments.size(); i++) {
@@ -92,7 +92,7 @@ public class LatestCommentDetailAdapter extends CommentDetailAdapter {
                         comment.setLikeStatus(CODE_CASE_ZERO);
                         comment.setLikesCount(Integer.toString(Integer.parseInt(comment.getLikesCount()) - 1));
                     } catch (NumberFormatException e) {
-                        Logger3.error("LatestCommentDetailAdapter", "onRefreshOneCommentLikeCount count minus NumberFormatException");
+                        MyCenterLog.error("LatestCommentDetailAdapter", "onRefreshOneCommentLikeCount count minus NumberFormatException");
                     }
                     break;
                 case CODE_CASE_ZERO:
@@ -100,7 +100,7 @@ public class LatestCommentDetailAdapter extends CommentDetailAdapter {
                         comment.setLikeStatus(CODE_CASE_ONE);
                         comment.setLikesCount(Integer.toString(Integer.parseInt(comment.getLikesCount()) + 1));
                     } catch (NumberFormatException e) {
-                        Logger3.error("LatestCommentDetailAdapter", "onRefreshOneCommentLikeCount count plus NumberFormatException");
+                        MyCenterLog.error("LatestCommentDetailAdapter", "onRefreshOneCommentLikeCount count plus NumberFormatException");
                     }
                     break;
                 default:

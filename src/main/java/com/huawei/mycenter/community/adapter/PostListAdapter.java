@@ -91,7 +91,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DialogClickListener;
 import unnamed.FeedbackClickCallback;
 import unnamed.LoginFlowListener;
@@ -276,13 +276,13 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         // single-column. Otherwise PostUtils.isMyPost decides: posts for which it is false get the
         // feedback menu, and the rest get the delete menu.
         if (isTopPostAllowed() && getColumnCount() != 1) {
-            Logger3.info(TAG, "showTopPostPopup...");
+            MyCenterLog.info(TAG, "showTopPostPopup...");
             showTopPostMenu(view, itemPosition, postWrapper);
         } else if (!PostUtils.isMyPost(postWrapper)) {
-            Logger3.info(TAG, "onItemFeedbackClick...self");
+            MyCenterLog.info(TAG, "onItemFeedbackClick...self");
             showFeedbackMenu(view, itemPosition, postWrapper);
         } else {
-            Logger3.info(TAG, "onItemFeedbackClick...others");
+            MyCenterLog.info(TAG, "onItemFeedbackClick...others");
             showMyPostMenu(view, itemPosition, postWrapper);
         }
     }
@@ -525,7 +525,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         // callback.
         String typeList = data.getType();
         String layoutType = getLayoutType(data);
-        Logger3.info(TAG, "type:" + typeList + ", layoutType:" + layoutType + ", post id:" + data.getPostID());
+        MyCenterLog.info(TAG, "type:" + typeList + ", layoutType:" + layoutType + ", post id:" + data.getPostID());
         PostBaseItem item;
 
         if (isNewFlow) {
@@ -534,7 +534,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
             item = createLegacyItem(data, typeList, layoutType);
         }
         if (item == null) {
-            Logger3.info(TAG, "add(), unknown layoutType: " + layoutType);
+            MyCenterLog.info(TAG, "add(), unknown layoutType: " + layoutType);
             item = new UnknownPostItem(this, data, getItemOffset(), isCircleMode);
         }
         item.setPageName(getPageName());
@@ -670,7 +670,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
 
     private void showVoteError(CommunityVoteResponse response){
         String errorCode = response.getResultCode();
-        Logger3.info(TAG,"voteError,code:"+errorCode+",msg:"+response.getResultMessage());
+        MyCenterLog.info(TAG,"voteError,code:"+errorCode+",msg:"+response.getResultMessage());
         int resId = R.string.mc_vote_eorror;
         // Only these three result codes get a dedicated message. Any other code shows the generic
         // vote error.
@@ -715,7 +715,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
     }
 
     private void showCancelVoteError(CommunityVoteResponse response) {
-        Logger3.info(TAG, "cancelError,code:" + response.getResultCode() + ",msg:" + response.getResultMessage());
+        MyCenterLog.info(TAG, "cancelError,code:" + response.getResultCode() + ",msg:" + response.getResultMessage());
         ToastUtils.showShort(R.string.mc_vote_cancel_failed);
     }
 
@@ -775,12 +775,12 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
                 if (data != null && !isDeleted(data)) {
                     addPostItem(data);
                 } else {
-                    Logger3.error(TAG, "addAll(), data is null");
+                    MyCenterLog.error(TAG, "addAll(), data is null");
                 }
             }
             removeEmptyItem();
         } else {
-            Logger3.error(TAG, "addAll(), datas is null");
+            MyCenterLog.error(TAG, "addAll(), datas is null");
         }
     }
 
@@ -802,7 +802,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
                 break;
             }
         }
-        Logger3.info(TAG, "removeEmptyItem...emptyItem at index: " + emptyItem);
+        MyCenterLog.info(TAG, "removeEmptyItem...emptyItem at index: " + emptyItem);
         if (emptyItem != -1) {
             removeItem(emptyItem);
             needRemoveEmpty = false;
@@ -925,7 +925,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
     private void showDeleteRemindDialog(final int position, PostWrapper wrapper) {
         FragmentManager manager = getFragmentManager();
         if (manager == null) {
-            Logger3.error(TAG, "showDeleteRemindDialog...FragmentManager is null");
+            MyCenterLog.error(TAG, "showDeleteRemindDialog...FragmentManager is null");
             return;
         }
 
@@ -941,7 +941,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
 
             @Override
             public void onNegativeClick(View view) {
-                Logger3.error(TAG, "showDeleteRemindDialog, onNegativeClick");
+                MyCenterLog.error(TAG, "showDeleteRemindDialog, onNegativeClick");
                 trackDeleteClick(getPostWrapper(position), "2");
             }
         };
@@ -975,7 +975,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         // direction are overwritten each time, so a result is handled with the values of the
         // latest request.
         if (topPostViewModel == null) {    // 初始化方法已经调用过了，不再调用
-            Logger3.info(TAG, "onPostTop...init view model.");
+            MyCenterLog.info(TAG, "onPostTop...init view model.");
             topPostViewModel = new ViewModelProvider(storeOwner,
                     ViewModelProvider.AndroidViewModelFactory.getInstance(activity.getApplication()))
                     .get(TopPostViewModel.class);
@@ -991,12 +991,12 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
 
         String isConfirm;
         if (isTop) {
-            Logger3.info(TAG, "onPostTop...topPost");
+            MyCenterLog.info(TAG, "onPostTop...topPost");
             topPostViewModel.setPostFeatured(cublID, wrapperID);
             map.put("pagename", "CircleFragmentNewest");
             isConfirm = "0";
         } else {
-            Logger3.info(TAG, "onPostTop...cancelTopPost");
+            MyCenterLog.info(TAG, "onPostTop...cancelTopPost");
             topPostViewModel.topPost(cublID, wrapperID);
 
             map.put("pagename", "CircleFragmentHotest");
@@ -1067,7 +1067,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         }
 
         if (cancelTopPostViewModel == null) {    // 初始化方法已经调用过了，不再调用
-            Logger3.info(TAG, "onPostTop...init view model.");
+            MyCenterLog.info(TAG, "onPostTop...init view model.");
             // ViewModelProvider returns the same TopPostViewModel instance for the same owner as
             // in onPostTop. This observer listens to getRefreshTopResult instead.
             cancelTopPostViewModel = new ViewModelProvider(storeOwner,
@@ -1222,7 +1222,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
                 return;
 
             } else {
-                Logger3.error(TAG, "showFeedbackPopup...item.getItemId() is illegal");
+                MyCenterLog.error(TAG, "showFeedbackPopup...item.getItemId() is illegal");
                 return;
             }
             reportNegativeFeedback(wrapper, selectedType);
@@ -1268,7 +1268,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         ReportViewModel reportViewModel = getReportViewModel();
 
         if (reportViewModel == null) {
-            Logger3.error(TAG, "doReport...reportViewModel == null");
+            MyCenterLog.error(TAG, "doReport...reportViewModel == null");
             return;
         }
 
@@ -1298,7 +1298,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         ReportViewModel reportViewModel = getReportViewModel();
 
         if (reportViewModel == null) {
-            Logger3.error(TAG, "doReport...reportViewModel == null");
+            MyCenterLog.error(TAG, "doReport...reportViewModel == null");
             return;
         }
 
@@ -1307,10 +1307,10 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
             public void onChanged(ReportCommentResponse reportCommentResponse) {
                 reportViewModel.getReportCommentResult().removeObserver(this);
                 if (reportCommentResponse != null && reportCommentResponse.isSuccess()) {
-                    Logger3.info(TAG, "doReport...success");
+                    MyCenterLog.info(TAG, "doReport...success");
                     ToastUtils.showShort(R.string.community_post_offence_report_success);
                 } else {
-                    Logger3.error(TAG, "doReport...failed");
+                    MyCenterLog.error(TAG, "doReport...failed");
                 }
             }
         });
@@ -1320,7 +1320,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
     private void showReportReasonDialog(int itemPosition, String postID, List<String> reportReasons) {
         FragmentManager manager = getFragmentManager();
         if (manager == null) {
-            Logger3.error(TAG, "showDeleteRemindDialog...FragmentManager is null");
+            MyCenterLog.error(TAG, "showDeleteRemindDialog...FragmentManager is null");
             return;
         }
 
@@ -1434,7 +1434,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
     }
 
     private void exposeReportActions(PostWrapper data) {
-        Logger3.error(TAG, "exposeReportActions...");
+        MyCenterLog.error(TAG, "exposeReportActions...");
         if (data == null) {
             return;
         }
@@ -1471,7 +1471,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
 
         List items = adapter.getItems();
         if (items == null || items.size() == 0) {
-            Logger3.error(tag, "compareAndRefresh multiItemList is null");
+            MyCenterLog.error(tag, "compareAndRefresh multiItemList is null");
             return;
         }
 
@@ -1511,7 +1511,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
                     && itemWrapper.getPostContent().getVoteInfo() != null) {
                 itemWrapper.getPostContent().getVoteInfo().setVoteProfile(crtVoteProfile);
             } else {
-                Logger3.error(tag, "compareAndRefresh...PostContent or VoteInfo is null");
+                MyCenterLog.error(tag, "compareAndRefresh...PostContent or VoteInfo is null");
             }
 
             if (needRemove) {
@@ -1547,7 +1547,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
             FragmentActivity fragmentActivity = (FragmentActivity) activity;
             fragmentManager = fragmentActivity.getSupportFragmentManager();
         } else {
-            Logger3.error(TAG, "showDeleteRemindDialog...FragmentManager is null");
+            MyCenterLog.error(TAG, "showDeleteRemindDialog...FragmentManager is null");
         }
 
         return fragmentManager;
@@ -1593,11 +1593,11 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
             if (multiItemItem.getData() instanceof PostWrapper) {
                 return (PostWrapper) multiItemItem.getData();
             } else {
-                Logger3.error(TAG, "onItemFeedbackButtonClick...multiItemItem.getData() not instanceof PostWrapper");
+                MyCenterLog.error(TAG, "onItemFeedbackButtonClick...multiItemItem.getData() not instanceof PostWrapper");
                 return null;
             }
         } else {
-            Logger3.error(TAG, "onItemFeedbackButtonClick...itemPosition is invalid");
+            MyCenterLog.error(TAG, "onItemFeedbackButtonClick...itemPosition is invalid");
             return null;
         }
     }
@@ -1620,7 +1620,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
         @Override
         public void onFeedbackClick(View view, int position) {
             if (adapterRef == null || adapterRef.get() == null) {
-                Logger3.error(TAG, "onItemFeedbackButtonClick...illegal parameter!");
+                MyCenterLog.error(TAG, "onItemFeedbackButtonClick...illegal parameter!");
                 return;
             }
 
@@ -1629,7 +1629,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
     }
 
     private void openPostDetail(String postID) {
-        Logger3.warn(TAG, "Post Detail data is null", false);
+        MyCenterLog.warn(TAG, "Post Detail data is null", false);
         // The event carries a stub wrapper holding only the post id. The source page is
         // "CircleFragment" inside CircleActivity and "TopicFragment" everywhere else.
         PostWrapper wrapper = new PostWrapper();

@@ -11,7 +11,7 @@ import com.huawei.mycenter.commonkit.util.HapticUtils;
 
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Drag-only reordering for AddImagesAdapter with swipe flags of 0. Every holder is cast to
@@ -30,7 +30,7 @@ public class PublishPostsItemTouchHelper extends ItemTouchHelper.Callback {
 
     @Override
     public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
-        Logger3.debug(TAG, "onSelectedChanged, clearView");
+        MyCenterLog.debug(TAG, "onSelectedChanged, clearView");
         super.clearView(recyclerView, viewHolder);
 
         // Shrinks the dropped item back from 1.1 to 1.0 over 1 ms, then clears the animating and
@@ -82,7 +82,7 @@ public class PublishPostsItemTouchHelper extends ItemTouchHelper.Callback {
     public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder viewHolder1) {
         int fp = viewHolder.getAdapterPosition();
         int tp = viewHolder1.getAdapterPosition();
-        Logger3.info(TAG, "onMove, fromPosition is " + fp + "toPosition is " + tp, false);
+        MyCenterLog.info(TAG, "onMove, fromPosition is " + fp + "toPosition is " + tp, false);
 
         // Refuses a swap if either item is not clickable, so those cells never move from their
         // place.
@@ -106,7 +106,7 @@ public class PublishPostsItemTouchHelper extends ItemTouchHelper.Callback {
 
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        Logger3.debug(TAG, "onSelectedChanged, actionState is " + actionState);
+        MyCenterLog.debug(TAG, "onSelectedChanged, actionState is " + actionState);
         // On pick-up it enlarges to 1.1 over 15 ms, marks the item selected and vibrates. The
         // return to idle is handled in clearView.
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {

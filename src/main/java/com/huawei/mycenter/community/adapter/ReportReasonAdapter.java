@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.adapter;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -32,13 +32,13 @@ public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapte
     private OnReasonSelectListener listener;
 
     public ReportReasonAdapter(Context context) {
-        Logger3.info("ReportReasonAdapter", "RecentSearchAdapter");
+        MyCenterLog.info("ReportReasonAdapter", "RecentSearchAdapter");
         this.inflater = LayoutInflater.from(context);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ReasonViewHolder holder, int position) {
-        Logger3.info("ReportReasonAdapter", "onBindViewHolder");
+        MyCenterLog.info("ReportReasonAdapter", "onBindViewHolder");
         ReasonItem reasonItem = reasons.get(position);
         // The holder is stored as the tag so onClick can look up its current adapter position.
         holder.reasonView.setTag(holder);
@@ -50,7 +50,7 @@ public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapte
     @NonNull
     @Override
     public ReasonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Logger3.info("ReportReasonAdapter", "onCreateViewHolder");
+        MyCenterLog.info("ReportReasonAdapter", "onCreateViewHolder");
         return new ReasonViewHolder(inflater.inflate(R.layout.item_report_reason, parent, false));
     }
 
@@ -92,7 +92,7 @@ public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapte
         }
         Object tag = v.getTag();
         if (!(tag instanceof ReasonViewHolder)) {
-            Logger3.warn("ReportReasonAdapter", "onClick...tag illegal");
+            MyCenterLog.warn("ReportReasonAdapter", "onClick...tag illegal");
             return;
         }
         int position = ((ReasonViewHolder) tag).getAdapterPosition();
@@ -133,7 +133,7 @@ public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapte
                     // At the limit the tap changes nothing, but the row still refreshes and the
                     // listener still receives the current list.
                     if (selectedReasons.size() >= maxSelectCount) {
-                        Logger3.warn("ReportReasonAdapter", "Exceeded the quantity available." + maxSelectCount);
+                        MyCenterLog.warn("ReportReasonAdapter", "Exceeded the quantity available." + maxSelectCount);
                     } else {
                         reasonItem.selected = true;
                         selectedReasons.add(reasonItem);

@@ -43,7 +43,7 @@ import unnamed.PostAnalyticsHelper;
 import unnamed.PostDataUtils;
 import unnamed.ShareElementHelper;
 import unnamed.ShareElementProvider;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 
 /**
@@ -251,7 +251,7 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
         // state.
         holder.voteView.resetVote();
         if (options == null) {
-            Logger3.warn("VotePicOptionAdapter", "update, options is null");
+            MyCenterLog.warn("VotePicOptionAdapter", "update, options is null");
             return;
         }
         OptionProfile option = options.get(position);
@@ -434,7 +434,7 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
         } else {
             reason = "images is null or context is not Activity";
         }
-        Logger3.info("VotePicOptionAdapter", reason);
+        MyCenterLog.info("VotePicOptionAdapter", reason);
     }
 
     public interface OnVoteClickListener {

@@ -11,7 +11,7 @@ import com.huawei.mycenter.util.WeakFragmentListener;
 
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.CommentRefreshListener;
 import unnamed.CommentEvent;
 
@@ -53,7 +53,7 @@ public class WonderfulCommentDetailAdapter extends CommentDetailAdapter {
     private void recordCommentSource(String commentId) {
         // 评论列表为空
         if (comments == null || comments.size() == 0) {
-            Logger3.error("WonderfulCommentDetailAdapter", "onRefreshOneCommentLikeCount mCommentList is null");
+            MyCenterLog.error("WonderfulCommentDetailAdapter", "onRefreshOneCommentLikeCount mCommentList is null");
             return;
         }
         for (int i = 0; i < comments.size(); i++) {
@@ -75,7 +75,7 @@ public class WonderfulCommentDetailAdapter extends CommentDetailAdapter {
                         comment.setLikeStatus(CODE_CASE_ZERO);
                         comment.setLikesCount(Integer.toString(Integer.parseInt(comment.getLikesCount()) - 1));
                     } catch (NumberFormatException e) {
-                        Logger3.error("WonderfulCommentDetailAdapter", "onRefreshOneCommentLikeCount count minus NumberFormatException");
+                        MyCenterLog.error("WonderfulCommentDetailAdapter", "onRefreshOneCommentLikeCount count minus NumberFormatException");
                     }
                     break;
                 case CODE_CASE_ZERO:
@@ -83,7 +83,7 @@ public class WonderfulCommentDetailAdapter extends CommentDetailAdapter {
                         comment.setLikeStatus(CODE_CASE_ONE);
                         comment.setLikesCount(Integer.toString(Integer.parseInt(comment.getLikesCount()) + 1));
                     } catch (NumberFormatException e) {
-                        Logger3.error("WonderfulCommentDetailAdapter", "onRefreshOneCommentLikeCount count plus NumberFormatException");
+                        MyCenterLog.error("WonderfulCommentDetailAdapter", "onRefreshOneCommentLikeCount count plus NumberFormatException");
                     }
                     break;
                 default:

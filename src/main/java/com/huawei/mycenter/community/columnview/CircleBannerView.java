@@ -24,7 +24,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import unnamed.BannerClickListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Banner card whose slides open their detail URL when tapped. It stays hidden with autoplay off
@@ -82,14 +82,14 @@ public class CircleBannerView extends RelativeLayout implements BannerDataSource
         // Ignores taps on empty data, out-of-range positions or null entries, because clicks can
         // arrive after the list has been replaced.
         if (CollectionUtils.isEmpty(bannerList) || position < 0 || position >= bannerList.size() || bannerList.get(position) == null) {
-            Logger3.warn("CircleBannerView","BannerData is null or position is wrong");
+            MyCenterLog.warn("CircleBannerView","BannerData is null or position is wrong");
             return;
         }
         BannerPicInfo.DetailInfo detailInfo = bannerList.get(position).getDetail();
         // A missing detail is treated like an empty URL, so the tap is only logged.
         String webUrl = detailInfo != null ? detailInfo.getUrl() : "";
         if (TextUtils.isEmpty(webUrl)) {
-            Logger3.warn("CircleBannerView","Banner url is null");
+            MyCenterLog.warn("CircleBannerView","Banner url is null");
             return;
         }
         // 判断跳转路径

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CommentRefreshListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ScrollToCommentListener;
 
 /**
@@ -185,7 +185,7 @@ public abstract class CommentPresenter implements CommentRefreshListener {
     private void onComments(CommentListResponse response, boolean firstPage) {
         loading = false;
         if (activity.isFinishing() || !response.isSuccess()) {
-            Logger3.error(TAG, "load comments failed, session " + sessionId + ": " + response.getResultCode());
+            MyCenterLog.error(TAG, "load comments failed, session " + sessionId + ": " + response.getResultCode());
             return;
         }
         if (firstPage) {

@@ -23,7 +23,7 @@ import com.huawei.uikit.hwviewpager.widget.HwViewPager;
 import java.util.List;
 
 import unnamed.HashUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 社区栏目服务卡(轮播)
@@ -101,19 +101,19 @@ public class CommunityBanner implements ColumnView<CommunityBannerResponse>, HwV
         //entity: 轮播间隔时间
         float turnTime = StringParseUtil.parseInt(info.getTurnTime(), 0) * 5;
         if (0 < turnTime && turnTime < 50) {
-            Logger3.infoLog("CommunityBanner", "turntime valid", false);
+            MyCenterLog.infoLog("CommunityBanner", "turntime valid", false);
             bannerView.setScrollFactor((int) turnTime);
         }
 
         // entity: 轮播暂留时间
         int intervalTime = StringParseUtil.parseInt(info.getStayTime(), 0) * 1000;
         if (intervalTime > 0 && intervalTime < 20000) {
-            Logger3.infoLog("CommunityBanner", "intervalTime valid", false);
+            MyCenterLog.infoLog("CommunityBanner", "intervalTime valid", false);
             bannerView.setRecommendScrollInterval(intervalTime);
         }
 
         if (pageTransformer != null) {
-            Logger3.debug("CommunityBanner","set offset");
+            MyCenterLog.debug("CommunityBanner","set offset");
             // Stored in the field so that the transformer rebuilt on a configuration change keeps
             // the same offset. An unparsable value gives 1.0.
             slideOffset = StringParseUtil.parseFloat(info.getSlideOffset(), 1.0f);
@@ -123,7 +123,7 @@ public class CommunityBanner implements ColumnView<CommunityBannerResponse>, HwV
 
     // 设置前景跟随
     private void setPageTransformer() {
-        Logger3.warnLog("CommunityBanner","setPageTransformer, is mate x", false);
+        MyCenterLog.warnLog("CommunityBanner","setPageTransformer, is mate x", false);
 
         // A new transformer is built from the current slideOffset and replaces the old one. The
         // adapter's own transform is turned off so that only this one moves the foreground.
@@ -161,7 +161,7 @@ public class CommunityBanner implements ColumnView<CommunityBannerResponse>, HwV
 
     @Override
     public void refreshView(CommunityBannerResponse communityBannerResponse) {
-        Logger3.debug("CommunityBanner", "refreshView");
+        MyCenterLog.debug("CommunityBanner", "refreshView");
 
         if (communityBannerResponse == null) {
             return;
@@ -177,15 +177,15 @@ public class CommunityBanner implements ColumnView<CommunityBannerResponse>, HwV
 
         show();
 
-        Logger3.info("CommunityBanner", "refreshView...banner size: " + bannerSize);
+        MyCenterLog.info("CommunityBanner", "refreshView...banner size: " + bannerSize);
 
         // Returns early when nothing changed, so column timing and offset are only reapplied when
         // the data changes.
         if (currentBanners != null && !isDataChanged(currentBanners, lastBanners)) {
-            Logger3.info("CommunityBanner", "refreshView, dataset unchange.");
+            MyCenterLog.info("CommunityBanner", "refreshView, dataset unchange.");
             return;
         }
-        Logger3.info("CommunityBanner", "refreshView, dataset changed.");
+        MyCenterLog.info("CommunityBanner", "refreshView, dataset changed.");
 
         applyColumnInfo(communityBannerResponse.getColumn());
 

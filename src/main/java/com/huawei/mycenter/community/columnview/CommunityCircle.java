@@ -22,7 +22,7 @@ import java.util.List;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.ColumnAdapter;
 import unnamed.DataProvider;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * The hot-circle column built on ImageColumnView. Exposure is reported when data is set, when the
@@ -109,7 +109,7 @@ public class CommunityCircle extends ImageColumnView<Circle> {
      * 页面可见时处理曝光事件
      */
     public void onVisible() {
-        Logger3.debug("CommunityCircle", "onVisible...");
+        MyCenterLog.debug("CommunityCircle", "onVisible...");
         handleExposure();
     }
 
@@ -129,7 +129,7 @@ public class CommunityCircle extends ImageColumnView<Circle> {
 
         @Override
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-            Logger3.debug("CommunityCircle", "onScrollStateChanged...newState: " + newState);
+            MyCenterLog.debug("CommunityCircle", "onScrollStateChanged...newState: " + newState);
             switch (newState) {
                 // Exposure is checked only once scrolling stops, not for every scroll step.
                 case RecyclerView.SCROLL_STATE_IDLE:

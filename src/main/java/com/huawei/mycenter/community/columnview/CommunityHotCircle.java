@@ -29,7 +29,7 @@ import java.util.List;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.ItemClickSupport;
 import unnamed.LikeIconConfig;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.tmall.wireless.tangram.view.GallerySnapHelper;
 import unnamed.ViewStyleUtil;
 
@@ -137,7 +137,7 @@ public class CommunityHotCircle implements ColumnView<List<Circle>> {
         if (context instanceof FragmentActivity) {
             return new HotCircleAdapter(circles, (FragmentActivity) context);
         } else {
-            Logger3.error("CommunityHotCircle", "mContext is not FragmentActivity");
+            MyCenterLog.error("CommunityHotCircle", "mContext is not FragmentActivity");
             return new HotCircleAdapter(circles);
         }
     }

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Locale;
 
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PhoneDeviceInfo;
 import unnamed.ViewStyleUtil;
 
@@ -78,7 +78,7 @@ public class CommunityMedalView implements ColumnView {
         // that size.
         int medalImgWidth = layoutParams.width + getMarginHorizontal(medal1);
         displayableCount = (containerPaddingWidth - nonAdjustableWidth) / medalImgWidth;
-        Logger3.debug("CommunityMedalView", "calculateDisplayableCount..mDisplayableCount:" + displayableCount);
+        MyCenterLog.debug("CommunityMedalView", "calculateDisplayableCount..mDisplayableCount:" + displayableCount);
     }
 
     private int getLayoutId() {
@@ -162,7 +162,7 @@ public class CommunityMedalView implements ColumnView {
 
     private void loadMedalImage(ImageView imageView, String imgUrl) {
         if (context == null || imageView == null) {
-            Logger3.debug("CommunityMedalView", "loadMedalImg..mContext or imageView is null");
+            MyCenterLog.debug("CommunityMedalView", "loadMedalImg..mContext or imageView is null");
             return;
         }
         // Each icon is shown only when its image loads and hidden on failure. Returning false
@@ -178,7 +178,7 @@ public class CommunityMedalView implements ColumnView {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                                         boolean isFirstResource) {
-                Logger3.debug("CommunityMedalView", "loadMedalImg..failed.");
+                MyCenterLog.debug("CommunityMedalView", "loadMedalImg..failed.");
                 imageView.setVisibility(View.GONE);
                 return false;
             }
@@ -236,10 +236,10 @@ public class CommunityMedalView implements ColumnView {
     }
 
     public void setMedalIcons(List<String> imgUrls) {
-        Logger3.debug("CommunityMedalView", "setMedalIcon.");
+        MyCenterLog.debug("CommunityMedalView", "setMedalIcon.");
         // A null list is logged and ignored; an empty list loads nothing.
         if (imgUrls == null) {
-            Logger3.error("CommunityMedalView", "setMedalIcon..list is null");
+            MyCenterLog.error("CommunityMedalView", "setMedalIcon..list is null");
             return;
         }
         // Posted to the view's queue so the widths used in calculateDisplayableCount are read

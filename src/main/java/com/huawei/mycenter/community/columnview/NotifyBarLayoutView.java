@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ColorUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Vertical stack of circle notification bars inflated from `item_notify`. With several bars, the
@@ -195,7 +195,7 @@ public class NotifyBarLayoutView extends LinearLayout implements View.OnClickLis
                         400);
             }
         } else {
-            Logger3.warn(TAG, "nofityBar itemInfo type is wrong");
+            MyCenterLog.warn(TAG, "nofityBar itemInfo type is wrong");
         }
     }
 

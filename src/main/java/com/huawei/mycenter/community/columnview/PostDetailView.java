@@ -52,7 +52,7 @@ import java.util.Map;
 
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.DialogClickListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PopupMenuHelper;
 import unnamed.PostAnalyticsHelper;
 import unnamed.PostDataUtils;
@@ -82,7 +82,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
     public PostDetailView(Context context) {
         this.context = context;
         if (resolveLayoutId() == 0) {
-            Logger3.w(TAG, "please override getLayoutId()");
+            MyCenterLog.w(TAG, "please override getLayoutId()");
         } else {
             this.rootView = LayoutInflater.from(this.context).inflate(resolveLayoutId(), null, false);
         }
@@ -133,7 +133,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
      */
     protected void bindTitle(TextView titleView) {
         if (titleView == null) {
-            Logger3.w(TAG, "setTitle...titleView == null");
+            MyCenterLog.w(TAG, "setTitle...titleView == null");
             return;
         }
         titleView.setVisibility(View.VISIBLE);
@@ -243,7 +243,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
                 }
             }
         } else {
-            Logger3.i(TAG, "onClick...other view");
+            MyCenterLog.i(TAG, "onClick...other view");
         }
     }
 
@@ -377,7 +377,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
         FragmentManager fragmentManager = context instanceof FragmentActivity ?
                 ((FragmentActivity) context).getSupportFragmentManager() : null;
         if (fragmentManager == null) {
-            Logger3.w(TAG, "deletePost...FragmentManager is null");
+            MyCenterLog.w(TAG, "deletePost...FragmentManager is null");
             return;
         }
 
@@ -405,7 +405,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
 
             @Override
             public void onNegativeClick(View view) {
-                Logger3.w(TAG, "showDeletePost, onNegativeClick");
+                MyCenterLog.w(TAG, "showDeletePost, onNegativeClick");
                 TrackingUtils.trackDeletePost(postWrapper, "2");
             }
         };
@@ -490,7 +490,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
             if (context instanceof Activity) {
                 ((Activity) context).finish();
             } else {
-                Logger3.w(TAG, "handleDelResult...finish page failed due to context is not instance of activity.");
+                MyCenterLog.w(TAG, "handleDelResult...finish page failed due to context is not instance of activity.");
             }
             AnalyticsReporter.reportEvent("CLICK_COMMUNITY_PERSONAL_POST_MENU_DEL",
                     null, null, null, "PostDetailActivity", null, null,
@@ -542,7 +542,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
             if (detailView != null) {
                 detailView.openTopicDetail();
             } else {
-                Logger3.w(TAG, "detailView WeakReference is null");
+                MyCenterLog.w(TAG, "detailView WeakReference is null");
             }
         }
     }

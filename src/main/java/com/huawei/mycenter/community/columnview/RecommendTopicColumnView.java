@@ -21,7 +21,7 @@ import java.util.List;
 
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.ItemClickListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.OnItemClickListener;
 
 /**
@@ -69,7 +69,7 @@ public class RecommendTopicColumnView implements ColumnView<List<RecommendTopicI
         }
         RecommendTopicItemInfo topicInfo = topicList.get(position);
         if (topicInfo != null) {
-            Logger3.w(TAG, "recommend topic position = " + topicInfo.getTitle());
+            MyCenterLog.w(TAG, "recommend topic position = " + topicInfo.getTitle());
             Bundle bundle = new Bundle();
             bundle.putString("topic_id", topicInfo.getRecTopicId());
             InternalJump.startUriRouter2(context, "/mcjump/community/topicdetail", bundle, -1);

@@ -31,7 +31,7 @@ import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.PostDataUtils;
 import unnamed.ShareElementHelper;
 import unnamed.ShareElementProvider;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Post detail view for a post with a single image.
@@ -72,7 +72,7 @@ public class SinglePicTxtPostDetailView extends PostDetailView {
      */
     private void loadImages2(String originImageUrl) {
         if (TextUtils.isEmpty(originImageUrl)) {
-            Logger3.w(TAG, "loadImages(), url is null");
+            MyCenterLog.w(TAG, "loadImages(), url is null");
             cardView.setVisibility(View.GONE);
         } else {
             cardView.setVisibility(View.VISIBLE);

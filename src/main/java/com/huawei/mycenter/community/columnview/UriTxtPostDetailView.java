@@ -21,7 +21,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.Map;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Post detail that shows one shared link as an icon and title; tapping the link row opens
@@ -60,7 +60,7 @@ public class UriTxtPostDetailView extends PostDetailView {
     private void loadLinkIcon(String url) {
         // A null or empty url hides the icon instead of showing the placeholder.
         if (TextUtils.isEmpty(url)) {
-            Logger3.info("UriTxtPostDetailView", "loadImages(), url is null");
+            MyCenterLog.info("UriTxtPostDetailView", "loadImages(), url is null");
             linkIcon.setVisibility(View.GONE);
             return;
         }
@@ -125,7 +125,7 @@ public class UriTxtPostDetailView extends PostDetailView {
                     err = "click share link: no app for " + shareUriPath;
                 }
             }
-            Logger3.info("UriTxtPostDetailView", err);
+            MyCenterLog.info("UriTxtPostDetailView", err);
         } else {
             super.onClick(view);
         }

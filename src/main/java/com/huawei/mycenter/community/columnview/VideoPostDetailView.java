@@ -59,7 +59,7 @@ import unnamed.ReportEvent;
 import unnamed.PostDataUtils;
 import unnamed.VideoPlayerListener;
 import unnamed.RecyclerSpacingFactory;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DarkModeUtil;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.VideoPlayerHelper;
@@ -278,7 +278,7 @@ public class VideoPostDetailView extends PostDetailView
         // While the user drags the thumb, the player position is not written back, so the drag is
         // not overwritten by the 500 ms tick.
         if (isUserTrackingTouch) {
-            Logger3.debug(TAG, "changeCurrentDuration() and the isUserTrackingTouch is:true");
+            MyCenterLog.debug(TAG, "changeCurrentDuration() and the isUserTrackingTouch is:true");
         }
         if (!isUserTrackingTouch) {
             try {
@@ -286,7 +286,7 @@ public class VideoPostDetailView extends PostDetailView
                 // Positions of 0 or below, or at or past the duration, leave the seek bar and time
                 // text unchanged. The end position is drawn by PLAY_END instead.
                 if (currentTime <= 0 || currentTime >= player.getDuration()) {
-                    Logger3.warn(TAG, "currentTime < 0");
+                    MyCenterLog.warn(TAG, "currentTime < 0");
                 } else {
                     seekBar.setProgress(currentTime);
                     currentTimeView.setText(DateUtil.formatDuration(currentTime));
@@ -297,7 +297,7 @@ public class VideoPostDetailView extends PostDetailView
                     }
                 }
             } catch (IllegalStateException e) {
-                Logger3.warn(TAG,
+                MyCenterLog.warn(TAG,
                         "Throw IllegalStateException in changeCurrentDuration(), cause by mWisePlayer.getCurrentPosition().");
             }
         }
@@ -309,7 +309,7 @@ public class VideoPostDetailView extends PostDetailView
         if (player == null || isLoading) {
             return;
         }
-        Logger3.info(TAG, " mMediaPlayer.isPlaying() == " + player.isPlaying());
+        MyCenterLog.info(TAG, " mMediaPlayer.isPlaying() == " + player.isPlaying());
         if (player.isPlaying()) {
             player.pause();
             // Pausing drops the progress loop and any pending hide of the controls.
@@ -451,7 +451,7 @@ public class VideoPostDetailView extends PostDetailView
     }
 
     private void setFullScreen2(int videoW, int videoH) {
-        Logger3.info(TAG,
+        MyCenterLog.info(TAG,
                 "setFullScreen(), and videoWidth : " + videoW + "// videoHeight : " + videoH);
         // An unknown size (0) leaves the layout and window unchanged.
         if (videoW == 0 || videoH == 0) {
@@ -488,7 +488,7 @@ public class VideoPostDetailView extends PostDetailView
         if (videoH == 0) {
             return;
         }
-        Logger3.info(TAG,
+        MyCenterLog.info(TAG,
                 "setHalfScreen(), and videoWidth : " + videoW + "// videoHeight : " + videoH);
         setScrollFillViewport(false);
         int screenWidth = DisplayUtil2.getScreenWidth(activity);
@@ -579,10 +579,10 @@ public class VideoPostDetailView extends PostDetailView
         } catch (SecurityException exception) {
             methodName += " SecurityException";
         } catch (IOException ioException) {
-            Logger3.warn(TAG, "replayVideo() IOException");
+            MyCenterLog.warn(TAG, "replayVideo() IOException");
             return;
         }
-        Logger3.error(TAG, methodName, false);
+        MyCenterLog.error(TAG, methodName, false);
     }
 
     /**
@@ -703,7 +703,7 @@ public class VideoPostDetailView extends PostDetailView
                         : previewVideoFile.getDownloadURL();
             }
         } else {
-            Logger3.warn(TAG, "postContent or videoList is null");
+            MyCenterLog.warn(TAG, "postContent or videoList is null");
         }
         if (needPrepare) {
             playerHelper.setVideoUrl(videoUrl);
@@ -713,7 +713,7 @@ public class VideoPostDetailView extends PostDetailView
                 && "14".equals(postContent.getExtensions().get("layoutType"))) {
             String tempPlayParam = (String) postContent.getExtensions().get("sharePlayParam");
             if (TextUtils.isEmpty(tempPlayParam)) {
-                Logger3.warn(TAG, "playParam is null");
+                MyCenterLog.warn(TAG, "playParam is null");
                 return;
             }
             // The share play parameter is pushed to the helper only when it is non-empty and has
@@ -732,7 +732,7 @@ public class VideoPostDetailView extends PostDetailView
 
     @Override
     public void onVideoPrepared2(IMediaPlayer mp) {
-        Logger3.info(TAG, "onVideoPrepared()..");
+        MyCenterLog.info(TAG, "onVideoPrepared()..");
         isVideoPrepared = true;
         seekBar.setOnSeekBarChangeListener(this);
         messageHandler.removeMessages(SET_TOTAL_TIME);
@@ -748,7 +748,7 @@ public class VideoPostDetailView extends PostDetailView
             videoWidth = mp.getVideoWidth();
             videoHeight = mp.getVideoHeight();
         } catch (IllegalStateException illegalStateException) {
-            Logger3.warn(TAG, "onVideoPrepared...Throw IllegalStateException when getVideoWidth or getVideoHeight");
+            MyCenterLog.warn(TAG, "onVideoPrepared...Throw IllegalStateException when getVideoWidth or getVideoHeight");
             resultStr = "video start IllegalStateException";
         }
         mp.start();
@@ -759,7 +759,7 @@ public class VideoPostDetailView extends PostDetailView
         // A size the user set by dragging is kept. This early return also skips the c14 report at
         // the end.
         if (dragSizeHelper.isSizeChangedByDrag()) {
-            Logger3.info(TAG, "onVideoPrepared isSizeChangedByDrag");
+            MyCenterLog.info(TAG, "onVideoPrepared isSizeChangedByDrag");
             return;
         }
         // The layout choice here mirrors onVideoSizeChanged: full screen stays full screen, and
@@ -838,7 +838,7 @@ public class VideoPostDetailView extends PostDetailView
     @Override
     public void onPlayError(IMediaPlayer mp, int what, int extra) {
         showErrorView();
-        Logger3.warn(TAG, "onVideoError...what:" + what + ",extra:" + extra);
+        MyCenterLog.warn(TAG, "onVideoError...what:" + what + ",extra:" + extra);
         statParams.put("what", String.valueOf(what));
         statParams.put("extra", String.valueOf(extra));
         reportPlayEvent(System.currentTimeMillis(), null, "video error", "e11");
@@ -872,7 +872,7 @@ public class VideoPostDetailView extends PostDetailView
 
     @Override
     public void onSurfaceCreated2() {
-        Logger3.info(TAG, "onSurfaceCreated()..");
+        MyCenterLog.info(TAG, "onSurfaceCreated()..");
         // The first surface starts preparing. Later surfaces either show loading while preparing
         // is still pending or resume playback once prepared.
         if (!isPrepareStarted) {
@@ -887,19 +887,19 @@ public class VideoPostDetailView extends PostDetailView
                 // attempt is retried on the next surface.
                 isPrepareStarted = true;
             } catch (WisePlayerCreateException wisePlayerCreateException) {
-                Logger3.error(TAG, "onSurfaceCreated() WisePlayerCreateException", false);
+                MyCenterLog.error(TAG, "onSurfaceCreated() WisePlayerCreateException", false);
                 resultStr += " WisePlayerCreateException";
             } catch (IllegalArgumentException illegalArgumentException) {
-                Logger3.error(TAG, "onSurfaceCreated() IllegalArgumentException", false);
+                MyCenterLog.error(TAG, "onSurfaceCreated() IllegalArgumentException", false);
                 resultStr += " IllegalArgumentException";
             } catch (IllegalStateException illegalStateException) {
-                Logger3.error(TAG, "onSurfaceCreated() IllegalStateException", false);
+                MyCenterLog.error(TAG, "onSurfaceCreated() IllegalStateException", false);
                 resultStr += " IllegalStateException";
             } catch (SecurityException securityException) {
-                Logger3.error(TAG, "onSurfaceCreated() SecurityException", false);
+                MyCenterLog.error(TAG, "onSurfaceCreated() SecurityException", false);
                 resultStr += " SecurityException";
             } catch (IOException ioException) {
-                Logger3.warn(TAG, "onSurfaceCreated() IOException");
+                MyCenterLog.warn(TAG, "onSurfaceCreated() IOException");
                 resultStr += " IOException";
             }
             reportPlayEvent(start, null, resultStr, "c11");
@@ -918,7 +918,7 @@ public class VideoPostDetailView extends PostDetailView
 
     @Override
     public void onSurfaceDestroyed2() {
-        Logger3.info(TAG, "onSurfaceDestroyed()..");
+        MyCenterLog.info(TAG, "onSurfaceDestroyed()..");
         if (messageHandler != null) {
             messageHandler.removeCallbacksAndMessages(null);
         }
@@ -1008,7 +1008,7 @@ public class VideoPostDetailView extends PostDetailView
                 playButton.setBackgroundResource(com.huawei.mycenter.player.R.drawable.svg_emui_pause);
                 break;
             default:
-                Logger3.info(TAG, "onInfo...i:" + what);
+                MyCenterLog.info(TAG, "onInfo...i:" + what);
         }
         // Every info code is reported as handled.
         return true;
@@ -1032,14 +1032,14 @@ public class VideoPostDetailView extends PostDetailView
     @Override
     public void onStartTrackingTouch(@NonNull SeekBar seekBar) {
         isUserTrackingTouch = true;
-        Logger3.warn(TAG, "Check: Tracking start ,current:" + player.getCurrentPosition());
+        MyCenterLog.warn(TAG, "Check: Tracking start ,current:" + player.getCurrentPosition());
     }
 
     @Override
     public void onStopTrackingTouch(@NonNull SeekBar seekBar) {
         isUserTrackingTouch = false;
         if (player != null && VideoPostDetailView.this.seekBar != null) {
-            Logger3.warn(TAG,
+            MyCenterLog.warn(TAG,
                     "Check: Tracking stop ,duration:" + player.getDuration()
                             + ",current:" + player.getCurrentPosition() + "; Max:"
                             + VideoPostDetailView.this.seekBar.getMax() + ", Progress:"
@@ -1053,11 +1053,11 @@ public class VideoPostDetailView extends PostDetailView
     // 视频宽高变化回调
     @Override
     public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int width, int height) {
-        Logger3.info(TAG, "onVideoSizeChanged(), width = " + width + "height" + height);
+        MyCenterLog.info(TAG, "onVideoSizeChanged(), width = " + width + "height" + height);
         videoWidth = width;
         videoHeight = height;
         if (dragSizeHelper.isSizeChangedByDrag()) {
-            Logger3.info(TAG, "onVideoSizeChanged(), isSizeChangedByDrag");
+            MyCenterLog.info(TAG, "onVideoSizeChanged(), isSizeChangedByDrag");
             return;
         }
         if (!isFullScreen) {
@@ -1089,7 +1089,7 @@ public class VideoPostDetailView extends PostDetailView
     }
 
     public void onActivityDestroy2() {
-        Logger3.info(TAG, "onActivityDestroy()..");
+        MyCenterLog.info(TAG, "onActivityDestroy()..");
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (player != null) {
             // stop is called only on a prepared player. release always follows, and the handler is
@@ -1113,7 +1113,7 @@ public class VideoPostDetailView extends PostDetailView
     }
 
     public void onActivityPause2() {
-        Logger3.info(TAG, "onActivityPause()..");
+        MyCenterLog.info(TAG, "onActivityPause()..");
         try {
             // Pause also drops pending ticks and hides. IllegalStateException from the player is
             // caught and logged.
@@ -1123,7 +1123,7 @@ public class VideoPostDetailView extends PostDetailView
                 playButton.setBackgroundResource(com.huawei.mycenter.player.R.drawable.svg_emui_play);
             }
         } catch (IllegalStateException e) {
-            Logger3.warn(TAG, "throw IllegalStateException in onActivityPause()..");
+            MyCenterLog.warn(TAG, "throw IllegalStateException in onActivityPause()..");
         }
     }
 
@@ -1138,13 +1138,13 @@ public class VideoPostDetailView extends PostDetailView
                 messageHandler.sendEmptyMessage(UPDATE_CURRENT_TIME);
             }
         } catch (IllegalStateException e) {
-            Logger3.warn(TAG, "throw IllegalStateException in onActivityPause()..");
+            MyCenterLog.warn(TAG, "throw IllegalStateException in onActivityPause()..");
         }
     }
 
     // 全屏时退出全屏，否则关闭页面
     public void onBackKeyDown(Activity activity) {
-        Logger3.info(TAG, "onBackKeyDown");
+        MyCenterLog.info(TAG, "onBackKeyDown");
         // Back leaves full screen first and finishes the activity only from half screen.
         if (isFullScreen) {
             exitFullScreen();
@@ -1187,7 +1187,7 @@ public class VideoPostDetailView extends PostDetailView
                     videoDetailViewReal.updateCurrentTime();
                     break;
                 case ON_MEDIA_ERROR:
-                    Logger3.warn(TAG, "HandlerMonitor#handleMessage media error finish");
+                    MyCenterLog.warn(TAG, "HandlerMonitor#handleMessage media error finish");
                     break;
                 case PLAY_END:
                     if (videoDetailViewReal.player == null || videoDetailViewReal.currentTimeView == null

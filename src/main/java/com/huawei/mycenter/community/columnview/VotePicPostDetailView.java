@@ -22,7 +22,7 @@ import com.huawei.mycenter.networkapikit.bean.community.VoteInfo;
 import java.util.HashMap;
 import java.util.Optional;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.huawei.mycenter.community.vm.VoteViewModel;
 
 /**
@@ -62,14 +62,14 @@ public class VotePicPostDetailView extends PostDetailView implements VotePicOpti
 
     private void showCancelError(CommunityVoteResponse response) {
         String tag = "SinglePicTxtPostDetailView";
-        Logger3.error(tag, "cancelError,code:" + response.getResultCode() + ",msg:" + response.getResultMessage());
+        MyCenterLog.error(tag, "cancelError,code:" + response.getResultCode() + ",msg:" + response.getResultMessage());
         ToastUtils.showToast(R.string.mc_vote_cancel_failed);
     }
 
     private void handleVoteResult(CommunityVoteResponse response) {
         if (response == null) {
             String tag = "SinglePicTxtPostDetailView";
-            Logger3.info(tag, "handleVoteResult,response is null");
+            MyCenterLog.info(tag, "handleVoteResult,response is null");
             return;
         }
 
@@ -127,7 +127,7 @@ public class VotePicPostDetailView extends PostDetailView implements VotePicOpti
     private void showVoteError(CommunityVoteResponse response) {
         String resultCode = response.getResultCode();
         String tag = "SinglePicTxtPostDetailView";
-        Logger3.error(tag, "voteError,code:" + resultCode + ",msg:" + response.getResultMessage());
+        MyCenterLog.error(tag, "voteError,code:" + resultCode + ",msg:" + response.getResultMessage());
         int msgId = R.string.mc_vote_eorror;
         // Known result codes get their own message; any other code keeps the generic one.
         if ("18038".equals(resultCode)) {

@@ -52,7 +52,7 @@ import unnamed.CommunityNavigator;
 import com.huawei.mycenter.commonkit.util.CountFormatUtils;
 import unnamed.PostDataUtils;
 import com.huawei.mycenter.community.vm.VoteViewModel;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.AppContextHolder;
 import unnamed.NickNameFormatter;
 import unnamed.DialogClickListener;
@@ -126,12 +126,12 @@ public class VoteTxtPostDetailView extends PostDetailView {
             builder.build().show(supportFragmentManager, "CUSTOM_DIALOG");
             return;
         }
-        Logger3.warn(TAG, "context must be instance of FragmentActivity");
+        MyCenterLog.warn(TAG, "context must be instance of FragmentActivity");
     }
 
     private void handleVoteResult(CommunityVoteResponse communityVoteResponse) {
         if (communityVoteResponse == null) {
-            Logger3.error(TAG, "handleVoteResult,response is null");
+            MyCenterLog.error(TAG, "handleVoteResult,response is null");
         } else if (communityVoteResponse.isSuccess()) {
             if (communityVoteResponse.getVoteInfo() != null) {
                 VoteInfo voteInfo = communityVoteResponse.getVoteInfo();
@@ -192,7 +192,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
             }
             return;
         }
-        Logger3.error(TAG, "highLightKeyword...voteCreator or content is null");
+        MyCenterLog.error(TAG, "highLightKeyword...voteCreator or content is null");
     }
 
     /**
@@ -260,7 +260,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
     private boolean isClickForbidden() {
         // The fast-click check runs first, so a rapid repeat tap returns without a network toast.
         if (ViewClickUtil.isRapidClick()) {
-            Logger3.warn(TAG, "netstateNotAvaliable, whetherResponeClick");
+            MyCenterLog.warn(TAG, "netstateNotAvaliable, whetherResponeClick");
             return true;
         }
         if (NetworkUtils.isNetworkUnavailable()) {
@@ -348,11 +348,11 @@ public class VoteTxtPostDetailView extends PostDetailView {
         }
         List<OptionProfile> list2 = this.chooseOptionProfileList;
         if (list2 == null || list2.size() == 0) {
-            Logger3.error(TAG, "chooseOptionProfileList is  null");
+            MyCenterLog.error(TAG, "chooseOptionProfileList is  null");
             return;
         }
         if (TextUtils.isEmpty(this.postId) || TextUtils.isEmpty(this.voteId)) {
-            Logger3.error(TAG, "postId or voteId is  null");
+            MyCenterLog.error(TAG, "postId or voteId is  null");
             return;
         }
         String str4 = TextUtils.isEmpty(this.postOldId) ? this.postId : this.postOldId;
@@ -433,7 +433,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
             @Override
             public void onTextClick(int position) {
                 if (!CommunityFeatureUtils.isVoteSupported()) {
-                    Logger3.error(TAG, "voteProgressbar.click, no support community vote.");
+                    MyCenterLog.error(TAG, "voteProgressbar.click, no support community vote.");
                     return;
                 }
                 if (3 == VoteTxtPostDetailView.this.voteStatus) {
@@ -525,10 +525,10 @@ public class VoteTxtPostDetailView extends PostDetailView {
                 }
                 return;
             }
-            Logger3.error(TAG, "setPostTitle...postTitle is empty!");
+            MyCenterLog.error(TAG, "setPostTitle...postTitle is empty!");
             return;
         }
-        Logger3.error(TAG, "setPostTitle...mPostWrapper == null || mPostWrapper.getProfile() == null");
+        MyCenterLog.error(TAG, "setPostTitle...mPostWrapper == null || mPostWrapper.getProfile() == null");
     }
 
     @Override
@@ -562,7 +562,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
         // checks and reaches super.onClick.
         if (view.getId() == R.id.vote_layout) {
             if (TextUtils.isEmpty(this.postOldId)) {
-                Logger3.warn(TAG, "onClick postOldId  is null");
+                MyCenterLog.warn(TAG, "onClick postOldId  is null");
                 return;
             }
             Bundle bundle = new Bundle();

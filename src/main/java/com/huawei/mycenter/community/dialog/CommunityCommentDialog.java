@@ -27,7 +27,7 @@ import com.huawei.secure.android.common.intent.b;
 
 import java.util.HashMap;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 评论输入框
@@ -107,7 +107,7 @@ public class CommunityCommentDialog extends DialogFragment implements TextWatche
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger3.d(TAG, "onCreate...");
+        MyCenterLog.d(TAG, "onCreate...");
         if (savedInstanceState != null) {
             // Reads back the hint saved in onSaveInstanceState, falling back to "" when none was
             // saved.
@@ -165,7 +165,7 @@ public class CommunityCommentDialog extends DialogFragment implements TextWatche
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        Logger3.d(TAG, "onSaveInstanceState...");
+        MyCenterLog.d(TAG, "onSaveInstanceState...");
         b outSafe = new b(outState);
         // An empty hint is not saved, so onCreate restores it as "".
         if (!TextUtils.isEmpty(hint)) {
@@ -269,7 +269,7 @@ public class CommunityCommentDialog extends DialogFragment implements TextWatche
             manager.beginTransaction().remove(this).commit();
             super.show(manager, tag);
         } catch (Exception e) {
-            Logger3.error(TAG, "show::" + e.getMessage());
+            MyCenterLog.error(TAG, "show::" + e.getMessage());
         }
     }
 

@@ -35,7 +35,7 @@ import com.huawei.mycenter.util.JsonUtil2;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ConfigManager;
 import unnamed.LabelChangeListener;
 
@@ -282,7 +282,7 @@ public class PicAddLabelDialog extends DialogFragment implements View.OnClickLis
             manager.beginTransaction().remove(this).commit();
             super.show(manager, tag);
         } catch (Exception e) {
-            Logger3.error(TAG, "show::" + e.getMessage());
+            MyCenterLog.error(TAG, "show::" + e.getMessage());
         }
     }
 }

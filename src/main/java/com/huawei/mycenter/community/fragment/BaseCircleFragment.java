@@ -97,7 +97,7 @@ import unnamed.ResponseCacheLoader;
 import unnamed.RefreshPostEvent;
 import unnamed.PreferenceManager;
 import unnamed.RecyclerSpacingFactory;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.BuildTypeUtils;
 import unnamed.DisplayUtil2;
 import unnamed.PhoneDeviceInfo;
@@ -215,7 +215,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
             mRefreshLayout.closeHeader(false, new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    Logger3.i(TAG, "onRefreshFinished...onAnimationEnd");
+                    MyCenterLog.i(TAG, "onRefreshFinished...onAnimationEnd");
                     mRefreshHeaderView.onRefreshFinished(mRefreshHeaderView, true);
                 }
             });
@@ -499,7 +499,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
      * ms.
      */
     protected void refreshData() {
-        Logger3.i(TAG, "onRefresh");
+        MyCenterLog.i(TAG, "onRefresh");
         finishRefresh();
         if (isInSquare()) {
             mRefreshLayout.postDelayed(finishRefreshRunnable, 2000);
@@ -543,10 +543,10 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
             // instead of the editor; onActivityResult sets it back to true after request 513
             // succeeds.
             if (PreferenceManager.getInstance().getBoolean("mobile_verify", true)) {
-                Logger3.i(TAG, "click add post, jump to publish");
+                MyCenterLog.i(TAG, "click add post, jump to publish");
                 addPost();
             } else {
-                Logger3.i(TAG, "click add post, show bind dialog");
+                MyCenterLog.i(TAG, "click add post, show bind dialog");
                 BindMobileDialog.show(mActivity, getChildFragmentManager(), TAG);
             }
             AnalyticsReporter.report(
@@ -580,7 +580,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         } else if (id == R.id.ac_circle_detail_author) {
             jumpToCommunityPersonalActivity(view);
         } else {
-            Logger3.i(TAG, "onClick default");
+            MyCenterLog.i(TAG, "onClick default");
         }
     }
 
@@ -607,7 +607,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
 
     private void addPost() {
         if (mCircleProfile == null) {
-            Logger3.e(TAG, "addPost(), mCircleProfile is null");
+            MyCenterLog.e(TAG, "addPost(), mCircleProfile is null");
             return;
         }
         Bundle bundle = new Bundle();
@@ -794,7 +794,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
 
         PublishPermissionInfo permissionInfo = data.getPublishPermissionInfo();
         if (permissionInfo == null) {
-            Logger3.e(TAG, "onPublishPermissionLoaded, permissionInfo is null");
+            MyCenterLog.e(TAG, "onPublishPermissionLoaded, permissionInfo is null");
             return;
         }
 
@@ -806,11 +806,11 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
                 || (publishFlag == 1 && LikeIconConfig.isEnabled())) {
             mFabPosting.show();
             mFabShowed = true;
-            Logger3.i(TAG, "onPublishPermissionLoaded...,can publish.");
+            MyCenterLog.i(TAG, "onPublishPermissionLoaded...,can publish.");
         } else {
             mFabPosting.hide();
             mFabShowed = false;
-            Logger3.i(TAG, "onPublishPermissionLoaded...,can not publish.");
+            MyCenterLog.i(TAG, "onPublishPermissionLoaded...,can not publish.");
         }
     }
 
@@ -862,7 +862,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
 
     private void handleTopicListData(TopicListResponse data) {
         if (!data.isSuccess()) {
-            Logger3.e(TAG, "getTopicListData fail");
+            MyCenterLog.e(TAG, "getTopicListData fail");
             return;
         }
 
@@ -888,7 +888,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     }
 
     private void loadData(boolean isVisibleToUser) {
-        Logger3.i(TAG, "onDataLoad needRefresh : " + needRefresh);
+        MyCenterLog.i(TAG, "onDataLoad needRefresh : " + needRefresh);
         // Skipped only when the page is hidden and the last load succeeded. A failed load is
         // retried even while hidden.
         if (!isVisibleToUser && !needRefresh) {
@@ -900,7 +900,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     @Override
     public void onUserModeChanged(boolean isGuestMode) {
         super.onUserModeChanged(isGuestMode);
-        Logger3.i(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
+        MyCenterLog.i(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
         refreshData();
     }
 
@@ -916,7 +916,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
 
     private void loadDataIfNetworkAvailable() {
         if (NetworkUtils.isNetworkUnavailable()) {
-            Logger3.w(TAG, "refreshRunnable...network is unavailable");
+            MyCenterLog.w(TAG, "refreshRunnable...network is unavailable");
             if (mRefreshLayout != null) {
                 // Ends the refresh as failed so the spinner does not keep running offline.
                 mRefreshLayout.finishRefresh(false);
@@ -1079,7 +1079,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         super.onActivityResult(requestCode, resultCode, data);
         // 设置手机号回调
         if (requestCode == 513 && resultCode == Activity.RESULT_OK) {
-            Logger3.i(TAG, "onActivityResult(), verify success");
+            MyCenterLog.i(TAG, "onActivityResult(), verify success");
             PreferenceManager.getInstance().putBoolean("mobile_verify", true);
         }
     }
@@ -1113,29 +1113,29 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     }
 
     protected void setRefreshFailedUI(String errCode, String errMessage) {
-        Logger3.i(TAG, "onRefreshFailed...errorCode: " + errCode);
+        MyCenterLog.i(TAG, "onRefreshFailed...errorCode: " + errCode);
         if (mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
             mRefreshHeaderView.setStateText(errMessage);
             mRefreshHeaderView.onRefreshFinished(mRefreshHeaderView, false);
             mRefreshLayout.removeCallbacks(finishRefreshRunnable);
             mRefreshLayout.postDelayed(finishRefreshRunnable, 2000);
         } else {
-            Logger3.i(TAG, "onRefreshFailed... mRefreshLayout is null");
+            MyCenterLog.i(TAG, "onRefreshFailed... mRefreshLayout is null");
         }
     }
 
     protected void onRefreshSuccess() {
-        Logger3.i(TAG, "onRefreshSuccess...");
+        MyCenterLog.i(TAG, "onRefreshSuccess...");
         if (mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
             mRefreshLayout.finishRefresh(true);
         } else {
-            Logger3.i(TAG, "onRefreshSuccess... mRefreshLayout is null");
+            MyCenterLog.i(TAG, "onRefreshSuccess... mRefreshLayout is null");
         }
     }
 
     @Override
     public void onPostTop(boolean isTop, int itemPosition, String postId) {
-        Logger3.i(TAG, "onPostTop...isTop:" + isTop);
+        MyCenterLog.i(TAG, "onPostTop...isTop:" + isTop);
         refreshPostFragment();
     }
 
@@ -1301,7 +1301,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
 
         @Override
         public void accept(@NonNull BaseCircleFragment fragment, @NonNull ClickStatusBarEvent event) {
-            Logger3.i(TAG, "ClickStatusBarConsumer, accept");
+            MyCenterLog.i(TAG, "ClickStatusBarConsumer, accept");
             fragment.scrollToTop();
         }
     }
@@ -1312,7 +1312,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     private void jumpToCommunityPersonalActivity(View view) {
         // Checked before the analytics report, so clicks on a disabled owner are not counted.
         if (isAccountDisabled) {
-            Logger3.i(TAG, "jumpToCommunityPersonalActivity account disabled.");
+            MyCenterLog.i(TAG, "jumpToCommunityPersonalActivity account disabled.");
             ToastUtils.show(com.huawei.mycenter.commonkit.R.string.mc_community_account_disabled);
             return;
         }
@@ -1333,7 +1333,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
                     (Bundle) view.getTag(R.id.ac_circle_detail_author), -1);
         } else {
             ToastUtils.show(com.huawei.mycenter.commonkit.R.string.mc_homepage_permission_explain);
-            Logger3.e(TAG, "goPersonalHome not Allowed to be Viewde");
+            MyCenterLog.e(TAG, "goPersonalHome not Allowed to be Viewde");
         }
     }
 

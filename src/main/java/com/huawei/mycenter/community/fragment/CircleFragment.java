@@ -47,7 +47,7 @@ import unnamed.AutoCommentScrollListener;
 import unnamed.ContentHost;
 import unnamed.CircleDetailViewModel;
 import unnamed.LikeChangeEvent;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.PageVisibilityCallback;
 import unnamed.PhoneDeviceInfo;
@@ -147,13 +147,13 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
 
     @Override
     public void initData() {
-        Logger3.debug(TAG, "initData()");
+        MyCenterLog.debug(TAG, "initData()");
 
         Bundle bundle = getArguments();
         // Without arguments there is no circle id, so the error view is shown and no view model or
         // bus subscription is created.
         if (bundle == null) {
-            Logger3.error(TAG, "getArguments() = null");
+            MyCenterLog.error(TAG, "getArguments() = null");
             showLoadError("60516", "0");
             return;
         }
@@ -311,7 +311,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
 
     @Override
     public void onLoadMore(int nextPage) {
-        Logger3.debug(TAG, "onLoadMore..." + nextPage);
+        MyCenterLog.debug(TAG, "onLoadMore..." + nextPage);
         if (mViewModel != null) {
             mViewModel.loadNextPage();
         }
@@ -320,11 +320,11 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
     private void handlePostListResponse(String subPageName, PostListResponse postListResponse) {
         // Responses arriving before the view is built, or after it is gone, are dropped.
         if (mAdapter == null || mRecyclerView == null) {
-            Logger3.error(TAG, "mAdapter is null, type = " + mCurrentPostType);
+            MyCenterLog.error(TAG, "mAdapter is null, type = " + mCurrentPostType);
             return;
         }
         if (!postListResponse.isSuccess()) {
-            Logger3.error(TAG, "getPostListData fail" + postListResponse.getStatusCode());
+            MyCenterLog.error(TAG, "getPostListData fail" + postListResponse.getStatusCode());
             // A failed load shows the empty view only when nothing is listed yet; posts already on
             // screen stay, and only the footer reflects the failure.
             if (mAdapter.getItemCount() == 0) {
@@ -360,7 +360,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
         if (CollectionUtils.isNotEmpty(postWrapperList)) {
             // a page ending on the current cursor brings nothing new
             String lastPostId = PostWrapperFactory.getLastPostId(postWrapperList);
-            Logger3.debug(TAG, "this page last post id is " + lastPostId);
+            MyCenterLog.debug(TAG, "this page last post id is " + lastPostId);
             // A null last id also ends paging: onPostLoaded gets no items and hasMore false, so
             // the footer stops asking for further pages.
             if (lastPostId == null || mViewModel.getCursor().equals(lastPostId)) {
@@ -378,13 +378,13 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
     }
 
     public void onPostLoaded(List<PostWrapper> list, boolean hasMore, boolean success) {
-        Logger3.debug(TAG, "onPostLoaded, hasMore = " + hasMore + ", isSuccess="
+        MyCenterLog.debug(TAG, "onPostLoaded, hasMore = " + hasMore + ", isSuccess="
                 + success + ", list postWrapper size = " + (list == null ? 0 : list.size()));
 
         // A response can arrive after the fragment is detached; touching resources or the activity
         // then would fail.
         if (!isAdded()) {
-            Logger3.debug(TAG, "onPostLoaded, fragment is not added.");
+            MyCenterLog.debug(TAG, "onPostLoaded, fragment is not added.");
             return;
         }
 
@@ -430,7 +430,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
             displayTopics();
         }
         mRecyclerView.setProLoadMaore(true);
-        Logger3.debug(TAG, "onPostLoaded...hasMore:" + hasMore);
+        MyCenterLog.debug(TAG, "onPostLoaded...hasMore:" + hasMore);
         mRecyclerView.setHasMore(hasMore);
     }
 
@@ -441,7 +441,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
 
     @Override
     public void onProLoading() {
-        Logger3.debug(TAG, "onProLoading...");
+        MyCenterLog.debug(TAG, "onProLoading...");
         if (mViewModel != null) {
             mViewModel.loadNextPage();
         }
@@ -575,7 +575,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
         if (CollectionUtils.isEmpty(mViewModel.getPosts())) {
             return;
         }
-        Logger3.debug(TAG, "displayBannerA...");
+        MyCenterLog.debug(TAG, "displayBannerA...");
         BannerPicInfo bannerPicInfo = mViewModel.getBannerInfo();
         if (bannerPicInfo == null) {
             mAdapter.removeBannerView();
@@ -587,7 +587,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
     }
 
     private void setBannerInfo(BannerPicInfo bannerPicInfo) {
-        Logger3.info(TAG, "setFragmentBannerA...");
+        MyCenterLog.info(TAG, "setFragmentBannerA...");
         mViewModel.setBannerInfo(bannerPicInfo);
         displayBannerA();
     }
@@ -626,7 +626,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
         }
         List<RecommendTopicItemInfo> topics = mViewModel.getTopicList();
         if (CollectionUtils.isEmpty(topics)) {
-            Logger3.debug(TAG, "displayTopics, list size = 0");
+            MyCenterLog.debug(TAG, "displayTopics, list size = 0");
             mAdapter.removeTopics();
         } else {
             // Topics go to position 1 when there is no banner and to 2 when a banner is shown, so
@@ -639,7 +639,7 @@ public class CircleFragment extends CommunityBaseFragment implements OnLoadMoreL
     }
 
     private void setTopics(List list) {
-        Logger3.info(TAG, "setTopicList...");
+        MyCenterLog.info(TAG, "setTopicList...");
         mViewModel.setTopics(list);
         displayTopics();
     }

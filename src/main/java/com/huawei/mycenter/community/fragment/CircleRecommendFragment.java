@@ -24,7 +24,7 @@ import java.util.Optional;
 
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.RefreshSuccessListener;
 
@@ -127,7 +127,7 @@ public class CircleRecommendFragment extends BaseFragment implements ViewPager.O
         @Override
         public void onSubTabSelected(com.huawei.uikit.hwsubtab.widget.d d) {
             int position = d.c();
-            Logger3.i(TAG, "onSubTabSelected...getPosition:" + position);
+            MyCenterLog.i(TAG, "onSubTabSelected...getPosition:" + position);
             String tab = "";
             if (position == 0) {
                 tab = "newest";
@@ -162,7 +162,7 @@ public class CircleRecommendFragment extends BaseFragment implements ViewPager.O
         if (adapter instanceof SubTabPagerAdapter) {
             Object item = ((SubTabPagerAdapter) adapter).getItem(mViewPager.getCurrentItem());
             if (item == mNewPostsFragment) {
-                Logger3.i(TAG, "refreshPostFragment...");
+                MyCenterLog.i(TAG, "refreshPostFragment...");
                 mHotPostsFragment.prepareToRefresh();
             }
         }

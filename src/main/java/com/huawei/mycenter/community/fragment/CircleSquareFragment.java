@@ -20,7 +20,7 @@ import com.huawei.secure.android.common.intent.b;
 import java.util.List;
 
 import unnamed.CircleSquareViewModel;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 
@@ -90,10 +90,10 @@ public class CircleSquareFragment extends BaseFragment {
                     return;
                 }
                 if (!data.isSuccess()) {
-                    Logger3.e(TAG, "CircleSquare, onFailed");
+                    MyCenterLog.e(TAG, "CircleSquare, onFailed");
                     return;
                 }
-                Logger3.i(TAG, "CircleSquare, success");
+                MyCenterLog.i(TAG, "CircleSquare, success");
 
                 List<CircleSquareItemInfo> videoGroup = data.getVideoGroup();
                 if (CollectionUtils.isNotEmpty(videoGroup)) {

@@ -13,7 +13,7 @@ import com.huawei.mycenter.util.UriSafeUtil;
 import java.lang.ref.WeakReference;
 
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.CommunityProtocolCallback;
 import unnamed.ProtocolManager;
 import unnamed.ProtocolSignHandler;
@@ -81,7 +81,7 @@ public abstract class CommunityBaseCheckFragment extends BaseHomeFragment implem
     public void onProtocolNotSigned() {
         // Nothing happens if the fragment was never attached or the context has been collected.
         if (weakContext == null || weakContext.get() == null) {
-            Logger3.e(TAG, "mContext = null !");
+            MyCenterLog.e(TAG, "mContext = null !");
             return;
         }
         Context context = weakContext.get();

@@ -88,7 +88,7 @@ import unnamed.CoordinatorCallback;
 import com.huawei.mycenter.community.vm.FollowUserViewModel;
 import unnamed.OnInitListener;
 import unnamed.ItemExposureHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.PostCacheQuery;
 import unnamed.PostWrapperFactory;
@@ -227,7 +227,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
                     ToastUtils.showTip(com.huawei.mycenter.commonkit.R.string.mc_toast_action_wrong);
                     break;
             }
-            Logger3.error(TAG, "FollowUserCallBack, errorMessage :" + response.getResultMessage()
+            MyCenterLog.error(TAG, "FollowUserCallBack, errorMessage :" + response.getResultMessage()
                     + "errorCode :" + response.getResultCode());
         }
     }
@@ -251,7 +251,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     private void onConcernedUserEvent(UserConcernEvent event) throws Throwable {
         // The follow handler at line 195 posts an event with TAG as its source and has already
         // updated the list, so this fragment's own events are ignored.
-        Logger3.debug(TAG, "concernedUser from " + event.getSource());
+        MyCenterLog.debug(TAG, "concernedUser from " + event.getSource());
         // 忽略自己发送的消息
         if (TAG.equals(event.getSource())) {
             return;
@@ -403,16 +403,16 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
      */
     private void finishRefresh() {
         if (mHolder.mRefreshLayout == null) {
-            Logger3.error(TAG, "finishRefresh... mRefreshLayout is null");
+            MyCenterLog.error(TAG, "finishRefresh... mRefreshLayout is null");
             return;
         }
         // Returns when nothing is refreshing, which also makes the delayed timeout callback
         // harmless after an earlier finish.
         if (!mHolder.mRefreshLayout.isRefreshing()) {
-            Logger3.debug(TAG, "finishRefresh... mRefreshLayout isn't refreshing");
+            MyCenterLog.debug(TAG, "finishRefresh... mRefreshLayout isn't refreshing");
             return;
         }
-        Logger3.debug(TAG, "finishRefresh...");
+        MyCenterLog.debug(TAG, "finishRefresh...");
 
         mHolder.mRefreshLayout.removeCallbacks(finishRefreshRunnable);
         mHolder.mRefreshLayout.setRefreshStart(false);
@@ -499,7 +499,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
 
     private ItemExposureHelper<CreatorConcernItem> initItemsExposure(XRecyclerView xRcyView) {
         if (xRcyView == null) {
-            Logger3.error(TAG, "initItemsExposure, recyclerView is null.");
+            MyCenterLog.error(TAG, "initItemsExposure, recyclerView is null.");
             return null;
         }
 
@@ -583,14 +583,14 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     }
 
     private void initPage() {
-        Logger3.debug(TAG, "initPage...");
+        MyCenterLog.debug(TAG, "initPage...");
         // Runs only after the view model, the init listener and the views are all set up.
         // Otherwise the call is a no-op.
         if (mConcernViewModel == null || mOnInitListener == null || mHolder == null) {
             return;
         }
         startRefresh();
-        Logger3.info(TAG, "initPage...onInit");
+        MyCenterLog.info(TAG, "initPage...onInit");
         mScrollToTopHelper = new ScrollToTopHelper(mHolder.mPostRv);
         Optional.ofNullable(mHolder.mPostRv).ifPresent(this::onInitPostList);
         Optional.ofNullable(mHolder.mRecCircleRv).ifPresent(this::onInitCircleList);
@@ -665,11 +665,11 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
                 // Ignores a start while a refresh is already running. The refresh-start flag is
                 // set before the debounced refresh is posted.
                 if (!mHolder.mRefreshLayout.isRefreshing()) {
-                    Logger3.debug(TAG, "onRefreshStart...isRefreshStart:false");
+                    MyCenterLog.debug(TAG, "onRefreshStart...isRefreshStart:false");
                     mHolder.mRefreshLayout.setRefreshStart(true);
                     CommunityConcernFragment.this.onRefresh();
                 } else {
-                    Logger3.debug(TAG, "onRefreshStart...isRefreshStart:true");
+                    MyCenterLog.debug(TAG, "onRefreshStart...isRefreshStart:true");
                 }
             }
         });
@@ -734,7 +734,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
             }
             if (postListSet.contains(postId)) {
                 // 如果当前postId已经存在，则说明贴子重复，需要去重
-                Logger3.error(TAG, "removeDuplicatePosts:" + postId);
+                MyCenterLog.error(TAG, "removeDuplicatePosts:" + postId);
                 iterator.remove();
             } else {
                 postListSet.add(postId);
@@ -810,7 +810,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         } else {
             // On a failed creator query, the post list falls back to post paging with a load-more
             // footer.
-            Logger3.error(TAG, "queryCreatorList no data");
+            MyCenterLog.error(TAG, "queryCreatorList no data");
             if (isPostShow) {
                 mHolder.mPostRv.setLoadMoreEnabled(mHasMorePost);
                 if (mHolder.mPostRv.getLoadMoreFooter() == null) {
@@ -872,7 +872,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
 
     private void showHotCircle(List<Circle> circles) {
         int count = circles == null ? 0 : circles.size();
-        Logger3.debug(TAG, "showHotCircle...result,size:" + count);
+        MyCenterLog.debug(TAG, "showHotCircle...result,size:" + count);
         // Only one circle view is in the container at a time. The joined-circle view is removed
         // first, so the hot view is added only when the container is empty. With no hot circles,
         // the view is attached but left unfilled.
@@ -889,19 +889,19 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
 
     private void showJoinedCircle(List<CircleProfile> result) {
         int count = result == null ? 0 : result.size();
-        Logger3.debug(TAG, "showJoinedCircle...result,size:" + count);
+        MyCenterLog.debug(TAG, "showJoinedCircle...result,size:" + count);
 
         showContent();
 
         // In the background, the hot-circle query and the view swap are skipped, but the content
         // state above has already been restored.
         if (!isVisibleToUser()) {
-            Logger3.warn(TAG, "showJoinedCircle, fragment is in the background, return");
+            MyCenterLog.warn(TAG, "showJoinedCircle, fragment is in the background, return");
             return;
         }
-        Logger3.debug(TAG, "showJoinedCircle...");
+        MyCenterLog.debug(TAG, "showJoinedCircle...");
         if (result == null || result.isEmpty()) {
-            Logger3.info(TAG, "query hotCircle");
+            MyCenterLog.info(TAG, "query hotCircle");
             mConcernViewModel.queryCircleList();
         } else {
             mHolder.mScrollView.removeView(mHotCircle.getView());
@@ -925,7 +925,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
 
     private void showNewFeedsCount() {
         if (mNewFeedsCount <= 0) {
-            Logger3.error(TAG, "count less than zero.");
+            MyCenterLog.error(TAG, "count less than zero.");
             return;
         }
         // Counts above 99 show the capped "99" text. For example, 150 shows the over-99 string and
@@ -971,7 +971,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         }
         boolean isCache = postListResponse.isCacheData();
         // 展示帖子数据
-        Logger3.debug(TAG, "showPostData...result,size:" + posts.size()
+        MyCenterLog.debug(TAG, "showPostData...result,size:" + posts.size()
                 + ",isCache:" + isCache);
         showContent();
         // 在此处判断是刷新还是加载更多。
@@ -986,10 +986,10 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
             removeDuplicatePosts(posts);
             mConcernAdapter.setPostsAndTopics(posts, mTopics);
             mHolder.mPostRv.postDelayed(this::scrollPostListToTop, 200);
-            Logger3.debug(TAG, "showPostData...refresh " + isRefreshing + ",isPostCache:"
+            MyCenterLog.debug(TAG, "showPostData...refresh " + isRefreshing + ",isPostCache:"
                     + isPostCache);
         } else {
-            Logger3.debug(TAG, "showPostData...load more");
+            MyCenterLog.debug(TAG, "showPostData...load more");
             // 查询列表去重
             removeDuplicatePosts(posts);
             mConcernAdapter.appendPosts(posts);
@@ -1007,7 +1007,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         showNewFeedsCount();
         // 判断帖子是否存在，控制信息流显示状态
         boolean isListEmpty = mConcernAdapter.getItemCount() == 0;
-        Logger3.debug(TAG, "showPostData...isListEmpty:" + isListEmpty);
+        MyCenterLog.debug(TAG, "showPostData...isListEmpty:" + isListEmpty);
         // 网络是否连通
         if (isListEmpty && checkNetworkNotAvailable()) {
             showNetworkNotConnected();
@@ -1067,7 +1067,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
 
     private void showRecommendCircles(List<CircleProfile> circles) {
         int count = circles == null ? 0 : circles.size();
-        Logger3.debug(TAG, "showRecommendCircles...result,size:" + count);
+        MyCenterLog.debug(TAG, "showRecommendCircles...result,size:" + count);
 
         // 无圈子加入，且没有网络
         boolean isEmpty = count == 0;
@@ -1090,7 +1090,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
 
     private void showRecommendTopics(List<RecommendTopicItemInfo> topics) {
         int count = topics == null ? 0 : topics.size();
-        Logger3.debug(TAG, "showRecommendTopics...result,size:" + count);
+        MyCenterLog.debug(TAG, "showRecommendTopics...result,size:" + count);
         if (count == 0) {
             return;
         }
@@ -1102,7 +1102,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     }
 
     private void startRefresh() {
-        Logger3.info(TAG, "startRefresh...");
+        MyCenterLog.info(TAG, "startRefresh...");
         mHolder.mRefreshLayout.setRefreshStart(true);
         // Creator footers from the previous round are removed and the flag reset, so the refreshed
         // data pages through posts first.
@@ -1169,7 +1169,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     @Override
     protected void initView(@NonNull View rootView, Bundle savedInstanceState) {
         super.initView(rootView, savedInstanceState);
-        Logger3.print(TAG, "initView", false);
+        MyCenterLog.print(TAG, "initView", false);
         mHolder = new Holder(rootView, this);
         setFabListener();
         initRecycleView();
@@ -1267,7 +1267,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     @Override
     public void onFragmentVisible(boolean isFirstResume) {
         super.onFragmentVisible(isFirstResume);
-        Logger3.debug(TAG, "onFragmentVisible...isFirst:" + isFirstResume);
+        MyCenterLog.debug(TAG, "onFragmentVisible...isFirst:" + isFirstResume);
         if (isFirstResume) {
             // The delayed loading animation is shown only when no cached posts exist. The cache
             // query mirrors a first page of 10 with no cursor.
@@ -1286,7 +1286,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
                 // fragment was created. Without a network connection, nothing is reloaded.
                 if (!TextUtils.equals(oldAccountUid, newAccountUid)) {
                     // 账户切换了
-                    Logger3.debug(TAG, "Account switchover...");
+                    MyCenterLog.debug(TAG, "Account switchover...");
                     startRefresh();
                 } else {
                     Optional.ofNullable(mConcernViewModel)
@@ -1355,7 +1355,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     }
 
     public void onPullDownRefresh() {
-        Logger3.info(TAG, "onPullDownRefresh...");
+        MyCenterLog.info(TAG, "onPullDownRefresh...");
         // Paging state is reset before startRefresh. isRefresh is set last, and it is read by
         // setHasMorePost when the first post response of this refresh arrives.
         isPostLoaded = false;
@@ -1369,10 +1369,10 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     @Override
     public void onRefresh() {
         if (mHolder == null || mHolder.mRefreshLayout == null) {
-            Logger3.debug(TAG, "onRefresh...null");
+            MyCenterLog.debug(TAG, "onRefresh...null");
             return;
         }
-        Logger3.debug(TAG, "onRefresh...");
+        MyCenterLog.debug(TAG, "onRefresh...");
         // 避免多次触发刷新流程
         mHolder.mRefreshLayout.removeCallbacks(startRefreshRunnable);
         mHolder.mRefreshLayout.postDelayed(startRefreshRunnable, 500);
@@ -1381,7 +1381,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     @Override
     public void onRefreshData() {
         super.onRefreshData();
-        Logger3.info(TAG, "onLoadData");
+        MyCenterLog.info(TAG, "onLoadData");
         startRefresh();
     }
 

@@ -40,7 +40,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DialogClickListener;
 import unnamed.FollowersPresenterImpl;
 import unnamed.FollowersPresenter;
@@ -157,14 +157,14 @@ public class CommunityFollowersFragment extends CommunityBaseFragment implements
         Bundle bundle = new Bundle();
         bundle.putString("user_id", userFollowInfo.getUserGradeInfo().getGradeUserID());
         bundle.putString("selfFlag", String.valueOf(userFollowInfo.getUserGradeInfo().getSelfFlag()));
-        Logger3.info("CommunityFollowersFragment", "isAllowView:" + userFollowInfo.getUserGradeInfo().getIsAllowView());
+        MyCenterLog.info("CommunityFollowersFragment", "isAllowView:" + userFollowInfo.getUserGradeInfo().getIsAllowView());
         // Only an isAllowView of exactly "1" opens the personal page. Null or any other value
         // shows the permission toast instead.
         if (userFollowInfo.getUserGradeInfo().getIsAllowView() != null && userFollowInfo.getUserGradeInfo().getIsAllowView().equals("1")) {
             RouterUtils.navigate(getContext(), "/community/personal", bundle, -1);
         } else {
             ToastUtils.showToast(R.string.mc_homepage_permission_explain);
-            Logger3.error("CommunityFollowersFragment", "goPersonalHome not Allowed to be Viewde");
+            MyCenterLog.error("CommunityFollowersFragment", "goPersonalHome not Allowed to be Viewde");
         }
     }
 
@@ -271,7 +271,7 @@ public class CommunityFollowersFragment extends CommunityBaseFragment implements
 
     @Override
     public void onLoadMore(int page) {
-        Logger3.info("CommunityFollowersFragment", "load more");
+        MyCenterLog.info("CommunityFollowersFragment", "load more");
         // The page index is not forwarded; the presenter is asked for the next batch for the same
         // userId.
         if (presenter != null) {

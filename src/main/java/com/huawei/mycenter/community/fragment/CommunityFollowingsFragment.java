@@ -39,7 +39,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DialogClickListener;
 import unnamed.FollowingsPresenter;
 import unnamed.FollowingsView;
@@ -176,7 +176,7 @@ public class CommunityFollowingsFragment extends CommunityBaseFragment implement
             RouterUtils.navigate(getContext(), "/community/personal", bundle, -1);
         } else {
             ToastUtils.showToast(R.string.mc_homepage_permission_explain);
-            Logger3.error("CommunityFollowingsFragment", "goPersonalHome not Allowed to be Viewde");
+            MyCenterLog.error("CommunityFollowingsFragment", "goPersonalHome not Allowed to be Viewde");
         }
     }
     /**
@@ -263,7 +263,7 @@ public class CommunityFollowingsFragment extends CommunityBaseFragment implement
 
     @Override
     public void onLoadMore(int page) {
-        Logger3.info("CommunityFollowingsFragment", "load more");
+        MyCenterLog.info("CommunityFollowingsFragment", "load more");
         // The page index is not forwarded; the presenter is asked for the next batch for the same
         // userId.
         if (presenter != null) {
@@ -277,7 +277,7 @@ public class CommunityFollowingsFragment extends CommunityBaseFragment implement
         // Subscribed in onCreate and released here, so the bus stops calling into the destroyed
         // fragment.
         if (busSubscription != null) {
-            Logger3.info("CommunityFollowingsFragment", "onDestroy , unRegister disposable");
+            MyCenterLog.info("CommunityFollowingsFragment", "onDestroy , unRegister disposable");
             RxBus.getInstance().unregister(busSubscription);
         }
     }

@@ -27,7 +27,7 @@ import com.huawei.mycenter.networkapikit.bean.PublishPermissionInfo;
 
 import unnamed.ContentHost;
 import unnamed.CoordinatorCallback;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * The community home: the recommend and follow tabs, the search icon that opens the community
@@ -104,7 +104,7 @@ public class CommunityHomeFragment extends Fragment implements CoordinatorCallba
         publishPermissionClient.send(request -> { }, response -> {
             PublishPermissionInfo info = response.getPublishPermissionInfo();
             if (!response.isSuccess() || info == null) {
-                Logger3.warn(TAG, "publish permission unknown: " + response.getResultCode());
+                MyCenterLog.warn(TAG, "publish permission unknown: " + response.getResultCode());
                 return;
             }
             PublishPermissionStore.setUserPublishFlag(info.getUserPublishFlag());
@@ -127,7 +127,7 @@ public class CommunityHomeFragment extends Fragment implements CoordinatorCallba
 
     private void openPublish() {
         if (PublishPermissionStore.isCreditLow()) {
-            Logger3.info(TAG, "user credit low, no permission to publish");
+            MyCenterLog.info(TAG, "user credit low, no permission to publish");
             return;
         }
         Bundle bundle = new Bundle();

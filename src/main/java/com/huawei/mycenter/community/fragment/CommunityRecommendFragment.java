@@ -82,7 +82,7 @@ import unnamed.CoordinatorCallback;
 import unnamed.DisplayUtil2;
 import unnamed.FeatureUtils;
 import unnamed.ItemClickSupport;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.OnInitListener;
 import unnamed.PageInfo;
 import unnamed.PostWrapperFactory;
@@ -229,7 +229,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
 
     @Override
     public void initView(@NonNull View root, Bundle savedInstanceState) {
-        Logger3.info(TAG, "initView...");
+        MyCenterLog.info(TAG, "initView...");
         // Restoring from saved state without the feature flag returns before any view or adapter
         // is assigned. Later methods that null-check these fields then do nothing.
         if ((savedInstanceState != null) && !FeatureUtils.isRestoreEnabled()) {
@@ -326,7 +326,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         mRefreshLayout.setCallback(new HwSwipeRefreshLayout.a() {
             @Override
             public void onRefreshStart() {
-                Logger3.info(TAG, "onRefreshStart");
+                MyCenterLog.info(TAG, "onRefreshStart");
                 // Starts only when no refresh is running. The spinner is force-stopped after 7 s
                 // if no response has called finishRefresh.
                 if (!mRefreshLayout.isRefreshing()) {
@@ -355,7 +355,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
 
     @Override
     public void initData() {
-        Logger3.info(TAG, "initData...");
+        MyCenterLog.info(TAG, "initData...");
         initViewModel();
         loadRecommendData();
     }
@@ -365,7 +365,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
      * queryHotPostList and queryBannerList are silent no-ops.
      */
     private void initViewModel() {
-        Logger3.info(TAG, "initViewModel...");
+        MyCenterLog.info(TAG, "initViewModel...");
         if (!isAdded()) {
             return;
         }
@@ -384,12 +384,12 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     }
 
     private void loadRecommendData() {
-        Logger3.info(TAG, "loadData...");
+        MyCenterLog.info(TAG, "loadData...");
         // Guests may load. A non-guest with an empty uid gets no request, and the flag lets
         // onLoginResult retry once the login completes.
         if (!AccountService2.getInstance().isGuestMode() && TextUtils.isEmpty(
                 AccountService2.getInstance().getAccountUid())) {
-            Logger3.warn(TAG, "loadData...invalid login status!");
+            MyCenterLog.warn(TAG, "loadData...invalid login status!");
             isLoginStatusError = true;
             return;
         }
@@ -399,7 +399,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     }
 
     private void queryBannerList() {
-        Logger3.info(TAG, "queryBannerList...");
+        MyCenterLog.info(TAG, "queryBannerList...");
         if (mRecommendViewModel != null) {
             mRecommendViewModel.queryBanner();
         }
@@ -409,8 +409,8 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
      * A null cursor requests the first page. Later pages pass the adapter's cursor.
      */
     private void queryHotPostList(String startIndex) {
-        Logger3.info(TAG, "queryHotPostList...");
-        Logger3.info(TAG, "queryHotPostList,cursor is " + ((startIndex == null) ? "null" : "not null"));
+        MyCenterLog.info(TAG, "queryHotPostList...");
+        MyCenterLog.info(TAG, "queryHotPostList,cursor is " + ((startIndex == null) ? "null" : "not null"));
         if (mRecommendViewModel != null) {
             mRecommendViewModel.queryPostList(startIndex);
         }
@@ -450,7 +450,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     @Override
     public void onRefreshData() {
         super.onRefreshData();
-        Logger3.info(TAG, "onLoadData...");
+        MyCenterLog.info(TAG, "onLoadData...");
         onRefresh = true;
         // Offline with no posts shows the no-network page. Offline with posts stops the spinner
         // and keeps the list. Online requests the first page again.
@@ -459,7 +459,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         } else if (checkNetworkNotAvailable()) {
             // 原有列表数据，下拉刷新时，提示无网络
             if (mRefreshLayout == null) {
-                Logger3.warn(TAG, "onRefreshFailed... mRefreshLayout is null");
+                MyCenterLog.warn(TAG, "onRefreshFailed... mRefreshLayout is null");
                 return;
             }
             mRefreshLayout.setRefreshStart(false);
@@ -477,7 +477,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
 
     @Override
     public void onProLoading() {
-        Logger3.info(TAG, "onProLoading...");
+        MyCenterLog.info(TAG, "onProLoading...");
         queryHotPostList(mAdapter.getLastPostId());
     }
 
@@ -486,7 +486,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
      * repeated pulls within 500 ms into one onPullDownRefresh.
      */
     public void onRefresh() {// 下拉操作
-        Logger3.info(TAG, "onRefresh...");
+        MyCenterLog.info(TAG, "onRefresh...");
         if (mRefreshLayout != null) {
             mRefreshLayout.removeCallbacks(startRefreshRunnable);
             mRefreshLayout.postDelayed(startRefreshRunnable, 500);
@@ -497,7 +497,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     }
 
     public void onPullDownRefresh() {
-        Logger3.info(TAG, "onPullDownRefresh...");
+        MyCenterLog.info(TAG, "onPullDownRefresh...");
 
         ReportUnperceiveOperHandler.getInstance().reportOnRefresh(mRecyclerView, mAdapter, 0);
 
@@ -506,7 +506,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
 
     @Override
     public void onLoadMore(int page) {
-        Logger3.info(TAG, "onLoadMore...");
+        MyCenterLog.info(TAG, "onLoadMore...");
         if (checkNetworkNotAvailable()) {
             ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_network_not_connected, true);
             // Offline load more still marks loading complete, so the footer can trigger another
@@ -584,7 +584,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
      * Refresh a post whose state has changed
      */
     public void onRefreshOnePost(PostWrapper wrapper) {
-        Logger3.info(TAG, "onRefreshOnePost...");
+        MyCenterLog.info(TAG, "onRefreshOnePost...");
         PostListAdapter.compareAndRefresh(wrapper, false, mAdapter, TAG);
     }
 
@@ -593,7 +593,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         if (ViewClickUtil.isRapidClick()) {
             return;
         }
-        Logger3.warn(TAG, "mAdapter.getItems().size():" + mAdapter.getItems().size());
+        MyCenterLog.warn(TAG, "mAdapter.getItems().size():" + mAdapter.getItems().size());
         if (view.getId() == R.id.iv_switch) {
             boolean isStaggered;
             PreferenceManager spEditor;
@@ -639,7 +639,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
 
     @Override
     public void showLoadError(String errorCode, String errorMsg) {
-        Logger3.info(TAG, "showLoadError...onRefresh: " + onRefresh);
+        MyCenterLog.info(TAG, "showLoadError...onRefresh: " + onRefresh);
         // With no posts shown, the whole page shows the error or the no-network view. With posts
         // already shown, the list stays and only a toast appears.
         if (isPostListEmpty) {
@@ -671,7 +671,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     @Override
     public void showContentEmpty() {
         if (mAdapter != null) {
-            Logger3.warn(TAG, "showContentEmpty...");
+            MyCenterLog.warn(TAG, "showContentEmpty...");
             mAdapter.setItems(new ArrayList<>());
         }
         showContent();
@@ -693,7 +693,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     }
 
     public void showPostData(List<PostWrapper> postList) {
-        Logger3.info(TAG, "showPostData() get list data size: " + postList.size());
+        MyCenterLog.info(TAG, "showPostData() get list data size: " + postList.size());
         if (null == mAdapter) {
             return;
         }
@@ -706,13 +706,13 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
             // does not re-apply banner, topic, circle or creator items. Every other refresh
             // replaces the posts and then re-applies those items.
             if (oldPostSize == 0 || isUserModeChanged) {
-                Logger3.warn(TAG, "first load post...");
+                MyCenterLog.warn(TAG, "first load post...");
                 mAdapter.setItems(postList);
                 mRecyclerView.post(this::notifyAdapterFirstLoad);
                 mRecommendViewModel.onPostsShown();
                 isUserModeChanged = false;
             } else {
-                Logger3.warn(TAG, "refresh load post...");
+                MyCenterLog.warn(TAG, "refresh load post...");
                 mAdapter.setItems(postList);
                 mRecyclerView.post(this::notifyAdapterRefresh);
                 showBanner();
@@ -744,7 +744,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
                 autoCommentScrollListener = new AutoCommentScrollListener(appBarStateListener, mAdapter, 0);
                 mRecyclerView.addOnScrollListener(autoCommentScrollListener);
             }
-            Logger3.info(TAG, "showPostData() after refresh, size: " + mAdapter.getItemCount());
+            MyCenterLog.info(TAG, "showPostData() after refresh, size: " + mAdapter.getItemCount());
             // Exposure is measured after the posted notify has laid out the new items.
             mRecyclerView.post(refreshExposeRunnable);
         } else {// 加载更多，保持之前的数据，不从头刷新
@@ -756,7 +756,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
             if (currListSize != 0) {
                 mAdapter.notifyItemRangeInserted(oldPostSize, currListSize);
             }
-            Logger3.info(TAG, "showPostData() after load more size: " + mAdapter.getItemCount());
+            MyCenterLog.info(TAG, "showPostData() after load more size: " + mAdapter.getItemCount());
         }
         rcmTitle.setVisibility(View.VISIBLE);
         showContent();
@@ -842,7 +842,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
 
     private void showCreator() {
         if (CollectionUtils.isEmpty(creatorRuleList)) {
-            Logger3.warn(TAG, "queryCreatorRule, creatorRuleList is empty");
+            MyCenterLog.warn(TAG, "queryCreatorRule, creatorRuleList is empty");
             return;
         }
         // Existing creator items are removed first, so re-applying the rules does not duplicate
@@ -859,19 +859,19 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     }
 
     private void showCreatorItem(int position, String ruleID) {
-        Logger3.info(TAG, "showCreatorItem...");
+        MyCenterLog.info(TAG, "showCreatorItem...");
         if ((mAdapter == null) || (mAdapter.getItemCount() == 0)) {
-            Logger3.warn(TAG, "showCreatorItem...mAdapter == null");
+            MyCenterLog.warn(TAG, "showCreatorItem...mAdapter == null");
         } else {
             // An EmptyPostItem at index 0 marks the empty state, and nothing is inserted into it.
             if (mAdapter.getItems().get(0) instanceof EmptyPostItem) {
-                Logger3.warn(TAG, "showCreatorItem...show empty Item");
+                MyCenterLog.warn(TAG, "showCreatorItem...show empty Item");
                 return;
             }
 
             FragmentActivity activity = getActivity();
             if (activity == null) {
-                Logger3.warn(TAG, "showCreatorItem...getActivity() == null");
+                MyCenterLog.warn(TAG, "showCreatorItem...getActivity() == null");
                 return;
             }
             mAdapter.insertCreatorItem(getActivity(), position, ruleID);
@@ -879,23 +879,23 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     }
 
     private void showFixedCircle() {
-        Logger3.info(TAG, "showFixedCircle...");
+        MyCenterLog.info(TAG, "showFixedCircle...");
         if ((mAdapter == null) || (mAdapter.getItemCount() == 0)) {
-            Logger3.warn(TAG, "showFixedCircle...mAdapter == null");
+            MyCenterLog.warn(TAG, "showFixedCircle...mAdapter == null");
         } else {
             // An EmptyPostItem at index 0 marks the empty state, and no circles are inserted into it.
             if (mAdapter.getItems().get(0) instanceof EmptyPostItem) {
-                Logger3.warn(TAG, "showFixedCircle...show empty Item");
+                MyCenterLog.warn(TAG, "showFixedCircle...show empty Item");
                 return;
             }
 
             FragmentActivity activity = getActivity();
             if (activity == null) {
-                Logger3.warn(TAG, "showFixedCircle...getActivity() == null");
+                MyCenterLog.warn(TAG, "showFixedCircle...getActivity() == null");
                 return;
             }
             if (circleList.isEmpty()) {
-                Logger3.warn(TAG, "showFixedCircle...mCircles.isEmpty()");
+                MyCenterLog.warn(TAG, "showFixedCircle...mCircles.isEmpty()");
                 return;
             }
             int count = mAdapter.getItemCount();
@@ -910,13 +910,13 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         // Flag 1 relies on mCircle having been created by handleCircle for that same flag value.
         if (circlePositionFlag == 1) {
             // 轮播位
-            Logger3.info(TAG, "show pinned CircleView");
+            MyCenterLog.info(TAG, "show pinned CircleView");
             mCircle.setData(circleList);
         } else if (circlePositionFlag == 2) {
-            Logger3.info(TAG, "show fixed CircleView");
+            MyCenterLog.info(TAG, "show fixed CircleView");
             showFixedCircle();
         } else {
-            Logger3.info(TAG, "hide circle view");
+            MyCenterLog.info(TAG, "hide circle view");
         }
     }
 
@@ -936,13 +936,13 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
 
     private void showRecommendTopic() {
         if ((mAdapter == null) || (mAdapter.getItemCount() == 0)) {
-            Logger3.warn(TAG, "showRecommendTopic...mAdapter == null or itemCount == 0");
+            MyCenterLog.warn(TAG, "showRecommendTopic...mAdapter == null or itemCount == 0");
         } else if (isPostListEmpty || CollectionUtils.isEmpty(topicList)) {
-            Logger3.info(TAG, "hideHotTopicViewPage...");
+            MyCenterLog.info(TAG, "hideHotTopicViewPage...");
             mAdapter.refreshFeedPage();
         } else {
             // 展示话题
-            Logger3.info(TAG, "showHotTopicViewPage...");
+            MyCenterLog.info(TAG, "showHotTopicViewPage...");
             mAdapter.setRecommendTopics(topicList);
             mAdapter.insertFeedPage(TOPIC_POSITION, null);
         }
@@ -954,25 +954,25 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         }
 
         if (response.isSuccess()) {
-            Logger3.info(TAG, "deal postList response...");
+            MyCenterLog.info(TAG, "deal postList response...");
             List postList = response.getPostList();
             Map<String, UserGradeInfo> userGradeInfo = response.getUserGradeInfo();
             showContent();
-            Logger3.info(TAG, "data is " + (response.isCacheData() ? "" : "not ") + "cache");
+            MyCenterLog.info(TAG, "data is " + (response.isCacheData() ? "" : "not ") + "cache");
             // A missing userGradeInfo map is handled like an empty post list.
             if (postList != null && userGradeInfo != null && postList.size() >= 1) {
-                Logger3.info(TAG, "postList size: " + postList.size());
+                MyCenterLog.info(TAG, "postList size: " + postList.size());
                 List<PostWrapper> wrappers =
                         PostWrapperFactory.createPostWrappers(postList, userGradeInfo, TAG, "RECOMMEND");
                 setHasMorePost(true, true);
                 showPostData(wrappers);
             } else {
-                Logger3.warn(TAG, "postList is null...");
+                MyCenterLog.warn(TAG, "postList is null...");
                 setHasMorePost(true, false);
                 showPostData(new ArrayList<>());
             }
         } else {
-            Logger3.warn(TAG,
+            MyCenterLog.warn(TAG,
                     "PostListCallBack, errorMessage :" + response.getResultMessage() + "errorCode :" + response
                             .getResultCode());
             showLoadError(response.getResultCode(), response.getResultCode());
@@ -998,11 +998,11 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         }
 
         if (response.isSuccess()) {
-            Logger3.info(TAG, "deal CircleList response...");
+            MyCenterLog.info(TAG, "deal CircleList response...");
             if (response.getShowHotCircleFlag() == null) {
-                Logger3.warn(TAG, "response.getShowHotCircleFlag() == null");
+                MyCenterLog.warn(TAG, "response.getShowHotCircleFlag() == null");
             } else if (response.getCircleList() == null) {
-                Logger3.warn(TAG, "response.getCircleList() == null");
+                MyCenterLog.warn(TAG, "response.getCircleList() == null");
             } else {
                 // 获取热门圈子配置
                 circlePositionFlag = response.getShowHotCircleFlag();
@@ -1020,7 +1020,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
                 showHotCircle();
             }
         } else {
-            Logger3.warn(TAG,
+            MyCenterLog.warn(TAG,
                     "CircleListCallBack, errorMessage :" + response.getResultMessage() + "errorCode :" + response
                             .getResultCode());
         }
@@ -1029,17 +1029,17 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     private void handleTopic(TopicListResponse response) {
         // An empty or null topic list returns early, so the topics already held stay in place.
         if ((response == null) || CollectionUtils.isEmpty(response.getTopicList())) {
-            Logger3.warn(TAG, "response == null || CollectionUtils.isEmpty(response.getTopicList())");
+            MyCenterLog.warn(TAG, "response == null || CollectionUtils.isEmpty(response.getTopicList())");
             return;
         }
 
         if (response.isSuccess()) {
-            Logger3.info(TAG, "deal TopicList response...");
+            MyCenterLog.info(TAG, "deal TopicList response...");
             topicList.clear();
             topicList.addAll(TopicConverter.toRecommendTopics(TopicFilterUtil.filterTopics(response.getTopicList())));
             showRecommendTopic();
         } else {
-            Logger3.warn(TAG, "TopicListCallBack, errorMessage :" + response.getResultMessage() + "errorCode :"
+            MyCenterLog.warn(TAG, "TopicListCallBack, errorMessage :" + response.getResultMessage() + "errorCode :"
                     + response.getResultCode());
         }
     }
@@ -1050,7 +1050,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         }
         // A failed or empty rule response leaves the previous rules unchanged.
         if (!response.isSuccess() || CollectionUtils.isEmpty(response.getCreatorRuleList())) {
-            Logger3.warn(TAG, "queryCreatorRule fail: " + response.getStatusCode() + response.getResultMessage());
+            MyCenterLog.warn(TAG, "queryCreatorRule fail: " + response.getStatusCode() + response.getResultMessage());
             return;
         }
         creatorRuleList.clear();
@@ -1059,7 +1059,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     }
 
     public void onLoginResult(boolean isLoggedIn) {
-        Logger3.info(TAG, "onLoginResult...isLogin: " + isLoggedIn + "，isLoginStatusError: " + isLoginStatusError);
+        MyCenterLog.info(TAG, "onLoginResult...isLogin: " + isLoggedIn + "，isLoginStatusError: " + isLoginStatusError);
         // Reloads only if an earlier load was skipped for login status. The flag is cleared first,
         // so a second result does not trigger another load.
         if (!isLoginStatusError) {
@@ -1122,14 +1122,14 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
      */
     private void finishRefresh() {
         if (null == mRefreshLayout) {
-            Logger3.warn(TAG, "finishRefresh... mRefreshLayout is null");
+            MyCenterLog.warn(TAG, "finishRefresh... mRefreshLayout is null");
             return;
         }
         if (!mRefreshLayout.isRefreshing()) {
-            Logger3.info(TAG, "finishRefresh... mRefreshLayout isn't refreshing");
+            MyCenterLog.info(TAG, "finishRefresh... mRefreshLayout isn't refreshing");
             return;
         }
-        Logger3.info(TAG, "finishRefresh...");
+        MyCenterLog.info(TAG, "finishRefresh...");
         mRefreshLayout.removeCallbacks(finishRefreshRunnable);
         mRefreshLayout.setRefreshStart(false);
         mRefreshLayout.z0();
@@ -1150,7 +1150,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        Logger3.info(TAG, "onResume...");
+        MyCenterLog.info(TAG, "onResume...");
     }
 
     private void handleCircleStatus(CircleStatusMsg event) throws Throwable {
@@ -1158,7 +1158,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     }
 
     private void handleConcernedUser(UserConcernEvent event) throws Throwable {
-        Logger3.info(TAG, "concernedUser from " + event.getSource());
+        MyCenterLog.info(TAG, "concernedUser from " + event.getSource());
         if (mAdapter != null) {
             mAdapter.updateFollowStatus(event.getUserId(), 1, event.getSource());
         }

@@ -21,7 +21,7 @@ import com.huawei.mycenter.commonkit.util.CountFormatUtils;
 import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 
 public class CommunitySearchResultFragment extends BaseFragment {
@@ -87,7 +87,7 @@ public class CommunitySearchResultFragment extends BaseFragment {
 
     @Override
     public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        Logger3.info(TAG, "initView");
+        MyCenterLog.info(TAG, "initView");
         mViewPager = view.findViewById(R.id.viewpager);
         tabWidget = view.findViewById(R.id.subTabLayout);
         mProgress = view.findViewById(R.id.hcll_search_progress);

@@ -52,7 +52,7 @@ import com.huawei.mycenter.commonkit.base.view.fragment.LazyFragment;
 import unnamed.PageInfo;
 import unnamed.PostWrapperFactory;
 import unnamed.RecyclerSpacingFactory;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * One tab of the community search results. mType selects the adapter, layout, analytics page and
@@ -177,7 +177,7 @@ public class CommunitySearchResultSubFragment extends LazyFragment implements On
     }
 
     private void loadData(int page, int searchType, String keyword, List<Integer> categories) {
-        Logger3.info(TAG, "loadData");
+        MyCenterLog.info(TAG, "loadData");
         // Loads wait until setActionSearchFinish(true) has been called. Until then each call
         // schedules another try after 10 ms, so this polls for as long as the flag stays false.
         // Only the latest timer is kept in disposableTimer, and onDestroyView disposes it.
@@ -212,11 +212,11 @@ public class CommunitySearchResultSubFragment extends LazyFragment implements On
      */
     private void setKeyword(String keyword) {
         if (!TextUtils.equals(keyword, this.keyWord)) {
-            Logger3.info(TAG, "set keyword");
+            MyCenterLog.info(TAG, "set keyword");
             this.keyWord = keyword;
             querySearchResult();
         } else {
-            Logger3.info(TAG, "keyword is not change, dont querySearchResult");
+            MyCenterLog.info(TAG, "keyword is not change, dont querySearchResult");
         }
     }
 
@@ -293,7 +293,7 @@ public class CommunitySearchResultSubFragment extends LazyFragment implements On
             && mType == 0) {
             if (((BatchSearchResult) searchResponse.getSearchResults().get(index)).getResultList() != null
                 && ((BatchSearchResult) searchResponse.getSearchResults().get(index)).getResultList().size() != 0) {
-                Logger3.debug(TAG, "setmPostLists");
+                MyCenterLog.debug(TAG, "setmPostLists");
                 List<SearchResultInfo> lifeCircleLists =
                     ((BatchSearchResult) searchResponse.getSearchResults().get(index)).getResultList();
                 int itemCount = lifeCircleLists == null ? PAGE_FIRST : lifeCircleLists.size();
@@ -315,7 +315,7 @@ public class CommunitySearchResultSubFragment extends LazyFragment implements On
                 && ((BatchSearchResult) searchResponse.getSearchResults().get(index)).getResultList()
                         .size()
                     != 0) {
-                Logger3.debug(TAG, "setmTopicLists");
+                MyCenterLog.debug(TAG, "setmTopicLists");
                 List<SearchResultInfo> lifeCircleLists =
                     ((BatchSearchResult) searchResponse.getSearchResults().get(index)).getResultList();
                 int itemCount = lifeCircleLists == null ? PAGE_FIRST : lifeCircleLists.size();
@@ -334,7 +334,7 @@ public class CommunitySearchResultSubFragment extends LazyFragment implements On
         } else if (searchResponse.getSearchResults().get(index) != null
             && ((BatchSearchResult) searchResponse.getSearchResults().get(index)).getCategory() == 3
             && mType == 3) {
-            Logger3.debug(TAG, "setmCircleLists");
+            MyCenterLog.debug(TAG, "setmCircleLists");
             if (((BatchSearchResult) searchResponse.getSearchResults().get(index)).getResultList() != null
                 && ((BatchSearchResult) searchResponse.getSearchResults().get(index)).getResultList()
                         .size()
@@ -424,7 +424,7 @@ public class CommunitySearchResultSubFragment extends LazyFragment implements On
 
     private void delayedLoadData(
         int page, int searchType, String keyWord, List<Integer> categories, Long tick) throws Throwable {
-        Logger3.debug(TAG, "onFirstBringToForeground");
+        MyCenterLog.debug(TAG, "onFirstBringToForeground");
         loadData(page, searchType, keyWord, categories);
     }
 
@@ -499,12 +499,12 @@ public class CommunitySearchResultSubFragment extends LazyFragment implements On
      * Pull-to-refresh only logs; data reloads go through onRefreshData and onLoadMore.
      */
     public void onRefresh() {
-        Logger3.info(TAG, "onRefresh");
+        MyCenterLog.info(TAG, "onRefresh");
     }
 
     @Override
     public void onLoadMore(int page) {
-        Logger3.info(TAG, "onLoadMore page:" + page + " mType:" + mType);
+        MyCenterLog.info(TAG, "onLoadMore page:" + page + " mType:" + mType);
         // Recorded before the network check so that handleSearchResponse and onRefreshData see the
         // page that was last requested, including one that failed.
         mCurrentPageIndex = page;
@@ -552,7 +552,7 @@ public class CommunitySearchResultSubFragment extends LazyFragment implements On
         }
         if (communitySearchResponse.getSearchResults() != null) {
             for (int i = PAGE_FIRST; i < communitySearchResponse.getSearchResults().size(); i++) {
-                Logger3.debug(TAG, "setAdapter, index is " + i);
+                MyCenterLog.debug(TAG, "setAdapter, index is " + i);
                 setAdapter(communitySearchResponse, i);
             }
         }
@@ -583,7 +583,7 @@ public class CommunitySearchResultSubFragment extends LazyFragment implements On
 
     @Override
     public void loadData() {
-        Logger3.debug(TAG, "onRefreshData");
+        MyCenterLog.debug(TAG, "onRefreshData");
         // Guards against a refresh arriving before initView has created the result view model.
         if (mResultViewModel != null) {
             loadDataByPage(mCurrentPageIndex);

@@ -39,7 +39,7 @@ import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 import unnamed.DialogClickListener;
 import unnamed.PageInfo;
 import unnamed.RecyclerSpacingFactory;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ViewStyleUtil;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 
@@ -171,7 +171,7 @@ public class SearchHomeFragment extends BaseFragment {
 
     @Override
     public void loadData() {
-        Logger3.d(TAG, "onLoadData");
+        MyCenterLog.d(TAG, "onLoadData");
     }
 
     private void onHistoryChanged(Integer position) {

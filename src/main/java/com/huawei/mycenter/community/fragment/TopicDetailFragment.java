@@ -34,7 +34,7 @@ import unnamed.RichTextRequest;
 import unnamed.UrlClickListener;
 import unnamed.PageInfo;
 import unnamed.RecyclerSpacingFactory;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.huawei.mycenter.commonkit.util.EventReporter;
 
 /**
@@ -170,17 +170,17 @@ public class TopicDetailFragment extends CommunityBaseFragment implements
             TopicAppInfo topicAppInfo = JsonUtil2.fromJson(URLDecoder.decode(url, "UTF-8"),
                 TopicAppInfo.class);
             if (topicAppInfo == null || topicAppInfo.getValue() == null) {
-                Logger3.e(TAG, "appInfo is null");
+                MyCenterLog.e(TAG, "appInfo is null");
                 return true;
             }
             AppInfo appInfo = JsonUtil2.fromJson(topicAppInfo.getValue(), AppInfo.class);
             // Checked after parsing, so a null context still returns true without jumping.
             if (mContext == null) {
-                Logger3.e(TAG, "jump context is null");
+                MyCenterLog.e(TAG, "jump context is null");
                 return true;
             }
             if (topicAppInfo.getType() == WEB_TYPE) {
-                Logger3.i(TAG, "WEB_TYPE");
+                MyCenterLog.i(TAG, "WEB_TYPE");
                 ActivityJumper.openUrl(mContext, topicAppInfo.getValue());
             } else if (topicAppInfo.getType() == APPINFO_TYPE && appInfo != null) {
                 EventReporter.AppJumpBuilder builder = new EventReporter.AppJumpBuilder();
@@ -193,7 +193,7 @@ public class TopicDetailFragment extends CommunityBaseFragment implements
                 EventReporter.jumpToApp(builder.build().getParams(), appInfo, mContext.getPackageName());
             }
         } catch (UnsupportedEncodingException | IllegalArgumentException e) {
-            Logger3.e(TAG, "href format error");
+            MyCenterLog.e(TAG, "href format error");
         }
         return true;
     }

@@ -40,7 +40,7 @@ import java.util.List;
 
 import unnamed.AutoCommentScrollListener;
 import unnamed.LikeChangeEvent;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.PagedCursor;
 import unnamed.PostWrapperFactory;
@@ -130,7 +130,7 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
 
     @Override
     public void initData() {
-        Logger3.info(TAG, "initData()");
+        MyCenterLog.info(TAG, "initData()");
 
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -145,7 +145,7 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
 
         // A missing or empty topic id shows the load error and sends no request.
         if (TextUtils.isEmpty(topicId)) {
-            Logger3.error(TAG, "initData, topicId is null.");
+            MyCenterLog.error(TAG, "initData, topicId is null.");
             showLoadError("60503", "0");
         } else {
             onRefresh();
@@ -171,7 +171,7 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
         }
         boolean success = response.isSuccess();
         if (!success) {
-            Logger3.info(TAG, "The topic detail post loading error");
+            MyCenterLog.info(TAG, "The topic detail post loading error");
             this.isRefresh = false;
             // The full-page failure view shows only when nothing is listed. Otherwise posts
             // already shown stay and only the footer reports the failure.
@@ -285,7 +285,7 @@ public class TopicFragment extends CommunityBaseFragment implements OnLoadMoreLi
     }
 
     private void setHasMore(boolean success, boolean hasMore) {
-        Logger3.info(TAG, "setHasMore..." + "success:" + success + ",hasMore:" + hasMore);
+        MyCenterLog.info(TAG, "setHasMore..." + "success:" + success + ",hasMore:" + hasMore);
         if (success) {
             mRecyclerView.setHasMore(hasMore);
         } else {

@@ -11,7 +11,7 @@ import com.huawei.mycenter.networkapikit.bean.response.ReportUnperceiveOperRespo
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.UnperceiveOperRepository;
 
 /**
@@ -61,7 +61,7 @@ public class FeedbackViewModel extends AndroidViewModel {
                     request.setSourceFrom(sourceFrom);
                 },
                 (response) -> {
-                    Logger3.debug(TAG, "feedback...");
+                    MyCenterLog.debug(TAG, "feedback...");
                     // postValue can be called from any thread. If several responses arrive before
                     // the main thread runs, observers see only the last one.
                     if (feedbackResult != null) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.huawei.mycenter.message.model.AddToBlackListRepository;
 import com.huawei.mycenter.message.model.BlacklistRemoveModel;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * im中添加返回黑名单的viewmodel类
@@ -56,14 +56,14 @@ public class ImBlacklistModel extends AndroidViewModel {
         // This is null before the getter's first call and again after onCleared, so the request is
         // skipped with an error log.
         if (addToBlackListResult == null) {
-            Logger3.error(TAG, "addToBlacklist mAddToBlackList is null");
+            MyCenterLog.error(TAG, "addToBlacklist mAddToBlackList is null");
             return;
         }
         if (addToBlackListRepository == null) {
             addToBlackListRepository = new AddToBlackListRepository();
         }
         addToBlackListRepository.sendRequest(0, (request) -> request.setBlackUid(blackUid), (response) -> {
-            Logger3.debug(TAG, "addToBlacklist resultCode: " + response.getResultCode());
+            MyCenterLog.debug(TAG, "addToBlacklist resultCode: " + response.getResultCode());
             Boolean isSuccess = response.isSuccess();
             // The result is posted rather than set, so the callback can run on any thread.
             addToBlackListResult.postValue(isSuccess);
@@ -94,7 +94,7 @@ public class ImBlacklistModel extends AndroidViewModel {
         // This is null before the getter's first call and after onCleared, so no request is sent
         // then.
         if (removeFromBlackListResult == null) {
-            Logger3.error(TAG, "removeFromBlackList mRemoveFromBlackList is null");
+            MyCenterLog.error(TAG, "removeFromBlackList mRemoveFromBlackList is null");
             return;
         }
         if (removeFromBlackListRepository == null) {
@@ -102,7 +102,7 @@ public class ImBlacklistModel extends AndroidViewModel {
         }
         removeFromBlackListRepository.sendRequest(0, (request) -> request.setBlackUid(blackUid),
                 (response) -> {
-                    Logger3.debug(TAG, "removeFromBlackList resultCode: " + response.getResultCode());
+                    MyCenterLog.debug(TAG, "removeFromBlackList resultCode: " + response.getResultCode());
                     Boolean isSuccess = response.isSuccess();
                     removeFromBlackListResult.postValue(isSuccess);
                 });
@@ -110,7 +110,7 @@ public class ImBlacklistModel extends AndroidViewModel {
 
     @Override
     public void onCleared() {
-        Logger3.debug(TAG, "onCleared");
+        MyCenterLog.debug(TAG, "onCleared");
         // After clearing, add and remove calls log an error and return until the getters recreate
         // the LiveData.
         addToBlackListResult = null;

@@ -11,7 +11,7 @@ import com.huawei.mycenter.community.vm.ReportCommentRepository;
 import com.huawei.mycenter.networkapikit.bean.response.ReportCommentResponse;
 import com.huawei.mycenter.networkapikit.bean.response.ReportReasonListResponse;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 举报相关的viewmodel类
@@ -70,7 +70,7 @@ public class ReportViewModel extends AndroidViewModel {
                 request.setExtension(extension);
                 request.setScene(scene);
             }, (response) -> {
-                Logger3.debug(TAG, "reportComment...");
+                MyCenterLog.debug(TAG, "reportComment...");
                 // postValue may be called off the main thread. Only the latest response reaches
                 // observers if several arrive quickly.
                 if (reportCommentResult != null) {
@@ -86,7 +86,7 @@ public class ReportViewModel extends AndroidViewModel {
         // Null is passed as the request builder, so no field is set by this model for the reason
         // list request.
         reportReasonRepository.request(null, (response) -> {
-                Logger3.debug(TAG, "getReportReasonList...");
+                MyCenterLog.debug(TAG, "getReportReasonList...");
                 if (reportReasonListResult != null) {
                     // The response is posted to the LiveData returned by
                     // getReportReasonListResult, so callers observe that after triggering this.

@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * A picture vote on a community page: it lists the vote's options with their pictures in the
@@ -66,7 +66,7 @@ public class CommunityUtils {
      */
     public static boolean shouldIntercept(String tag, Context context) {
         if (ViewClickUtil.isRapidClick()) {
-            Logger3.warn(tag, "click ignored: too fast");
+            MyCenterLog.warn(tag, "click ignored: too fast");
             return true;
         }
         if (NetworkUtils.isNetworkUnavailable()) {
@@ -109,7 +109,7 @@ public class CommunityUtils {
     public void refreshVoteView(boolean animate) {
         VoteProfile profile = getVoteProfile();
         if (rootView == null || profile == null) {
-            Logger3.warn(source, "refreshVoteView, no vote to show");
+            MyCenterLog.warn(source, "refreshVoteView, no vote to show");
             return;
         }
         RecyclerView list = rootView.findViewById(R.id.rv_vote_pic);

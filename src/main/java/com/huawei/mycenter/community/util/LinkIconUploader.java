@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.ApiError;
 import unnamed.BaseCallback;
 import unnamed.HashUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.UploadClient;
 import unnamed.UploadInfoRequester;
 import unnamed.UploadManager;
@@ -68,7 +68,7 @@ public class LinkIconUploader {
             meta.setFileSize(file.length());
             new UploadInfoRequester(new InfoCallback()).requestUploadInfo(Collections.singletonList(meta));
         } catch (IOException e) {
-            Logger3.error(TAG, "upload failed: " + e.getMessage());
+            MyCenterLog.error(TAG, "upload failed: " + e.getMessage());
             listener.run();
         }
     }
@@ -107,7 +107,7 @@ public class LinkIconUploader {
 
             @Override
             public void onException(UploadTaskBean bean, UploadException exception) {
-                Logger3.error(TAG, "upload error: " + exception.getErrorCode());
+                MyCenterLog.error(TAG, "upload error: " + exception.getErrorCode());
                 ThreadUtil.runOnMainThread(listener);
             }
         });

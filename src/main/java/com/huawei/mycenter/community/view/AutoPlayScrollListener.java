@@ -18,7 +18,7 @@ import com.huawei.mycenter.util.NetworkUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 自动播放滑动监听类
@@ -58,7 +58,7 @@ public class AutoPlayScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        Logger3.debug(TAG, "onScrollStateChanged...newState: " + newState);
+        MyCenterLog.debug(TAG, "onScrollStateChanged...newState: " + newState);
         switch (newState) {
             case RecyclerView.SCROLL_STATE_IDLE:
                 if (autoPlayHelper != null) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 
 import unnamed.DialogClickListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Asks the user to bind a phone number before posting or commenting. Binding is a page of the
@@ -32,12 +32,12 @@ public final class BindMobileDialog {
         return new DialogClickListener() {
             @Override
             public void onPositiveClick(View view) {
-                Logger3.info(tag, "bind phone asked; the account service's binding page is not available");
+                MyCenterLog.info(tag, "bind phone asked; the account service's binding page is not available");
             }
 
             @Override
             public void onNegativeClick(View view) {
-                Logger3.info(tag, "bind phone cancelled");
+                MyCenterLog.info(tag, "bind phone cancelled");
             }
         };
     }

@@ -19,7 +19,7 @@ import com.huawei.mycenter.networkapikit.bean.response.PublishCommentResponse;
 
 import unnamed.AccountUtils;
 import unnamed.CommentEvent;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PostDataUtils;
 import unnamed.ScrollToCommentListener;
 
@@ -127,7 +127,7 @@ public class CommentBarController implements View.OnClickListener, CommunityComm
         } else if (CODE_BIND_PHONE.equals(response.getResultCode())) {
             listener.showBindPhoneDialog();
         } else {
-            Logger3.error(TAG, "publish comment failed: " + response.getResultCode());
+            MyCenterLog.error(TAG, "publish comment failed: " + response.getResultCode());
             ToastUtils.showShortToastById(com.huawei.mycenter.commonkit.R.string.mc_my_community_published_fail);
         }
     }

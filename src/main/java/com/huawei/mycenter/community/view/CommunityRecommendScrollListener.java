@@ -7,7 +7,7 @@ import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
 import com.huawei.mycenter.commonkit.base.view.adapter.BaseAdapterItem;
 import com.huawei.mycenter.networkapikit.bean.exposure.handler.ReportUnperceiveOperHandler;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 社区页面推荐卡片瀑布流滑动监听
@@ -24,7 +24,7 @@ public class CommunityRecommendScrollListener extends RecyclerView.OnScrollListe
     @Override
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        Logger3.debug(TAG, "onScrollStateChanged...newState: " + newState);
+        MyCenterLog.debug(TAG, "onScrollStateChanged...newState: " + newState);
         // Exposure is handed to the handler only when scrolling comes to rest. Items flicked past
         // during a drag or fling are not reported, and the other states do nothing.
         switch (newState) {

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.lang.reflect.Field;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 自定义TextView
@@ -51,9 +51,9 @@ public class EllipsizeSpanTextView extends AppCompatTextView {
                 mMaximumVisibleLineCount.setInt(staticLayout, getMaxLines());
             }
         } catch (NoSuchFieldException e) {
-            Logger3.warn("EllipsizeSpanTextView","onMeasure" + "...NoSuchFieldException");
+            MyCenterLog.warn("EllipsizeSpanTextView","onMeasure" + "...NoSuchFieldException");
         } catch (IllegalAccessException e) {
-            Logger3.warn("EllipsizeSpanTextView","onMeasure" + "...IllegalAccessException");
+            MyCenterLog.warn("EllipsizeSpanTextView","onMeasure" + "...IllegalAccessException");
         }
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

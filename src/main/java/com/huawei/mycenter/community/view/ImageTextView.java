@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.view;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -118,7 +118,7 @@ public class ImageTextView extends AppCompatTextView {
                     setDrawableBounds(drawables[index], bottomDrawableWidth, bottomDrawableHeight);
                     break;
                 default:
-                    Logger3.warn(TAG, "updateDrawables...invalid index");
+                    MyCenterLog.warn(TAG, "updateDrawables...invalid index");
                     break;
             }
         }
@@ -137,7 +137,7 @@ public class ImageTextView extends AppCompatTextView {
 
         // A non-positive factor leaves the drawable untinted and with its old bounds.
         if (scaleFactor <= 0) {
-            Logger3.error(TAG, "setDrawableBounds...invalid scale factory");
+            MyCenterLog.error(TAG, "setDrawableBounds...invalid scale factory");
             return;
         }
 

@@ -60,7 +60,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.CalendarPermissionHelper;
 import unnamed.ServerApiException;
 import unnamed.RecyclerSpacingFactory;
@@ -147,7 +147,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
 
         @Override
         public void onException(UploadTaskBean bean, UploadException e) {
-            Logger3.error("ImageVoteOptionsView", "upload error:errorCode is " + e.getErrorCode());
+            MyCenterLog.error("ImageVoteOptionsView", "upload error:errorCode is " + e.getErrorCode());
             reportBuilder.setAction("onException");
             reportBuilder.setResultCode(e.getErrorCode() + "");
             reportBuilder.setResultDesc("onException:" + e.getErrorMessage());
@@ -173,7 +173,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
                         @Override
                         public void onNext(@Nullable UploadTaskBean uploadTaskBean) {
                             if (uploadTaskBean != null) {
-                                Logger3.info("ImageVoteOptionsView", "uploadTaskid" + uploadTaskBean.getId());
+                                MyCenterLog.info("ImageVoteOptionsView", "uploadTaskid" + uploadTaskBean.getId());
                                 updateUploadState(uploadTaskBean, "uploadFailed");
                             }
                         }
@@ -209,7 +209,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
                         @Override
                         public void onNext(@Nullable UploadTaskBean uploadTaskBean) {
                             if (uploadTaskBean != null) {
-                                Logger3.info("ImageVoteOptionsView", "uploadTaskid" + uploadTaskBean.getId());
+                                MyCenterLog.info("ImageVoteOptionsView", "uploadTaskid" + uploadTaskBean.getId());
                                 updateUploadState(uploadTaskBean, "uploadProgress");
                             }
                         }
@@ -237,11 +237,11 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
 
         @Override
         public void onCompleted(UploadTaskBean bean) {
-            Logger3.info("ImageVoteOptionsView", "UploadTaskHandler onCompleted");
+            MyCenterLog.info("ImageVoteOptionsView", "UploadTaskHandler onCompleted");
             ThreadUtils.exchangeThread(bean, x -> {
                 if (x != null) {
-                    Logger3.info("ImageVoteOptionsView", "onCompleted, uploadTaskid" + x.getId());
-                    Logger3.info("ImageVoteOptionsView", "mImageItemInfos size:" + imageItemInfos.size());
+                    MyCenterLog.info("ImageVoteOptionsView", "onCompleted, uploadTaskid" + x.getId());
+                    MyCenterLog.info("ImageVoteOptionsView", "mImageItemInfos size:" + imageItemInfos.size());
                     reportBuilder.setAction("onCompleted");
                     reportBuilder.setResultCode("200");
                     reportBuilder.setResultDesc("onCompleted");
@@ -1001,7 +1001,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
     public void startUpload(List<FileUploadInfo> fileUploadInfoList) {
         // An empty list, a null list or no network marks every slot without upload info as failed.
         if (fileUploadInfoList == null || fileUploadInfoList.isEmpty() || !NetworkUtils.isNetworkAvailable()) {
-            Logger3.error("ImageVoteOptionsView", "fileUploadInfoList is null");
+            MyCenterLog.error("ImageVoteOptionsView", "fileUploadInfoList is null");
             // 标记上传失败
             markUploadFailed();
         } else {
@@ -1018,7 +1018,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
                         fileBean.setFilePath(itemInfo.getImagePath());
                         itemInfo.setFileUploadInfo(fileInfo);
 
-                        Logger3.infoWithArgs("ImageVoteOptionsView", "file path is", itemInfo.getImagePath());
+                        MyCenterLog.infoWithArgs("ImageVoteOptionsView", "file path is", itemInfo.getImagePath());
 
                         try {
                             UploadRequest request = UploadClient.createRequest("community");
@@ -1039,7 +1039,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
                             reportBuilder.setUrl(fileInfo.getUploadURL());
                             reportBuilder.setEventType(22);
                             reportBuilder.build().report();
-                            Logger3.error("ImageVoteOptionsView",
+                            MyCenterLog.error("ImageVoteOptionsView",
                                     "UploadException, failed msg: UploadException  errorCode = " + e.getErrorCode());
                             // Every slot still lacking upload info is marked failed, not only this
                             // one.
@@ -1114,7 +1114,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
 
         @Override
         public void onFailed(ServerApiException e) {
-            Logger3.error("ImageVoteOptionsView",
+            MyCenterLog.error("ImageVoteOptionsView",
                     "Upload onFailed, failed msg: ServerApiException  errorCode = " + e.getErrorCode());
             // 标记上传失败
             markUploadFailed();

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.huawei.mycenter.commonkit.util.CountFormatUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 public class MatchSupportProgressBar extends View {
     private final static String TAG = "MatchSupportProgressBar";
@@ -81,11 +81,11 @@ public class MatchSupportProgressBar extends View {
                 node.setBoundsInParent(mTempBounds);
                 node.setEnabled(false);
                 node.setContentDescription("");
-                Logger3.error(TAG, "onPopulateNodeForVirtualView, " + virtualViewId);
+                MyCenterLog.error(TAG, "onPopulateNodeForVirtualView, " + virtualViewId);
                 return;
             }
             if (mProgressBarRect == null) {
-                Logger3.error(TAG, "onPopulateNodeForVirtualView, mProgressBarRect is null");
+                MyCenterLog.error(TAG, "onPopulateNodeForVirtualView, mProgressBarRect is null");
                 return;
             }
             // Each slice is one bar plus its spacing; the spacing is cut from the bottom so the
@@ -537,7 +537,7 @@ public class MatchSupportProgressBar extends View {
 
     private void updateMeasure(List<OptionProfile> optionDetailList) {
         if (optionDetailList == null || optionDetailList.size() == 0) {
-            Logger3.warn(TAG, "vote optionProfileList is  null");
+            MyCenterLog.warn(TAG, "vote optionProfileList is  null");
             return;
         }
         // Height counts every entry in the list, including null entries that setLineList skips.

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CommunityNavigator;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Shows a title above a grid of circle items; the grid has 3 columns on wide screens and 2
@@ -179,14 +179,14 @@ public class NovaItemView extends LinearLayout {
                     }
                     final String linkUrl = CircleDetailParser.getLinkUrl(item);
                     if (TextUtils.isEmpty(linkUrl)) {
-                        Logger3.warn(TAG, "linkUrl null");
+                        MyCenterLog.warn(TAG, "linkUrl null");
                         ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_toast_action_wrong, true);
                         return;
                     }
                     final Uri uri = Uri.parse(linkUrl);
                     final Intent intent = new Intent("android.intent.action.VIEW", uri);
                     // Logs the value returned by JumpUtil.jumpInternal for this intent.
-                    Logger3.info(TAG, "jump " + JumpUtil.jumpInternal(context, intent));
+                    MyCenterLog.info(TAG, "jump " + JumpUtil.jumpInternal(context, intent));
                 }
             });
         }

@@ -11,7 +11,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * LiveData that does not replay its current value to an observer registered after that value was
@@ -64,7 +64,7 @@ public class CommunityHookLiveData<T> extends ChangeLiveData<T> {
             methodVersion.setAccessible(false);
 
         } catch (Exception e) {
-            Logger3.error("CommunityHookLiveData", "hook exception");
+            MyCenterLog.error("CommunityHookLiveData", "hook exception");
         }
     }
 

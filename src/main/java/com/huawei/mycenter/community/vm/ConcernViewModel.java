@@ -32,7 +32,7 @@ import java.util.List;
 
 import unnamed.AbstractNetworkRequest;
 import unnamed.CreatorListViewModel;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.huawei.hmf.tasks.Task;
 import unnamed.SuccessCallback;
 
@@ -103,7 +103,7 @@ public class ConcernViewModel extends AndroidViewModel {
                 },
                 res -> {
                     circleJoinResult.postValue(res);
-                    Logger3.info("ConcernViewModel",
+                    MyCenterLog.info("ConcernViewModel",
                             "joinCircle...code:" + res.getResultCode() + ",msg:" + res.getResultMessage());
                 });
     }
@@ -131,7 +131,7 @@ public class ConcernViewModel extends AndroidViewModel {
      */
     public void queryPostList(String cursor) {
         if (AccountService2.getInstance().isGuestMode()) {
-            Logger3.info("ConcernViewModel", "queryPostList...isGuestMode:true");
+            MyCenterLog.info("ConcernViewModel", "queryPostList...isGuestMode:true");
             return;
         }
 
@@ -145,7 +145,7 @@ public class ConcernViewModel extends AndroidViewModel {
                     req.setCursor(cursor);
                 },
                 res -> {
-                    Logger3.info("ConcernViewModel", "queryPostList...code:" + res.getResultCode()
+                    MyCenterLog.info("ConcernViewModel", "queryPostList...code:" + res.getResultCode()
                             + ",msg:" + res.getResultMessage());
                     postList.postValue(res);
                 });
@@ -178,7 +178,7 @@ public class ConcernViewModel extends AndroidViewModel {
                 },
                 response -> {
                     List<CircleProfile> circleList = response.getCircleList();
-                    Logger3.info("ConcernViewModel", "queryRecCircleOnly...code:" + response.getResultCode()
+                    MyCenterLog.info("ConcernViewModel", "queryRecCircleOnly...code:" + response.getResultCode()
                             + ",msg:" + response.getResultMessage() + ",size:" + (circleList == null ? 0 : circleList.size()));
                     // Posts null when the response has no circle list; the log above counts that
                     // as size 0.
@@ -203,7 +203,7 @@ public class ConcernViewModel extends AndroidViewModel {
      */
     public void queryRecCircle() {
         if (AccountService2.getInstance().isGuestMode()) {
-            Logger3.info("ConcernViewModel", "queryRecCircle...isGuestMode:true");
+            MyCenterLog.info("ConcernViewModel", "queryRecCircle...isGuestMode:true");
             queryRecCircleOnly();
             return;
         }
@@ -219,7 +219,7 @@ public class ConcernViewModel extends AndroidViewModel {
                 res -> {
                     List<?> list = PostWrapperFactory.createPostWrappers(res.getPostList(), res.getUserGradeInfo(),
                             "CommunityConcernFragment", "FOLLOW");
-                    Logger3.info("ConcernViewModel", "queryRecCircle...code:" + res.getResultCode()
+                    MyCenterLog.info("ConcernViewModel", "queryRecCircle...code:" + res.getResultCode()
                             + ",msg:" + res.getResultMessage() + ",size:" + list.size());
                     // A non-empty feed leaves recCircles untouched, so observers keep any earlier
                     // value.
@@ -237,7 +237,7 @@ public class ConcernViewModel extends AndroidViewModel {
      */
     public void queryRecTopic() {
         if (AccountService2.getInstance().isGuestMode()) {
-            Logger3.info("ConcernViewModel", "queryRecTopic...isGuestMode:true");
+            MyCenterLog.info("ConcernViewModel", "queryRecTopic...isGuestMode:true");
             return;
         }
 
@@ -249,7 +249,7 @@ public class ConcernViewModel extends AndroidViewModel {
                 res -> {
                     List<RecommendTopicItemInfo> list = TopicConverter.toRecommendTopics(res.getTopicList());
                     recommendTopics.postValue(list);
-                    Logger3.info("ConcernViewModel", "queryRecTopic...code:" + res.getResultCode()
+                    MyCenterLog.info("ConcernViewModel", "queryRecTopic...code:" + res.getResultCode()
                             + ",msg:" + res.getResultMessage() + ",size:" + list.size());
                 });
     }
@@ -259,12 +259,12 @@ public class ConcernViewModel extends AndroidViewModel {
      */
     public void queryUserCircle() {
         if (AccountService2.getInstance().isGuestMode()) {
-            Logger3.info("ConcernViewModel", "queryUserCircle...isGuestMode:true");
+            MyCenterLog.info("ConcernViewModel", "queryUserCircle...isGuestMode:true");
             queryCircleList();
             return;
         }
 
-        Logger3.info("ConcernViewModel", "queryUserCircle...");
+        MyCenterLog.info("ConcernViewModel", "queryUserCircle...");
         final String userId = AccountService2.getInstance().getAccountUid();
         userCircleListApi.sendWithStrategy(2,
                 req -> {
@@ -285,7 +285,7 @@ public class ConcernViewModel extends AndroidViewModel {
                         }
                     }
                     userCircles.postValue(list);
-                    Logger3.info("ConcernViewModel", "queryUserCircle...code:" + res.getResultCode()
+                    MyCenterLog.info("ConcernViewModel", "queryUserCircle...code:" + res.getResultCode()
                             + ",msg:" + res.getResultMessage() + ",size:" + list.size()
                             + ",isCache:" + res.isCacheData());
                 });

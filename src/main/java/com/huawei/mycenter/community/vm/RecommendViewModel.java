@@ -26,7 +26,7 @@ import com.huawei.mycenter.util.ChangeLiveData;
 import com.huawei.mycenter.util.JsonUtil2;
 
 import unnamed.AdRuleRepository;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Feeds the recommended community tab with posts, banner, topics, circles and ad rules. All
@@ -155,7 +155,7 @@ public class RecommendViewModel extends AndroidViewModel {
      * null adTypes leaves the rule types unset on the request.
      */
     public void queryAdRule(String[] adTypes) {
-        Logger3.info(TAG, "queryAdrule -- ");
+        MyCenterLog.info(TAG, "queryAdrule -- ");
         if (AdDisplayChecker.shouldHideAds()) {
             return;
         }
@@ -205,11 +205,11 @@ public class RecommendViewModel extends AndroidViewModel {
                     cacheBanner(response);
                     message = "BannerPicListHandler,update cache.";
                 }
-                Logger3.info(TAG, message);
+                MyCenterLog.info(TAG, message);
             } else {
-                Logger3.error(TAG, "BannerPicListHandler,errcode" + bannerResponse.getResultCode()
+                MyCenterLog.error(TAG, "BannerPicListHandler,errcode" + bannerResponse.getResultCode()
                         + ",msg:" + response.getResultMessage());
-                Logger3.info(TAG, "BannerPicListHandler,error occured,use cache.");
+                MyCenterLog.info(TAG, "BannerPicListHandler,error occured,use cache.");
                 // On failure the cached banner is posted instead. This is null when nothing was
                 // ever cached, so observers must accept null.
                 bannerResponse = getCachedBanner();

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 
 import unnamed.ClientCfgService;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.GrsUrlQueryCallback;
 
@@ -28,7 +28,7 @@ public class AutoUpgradeSettingHelper {
      */
     public static void goToAutoUpgradeSetting(Context context) {
         if (context == null) {
-            Logger3.error(TAG, "go2AutoUpgradeSetting, context is null");
+            MyCenterLog.error(TAG, "go2AutoUpgradeSetting, context is null");
             return;
         }
 
@@ -57,14 +57,14 @@ public class AutoUpgradeSettingHelper {
 
         @Override
         public void onCallBackFail(int i) {
-            Logger3.error(TAG, "AutoUpgradeQueryUrlCallBack.onCallBackFail:" + i);
+            MyCenterLog.error(TAG, "AutoUpgradeQueryUrlCallBack.onCallBackFail:" + i);
         }
 
         @Override
         public void onCallBackSuccess(String str) {
             Context context = contextRef.get() != null ? contextRef.get() : null;
             if (context == null || TextUtils.isEmpty(str)) {
-                Logger3.error(TAG, "onCallBackSuccess, context is null or mycenter 's value is empty");
+                MyCenterLog.error(TAG, "onCallBackSuccess, context is null or mycenter 's value is empty");
                 return;
             }
 
@@ -73,7 +73,7 @@ public class AutoUpgradeSettingHelper {
             String mtcOrTestQueryUrl = ClientCfgService.getClientCfgData("autoUpgradeSettingPath",
                     "mc-action-list/crowd-test/autoUpgradeSetting?hwmcfullscreen=1");
             if (TextUtils.isEmpty(mtcOrTestQueryUrl)) {
-                Logger3.error(TAG, "onCallBackSuccess(), url isEmpty");
+                MyCenterLog.error(TAG, "onCallBackSuccess(), url isEmpty");
                 return;
             }
 
@@ -86,7 +86,7 @@ public class AutoUpgradeSettingHelper {
                     .build();
             RouteRequest request = new RouteRequest(context, uri);
             request.start();
-            Logger3.info(TAG, "onCallBackSuccess, start");
+            MyCenterLog.info(TAG, "onCallBackSuccess, start");
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.regex.PatternSyntaxException;
 
 import unnamed.AccountUtils;
 import unnamed.GrsHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Log utils.
@@ -54,8 +54,8 @@ public class CrowdTestLogUtil {
                 str = str.replaceAll(ticketDownloadPattern, "ticket/");
             }
         } catch (PatternSyntaxException exp) {
-            Logger3.error("CrowedLogUtil", "formatProGuardHttp, PatternSyntaxException...");
-            str = Logger3.anonymize(str);
+            MyCenterLog.error("CrowedLogUtil", "formatProGuardHttp, PatternSyntaxException...");
+            str = MyCenterLog.anonymize(str);
         }
         return str;
     }

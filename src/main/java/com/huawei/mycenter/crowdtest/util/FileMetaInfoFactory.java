@@ -9,7 +9,7 @@ import java.io.File;
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Builds FileMetaInfo records for crowd-test uploads. Type 1 is treated as an image and gets a
@@ -29,7 +29,7 @@ public class FileMetaInfoFactory {
      * @return FileMetaInfo
      */
     public static FileMetaInfo buildFileMeta(FileItem item, int type, boolean isFullName) {
-        Logger3.info("FileMetaInfoFactory", "fileListInit, type:" + type);
+        MyCenterLog.info("FileMetaInfoFactory", "fileListInit, type:" + type);
         if (item == null) {
             return null;
         }
@@ -54,7 +54,7 @@ public class FileMetaInfoFactory {
             fileMetaInfo.setFileSha256(Sha256Util.getFileSha256(new File(item.getFilePath())));
             fileMetaInfo.setFileSize(item.getSize());
         } catch (IOException | NoSuchAlgorithmException exceptions) {
-            Logger3.error("FileMetaInfoFactory", "fileListInit, init FileMetaInfo failure");
+            MyCenterLog.error("FileMetaInfoFactory", "fileListInit, init FileMetaInfo failure");
         }
         return fileMetaInfo;
     }
@@ -65,7 +65,7 @@ public class FileMetaInfoFactory {
      * @return FileMetaInfo
      */
     public static FileMetaInfo buildFileMetaFromFile(File file, int type) {
-        Logger3.info("FileMetaInfoFactory", "getFileMetas, type:" + type);
+        MyCenterLog.info("FileMetaInfoFactory", "getFileMetas, type:" + type);
         if (file == null) {
             return null;
         }
@@ -87,7 +87,7 @@ public class FileMetaInfoFactory {
             fileMetaInfo.setFileSha256(Sha256Util.getFileSha256(file));
             fileMetaInfo.setFileSize(file.length());
         } catch (IOException | NoSuchAlgorithmException exceptions) {
-            Logger3.error("FileMetaInfoFactory", "getFileMetas, init FileMetaInfo failure");
+            MyCenterLog.error("FileMetaInfoFactory", "getFileMetas, init FileMetaInfo failure");
         }
         return fileMetaInfo;
     }

@@ -35,7 +35,7 @@ import java.util.Map;
 import unnamed.BottomPaddingHandler;
 import unnamed.ClientCfgProvider;
 import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.SysCfgManager;
 
@@ -214,7 +214,7 @@ public class TaskUtil {
     }
 
     public static void jumpToCrowdTaskDetail(Context context, String taskId, String taskType) {
-        Logger3.info("TaskUtil", "jumpCrowdTaskDetail taskId:" + taskId + ", type:" + taskType);
+        MyCenterLog.info("TaskUtil", "jumpCrowdTaskDetail taskId:" + taskId + ", type:" + taskType);
         Map<String, String> params = new HashMap<>();
         params.put("taskid", taskId);
         // An empty or "-1" task type is left out of the route params.
@@ -290,11 +290,11 @@ public class TaskUtil {
      */
     public static void setItemBackground(int size, RecyclerView.ViewHolder holder, int pos) {
         if (size == 0) {
-            Logger3.error("TaskUtil", "setItemBackground,data.size is zero");
+            MyCenterLog.error("TaskUtil", "setItemBackground,data.size is zero");
             return;
         }
         if (holder == null || holder.itemView == null) {
-            Logger3.error("TaskUtil", "setItemBackground,holder or holder.itemView is null");
+            MyCenterLog.error("TaskUtil", "setItemBackground,holder or holder.itemView is null");
             return;
         }
         // Checked before pos, so a one-item list gets both corners even though pos 0 would also
@@ -323,7 +323,7 @@ public class TaskUtil {
 
     public static void updateBottomPadding(Activity activity, View view) {
         if (view == null) {
-            Logger3.error("TaskUtil", "updateBottomPadding,view is null");
+            MyCenterLog.error("TaskUtil", "updateBottomPadding,view is null");
             return;
         }
         // Tablet portrait clears all padding and skips the activity's handler.
@@ -339,7 +339,7 @@ public class TaskUtil {
 
     public static void updateViewMargin(Context context, View view) {
         if (context == null || view == null) {
-            Logger3.error("TaskUtil", "updateViewMargin,context or view is null");
+            MyCenterLog.error("TaskUtil", "updateViewMargin,context or view is null");
             return;
         }
         boolean isTabletPortrait = ScreenUtils.isTabletPortrait(context);

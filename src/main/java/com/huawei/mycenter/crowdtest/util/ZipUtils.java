@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Zip utils.
@@ -89,9 +89,9 @@ public class ZipUtils {
             }
             return true;
         } catch (SecurityException se) {
-            Logger3.error("ZipUtils", "file security error.");
+            MyCenterLog.error("ZipUtils", "file security error.");
         } catch (IOException e) {
-            Logger3.error("ZipUtils", "zipFiles, zip failure");
+            MyCenterLog.error("ZipUtils", "zipFiles, zip failure");
         } finally {
             // Only this level's input stream is closed here; the zip stream is owned and closed by
             // zipFolder.
@@ -100,7 +100,7 @@ public class ZipUtils {
                     inputStream.close();
                 }
             } catch (IOException e) {
-                Logger3.error("ZipUtils", "zipFiles, close failure");
+                MyCenterLog.error("ZipUtils", "zipFiles, close failure");
             }
         }
         return false;
@@ -125,7 +125,7 @@ public class ZipUtils {
             // A negative result from makeDirs means the output directory could not be made, so no
             // archive file is created.
             if (FileUtil.makeDirs(zipPath) < 0) {
-                Logger3.error("ZipUtils", "zipFolder, mkdirs error.");
+                MyCenterLog.error("ZipUtils", "zipFolder, mkdirs error.");
                 return false;
             }
             zipOutputStream = new ZipOutputStream(new FileOutputStream(new File(zipPath, zipName)));
@@ -134,9 +134,9 @@ public class ZipUtils {
             String basePath = sourceFile.getParent() + File.separator;
             status = zipPath(basePath, sourceFile.getName(), zipOutputStream, maxZipPathSize);
         } catch (SecurityException se) {
-            Logger3.error("ZipUtils", "file security error.");
+            MyCenterLog.error("ZipUtils", "file security error.");
         } catch (IOException e) {
-            Logger3.error("ZipUtils", "zipFolder, zip failure");
+            MyCenterLog.error("ZipUtils", "zipFolder, zip failure");
         } finally {
             try {
                 if (zipOutputStream != null) {
@@ -146,7 +146,7 @@ public class ZipUtils {
                     zipOutputStream.close();
                 }
             } catch (IOException e) {
-                Logger3.error("ZipUtils", "zipFolder, close failure");
+                MyCenterLog.error("ZipUtils", "zipFolder, close failure");
             }
         }
         return status;

@@ -9,7 +9,7 @@ import com.huawei.mycenter.router.ServiceRouter;
 import java.util.List;
 
 import unnamed.CacheTableProvider;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Opens "MyCenter.db" and hands table creation and upgrades to every registered
@@ -31,9 +31,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             for (CacheTableProvider cacheTableProvider : impl) {
                 cacheTableProvider.createTab(db);
             }
-            Logger3.info("DataBaseHelper", "MyCenter.db onCreate success");
+            MyCenterLog.info("DataBaseHelper", "MyCenter.db onCreate success");
         } else {
-            Logger3.error("DataBaseHelper", "MyCenter.db onCreate fail");
+            MyCenterLog.error("DataBaseHelper", "MyCenter.db onCreate fail");
         }
     }
 
@@ -46,10 +46,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             for (CacheTableProvider cacheTableProvider : impl) {
                 cacheTableProvider.upgrade(db, oldVersion, newVersion);
             }
-            Logger3.info("DataBaseHelper", "MyCenter.db onUpgrade success oldVersion = " + oldVersion
+            MyCenterLog.info("DataBaseHelper", "MyCenter.db onUpgrade success oldVersion = " + oldVersion
                     + " newVersion = " + newVersion);
         } else {
-            Logger3.error("DataBaseHelper", "MyCenter.db onUpgrade fail oldVersion = " + oldVersion
+            MyCenterLog.error("DataBaseHelper", "MyCenter.db onUpgrade fail oldVersion = " + oldVersion
                     + " newVersion = " + newVersion);
         }
     }

@@ -13,7 +13,7 @@ import com.huawei.mycenter.util.HandlerThreadLooper;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.AppContext;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Process-wide holder for one open helper, one database shared by all current holders, and one
@@ -85,7 +85,7 @@ public class McSqlManager {
                 try {
                     database = tmpHelper.getWritableDatabase();
                 } catch (SQLiteException | IllegalStateException e) {
-                    Logger3.error("McSqlManager", "getWritableDatabase SQLiteException or IllegalStateException");
+                    MyCenterLog.error("McSqlManager", "getWritableDatabase SQLiteException or IllegalStateException");
                     database = null;
                 }
             }

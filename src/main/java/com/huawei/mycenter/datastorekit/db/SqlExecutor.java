@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Wraps McSqlManager's reference-counted database; every getDatabase must be balanced by exactly
@@ -69,7 +69,7 @@ public class SqlExecutor {
                 db.endTransaction();
             }
         } catch (SQLException exception) {
-            Logger3.error(mainTag, "endTransaction SQLException!");
+            MyCenterLog.error(mainTag, "endTransaction SQLException!");
         }
 
         // Release runs even if ending the transaction failed, keeping the reference count
@@ -109,7 +109,7 @@ public class SqlExecutor {
                     db.beginTransaction();
                 }
 
-                Logger3.info(mainTag, tag + " start execute");
+                MyCenterLog.info(mainTag, tag + " start execute");
                 // A false result without an exception still marks the transaction successful, so
                 // its changes are committed.
                 result = action.execute(db);
@@ -118,7 +118,7 @@ public class SqlExecutor {
                     db.setTransactionSuccessful();
                 }
             } catch (SQLException | IllegalStateException exception) {
-                Logger3.error(mainTag, tag + " execute failed: " + exception.getClass());
+                MyCenterLog.error(mainTag, tag + " execute failed: " + exception.getClass());
             } finally {
                 endTransaction(mainTag, db, isInTransaction);
             }
@@ -126,13 +126,13 @@ public class SqlExecutor {
             // acquireDatabase counts the caller even when it returns null, so the release is still
             // required here.
             releaseDatabase();
-            Logger3.error(mainTag, tag + " db open failed.");
+            MyCenterLog.error(mainTag, tag + " db open failed.");
         }
 
         if (result) {
-            Logger3.info(mainTag, tag + " executeSqlAction success");
+            MyCenterLog.info(mainTag, tag + " executeSqlAction success");
         } else {
-            Logger3.error(mainTag, tag + " executeSqlAction failed");
+            MyCenterLog.error(mainTag, tag + " executeSqlAction failed");
         }
         return result;
     }

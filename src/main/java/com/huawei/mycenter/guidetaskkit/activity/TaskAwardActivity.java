@@ -1,6 +1,6 @@
 package com.huawei.mycenter.guidetaskkit.activity;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -46,7 +46,7 @@ public class TaskAwardActivity extends BaseActivity {
 
     @Override
     public void finish() {
-        Logger3.d("TaskAwardActivity", "finish");
+        MyCenterLog.d("TaskAwardActivity", "finish");
         // Closing also removes the whole task, not just this activity.
         finishAndRemoveTask();
         super.finish();
@@ -61,24 +61,24 @@ public class TaskAwardActivity extends BaseActivity {
         if (startIntent != null) {
             String action = startIntent.getAction();
             if (TextUtils.equals(action, "award_mycenter")) {
-                Logger3.i("TaskAwardActivity", "handleAction, action is AWARD_MYCENTER");
+                MyCenterLog.i("TaskAwardActivity", "handleAction, action is AWARD_MYCENTER");
                 showContent();
                 AwardDialog awardDialog = AwardFactory.create(6, startIntent);
                 // A third-party award is shown here, so this activity stays as its host. Otherwise
                 // the dialog is handed to AwardManager and the activity closes at once.
                 if (IntentUtil.getBooleanExtra(startIntent, "isThirdAward", false)) {
-                    Logger3.i("TaskAwardActivity", "handleAction, isThirdAward, show direct");
+                    MyCenterLog.i("TaskAwardActivity", "handleAction, isThirdAward, show direct");
                     if (awardDialog != null) {
                         awardDialog.show(getSupportFragmentManager());
                     }
                 } else {
-                    Logger3.i("TaskAwardActivity", "handleAction, !isThirdAward push to UnifiedDialog");
+                    MyCenterLog.i("TaskAwardActivity", "handleAction, !isThirdAward push to UnifiedDialog");
                     AwardManager.getInstance().addAward(awardDialog);
                     finish();
                 }
                 return;
             }
-            Logger3.i("TaskAwardActivity", "handleAction, action is: " + action);
+            MyCenterLog.i("TaskAwardActivity", "handleAction, action is: " + action);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.accessibility.AccessibilityEvent;
 import com.huawei.mycenter.router.ServiceRouter;
 
 import unnamed.AccessibilityGuideService;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 无障碍服务，将事件转发给引导任务服务处理
@@ -59,19 +59,19 @@ public class MyAccessibilityService extends AccessibilityService implements Thre
 
     @Override
     public void onDestroy() {
-        Logger3.debug("MyAccessibilityService", "onDestroy");
+        MyCenterLog.debug("MyAccessibilityService", "onDestroy");
         releaseTaskService();
         super.onDestroy();
     }
 
     @Override
     public void onInterrupt() {
-        Logger3.debug("MyAccessibilityService", "onInterrupt");
+        MyCenterLog.debug("MyAccessibilityService", "onInterrupt");
     }
 
     @Override
     protected boolean onKeyEvent(KeyEvent event) {
-        Logger3.debug("MyAccessibilityService", "keyCode: " + KeyEvent.keyCodeToString(event.getKeyCode()));
+        MyCenterLog.debug("MyAccessibilityService", "keyCode: " + KeyEvent.keyCodeToString(event.getKeyCode()));
         if (taskService != null) {
             taskService.onKeyEvent(event);
         }
@@ -81,7 +81,7 @@ public class MyAccessibilityService extends AccessibilityService implements Thre
 
     @Override
     protected void onServiceConnected() {
-        Logger3.debug("MyAccessibilityService", "onServiceConnected");
+        MyCenterLog.debug("MyAccessibilityService", "onServiceConnected");
         super.onServiceConnected();
         // If the router lookup returns null, all later events are dropped.
         taskService = (AccessibilityGuideService) ServiceRouter.getService(AccessibilityGuideService.class,
@@ -94,7 +94,7 @@ public class MyAccessibilityService extends AccessibilityService implements Thre
     @Override
     public void uncaughtException(Thread t, Throwable e) {
         // Only the exception class is logged, not its message.
-        Logger3.info("MyAccessibilityService", "uncaughtException, thread: " + t + ", e: " + e.getClass());
+        MyCenterLog.info("MyAccessibilityService", "uncaughtException, thread: " + t + ", e: " + e.getClass());
         releaseTaskService();
         if (defaultExceptionHandler != null) {
             defaultExceptionHandler.uncaughtException(t, e);

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.LocateResultCallback;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 功能描述: 应用快速定位工具类
@@ -42,7 +42,7 @@ public class AppLocatingUtil {
         // Invalid input is reported through the callback instead of being returned, so a non-null
         // callback always gets exactly one result.
         if (context == null || TextUtils.isEmpty(pkg)) {
-            Logger3.info(TAG, "locate app context or packageName is null");
+            MyCenterLog.info(TAG, "locate app context or packageName is null");
             notifyLocateResult(callback, false);
             return;
         }
@@ -54,7 +54,7 @@ public class AppLocatingUtil {
             // -1 is the failure value for every path through locateAppIndex, including a label
             // that cannot be resolved.
             if (appIndex == -1) {
-                Logger3.info(TAG, "locating app fail");
+                MyCenterLog.info(TAG, "locating app fail");
                 notifyLocateResult(callback, false);
                 return;
             }
@@ -67,10 +67,10 @@ public class AppLocatingUtil {
                 String authority = "content://com.huawei.android.launcher.settings";
                 Uri uri = Uri.parse(authority);
                 context.getContentResolver().call(uri, "locateAppWithAnimation", "" + appIndex, extra);
-                Logger3.info(TAG, "locating app success");
+                MyCenterLog.info(TAG, "locating app success");
                 notifyLocateResult(callback, true);
             } catch (SecurityException e) {
-                Logger3.error(TAG, "locating app fail contentResolver exception");
+                MyCenterLog.error(TAG, "locating app fail contentResolver exception");
                 notifyLocateResult(callback, false);
             }
         });
@@ -102,24 +102,24 @@ public class AppLocatingUtil {
 
     private static int locateAppIndex(Context context, String appName, Set<String> sppNameSet) {
         if (TextUtils.isEmpty(appName)) {
-            Logger3.info(TAG, "PackageManager get app name is null");
+            MyCenterLog.info(TAG, "PackageManager get app name is null");
             return -1;
         }
 
         // instanceof is false for null, so this also rejects a missing search service.
         if (!(context.getSystemService(Context.SEARCH_SERVICE) instanceof SearchManager)) {
-            Logger3.info(TAG, "SystemService is not SearchManager");
+            MyCenterLog.info(TAG, "SystemService is not SearchManager");
             return -1;
         }
 
         SearchManager searchManager = (SearchManager) context.getSystemService(Context.SEARCH_SERVICE);
         if (searchManager == null) {
-            Logger3.info(TAG, "searchManager is null");
+            MyCenterLog.info(TAG, "searchManager is null");
             return -1;
         }
         SearchableInfo appShortCutSearchable = findGlobalSearchable(searchManager);
         if (appShortCutSearchable == null) {
-            Logger3.info(TAG, "appShortCutSearchable is null");
+            MyCenterLog.info(TAG, "appShortCutSearchable is null");
             return -1;
         }
 
@@ -129,9 +129,9 @@ public class AppLocatingUtil {
         if (!TextUtils.isEmpty(shortcutId)) {
             return StringParseUtil.parseInt(shortcutId, -1);
         }
-        Logger3.info(TAG, "system app name get shortcutId is null");
+        MyCenterLog.info(TAG, "system app name get shortcutId is null");
         if (sppNameSet == null || sppNameSet.isEmpty()) {
-            Logger3.info(TAG, "sppNameSet is null or empty");
+            MyCenterLog.info(TAG, "sppNameSet is null or empty");
             return -1;
         }
         // Names are tried in the set's iteration order and empty names are skipped. The first
@@ -140,7 +140,7 @@ public class AppLocatingUtil {
             if (!TextUtils.isEmpty(spnName)) {
                 shortcutId = getShortcutId(spnName, searchManager, appShortCutSearchable);
                 if (!TextUtils.isEmpty(shortcutId)) {
-                    Logger3.info(TAG, "get shortcutId is success");
+                    MyCenterLog.info(TAG, "get shortcutId is success");
                     break;
                 }
             }
@@ -180,11 +180,11 @@ public class AppLocatingUtil {
                 }
             }
         } catch (ClassNotFoundException exception) {
-            Logger3.error(TAG, "getAppIndex ClassNotFoundException!");
+            MyCenterLog.error(TAG, "getAppIndex ClassNotFoundException!");
         } catch (IllegalStateException illegalStateException) {
-            Logger3.error(TAG, "getAppIndex IllegalStateException!");
+            MyCenterLog.error(TAG, "getAppIndex IllegalStateException!");
         } catch (UnsupportedOperationException uoe) {
-            Logger3.error(TAG, "getAppIndex UnsupportedOperationException!");
+            MyCenterLog.error(TAG, "getAppIndex UnsupportedOperationException!");
         } finally {
             // The cursor is closed on every path, including the caught exceptions.
             if (cursor != null) {
@@ -206,7 +206,7 @@ public class AppLocatingUtil {
                 String str = "com.huawei.android.launcher.globalsearch.AllAppsProvider";
                 if (str.equals(info.getSuggestAuthority())) {
                     searchableInfo = info;
-                    Logger3.info(TAG, "getSearchableInfo success");
+                    MyCenterLog.info(TAG, "getSearchableInfo success");
                     break;
                 }
             }

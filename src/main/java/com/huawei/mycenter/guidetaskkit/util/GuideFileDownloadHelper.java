@@ -30,7 +30,7 @@ import unnamed.DownloadListener;
 import unnamed.HashUtils;
 import unnamed.JsonException;
 import unnamed.JsonParser;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.McDownloadManager;
 import unnamed.PathConstants;
 
@@ -62,12 +62,12 @@ public class GuideFileDownloadHelper {
      * Only tasks still downloading are cancelled, and then the id list is emptied.
      */
     private static synchronized void cancelDownloadTasks() {
-        Logger3.info(TAG, "cancelDownloadTask");
+        MyCenterLog.info(TAG, "cancelDownloadTask");
         isCanceling = true;
         for (Long task : downloadTaskIds) {
             long taskId = task;
             if (McDownloadManager.getInstance().isDownloading(taskId)) {
-                Logger3.info(TAG, "cancelDownloadTask, isDownloading: " + taskId);
+                MyCenterLog.info(TAG, "cancelDownloadTask, isDownloading: " + taskId);
                 McDownloadManager.getInstance().cancelTask(taskId);
             }
         }
@@ -85,7 +85,7 @@ public class GuideFileDownloadHelper {
                 downloadGuideStyles(context), SingletonFirstCombiner.INSTANCE)
                 .map(GuideFileDownloadHelper::loadGuideInfo)
                 .onErrorResumeNext(throwable -> {
-                    Logger3.error(TAG, "createDownloadGuideFileAndStyleOb, onErrorResumeNext: ",
+                    MyCenterLog.error(TAG, "createDownloadGuideFileAndStyleOb, onErrorResumeNext: ",
                             throwable.getMessage());
                     return Observable.error(new Throwable(context.getString(R.string.mc_server_error_toast)));
                 })
@@ -94,22 +94,22 @@ public class GuideFileDownloadHelper {
 
     public static Observable<String> downloadGuideFile(Context context, String guideFileUrl) {
         return Observable.<String>create(emitter -> {
-            Logger3.info(TAG, "downloadGuideFile, guideFileUrl: ", guideFileUrl);
+            MyCenterLog.info(TAG, "downloadGuideFile, guideFileUrl: ", guideFileUrl);
             // A file whose name contains the URL hash counts as cached and skips the download.
             String guideFilePath = findCachedFile(context, guideFileUrl);
             if (!TextUtils.isEmpty(guideFilePath)) {
-                Logger3.info(TAG, "downloadGuideFile, has cache");
+                MyCenterLog.info(TAG, "downloadGuideFile, has cache");
                 emitter.onNext(guideFilePath);
                 emitter.onComplete();
                 return;
             }
             String path = McDownloadManager.getFilePath(context.getFilesDir().getCanonicalPath(), guideFileUrl);
             if (!emitter.isDisposed()) {
-                Logger3.info(TAG, "downloadGuideFile");
+                MyCenterLog.info(TAG, "downloadGuideFile");
                 startDownload(guideFileUrl, path, emitter, new DownloadListener() {
                     @Override
                     public void onDownloadFailed(Throwable error) {
-                        Logger3.error(TAG, "downloadGuideFile onDownloadFailed, ", error.getMessage());
+                        MyCenterLog.error(TAG, "downloadGuideFile onDownloadFailed, ", error.getMessage());
                         if (!emitter.isDisposed()) {
                             emitter.onError(error);
                         }
@@ -117,7 +117,7 @@ public class GuideFileDownloadHelper {
 
                     @Override
                     public void onDownloadSuccess(String filePath) {
-                        Logger3.info(TAG, "downloadGuideFile, onDownloadSuccess");
+                        MyCenterLog.info(TAG, "downloadGuideFile, onDownloadSuccess");
                         emitter.onNext(filePath);
                         emitter.onComplete();
                     }
@@ -136,25 +136,25 @@ public class GuideFileDownloadHelper {
      */
     public static Observable<String> downloadGuideStyleFile(Context context, String styleFileUrl) {
         return Observable.create(emitter -> {
-            Logger3.info(TAG, "createDownloadGuideStyleFileOb, url:", styleFileUrl);
+            MyCenterLog.info(TAG, "createDownloadGuideStyleFileOb, url:", styleFileUrl);
             String stylePath = findCachedFile(context, styleFileUrl);
             if (!TextUtils.isEmpty(stylePath)) {
                 ZipFile zipFile = null;
                 try {
                     zipFile = new ZipFile(stylePath);
-                    Logger3.info(TAG, "createDownloadGuideStyleFileOb, has cache, zipFile.size: " + zipFile.size());
+                    MyCenterLog.info(TAG, "createDownloadGuideStyleFileOb, has cache, zipFile.size: " + zipFile.size());
                     emitter.onNext("");
                     emitter.onComplete();
                     return;
                 } catch (IOException | SecurityException e) {
-                    Logger3.error(TAG, "createDownloadGuideStyleFileOb cached zip file exception: "
+                    MyCenterLog.error(TAG, "createDownloadGuideStyleFileOb cached zip file exception: "
                             + e.getClass().getName());
                 } finally {
                     IoUtils.close(TAG, zipFile);
                 }
             }
             String path = McDownloadManager.getFilePath(context.getFilesDir().getCanonicalPath(), styleFileUrl);
-            Logger3.info(TAG, "createDownloadGuideStyleFileOb, start download.");
+            MyCenterLog.info(TAG, "createDownloadGuideStyleFileOb, start download.");
             startDownload(styleFileUrl, path, emitter, new GuideStyleDownloadCallback(context, emitter));
         });
     }
@@ -178,10 +178,10 @@ public class GuideFileDownloadHelper {
                     }
                 }
             } catch (JsonException jsonException) {
-                Logger3.error(TAG, "GuideStyleFileUrls is not json array");
+                MyCenterLog.error(TAG, "GuideStyleFileUrls is not json array");
             }
         } else {
-            Logger3.warn(TAG, "the part of GuideStyleFileUrls is null, download GuideStyleFileUrl");
+            MyCenterLog.warn(TAG, "the part of GuideStyleFileUrls is null, download GuideStyleFileUrl");
             String styleUrl = ClientCfgProvider.getGuideStyleFileUrl();
             if (!TextUtils.isEmpty(styleUrl)) {
                 downloadStyleFiles.add(downloadGuideStyleFile(context, styleUrl));
@@ -202,16 +202,16 @@ public class GuideFileDownloadHelper {
      */
     private static synchronized void startDownload(String forUrl, String savePath, ObservableEmitter<String> emitter,
                                       DownloadListener downloadListener) {
-        Logger3.info(TAG, "download isCanceling: " + isCanceling);
+        MyCenterLog.info(TAG, "download isCanceling: " + isCanceling);
         if (!isCanceling) {
             if (!emitter.isDisposed()) {
                 long downloadId = McDownloadManager.getInstance().downloadWithFlag(forUrl, savePath, false,
                         downloadListener);
                 if (!emitter.isDisposed()) {
-                    Logger3.info(TAG, "download, add downloadTask: " + downloadId);
+                    MyCenterLog.info(TAG, "download, add downloadTask: " + downloadId);
                     downloadTaskIds.add(downloadId);
                 } else {
-                    Logger3.error(TAG, "download isDisposed, cancelDownloadTask: " + downloadId);
+                    MyCenterLog.error(TAG, "download isDisposed, cancelDownloadTask: " + downloadId);
                     McDownloadManager.getInstance().cancelTask(downloadId);
                 }
             }
@@ -224,9 +224,9 @@ public class GuideFileDownloadHelper {
      * Prefetches the styles without waiting. Errors are only logged.
      */
     public static Disposable downloadGuideStyle(Context context) {
-        Logger3.info(TAG, "downloadGuideStyle");
+        MyCenterLog.info(TAG, "downloadGuideStyle");
         return downloadGuideStyles(context).subscribe(Functions.emptyConsumer(),
-                throwable -> Logger3.error(TAG, "downloadGuideStyle filed: ", throwable.getMessage()));
+                throwable -> MyCenterLog.error(TAG, "downloadGuideStyle filed: ", throwable.getMessage()));
     }
 
     /**
@@ -263,7 +263,7 @@ public class GuideFileDownloadHelper {
 
         @Override
         public void onDownloadFailed(Throwable error) {
-            Logger3.error(TAG, "downloadGuideStyleFile, onDownloadFailed: ", error.getMessage());
+            MyCenterLog.error(TAG, "downloadGuideStyleFile, onDownloadFailed: ", error.getMessage());
             if (!emitter.isDisposed()) {
                 emitter.onError(error);
             }
@@ -273,12 +273,12 @@ public class GuideFileDownloadHelper {
         public void onDownloadSuccess(String filePath) {
             if (!TextUtils.isEmpty(filePath)) {
                 try {
-                    Logger3.info(TAG, "downloadGuideStyleFile, onDownloadSuccess unZip");
+                    MyCenterLog.info(TAG, "downloadGuideStyleFile, onDownloadSuccess unZip");
                     i.u(filePath, context.getFilesDir().getCanonicalPath() + PathConstants.UNZIP_DIR_SUFFIX, true);
                     emitter.onNext("");
                     emitter.onComplete();
                 } catch (IOException | h | IllegalArgumentException e) {
-                    Logger3.error(TAG, "downloadGuideStyleFile, unZip error");
+                    MyCenterLog.error(TAG, "downloadGuideStyleFile, unZip error");
                     FileUtil.deleteSingleFile(new File(filePath));
                     onDownloadFailed(e);
                 }
@@ -295,7 +295,7 @@ public class GuideFileDownloadHelper {
      * as GuideInfo.
      */
     private static GuideInfo loadGuideInfo(String guideFilePath) {
-        Logger3.info(TAG, "loadGuideFile: ");
+        MyCenterLog.info(TAG, "loadGuideFile: ");
         return JsonUtil2.parseObjectAs(
                 FileUtil.readFileContent2(new File(FileUtil.filterAllowedChars(guideFilePath))),
                 GuideInfo.class);

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActivityMonitor;
 import unnamed.DialogClickListener;
 import unnamed.PreferenceManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PreferenceManager;
 
 /**
@@ -64,13 +64,13 @@ public class GuidePermissionCheckHelper {
             // After the user ticked the checkbox and declined, the check fails at once without
             // asking again.
             if (PreferenceManager.getInstance().getBoolean("no_longer_prompt_guide_permission", false)) {
-                Logger3.error(TAG, "checkPermission, user has set no longer prompt guide permission");
+                MyCenterLog.error(TAG, "checkPermission, user has set no longer prompt guide permission");
                 emitter.onError(new Throwable(activity.getString(R.string.mc_no_permission)));
             } else {
                 showAccessibilityDialog(activity, emitter);
             }
         } else {
-            Logger3.info(TAG, "checkPermission, has checkFinish the permission");
+            MyCenterLog.info(TAG, "checkPermission, has checkFinish the permission");
             emitter.onNext(true);
             emitter.onComplete();
         }
@@ -83,7 +83,7 @@ public class GuidePermissionCheckHelper {
     public static Observable<Boolean> createCheckPermissionObservable(FragmentActivity activity) {
         return Observable.<Boolean>create(emitter -> checkPermission(activity, emitter))
                 .doOnDispose(() -> {
-                    Logger3.info(TAG, "createCheckPermissionOb, doOnDispose hide dialog");
+                    MyCenterLog.info(TAG, "createCheckPermissionOb, doOnDispose hide dialog");
                     hideGuideWindow();
                     dismissDialog();
                     disposeTimer();
@@ -127,7 +127,7 @@ public class GuidePermissionCheckHelper {
      */
     private static void showAccessibilityDialog(FragmentActivity activity, ObservableEmitter<Boolean> emitter) {
         dismissGuideOnActivity(activity);
-        Logger3.info(TAG, "showOpenAccessibilityDialog");
+        MyCenterLog.info(TAG, "showOpenAccessibilityDialog");
         CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
         builder.setTitleRes(R.string.mc_guide_permission_dialog_title);
         builder.setTextRes(R.string.mc_guide_permission_dialog_content);
@@ -138,7 +138,7 @@ public class GuidePermissionCheckHelper {
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
-                Logger3.info(TAG, "showAdminDialog, cancel");
+                MyCenterLog.info(TAG, "showAdminDialog, cancel");
                 // The checkbox is looked up under the clicked view by R.id.dialog_cb.
                 CheckBox checkBox = view.findViewById(R.id.dialog_cb);
                 if (checkBox.isChecked()) {
@@ -152,7 +152,7 @@ public class GuidePermissionCheckHelper {
 
             @Override
             public void onPositiveClick(View view) {
-                Logger3.info(TAG, "showAdminDialog, confirm to accessibility setting");
+                MyCenterLog.info(TAG, "showAdminDialog, confirm to accessibility setting");
                 PreferenceManager.getInstance().putBoolean("has_agree_guide_permission", true);
                 emitter.onNext(true);
                 emitter.onComplete();
@@ -180,7 +180,7 @@ public class GuidePermissionCheckHelper {
      */
     private static void showOverlayDialog(FragmentActivity activity, ObservableEmitter<Boolean> emitter) {
         dismissGuideOnActivity(activity);
-        Logger3.info(TAG, "showOverDialog");
+        MyCenterLog.info(TAG, "showOverDialog");
         CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
         builder.setTextRes(R.string.mc_guide_msg_over_permission);
         builder.setConfirmButtonTextRes(R.string.mc_open);
@@ -189,13 +189,13 @@ public class GuidePermissionCheckHelper {
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onPositiveClick(View view) {
-                Logger3.info(TAG, "showOverDialog, confirm to over view setting");
+                MyCenterLog.info(TAG, "showOverDialog, confirm to over view setting");
                 boolean jump = JumpUtil.jumpManageOverlayPermission(activity, activity.getPackageName(), null);
                 // The observer is added even when the jump fails; it only acts after a start
                 // followed by a resume.
                 activity.getLifecycle().addObserver(new ActivityLifecycleObserver(activity, emitter));
                 if (!jump) {
-                    Logger3.error(TAG, "ActivityNotFoundException", false);
+                    MyCenterLog.error(TAG, "ActivityNotFoundException", false);
                     if (!emitter.isDisposed()) {
                         emitter.onError(new Throwable(activity.getString(R.string.mc_no_permission)));
                     }
@@ -208,7 +208,7 @@ public class GuidePermissionCheckHelper {
 
             @Override
             public void onNegativeClick(View view) {
-                Logger3.info(TAG, "showOverDialog, cancel");
+                MyCenterLog.info(TAG, "showOverDialog, cancel");
                 if (!emitter.isDisposed()) {
                     emitter.onError(new Throwable(activity.getString(R.string.mc_no_permission)));
                 }

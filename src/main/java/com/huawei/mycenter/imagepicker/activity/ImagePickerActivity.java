@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.CalendarPermissionHelper;
 import unnamed.ImagePickerCallback;
 import unnamed.ImagePickerFragment;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.ShareElementHelper;
 import unnamed.ShareElementListener;
@@ -173,7 +173,7 @@ public class ImagePickerActivity extends BaseFragmentActivity {
         // Back is consumed when the fragment handles it, such as hiding the folder view. Otherwise
         // the default back handling runs.
         if (imageVideoFragment != null && imageVideoFragment.onBackPressed()) {
-            Logger3.info("ImagePickerActivity", "imageVideoFragment hiden folder view ");
+            MyCenterLog.info("ImagePickerActivity", "imageVideoFragment hiden folder view ");
             return;
         }
         super.onBackPressed();

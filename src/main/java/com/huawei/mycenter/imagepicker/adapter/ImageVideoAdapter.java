@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.function.BiConsumer;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SelectionCallback;
 import unnamed.ShareElementHelper;
 import unnamed.ShareElementProvider;
@@ -143,7 +143,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
      */
     private boolean checkSelectImage(BaseHolder holder, FileItem data) {
         if (data == null) {
-            Logger3.error(TAG, "ClickListener -> checkSelectImage(), data is null");
+            MyCenterLog.error(TAG, "ClickListener -> checkSelectImage(), data is null");
             return false;
         }
         int position = holder.getAdapterPosition();
@@ -197,7 +197,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
      */
     private boolean checkSelectVideo(BaseHolder holder, FileItem data) {
         if (data == null) {
-            Logger3.error(TAG, "ClickListener -> checkSelectVideo(), data is null");
+            MyCenterLog.error(TAG, "ClickListener -> checkSelectVideo(), data is null");
             return false;
         }
         Context context = holder.itemView.getContext();
@@ -274,12 +274,12 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
             }
             if (fileItem.getType() == FileItem.Type.Video) {
                 if (!checkSelectVideo(holder, fileItem)) {
-                    Logger3.error(TAG, "ClickListener -> onClick(), video is unavalid");
+                    MyCenterLog.error(TAG, "ClickListener -> onClick(), video is unavalid");
                     return true;
                 }
             } else {
                 if (!checkSelectImage(holder, fileItem)) {
-                    Logger3.error(TAG, "ClickListener -> onClick(), image is unavalid");
+                    MyCenterLog.error(TAG, "ClickListener -> onClick(), image is unavalid");
                     return true;
                 }
             }
@@ -432,7 +432,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             // Failures are only logged. Returning false still lets the error drawable be shown.
-            Logger3.error(TAG, " load image failed, message: " + message, false);
+            MyCenterLog.error(TAG, " load image failed, message: " + message, false);
             return false;
         }
     }
@@ -557,14 +557,14 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         public void setItem(FileItem item) {
             super.setItem(item);
             if (item == null) {
-                Logger3.error(TAG, "ImageHolder->setData(), item is null");
+                MyCenterLog.error(TAG, "ImageHolder->setData(), item is null");
                 return;
             }
             File file = new File(item.getFilePath());
             // A missing file is logged, but loading still goes ahead, so the placeholder or error
             // drawable is what appears.
             if (!file.exists()) {
-                Logger3.error(TAG, "ImageHolder->setData(), file is not exists");
+                MyCenterLog.error(TAG, "ImageHolder->setData(), file is not exists");
             }
             GlideImageLoader.loadImage(itemView.getContext(), imageView, file, R.drawable.shape_white, R.drawable.shape_white, new ImageLoadListener("ImageHolder->setData()"));
             checkBox.setClickable(false);
@@ -607,15 +607,15 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         public void setItem(FileItem data) {
             super.setItem(data);
             if (data == null) {
-                Logger3.error(TAG, "VideoHolder->setData(), item is null");
+                MyCenterLog.error(TAG, "VideoHolder->setData(), item is null");
                 return;
             }
             File file = new File(data.getFilePath());
             if (!file.exists()) {
-                Logger3.error(TAG, "VideoHolder->setData(), file is not exists");
+                MyCenterLog.error(TAG, "VideoHolder->setData(), file is not exists");
             }
             GlideImageLoader.loadVideoFrame(itemView.getContext(), file, imageView, 1L);
-            Logger3.info("VideoAdapter", "duration:" + data.getDuration());
+            MyCenterLog.info("VideoAdapter", "duration:" + data.getDuration());
             durationView.setText(formatDuration(data.getDuration()));
             checkBox.setClickable(false);
         }
@@ -774,7 +774,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
                 } else if (checkState.getCheckIndex() > filterOrderIndex) {
                     index = checkState.getCheckIndex() - 1;
                 } else {
-                    Logger3.info(TAG, "AdjustConsumer else ");
+                    MyCenterLog.info(TAG, "AdjustConsumer else ");
                     return;
                 }
                 checkState.setCheckIndex(index);
@@ -834,13 +834,13 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         @Override
         public void onCheckedChanged(NumberCheckBox checkBox, boolean checked) {
             if (holder == null) {
-                Logger3.error("OnCheckedChangeListener", "onCheckedChanged(), holder is null");
+                MyCenterLog.error("OnCheckedChangeListener", "onCheckedChanged(), holder is null");
                 return;
             }
             int filePosition = holder.getAdapterPosition();
             FileItem data = holder.getItem();
             if (data == null) {
-                Logger3.error("OnCheckedChangeListener", "onCheckedChanged(), data is null");
+                MyCenterLog.error("OnCheckedChangeListener", "onCheckedChanged(), data is null");
                 return;
             }
             holder.container.setSelected(checked);
@@ -859,7 +859,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
                 }
             }
             if (data.getType() == FileItem.Type.Video) {
-                Logger3.info("OnCheckedChangeListener", "OnCheckedChangeListener -> onCheckedChanged(), file is video");
+                MyCenterLog.info("OnCheckedChangeListener", "OnCheckedChangeListener -> onCheckedChanged(), file is video");
                 if (holder.isChecked()) {
                     callback.onVideoSelected(data, filePosition);
                     // videoCount is tracked only in mixed mode. In the other mode the method
@@ -876,7 +876,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
                     videoCount = 0;
                 }
             } else {
-                Logger3.info("OnCheckedChangeListener", "OnCheckedChangeListener -> onCheckedChanged(), file is iamge");
+                MyCenterLog.info("OnCheckedChangeListener", "OnCheckedChangeListener -> onCheckedChanged(), file is iamge");
                 if (holder.isChecked()) {
                     callback.onImageSelected(data, filePosition);
                 } else {

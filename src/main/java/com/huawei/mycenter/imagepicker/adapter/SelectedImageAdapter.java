@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * SelectedImage Adapter
@@ -85,7 +85,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdap
      */
     public void removeItem(int position) {
         if (position >= getItemCount()) {
-            Logger3.error("SelectedImageAdapter", "remove, Index: " + position + ", Size: " + getItemCount());
+            MyCenterLog.error("SelectedImageAdapter", "remove, Index: " + position + ", Size: " + getItemCount());
             return;
         }
         items.remove(position);

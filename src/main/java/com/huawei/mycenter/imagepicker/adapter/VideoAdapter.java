@@ -23,7 +23,7 @@ import com.huawei.mycenter.util.glide.GlideImageLoader;
 import java.io.File;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SelectionCallback;
 
 /**
@@ -84,7 +84,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
                 new File(item.getFilePath())
         );
 
-        Logger3.info("VideoAdapter", "duration:" + item.getDuration());
+        MyCenterLog.info("VideoAdapter", "duration:" + item.getDuration());
         holder.durationText.setText(formatDuration(item.getDuration()));
         // The checkbox itself cannot be tapped, so every selection goes through ItemClickListener
         // and its limit checks.

@@ -4,7 +4,7 @@ import com.huawei.mycenter.commonkit.bean.FileItem;
 
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 相册图片分类集合
@@ -43,7 +43,7 @@ public class Folder {
         // instead of throwing.
         int size = files == null ? 0 : files.size();
         if (index < 0 || index >= size) {
-            Logger3.warn(TAG, "folder " + fileName + " size is empty", true);
+            MyCenterLog.warn(TAG, "folder " + fileName + " size is empty", true);
             return null;
         }
         return files.get(index);

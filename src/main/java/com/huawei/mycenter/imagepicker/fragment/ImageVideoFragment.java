@@ -49,7 +49,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.CameraHelper;
 import unnamed.PageInfo;
 import unnamed.MediaQuery;
@@ -558,7 +558,7 @@ public class ImageVideoFragment extends BaseFragment implements View.OnClickList
                     pickerList.setVisibility(View.VISIBLE);
                     folderNameView.setText(data.getFileName());
                     imageAdapter.setSelectedFilter(data.getFileName());
-                    Logger3.debug(TAG, "selected folder " + data.getFileName());
+                    MyCenterLog.debug(TAG, "selected folder " + data.getFileName());
                     AnalyticsReporter.reportEvent(
                         "CLICK_IMAGE_PICKER_SELECTED_FOLDER",
                         "IMAGE", null, data.getFileName(),
@@ -586,7 +586,7 @@ public class ImageVideoFragment extends BaseFragment implements View.OnClickList
             } else if (showVideo) {
                 titleView.setText(R.string.mc_title_select_video);
             } else {
-                Logger3.debug(TAG, "setTitle else");
+                MyCenterLog.debug(TAG, "setTitle else");
             }
         }
     }
@@ -753,7 +753,7 @@ public class ImageVideoFragment extends BaseFragment implements View.OnClickList
             String mImagePath = imageAdapter.getCameraFilePath();
 
             if (TextUtils.isEmpty(mImagePath)) {
-                Logger3.warn(TAG, "mImagePath is null");
+                MyCenterLog.warn(TAG, "mImagePath is null");
                 return;
             }
             FileItem item = MediaQuery.toFileItem(mImagePath);
@@ -771,9 +771,9 @@ public class ImageVideoFragment extends BaseFragment implements View.OnClickList
                         pickerCallback.onActivityResult(
                             Activity.RESULT_OK, selectedImages, selectedVideos);
                     } catch (IOException e) {
-                        Logger3.debug(TAG, "onClick OK IOException");
+                        MyCenterLog.debug(TAG, "onClick OK IOException");
                     } catch (NoSuchAlgorithmException e) {
-                        Logger3.debug(TAG, "onClick OK NoSuchAlgorithmException");
+                        MyCenterLog.debug(TAG, "onClick OK NoSuchAlgorithmException");
                     }
                 }
             }
@@ -781,7 +781,7 @@ public class ImageVideoFragment extends BaseFragment implements View.OnClickList
             String mImagePath = imageAdapter.getCameraFilePath();
             CameraHelper.startCamera(context, CameraHelper.toUri(context, mImagePath));
         } else {
-            Logger3.warn(TAG, "onActivityResult..else");
+            MyCenterLog.warn(TAG, "onActivityResult..else");
         }
     }
 
@@ -807,9 +807,9 @@ public class ImageVideoFragment extends BaseFragment implements View.OnClickList
                     pickerCallback.onActivityResult(
                         Activity.RESULT_OK, selectedImages, selectedVideos);
                 } catch (IOException e) {
-                    Logger3.debug(TAG, "onClick OK IOException");
+                    MyCenterLog.debug(TAG, "onClick OK IOException");
                 } catch (NoSuchAlgorithmException e) {
-                    Logger3.debug(TAG, "onClick OK NoSuchAlgorithmException");
+                    MyCenterLog.debug(TAG, "onClick OK NoSuchAlgorithmException");
                 }
             }
             // The activity finishes even when no callback is set or the callback threw.
@@ -952,7 +952,7 @@ public class ImageVideoFragment extends BaseFragment implements View.OnClickList
             } else if (showVideo) {
                 folders = MediaQuery.queryVideos(activity, videoTypes);
             } else {
-                Logger3.debug(TAG, "FolderObservable else");
+                MyCenterLog.debug(TAG, "FolderObservable else");
                 return;
             }
             emitter.onNext(folders);

@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import unnamed.VideoPlayerController;
 import unnamed.DarkModeUtil;
 import unnamed.ViewTransformer;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DragDismissListener;
 import unnamed.FullScreenListener;
 import unnamed.PageInfo;
@@ -195,10 +195,10 @@ public class VideoPreViewFragment extends BaseFragment
                     seekBar.setProgress(currentPosition);
                     currentTimeText.setText(DateUtil.formatDuration((long) currentPosition));
                 } else {
-                    Logger3.info(TAG, "currentTime < 0");
+                    MyCenterLog.info(TAG, "currentTime < 0");
                 }
             } catch (IllegalStateException e) {
-                Logger3.error(TAG,
+                MyCenterLog.error(TAG,
                         "Throw IllegalStateException in changeCurrentDuration(), cause by "
                                 + "mWisePlayer.getCurrentPosition().");
             }
@@ -210,7 +210,7 @@ public class VideoPreViewFragment extends BaseFragment
             return;
         }
 
-        Logger3.info(TAG, " mMediaPlayer.isPlaying() == " + wisePlayer.isPlaying());
+        MyCenterLog.info(TAG, " mMediaPlayer.isPlaying() == " + wisePlayer.isPlaying());
         if (wisePlayer.isPlaying()) {
             wisePlayer.pause();
             // Pausing cancels all handler messages, which ends the progress loop; starting sends
@@ -493,10 +493,10 @@ public class VideoPreViewFragment extends BaseFragment
             errorPrefix += "SecurityException";
         } catch (IOException e) {
             errorPrefix += "IOException";
-            Logger3.error(TAG, errorPrefix);
+            MyCenterLog.error(TAG, errorPrefix);
             return;
         }
-        Logger3.error(TAG, errorPrefix, false);
+        MyCenterLog.error(TAG, errorPrefix, false);
     }
 
     @Override
@@ -516,10 +516,10 @@ public class VideoPreViewFragment extends BaseFragment
         try {
             videoWidth = player.getVideoWidth();
             videoHeight = player.getVideoHeight();
-            Logger3.info(TAG, "onVideoPrepared..., width = " + player.getVideoWidth() + ","
+            MyCenterLog.info(TAG, "onVideoPrepared..., width = " + player.getVideoWidth() + ","
                     + "height" + player.getVideoHeight());
         } catch (IllegalStateException e) {
-            Logger3.error(TAG,
+            MyCenterLog.error(TAG,
                     "onVideoPrepared...Throw IllegalStateException when getVideoWidth or "
                             + "getVideoHeight");
         }
@@ -695,7 +695,7 @@ public class VideoPreViewFragment extends BaseFragment
                 playButton.setBackgroundResource(R.drawable.svg_emui_pause);
             }
         } catch (IllegalStateException e) {
-            Logger3.error(TAG,
+            MyCenterLog.error(TAG,
                     "onStopTrackingTouch...IllegalStateException");
         }
     }
@@ -740,7 +740,7 @@ public class VideoPreViewFragment extends BaseFragment
 
     @Override
     public void onVideoSizeChanged(IMediaPlayer player, int width, int height) {
-        Logger3.info(TAG, "onVideoSizeChanged(), width = " + width + ","
+        MyCenterLog.info(TAG, "onVideoSizeChanged(), width = " + width + ","
                 + "height" + height);
         videoWidth = width;
         videoHeight = height;

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import com.huawei.uikit.hwviewpager.widget.HwViewPager;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 用于捕获viewpager的异常
@@ -29,7 +29,7 @@ public class HackyViewPager extends HwViewPager {
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        Logger3.info("HackyViewPager", "onInterceptTouchEvent");
+        MyCenterLog.info("HackyViewPager", "onInterceptTouchEvent");
         try {
             return super.onInterceptTouchEvent(event);
         } catch (IllegalArgumentException exception) {

@@ -18,7 +18,7 @@ import androidx.annotation.Keep;
 
 import com.huawei.mycenter.imagepicker.R;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 数字checkbox类
@@ -208,7 +208,7 @@ public class NumberCheckBox extends View implements Checkable {
             float dr = dpToPx(2) - (dpToPx(2) * realProgress);
             circleRadius -= dr;
         } else {
-            Logger3.info("NumberCheckBox", "onDraw else");
+            MyCenterLog.info("NumberCheckBox", "onDraw else");
         }
         if (!checked) {
             borderPaint.setStyle(Paint.Style.STROKE);

@@ -59,7 +59,7 @@ import java.util.Locale;
 import unnamed.AccessibilityUtil;
 import unnamed.EmuiUtil;
 import unnamed.EnergyPageViewModel;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
 import unnamed.ViewModelFactory;
@@ -198,7 +198,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
                 R.drawable.ic_svg_emui_avatar, R.drawable.ic_svg_emui_avatar);
         } else {
             imgPhoto.setImageResource(R.drawable.ic_svg_emui_avatar);
-            Logger3.error(TAG, "loadUserInfo, account info is error");
+            MyCenterLog.error(TAG, "loadUserInfo, account info is error");
         }
     }
 
@@ -214,7 +214,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
     }
 
     private void onEnergyValueChanged(EnergyValueResponse value) {
-        Logger3.info(TAG, "getValueInfoLiveData observe");
+        MyCenterLog.info(TAG, "getValueInfoLiveData observe");
         // Only status "0" counts as success, and a null status also takes the failure path. On
         // failure the content view is not shown here.
         if (!"0".equals(value.getStatusCode())) {
@@ -227,18 +227,18 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
 
     private void checkNetworkState() {
         boolean isNetworkConnected = NetworkUtils.isNetworkConnected();
-        Logger3.debug(TAG, "hasCache()=" + viewModel.hasCache());
+        MyCenterLog.debug(TAG, "hasCache()=" + viewModel.hasCache());
 
         // Only the offline case changes the screen. A failure while connected leaves the current
         // state as it is.
         if (!isNetworkConnected) {
-            Logger3.debug(TAG, "EnergyValueCallBack onFailed,showNetworkNotConnected");
+            MyCenterLog.debug(TAG, "EnergyValueCallBack onFailed,showNetworkNotConnected");
             showNetworkError();
         }
     }
 
     private void onGrowthHistoryChanged(List<GrowthHistoryInfo> value) {
-        Logger3.info(TAG, "getGrowthHisInfoLiveData observe");
+        MyCenterLog.info(TAG, "getGrowthHisInfoLiveData observe");
         updateGrowthHistory(value);
         // An empty list keeps the current state, and a null list would throw here.
         if (value.size() > 0) {
@@ -247,7 +247,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
     }
 
     private void onCampaignInfoChanged(List<CampaignInfo> value) {
-        Logger3.info(TAG, "getCampaignInfoListLiveData observe");
+        MyCenterLog.info(TAG, "getCampaignInfoListLiveData observe");
         showEnergyList();
         updateCampaignList(value);
         showContentView();
@@ -289,7 +289,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
         int columnTotal = ColumnLayoutUtil.getCurrentColumnCount(this);
         int paddingTotal = paddingSides * 2;
         int maxWidth = DisplayUtil2.getScreenWidth(this) - paddingTotal;
-        Logger3.info(TAG, "setCardImage, columnTotal: " + columnTotal);
+        MyCenterLog.info(TAG, "setCardImage, columnTotal: " + columnTotal);
         if (columnTotal >= 6) {
             maxWidth = ColumnLayoutUtil.getSpanWidth(this, 6);
         }
@@ -312,7 +312,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
         }
 
         if (!isTablet) {
-            Logger3.info(TAG, "setHeadBg , this Phone resource");
+            MyCenterLog.info(TAG, "setHeadBg , this Phone resource");
             headContainer.setBackgroundResource(R.drawable.img_bg_energy);
         } else {
             boolean isPortraitDisplay1 = DisplayUtil2.isPortraitDisplay(this);
@@ -419,7 +419,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
             ViewGroup contentView = (ViewGroup) (toolbar.getParent());
             contentView.removeView(toolbar);
         } else {
-            Logger3.error(TAG, "setTranslate, review toolbar exception");
+            MyCenterLog.error(TAG, "setTranslate, review toolbar exception");
         }
 
         toolbar.setBackgroundColor(getColor(R.color.mc_transpaent));
@@ -500,7 +500,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
      * @param cardData 卡片信息
      */
     private void updateEnergyStaticData(CardDataInfo cardData) {
-        Logger3.info(TAG, "updateEnergyStaticData");
+        MyCenterLog.info(TAG, "updateEnergyStaticData");
         UserGrowthValueInfo valueInfo = cardData.getValueInfo();
         List<GrowthGradeInfo> cacheInfos = cardData.getCacheInfos();
         // A null grade list still updates the description area with no grade. An empty list
@@ -679,7 +679,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
 
     public void setEnergyValueData(UserGrowthValueInfo valueInfo) {
         if (valueInfo == null) {
-            Logger3.info(TAG, "setEnergyValueData,valueInfo==null");
+            MyCenterLog.info(TAG, "setEnergyValueData,valueInfo==null");
             return;
         }
         updateEnergyValue(valueInfo.getGrowthValue());
@@ -752,7 +752,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
 
     @Override
     protected PageInfo createPageReporter() {
-        Logger3.info(TAG, "getBiInfo");
+        MyCenterLog.info(TAG, "getBiInfo");
         PageInfo reporter = new PageInfo();
         reporter.setActivityViewName(TAG);
         reporter.setPageId("0228");
@@ -770,7 +770,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.hwsubheader_more_container) {
-            Logger3.info(TAG, "jump to energy detail");
+            MyCenterLog.info(TAG, "jump to energy detail");
             InternalJump.startUriRouter2(this, "/energylist", null, -1);
             MyCenterAnalytics.reportEnergyPrivilegeDetailClick(this.getClass().getSimpleName(), null, null, null,
                     "MYCENTER_CLICK_ENERGY_VALUE_DETAIL_MORE");

@@ -28,7 +28,7 @@ import com.huawei.mycenter.util.NetworkUtils;
 import java.util.List;
 
 import unnamed.EnergyViewModel;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 
 public class EnergyListActivity extends BaseActivity implements OnLoadMoreListener, View.OnClickListener {
@@ -51,11 +51,11 @@ public class EnergyListActivity extends BaseActivity implements OnLoadMoreListen
     }
 
     private void onEnergyDetailLoaded(EnergyDetailResponse result) {
-        Logger3.info(TAG, "getEnergyDetailLiveData");
+        MyCenterLog.info(TAG, "getEnergyDetailLiveData");
         // Only the status code "0" counts as success. Any other code, including null, goes to
         // onLoadFailed.
         if (!"0".equals(result.getStatusCode())) {
-            Logger3.error(TAG, "getEnergyDetailLiveData result failed");
+            MyCenterLog.error(TAG, "getEnergyDetailLiveData result failed");
             onLoadFailed(result.getStatusCode());
             return;
         }
@@ -148,7 +148,7 @@ public class EnergyListActivity extends BaseActivity implements OnLoadMoreListen
 
     @Override
     protected PageInfo createPageReporter() {
-        Logger3.info(TAG, "getBiInfo");
+        MyCenterLog.info(TAG, "getBiInfo");
         PageInfo pageInfo = new PageInfo();
         pageInfo.setActivityViewName(TAG);
         pageInfo.setPageId("0312");
@@ -218,7 +218,7 @@ public class EnergyListActivity extends BaseActivity implements OnLoadMoreListen
         // an error view. Otherwise the loaded list stays, load-more stays enabled, the cache flag
         // is cleared, and only a toast is shown.
         if (viewModel != null && TextUtils.isEmpty(viewModel.getTimestamp())) {
-            Logger3.info(TAG, "onFailed , loadEnergyDatas , mTimestamp = null");
+            MyCenterLog.info(TAG, "onFailed , loadEnergyDatas , mTimestamp = null");
             handleLoadError(true, statusCode, "61301");
         } else {
             notifyAdapterChanged();
@@ -264,7 +264,7 @@ public class EnergyListActivity extends BaseActivity implements OnLoadMoreListen
 
     public void setWiseSupportMenu(final WiseSupportInfo wiseSupportInfo) {
         // Logs only whether the info is null, not its contents.
-        Logger3.info(TAG, "setMenuToWiseSupport, info = " + (wiseSupportInfo == null));
+        MyCenterLog.info(TAG, "setMenuToWiseSupport, info = " + (wiseSupportInfo == null));
         if (wiseSupportInfo != null) {
             // The icon is added with view id 4, the same id that removeViewById uses below. Taps
             // reach onClick because this activity is the listener.

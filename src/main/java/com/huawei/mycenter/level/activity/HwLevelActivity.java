@@ -78,7 +78,7 @@ import unnamed.EmuiUtil;
 import unnamed.EventTopic;
 import unnamed.GradeHelper;
 import unnamed.GradeViewModel;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
 import unnamed.PrivilegeJumpUtil;
@@ -258,7 +258,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
       startColor = Color.parseColor(srtColor);
       stopColor = Color.parseColor(endColor);
     } catch (IllegalArgumentException e) {
-      Logger3.logError(TAG, "setScrollViewBg IllegalArgumentException");
+      MyCenterLog.logError(TAG, "setScrollViewBg IllegalArgumentException");
       return null;
     }
     return new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
@@ -274,7 +274,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
       try {
         color = Color.parseColor(style.getBgTextColor());
       } catch (IllegalArgumentException e) {
-        Logger3.logError(TAG, "setTextColor parseColor IllegalArgumentException");
+        MyCenterLog.logError(TAG, "setTextColor parseColor IllegalArgumentException");
       }
     }
     return color;
@@ -397,7 +397,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
     if (intent.hasExtra("flow_param_third_brand")) {
       brandName = intent.getStringExtra("flow_param_third_brand");
     }
-    Logger3.logDebug(TAG, "initView get brand=" + brandName);
+    MyCenterLog.logDebug(TAG, "initView get brand=" + brandName);
     if (!TextUtils.isEmpty(brandName)) {
       thirdBrandViewModel = new ViewModelProvider(this,
           ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
@@ -450,19 +450,19 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
   }
 
   private void onEnergyChanged(UserMcGradeInfo info) {
-    Logger3.logDebug(TAG, "getEnergyValue onChanged");
+    MyCenterLog.logDebug(TAG, "getEnergyValue onChanged");
     updateUserInfo(info);
 
   }
 
   private void onMcScoreChanged(List<McScoreInfo> details) {
-    Logger3.logDebug(TAG, "getMcScoreDetail onChanged");
+    MyCenterLog.logDebug(TAG, "getMcScoreDetail onChanged");
     updateScoreDetail(details);
     showContentView();
   }
 
   private void onGradeInfoChanged(List<GradeInfos> gradeInfos) {
-    Logger3.logDebug(TAG, "getHwStaticGradeInfo onChanged");
+    MyCenterLog.logDebug(TAG, "getHwStaticGradeInfo onChanged");
     updateGradeInfo(gradeInfos);
   }
 
@@ -471,7 +471,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
    * to the saved list.
    */
   private void onThirdEnergyChanged(UserMcGradeInfo info) {
-    Logger3.logDebug(TAG, "getEnergyValue onChanged");
+    MyCenterLog.logDebug(TAG, "getEnergyValue onChanged");
     applyGradePageStyle();
     updateUserInfo(info);
     List<GradeInfos> gradeInfos = defaultViewModel.getGradeInfos().getValue();
@@ -482,13 +482,13 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
   }
 
   private void onThirdMcScoreChanged(List<McScoreInfo> details) {
-    Logger3.logDebug(TAG, "getMcScoreDetail onChanged");
+    MyCenterLog.logDebug(TAG, "getMcScoreDetail onChanged");
     updateScoreDetail(details);
     showContentView();
   }
 
   private void onThirdGradeInfoChanged(List<GradeInfos> gradeInfos) {
-    Logger3.logDebug(TAG, "getHwStaticGradeInfo onChanged");
+    MyCenterLog.logDebug(TAG, "getHwStaticGradeInfo onChanged");
     updateGradeInfo(gradeInfos);
 
   }
@@ -628,7 +628,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
    * once. titleColor is kept as the start color for the scroll blend.
    */
   private void applyGradePageStyle() {
-    Logger3.logDebug(TAG, "setGradePageStyle");
+    MyCenterLog.logDebug(TAG, "setGradePageStyle");
     GradePageStyle gradePageStyle;
     if (thirdBrandViewModel != null) {
       gradePageStyle = thirdBrandViewModel.getGradePageStyle();
@@ -650,7 +650,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
       }
       lastBgPic = bgPicUrl;
     } else {
-      Logger3.logDebug(TAG, "setGradePageStyle default");
+      MyCenterLog.logDebug(TAG, "setGradePageStyle default");
       topBackground.setBackgroundResource(R.drawable.mr_bg);
     }
     titleColor = bgTextColor;
@@ -885,7 +885,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
     if (toolbar.getParent() != null && toolbar.getParent() instanceof ViewGroup) {
       ((ViewGroup) toolbar.getParent()).removeView(toolbar);
     } else {
-      Logger3.logError(TAG, "setTranslate, review toolbar exception");
+      MyCenterLog.logError(TAG, "setTranslate, review toolbar exception");
     }
     ViewGroup rootView = findViewById(R.id.rootView);
     toolbar.setBackgroundColor(getColor(R.color.mc_transpaent));
@@ -1213,10 +1213,10 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
   @Override
   public void loadData() {
     if (NetworkUtils.isNetworkAvailable()) {
-      Logger3.logError(TAG, "onLoadData,onReloadHuaweiLevelActivityData");
+      MyCenterLog.logError(TAG, "onLoadData,onReloadHuaweiLevelActivityData");
       loadData2();
     } else {
-      Logger3.logError(TAG, "onLoadData,network unavailable.");
+      MyCenterLog.logError(TAG, "onLoadData,network unavailable.");
       if (reloadTask == null) {
         reloadTask = new ReloadTask();
       }
@@ -1226,7 +1226,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
 
   @Override
   protected PageInfo createPageReporter() {
-    Logger3.logDebug(TAG, "getBiInfo");
+    MyCenterLog.logDebug(TAG, "getBiInfo");
     PageInfo pageInfo = new PageInfo();
     pageInfo.setActivityViewName(TAG);
     pageInfo.setPageId("0237");

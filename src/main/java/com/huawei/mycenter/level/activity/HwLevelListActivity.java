@@ -31,7 +31,7 @@ import com.huawei.mycenter.util.NumberFormatUtil;
 
 import unnamed.DisplayUtil2;
 import unnamed.HwLevelViewModel;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 
 public class HwLevelListActivity extends BaseActivity implements OnLoadMoreListener {
@@ -89,7 +89,7 @@ public class HwLevelListActivity extends BaseActivity implements OnLoadMoreListe
             return;
         }
         if (TextUtils.isEmpty(month)) {
-            Logger3.error(TAG, "initTopView month is empty");
+            MyCenterLog.error(TAG, "initTopView month is empty");
             topDescView.setVisibility(View.INVISIBLE);
         } else {
             String monthAndDate = DateUtil.formatDateTime(this,
@@ -111,7 +111,7 @@ public class HwLevelListActivity extends BaseActivity implements OnLoadMoreListe
         // On failure, load-more is marked as errored before the error view is chosen. A missing
         // network shows the network error, anything else the "61302" error with the result code.
         if (!result.isSuccess()) {
-            Logger3.error(TAG, "getMcScoreDetailResponse failed");
+            MyCenterLog.error(TAG, "getMcScoreDetailResponse failed");
             loadingMore = false;
             updatePullState(false, false);
             if (NetworkUtils.isNoNetwork()) {
@@ -127,7 +127,7 @@ public class HwLevelListActivity extends BaseActivity implements OnLoadMoreListe
 
     private void onScoreListChanged(Object changeType) {
         if (scoreAdapter != null && scoreAdapter.getItemCount() == 0) {
-            Logger3.error(TAG, "have no score list");
+            MyCenterLog.error(TAG, "have no score list");
             showEmptyView();
         }
     }
@@ -173,7 +173,7 @@ public class HwLevelListActivity extends BaseActivity implements OnLoadMoreListe
 
     @Override
     public void onLoadMore(int page) {
-        Logger3.debug(TAG, "load next Page");
+        MyCenterLog.debug(TAG, "load next Page");
         loadingMore = true;
         if (viewModel == null || scoreAdapter == null) {
             return;
@@ -188,10 +188,10 @@ public class HwLevelListActivity extends BaseActivity implements OnLoadMoreListe
         // Without a network, no request is made. The reused task shows the network error after 100
         // ms instead.
         if (NetworkUtils.isNetworkAvailable()) {
-            Logger3.error(TAG, "onLoadData,onReloadHuaweiLevelListActivityData");
+            MyCenterLog.error(TAG, "onLoadData,onReloadHuaweiLevelListActivityData");
             viewModel.loadScoreDetails(null, brandName);
         } else {
-            Logger3.error(TAG, "onLoadData,network unavailable.");
+            MyCenterLog.error(TAG, "onLoadData,network unavailable.");
             if (reloadTask == null) {
                 reloadTask = new ReloadTask();
             }
@@ -220,7 +220,7 @@ public class HwLevelListActivity extends BaseActivity implements OnLoadMoreListe
 
     @Override
     protected PageInfo createPageReporter() {
-        Logger3.info(TAG, "getBiInfo");
+        MyCenterLog.info(TAG, "getBiInfo");
         PageInfo pageInfo = new PageInfo();
         pageInfo.setActivityViewName(TAG);
         pageInfo.setPageId("0338");

@@ -35,7 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.IntentHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 
 /**
@@ -134,7 +134,7 @@ public class EnergyLivingRightAdapter extends RecyclerView.Adapter<EnergyLivingR
     }
 
     public void jumpToBusiness(CampaignInfo campaignInfo) {
-        Logger3.info(TAG, "jumpBusiness...");
+        MyCenterLog.info(TAG, "jumpBusiness...");
         if (campaignInfo == null) {
             return;
         }
@@ -172,7 +172,7 @@ public class EnergyLivingRightAdapter extends RecyclerView.Adapter<EnergyLivingR
                                 extra.put("shareInfo", shareInfo);
                                 intentInfo.setExtra(extra.toString());
                             } catch (JSONException e) {
-                                Logger3.info(TAG, "colunmJump JSONException");
+                                MyCenterLog.info(TAG, "colunmJump JSONException");
                             }
                         }
                     }
@@ -203,7 +203,7 @@ public class EnergyLivingRightAdapter extends RecyclerView.Adapter<EnergyLivingR
     }
 
     public void jumpToSubCampaign(CampaignInfo campaignInfo) {
-        Logger3.info(TAG, "jumpSubCampain...");
+        MyCenterLog.info(TAG, "jumpSubCampain...");
         if (campaignInfo == null) {
             return;
         }
@@ -257,7 +257,7 @@ public class EnergyLivingRightAdapter extends RecyclerView.Adapter<EnergyLivingR
                 levelView.setVisibility(View.VISIBLE);
             } catch (IllegalFormatException e) {
                 levelView.setVisibility(View.INVISIBLE);
-                Logger3.error(TAG, "setHolderData string format IllegalFormatException", false);
+                MyCenterLog.error(TAG, "setHolderData string format IllegalFormatException", false);
             }
             descView.setText(campaignInfo.getDesc());
             // grade为0时不置灰

@@ -20,7 +20,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PrivilegeJumpUtil;
 import unnamed.SysCfgManager;
@@ -61,7 +61,7 @@ public class EnergyRightAdapter extends RecyclerView.Adapter<EnergyRightAdapter.
             public void onClick(View v) {
                 // TextUtils.equals tolerates a null id here; bind does not.
                 if (TextUtils.equals(data.getId(), "flag_energy_right_more")) {
-                    Logger3.info(TAG, "click privilege more");
+                    MyCenterLog.info(TAG, "click privilege more");
                     // 配置开启特权中心tab页，跳转特权中心，其他进入
                     if (SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
                         InternalJump.startUriRouter2(EnergyRightAdapter.this.context,
@@ -71,7 +71,7 @@ public class EnergyRightAdapter extends RecyclerView.Adapter<EnergyRightAdapter.
                         PrivilegeJumpUtil.jumpMemberPrivilege2(EnergyRightAdapter.this.context, 0);
                     }
                 } else {
-                    Logger3.info(TAG, "click privilege " + data.getTitle());
+                    MyCenterLog.info(TAG, "click privilege " + data.getTitle());
                     PrivilegeJumpUtil.jumpPrivilegeByInfo2(EnergyRightAdapter.this.context, data);
                 }
                 MyCenterAnalytics.reportEnergyPrivilegeDetailClick("EnergyActivity",

@@ -30,7 +30,7 @@ import org.json.JSONObject;
 import unnamed.EmuiUtil;
 import unnamed.GradeHelper;
 import unnamed.IntentHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 
 /**
@@ -110,7 +110,7 @@ public class HwGradeCardAdapter extends RecyclerView.Adapter<HwGradeCardAdapter.
                     icon = jsonObject.optString("default");
                 }
             } catch (JSONException e) {
-                Logger3.error("HwGradeCardAdapter", "parse "+" HuaweiGradeIcons"+" Json Error", false);
+                MyCenterLog.error("HwGradeCardAdapter", "parse "+" HuaweiGradeIcons"+" Json Error", false);
             }
         }
         return icon;

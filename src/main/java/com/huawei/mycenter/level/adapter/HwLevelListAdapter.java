@@ -27,7 +27,7 @@ import java.util.List;
 
 import unnamed.CommonPreferences;
 import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Groups score details by month. Each group holds a McScoreDetail as its header and its
@@ -130,7 +130,7 @@ public class HwLevelListAdapter extends GroupedRecyclerAdapter<HwLevelListAdapte
         String month = groups2.get(groupIndex).getDetail().getMonth();
         // INVISIBLE keeps the header's height when the month is missing.
         if (TextUtils.isEmpty(month)) {
-            Logger3.log("HwLevelListAdapter", "onGroupItemBindViewHolder month is empty");
+            MyCenterLog.log("HwLevelListAdapter", "onGroupItemBindViewHolder month is empty");
             TitleHolder holder1 = (TitleHolder) holder;
             holder1.desc.setVisibility(View.INVISIBLE);
         } else {

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ConfigReader;
 import unnamed.GradeInfoUploader;
 import unnamed.EnergyRepository;
@@ -94,7 +94,7 @@ public class HwLevelViewModel extends AndroidViewModel {
      * "growthBlock"; only the first such column is used.
      */
     private List<HomePageCfgResponse.ColumItemInfo> getGradeDataFromCache() {
-        Logger3.log("HwLevelViewModel", "getGradeDataFromCache", false);
+        MyCenterLog.log("HwLevelViewModel", "getGradeDataFromCache", false);
         // Same key family as "home_page_efg_cache_time", which Locator blanks after a new
         // location.
         String response = PreferenceManager.getInstance().getString("home_page_efg_cache", null);
@@ -212,10 +212,10 @@ public class HwLevelViewModel extends AndroidViewModel {
      * 查询用户权益列表
      */
     public void queryPrivilegeList2() {
-        Logger3.debug("HwLevelViewModel", "queryPrivilegeList()");
+        MyCenterLog.debug("HwLevelViewModel", "queryPrivilegeList()");
         // The response is only cached under "key_privileges"; no LiveData is updated.
         privilegeRequester.sendRequest(1, null, response -> {
-            Logger3.debug("HwLevelViewModel", "queryPrivilegeList() success");
+            MyCenterLog.debug("HwLevelViewModel", "queryPrivilegeList() success");
             String privilegeResponseCache = JsonUtil2.toJson(response);
             PreferenceManager.getInstance().putString("key_privileges", privilegeResponseCache);
         });

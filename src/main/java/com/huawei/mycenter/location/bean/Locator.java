@@ -25,7 +25,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.AreaDownloadEvent;
 import unnamed.AreaJsonFile;
 import unnamed.AreaLocationCache;
@@ -102,7 +102,7 @@ public class Locator {
     private void alertLocationService() {
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager == null) {
-            Logger3.warn(TAG, "alertLocationService, FragmentManager is null.");
+            MyCenterLog.warn(TAG, "alertLocationService, FragmentManager is null.");
             return;
         }
 
@@ -111,11 +111,11 @@ public class Locator {
             public void onPositiveClick(View view) {
                 Activity activity = getActivity();
                 if (activity != null) {
-                    Logger3.debug(TAG, "alertLocationService, confirm");
+                    MyCenterLog.debug(TAG, "alertLocationService, confirm");
                     JumpUtil.jumpLocationSettings(activity);
                     openLocationServiceFlag = true;
                 } else {
-                    Logger3.warn(TAG, "alertLocationService, context is null.");
+                    MyCenterLog.warn(TAG, "alertLocationService, context is null.");
                 }
             }
 
@@ -123,7 +123,7 @@ public class Locator {
             public void onNegativeClick(View view) {
                 // Cancel only logs and leaves openLocationServiceFlag false, so returning to the
                 // screen does not restart locating.
-                Logger3.debug(TAG, "alertLocationService, cancel");
+                MyCenterLog.debug(TAG, "alertLocationService, cancel");
             }
         }).show(fragmentManager);
     }
@@ -184,7 +184,7 @@ public class Locator {
         if (areaPresenter == null) {
             Activity activity = getActivity();
             if (activity == null) {
-                Logger3.warn(TAG, "checkAreaConfig, activity is null.");
+                MyCenterLog.warn(TAG, "checkAreaConfig, activity is null.");
                 // Still true: the subscription is in place, but no download has been started.
                 return true;
             }
@@ -203,22 +203,22 @@ public class Locator {
         // Set before the download check so the download event resumes this path and not the flow.
         startType = TYPE_START_WITH_PERMISSION;
         if (isNeedDownloadAreaCfg()) {
-            Logger3.warn(TAG, "startLocateWithPermission, not exist area config json file.");
+            MyCenterLog.warn(TAG, "startLocateWithPermission, not exist area config json file.");
             return;
         }
 
         Activity activity = getActivity();
         if (activity == null) {
-            Logger3.warn(TAG, "startLocateWithPermission, activity is null.");
+            MyCenterLog.warn(TAG, "startLocateWithPermission, activity is null.");
             return;
         }
 
         if (LocationManager.isLocationServiceOpen(activity)) {
-            Logger3.debug(TAG, "onLocationPermission, start location.");
+            MyCenterLog.debug(TAG, "onLocationPermission, start location.");
             LocationManager.getInstance().setLocating(true);
             LocationManager.getInstance().requestLocation(locationListener, activity);
         } else {
-            Logger3.debug(TAG, "onLocationPermission, alert location service dialog.");
+            MyCenterLog.debug(TAG, "onLocationPermission, alert location service dialog.");
             // Marks the service dialog as shown and locating as stopped before the dialog appears.
             LocationManager.getInstance().setServiceDialogShown(true);
             LocationManager.getInstance().setLocating(false);
@@ -232,49 +232,49 @@ public class Locator {
     private void startLocationFlow() {
         startType = TYPE_START_WITH_FLOW;
         if (isNeedDownloadAreaCfg()) {
-            Logger3.warn(TAG, "startLocationFlow, not exist area config json file.");
+            MyCenterLog.warn(TAG, "startLocationFlow, not exist area config json file.");
             return;
         }
 
         Activity activity = getActivity();
         if (activity == null) {
-            Logger3.warn(TAG, "startLocationFlow, activity is null.");
+            MyCenterLog.warn(TAG, "startLocationFlow, activity is null.");
             return;
         }
 
         // Returns early once LocationManager reports a location, so a later call does not locate
         // again.
         if (LocationManager.getInstance().isLocated()) {
-            Logger3.debug(TAG, "startLocationFlow, has already location.");
+            MyCenterLog.debug(TAG, "startLocationFlow, has already location.");
             return;
         }
 
         if (LocationManager.hasLocationPermission(activity)) {
             if (LocationManager.isLocationServiceOpen(activity)) {
-                Logger3.debug(TAG, "startLocationFlow, start location.");
+                MyCenterLog.debug(TAG, "startLocationFlow, start location.");
                 LocationManager.getInstance().requestLocation(locationListener, activity);
                 LocationManager.getInstance().setLocating(true);
             } else {
                 // The dialog is offered until LocationManager records that the user declined it.
                 if (!LocationManager.getInstance().isLocationServiceDeclined()) {
-                    Logger3.debug(TAG, "startLocationFlow, alert location service dialog.");
+                    MyCenterLog.debug(TAG, "startLocationFlow, alert location service dialog.");
                     LocationManager.getInstance().setServiceDialogShown(true);
                     LocationManager.getInstance().setLocating(false);
                     alertLocationService();
                 } else {
-                    Logger3.debug(TAG, "startLocationFlow, user is not open location service.");
+                    MyCenterLog.debug(TAG, "startLocationFlow, user is not open location service.");
                 }
             }
         } else {
-            Logger3.debug(TAG, "startLocationFlow, permissions not granted.");
+            MyCenterLog.debug(TAG, "startLocationFlow, permissions not granted.");
             // Permission is requested until LocationManager records a decline; the answer comes
             // back through onLocationPermission with REQUEST_CODE_PERMISSION_LOCATION.
             if (!LocationManager.getInstance().isPermissionDeclined()) {
-                Logger3.debug(TAG, "startLocationFlow, request location permissions.");
+                MyCenterLog.debug(TAG, "startLocationFlow, request location permissions.");
                 LocationManager.requestPermission(activity, REQUEST_CODE_PERMISSION_LOCATION);
                 LocationManager.getInstance().setPermissionRequested(true);
             } else {
-                Logger3.debug(TAG, "startLocationFlow, user is not agree location permissions.");
+                MyCenterLog.debug(TAG, "startLocationFlow, user is not agree location permissions.");
             }
         }
     }
@@ -319,7 +319,7 @@ public class Locator {
                 }
                 // A failed delete is only logged; the result is still false.
                 boolean deleteResult = cacheFile.delete();
-                Logger3.log(TAG, " cache file exists,"
+                MyCenterLog.log(TAG, " cache file exists,"
                         + "but it is not the certain url's mapping file."
                         + " And delete operation result is " + deleteResult, false);
             }
@@ -349,7 +349,7 @@ public class Locator {
      */
     public void onLocationPermission(int requestCode, @NonNull int[] grantResults, boolean needReportClick,
         String resID, String currentActivityName) {
-        Logger3.debug(TAG, "onLocationPermission, requestCode : " + requestCode);
+        MyCenterLog.debug(TAG, "onLocationPermission, requestCode : " + requestCode);
         if (requestCode == REQUEST_CODE_PERMISSION_LOCATION) {
             // 任一权限被拒绝（-1）即视为未全部授权
             boolean allGranted = true;
@@ -361,14 +361,14 @@ public class Locator {
                 }
             }
             if (allGranted) {
-                Logger3.debug(TAG, "onLocationPermission, permission is allGranted.");
+                MyCenterLog.debug(TAG, "onLocationPermission, permission is allGranted.");
                 startLocateWithPermission();
                 // 上报同意
                 if (needReportClick) {
                     AnalyticsReporter.reportPermissionGranted("MainActivity", resID, currentActivityName);
                 }
             } else {
-                Logger3.warn(TAG, "onLocationPermission, permission is not granted.");
+                MyCenterLog.warn(TAG, "onLocationPermission, permission is not granted.");
                 LocationManager.getInstance().setLocating(false);
                 // 上报拒绝
                 if (needReportClick) {
@@ -433,7 +433,7 @@ public class Locator {
             // Called even when no cached area exists.
             startLocationFlow();
         } else {
-            Logger3.debug(TAG, "startLocate, not support or not auto location mode.");
+            MyCenterLog.debug(TAG, "startLocate, not support or not auto location mode.");
         }
     }
 
@@ -450,14 +450,14 @@ public class Locator {
         public void onLocationChanged(AMapLocation aMapLocation) {
             super.onLocationChanged(aMapLocation);
             if (aMapLocation == null) {
-                Logger3.warn(TAG, "AMapLocation, aMapLocation is null.");
+                MyCenterLog.warn(TAG, "AMapLocation, aMapLocation is null.");
                 return;
             }
 
             // Only a zero k() takes the success path; every other value is logged and the listener
             // is removed.
             if (aMapLocation.k() == 0) {
-                Logger3.debug(TAG, "AMapLocation, location success.");
+                MyCenterLog.debug(TAG, "AMapLocation, location success.");
 
                 AreaJson areaJson = new AreaJson();
                 areaJson.setLongitude(aMapLocation.getLongitude());
@@ -480,7 +480,7 @@ public class Locator {
 
                     // Returns before removing the callback, unlike the other failure paths.
                     if (LocationManager.isAreaInvalid(areaJson, null)) {
-                        Logger3.debug(TAG, "AMapLocation, areaID is empty.");
+                        MyCenterLog.debug(TAG, "AMapLocation, areaID is empty.");
                         return;
                     }
 
@@ -498,11 +498,11 @@ public class Locator {
                     // 取消定位监听
                     LocationManager.getInstance().removeCallback(this);
                 } else {
-                    Logger3.debug(TAG, "AMapLocation, get standard name failed, city code is : " + code);
+                    MyCenterLog.debug(TAG, "AMapLocation, get standard name failed, city code is : " + code);
                     LocationManager.getInstance().removeCallback(this, null);
                 }
             } else {
-                Logger3.warn(TAG, "AMapLocation, location failed, error code is : " + aMapLocation.k());
+                MyCenterLog.warn(TAG, "AMapLocation, location failed, error code is : " + aMapLocation.k());
                 LocationManager.getInstance().removeCallback(this, null);
             }
         }
@@ -511,13 +511,13 @@ public class Locator {
         public void onLocationResult(LocationResult locationResult) {
             super.onLocationResult(locationResult);
             if (locationResult == null) {
-                Logger3.warn(TAG, "hmsLocation, result is null.");
+                MyCenterLog.warn(TAG, "hmsLocation, result is null.");
                 return;
             }
 
             List<Location> locationList = locationResult.getLocations();
             if (locationList.isEmpty()) {
-                Logger3.warn(TAG, "hmsLocation, locationList is empty.");
+                MyCenterLog.warn(TAG, "hmsLocation, locationList is empty.");
                 return;
             }
 
@@ -544,7 +544,7 @@ public class Locator {
 
         @Override
         public void accept(AreaDownloadEvent areaDownloadEvent) {
-            Logger3.debug(TAG, "RxAreaDownloadConsumer, accept areaDownloadEvent.");
+            MyCenterLog.debug(TAG, "RxAreaDownloadConsumer, accept areaDownloadEvent.");
             if (locator != null) {
                 // Resumes the entry point that was waiting; a startType of 0 falls through to
                 // default.
@@ -556,7 +556,7 @@ public class Locator {
                         locator.startLocateWithPermission();
                         break;
                     default:
-                        Logger3.warn(TAG, "RxAreaDownloadConsumer.accept, unknown start type.");
+                        MyCenterLog.warn(TAG, "RxAreaDownloadConsumer.accept, unknown start type.");
                 }
             }
         }

@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import org.json.JSONException;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.y72;
 
 /**
@@ -46,7 +46,7 @@ public class IssueExt extends y72 {
             // then left out of the report.
             getContent().put(ISSUE_FRAGMENT, fragment);
         } catch (JSONException e) {
-            Logger3.error(TAG, "setFragment JSONException");
+            MyCenterLog.error(TAG, "setFragment JSONException");
         }
         AppMethodBeat.o(2719);
     }

@@ -32,7 +32,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ItemClickListener;
 
 /**
@@ -86,14 +86,14 @@ public class MedalAdapter extends unnamed.MedalAdapter<MedalAdapter.MedalViewHol
     private SecondAdapter getAdapter(List<AllMedalBean> allMedalBeans, boolean visibility, int limit, BusinessEntity business) {
         // Returns null when the medal list or business is null or the service ID is empty, and
         // callers then leave the inner list's adapter as it is.
-        Logger3.debug("medal/MedalAdapter", "getAdapter");
+        MyCenterLog.debug("medal/MedalAdapter", "getAdapter");
         if (allMedalBeans == null || business == null) {
-            Logger3.debug("medal/MedalAdapter", "getAdapter , allMedalBeans or business is null");
+            MyCenterLog.debug("medal/MedalAdapter", "getAdapter , allMedalBeans or business is null");
             return null;
         }
         String serviceId = business.getServiceID();
         if (TextUtils.isEmpty(serviceId)) {
-            Logger3.debug("medal/MedalAdapter", "getAdapter , serviceId is null");
+            MyCenterLog.debug("medal/MedalAdapter", "getAdapter , serviceId is null");
             return null;
         }
         // An existing adapter is reused unchanged; allMedalBeans only seeds a new one, and later
@@ -113,7 +113,7 @@ public class MedalAdapter extends unnamed.MedalAdapter<MedalAdapter.MedalViewHol
                 }
             });
             serviceAdapters.put(serviceId, secondAdapter);
-            Logger3.info("medal/MedalAdapter", "getAdapter , create " + business.getServiceName() + " adapter", false);
+            MyCenterLog.info("medal/MedalAdapter", "getAdapter , create " + business.getServiceName() + " adapter", false);
         }
         // Collapse settings are applied again on every bind, so a changed span count also updates
         // the limit of cached adapters.
@@ -131,12 +131,12 @@ public class MedalAdapter extends unnamed.MedalAdapter<MedalAdapter.MedalViewHol
         if (null == serviceAdapters) {
             return;
         }
-        Logger3.debug("medal/MedalAdapter", "clickCollapse , hash map not null");
+        MyCenterLog.debug("medal/MedalAdapter", "clickCollapse , hash map not null");
         SecondAdapter secondAdapter = serviceAdapters.get(serviceId);
         if (null == secondAdapter) {
             return;
         }
-        Logger3.debug("medal/MedalAdapter", "clickCollapse , secondAdapter not null");
+        MyCenterLog.debug("medal/MedalAdapter", "clickCollapse , secondAdapter not null");
         secondAdapter.toggle();
         // Only the holder laid out at this position is relabelled. An off-screen row gets the
         // right label from setMoreEvent on its next bind. The position is the value captured when
@@ -147,11 +147,11 @@ public class MedalAdapter extends unnamed.MedalAdapter<MedalAdapter.MedalViewHol
         }
         MedalViewHolder medalHolder = (MedalViewHolder) holder;
         if (secondAdapter.isCollapsed()) {
-            Logger3.debug("medal/MedalAdapter", "setMoreEvent , show more");
+            MyCenterLog.debug("medal/MedalAdapter", "setMoreEvent , show more");
             medalHolder.textView.setText(context.getString(R.string.mc_more_item));
             medalHolder.iconView.setImageResource(R.drawable.ic_prompt_arrow_normal);
         } else {
-            Logger3.debug("medal/MedalAdapter", "setMoreEvent , show less");
+            MyCenterLog.debug("medal/MedalAdapter", "setMoreEvent , show less");
             medalHolder.textView.setText(context.getString(R.string.mc_collapse_item));
             medalHolder.iconView.setImageResource(R.drawable.ic_prompt_arrow_selected);
         }
@@ -163,9 +163,9 @@ public class MedalAdapter extends unnamed.MedalAdapter<MedalAdapter.MedalViewHol
      * @param recyclerView 列表
      */
     private void initRecyclerView(RecyclerView recyclerView) {
-        Logger3.debug("medal/MedalAdapter", "initRecyclerView");
+        MyCenterLog.debug("medal/MedalAdapter", "initRecyclerView");
         if (recyclerView == null) {
-            Logger3.debug("medal/MedalAdapter", "initRecyclerView , recyclerView is null");
+            MyCenterLog.debug("medal/MedalAdapter", "initRecyclerView , recyclerView is null");
             return;
         }
         recyclerView.setHasFixedSize(true);
@@ -185,7 +185,7 @@ public class MedalAdapter extends unnamed.MedalAdapter<MedalAdapter.MedalViewHol
     private void bindView(MedalViewHolder holder) {
         // 验证holder
         if (holder == null) {
-            Logger3.debug("medal/MedalAdapter", "bindView , holder is null");
+            MyCenterLog.debug("medal/MedalAdapter", "bindView , holder is null");
             return;
         }
 
@@ -194,24 +194,24 @@ public class MedalAdapter extends unnamed.MedalAdapter<MedalAdapter.MedalViewHol
         // The adapter position argument is ignored. The layout position is NO_POSITION (-1) when
         // the holder has none, and then nothing is bound.
         if (position < 0) {
-            Logger3.debug("medal/MedalAdapter", "bindView , position < 0");
+            MyCenterLog.debug("medal/MedalAdapter", "bindView , position < 0");
             return;
         }
 
         // 验证数据
         CustomBean customBean = customBeans.get(position);
         if (customBean == null) {
-            Logger3.debug("medal/MedalAdapter", "bindView , custom bean is null");
+            MyCenterLog.debug("medal/MedalAdapter", "bindView , custom bean is null");
             return;
         }
         BusinessEntity business = customBean.getBusinessEntity();
         if (business == null) {
-            Logger3.debug("medal/MedalAdapter", "bindView , business entity is null");
+            MyCenterLog.debug("medal/MedalAdapter", "bindView , business entity is null");
             return;
         }
         List<AllMedalBean> allMedalBeans = customBean.getAllMedalBeans();
         if (allMedalBeans == null) {
-            Logger3.debug("medal/MedalAdapter", "bindView , allMedalBeans is null");
+            MyCenterLog.debug("medal/MedalAdapter", "bindView , allMedalBeans is null");
             return;
         }
 
@@ -241,7 +241,7 @@ public class MedalAdapter extends unnamed.MedalAdapter<MedalAdapter.MedalViewHol
             if (null == holder.itemRecyclerView.getAdapter()
                     || holder.itemRecyclerView.getAdapter() != secondAdapter) {
                 holder.itemRecyclerView.setAdapter(secondAdapter);
-                Logger3.info("medal/MedalAdapter", "bindView , set " + business.getServiceName() + " adapter", false);
+                MyCenterLog.info("medal/MedalAdapter", "bindView , set " + business.getServiceName() + " adapter", false);
             }
         }
         // 修改收起或展开的状态
@@ -256,9 +256,9 @@ public class MedalAdapter extends unnamed.MedalAdapter<MedalAdapter.MedalViewHol
      * @param allMedalBeans 所有勋章列表
      */
     private void setUiInfo(MedalViewHolder holder, BusinessEntity business, CustomBean customBean, List<AllMedalBean> allMedalBeans) {
-        Logger3.debug("medal/MedalAdapter", "setUiInfo");
+        MyCenterLog.debug("medal/MedalAdapter", "setUiInfo");
         if (holder == null || business == null || customBean == null || allMedalBeans == null) {
-            Logger3.debug("medal/MedalAdapter", "setUiInfo , holder or business or customBean or allMedalBeans is null");
+            MyCenterLog.debug("medal/MedalAdapter", "setUiInfo , holder or business or customBean or allMedalBeans is null");
             return;
         }
         int position = holder.getLayoutPosition();
@@ -278,11 +278,11 @@ public class MedalAdapter extends unnamed.MedalAdapter<MedalAdapter.MedalViewHol
         if (MedalInfo.CATEGORY_MY_SERVICE_ID.equals(business.getServiceID())
                 || MedalInfo.CATEGORY_LIGHT_SERVICE_ID.equals(business.getServiceID())) {
             holder.titleView.setLeftText(business.getServiceName());
-            Logger3.info("medal/MedalAdapter", "setUiInfo , group name is " + business.getServiceName(), false);
+            MyCenterLog.info("medal/MedalAdapter", "setUiInfo , group name is " + business.getServiceName(), false);
         } else {
             String name = business.getServiceName();
             holder.titleView.setLeftText(name);
-            Logger3.info("medal/MedalAdapter", "setUiInfo , group name is " + name, false);
+            MyCenterLog.info("medal/MedalAdapter", "setUiInfo , group name is " + name, false);
         }
         // 设置展示标题时emptyView的可见性和展示内容
         if (MedalInfo.CATEGORY_MY_SERVICE_ID.equals(business.getServiceID())
@@ -290,10 +290,10 @@ public class MedalAdapter extends unnamed.MedalAdapter<MedalAdapter.MedalViewHol
             // The empty hint appears only for an empty "my service" group; other empty groups are
             // hidden by setViewHeight instead.
             holder.emptyView.setVisibility(View.VISIBLE);
-            Logger3.info("medal/MedalAdapter", "setUiInfo , emptyView is visible", false);
+            MyCenterLog.info("medal/MedalAdapter", "setUiInfo , emptyView is visible", false);
         } else {
             holder.emptyView.setVisibility(View.GONE);
-            Logger3.info("medal/MedalAdapter", "setUiInfo , emptyView is gone", false);
+            MyCenterLog.info("medal/MedalAdapter", "setUiInfo , emptyView is gone", false);
         }
     }
 
@@ -304,9 +304,9 @@ public class MedalAdapter extends unnamed.MedalAdapter<MedalAdapter.MedalViewHol
      * @param allMedalBeans 所有勋章列表
      */
     private void setViewHeight(MedalViewHolder holder, BusinessEntity business, List<AllMedalBean> allMedalBeans) {
-        Logger3.debug("medal/MedalAdapter", "setViewHeight");
+        MyCenterLog.debug("medal/MedalAdapter", "setViewHeight");
         if (holder == null || business == null || allMedalBeans == null) {
-            Logger3.debug("medal/MedalAdapter", "setViewHeight , holder or business or allMedalBean is null");
+            MyCenterLog.debug("medal/MedalAdapter", "setViewHeight , holder or business or allMedalBean is null");
             return;
         }
         // 设置内容区域的可见性
@@ -321,7 +321,7 @@ public class MedalAdapter extends unnamed.MedalAdapter<MedalAdapter.MedalViewHol
             contentParams.height = 1;
             holder.contentLayout.setLayoutParams(contentParams);
             holder.contentLayout.setVisibility(View.GONE);
-            Logger3.info("medal/MedalAdapter",
+            MyCenterLog.info("medal/MedalAdapter",
                     "setViewHeight , " + business.getServiceName() + " GONE", false);
         } else {
             // Only rows marked with height 1 are restored to WRAP_CONTENT. This is needed because
@@ -332,7 +332,7 @@ public class MedalAdapter extends unnamed.MedalAdapter<MedalAdapter.MedalViewHol
             contentParams.height = RecyclerView.LayoutParams.WRAP_CONTENT;
             holder.contentLayout.setLayoutParams(contentParams);
             holder.contentLayout.setVisibility(View.VISIBLE);
-            Logger3.info("medal/MedalAdapter",
+            MyCenterLog.info("medal/MedalAdapter",
                     "setViewHeight , " + business.getServiceName() + " VISIBLE", false);
         }
     }
@@ -345,20 +345,20 @@ public class MedalAdapter extends unnamed.MedalAdapter<MedalAdapter.MedalViewHol
      */
     private void setMoreEvent(MedalViewHolder holder, boolean visibility, int position, String serviceId) {
         if (holder == null || TextUtils.isEmpty(serviceId)) {
-            Logger3.debug("medal/MedalAdapter", "setMoreEvent , holder or business is null");
+            MyCenterLog.debug("medal/MedalAdapter", "setMoreEvent , holder or business is null");
             return;
         }
         // The label follows the cached adapter's collapsed state. With no cached adapter, the
         // label keeps whatever the recycled view showed.
         SecondAdapter secondAdapter = serviceAdapters.get(serviceId);
         if (null != secondAdapter) {
-            Logger3.debug("medal/MedalAdapter", "setMoreEvent , secondAdapter not null");
+            MyCenterLog.debug("medal/MedalAdapter", "setMoreEvent , secondAdapter not null");
             if (secondAdapter.isCollapsed()) {
-                Logger3.debug("medal/MedalAdapter", "setMoreEvent , show more");
+                MyCenterLog.debug("medal/MedalAdapter", "setMoreEvent , show more");
                 holder.textView.setText(context.getString(R.string.mc_more_item));
                 holder.iconView.setImageResource(R.drawable.ic_prompt_arrow_normal);
             } else {
-                Logger3.debug("medal/MedalAdapter", "setMoreEvent , show less");
+                MyCenterLog.debug("medal/MedalAdapter", "setMoreEvent , show less");
                 holder.textView.setText(context.getString(R.string.mc_collapse_item));
                 holder.iconView.setImageResource(R.drawable.ic_prompt_arrow_selected);
             }
@@ -442,21 +442,21 @@ public class MedalAdapter extends unnamed.MedalAdapter<MedalAdapter.MedalViewHol
      * @param medalsList 数据源
      */
     private void updateSecondAdapter(@NonNull List<CustomBean> medalsList) {
-        Logger3.debug("medal/MedalAdapter", "updateSecondAdapter");
+        MyCenterLog.debug("medal/MedalAdapter", "updateSecondAdapter");
         // This iterates the caller's unfiltered list, so groups dropped by removeEmptyBeans still
         // get a cached adapter.
         if (null == serviceAdapters || medalsList.isEmpty()) {
-            Logger3.debug("medal/MedalAdapter", "updateSecondAdapter , hashMap is null or medalsList is empty");
+            MyCenterLog.debug("medal/MedalAdapter", "updateSecondAdapter , hashMap is null or medalsList is empty");
             return;
         }
         for (CustomBean bean : medalsList) {
             if (null == bean) {
-                Logger3.debug("medal/MedalAdapter", "updateSecondAdapter , customBean is null continue");
+                MyCenterLog.debug("medal/MedalAdapter", "updateSecondAdapter , customBean is null continue");
                 continue;
             }
             BusinessEntity businessEntity = bean.getBusinessEntity();
             if (null == businessEntity) {
-                Logger3.debug("medal/MedalAdapter", "updateSecondAdapter , business is null continue");
+                MyCenterLog.debug("medal/MedalAdapter", "updateSecondAdapter , business is null continue");
                 continue;
             }
             SecondAdapter secondAdapter = serviceAdapters.get(businessEntity.getServiceID());
@@ -480,7 +480,7 @@ public class MedalAdapter extends unnamed.MedalAdapter<MedalAdapter.MedalViewHol
                 secondAdapter.setData(bean.getAllMedalBeans());
                 serviceAdapters.put(businessEntity.getServiceID(), secondAdapter);
             } else {
-                Logger3.debug("medal/MedalAdapter", "updateSecondAdapter , secondAdapter not null");
+                MyCenterLog.debug("medal/MedalAdapter", "updateSecondAdapter , secondAdapter not null");
                 // Existing adapters keep their collapse settings and only take the new data.
                 // removeDuplicates keeps the first of equal beans in the original order.
                 secondAdapter.setData(removeDuplicates(bean.getAllMedalBeans()));
@@ -513,7 +513,7 @@ public class MedalAdapter extends unnamed.MedalAdapter<MedalAdapter.MedalViewHol
      * @param customBeans 数据源
      */
     public void setData(@NonNull List<CustomBean> customBeans) {
-        Logger3.debug("medal/MedalAdapter", "setData");
+        MyCenterLog.debug("medal/MedalAdapter", "setData");
         // Copies the caller's list, so later changes to that list do not alter the rows.
         this.customBeans.clear();
         this.customBeans.addAll(customBeans);
@@ -542,15 +542,15 @@ public class MedalAdapter extends unnamed.MedalAdapter<MedalAdapter.MedalViewHol
      * 释放资源
      */
     public void releaseShakeAnimator() {
-        Logger3.debug("medal/MedalAdapter", "releaseShakeAnimator");
+        MyCenterLog.debug("medal/MedalAdapter", "releaseShakeAnimator");
         if (null == serviceAdapters) {
             return;
         }
-        Logger3.debug("medal/MedalAdapter", "releaseShakeAnimator , hash map not null");
+        MyCenterLog.debug("medal/MedalAdapter", "releaseShakeAnimator , hash map not null");
         // Only the adapter of the light-medal group is released; the other groups are not touched.
         SecondAdapter secondAdapter = serviceAdapters.get(MedalInfo.CATEGORY_LIGHT_SERVICE_ID);
         if (null != secondAdapter) {
-            Logger3.debug("medal/MedalAdapter", "releaseShakeAnimator , secondAdapter not null");
+            MyCenterLog.debug("medal/MedalAdapter", "releaseShakeAnimator , secondAdapter not null");
             secondAdapter.releaseShakeAnimator();
         }
     }
@@ -563,7 +563,7 @@ public class MedalAdapter extends unnamed.MedalAdapter<MedalAdapter.MedalViewHol
     @NonNull
     @Override
     public MedalViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Logger3.debug("medal/MedalAdapter", "onCreateViewHolder");
+        MyCenterLog.debug("medal/MedalAdapter", "onCreateViewHolder");
         View item = LayoutInflater.from(context).inflate(R.layout.custom_rv, parent, false);
         MedalViewHolder holder = new MedalViewHolder(item);
         // The inner grid is set up once per holder here; bindView then only updates its span

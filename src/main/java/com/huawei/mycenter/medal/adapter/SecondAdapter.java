@@ -29,7 +29,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ItemClickListener;
 
 /**
@@ -81,7 +81,7 @@ public class SecondAdapter extends RecyclerView.Adapter<SecondAdapter.MedalViewH
         if (!MedalInfo.CATEGORY_LIGHT_SERVICE_ID.equals(businessEntity.getServiceID())) {
             return;
         }
-        Logger3.debug(TAG, "startShakeAnimator , condition ok");
+        MyCenterLog.debug(TAG, "startShakeAnimator , condition ok");
         // icon抖动
         viewHolder.iconView.setPivotX(iconPivot);
         viewHolder.iconView.setPivotY(iconSize);
@@ -103,32 +103,32 @@ public class SecondAdapter extends RecyclerView.Adapter<SecondAdapter.MedalViewH
         translationXAnimator.addListener(new ShakeAnimatorListener(viewHolder));
         translationXAnimator.start();
         shakeAnimators.add(translationXAnimator);
-        Logger3.info(TAG, "startShakeAnimator , create animator", false);
+        MyCenterLog.info(TAG, "startShakeAnimator , create animator", false);
     }
 
     @Override
     public void onBindViewHolder(@NonNull MedalViewHolder viewHolder, int i) {
         if (data == null) {
-            Logger3.debug(TAG, "onBindViewHolder , data is null");
+            MyCenterLog.debug(TAG, "onBindViewHolder , data is null");
             return;
         }
 
         // Reads the holder's own layout position rather than the passed index.
         final AllMedalBean bean = data.get(viewHolder.getLayoutPosition());
         if (bean == null) {
-            Logger3.debug(TAG, "onBindViewHolder , all medal bean is null");
+            MyCenterLog.debug(TAG, "onBindViewHolder , all medal bean is null");
             return;
         }
 
         final MedalInfo medalInfo = bean.getMedalInfo();
         if (medalInfo == null) {
-            Logger3.debug(TAG, "onBindViewHolder , medal info is null");
+            MyCenterLog.debug(TAG, "onBindViewHolder , medal info is null");
             return;
         }
 
         viewHolder.itemLayout.setOnClickListener(v -> {
             if (itemClickListener != null) {
-                Logger3.info(TAG, "onBindViewHolder , click medal id " + bean.getMedalInfoId(),
+                MyCenterLog.info(TAG, "onBindViewHolder , click medal id " + bean.getMedalInfoId(),
                         false);
                 // Position is read again at click time, so it reflects the holder's current place
                 // in the list.
@@ -174,10 +174,10 @@ public class SecondAdapter extends RecyclerView.Adapter<SecondAdapter.MedalViewH
      */
     public void setData(List<AllMedalBean> data) {
         if (this.data == null || data == null) {
-            Logger3.debug(TAG, "setData , data is null");
+            MyCenterLog.debug(TAG, "setData , data is null");
             return;
         }
-        Logger3.info(TAG, "setData , size : " + data.size(), false);
+        MyCenterLog.info(TAG, "setData , size : " + data.size(), false);
         this.data = data;
         notifyDataSetChanged();
     }
@@ -198,9 +198,9 @@ public class SecondAdapter extends RecyclerView.Adapter<SecondAdapter.MedalViewH
      * @param count       收起时显示的最大个数
      */
     void setCollapseData(boolean isCollapsed, int count) {
-        Logger3.debug(TAG, "setCollapseData");
+        MyCenterLog.debug(TAG, "setCollapseData");
         if (maxCount == count) {
-            Logger3.debug(TAG, "setCollapseData , count == maxcount");
+            MyCenterLog.debug(TAG, "setCollapseData , count == maxcount");
             return;
         }
         collapsed = isCollapsed;
@@ -222,7 +222,7 @@ public class SecondAdapter extends RecyclerView.Adapter<SecondAdapter.MedalViewH
     void releaseShakeAnimator() {
         // Android's cancel also calls onAnimationEnd, so every white block still animating is
         // hidden as well.
-        Logger3.debug(TAG, "releaseShakeAnimator");
+        MyCenterLog.debug(TAG, "releaseShakeAnimator");
         for (ObjectAnimator shakeAnimator : shakeAnimators) {
             shakeAnimator.cancel();
         }
@@ -233,29 +233,29 @@ public class SecondAdapter extends RecyclerView.Adapter<SecondAdapter.MedalViewH
      * 切换展开或收起，并刷新列表
      */
     void toggle() {
-        Logger3.debug(TAG, "toggle ");
+        MyCenterLog.debug(TAG, "toggle ");
         if (data == null) {
-            Logger3.debug(TAG, "data is null ");
+            MyCenterLog.debug(TAG, "data is null ");
             return;
         }
 
         collapsed = !collapsed;
         // Flipping the state changes getItemCount, so the whole list is refreshed.
         notifyDataSetChanged();
-        Logger3.info(TAG, collapsed ? "toggle , click 'showMore'" : "toggle , click 'showLess'", false);
+        MyCenterLog.info(TAG, collapsed ? "toggle , click 'showMore'" : "toggle , click 'showLess'", false);
     }
 
     @Override
     public int getItemCount() {
         if (data == null) {
-            Logger3.debug(TAG, "getItemCount , size = 0");
+            MyCenterLog.debug(TAG, "getItemCount , size = 0");
             return 0;
         }
         int size = data.size();
         // While collapsed, rows are capped at maxCount; for example, 10 medals with maxCount 4
         // show 4. maxCount starts at 0, so collapsing before setCollapseData shows nothing.
         if (collapsed && size > maxCount) {
-            Logger3.debug(TAG, "getItemCount , " + maxCount);
+            MyCenterLog.debug(TAG, "getItemCount , " + maxCount);
             size = maxCount;
         }
         return size;
@@ -267,7 +267,7 @@ public class SecondAdapter extends RecyclerView.Adapter<SecondAdapter.MedalViewH
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         View rootView = from.inflate(R.layout.second_item, viewGroup, false);
         MedalViewHolder viewHolder = new MedalViewHolder(rootView);
-        Logger3.info(TAG, "onCreateViewHolder.", false);
+        MyCenterLog.info(TAG, "onCreateViewHolder.", false);
         return viewHolder;
     }
 

@@ -39,7 +39,7 @@ import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.BlacklistCallback;
 import unnamed.DarkModeUtil;
 import unnamed.DialogClickListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.RecyclerSpacingFactory;
 
@@ -215,7 +215,7 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
             recycleView.resetPaging(1, Integer.MAX_VALUE);
             recycleView.enableOverScroll(false);
         } else {
-            Logger3.error(TAG, "onResume mRecycleView is null");
+            MyCenterLog.error(TAG, "onResume mRecycleView is null");
         }
         showLoadingWithDelay(500);
         // Each resume reloads from scratch. With page index 1 and a null cursor, the response
@@ -240,7 +240,7 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
 
     private void loadNetworkData(String cursor) {
         if (queryBlacklistViewModel == null) {
-            Logger3.error(TAG, "loadNetWorkData mQueryBlacklistViewModel is null");
+            MyCenterLog.error(TAG, "loadNetWorkData mQueryBlacklistViewModel is null");
             return;
         }
         queryBlacklistViewModel.queryBlacklist(cursor);
@@ -254,7 +254,7 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
         // failure only marks load-more as failed and keeps the rows already shown.
         showContentView();
         if (recycleView == null) {
-            Logger3.error(TAG, "refreshBlacklistFailed view is null");
+            MyCenterLog.error(TAG, "refreshBlacklistFailed view is null");
             showError("62001", resultCode);
             return;
         }
@@ -272,7 +272,7 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
     private void refreshBlacklistSuccess(List<IMUserInfo> userInfoList) {
         showContentView();
         if (blacklistAdapter == null || recycleView == null) {
-            Logger3.error(TAG, "refreshBlacklistSuccess view is null");
+            MyCenterLog.error(TAG, "refreshBlacklistSuccess view is null");
             showError("62001", "0");
             return;
         }
@@ -281,7 +281,7 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
         // shown. On a later page the rows already loaded stay, and overscroll is allowed so the
         // end of the list can be shown.
         if (userInfoList == null || userInfoList.isEmpty()) {
-            Logger3.error(TAG, "refreshBlacklistSuccess userInfoList is empty");
+            MyCenterLog.error(TAG, "refreshBlacklistSuccess userInfoList is empty");
             recycleView.setLoadMoreEnabled(false);
             if (loadFirstPage) {
                 showEmptyView();
@@ -291,7 +291,7 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
             return;
         }
 
-        Logger3.info(TAG, "mCurrentPageIndex = " + currentPageIndex);
+        MyCenterLog.info(TAG, "mCurrentPageIndex = " + currentPageIndex);
         // Appends for later pages and replaces for the first page. The cursor was already updated
         // by handleQueryResponse.
         blacklistAdapter.setData(!loadFirstPage, userInfoList);
@@ -340,7 +340,7 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
 
     private void showRemoveDialog() {
         if (recycleView == null) {
-            Logger3.error(TAG, "showRemoveDialog mRecycleView is null");
+            MyCenterLog.error(TAG, "showRemoveDialog mRecycleView is null");
             ToastUtils.showToast(R.string.mc_toast_action_wrong);
             return;
         }
@@ -360,7 +360,7 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View v) {
-                Logger3.info(TAG, "showReleaseBlacklistDialog onNegativeClick");
+                MyCenterLog.info(TAG, "showReleaseBlacklistDialog onNegativeClick");
                 LinkedHashMap<String, String> hashMap = new LinkedHashMap<>();
                 hashMap.put("appOrder", String.valueOf(appOrder));
                 hashMap.put("popName", "2");
@@ -370,7 +370,7 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
 
             @Override
             public void onPositiveClick(View v) {
-                Logger3.info(TAG, "showReleaseBlacklistDialog onPositiveClick");
+                MyCenterLog.info(TAG, "showReleaseBlacklistDialog onPositiveClick");
                 LinkedHashMap<String, String> hashMap = new LinkedHashMap<>();
                 hashMap.put("appOrder", String.valueOf(appOrder));
                 hashMap.put("popName", "2");
@@ -382,7 +382,7 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
                     String userId = blacklistAdapter.getUserId(appOrder);
                     queryBlacklistViewModel.removeFromBlacklist(userId);
                 } else {
-                    Logger3.error(TAG, "mMsgBlacklistAdapter or mBlacklistViewModel is null");
+                    MyCenterLog.error(TAG, "mMsgBlacklistAdapter or mBlacklistViewModel is null");
                     ToastUtils.showToast(R.string.mc_toast_action_wrong);
                 }
             }

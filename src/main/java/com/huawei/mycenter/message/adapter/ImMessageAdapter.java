@@ -44,7 +44,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DarkModeUtil;
 import unnamed.DialogClickListener;
 import unnamed.ImSdkManager;
@@ -213,7 +213,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
                     mEmptyListener.onEmpty();
                 }
             } else {
-                Logger3.error(TAG, "delMessages fail: " + result.getStatus());
+                MyCenterLog.error(TAG, "delMessages fail: " + result.getStatus());
                 ToastUtils.showToast(R.string.mc_toast_action_wrong);
             }
         });
@@ -225,7 +225,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
      */
     private void openConversation(Context context, int position) {
         if (!NetworkUtils.isNetworkConnected()) {
-            Logger3.info(TAG, "not respond Click");
+            MyCenterLog.info(TAG, "not respond Click");
             return;
         }
         if (position < 0 || position >= mMessageList.size()) {
@@ -258,10 +258,10 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
             if (result.isSuccess()) {
                 ImOutIntent imOutIntent = result.getEntity();
                 if (imOutIntent != null) {
-                    Logger3.info(TAG, "onItemClick jump has intent");
+                    MyCenterLog.info(TAG, "onItemClick jump has intent");
                     boolean isSuccess = JumpUtil.jumpInternal(context, imOutIntent.getIntent());
                     if (isSuccess) {
-                        Logger3.info(TAG, "onItemClick jump success");
+                        MyCenterLog.info(TAG, "onItemClick jump success");
                         // Changes the list's own ConversationItem, so the unread badge clears on
                         // the rebind that follows.
                         conversationItem.setUnreadMsgCount(0);
@@ -273,7 +273,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
                 // Status code 2 gets the offline toast. Every other failure falls through to the
                 // generic toast below.
                 if (result.getStatusCode() == 2) {
-                    Logger3.error(TAG, "onItemClick jump status offline");
+                    MyCenterLog.error(TAG, "onItemClick jump status offline");
                     ToastUtils.showToast(R.string.mc_dialog_title_im_offline);
                     return;
                 }
@@ -281,7 +281,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
             // Reached on success without an intent, when the activity fails to start, or on any
             // failure other than 2.
             ToastUtils.showToast(R.string.mc_toast_action_wrong);
-            Logger3.error(TAG, "onItemClick jump fail: " + result.getStatus());
+            MyCenterLog.error(TAG, "onItemClick jump fail: " + result.getStatus());
         });
     }
 
@@ -294,7 +294,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
             if (context instanceof ContextWrapper) {
                 showRemoveFromBlacklistDialog(((ContextWrapper) context).getBaseContext(), userId, position);
             }
-            Logger3.info(TAG, "context not instanceof FragmentActivity");
+            MyCenterLog.info(TAG, "context not instanceof FragmentActivity");
             return;
         }
         CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
@@ -307,7 +307,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
 
             @Override
             public void onNegativeClick(View view) {
-                Logger3.info(TAG, "showRemoveDialog onNegativeClick");
+                MyCenterLog.info(TAG, "showRemoveDialog onNegativeClick");
                 LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
                 linkedHashMap.put("clickType", "1");
                 linkedHashMap.put("appOrder", String.valueOf(position)); // 点击的item位置
@@ -319,7 +319,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
 
             @Override
             public void onPositiveClick(View view) {
-                Logger3.info(TAG, "showRemoveDialog onPositiveClick");
+                MyCenterLog.info(TAG, "showRemoveDialog onPositiveClick");
                 LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
                 linkedHashMap.put("clickType", "1");
                 linkedHashMap.put("appOrder", String.valueOf(position)); // 点击的item位置
@@ -341,7 +341,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
             if (context instanceof ContextWrapper) {
                 showAddToBlacklistDialog(((ContextWrapper) context).getBaseContext(), userId, userName, position);
             }
-            Logger3.info(TAG, "context not instanceof FragmentActivity");
+            MyCenterLog.info(TAG, "context not instanceof FragmentActivity");
             return;
         }
         // The title includes the user's nickname.
@@ -356,7 +356,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
 
             @Override
             public void onNegativeClick(View view) {
-                Logger3.info(TAG, "showAddToDialog onNegativeClick");
+                MyCenterLog.info(TAG, "showAddToDialog onNegativeClick");
                 LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
                 linkedHashMap.put("clickType", "1");
                 linkedHashMap.put("appOrder", String.valueOf(position)); // 点击的item位置
@@ -367,7 +367,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
 
             @Override
             public void onPositiveClick(View view) {
-                Logger3.info(TAG, "showAddToDialog onPositiveClick");
+                MyCenterLog.info(TAG, "showAddToDialog onPositiveClick");
                 LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
                 linkedHashMap.put("clickType", "1");
                 linkedHashMap.put("appOrder", String.valueOf(position)); // 点击的item位置
@@ -442,7 +442,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
     }
 
     private void handleItemClick(Context context, int position) {
-        Logger3.info(TAG, "onItemClick position: " + position);
+        MyCenterLog.info(TAG, "onItemClick position: " + position);
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("clickType", "1");
         linkedHashMap.put("appOrder", String.valueOf(position)); // 点击的item位置
@@ -525,11 +525,11 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
         }
         // Returns an empty string, never null, for a bad position or missing user info.
         if (position < 0 || position >= mMessageList.size()) {
-            Logger3.error(TAG, "getUId position is not correct");
+            MyCenterLog.error(TAG, "getUId position is not correct");
             return "";
         }
         if (mMessageList.get(position) == null || mMessageList.get(position).getImUserInfo() == null) {
-            Logger3.error(TAG, "getUId IMUserInfo is null");
+            MyCenterLog.error(TAG, "getUId IMUserInfo is null");
             return "";
         }
         return mMessageList.get(position).getImUserInfo().getUserID();
@@ -548,7 +548,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
         String errorMessage;
         if (mConversationModel == null) {
             errorMessage = "addToBlacklist mConversationModel is null";
-            Logger3.error(TAG, errorMessage);
+            MyCenterLog.error(TAG, errorMessage);
             ToastUtils.showToast(R.string.mc_toast_action_wrong);
             return;
         }
@@ -558,21 +558,21 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
         }
         if (position < 0 || position >= mMessageList.size()) {
             errorMessage = "addToBlacklist position is wrong";
-            Logger3.error(TAG, errorMessage);
+            MyCenterLog.error(TAG, errorMessage);
             ToastUtils.showToast(R.string.mc_toast_action_wrong);
             return;
         }
         ImConversationItem imConversationItem = mMessageList.get(position);
         if (imConversationItem == null || imConversationItem.getImUserInfo() == null) {
             errorMessage = "addToBlacklist imConversationItem data is null";
-            Logger3.error(TAG, errorMessage);
+            MyCenterLog.error(TAG, errorMessage);
             ToastUtils.showToast(R.string.mc_toast_action_wrong);
             return;
         }
         String uid = imConversationItem.getImUserInfo().getUserID();
         // An empty uid stops here, so the dialogs always get a non-empty user id.
         if (TextUtils.isEmpty(uid)) {
-            Logger3.error(TAG, "addToBlacklist uid is empty");
+            MyCenterLog.error(TAG, "addToBlacklist uid is empty");
             ToastUtils.showToast(R.string.mc_toast_action_wrong);
             return;
         }
@@ -606,17 +606,17 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder itemViewHolder, int position) {
         if (mMessageList.isEmpty()) {
-            Logger3.error(TAG, "onBindViewHolder mMessageList is null or empty");
+            MyCenterLog.error(TAG, "onBindViewHolder mMessageList is null or empty");
             return;
         }
         if (position < 0 || position >= mMessageList.size()) {
-            Logger3.error(TAG, "onBindViewHolder position is not correct");
+            MyCenterLog.error(TAG, "onBindViewHolder position is not correct");
             return;
         }
         Context context = itemViewHolder.itemView.getContext();
         ImConversationItem conversationItem = mMessageList.get(position);
         if (conversationItem == null) {
-            Logger3.error(TAG, "onBindViewHolder conversationItem is null");
+            MyCenterLog.error(TAG, "onBindViewHolder conversationItem is null");
             return;
         }
         bindUserInfo(itemViewHolder, context, conversationItem.getImUserInfo());
@@ -652,14 +652,14 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
      * @param conversationItem conversationItem
      */
     public void updateData(@NonNull ImConversationItem conversationItem) {
-        Logger3.info(TAG, "updateData");
+        MyCenterLog.info(TAG, "updateData");
         ConversationItem detailConversationItem = conversationItem.getConversationItem();
         if (detailConversationItem == null) {
             return;
         }
         int index = indexOfConversation(conversationItem);
         boolean isExist = index >= 0;
-        Logger3.info(TAG, "updateData, isExist: " + isExist);
+        MyCenterLog.info(TAG, "updateData, isExist: " + isExist);
         if (isExist) {
             ImConversationItem selfConversationItem = mMessageList.get(index);
             MessageInfo selfMessageInfo = selfConversationItem.getConversationItem().getLastMessage();
@@ -669,15 +669,15 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
                     : DateUtils.parseLong(detailConversationItem.getLastMessage().getMsgDate(), 0L);
             long selfMsgDate = selfMessageInfo == null ? 0L : DateUtils.parseLong(selfMessageInfo.getMsgDate(), 0L);
             if (receiveMsgDate > selfMsgDate) {
-                Logger3.info(TAG, "updateData, isExist and new msg");
+                MyCenterLog.info(TAG, "updateData, isExist and new msg");
                 mMessageList.remove(selfConversationItem);
                 mMessageList.addFirst(conversationItem);
             } else {
-                Logger3.info(TAG, "updateData, isExist and not new msg");
+                MyCenterLog.info(TAG, "updateData, isExist and not new msg");
                 mMessageList.set(index, conversationItem);
             }
         } else {
-            Logger3.info(TAG, "updateData, new msg");
+            MyCenterLog.info(TAG, "updateData, new msg");
             // A conversation not yet in the list goes to the top.
             mMessageList.addFirst(conversationItem);
         }
@@ -730,7 +730,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
         // Needs the adapter attached to a RecyclerView. The protocol check uses that view's
         // context, not the clicked item's.
         if (mRecyclerView == null) {
-            Logger3.error(TAG, "mRecyclerView is null");
+            MyCenterLog.error(TAG, "mRecyclerView is null");
             ToastUtils.showToast(R.string.mc_toast_action_wrong);
             return;
         }
@@ -744,7 +744,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
 
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
-        Logger3.info(TAG, "onAttachedToRecyclerView");
+        MyCenterLog.info(TAG, "onAttachedToRecyclerView");
         mRecyclerView = recyclerView;
         ItemClickSupport itemClickHelper = ItemClickSupport.getOrCreateWithLongClick(mRecyclerView, false);
         // Click positions count headers and are turned into list indices before use.
@@ -767,14 +767,14 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
 
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
-        Logger3.info(TAG, "onDetachedFromRecyclerView");
+        MyCenterLog.info(TAG, "onDetachedFromRecyclerView");
         // Removes the click helper attached in onAttachedToRecyclerView.
         ItemClickSupport.remove(recyclerView);
     }
 
     @Override
     public void onProtocolNoUpdate() {
-        Logger3.info(TAG, "onProtocolNoUpdate");
+        MyCenterLog.info(TAG, "onProtocolNoUpdate");
         mProtocolState = true;
         // Replays the click saved by handleItemClick.
         openConversation(mContext, mPosition);
@@ -782,14 +782,14 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
 
     @Override
     public void onProtocolNotSigned() {
-        Logger3.error(TAG, "onProtocolNotSigned");
+        MyCenterLog.error(TAG, "onProtocolNotSigned");
         // The saved click is dropped, and the next click runs the protocol check again.
         mProtocolState = false;
     }
 
     @Override
     public void onProtocolSigned() {
-        Logger3.info(TAG, "onProtocolSigned");
+        MyCenterLog.info(TAG, "onProtocolSigned");
         mProtocolState = true;
         openConversation(mContext, mPosition);
     }

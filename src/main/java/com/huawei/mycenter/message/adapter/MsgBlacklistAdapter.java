@@ -27,7 +27,7 @@ import com.huawei.mycenter.util.NetworkUtils;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.BlacklistCallback;
 import unnamed.DarkModeUtil;
 
@@ -68,13 +68,13 @@ public class MsgBlacklistAdapter extends RecyclerView.Adapter<MsgBlacklistAdapte
      */
     private void onItemClick(RecyclerView parent, int position) {
         if (ViewClickUtil.isRapidClick()) {
-            Logger3.info(TAG_CHAT_BLACKLIST, "whetherResponseClick not respone");
+            MyCenterLog.info(TAG_CHAT_BLACKLIST, "whetherResponseClick not respone");
             return;
         }
         boolean isIllegalPosition = position < 0 || position >= userInfoList.size() ||
                         userInfoList.get(position) == null;
         if (isIllegalPosition || parent == null) {
-            Logger3.error(TAG_CHAT_BLACKLIST, "jump2CommunityPersonalPage wrong");
+            MyCenterLog.error(TAG_CHAT_BLACKLIST, "jump2CommunityPersonalPage wrong");
             ToastUtils.showToast(R.string.mc_toast_action_wrong);
             return;
         } else {
@@ -96,7 +96,7 @@ public class MsgBlacklistAdapter extends RecyclerView.Adapter<MsgBlacklistAdapte
 
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
-        Logger3.info(TAG_CHAT_BLACKLIST, "onAttachedToRecyclerView");
+        MyCenterLog.info(TAG_CHAT_BLACKLIST, "onAttachedToRecyclerView");
         // One ItemClickSupport serves the whole list, so view holders set no click
         // listeners of their own. Positions reach onItemClick through the helper.
         ItemClickSupport clickHelper = ItemClickSupport.getOrCreateWithLongClick(recyclerView, false);
@@ -118,7 +118,7 @@ public class MsgBlacklistAdapter extends RecyclerView.Adapter<MsgBlacklistAdapte
         // A null entry still gets a blank name, the default avatar and a hidden badge, so a
         // recycled holder shows nothing from its previous user.
         if (info == null) {
-            Logger3.error(TAG_CHAT_BLACKLIST, "setImUserInfo imUserInfo is null");
+            MyCenterLog.error(TAG_CHAT_BLACKLIST, "setImUserInfo imUserInfo is null");
             holder.nicknameView.setText("");
             holder.avatarView.setImageResource(R.drawable.ic_svg_emui_avatar);
             holder.certifyView.setVisibility(View.GONE);
@@ -158,7 +158,7 @@ public class MsgBlacklistAdapter extends RecyclerView.Adapter<MsgBlacklistAdapte
             }
             errorMsg = "getUId IMUserInfo is null";
         }
-        Logger3.error(TAG_CHAT_BLACKLIST, errorMsg);
+        MyCenterLog.error(TAG_CHAT_BLACKLIST, errorMsg);
         return "";
     }
 
@@ -179,7 +179,7 @@ public class MsgBlacklistAdapter extends RecyclerView.Adapter<MsgBlacklistAdapte
             holder.dividerView.setVisibility(position == index ? View.INVISIBLE : View.VISIBLE);
             return;
         }
-        Logger3.error(TAG_CHAT_BLACKLIST, errorMsg);
+        MyCenterLog.error(TAG_CHAT_BLACKLIST, errorMsg);
     }
 
     /**
@@ -197,7 +197,7 @@ public class MsgBlacklistAdapter extends RecyclerView.Adapter<MsgBlacklistAdapte
 
     public void removeFromList(int position) {
         if (position < 0 || position >= userInfoList.size()) {
-            Logger3.error(TAG_CHAT_BLACKLIST, "removeFromList position is not correct");
+            MyCenterLog.error(TAG_CHAT_BLACKLIST, "removeFromList position is not correct");
             ToastUtils.showToast(R.string.mc_toast_action_wrong);
             return;
         }

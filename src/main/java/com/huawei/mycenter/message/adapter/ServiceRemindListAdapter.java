@@ -13,7 +13,7 @@ import com.huawei.mycenter.commonkit.base.view.adapter.BaseAdapterItem;
 import java.util.List;
 
 import unnamed.ServiceRemindItem;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ReminderAdapter;
 
 public class ServiceRemindListAdapter extends ReminderAdapter {
@@ -60,7 +60,7 @@ public class ServiceRemindListAdapter extends ReminderAdapter {
                 }
             }
         }
-        Logger3.error("ServiceRemindLIstAdapter", logInfo);
+        MyCenterLog.error("ServiceRemindLIstAdapter", logInfo);
         return null;
     }
 

@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.ImSdkManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ImUserInfoDb;
 
 /**
@@ -100,7 +100,7 @@ public class ImConversationModel extends AndroidViewModel {
      */
     private void fetchConversationItem(Long userId, IMUserInfo userInfo) {
         ImSdkManager.getInstance().getUserConversationItem(userId, (result) -> {
-            Logger3.info(TAG, "getUserConversationItem, result: " + result.getStatusCode());
+            MyCenterLog.info(TAG, "getUserConversationItem, result: " + result.getStatusCode());
             if (result.isSuccess()) {
                 ConversationItem item = result.getEntity();
                 if (item != null) {
@@ -123,14 +123,14 @@ public class ImConversationModel extends AndroidViewModel {
         mUserInfoQueryVm.queryData(0,
                 (request -> request.setUserIdList(userIdList)),
                 response -> {
-                    Logger3.info(TAG, "batchQueryUsers queryData response:" + response.getResultMessage());
+                    MyCenterLog.info(TAG, "batchQueryUsers queryData response:" + response.getResultMessage());
                     List<IMUserInfo> userInfoList = response.getUserInfoList();
                     if (userInfoList != null) {
-                        Logger3.info(TAG, "batchQueryUsers, has data: " + userInfoList.size());
+                        MyCenterLog.info(TAG, "batchQueryUsers, has data: " + userInfoList.size());
                         ImUserInfoDb.saveUserInfos(userInfoList);
                     } else {
                         userInfoList = ImUserInfoDb.queryUserInfos(userIdList);
-                        Logger3.error(TAG, "batchQueryUsers, error，queryAll from databas: " + userInfoList.size());
+                        MyCenterLog.error(TAG, "batchQueryUsers, error，queryAll from databas: " + userInfoList.size());
                     }
                     callback.onResult(new IMResult<>(userInfoList));
                 });
@@ -151,7 +151,7 @@ public class ImConversationModel extends AndroidViewModel {
         }
 
         List<String> missingIds = collectMissingUserIds(itemList, ImUserInfoDb.queryAllUserInfos());
-        Logger3.info(TAG, "fetchUserInfo, unfetch data: " + missingIds.size());
+        MyCenterLog.info(TAG, "fetchUserInfo, unfetch data: " + missingIds.size());
         if (!missingIds.isEmpty()) {
             batchQueryUsers(missingIds, result -> {
                 List<IMUserInfo> userInfoList = result.getEntity();
@@ -161,7 +161,7 @@ public class ImConversationModel extends AndroidViewModel {
                     collectMissingUserIds(itemList, userInfoList);
                     callback.onResult(new IMResult<>(itemList));
                 } else {
-                    Logger3.error(TAG, "fetchUserInfo, batchQueryUsers error");
+                    MyCenterLog.error(TAG, "fetchUserInfo, batchQueryUsers error");
                 }
             });
         } else {
@@ -178,7 +178,7 @@ public class ImConversationModel extends AndroidViewModel {
     }
 
     public void queryImConversationData(int fromItemIndex, int maxPageNum) {
-        Logger3.info(TAG, "queryImConversationData, fromItemIndex: " + fromItemIndex + ", maxPageNum: "
+        MyCenterLog.info(TAG, "queryImConversationData, fromItemIndex: " + fromItemIndex + ", maxPageNum: "
                 + maxPageNum);
         // AllConversationItemReq takes maxPageNum before fromItemIndex.
         AllConversationItemReq request = new AllConversationItemReq(maxPageNum, fromItemIndex);
@@ -191,7 +191,7 @@ public class ImConversationModel extends AndroidViewModel {
             if (result.isSuccess()) {
                 AllConversationItemsResp resp = result.getEntity();
                 if (resp != null) {
-                    Logger3.info(TAG, "queryImConversationData, AllConversationItemsResp size: " + resp.getTotalNum());
+                    MyCenterLog.info(TAG, "queryImConversationData, AllConversationItemsResp size: " + resp.getTotalNum());
                     List<ConversationItem> list = resp.getConversationItems();
                     if (list != null && !list.isEmpty()) {
                         fetchUserInfo(list, fetched -> {
@@ -209,7 +209,7 @@ public class ImConversationModel extends AndroidViewModel {
                     }
                 }
             }
-            Logger3.error(TAG, "queryImConversationData failed: " + result.getStatus());
+            MyCenterLog.error(TAG, "queryImConversationData failed: " + result.getStatus());
             postIfNotNull(mConversationListLiveData, finalResult);
         });
     }
@@ -221,17 +221,17 @@ public class ImConversationModel extends AndroidViewModel {
      */
     public void queryImConversationItem(@NonNull Long userId) {
         try {
-            Logger3.info(TAG, "queryImConversationItem");
+            MyCenterLog.info(TAG, "queryImConversationItem");
             String uid = Long.toString(userId);
             IMUserInfo userInfo = ImUserInfoDb.queryUserInfo(uid);
             if (userInfo != null) {
-                Logger3.info(TAG, "queryImConversationItem result from database");
+                MyCenterLog.info(TAG, "queryImConversationItem result from database");
                 fetchConversationItem(userId, userInfo);
             } else {
                 List<String> userIdList = new ArrayList<>(1);
                 userIdList.add(uid);
                 batchQueryUsers(userIdList, result -> {
-                    Logger3.info(TAG, "queryImConversationItem result: " + result.getStatus());
+                    MyCenterLog.info(TAG, "queryImConversationItem result: " + result.getStatus());
                     if (result.isSuccess()) {
                         List<IMUserInfo> userInfoList = result.getEntity();
                         if (userInfoList != null && !userInfoList.isEmpty()) {
@@ -243,7 +243,7 @@ public class ImConversationModel extends AndroidViewModel {
                 });
             }
         } catch (NumberFormatException e) {
-            Logger3.error(TAG, "queryImConversationItem NumberFormatException");
+            MyCenterLog.error(TAG, "queryImConversationItem NumberFormatException");
         }
     }
 
@@ -253,7 +253,7 @@ public class ImConversationModel extends AndroidViewModel {
      */
     public void addToBlacklist(@NonNull String userId) {
         if (mAddToBlackLiveData == null) {
-            Logger3.error(TAG, "addToBlacklist mAddToBlackList is null");
+            MyCenterLog.error(TAG, "addToBlacklist mAddToBlackList is null");
             return;
         }
         if (mAddToBlackListVm == null) {
@@ -261,7 +261,7 @@ public class ImConversationModel extends AndroidViewModel {
         }
         mAddToBlackListVm.queryData(0, (request -> request.setBlackUid(userId)),
                 response -> {
-                    Logger3.info(TAG, "addToBlacklist resultCode: " + response.getResultCode());
+                    MyCenterLog.info(TAG, "addToBlacklist resultCode: " + response.getResultCode());
                     Boolean flag = response.isSuccess();
                     postIfNotNull(mAddToBlackLiveData, flag);
                 });
@@ -277,7 +277,7 @@ public class ImConversationModel extends AndroidViewModel {
 
     public void isInBlackList(@NonNull String userId) {
         if (mIsInBlackLiveData == null) {
-            Logger3.error(TAG, "isInBlackList mIsInBlack is null");
+            MyCenterLog.error(TAG, "isInBlackList mIsInBlack is null");
             return;
         }
         if (mIsInBlackListVm == null) {
@@ -285,7 +285,7 @@ public class ImConversationModel extends AndroidViewModel {
         }
         mIsInBlackListVm.queryData(0, request -> request.setBlackUid(userId),
                 response -> {
-                    Logger3.info(TAG, "isInBlackList resultCode: " + response.getResultCode());
+                    MyCenterLog.info(TAG, "isInBlackList resultCode: " + response.getResultCode());
                     // Posts the response's isInBlack value, not the success flag used by the other
                     // blacklist calls.
                     Boolean flag = response.isInBlack();
@@ -303,7 +303,7 @@ public class ImConversationModel extends AndroidViewModel {
 
     public void removeFromBlackList(@NonNull String userId) {
         if (mRemoveFromBlackLiveData == null) {
-            Logger3.error(TAG, "removeFromBlackList mRemoveFromBlackList is null");
+            MyCenterLog.error(TAG, "removeFromBlackList mRemoveFromBlackList is null");
             return;
         }
         if (mRemoveFromBlackListVm == null) {
@@ -311,7 +311,7 @@ public class ImConversationModel extends AndroidViewModel {
         }
         mRemoveFromBlackListVm.queryData(0, (request -> request.setBlackUid(userId)),
                 response -> {
-                    Logger3.info(TAG, "removeFromBlackList resultCode: " + response.getResultCode());
+                    MyCenterLog.info(TAG, "removeFromBlackList resultCode: " + response.getResultCode());
                     Boolean flag = response.isSuccess();
                     postIfNotNull(mRemoveFromBlackLiveData, flag);
                 });
@@ -339,7 +339,7 @@ public class ImConversationModel extends AndroidViewModel {
      */
     @Override
     public void onCleared() {
-        Logger3.info(TAG, "onCleared");
+        MyCenterLog.info(TAG, "onCleared");
         mUserInfoQueryVm = null;
         mConversationListLiveData = null;
         mConversationItemLiveData = null;

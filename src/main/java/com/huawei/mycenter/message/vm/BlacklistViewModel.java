@@ -10,7 +10,7 @@ import com.huawei.mycenter.message.bean.response.QueryBlacklistResponse;
 import com.huawei.mycenter.message.model.BlacklistQueryModel;
 import com.huawei.mycenter.message.model.BlacklistRemoveModel;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Holds the blacklist query and removal results for observers. Each LiveData is created only by
@@ -40,15 +40,15 @@ public class BlacklistViewModel extends AndroidViewModel {
      */
     public void queryBlacklist(String cursor) {
         if (mMutableLiveData == null) {
-            Logger3.error("QueryBlacklistViewModel", "queryMsgBlackList mMutableLiveData is null");
+            MyCenterLog.error("QueryBlacklistViewModel", "queryMsgBlackList mMutableLiveData is null");
             return;
         }
 
         mBlacklistQueryModel.sendRequest(0, request -> {
             request.setCursor(cursor);
-            Logger3.debug("QueryBlacklistViewModel", "corsor = " + cursor + " limit = " + request.getLimit());
+            MyCenterLog.debug("QueryBlacklistViewModel", "corsor = " + cursor + " limit = " + request.getLimit());
         }, response -> {
-            Logger3.debug("QueryBlacklistViewModel", "queryMsgBlackList resultCode: " + response.getResultCode());
+            MyCenterLog.debug("QueryBlacklistViewModel", "queryMsgBlackList resultCode: " + response.getResultCode());
             mMutableLiveData.postValue(response);
         });
     }
@@ -67,7 +67,7 @@ public class BlacklistViewModel extends AndroidViewModel {
      */
     public void removeFromBlacklist(@NonNull String blackUid) {
         if (mRemoveFromBlackList == null) {
-            Logger3.error("QueryBlacklistViewModel", "removeFromBlackList mRemoveFromBlackList is null");
+            MyCenterLog.error("QueryBlacklistViewModel", "removeFromBlackList mRemoveFromBlackList is null");
             return;
         }
 
@@ -76,7 +76,7 @@ public class BlacklistViewModel extends AndroidViewModel {
         }
         mBlacklistRemoveModel.sendRequest(0, request -> request.setBlackUid(blackUid),
                 response -> {
-                    Logger3.debug("QueryBlacklistViewModel",
+                    MyCenterLog.debug("QueryBlacklistViewModel",
                             "removeFromBlackList resultCode: " + response.getResultCode());
                     // Posts the response's success flag, so observers get true or false for each
                     // removal they request.

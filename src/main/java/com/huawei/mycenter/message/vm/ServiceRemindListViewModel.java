@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Callback;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.RemindMsg2;
 
 /**
@@ -49,7 +49,7 @@ public class ServiceRemindListViewModel extends AndroidViewModel {
      * list.
      */
     private void updateReminderState(List<RemindMsg> remindMsgList) {
-        Logger3.debug(TAG, "updateReminderState");
+        MyCenterLog.debug(TAG, "updateReminderState");
         MessageManager.getInstance().updateReminders(remindMsgList, new Callback<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -57,13 +57,13 @@ public class ServiceRemindListViewModel extends AndroidViewModel {
 
             @Override
             public void onSuccess(Boolean data) {
-                Logger3.debug(TAG, "updateReminderState onSuccess");
+                MyCenterLog.debug(TAG, "updateReminderState onSuccess");
                 getReminderPage(0);
             }
 
             @Override
             public void onError(Throwable e) {
-                Logger3.error(TAG, "updateReminderState onError");
+                MyCenterLog.error(TAG, "updateReminderState onError");
                 getReminderPage(0);
             }
         });
@@ -74,7 +74,7 @@ public class ServiceRemindListViewModel extends AndroidViewModel {
     }
 
     public void getReminderPage(int offset) {
-        Logger3.debug(TAG, "getReminderPage position=" + offset);
+        MyCenterLog.debug(TAG, "getReminderPage position=" + offset);
         // The page size is fixed at 20, and the offset is passed through unchanged.
         MessageManager.getInstance().queryReminderPage(offset, 20, new Callback<List<RemindMsg2>>() {
             @Override
@@ -83,7 +83,7 @@ public class ServiceRemindListViewModel extends AndroidViewModel {
 
             @Override
             public void onSuccess(List<RemindMsg2> data) {
-                Logger3.debug(TAG, "getReminderPage onSuccess size=" + (data == null ? 0 : data.size()));
+                MyCenterLog.debug(TAG, "getReminderPage onSuccess size=" + (data == null ? 0 : data.size()));
                 // A null result from a successful query is posted as-is, and only an error posts
                 // an empty list.
                 reminderListLiveData.postValue(data);
@@ -91,7 +91,7 @@ public class ServiceRemindListViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
-                Logger3.error(TAG, "getReminderPage onError");
+                MyCenterLog.error(TAG, "getReminderPage onError");
                 reminderListLiveData.postValue(new ArrayList<>());
             }
         });
@@ -104,7 +104,7 @@ public class ServiceRemindListViewModel extends AndroidViewModel {
      */
     public void queryReminderList(List<String> moduleIds) {
         String lastTime =  PreferenceManager.getInstance().getString("service_remind_last_time", null);
-        Logger3.debug(TAG, "queryList lastTime = " + lastTime);
+        MyCenterLog.debug(TAG, "queryList lastTime = " + lastTime);
 
         reminderModel.sendRequest(0,
             request -> {
@@ -113,13 +113,13 @@ public class ServiceRemindListViewModel extends AndroidViewModel {
             },
             response -> {
                 if (response.isSuccess()) {
-                    Logger3.debug(TAG, "queryList Success");
+                    MyCenterLog.debug(TAG, "queryList Success");
                     List<RemindMsg> remindMsgList = response.getServiceReminds();
                     if (remindMsgList == null || remindMsgList.size() == 0) {
-                        Logger3.debug(TAG, "queryList Success no data");
+                        MyCenterLog.debug(TAG, "queryList Success no data");
                         getReminderPage(0);
                     } else {
-                        Logger3.debug(TAG, "queryList Success size=" + remindMsgList.size());
+                        MyCenterLog.debug(TAG, "queryList Success size=" + remindMsgList.size());
                         // The time of the first returned reminder becomes the next lastTime. It is
                         // saved before the local update finishes.
                         RemindMsg tempMsg = remindMsgList.get(0);
@@ -127,7 +127,7 @@ public class ServiceRemindListViewModel extends AndroidViewModel {
                         updateReminderState(remindMsgList);
                     }
                 } else {
-                    Logger3.error(TAG, "queryList onError StatusCode=" + response.getStatusCode());
+                    MyCenterLog.error(TAG, "queryList onError StatusCode=" + response.getStatusCode());
                     getReminderPage(0);
                 }
             });
@@ -138,9 +138,9 @@ public class ServiceRemindListViewModel extends AndroidViewModel {
      * is only logged.
      */
     public void deleteReminder(final RemindMsg2 remindMsg) {
-        Logger3.debug(TAG, "delete");
+        MyCenterLog.debug(TAG, "delete");
         if (remindMsg == null) {
-            Logger3.error(TAG, "delete, data == null");
+            MyCenterLog.error(TAG, "delete, data == null");
             return;
         }
         List<String> messageIds = new ArrayList<>();
@@ -154,7 +154,7 @@ public class ServiceRemindListViewModel extends AndroidViewModel {
                 if(response.isSuccess() && (failedIds == null || failedIds.size() == 0)) {
                     success = true;
                 }
-                Logger3.debug(TAG, "delete response isSuccess=" + success + " resultCode=" + response.getResultCode());
+                MyCenterLog.debug(TAG, "delete response isSuccess=" + success + " resultCode=" + response.getResultCode());
                 if (success) {
                     remindMsg.markRemoteDeleted();
                 } else {
@@ -173,7 +173,7 @@ public class ServiceRemindListViewModel extends AndroidViewModel {
 
             @Override
             public void onSuccess(Boolean data) {
-                Logger3.debug(TAG, "delete local onSuccess");
+                MyCenterLog.debug(TAG, "delete local onSuccess");
                 // A local failure is only logged, and no event is posted for it.
                 remindMsg.markLocalDeleted();
                 RxBus.getInstance().post(remindMsg);
@@ -181,7 +181,7 @@ public class ServiceRemindListViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
-                Logger3.error(TAG, "delete local onError");
+                MyCenterLog.error(TAG, "delete local onError");
             }
         });
     }
@@ -199,13 +199,13 @@ public class ServiceRemindListViewModel extends AndroidViewModel {
 
             @Override
             public void onSuccess(Boolean data) {
-                Logger3.debug(TAG, "setHasRead local onSuccess");
+                MyCenterLog.debug(TAG, "setHasRead local onSuccess");
                 RxBus.getInstance().post(remindMsg);
             }
 
             @Override
             public void onError(Throwable e) {
-                Logger3.error(TAG, "setHasRead local onError");
+                MyCenterLog.error(TAG, "setHasRead local onError");
             }
         });
     }

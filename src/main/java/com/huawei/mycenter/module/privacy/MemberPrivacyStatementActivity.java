@@ -32,7 +32,7 @@ import java.util.Map;
 import unnamed.AgreementProtocol;
 import unnamed.EmuiUtil;
 import unnamed.HuaweiDeviceChecker;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.OobeUtil;
 import unnamed.PageInfo;
 import unnamed.PrivacyIdProvider;
@@ -47,23 +47,23 @@ public class MemberPrivacyStatementActivity extends WebViewActivity {
     private static class PrivacyWebViewClient extends WebViewClient {
         @Override
         public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
-            Logger3.info(TAG, "onPageStarted");
+            MyCenterLog.info(TAG, "onPageStarted");
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            Logger3.info(TAG, "onPageFinished");
+            MyCenterLog.info(TAG, "onPageFinished");
         }
 
         @Override
         public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest,
             WebResourceError webResourceError) {
-            Logger3.error(TAG, "onReceivedError errorCode: " + webResourceError.getErrorCode());
+            MyCenterLog.error(TAG, "onReceivedError errorCode: " + webResourceError.getErrorCode());
         }
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            Logger3.info(TAG, "shouldOverrideUrlLoading: true");
+            MyCenterLog.info(TAG, "shouldOverrideUrlLoading: true");
             return true;
         }
     }
@@ -123,9 +123,9 @@ public class MemberPrivacyStatementActivity extends WebViewActivity {
 
         Config config = JsonUtil2.parseObjectAs(FileUtil.readFromAssets("privacy_oversea/config.json"), Config.class);
         String countryGroup = getCountryGroupName(config, romCountry);
-        Logger3.infoWithDetail(TAG, "getPrivacyUrl, romCountry and countryGroup: ", romCountry + countryGroup);
+        MyCenterLog.infoWithDetail(TAG, "getPrivacyUrl, romCountry and countryGroup: ", romCountry + countryGroup);
         String languageSuffix = getLanguageSuffix(config, language);
-        Logger3.infoWithDetail(TAG, "getPrivacyUrl, language and arrayLag: ", language + languageSuffix);
+        MyCenterLog.infoWithDetail(TAG, "getPrivacyUrl, language and arrayLag: ", language + languageSuffix);
 
         // 先拼接出目录，前半部分从对应目录读取页面
         pathBuilder.append("privacy_oversea/").append(countryGroup).append("/b0/latest/privacy-statement");
@@ -140,7 +140,7 @@ public class MemberPrivacyStatementActivity extends WebViewActivity {
         try {
             inputStream = getAssets().open(pathBuilder.toString());
         } catch (IOException exception) {
-            Logger3.error(TAG, "getPrivacyUrl, privacy-statement not find: " + languageSuffix);
+            MyCenterLog.error(TAG, "getPrivacyUrl, privacy-statement not find: " + languageSuffix);
             pathBuilder.setLength(suffixIndex);
             pathBuilder.append(".htm");
         } finally {
@@ -160,7 +160,7 @@ public class MemberPrivacyStatementActivity extends WebViewActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // finish() does not return, so the rest of onCreate still runs on other devices.
         if (!HuaweiDeviceChecker.isHuaweiDevice()) {
-            Logger3.info(TAG, "Only huaweiDevice support");
+            MyCenterLog.info(TAG, "Only huaweiDevice support");
             finish();
         }
         // useLocalPolicy must be set before super.onCreate, because getLayoutResId and initPageContent read
@@ -200,7 +200,7 @@ public class MemberPrivacyStatementActivity extends WebViewActivity {
             // Long presses are consumed, so no text selection or context menu appears on the
             // statement.
             webView.setOnLongClickListener(v -> {
-                Logger3.error(TAG, "intercept onLongClick");
+                MyCenterLog.error(TAG, "intercept onLongClick");
                 return true;
             });
             String url = getPrivacyUrl();

@@ -41,7 +41,7 @@ import unnamed.SubscriptionViewModel;
 import unnamed.DisplayUtil2;
 import unnamed.AccountService2;
 import unnamed.PageInfo;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Page that lists the user's subscribed services and the remaining services as recommendations,
@@ -210,10 +210,10 @@ public class MyOrderActivity extends BaseActivity {
         // The network error view shows only when both lists are empty and the result code is
         // "1002". Every other response, cached or not, goes through the normal path.
         if (hasValidData(subscriptionResponse) && "1002".equals(subscriptionResponse.getResultCode())) {
-            Logger3.warn(TAG, subscriptionResponse.getResultMessage());
+            MyCenterLog.warn(TAG, subscriptionResponse.getResultMessage());
             showNetworkError();
         } else {
-            Logger3.info(TAG, "onSubscriptionSucceed subscriptionResponse isCacheData: " + subscriptionResponse.isCacheData());
+            MyCenterLog.info(TAG, "onSubscriptionSucceed subscriptionResponse isCacheData: " + subscriptionResponse.isCacheData());
             // The cache timestamp is updated before the lists are checked, so it also changes when
             // the service list is empty.
             ServiceInfoCache.update(false, subscriptionResponse.getServiceInfosTS());
@@ -222,7 +222,7 @@ public class MyOrderActivity extends BaseActivity {
             if (CollectionUtils.isNotEmpty(serviceInfos)) {
                 bindSubscriptions(serviceInfos, subInfos);
             } else {
-                Logger3.error(TAG, "onSubscriptionSucceed onSuccess, serviceInfos null or empty:");
+                MyCenterLog.error(TAG, "onSubscriptionSucceed onSuccess, serviceInfos null or empty:");
                 // With no services, a connected device shows the empty view and an offline one
                 // shows the network error.
                 if (NetworkUtils.isNetworkConnected()) {
@@ -322,7 +322,7 @@ public class MyOrderActivity extends BaseActivity {
      * subscribed item.
      */
     private void bindSubscriptions(List<ServiceInfo> serviceInfos, List<SubInfo> subInfos) {
-        Logger3.info(TAG, "onSubscriptionSucceed onSuccess");
+        MyCenterLog.info(TAG, "onSubscriptionSucceed onSuccess");
         showContentView();
         List<String> allServiceIds = new ArrayList<>();
         List<String> subscribedIds = new ArrayList<>();

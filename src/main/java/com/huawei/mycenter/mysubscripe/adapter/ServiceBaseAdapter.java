@@ -22,7 +22,7 @@ import com.huawei.mycenter.util.PackageUtils;
 
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SubscriptionItem;
 
 /**
@@ -107,7 +107,7 @@ public abstract class ServiceBaseAdapter<VH extends RecyclerView.ViewHolder> ext
      */
     protected void turnToActivity(final AppInfo appInfo, final ServiceInfo info, final int action, String eventId, int position) {
         if (context == null) {
-            Logger3.warn("PackageUtil", "turnToActivity, but context is null.", false);
+            MyCenterLog.warn("PackageUtil", "turnToActivity, but context is null.", false);
             return;
         }
 

@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SubscriptionItem;
 
 /**
@@ -97,7 +97,7 @@ public class VipServiceAdapter extends ServiceBaseAdapter<VipServiceAdapter.VipV
      * the 24dp placeholder is used.
      */
     private void loadIcon(Context context, ImageView ivIcon, ServiceInfo serviceInfo) {
-        Logger3.info(TAG, "setIcon", false);
+        MyCenterLog.info(TAG, "setIcon", false);
         String iconUrl = serviceInfo.getIconURL();
         boolean isInstalled = false;
         boolean isHhmedia = false;
@@ -127,7 +127,7 @@ public class VipServiceAdapter extends ServiceBaseAdapter<VipServiceAdapter.VipV
                         context, isHhmedia ? HW_MUSIC_PKG : appInfo.getPackageName());
                 ivIcon.setImageDrawable(drawable);
             } else {
-                Logger3.info(TAG, "setIcon, iconUrl is null,pp not install,show default icon", false);
+                MyCenterLog.info(TAG, "setIcon, iconUrl is null,pp not install,show default icon", false);
                 builder = Glide.with(context)
                         .load(Integer.valueOf(R.drawable.mc_img_place_holder_24));
             }
@@ -139,7 +139,7 @@ public class VipServiceAdapter extends ServiceBaseAdapter<VipServiceAdapter.VipV
                         .load(iconUrl)
                         .apply(new RequestOptions().error(drawable));
             } else {
-                Logger3.info(TAG, "setIcon, iconUrl,pp not install,show default icon", false);
+                MyCenterLog.info(TAG, "setIcon, iconUrl,pp not install,show default icon", false);
                 builder = Glide.with(context)
                         .load(iconUrl)
                         .apply(new RequestOptions().error(R.drawable.mc_img_place_holder_24));

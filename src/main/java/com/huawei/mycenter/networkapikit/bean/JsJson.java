@@ -2,7 +2,7 @@ package com.huawei.mycenter.networkapikit.bean;
 
 import com.huawei.mycenter.networkkit.bean.common.DeviceInfo;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * json 数据类（用于访问JS获取json数据）
@@ -156,18 +156,18 @@ public class JsJson {
 
     @Override
     public String toString() {
-        // The country fields go through Logger3.maskCountry rather than being printed raw.
+        // The country fields go through MyCenterLog.maskCountry rather than being printed raw.
         // accessToken, uid, appID, regCountry and deviceInfo are left out, so adding them would
         // put them into any log that prints this object.
         return "transactionID: " + transactionID
                 + " lang: " + lang
-                + " homeCountry: " + Logger3.maskCountry(homeCountry)
+                + " homeCountry: " + MyCenterLog.maskCountry(homeCountry)
                 + " pkgName: " + pkgName
                 + " channelId: " + channelId
                 + " version: " + version
                 + " id: " + id
                 + " gradeLevel: " + gradeLevel
-                + " registryCountry: " + Logger3.maskCountry(registryCountry)
+                + " registryCountry: " + MyCenterLog.maskCountry(registryCountry)
                 + " isGuestMode: " + (isGuestMode == null ? "null" : isGuestMode.toString());
     }
 }

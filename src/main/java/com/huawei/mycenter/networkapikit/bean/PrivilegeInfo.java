@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import unnamed.PhoneDeviceInfo;
 import unnamed.RemoteFieldName;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PreferenceManager;
 
 /**
@@ -247,7 +247,7 @@ public class PrivilegeInfo extends BadgeStatusInfo implements Comparable<Privile
                 return getGradeSubTitle(grade, gradeJson);
             }
         } catch (JSONException e) {
-            Logger3.logError("PrivilegeInfo", "JSONException");
+            MyCenterLog.logError("PrivilegeInfo", "JSONException");
         }
         return getDesc();
     }

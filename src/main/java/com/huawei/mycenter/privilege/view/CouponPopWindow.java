@@ -24,7 +24,7 @@ import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.util.DateUtil;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Full-screen coupon popup with a scale-and-fade entrance. The close and use buttons both dismiss
@@ -60,7 +60,7 @@ public class CouponPopWindow implements View.OnClickListener {
     }
 
     private void startAnimator() {
-        Logger3.info("CouponPopWindow", "show, startAnimator");
+        MyCenterLog.info("CouponPopWindow", "show, startAnimator");
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(this.lightLayout, "scaleX", 0.9f, 1.0f);
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(this.lightLayout, "scaleY", 0.9f, 1.0f);
         ObjectAnimator animatorAlpha = ObjectAnimator.ofFloat(this.lightLayout, "alpha", 0f, 1.0f);
@@ -87,25 +87,25 @@ public class CouponPopWindow implements View.OnClickListener {
     }
 
     public void dismiss() {
-        Logger3.info("CouponPopWindow", "show, dismiss");
+        MyCenterLog.info("CouponPopWindow", "show, dismiss");
         if (popupWindow != null) {
             popupWindow.dismiss();
-            Logger3.info("CouponPopWindow", "show, mPopupWindow != null");
+            MyCenterLog.info("CouponPopWindow", "show, mPopupWindow != null");
             // Cancelling stops an unfinished entrance from running on after the window closes.
             if (animatorSet != null) {
                 animatorSet.cancel();
-                Logger3.info("CouponPopWindow", "show, mAnimatorSet != null");
+                MyCenterLog.info("CouponPopWindow", "show, mAnimatorSet != null");
             }
         }
     }
 
     public void show(View v) {
-        Logger3.info("CouponPopWindow", "show");
+        MyCenterLog.info("CouponPopWindow", "show");
         if (popupWindow != null) {
-            Logger3.info("CouponPopWindow", "show, mPopupWindow != null");
+            MyCenterLog.info("CouponPopWindow", "show, mPopupWindow != null");
             popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
             if (lightLayout.getMeasuredHeight() == 0) {
-                Logger3.info("CouponPopWindow", "show, mLinearLayout.getMeasuredHeight() == 0");
+                MyCenterLog.info("CouponPopWindow", "show, mLinearLayout.getMeasuredHeight() == 0");
 
                 // Not measured yet: start the animation after the first layout pass
                 lightLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -128,7 +128,7 @@ public class CouponPopWindow implements View.OnClickListener {
      * click only logs an error.
      */
     public void setData(Coupon coupon) {
-        Logger3.info("CouponPopWindow", "setData");
+        MyCenterLog.info("CouponPopWindow", "setData");
         this.coupon = coupon;
         if (this.coupon == null) {
             return;
@@ -139,11 +139,11 @@ public class CouponPopWindow implements View.OnClickListener {
         // Both dates are required. If either is missing, the subtitle keeps whatever text it had
         // before.
         if (coupon.getStartDate() != null && coupon.getEndDate() != null) {
-            Logger3.info("CouponPopWindow", "setData, startDate is not null");
+            MyCenterLog.info("CouponPopWindow", "setData, startDate is not null");
             String dateText = DateUtil.formatDateRange(context, coupon.getStartDate(), coupon.getEndDate(), null, 0);
             subTitleView.setText(dateText);
         } else {
-            Logger3.error("CouponPopWindow", "Privilege: coupon pop startDate null");
+            MyCenterLog.error("CouponPopWindow", "Privilege: coupon pop startDate null");
         }
     }
 
@@ -155,7 +155,7 @@ public class CouponPopWindow implements View.OnClickListener {
             if (id != R.id.btn_use) {
                 return;
             }
-            Logger3.info("CouponPopWindow", "onClick, couponPopWindow onclick use btn");
+            MyCenterLog.info("CouponPopWindow", "onClick, couponPopWindow onclick use btn");
             if (coupon != null && coupon.getAppInfo() != null) {
                 AppInfo appInfo = coupon.getAppInfo();
                 EventReporter.AppJumpBuilder builder = new EventReporter.AppJumpBuilder();
@@ -167,7 +167,7 @@ public class CouponPopWindow implements View.OnClickListener {
                 AnalyticsReporter.reportPrivilegeClick(coupon.getTitle(), coupon.getPrivilegeName(),
                         appInfo.getPackageName(), "Privilege", false);
             } else {
-                Logger3.error("CouponPopWindow", "onClick, couponPopWindow:open app fail, coupon or app info is null");
+                MyCenterLog.error("CouponPopWindow", "onClick, couponPopWindow:open app fail, coupon or app info is null");
             }
         }
         // Reached for both close and use, including when no coupon is set.

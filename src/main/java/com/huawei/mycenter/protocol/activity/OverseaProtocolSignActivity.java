@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AgreementProtocol;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ProtocolCacheManager;
 import unnamed.Releasable;
 import unnamed.ProtocolView;
@@ -140,7 +140,7 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
 
     @Override
     protected PageInfo createPageReporter() {
-        Logger3.info("OverseaProtocolSignActivity", "getBiInfo");
+        MyCenterLog.info("OverseaProtocolSignActivity", "getBiInfo");
         PageInfo biModel = new PageInfo();
         biModel.setActivityViewName("OverseaProtocolSignActivity");
         biModel.setPageId("0218");
@@ -160,7 +160,7 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
 
     @Override
     public void loadData() {
-        Logger3.info("OverseaProtocolSignActivity", "onLoadData()");
+        MyCenterLog.info("OverseaProtocolSignActivity", "onLoadData()");
         // A saved site name is enough to build the page offline. Without either, the network error
         // view appears after 500 ms.
         if (NetworkUtils.isNetworkAvailable() || !TextUtils.isEmpty(siteName)) {
@@ -173,7 +173,7 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
     }
 
     private void initViews() {
-        Logger3.info("OverseaProtocolSignActivity", "initViews, init grs.");
+        MyCenterLog.info("OverseaProtocolSignActivity", "initViews, init grs.");
         String country = AccountService2.getInstance().getServiceCountryCode();
 
         // With no country code, the site cannot be looked up, so error 61104 is shown.
@@ -189,7 +189,7 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
             return;
         }
 
-        Logger3.debug("OverseaProtocolSignActivity", "initViews, start ayncGetGrsUrl sitename, country:", country);
+        MyCenterLog.debug("OverseaProtocolSignActivity", "initViews, start ayncGetGrsUrl sitename, country:", country);
 
         GrsUtil.getInstance().ayncGetGrsUrl(this, "com.huawei.mycenter",
                 "sitename", country,
@@ -199,9 +199,9 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
                         // The site is stored before the message is sent. A later failed lookup can
                         // then reuse it, and onSaveInstanceState keeps it.
                         siteName = sitename;
-                        Logger3.info("OverseaProtocolSignActivity", "initViews, sitename =" + sitename);
+                        MyCenterLog.info("OverseaProtocolSignActivity", "initViews, sitename =" + sitename);
                         boolean isRightSite = "EU".equals(sitename);
-                        Logger3.info("OverseaProtocolSignActivity", "initViews, is"
+                        MyCenterLog.info("OverseaProtocolSignActivity", "initViews, is"
                                 + (isRightSite ? " " : " not ") + "europe.");
                         sendResultMessage(isRightSite);
                     }
@@ -224,7 +224,7 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
                     // exists does the page fall back to error 61102.
                     @Override
                     public void onCallBackFail(int value) {
-                        Logger3.error("OverseaProtocolSignActivity",
+                        MyCenterLog.error("OverseaProtocolSignActivity",
                                 "initViews, GrsApi get sitename error.");
                         // 没有已保存的站点时，按获取失败处理
                         if (TextUtils.isEmpty(siteName)) {
@@ -248,7 +248,7 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
                     "secure_gesture_navigation",
                     0) == 1;
         } catch (Exception e) {
-            Logger3.error("OverseaProtocolSignActivity", "isGestureNav failed...");
+            MyCenterLog.error("OverseaProtocolSignActivity", "isGestureNav failed...");
         }
 
         return false;
@@ -511,7 +511,7 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
 
     @Override
     public void jumpToAgreementPrivacy(String mAddressUrl) {
-        Logger3.debug("OverseaProtocolSignActivity", "jumpToAgreementPrivacy", false);
+        MyCenterLog.debug("OverseaProtocolSignActivity", "jumpToAgreementPrivacy", false);
         ActivityJumper.openUrl(this, mAddressUrl);
     }
 }

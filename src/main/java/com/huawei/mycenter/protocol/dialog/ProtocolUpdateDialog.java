@@ -46,7 +46,7 @@ import com.huawei.mycenter.protocol.ProtocolManager;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DarkModeUtil;
 import unnamed.DialogStackManager;
 import unnamed.DialogVisibilityManager;
@@ -147,7 +147,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
     }
 
     private void initCommunityAgreement(View view, SigningType type) {
-        Logger3.debug(TAG, "initCommunityAgreement");
+        MyCenterLog.debug(TAG, "initCommunityAgreement");
         setCommunityTitle(view, type);
         setCommunityDescOne(view, type);
         setCommunityDescTwo(view, type);
@@ -340,7 +340,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
     }
 
     private void initCrowdtestAgreement(View view, SigningType type) {
-        Logger3.debug(TAG, "initCrowdtestAgreement");
+        MyCenterLog.debug(TAG, "initCrowdtestAgreement");
         setCrowdtestTitle(view, type);
         setCrowdtestDescOne(view, type);
         setCrowdtestDescTwo(view, type);
@@ -420,7 +420,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
     }
 
     private void initOverseasAgreement(View view, SigningType type) {
-        Logger3.debug(TAG, "initOverseasAgreement");
+        MyCenterLog.debug(TAG, "initOverseasAgreement");
 
         setOverseasTitle(view, type);
         setOverseasDescOne(view, type);
@@ -530,7 +530,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
     }
 
     private void handleCancelClick() {
-        Logger3.debug(TAG, "click cancel btn, app exits");
+        MyCenterLog.debug(TAG, "click cancel btn, app exits");
         analyticsEventBuilder.setDescription("ProtocolUpdateDialog doClickNegative");
         // Start and end are both taken at click time, so the reported duration is about zero.
         analyticsEventBuilder.setStartTime(System.currentTimeMillis());
@@ -544,7 +544,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
     }
 
     private void handleAgreeClick() {
-        Logger3.debug(TAG, "click agree btn, dialog dismiss");
+        MyCenterLog.debug(TAG, "click agree btn, dialog dismiss");
 
         analyticsEventBuilder.setDescription("ProtocolUpdateDialog doClickPositive");
         analyticsEventBuilder.setStartTime(System.currentTimeMillis());
@@ -606,7 +606,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
             try {
                 Activity activity = getActivity();
                 if (activity != null) {
-                    Logger3.debug(TAG, "dialog dismiss, resume activity " + activity.getLocalClassName());
+                    MyCenterLog.debug(TAG, "dialog dismiss, resume activity " + activity.getLocalClassName());
                     Intent intent = new Intent(getActivity(), activity.getClass());
                     // REORDER_TO_FRONT brings the existing instance of the host activity forward
                     // instead of starting a new copy.
@@ -614,9 +614,9 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
                     JumpUtil.jumpInternal(getActivity(), intent);
                 }
             } catch (android.content.ActivityNotFoundException e) {
-                Logger3.error(TAG, "ActivityNotFoundException", false);
+                MyCenterLog.error(TAG, "ActivityNotFoundException", false);
             } catch (NullPointerException e) {
-                Logger3.debug(TAG, "dialog dismiss, resume activity failed, null pointer exception occurs");
+                MyCenterLog.debug(TAG, "dialog dismiss, resume activity failed, null pointer exception occurs");
             }
         }
         super.dismissAllowingStateLoss();
@@ -628,7 +628,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
         if (id == R.id.cancelBtn) {
             // 点击取消键时，不拉起界面
             needResumeActivity = false;
-            Logger3.debug(TAG, "disagreement, agreeId:" + agreeId);
+            MyCenterLog.debug(TAG, "disagreement, agreeId:" + agreeId);
             handleCancelClick();
             reportAgreementClick(String.valueOf(R.id.cancelBtn), "取消");
             // The callback runs before dismiss, while the fragment is still attached.
@@ -638,7 +638,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
         } else if (id == R.id.agreeBtn) {
             // 点击同意键时，拉起界面
             needResumeActivity = true;
-            Logger3.debug(TAG, "agreement, agreeId:" + agreeId);
+            MyCenterLog.debug(TAG, "agreement, agreeId:" + agreeId);
             handleAgreeClick();
             reportAgreementClick(String.valueOf(R.id.agreeBtn), "同意");
             if (callback != null) {
@@ -663,7 +663,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Logger3.debug(TAG, "onCreateDialog");
+        MyCenterLog.debug(TAG, "onCreateDialog");
         // Cleared again in onDestroy. The flag stays true for the whole fragment lifetime,
         // including after dismiss until destruction.
         DialogVisibilityManager.getInstance().setVisible(true);
@@ -685,7 +685,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
         } else if (agreeId == ProtocolType.CROWDTEST_PROTOCOL.getId()) {
             initCrowdtestAgreement(view, signingType);
         } else {
-            Logger3.warn(TAG, "agreeId is Error");
+            MyCenterLog.warn(TAG, "agreeId is Error");
         }
 
         // The consumed back key, no outside-touch cancel and setCancelable(false) together mean

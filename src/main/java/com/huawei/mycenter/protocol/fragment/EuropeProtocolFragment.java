@@ -30,7 +30,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.Locale;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import unnamed.AgreementProtocol;
@@ -122,7 +122,7 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
     @Override
     public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onContentViewCreated(view, savedInstanceState);
-        Logger3.debug(TAG, "initView");
+        MyCenterLog.debug(TAG, "initView");
         checkBox = view.findViewById(R.id.dialog_cb);
         pushLayout = view.findViewById(R.id.fg_europe_protocol_push);
         layout = view.findViewById(R.id.fg_ll_europe_protocol_layout);
@@ -186,7 +186,7 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
     @Override
     public void onClick(View v) {
         if (protocolView == null) {
-            Logger3.warn(TAG, "onClick, protocolView is null.");
+            MyCenterLog.warn(TAG, "onClick, protocolView is null.");
             return;
         }
 

@@ -28,7 +28,7 @@ import com.huawei.secure.android.common.intent.SafeBundle;
 import com.huawei.uikit.hwcolumnlayout.widget.HwColumnLinearLayout;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import unnamed.AgreementProtocol;
@@ -58,7 +58,7 @@ public class OverseaProtocolSignFragment extends BaseFragment implements View.On
     private ClickableSpan userAgreementSpan = new ClickableSpan() {
         @Override
         public void onClick(@NonNull View view) {
-            Logger3.debug(TAG, "onClick userAgreementTip");
+            MyCenterLog.debug(TAG, "onClick userAgreementTip");
             if (protocolView != null) {
                 protocolView.jumpToAgreementPrivacy("action_useragreement");
             }
@@ -75,7 +75,7 @@ public class OverseaProtocolSignFragment extends BaseFragment implements View.On
     private ClickableSpan privacySpan = new ClickableSpan() {
         @Override
         public void onClick(@NonNull View view) {
-            Logger3.debug(TAG, "onClick privacyStatementTip");
+            MyCenterLog.debug(TAG, "onClick privacyStatementTip");
             if (protocolView != null) {
                 protocolView.jumpToAgreementPrivacy("action_private_policy");
             }
@@ -122,7 +122,7 @@ public class OverseaProtocolSignFragment extends BaseFragment implements View.On
             String privacyStatement = ResourceUtil.getString(R.string.mc_agreement_sign_private_statement_hw);
             // Arriving from the login flow overrides guest status, so both links are shown.
             boolean isGuest = AccountUtils.isGuestMode() && !flowLogin;
-            Logger3.debug(TAG, "loginStep = " + flowLogin + "isGuest = " + isGuest);
+            MyCenterLog.debug(TAG, "loginStep = " + flowLogin + "isGuest = " + isGuest);
             String noticeAgree = isGuest
                     ? ResourceUtil.getFormattedString(R.string.mc_agreement_sign_description_guest, agreeBold, agreeBold2, privacyStatement)
                     : ResourceUtil.getFormattedString(R.string.mc_agreement_sign_description, agreeBold, agreeBold2, useraAgreement, privacyStatement);
@@ -191,7 +191,7 @@ public class OverseaProtocolSignFragment extends BaseFragment implements View.On
     }
 
     private void initStaticNoticePage(View view) {
-        Logger3.debug(TAG, "initUserNoticeStaticPage");
+        MyCenterLog.debug(TAG, "initUserNoticeStaticPage");
 
         buttonLayout.setVisibility(View.GONE);
         startTextButton.setVisibility(View.VISIBLE);
@@ -230,7 +230,7 @@ public class OverseaProtocolSignFragment extends BaseFragment implements View.On
     @Override
     public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onContentViewCreated(view, savedInstanceState);
-        Logger3.debug(TAG, "initViews");
+        MyCenterLog.debug(TAG, "initViews");
 
         checkBox = view.findViewById(R.id.dialog_cb);
         checkBox.setChecked(false);

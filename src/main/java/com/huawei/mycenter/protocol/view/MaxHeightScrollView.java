@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 外部设置的ScrollView最大高度的控件
@@ -64,7 +64,7 @@ public class MaxHeightScrollView extends ScrollView {
                 // combined.
                 heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
             } catch (Exception e) {
-                Logger3.e(TAG, "onMeasure makeMeasureSpec exception");
+                MyCenterLog.e(TAG, "onMeasure makeMeasureSpec exception");
             }
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

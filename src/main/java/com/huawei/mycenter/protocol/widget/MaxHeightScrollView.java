@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * a ScrollView can set MaxHeight
@@ -65,7 +65,7 @@ public class MaxHeightScrollView extends ScrollView {
             try {
                 height = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
             } catch (Exception e) {
-                Logger3.error("MaxHeightScrollView", "onMeasure makeMeasureSpec exception");
+                MyCenterLog.error("MaxHeightScrollView", "onMeasure makeMeasureSpec exception");
             }
         }
         super.onMeasure(widthMeasureSpec, height);

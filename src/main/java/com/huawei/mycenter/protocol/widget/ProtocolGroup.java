@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.huawei.mycenter.commonkit.base.view.customize.CustomLinkMovementMethod;
 
 /**
@@ -150,11 +150,11 @@ public class ProtocolGroup extends FrameLayout {
 
     private void showContent() {
         if (textView == null) {
-            Logger3.error("ProtocolGroup", "showContent, textView is null.");
+            MyCenterLog.error("ProtocolGroup", "showContent, textView is null.");
             return;
         }
         if (paramValues.size() == 0) {
-            Logger3.error("ProtocolGroup", "showContent, listParams size is empty.");
+            MyCenterLog.error("ProtocolGroup", "showContent, listParams size is empty.");
             return;
         }
 
@@ -175,7 +175,7 @@ public class ProtocolGroup extends FrameLayout {
             // as it was.
             finalString = context.getString(textView.getTextId(), (Object[]) allParams);
         } catch (Resources.NotFoundException e) {
-            Logger3.error("ProtocolGroup", "showContent, Resources.NotFoundException: " + e.getMessage());
+            MyCenterLog.error("ProtocolGroup", "showContent, Resources.NotFoundException: " + e.getMessage());
             return;
         }
         SpannableStringBuilder style = new SpannableStringBuilder(finalString);
@@ -269,7 +269,7 @@ public class ProtocolGroup extends FrameLayout {
         if (isExistTextView) {
             showContent();
         } else {
-            Logger3.error("ProtocolGroup", "onLayout, ProtocolGroup must contain ProtocolTextView ");
+            MyCenterLog.error("ProtocolGroup", "onLayout, ProtocolGroup must contain ProtocolTextView ");
         }
     }
 

@@ -10,7 +10,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.lang.reflect.Field;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * a inner view that keeps the resource id of its android:text attribute.
@@ -58,11 +58,11 @@ public class ProtocolTextView extends HwTextView {
             textViewTextStyle.setAccessible(true);
             textViewText = (Integer) textViewTextStyle.get(null);
         } catch (ClassNotFoundException e) {
-            Logger3.error("ProtocolTextView", "ClassNotFoundException:" + e.getMessage());
+            MyCenterLog.error("ProtocolTextView", "ClassNotFoundException:" + e.getMessage());
         } catch (IllegalAccessException e) {
-            Logger3.error("ProtocolTextView", "ClassNotFoundException:" + e.getMessage());
+            MyCenterLog.error("ProtocolTextView", "ClassNotFoundException:" + e.getMessage());
         } catch (NoSuchFieldException e) {
-            Logger3.error("ProtocolTextView", "ClassNotFoundException:" + e.getMessage());
+            MyCenterLog.error("ProtocolTextView", "ClassNotFoundException:" + e.getMessage());
         }
         if (textViewStyleable == null) {
             textId = 0;

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import unnamed.ActivityRouteHandler;
 import unnamed.RouteMonitor;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * The app's route table: the generated tables fill it at start, and it starts each request that
@@ -95,7 +95,7 @@ public class RouteRegistry implements RouteCollector {
             table.registerRoutes(registry);
         }
         ServiceRouter.setRouteStarter(registry::start);
-        Logger3.info(TAG, "routes registered: " + registry.routes.size());
+        MyCenterLog.info(TAG, "routes registered: " + registry.routes.size());
     }
 
     private static String key(String scheme, String host, String path) {
@@ -129,7 +129,7 @@ public class RouteRegistry implements RouteCollector {
     private void route(RouteRequest request, int redirects) {
         Route route = find(request.getUri());
         if (route == null) {
-            Logger3.warn(TAG, "no route for " + request.getUri());
+            MyCenterLog.warn(TAG, "no route for " + request.getUri());
             complete(request, CODE_NOT_FOUND);
             return;
         }
@@ -171,7 +171,7 @@ public class RouteRegistry implements RouteCollector {
             target = null;
         }
         if (target == null || !Activity.class.isAssignableFrom(target)) {
-            Logger3.error(TAG, "activity not found: " + route.className);
+            MyCenterLog.error(TAG, "activity not found: " + route.className);
             complete(request, CODE_NOT_FOUND);
             return;
         }

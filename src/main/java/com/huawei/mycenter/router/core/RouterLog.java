@@ -1,6 +1,6 @@
 package com.huawei.mycenter.router.core;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * The router's log, under the tag "Router".
@@ -12,6 +12,6 @@ public final class RouterLog {
     }
 
     public static void error(String message) {
-        Logger3.error(TAG, message);
+        MyCenterLog.error(TAG, message);
     }
 }

@@ -20,7 +20,7 @@ import com.huawei.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.SearchUiCallback;
 import unnamed.HotSearchPresenter;
@@ -94,7 +94,7 @@ public class HotSearchSubFragment extends BaseFragment implements HotSearchView 
         Bundle bundle = getArguments();
         if (bundle != null) {
             type = bundle.getInt("bundle_key_type");
-            Logger3.d(TAG, String.valueOf(type));
+            MyCenterLog.d(TAG, String.valueOf(type));
             pageInfo.addCustomParam("pagetype", getPageType());
         }
         setupHotSearchList();
@@ -179,7 +179,7 @@ public class HotSearchSubFragment extends BaseFragment implements HotSearchView 
 
     @Override
     public void loadData() {
-        Logger3.d(TAG, "onLoadData");
+        MyCenterLog.d(TAG, "onLoadData");
     }
 
 }

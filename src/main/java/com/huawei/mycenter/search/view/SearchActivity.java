@@ -63,7 +63,7 @@ import unnamed.SysCfgManager;
 import unnamed.PageInfo;
 import unnamed.SearchListener;
 import unnamed.SearchUiCallback;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
 import unnamed.ClientCfgProvider;
@@ -163,7 +163,7 @@ public class SearchActivity extends BaseActivity
     }
 
     private void setupHintWordsList() {
-        Logger3.info(TAG, "initHintWordsRv");
+        MyCenterLog.info(TAG, "initHintWordsRv");
         hintWordsAdapter = new HintWordsAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         if (hintWordsRv != null) {
@@ -206,7 +206,7 @@ public class SearchActivity extends BaseActivity
     }
 
     private void setupHotSearchTabs() {
-        Logger3.info(TAG, "initHotSearchSubFragment");
+        MyCenterLog.info(TAG, "initHotSearchSubFragment");
         // On a rebuild the existing adapter and sub-tab are emptied before tabs are added again,
         // so tabs are not duplicated.
         if (hotSearchAdapter != null) {
@@ -219,7 +219,7 @@ public class SearchActivity extends BaseActivity
     }
 
     private void setupRecentSearchList() {
-        Logger3.info(TAG, "initRecentSearchRv");
+        MyCenterLog.info(TAG, "initRecentSearchRv");
         recentSearchAdapter = new RecentSearchAdapter(this, searchType);
         FlexboxLayoutManager flexboxLayoutManager = new NonScrollingFlexboxLayoutManager(this);
         flexboxLayoutManager.setFlexDirection(0);
@@ -268,7 +268,7 @@ public class SearchActivity extends BaseActivity
     }
 
     private void setupSearchResultTabs() {
-        Logger3.info(TAG, "initSearchResultSubFragment");
+        MyCenterLog.info(TAG, "initSearchResultSubFragment");
         // The adapter is reused across rebuilds and emptied first, so repeated resets do not stack
         // tabs.
         if (searchResultAdapter != null) {
@@ -282,7 +282,7 @@ public class SearchActivity extends BaseActivity
     }
 
     private void setupSearchToolBar() {
-        Logger3.info(TAG, "initSearchToolBar");
+        MyCenterLog.info(TAG, "initSearchToolBar");
         View closeBtn = searchView.findViewById(R.id.search_close_btn);
         closeBtn.setContentDescription(getString(R.string.mc_my_campaign_delete));
         searchView.setOnQueryTextListener(this);
@@ -510,7 +510,7 @@ public class SearchActivity extends BaseActivity
 
     @Override
     protected void initPageContent() {
-        Logger3.info(TAG, "initViews");
+        MyCenterLog.info(TAG, "initViews");
         // The search type defaults to 1, and hint words are off unless the intent enables them.
         searchType = IntentUtil.getIntExtra(getIntent(), "bundle-key-search-type", 1);
         supportHintWords = IntentUtil.getBooleanExtra(getIntent(), "search-page-support-hint-words", false);
@@ -535,7 +535,7 @@ public class SearchActivity extends BaseActivity
 
     @Override
     public void onHotWordsLoaded() {
-        Logger3.info(TAG, "获取热词完成");
+        MyCenterLog.info(TAG, "获取热词完成");
         // After the hot words load, the suggestion section is shown again.
         sectionLoaded[1] = true;
         showSuggestionSection();
@@ -591,7 +591,7 @@ public class SearchActivity extends BaseActivity
 
     @Override
     protected PageInfo createPageReporter() {
-        Logger3.info(TAG, "getBiInfo");
+        MyCenterLog.info(TAG, "getBiInfo");
         PageInfo pageInfo = new PageInfo();
         pageInfo.setActivityViewName(TAG);
         pageInfo.setPageId("0254");
@@ -611,7 +611,7 @@ public class SearchActivity extends BaseActivity
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.clearBtn) {
-            Logger3.info(TAG, "clear recent search");
+            MyCenterLog.info(TAG, "clear recent search");
             clearRecentSearch();
         } else if (view.getId() == R.id.search_back) {
             onBackPressed();
@@ -636,7 +636,7 @@ public class SearchActivity extends BaseActivity
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        Logger3.info(TAG, "onQueryTextChange isSearch=" + searchInProgress + ", newText=" + newText);
+        MyCenterLog.info(TAG, "onQueryTextChange isSearch=" + searchInProgress + ", newText=" + newText);
         // An empty query brings back the suggestion section, even when hint words are not
         // supported.
         if (TextUtils.isEmpty(newText)) {
@@ -662,7 +662,7 @@ public class SearchActivity extends BaseActivity
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        Logger3.info(TAG, "onQueryTextSubmit: " + query);
+        MyCenterLog.info(TAG, "onQueryTextSubmit: " + query);
         performSearch(query, "search");
         // Returning false leaves the SearchView's default submit handling in place after the
         // search is started here.
@@ -688,9 +688,9 @@ public class SearchActivity extends BaseActivity
 
     @Override
     public void performSearch(String words, String from) {
-        Logger3.info(TAG, "mSearchListener search");
+        MyCenterLog.info(TAG, "mSearchListener search");
         if (viewModel == null) {
-            Logger3.info(TAG, "viewModel is null");
+            MyCenterLog.info(TAG, "viewModel is null");
             return;
         }
         viewModel.reportSearch(words, from, searchView);
@@ -711,7 +711,7 @@ public class SearchActivity extends BaseActivity
         // The result tab is chosen from the hot-search pager's position. The page listeners keep
         // both pagers on the same position.
         int tabIndex = hotSearchViewPager.getCurrentItem();
-        Logger3.info(TAG, "current index is " + tabIndex);
+        MyCenterLog.info(TAG, "current index is " + tabIndex);
         SearchTabIndex index = SearchTabIndex.getTabForIndex(tabIndex);
         SearchResultSubFragment fragment = getFragmentForTab(index);
         if (fragment != null) {
@@ -729,7 +729,7 @@ public class SearchActivity extends BaseActivity
         // A result that arrives after the query has been cleared is dropped. A failed or null
         // response still reaches the adapter, with a null list and keyword.
         if (TextUtils.isEmpty(searchView.getQuery())) {
-            Logger3.info(TAG, "onSearchAssociationalWordsComplete query empty");
+            MyCenterLog.info(TAG, "onSearchAssociationalWordsComplete query empty");
             return;
         }
         // The category key comes from the result fragment of the current hot-search tab, and it
@@ -746,7 +746,7 @@ public class SearchActivity extends BaseActivity
 
     @Override
     public void onRecentSearchVisibleChanged(boolean isVisible) {
-        Logger3.info(TAG, "setRecentSearchVisible(" + isVisible + ")");
+        MyCenterLog.info(TAG, "setRecentSearchVisible(" + isVisible + ")");
         // The reported visibility is kept so later calls to showSuggestionSection respect it.
         sectionLoaded[0] = isVisible;
         setRecentSectionVisible(isVisible);

@@ -25,7 +25,7 @@ import com.huawei.mycenter.search.view.adapter.holder.SubTabCampaignBaseViewHold
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.SearchDataProvider;
 import unnamed.SearchParams;
@@ -127,7 +127,7 @@ public class SearchResultSubFragment extends LazyLoadFragment implements SearchR
 
     @Override
     public void updateTitle() {
-        Logger3.d(TAG, "lazyLoadData, type: " + type);
+        MyCenterLog.d(TAG, "lazyLoadData, type: " + type);
         page = 0;
         if (dataProvider == null || presenter == null) {
             return;
@@ -191,7 +191,7 @@ public class SearchResultSubFragment extends LazyLoadFragment implements SearchR
 
     @Override
     public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        Logger3.d(TAG, "initView");
+        MyCenterLog.d(TAG, "initView");
         super.onContentViewCreated(view, savedInstanceState);
         recyclerView = view.findViewById(R.id.searchResultRv);
         presenter = new SearchResultPresenter(type);
@@ -226,15 +226,15 @@ public class SearchResultSubFragment extends LazyLoadFragment implements SearchR
                     showEmpty();
                 }
                 if (contentList.size() > 0) {
-                    Logger3.d(TAG, "list size is " + contentList.size() + ", there is possible more");
+                    MyCenterLog.d(TAG, "list size is " + contentList.size() + ", there is possible more");
                     setHasMore(true);
                 } else {
-                    Logger3.d(TAG, "list size is 0, there is no more");
+                    MyCenterLog.d(TAG, "list size is 0, there is no more");
                     setHasMore(false);
                 }
             } else {
                 if (itemCount == 0) {
-                    Logger3.d(TAG, "show content null at " + type);
+                    MyCenterLog.d(TAG, "show content null at " + type);
                     showEmpty();
                 }
                 setHasMore(false);
@@ -293,7 +293,7 @@ public class SearchResultSubFragment extends LazyLoadFragment implements SearchR
                     TextView title = headView.findViewById(R.id.item_search_action_title);
                     title.setText(ResourceUtil.getQuantityString(R.plurals.mc_community_post, count));
                     if (!recyclerView.addHeaderView(headView)) {
-                        Logger3.e(TAG, "mSearchResultRv add head view error！");
+                        MyCenterLog.e(TAG, "mSearchResultRv add head view error！");
                     }
                 } else {
                     View headView = recyclerView.getHeaderViewList().get(0);
@@ -318,7 +318,7 @@ public class SearchResultSubFragment extends LazyLoadFragment implements SearchR
 
     @Override
     public void onLoadMore(int pageNum) {
-        Logger3.d(TAG, "onLoadMore, page: " + pageNum);
+        MyCenterLog.d(TAG, "onLoadMore, page: " + pageNum);
         page = pageNum;
         if (dataProvider == null || presenter == null) {
             return;
@@ -360,7 +360,7 @@ public class SearchResultSubFragment extends LazyLoadFragment implements SearchR
 
     @Override
     public void loadData() {
-        Logger3.d(TAG, "onLoadData, type: " + type);
+        MyCenterLog.d(TAG, "onLoadData, type: " + type);
         if (dataProvider == null || presenter == null) {
             return;
         }

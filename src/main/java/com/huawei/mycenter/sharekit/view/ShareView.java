@@ -20,7 +20,7 @@ import unnamed.SysCfgUtil;
 import unnamed.SystemConfigUtil;
 import unnamed.AccountUtils;
 import unnamed.ApkPresetInfoManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 分享按钮view
@@ -80,8 +80,8 @@ public class ShareView extends HorizontalScrollView implements View.OnClickListe
         // only visibility differs.
         if (!AccountUtils.isGuestMode3()) {
             final List<String> shareList = Arrays.asList(SysCfgUtil.getUrls("shareList"));
-            Logger3.info(TAG, "init EMUI_SDK_INT: " + SystemConfigUtil.getEmuiSdkVersion());
-            Logger3.info(TAG, "init shareList: " + shareList);
+            MyCenterLog.info(TAG, "init EMUI_SDK_INT: " + SystemConfigUtil.getEmuiSdkVersion());
+            MyCenterLog.info(TAG, "init shareList: " + shareList);
             if (shareList.contains("MeeTime")) {
                 // The callback may fire after construction returns; the button becomes visible
                 // only when the check reports true.
@@ -102,13 +102,13 @@ public class ShareView extends HorizontalScrollView implements View.OnClickListe
                     btnTimeline.setVisibility(View.VISIBLE);
                 }
             } else {
-                Logger3.error(TAG, "wechatKey is empty");
+                MyCenterLog.error(TAG, "wechatKey is empty");
             }
             String weboKey = ApkPresetInfoManager.getInstance().getApkPresetInfo("enc_weibo");
             if (!TextUtils.isEmpty(weboKey) && shareList.contains("Weibo")) {
                 btnWeibo.setVisibility(View.VISIBLE);
             } else {
-                Logger3.error(TAG, "weiboKey is empty");
+                MyCenterLog.error(TAG, "weiboKey is empty");
             }
         }
         // Every button gets a listener whatever its visibility, so all clicks pass through

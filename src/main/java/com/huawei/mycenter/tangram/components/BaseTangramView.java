@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
 
 import com.tmall.wireless.tangram.structure.BaseCell;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DarkModeUtil;
 
 public abstract class BaseTangramView extends FrameLayout implements ITangramViewLifeCycle {
@@ -28,9 +28,9 @@ public abstract class BaseTangramView extends FrameLayout implements ITangramVie
             try {
                 LayoutInflater.from(context).inflate(getLayout(), this);
             } catch (AndroidRuntimeException e) {
-                Logger3.w("AndroidRuntimeException", "Failed to load WebView provider: No WebView installed");
+                MyCenterLog.w("AndroidRuntimeException", "Failed to load WebView provider: No WebView installed");
             } catch (Exception e) {
-                Logger3.w("Exception", "Failed to load WebView provider: No WebView installed");
+                MyCenterLog.w("Exception", "Failed to load WebView provider: No WebView installed");
             }
         }
     }
@@ -52,7 +52,7 @@ public abstract class BaseTangramView extends FrameLayout implements ITangramVie
         try {
             return context.getString(resId);
         } catch (Resources.NotFoundException e) {
-            Logger3.w(BaseTangramView.class.getSimpleName(), "Resources.NotFoundException: ");
+            MyCenterLog.w(BaseTangramView.class.getSimpleName(), "Resources.NotFoundException: ");
         }
         return null;
     }
@@ -88,7 +88,7 @@ public abstract class BaseTangramView extends FrameLayout implements ITangramVie
                 textView.setTextColor(Color.parseColor(color));
                 return;
             } catch (NumberFormatException e) {
-                Logger3.d(BaseTangramView.class.getSimpleName(),
+                MyCenterLog.d(BaseTangramView.class.getSimpleName(),
                         "setTextColor(), Color NumberFormatException: " + color);
                 return;
             } catch (IllegalArgumentException e) {
@@ -97,7 +97,7 @@ public abstract class BaseTangramView extends FrameLayout implements ITangramVie
         } else {
             msg = "setTextColor(), color is empty";
         }
-        Logger3.w(BaseTangramView.class.getSimpleName(), msg);
+        MyCenterLog.w(BaseTangramView.class.getSimpleName(), msg);
     }
 
     /**
@@ -109,7 +109,7 @@ public abstract class BaseTangramView extends FrameLayout implements ITangramVie
      */
     protected void setTextSafely(TextView textView, String resId, String text) {
         if (textView == null) {
-            Logger3.w(BaseTangramView.class.getSimpleName(), "setText(), textView is null");
+            MyCenterLog.w(BaseTangramView.class.getSimpleName(), "setText(), textView is null");
             return;
         }
         // A resolvable resource name wins over the literal text. An unknown name falls back to the

@@ -41,7 +41,7 @@ import unnamed.ViewUtils;
 import com.tmall.wireless.tangram.dataparser.concrete.Style;
 import android.text.style.ImageSpan;
 import com.bumptech.glide.request.target.SimpleTarget;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DarkModeUtil;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -364,7 +364,7 @@ public class BenefitView extends BaseTangramView {
 
     public void hideBadge() {
         if (badgeView != null) {
-            Logger3.i(TAG, "hideBadgeView...");
+            MyCenterLog.i(TAG, "hideBadgeView...");
             badgeView.hide();
         }
     }

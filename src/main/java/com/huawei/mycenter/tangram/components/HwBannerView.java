@@ -32,7 +32,7 @@ import com.tmall.wireless.tangram.dataparser.concrete.Card;
 import com.tmall.wireless.tangram.dataparser.concrete.Style;
 import unnamed.PhoneDeviceInfo;
 import com.tmall.wireless.tangram.eventbus.BusSupport;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper;
 
@@ -224,7 +224,7 @@ public class HwBannerView extends FrameLayout implements ITangramViewLifeCycle {
                     }
                 }
             } catch (JSONException e) {
-                Logger3.error(TAG, "postBindView(), JSONException");
+                MyCenterLog.error(TAG, "postBindView(), JSONException");
             }
         }
         info.setChildInfos(infoList);
@@ -242,7 +242,7 @@ public class HwBannerView extends FrameLayout implements ITangramViewLifeCycle {
 
     @Keep
     public void onScrollChange(Event event) {
-        Logger3.debug(TAG, "onNavigationChange");
+        MyCenterLog.debug(TAG, "onNavigationChange");
         SimpleArrayMap params = event.params;
         if (params != null && params.containsKey("scroll_state")) {
             String scrollState = (String) params.get("scroll_state");

@@ -19,7 +19,7 @@ import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.tmall.wireless.tangram.structure.BaseCell;
 import com.tmall.wireless.tangram.dataparser.concrete.Style;
 import com.huawei.mycenter.commonkit.util.CountFormatUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 图文入口卡片
@@ -38,7 +38,7 @@ public class ImgText extends BaseTangramView {
 
     public ImgText(Context context) {
         super(context);
-        Logger3.debug(TAG, "initView:" + getRootView());
+        MyCenterLog.debug(TAG, "initView:" + getRootView());
         imageView = findViewById(R.id.iv);
         titleView = findViewById(R.id.tv);
         tipView = findViewById(R.id.txt_tip);
@@ -70,7 +70,7 @@ public class ImgText extends BaseTangramView {
             if (integer != null) {
                 tipView.setText(CountFormatUtils.format(integer));
             } else {
-                Logger3.warn(TAG, "NumberFormatException: niTips is not Integer.");
+                MyCenterLog.warn(TAG, "NumberFormatException: niTips is not Integer.");
                 setTextSafely(tipView, tipsId, tips);
             }
         }

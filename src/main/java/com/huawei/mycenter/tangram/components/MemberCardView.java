@@ -43,7 +43,7 @@ import com.tmall.wireless.tangram.eventbus.BusSupport;
 import unnamed.SysCfgManager;
 import unnamed.GradeApi;
 import unnamed.GradeHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.CardStyleManager;
 import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper;
 import unnamed.DarkModeUtil;
@@ -203,7 +203,7 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
      */
     private void updateBackground() {
         if (DarkModeUtil.isDarkMode(context)) {
-            Logger3.error(TAG, "setBg(), theme is dark");
+            MyCenterLog.error(TAG, "setBg(), theme is dark");
             containerView.setBackgroundColor(Color.parseColor("#1A1917"));
         } else {
             TopCommonBean gradesBean = TopGradeIconBean.getGradesBean();
@@ -229,7 +229,7 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
         // empty URL is loaded. A null list loads nothing. Glide is called on the UI thread because
         // the callback may arrive elsewhere.
         GradeApi.queryGradeInfos((code, message, gradeInfos) -> {
-            Logger3.error(TAG, "setGradeIcon code: " + code + " msg: " + message);
+            MyCenterLog.error(TAG, "setGradeIcon code: " + code + " msg: " + message);
             String url = "";
             if (gradeInfos != null) {
                 for (GradeInfos gradeInfo : gradeInfos) {
@@ -316,7 +316,7 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
 
     @Override
     public void postBindView(BaseCell baseCell) {
-        Logger3.debug(TAG, "postBindView");
+        MyCenterLog.debug(TAG, "postBindView");
         if (getContext() == null) {
             return;
         }
@@ -354,7 +354,7 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
 
     @Keep
     public void onUpdate(Event event) {
-        Logger3.debug(TAG, "onUpdate");
+        MyCenterLog.debug(TAG, "onUpdate");
         // new Handler() binds to the looper of the thread delivering the event, which must have
         // one. After 500 ms it reruns the same updates as postBindView, but without re-reading the
         // feature flags.

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import com.tmall.wireless.tangram.dataparser.concrete.Style;
 import unnamed.IntentHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.tmall.wireless.tangram.structure.BaseCell;
 
 /**
@@ -102,10 +102,10 @@ public class TitleView extends BaseTangramView implements View.OnClickListener {
         int id = v.getId();
         // Only the "more" area is handled; other ids do nothing.
         if (id == R.id.ll_right) {
-            Logger3.info(TAG, "click more");
+            MyCenterLog.info(TAG, "click more");
             // The returned text is used only for the debug log.
             String msg = doJumpAction(v);
-            Logger3.debug(TAG, msg);
+            MyCenterLog.debug(TAG, msg);
         }
     }
 

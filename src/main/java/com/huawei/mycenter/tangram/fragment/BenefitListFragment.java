@@ -38,7 +38,7 @@ import org.json.JSONObject;
 import unnamed.TangramEngines;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import unnamed.BaseCallback;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ContentHost;
 import unnamed.ApiError;
 import unnamed.PageInfo;
@@ -93,7 +93,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
         @Override
         public void onSuccess(TangramResponse tangramResponse) throws UploadException {
             if (tangramResponse == null) {
-                Logger3.e(logTag, "tangramResponse is null");
+                MyCenterLog.e(logTag, "tangramResponse is null");
                 return;
             }
             JSONArray dataArray = tangramResponse.getItemsJsonArray();
@@ -239,7 +239,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
     public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onContentViewCreated(view, savedInstanceState);
         if (getContext() == null) {
-            Logger3.e(logTag, "context is null");
+            MyCenterLog.e(logTag, "context is null");
             return;
         }
 
@@ -293,11 +293,11 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
 
     @Override
     public void onQueryResult2(JSONArray jsonArr) {
-        Logger3.d(logTag, "onQueryResult(), jsonArr is null ? " + (jsonArr == null) + ", mEngine is null ? " + (engine == null));
+        MyCenterLog.d(logTag, "onQueryResult(), jsonArr is null ? " + (jsonArr == null) + ", mEngine is null ? " + (engine == null));
         // A null array or null engine shows the network error page when offline. Otherwise it
         // shows the error page with code "60902".
         if (jsonArr == null || engine == null) {
-            Logger3.d(logTag, "onQueryResult() jsonArr is null");
+            MyCenterLog.d(logTag, "onQueryResult() jsonArr is null");
             if (!NetworkUtils.isNetworkAvailable()) {
                 showNetworkError();
             } else {
@@ -342,7 +342,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
             if (engine.getGroups() == null || engine.getGroups().size() == 0 || recyclerView.getVisibility() != View.VISIBLE) {
                 showLoading();
             }
-            Logger3.d(logTag, "onLoadData:: hasCache is " + isCacheAvailable);
+            MyCenterLog.d(logTag, "onLoadData:: hasCache is " + isCacheAvailable);
             presenter.loadData(isCacheAvailable, viewId, loadParams, areaId);
         }
     }
@@ -422,7 +422,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
         // readArguments would reset areaId from the arguments, so the new value must be assigned
         // after that call.
         readArguments();
-        Logger3.i(logTag, "setAreaId:: change area id is " + areaId);
+        MyCenterLog.i(logTag, "setAreaId:: change area id is " + areaId);
         this.areaId = areaId;
     }
 
@@ -431,7 +431,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
         super.onVisibilityChanged(isVisible);
         // Reloads only when setNeedsReload(true) was called. loadData clears the flag again.
         if (isVisible && needsReload) {
-            Logger3.d(logTag, "onFragmentVisibleChange");
+            MyCenterLog.d(logTag, "onFragmentVisibleChange");
             loadData(false);
         }
     }

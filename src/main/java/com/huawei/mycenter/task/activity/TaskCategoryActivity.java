@@ -20,7 +20,7 @@ import unnamed.TaskCategoryViewModel;
 import unnamed.MyCenterAnalytics;
 import unnamed.EmuiUtil;
 import unnamed.TaskCategoryAdapter;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 
 /**
@@ -64,7 +64,7 @@ public class TaskCategoryActivity extends BaseActivity
 
     @Override
     public void onCategorySelected(int position) {
-        Logger3.info(TAG, "onClick: " + position);
+        MyCenterLog.info(TAG, "onClick: " + position);
         // Clicks that arrive before categories load are ignored.
         if (null == taskTypes || taskTypes.isEmpty()) {
             return;
@@ -101,7 +101,7 @@ public class TaskCategoryActivity extends BaseActivity
             if (adapter != null && viewModel != null) {
                 viewModel.loadCategories(null);
             } else {
-                Logger3.error(TAG, "onLoadData error");
+                MyCenterLog.error(TAG, "onLoadData error");
                 //异常展示异常页面
                 showError("60406","0");
             }

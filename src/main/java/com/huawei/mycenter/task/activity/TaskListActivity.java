@@ -45,7 +45,7 @@ import unnamed.MyCenterAnalytics;
 import unnamed.TaskListViewModelImpl;
 import unnamed.DisplayUtil2;
 import unnamed.EmuiUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.PopupMenuHelper;
 import unnamed.TaskUpdateCallback;
@@ -114,7 +114,7 @@ public class TaskListActivity extends BaseActivity
     }
 
     private void onUserTaskDetailChanged(UserTaskDetailResponse userTaskDetailResponse) {
-        Logger3.info(TAG, "getUserTaskInfoLiveData onResponse, isCompareUserTaskInfo: " +
+        MyCenterLog.info(TAG, "getUserTaskInfoLiveData onResponse, isCompareUserTaskInfo: " +
                 compareUserTaskInfo);
         if (compareUserTaskInfo && userTaskDetailResponse != null) {
             taskAdapter.showTaskDetail(userTaskDetailResponse);
@@ -152,7 +152,7 @@ public class TaskListActivity extends BaseActivity
             if (isAdd) {
                 recyclerView.setLoadMoreEnabled(hasMore);
             }
-            Logger3.info(TAG, "getTaskListData onResponse success, isAdd: " + isAdd + ", hasMore: " + hasMore);
+            MyCenterLog.info(TAG, "getTaskListData onResponse success, isAdd: " + isAdd + ", hasMore: " + hasMore);
         } else {
             // A failed later page keeps the list, marks the footer as failed and toasts only when
             // offline. A failed first page shows the server's code when online and the network
@@ -169,13 +169,13 @@ public class TaskListActivity extends BaseActivity
                     showNetworkError();
                 }
             }
-            Logger3.info(TAG, "getTaskListData onResponse failed, isAdd: " + isAdd);
+            MyCenterLog.info(TAG, "getTaskListData onResponse failed, isAdd: " + isAdd);
         }
     }
 
     private void loadNetworkData() {
         if (null != taskRepository) {
-            Logger3.info(TAG, "loadNetWorkData , taskStatue = " + currentStatus);
+            MyCenterLog.info(TAG, "loadNetWorkData , taskStatue = " + currentStatus);
             recyclerView.enableOverScroll(false);
             if (null != taskAdapter) {
                 // The paging key is the last task id held by the controller. Without a controller,
@@ -187,7 +187,7 @@ public class TaskListActivity extends BaseActivity
     }
 
     private void refreshAfterAward(TaskAwardEvent event) {
-        Logger3.info(TAG, "refreshPage");
+        MyCenterLog.info(TAG, "refreshPage");
         // Both the prefix and the unique id are required; an event missing either is ignored.
         if (event == null || TextUtils.isEmpty(event.getTaskIdPrefix()) || TextUtils.isEmpty(event.getUniqueId())) {
             return;
@@ -200,7 +200,7 @@ public class TaskListActivity extends BaseActivity
             if (taskInfo != null && taskInfo.getTaskId() != null
                     && taskInfo.getTaskId().startsWith(event.getTaskIdPrefix())
                     && TextUtils.equals(taskInfo.getUniqueID(), event.getUniqueId())) {
-                Logger3.info(TAG, "refreshPage, remove task: " + event.getTaskIdPrefix());
+                MyCenterLog.info(TAG, "refreshPage, remove task: " + event.getTaskIdPrefix());
                 it.remove();
                 break;
             }
@@ -208,10 +208,10 @@ public class TaskListActivity extends BaseActivity
 
         // taskList holds every page loaded so far, and the controller is rebuilt from it.
         if (taskList.isEmpty()) {
-            Logger3.info(TAG, "refreshPage, mTaskGuideData.isEmpty");
+            MyCenterLog.info(TAG, "refreshPage, mTaskGuideData.isEmpty");
             showEmptyView();
         } else {
-            Logger3.info(TAG, "refreshPage, setData");
+            MyCenterLog.info(TAG, "refreshPage, setData");
             if (taskAdapter != null) {
                 taskAdapter.setTasks(taskList);
             }
@@ -242,7 +242,7 @@ public class TaskListActivity extends BaseActivity
 
         @Override
         public void onAccept(@NonNull TaskListActivity activity, @NonNull TaskAwardEvent event) {
-            Logger3.info(TAG, "ReceiveAwardConsumer accept");
+            MyCenterLog.info(TAG, "ReceiveAwardConsumer accept");
             activity.refreshAfterAward(event);
         }
     }
@@ -254,7 +254,7 @@ public class TaskListActivity extends BaseActivity
         categoryName = IntentUtil.getStringExtraSafe(intent, "taskCategoryName");
         // Defaults to -1 (ALL) when the extra is absent.
         currentStatus = IntentUtil.getIntExtraSafe(intent, "taskStatus", -1);
-        Logger3.info(TAG, "initParams , mTaskCategoryId: " + categoryId + ", mTaskCategoryName: " + categoryName + ", mCurrentStatus: " + currentStatus);
+        MyCenterLog.info(TAG, "initParams , mTaskCategoryId: " + categoryId + ", mTaskCategoryName: " + categoryName + ", mCurrentStatus: " + currentStatus);
 
     }
 
@@ -302,13 +302,13 @@ public class TaskListActivity extends BaseActivity
 
     @Override
     public void loadData() {
-        Logger3.info(TAG, "onLoadData...");
+        MyCenterLog.info(TAG, "onLoadData...");
         loadNetworkData();
     }
 
     @Override
     public void onDataEmpty() {
-        Logger3.info(TAG, "onDataEmpty, hasMore: " + hasMore);
+        MyCenterLog.info(TAG, "onDataEmpty, hasMore: " + hasMore);
         // If more pages may exist, fetch the next one instead of showing the empty view.
         if (!hasMore) {
             showEmptyView();
@@ -327,12 +327,12 @@ public class TaskListActivity extends BaseActivity
     public void onMenuItemClick(MenuItem item, int position) {
         // Keeps both status arrays within bounds.
         if (position < 0 || position >= STATUS_VALUES.length) {
-            Logger3.error(TAG, "onMenuItemClick position out of bounds: " + position);
+            MyCenterLog.error(TAG, "onMenuItemClick position out of bounds: " + position);
             return;
         }
         int status = STATUS_VALUES[position];
         String statusName = STATUS_NAMES[position];
-        Logger3.info(TAG, "onMenuItemClick, position: " + position + ", status: " + status + ", mCurrentStatus: " + currentStatus);
+        MyCenterLog.info(TAG, "onMenuItemClick, position: " + position + ", status: " + status + ", mCurrentStatus: " + currentStatus);
         // Re-selecting the current status does nothing, and no analytics are sent.
         if (this.currentStatus != status) {
             // Resets paging so the next fetch starts from the first page of the new status.
@@ -466,7 +466,7 @@ public class TaskListActivity extends BaseActivity
     @Override
     protected void onGuestModeChanged(boolean isGuestMode) {
         super.onGuestModeChanged(isGuestMode);
-        Logger3.info(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
+        MyCenterLog.info(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
         // Clears paging and cached tasks so the reload starts from the first page for the new
         // account mode.
         nextPageKey = null;
@@ -552,7 +552,7 @@ public class TaskListActivity extends BaseActivity
 
     @Override
     public void onLocationChanged(@NonNull AreaJson areaJson) {
-        Logger3.info(TAG, "onLocationChanged : " + areaJson.getAreaName());
+        MyCenterLog.info(TAG, "onLocationChanged : " + areaJson.getAreaName());
         // Reloads only when the area changes; the new id is stored before the request.
         if (!LocationUtil.isAreaMatch(areaJson, areaId)) {
             areaId = areaJson.getAreaID();

@@ -23,7 +23,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Lists task categories and keeps the isSelected flag on each TaskTypeInfo. The selected highlight
@@ -144,7 +144,7 @@ public class TaskCategoryAdapter  extends ItemExposureAdapter<TaskCategoryAdapte
     }
 
     public void setTaskTypeInfoList(List<TaskTypeInfo> taskTypeInfoList) {
-        Logger3.d("TaskCategoryAdapter", "setTaskTypeInfoList...");
+        MyCenterLog.d("TaskCategoryAdapter", "setTaskTypeInfoList...");
         // When ListUtils.isChanged reports no change, the list is not rebound. Otherwise the given
         // list is stored by reference, not copied.
         if (!ListUtils.isChanged(taskTypeInfos, taskTypeInfoList)) {

@@ -56,7 +56,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DialogClickListener;
 import unnamed.PageKeys;
 import unnamed.TaskAwardEvent;
@@ -107,12 +107,12 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
         // leaves the list unchanged.
         cancelViewModel.getCancelResult().observe(activity, s -> {
             if ("0".equals(s)) {
-                Logger3.info(TAG, "cancel success, mTaskInfo no null: " + (currentTask != null));
+                MyCenterLog.info(TAG, "cancel success, mTaskInfo no null: " + (currentTask != null));
                 if (currentTask != null) {
                     handleTaskCancel(currentTask);
                 }
             } else {
-                Logger3.warn(TAG, "TaskGuideAdapter, cancel task fail");
+                MyCenterLog.warn(TAG, "TaskGuideAdapter, cancel task fail");
                 ToastUtils.showToast(R.string.mc_toast_action_wrong);
             }
         });
@@ -122,7 +122,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
 
     @Override
     public void onTaskReceived(@NonNull TaskInfo data) {
-        Logger3.info(TAG, "onTaskReceived: " + data.getTaskId());
+        MyCenterLog.info(TAG, "onTaskReceived: " + data.getTaskId());
         // taskIdTable tracks status-0 tasks; once none are left, the empty callback fires even
         // though other items may still be shown.
         taskIdTable.remove(data.getTaskId());
@@ -135,14 +135,14 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
 
     @Override
     public void onTaskFinished(@NonNull TaskInfo data) {
-        Logger3.info(TAG, "onTaskFinished: " + data.getTaskId());
+        MyCenterLog.info(TAG, "onTaskFinished: " + data.getTaskId());
         changeTaskStatus(data.getTaskId(), 2);
         refreshList();
     }
 
     @Override
     public void onTaskRemoved(@NonNull TaskInfo data) {
-        Logger3.info(TAG, "onTaskRemoved: " + data.getTaskId());
+        MyCenterLog.info(TAG, "onTaskRemoved: " + data.getTaskId());
         // Passes false for keep mode, so the task is removed even in keep mode, unless it is an
         // enabled short-term task.
         changeTaskInfo(data.getTaskId(), 3, false);
@@ -151,12 +151,12 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
 
     @Override
     public void onAwardReceived(@NonNull TaskInfo data) {
-        Logger3.info(TAG, "onAwardReceived: " + data.getTaskId());
+        MyCenterLog.info(TAG, "onAwardReceived: " + data.getTaskId());
         changeTaskStatus(data.getTaskId(), 3);
         // changeTaskStatus may have removed the last task, so an empty taskList here means every
         // task's award has been collected.
         if (taskList.isEmpty()) {
-            Logger3.info(TAG, "onAwardReceived, all task received");
+            MyCenterLog.info(TAG, "onAwardReceived, all task received");
             RxBus.getInstance().post(new TaskAwardEvent(-1));
         }
         refreshList();
@@ -199,7 +199,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
     private void showPopMenu(View anchorView, TaskInfo taskInfo) {
         popMenu = new PopupMenuHelper(anchorView, R.menu.pop_menu_cancel_task);
         popMenu.setOnMenuItemClickListener((menuItem, position) -> {
-            Logger3.warn(TAG, "onMenuItemClick...position:" + position);
+            MyCenterLog.warn(TAG, "onMenuItemClick...position:" + position);
             // Once the user has ticked "never ask again", cancelling skips the confirmation
             // dialog.
             if (PreferenceManager.getInstance().getBoolean("cancel_task_no_reminder", false)) {
@@ -337,7 +337,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
             if (exposureListener != null) {
                 exposureListener.removeAt(0);
             }
-            Logger3.info(TAG, "setGuideDataList , GuideDataList clear / taskIdTable clear");
+            MyCenterLog.info(TAG, "setGuideDataList , GuideDataList clear / taskIdTable clear");
         } else if (!itemList.isEmpty()) {
             itemList.get(itemList.size() - 1).hasNext = true;
         }
@@ -367,7 +367,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
                     userTaskStatus.setExecStatus(userTaskInfo.getExecStatus());
                 } else {
                     if (response.getTaskInfo().isEnable() && taskInfo.getIsShortterm() == 2) {
-                        Logger3.info(TAG, "compareUserTaskInfo, is shortterm task: " + userTaskInfo.getTaskId());
+                        MyCenterLog.info(TAG, "compareUserTaskInfo, is shortterm task: " + userTaskInfo.getTaskId());
                         break;
                     }
                     // Removing through the list rather than the iterator is only tolerable because
@@ -380,10 +380,10 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
                     }
                 }
                 notifyDataSetChanged();
-                Logger3.info(TAG, "compareUserTaskInfo, task status change, isKeepItemData: " + isKeepItemData
+                MyCenterLog.info(TAG, "compareUserTaskInfo, task status change, isKeepItemData: " + isKeepItemData
                     + ", task: " + userTaskInfo.getTaskId() + ", status: " + userTaskStatus.getExecStatus());
             }
-            Logger3.info(TAG, "compareUserTaskInfo, status not change, task: " + userTaskInfo.getTaskId());
+            MyCenterLog.info(TAG, "compareUserTaskInfo, status not change, task: " + userTaskInfo.getTaskId());
             break;
         }
     }
@@ -416,15 +416,15 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
         try {
             energy = String.format(Locale.ROOT, zhangHan, growthValue);
         } catch (IllegalFormatException e) {
-            Logger3.error(TAG, "TaskList: energy index string format IllegalFormatException.", false);
+            MyCenterLog.error(TAG, "TaskList: energy index string format IllegalFormatException.", false);
             energy = "";
         }
         return energy;
     }
 
     private void reportNonSuggestHideBadge() {
-        Logger3.info(TAG, "not suggest task hide badge");
-        Logger3.trace("TaskGuideAdapter onBindViewHolder", "not suggest task hide badge");
+        MyCenterLog.info(TAG, "not suggest task hide badge");
+        MyCenterLog.trace("TaskGuideAdapter onBindViewHolder", "not suggest task hide badge");
     }
 
     private void bindExpandedData(GuideViewHolder holder, int position, TaskInfo taskInfo) {
@@ -598,7 +598,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
         builder.setDialogClickListener(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
-                Logger3.warn(TAG, "showDeletePost, onNegativeClick");
+                MyCenterLog.warn(TAG, "showDeletePost, onNegativeClick");
                 reportClearingStatus(taskInfo, position, "CANCEL");
             }
 
@@ -622,7 +622,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
      * refresh.
      */
     private void handleTaskCancel(@NonNull TaskInfo taskInfo) {
-        Logger3.info(TAG, "onTaskCancel: " + taskInfo.getTaskId());
+        MyCenterLog.info(TAG, "onTaskCancel: " + taskInfo.getTaskId());
         changeTaskStatus(taskInfo.getTaskId(), 0);
         refreshList();
         RxBus.getInstance().post(TaskRefreshEvent.create(-1));
@@ -638,7 +638,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
      * even when the short-term branch returns early.
      */
     private void changeTaskInfo(String taskId, int changeStatus, boolean isKeepItemData) {
-        Logger3.info(TAG, "changeTaskInfo, isKeepItemData: " + isKeepItemData
+        MyCenterLog.info(TAG, "changeTaskInfo, isKeepItemData: " + isKeepItemData
             + ", taskId: " + taskId + ", changeStatus: " + changeStatus);
         itemList.clear();
         // A local that shadows the currentTask field; the field used by the cancel flow is left
@@ -659,7 +659,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
             } else {
                 // 临时任务不从列表移除
                 if (currentTask.isEnable() && currentTask.getIsShortterm() == 2) {
-                    Logger3.info(TAG, "changeTaskInfo, is shortterm task");
+                    MyCenterLog.info(TAG, "changeTaskInfo, is shortterm task");
                     return;
                 }
                 taskList.remove(currentTask);
@@ -678,7 +678,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
      * successor, and records the ids of status-0 tasks.
      */
     private void addDataToShowList(List<TaskInfo> tasks) {
-        Logger3.info(TAG, "addDataToShowList...");
+        MyCenterLog.info(TAG, "addDataToShowList...");
         int size = tasks.size();
         if (hasLimit) {
             size = Math.min(size, limit);
@@ -704,7 +704,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
      */
     private void refreshList() {
         if (taskList == null || taskList.size() <= 0) {
-            Logger3.info(TAG, "addTasks, tasks <= 0");
+            MyCenterLog.info(TAG, "addTasks, tasks <= 0");
             notifyDataEmpty();
         } else {
             addDataToShowList(taskList);
@@ -713,7 +713,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
     }
 
     private void notifyDataEmpty() {
-        Logger3.info(TAG, "onDataEmpty");
+        MyCenterLog.info(TAG, "onDataEmpty");
         if (emptyListener != null) {
             emptyListener.onDataEmpty();
         }
@@ -723,7 +723,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
      * Always reports empty, even if the lists were already empty.
      */
     public void clearData() {
-        Logger3.info(TAG, "clearData");
+        MyCenterLog.info(TAG, "clearData");
         if (itemList != null) {
             itemList.clear();
         }
@@ -785,10 +785,10 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
             // Clicking a status-0 task hides its badge and resets the title's content description
             // to the plain title text.
             if (holder != null && this.taskStatus == 0) {
-                Logger3.info(TAG, "suggest task item click");
+                MyCenterLog.info(TAG, "suggest task item click");
                 holder.badgeView.hide();
                 holder.title.setContentDescription(holder.title.getText());
-                Logger3.trace("TaskGuideAdapter onClick", "suggest task item click ");
+                MyCenterLog.trace("TaskGuideAdapter onClick", "suggest task item click ");
             }
             TaskGuideAdapter adapter = adapterRef.get();
             if (adapter == null) {

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.task.bean;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 领奖标识
@@ -60,7 +60,7 @@ public class ReceiveAwardMark {
      * Every status change is logged, including writes that repeat the current value.
      */
     public void setReceiveStatus(int receiveStatus) {
-        Logger3.d(TAG, "setReceiveStatus: " + receiveStatus);
+        MyCenterLog.d(TAG, "setReceiveStatus: " + receiveStatus);
         this.receiveStatus = receiveStatus;
     }
 }

@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AccountConsumer;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.AgreementServiceHelper;
 import unnamed.AppStateManager;
 import unnamed.LocationUtil;
@@ -121,7 +121,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Aw
      */
     private void observeTaskData() {
         viewModel.getDailyTaskData().observe(this, response -> {
-            Logger3.d("TaskGuideFragment", "getDailyTaskData response");
+            MyCenterLog.d("TaskGuideFragment", "getDailyTaskData response");
             if (checkData(response, 1)) {
                 dailyTaskView = obtainTaskView(dailyTaskView, 5, R.id.ll_task_type_daily, dailySpanCount);
                 dailyTaskView.setTaskType(2);
@@ -133,7 +133,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Aw
         });
 
         viewModel.getInitialTaskData().observe(this, response -> {
-            Logger3.d("TaskGuideFragment", "getInitialTaskData response");
+            MyCenterLog.d("TaskGuideFragment", "getInitialTaskData response");
             if (checkData(response, 2)) {
                 initialTaskView = obtainTaskView(initialTaskView, 0, R.id.ll_task_type_initial, otherSpanCount);
                 initialTaskView.setTaskType(0);
@@ -145,7 +145,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Aw
         });
 
         viewModel.getGoingTaskData().observe(this, response -> {
-            Logger3.d("TaskGuideFragment", "getGoingTaskData response");
+            MyCenterLog.d("TaskGuideFragment", "getGoingTaskData response");
             if (checkData(response, 4)) {
                 goingTaskView = obtainTaskView(goingTaskView, 1, R.id.ll_task_type_going, otherSpanCount);
                 goingTaskView.setTaskType(4);
@@ -232,7 +232,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Aw
         if (isSuccess) {
             showContent();
         }
-        Logger3.d(TAG, String.format(Locale.ENGLISH,
+        MyCenterLog.d(TAG, String.format(Locale.ENGLISH,
                 "checkData, status: %d, mError: %s, mEmpty: %s, check: %s",
                 type,
                 Integer.toBinaryString(errorMask),
@@ -266,7 +266,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Aw
     private void startLocation(boolean needVisible) {
         if (locator != null) {
             if (needVisible && !isVisible()) {
-                Logger3.w(TAG, "startLocation isNeedVisible but not isVisible");
+                MyCenterLog.w(TAG, "startLocation isNeedVisible but not isVisible");
                 return;
             }
             locator.startLocation();
@@ -282,7 +282,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Aw
     public void onLazyInit() {
         super.onLazyInit();
         reportPageShow();
-        Logger3.d("TaskGuideFragment", "onFragmentFirstVisible...");
+        MyCenterLog.d("TaskGuideFragment", "onFragmentFirstVisible...");
     }
 
     @Override
@@ -360,12 +360,12 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Aw
                 return;
             }
             if (wrapper.isLogin()) {
-                Logger3.i(TAG, "login callback in guide page ===", false);
+                MyCenterLog.i(TAG, "login callback in guide page ===", false);
                 reloadData(0);
                 startLocation(true);
                 return;
             }
-            Logger3.i(TAG, "GuideLogConsumer : onHmsLoginResult , account login fail", false);
+            MyCenterLog.i(TAG, "GuideLogConsumer : onHmsLoginResult , account login fail", false);
             // A failed login goes through showLoadError, so without a network the user sees the
             // no-network view instead.
             showLoadError("60001", "0");
@@ -380,7 +380,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Aw
 
     @Override
     public void showAwardDialog(BaseReceiveAllAwardResponse response) {
-        Logger3.d("TaskGuideFragment", "showAwardDialog");
+        MyCenterLog.d("TaskGuideFragment", "showAwardDialog");
         SafeIntent intent = TaskAwardIntents.buildReceiveAllPopIntent("TaskGuideFragment", "award_mycenter", false, response);
         if (intent == null) {
             // The toast is lifted by dp56 plus dp64 (120dp in total, converted to pixels by
@@ -406,7 +406,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Aw
 
     @Override
     public void onLocationChanged(@NonNull AreaJson areaJson) {
-        Logger3.d("TaskGuideFragment", "onLocationChanged : " + areaJson.getAreaName());
+        MyCenterLog.d("TaskGuideFragment", "onLocationChanged : " + areaJson.getAreaName());
         // Reloads only when the located area differs from the last one. Clearing areaId makes the
         // next fix always reload.
         if (!LocationUtil.isAreaMatch(areaJson, areaId)) {
@@ -420,7 +420,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Aw
         if (NetworkUtils.isNetworkAvailable()) {
             super.showErrorView(str, str2);
         } else {
-            Logger3.d("TaskGuideFragment", "showLoadError, but !isActiveNetworkAvaliable, showNetworkNotConnected");
+            MyCenterLog.d("TaskGuideFragment", "showLoadError, but !isActiveNetworkAvaliable, showNetworkNotConnected");
             showNetworkError();
         }
     }
@@ -447,7 +447,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Aw
 
     @Override
     public void showOneKeyAwardView(int status) {
-        Logger3.d("TaskGuideFragment", "showOneKeyAwardView, state: " + status);
+        MyCenterLog.d("TaskGuideFragment", "showOneKeyAwardView, state: " + status);
         if (oneKeyAwardView != null) {
             oneKeyAwardView.setAwardState(status);
         }
@@ -476,7 +476,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Aw
 
         @Override
         public void onEvent(MainPageRefreshInfo event) {
-            Logger3.d(TAG, "onTaskDataChanged: " + event.toString());
+            MyCenterLog.d(TAG, "onTaskDataChanged: " + event.toString());
             // Refresh events for target 0 (the home page) do not trigger a reload.
             if (event.getRefreshWhere() == 0) {
                 return;
@@ -487,7 +487,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Aw
 
     @Override
     public void onDestroy() {
-        Logger3.d("TaskGuideFragment", "onDestroy...");
+        MyCenterLog.d("TaskGuideFragment", "onDestroy...");
         // Releases the three subscriptions made in onContentViewCreated and the locator, before the base
         // class tears down.
         RxBus.getInstance().unregister(accountSubscription);
@@ -511,7 +511,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Aw
     @Override
     public void onResume() {
         super.onResume();
-        Logger3.d("TaskGuideFragment", "onResume...");
+        MyCenterLog.d("TaskGuideFragment", "onResume...");
         // Only the first resume loads data and decides needLoginCheck. Later resumes just pass
         // through to the locator.
         if (firstResume) {
@@ -566,7 +566,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Aw
         if (viewModel != null) {
             reloadData(2);
         } else {
-            Logger3.w(TAG, "onLoadData, mTaskGuidePresenterImp is null");
+            MyCenterLog.w(TAG, "onLoadData, mTaskGuidePresenterImp is null");
             showLoadError("60402", "0");
         }
         // Location starts at most once per needLoad, and only while the fragment is attached.

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Loads pictures (a web address, a local file, a resource id or bytes) and video frames into image
@@ -34,13 +34,13 @@ public final class GlideImageLoader {
 
     private static boolean canLoad(Context context, View view) {
         if (context == null || view == null) {
-            Logger3.warn(TAG, "context or view is null");
+            MyCenterLog.warn(TAG, "context or view is null");
             return false;
         }
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             if (activity.isFinishing() || activity.isDestroyed()) {
-                Logger3.warn(TAG, "activity is finishing or destroyed");
+                MyCenterLog.warn(TAG, "activity is finishing or destroyed");
                 return false;
             }
         }
@@ -99,7 +99,7 @@ public final class GlideImageLoader {
     public static void load(Context context, Target<Bitmap> target, String url) {
         if (context == null || (context instanceof Activity
                 && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed()))) {
-            Logger3.warn(TAG, "context is null or activity is finishing or destroyed");
+            MyCenterLog.warn(TAG, "context is null or activity is finishing or destroyed");
             return;
         }
         Glide.with(context).asBitmap().load(url).into(target);
@@ -209,7 +209,7 @@ public final class GlideImageLoader {
         try {
             return Glide.with(context).load(url).submit().get();
         } catch (java.util.concurrent.ExecutionException | InterruptedException e) {
-            Logger3.error(TAG, "loadDrawable failed: " + e.getMessage());
+            MyCenterLog.error(TAG, "loadDrawable failed: " + e.getMessage());
             return null;
         }
     }

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestListener;
 import unnamed.ApiReporter;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 图片加载监听：加载失败时上报并记录日志，远程加载耗时过长时记录图片大小
@@ -35,7 +35,7 @@ public class GlideRequestListener<TranscodeType> implements RequestListener<Tran
         if (URLUtil.isHttpsUrl(url) || URLUtil.isHttpUrl(url)) {
             return url;
         } else {
-            return Logger3.sanitize(url);
+            return MyCenterLog.sanitize(url);
         }
     }
 
@@ -57,7 +57,7 @@ public class GlideRequestListener<TranscodeType> implements RequestListener<Tran
             boolean isFirstResource) {
         ApiReporter.report(toSafeUrl(model), requestStartTime,
                 System.currentTimeMillis(), "509", buildErrorMessage(model, e));
-        Logger3.error("GlideRequestListener", "onLoadFailed:" + buildErrorMessage(model, e));
+        MyCenterLog.error("GlideRequestListener", "onLoadFailed:" + buildErrorMessage(model, e));
         // False lets the target handle the failure as usual, e.g. show the error drawable.
         return false;
     }
@@ -71,7 +71,7 @@ public class GlideRequestListener<TranscodeType> implements RequestListener<Tran
             long duration = System.currentTimeMillis() - requestStartTime;
             // 远程加载超过5秒时记录图片大小
             if (duration > 5000L && resource instanceof BitmapDrawable) {
-                Logger3.warn("GlideRequestListener", "bitmap size:" + ((BitmapDrawable) resource)
+                MyCenterLog.warn("GlideRequestListener", "bitmap size:" + ((BitmapDrawable) resource)
                         .getBitmap()
                         .getAllocationByteCount() + "byte, duration:" + duration);
             }

@@ -35,7 +35,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
 import com.bumptech.glide.request.target.Target;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 /**
@@ -55,7 +55,7 @@ public final class GlideUtil {
         try {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (Resources.NotFoundException e) {
-            Logger3.warn("GlideUtil", "NotFoundException, the given ID does not exist");
+            MyCenterLog.warn("GlideUtil", "NotFoundException, the given ID does not exist");
             return "not exist";
         }
     }
@@ -73,7 +73,7 @@ public final class GlideUtil {
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
                 if (activity.isFinishing() || activity.isDestroyed()) {
-                    Logger3.error("GlideUtil", "You cannot start a load for a destroyed activity,"
+                    MyCenterLog.error("GlideUtil", "You cannot start a load for a destroyed activity,"
                             + " the image id: " + getViewName(view));
                     return true;
                 } else {
@@ -93,7 +93,7 @@ public final class GlideUtil {
             }
             return false;
         }
-        Logger3.error("GlideUtil", "You cannot start a load for a null context,"
+        MyCenterLog.error("GlideUtil", "You cannot start a load for a null context,"
                 + " the image id: " + getViewName(view));
         return true;
     }
@@ -587,7 +587,7 @@ public final class GlideUtil {
         } catch (CancellationException e) {
             // 使用默认的日志信息
         }
-        Logger3.error("GlideUtil", msg);
+        MyCenterLog.error("GlideUtil", msg);
         return null;
     }
 
@@ -611,7 +611,7 @@ public final class GlideUtil {
         } catch (CancellationException e) {
             // 使用默认的日志信息
         }
-        Logger3.error("GlideUtil", msg);
+        MyCenterLog.error("GlideUtil", msg);
         return null;
     }
 
@@ -634,7 +634,7 @@ public final class GlideUtil {
         } catch (CancellationException e) {
             // 使用默认的日志信息
         }
-        Logger3.error("GlideUtil", msg);
+        MyCenterLog.error("GlideUtil", msg);
         return null;
     }
 

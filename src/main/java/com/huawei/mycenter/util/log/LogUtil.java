@@ -1,6 +1,6 @@
 package com.huawei.mycenter.util.log;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * The older screens' log (view/**, logic/**): the forms they call, written to the app's log. A message flagged
@@ -10,26 +10,26 @@ public class LogUtil {
     private static final String TAG = "MyCenter";
 
     public static void debug(String msg, boolean isSensitive) {
-        Logger3.debug(TAG, msg, isSensitive);
+        MyCenterLog.debug(TAG, msg, isSensitive);
     }
 
     public static void info(String msg, boolean isSensitive) {
-        Logger3.info(TAG, msg, isSensitive);
+        MyCenterLog.info(TAG, msg, isSensitive);
     }
 
     public static void info(String tag, String msg, boolean isSensitive) {
-        Logger3.info(tag, msg, isSensitive);
+        MyCenterLog.info(tag, msg, isSensitive);
     }
 
     public static void print(String tag, String msg, boolean isSensitive) {
-        Logger3.info(tag, msg, isSensitive);
+        MyCenterLog.info(tag, msg, isSensitive);
     }
 
     public static void warn(String msg, boolean isSensitive) {
-        Logger3.warn(TAG, msg, isSensitive);
+        MyCenterLog.warn(TAG, msg, isSensitive);
     }
 
     public static void error(String tag, String msg, boolean isSensitive) {
-        Logger3.error(tag, msg, isSensitive);
+        MyCenterLog.error(tag, msg, isSensitive);
     }
 }

@@ -13,7 +13,7 @@ import com.huawei.secure.android.common.intent.SafeBroadcastReceiver;
 import java.util.ConcurrentModificationException;
 import java.util.Vector;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Dispatch network state.
@@ -55,7 +55,7 @@ public class NetworkStateDispatcher {
                 }
             }
         } catch (ConcurrentModificationException e) {
-            Logger3.w(TAG, "notifyObservers, ConcurrentModificationException...");
+            MyCenterLog.w(TAG, "notifyObservers, ConcurrentModificationException...");
         }
     }
 
@@ -75,7 +75,7 @@ public class NetworkStateDispatcher {
      */
     public void register(@NonNull Context context) {
         if (receiver != null) {
-            Logger3.i(TAG, "already register receiver.");
+            MyCenterLog.i(TAG, "already register receiver.");
             return;
         }
         receiver = new NetworkStateReceiver();
@@ -99,13 +99,13 @@ public class NetworkStateDispatcher {
      */
     public void unregister(@NonNull Context context) {
         if (receiver == null) {
-            Logger3.i(TAG, "not register receiver.");
+            MyCenterLog.i(TAG, "not register receiver.");
             return;
         }
         try {
             context.unregisterReceiver(receiver);
         } catch (Exception e) {
-            Logger3.e(TAG, "unregister error.");
+            MyCenterLog.e(TAG, "unregister error.");
         }
         receiver = null;
     }
@@ -127,11 +127,11 @@ public class NetworkStateDispatcher {
         @Override
         public void onReceiveMsg(Context context, Intent intent) {
             if (intent == null) {
-                Logger3.e(TAG, "NetworkStateReceiver onReceiveMsg intent is null.");
+                MyCenterLog.e(TAG, "NetworkStateReceiver onReceiveMsg intent is null.");
                 return;
             }
             String action = intent.getAction();
-            Logger3.i(TAG, "NetworkStateReceiver onReceiveMsg action is " + action);
+            MyCenterLog.i(TAG, "NetworkStateReceiver onReceiveMsg action is " + action);
             if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action)) {
                 NetworkStateDispatcher.getInstance().notifyListeners();
             }

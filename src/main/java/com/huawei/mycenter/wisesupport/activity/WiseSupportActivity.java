@@ -12,7 +12,7 @@ import com.huawei.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.RefreshableView;
 import unnamed.WiseSupportPresenter;
@@ -57,13 +57,13 @@ public class WiseSupportActivity extends BaseActivity implements WiseSupportView
         if (adapter != null) {
             WiseSupportInfo data = adapter.getItem(position);
             if (data != null) {
-                Logger3.i(TAG, "onItemClick, start WiseSupportDetailActivity");
+                MyCenterLog.i(TAG, "onItemClick, start WiseSupportDetailActivity");
                 WiseSupportDetailActivity.launch(this, data);
             } else {
-                Logger3.w(TAG, "onItemClick, WiseSupportInfo is null", false);
+                MyCenterLog.w(TAG, "onItemClick, WiseSupportInfo is null", false);
             }
         } else {
-            Logger3.w(TAG, "onItemClick, mAdapter is null", false);
+            MyCenterLog.w(TAG, "onItemClick, mAdapter is null", false);
         }
     }
 
@@ -79,7 +79,7 @@ public class WiseSupportActivity extends BaseActivity implements WiseSupportView
         if (adapter != null && list.size() > 0) {
             adapter.setItems(list, recyclerView);
         } else {
-            Logger3.i(TAG, "no WiseSupportInfo data to set adapter");
+            MyCenterLog.i(TAG, "no WiseSupportInfo data to set adapter");
         }
     }
 

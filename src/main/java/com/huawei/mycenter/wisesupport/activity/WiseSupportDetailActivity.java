@@ -17,7 +17,7 @@ import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.PrivilegeUrlView;
 import unnamed.WiseSupportDetailPresenter;
@@ -128,27 +128,27 @@ public class WiseSupportDetailActivity extends BaseActivity implements View.OnCl
 
     private void toAppealPage() {
         if (submitUrl != null) {
-            Logger3.i(TAG, "toAppealPage, start VendorWebActivity, url = ", submitUrl);
+            MyCenterLog.i(TAG, "toAppealPage, start VendorWebActivity, url = ", submitUrl);
             Bundle extras = new Bundle();
             String name = appealName == null ? "" : appealName;
             extras.putString("title", name);
             extras.putString("url", submitUrl);
             PageJumpUtil.startApplicationPage(this, "/wisesupportwebpage", extras, -1);
         } else {
-            Logger3.w(TAG, "toAppealPage, url is null", false);
+            MyCenterLog.w(TAG, "toAppealPage, url is null", false);
         }
     }
 
     private void toAppealHistoryPage() {
         if (historyUrl != null) {
-            Logger3.i(TAG, "toAppealHistoryPage, start VendorWebActivity to appeal history, url = ", historyUrl);
+            MyCenterLog.i(TAG, "toAppealHistoryPage, start VendorWebActivity to appeal history, url = ", historyUrl);
             Bundle extras = new Bundle();
             String name = appealName == null ? "" : appealName;
             extras.putString("title", name);
             extras.putString("url", historyUrl);
             PageJumpUtil.startApplicationPage(this, "/wisesupportwebpage", extras, -1);
         } else {
-            Logger3.w(TAG, "toAppealHistoryPage, url is null", false);
+            MyCenterLog.w(TAG, "toAppealHistoryPage, url is null", false);
         }
     }
 

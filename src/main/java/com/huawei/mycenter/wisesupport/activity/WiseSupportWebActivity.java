@@ -49,7 +49,7 @@ import java.util.List;
 
 import unnamed.BaseWebViewClient;
 import unnamed.BuildTypeUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 
 /**
@@ -67,20 +67,20 @@ public class WiseSupportWebActivity extends BaseActivity {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            Logger3.d(TAG, "onPageStarted...", url);
+            MyCenterLog.d(TAG, "onPageStarted...", url);
             // 重置页面加载状态
             setLoadStatus(0);
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            Logger3.d(TAG, "onPageFinished...", url);
+            MyCenterLog.d(TAG, "onPageFinished...", url);
         }
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            Logger3.e(TAG, "onReceivedError..." + error.getDescription());
+            MyCenterLog.e(TAG, "onReceivedError..." + error.getDescription());
             // 判断是否是主页面的资源
             if (request.isForMainFrame()) {
                 setLoadStatus(-3);
@@ -95,7 +95,7 @@ public class WiseSupportWebActivity extends BaseActivity {
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
-            Logger3.e(TAG, "onReceivedHttpError..." + errorResponse.getStatusCode());
+            MyCenterLog.e(TAG, "onReceivedHttpError..." + errorResponse.getStatusCode());
             // 判断是否是主页面的资源
             if (request.isForMainFrame()) {
                 setLoadStatus(-2);
@@ -109,12 +109,12 @@ public class WiseSupportWebActivity extends BaseActivity {
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            Logger3.e(TAG, "onReceivedSslError...");
+            MyCenterLog.e(TAG, "onReceivedSslError...");
             Activity activity = activityRef.get();
             if (activity != null) {
                 i.a(handler, error, activity);
             } else {
-                Logger3.e(TAG, "onReceivedSslError, mActWeakRef is null");
+                MyCenterLog.e(TAG, "onReceivedSslError, mActWeakRef is null");
                 handleSslError(handler);
             }
         }
@@ -145,7 +145,7 @@ public class WiseSupportWebActivity extends BaseActivity {
                 try {
                     activity.startActivityIfNeeded(intent, -1);
                 } catch (ActivityNotFoundException ex) {
-                    Logger3.d(TAG, "shouldOverrideUrlLoading, ActivityNotFoundException");
+                    MyCenterLog.d(TAG, "shouldOverrideUrlLoading, ActivityNotFoundException");
                 }
                 return true;
             } else {
@@ -166,7 +166,7 @@ public class WiseSupportWebActivity extends BaseActivity {
         private void setLoadStatus(int status) {
             WiseSupportWebActivity ad = activityRef.get();
             if (ad != null) {
-                Logger3.i(TAG, "setStatus, " + status);
+                MyCenterLog.i(TAG, "setStatus, " + status);
                 ad.loadStatus = status;
             }
         }
@@ -188,7 +188,7 @@ public class WiseSupportWebActivity extends BaseActivity {
             if (activity == null) {
                 return;
             }
-            Logger3.d(TAG, "onProgressChanged, " + newProgress + ", status:" + activity.loadStatus);
+            MyCenterLog.d(TAG, "onProgressChanged, " + newProgress + ", status:" + activity.loadStatus);
             if (newProgress == PROGRESS_MAX) {
                 if (activity.loadStatus == 0) {
                     activity.showContentView();
@@ -199,7 +199,7 @@ public class WiseSupportWebActivity extends BaseActivity {
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
-            Logger3.d(TAG, "onReceivedTitle, " + title);
+            MyCenterLog.d(TAG, "onReceivedTitle, " + title);
             WiseSupportWebActivity activity = mActWeakRef.get();
             if (activity != null && TextUtils.isEmpty(activity.pageTitle)) {
                 activity.titleView5.setText(title);
@@ -262,7 +262,7 @@ public class WiseSupportWebActivity extends BaseActivity {
                 webView.reload();
             }
         } else {
-            Logger3.w(TAG, "onLoadData, Network is not available.");
+            MyCenterLog.w(TAG, "onLoadData, Network is not available.");
             showNetworkError();
         }
     }
@@ -286,7 +286,7 @@ public class WiseSupportWebActivity extends BaseActivity {
             try {
                 JsClientApi.handleActivityResult(requestCode, resultCode, data);
             } catch (Exception e) {
-                Logger3.e(TAG, "onActivityResult... exception");
+                MyCenterLog.e(TAG, "onActivityResult... exception");
             }
         } else {
             handleFileChooserResult(requestCode, resultCode, data);
@@ -334,13 +334,13 @@ public class WiseSupportWebActivity extends BaseActivity {
         try {
             super.onCreate(savedInstanceState);
         } catch (Exception e) {
-            Logger3.i(TAG, "Exception, ");
+            MyCenterLog.i(TAG, "Exception, ");
             return;
         }
         SafeIntent safeIntent = getIntent();
         url = IntentUtil.getStringExtraSafe(safeIntent, "url");
         pageTitle = IntentUtil.getStringExtraSafe(safeIntent, "title");
-        Logger3.d(TAG, "onCreate, mTitle:" + pageTitle + ", mUrl:", url);
+        MyCenterLog.d(TAG, "onCreate, mTitle:" + pageTitle + ", mUrl:", url);
         titleView5 = findViewById(R.id.txt_title);
         if (!TextUtils.isEmpty(pageTitle)) {
             titleView5.setText(pageTitle);
@@ -349,13 +349,13 @@ public class WiseSupportWebActivity extends BaseActivity {
         apiHandle = JsClientApi.createApi(webView, opt);
         if (BuildTypeUtils.isStaging()) {
             JsClientApi.setJsUrl(UrlConfig.getInstance().getUrl("JS_SDK_URL_STAGING"));
-            Logger3.d(TAG, "setJsUrl staging");
+            MyCenterLog.d(TAG, "setJsUrl staging");
         } else if (BuildTypeUtils.isDevelop()) {
             JsClientApi.setJsUrl(UrlConfig.getInstance().getUrl("JS_SDK_URL_DEV"));
-            Logger3.d(TAG, "setJsUrl develop");
+            MyCenterLog.d(TAG, "setJsUrl develop");
         } else {
             JsClientApi.setJsUrl(UrlConfig.getInstance().getUrl("JS_SDK_URL_PRODUCT"));
-            Logger3.d(TAG, "setJsUrl product");
+            MyCenterLog.d(TAG, "setJsUrl product");
         }
         showLoading();
         if (webView != null) {

@@ -2,7 +2,7 @@ package com.huawei.location.lite.common.chain;
 
 import androidx.work.Data;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 import java.util.UUID;
 
@@ -86,7 +86,7 @@ public class ChainTaskRequest {
         // when the callback is skipped.
         this.result = result;
         if (cancelled || callback == null) {
-            Logger3.w("TaskRequest", "request is time out,tid:" + tid);
+            MyCenterLog.w("TaskRequest", "request is time out,tid:" + tid);
             return;
         }
 

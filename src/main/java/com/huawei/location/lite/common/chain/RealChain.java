@@ -1,6 +1,6 @@
 package com.huawei.location.lite.common.chain;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class RealChain implements ChainInterceptor.Chain {
 
         interceptors.get(index).intercept(this);
 
-        Logger3.i("TaskChain", "tasks tid:" + getRequest().getTid());
+        MyCenterLog.i("TaskChain", "tasks tid:" + getRequest().getTid());
         return getRequest().getResult();
     }
 }

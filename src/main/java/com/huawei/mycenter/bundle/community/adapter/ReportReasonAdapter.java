@@ -16,7 +16,7 @@ import com.huawei.mycenter.util.FontScaleUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.TextStyleUtil;
 
 /**
@@ -39,13 +39,13 @@ public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapte
     private ReasonSelectListener listener;
 
     public ReportReasonAdapter(Context context) {
-        Logger3.info(TAG, "RecentSearchAdapter");
+        MyCenterLog.info(TAG, "RecentSearchAdapter");
         inflater = LayoutInflater.from(context);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ReasonViewHolder holder, int position) {
-        Logger3.info(TAG, "onBindViewHolder");
+        MyCenterLog.info(TAG, "onBindViewHolder");
         ReasonItem item = items.get(position);
         // onClick finds the holder through this tag. Without it the click is rejected as an
         // illegal tag.
@@ -59,7 +59,7 @@ public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapte
     @NonNull
     @Override
     public ReasonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Logger3.info(TAG, "onCreateViewHolder");
+        MyCenterLog.info(TAG, "onCreateViewHolder");
         return new ReasonViewHolder(inflater.inflate(R.layout.item_report_reason, parent, false));
     }
 
@@ -116,7 +116,7 @@ public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapte
         }
         Object tag = v.getTag();
         if (!(tag instanceof ReasonViewHolder)) {
-            Logger3.error(TAG, "onClick...tag illegal");
+            MyCenterLog.error(TAG, "onClick...tag illegal");
             return;
         }
         // This can be -1 while the layout is updating. The range check below drops such clicks.
@@ -158,7 +158,7 @@ public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapte
                     // example, with a cap of 3 and 3 chosen, a fourth tap changes nothing, but the
                     // listener still fires.
                     if (selectedItems.size() >= maxSelectCount) {
-                        Logger3.error(TAG, "Exceeded the quantity available." + maxSelectCount);
+                        MyCenterLog.error(TAG, "Exceeded the quantity available." + maxSelectCount);
                     } else {
                         item.selected = true;
                         selectedItems.add(item);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.huawei.mycenter.bundle.R;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 public class ImageTextView extends AppCompatTextView {
     // 0: leave drawables untouched, 1: intrinsic size times scale, 2: one given side times scale
@@ -60,7 +60,7 @@ public class ImageTextView extends AppCompatTextView {
             return;
         }
         if (Float.compare(scaleFactor, 0f) <= 0) {
-            Logger3.error("ImageTextView", "setDrawableBounds...invalid scale factory");
+            MyCenterLog.error("ImageTextView", "setDrawableBounds...invalid scale factory");
             return;
         }
         // A tint color of 0 means no tint, so a fully transparent color cannot be used as one.
@@ -168,7 +168,7 @@ public class ImageTextView extends AppCompatTextView {
                     height = bottomDrawableHeight;
                     break;
                 default:
-                    Logger3.warn("ImageTextView", "updateDrawables...invalid index");
+                    MyCenterLog.warn("ImageTextView", "updateDrawables...invalid index");
             }
             applyDrawableBounds(drawable, width, height);
         }

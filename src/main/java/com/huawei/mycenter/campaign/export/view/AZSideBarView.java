@@ -27,7 +27,7 @@ import com.huawei.mycenter.util.LanguageUtil;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Vertical letter index bar. selectedIndex is the letter that stays highlighted. currentIndex is
@@ -74,7 +74,7 @@ public class AZSideBarView extends View {
         super(context, attrs, defStyleAttr);
         // Construction order: attributes, then letters and paints, then the accessibility helper.
         // The helper reads letters and barRect only when the framework calls it.
-        Logger3.log(TAG, "AZSideBarView, " + LanguageUtil.isRtlLayout());
+        MyCenterLog.log(TAG, "AZSideBarView, " + LanguageUtil.isRtlLayout());
         initAttributes(context, attrs, defStyleAttr);
         initData();
         accessibilityHelper = new AccessibilityHelper(this);
@@ -347,7 +347,7 @@ public class AZSideBarView extends View {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        Logger3.log(TAG, "onFinishInflate, ");
+        MyCenterLog.log(TAG, "onFinishInflate, ");
     }
 
     @Override
@@ -416,7 +416,7 @@ public class AZSideBarView extends View {
                 node.setBoundsInParent(bounds);
                 node.setEnabled(false);
                 node.setContentDescription("");
-                Logger3.log(TAG, "onPopulateNodeForVirtualView, " + virtualViewId);
+                MyCenterLog.log(TAG, "onPopulateNodeForVirtualView, " + virtualViewId);
                 return;
             }
             float squareSize = barRect.bottom - barRect.top - 2 * contentPadding;
@@ -461,7 +461,7 @@ public class AZSideBarView extends View {
         float top = barPadding;
         float bottom = getMeasuredHeight() - barPadding;
         barRect.set(left, top, right, bottom);
-        Logger3.log(TAG, "onMeasure, " + barRect.toString());
+        MyCenterLog.log(TAG, "onMeasure, " + barRect.toString());
     }
 
     public void setOnLetterChangeListener(OnLetterChangeListener letterChangeListener) {

@@ -19,7 +19,7 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.util.FontScaleUtils;
 
 import unnamed.DialogClickListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Dialog fragment showing an alert dialog with optional custom content
@@ -148,7 +148,7 @@ public class AlertDialogFragment extends CommonDialogFragment {
         } catch (Exception e) {
             // getButton() returns null for a button that addButtons() left out. The resulting
             // exception ends the styling here and is logged.
-            Logger3.error("AlertDialogFragment", "onStart(): Exception", true);
+            MyCenterLog.error("AlertDialogFragment", "onStart(): Exception", true);
         }
     }
 }

@@ -37,7 +37,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.DialogClickListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SystemConfigUtil;
 
 /**
@@ -483,7 +483,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
         boolean hideNavigationBar = false;
         if (params != null) {
             hideNavigationBar = params.isHideNavigationBar();
-            Logger3.info(TAG, "onStart, isHideNavigationBar: " + hideNavigationBar);
+            MyCenterLog.info(TAG, "onStart, isHideNavigationBar: " + hideNavigationBar);
             // The flags must be on the window before super.onStart shows it.
             if (hideNavigationBar) {
                 NavigationBarUtil.hideNavigationBar(window);
@@ -517,7 +517,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
         try {
             replaceAndShow(manager, tag);
         } catch (IllegalStateException ignore) {
-            Logger3.error(TAG, "show, Can't change tag of fragment tag.");
+            MyCenterLog.error(TAG, "show, Can't change tag of fragment tag.");
         }
     }
 
@@ -571,7 +571,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
             try {
                 super.dismissAllowingStateLoss();
             } catch (Exception e) {
-                Logger3.error(TAG, "dismiss, Exception");
+                MyCenterLog.error(TAG, "dismiss, Exception");
             }
         }
     }
@@ -587,7 +587,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
             try {
                 super.dismissAllowingStateLoss();
             } catch (Exception e) {
-                Logger3.error(TAG, "dismissAllowingStateLoss, Exception");
+                MyCenterLog.error(TAG, "dismissAllowingStateLoss, Exception");
             }
         }
     }
@@ -607,7 +607,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
     private boolean cancelPendingShow() {
         // True only when the disposable exists and has not been disposed yet.
         if (delayDisposable != null && !delayDisposable.isDisposed()) {
-            Logger3.info(TAG, "disposeDelayShow");
+            MyCenterLog.info(TAG, "disposeDelayShow");
             delayDisposable.dispose();
             return true;
         }

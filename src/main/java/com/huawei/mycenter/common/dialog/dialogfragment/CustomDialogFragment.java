@@ -24,7 +24,7 @@ import com.huawei.mycenter.util.FontScaleUtils;
 
 import unnamed.DialogClickListener;
 import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SystemConfigUtil;
 
 /**
@@ -102,7 +102,7 @@ public class CustomDialogFragment extends CommonDialogFragment {
         if (customView instanceof LinearLayout) {
             contentLayout = (LinearLayout) customView;
         } else {
-            Logger3.error(TAG, "getDialog, customView type must be LinearLayout.");
+            MyCenterLog.error(TAG, "getDialog, customView type must be LinearLayout.");
         }
 
         // A reused customView may still be attached to an earlier dialog. setContentView throws
@@ -196,7 +196,7 @@ public class CustomDialogFragment extends CommonDialogFragment {
                 updateWindowLayout();
             }
         } catch (Exception e) {
-            Logger3.warn(TAG, "onStart(): Exception", false);
+            MyCenterLog.warn(TAG, "onStart(): Exception", false);
         }
     }
 

@@ -40,7 +40,7 @@ import com.huawei.secure.android.common.intent.SafeBundle;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SystemConfigUtil;
 import unnamed.DialogClickListener;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -81,7 +81,7 @@ public class CommonDialogFragment extends DialogFragment {
         // Returns true only if a delayed show was still pending. Callers treat cancelling it as
         // the whole dismissal.
         if (null != delayDisposable && !delayDisposable.isDisposed()) {
-            Logger3.info(TAG, "disposeDelayShow");
+            MyCenterLog.info(TAG, "disposeDelayShow");
             delayDisposable.dispose();
             return true;
         }
@@ -391,7 +391,7 @@ public class CommonDialogFragment extends DialogFragment {
             try {
                 super.dismissAllowingStateLoss();
             } catch (Exception e) {
-                Logger3.error(TAG, "dismiss, Exception");
+                MyCenterLog.error(TAG, "dismiss, Exception");
             }
         }
     }
@@ -402,7 +402,7 @@ public class CommonDialogFragment extends DialogFragment {
             try {
                 super.dismissAllowingStateLoss();
             } catch (Exception e) {
-                Logger3.error(TAG, "dismissAllowingStateLoss, Exception");
+                MyCenterLog.error(TAG, "dismissAllowingStateLoss, Exception");
             }
         }
     }
@@ -513,7 +513,7 @@ public class CommonDialogFragment extends DialogFragment {
                 boolean hideNavigationBar = false;
                 if (null != params) {
                     hideNavigationBar = params.isHideNavigationBar();
-                    Logger3.info(TAG, "onStart, isHideNavigationBar: " + hideNavigationBar);
+                    MyCenterLog.info(TAG, "onStart, isHideNavigationBar: " + hideNavigationBar);
                     // The navigation bar is hidden before super.onStart, which shows the dialog
                     // window. restoreAfterShow runs only once the window is visible.
                     if (hideNavigationBar) {
@@ -532,7 +532,7 @@ public class CommonDialogFragment extends DialogFragment {
                 }
             }
         } catch (Exception e) {
-            Logger3.error(TAG, "onStart(): Exception", true);
+            MyCenterLog.error(TAG, "onStart(): Exception", true);
         }
     }
 
@@ -543,7 +543,7 @@ public class CommonDialogFragment extends DialogFragment {
             manager.beginTransaction().remove(this).commit();
             super.show(manager, tag);
         } catch (IllegalStateException e) {
-            Logger3.error(TAG, "show, Can't change tag of fragment tag.");
+            MyCenterLog.error(TAG, "show, Can't change tag of fragment tag.");
         }
     }
 

@@ -36,7 +36,7 @@ import java.util.Locale;
 
 import unnamed.CommunityNavigator;
 import unnamed.UserViewBinder;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ViewStyleUtil;
 
 /**
@@ -250,7 +250,7 @@ public class CreatorConcernItem {
     public void setWideMargin(boolean wideMargin) {
         this.wideMargin = wideMargin;
         if (rootView == null) {
-            Logger3.debug("CreatorConcernItem", "view is null");
+            MyCenterLog.debug("CreatorConcernItem", "view is null");
             return;
         }
         if (wideMargin) {

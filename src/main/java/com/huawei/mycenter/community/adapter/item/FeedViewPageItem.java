@@ -36,7 +36,7 @@ import java.util.Map;
 
 import unnamed.DisplayUtil2;
 import unnamed.RouterUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Recycler item that pages recommended topics four per page in a ViewPager, with one indicator dot
@@ -243,34 +243,34 @@ public class FeedViewPageItem extends BaseMultiItem<List<RecommendTopicItemInfo>
      * zero-based index in the whole list.
      */
     public void reportExposure() {
-        Logger3.debug("FeedViewPageItem", "onReportTopicItemExposure...");
+        MyCenterLog.debug("FeedViewPageItem", "onReportTopicItemExposure...");
         if (viewPager == null) {
-            Logger3.error("FeedViewPageItem", "onReportTopicItemExposure...viewPager == null");
+            MyCenterLog.error("FeedViewPageItem", "onReportTopicItemExposure...viewPager == null");
             return;
         }
 
         PagerAdapter adapter = viewPager.getAdapter();
         if (adapter instanceof TopicPagerAdapter == false) {
-            Logger3.error("FeedViewPageItem", "onReportTopicItemExposure...adapter not instanceof ViewPagerAdapter");
+            MyCenterLog.error("FeedViewPageItem", "onReportTopicItemExposure...adapter not instanceof ViewPagerAdapter");
             return;
         }
 
         List<View> views = ((TopicPagerAdapter) adapter).getPages();
         if (views == null || views.isEmpty() ) {
-            Logger3.error("FeedViewPageItem", "onReportTopicItemExposure...views == null || views.isEmpty()");
+            MyCenterLog.error("FeedViewPageItem", "onReportTopicItemExposure...views == null || views.isEmpty()");
             return;
         }
 
         View childView = views.get(viewPager.getCurrentItem());
         // Slots are expected to be direct children of a LinearLayout page root.
         if (childView instanceof LinearLayout == false) {
-            Logger3.error("FeedViewPageItem", "onReportTopicItemExposure...childView not instanceof LinearLayout");
+            MyCenterLog.error("FeedViewPageItem", "onReportTopicItemExposure...childView not instanceof LinearLayout");
             return;
         }
 
         int childCount = ((ViewGroup) childView).getChildCount();
         if (childCount == 0) {
-            Logger3.error("FeedViewPageItem", "onReportTopicItemExposure...childCount == 0");
+            MyCenterLog.error("FeedViewPageItem", "onReportTopicItemExposure...childCount == 0");
             return;
         }
 
@@ -279,11 +279,11 @@ public class FeedViewPageItem extends BaseMultiItem<List<RecommendTopicItemInfo>
             Object tag = topicView.getTag();
             Object indexTag = topicView.getTag(topicView.getId());
             if (tag instanceof RecommendTopicItemInfo == false) {
-                Logger3.error("FeedViewPageItem", "onReportTopicItemExposure...tag not instanceof RecommendTopicItemInfo");
+                MyCenterLog.error("FeedViewPageItem", "onReportTopicItemExposure...tag not instanceof RecommendTopicItemInfo");
                 continue;
             }
             if (indexTag instanceof Integer == false) {
-                Logger3.error("FeedViewPageItem", "onReportTopicItemExposure...indexTag not instanceof Integer");
+                MyCenterLog.error("FeedViewPageItem", "onReportTopicItemExposure...indexTag not instanceof Integer");
                 continue;
             }
             RecommendTopicItemInfo topic = (RecommendTopicItemInfo) tag;
@@ -336,7 +336,7 @@ public class FeedViewPageItem extends BaseMultiItem<List<RecommendTopicItemInfo>
                 indicatorLayout.getChildAt(currentPosition).setEnabled(false);
             }
             currentPosition = newPosition;
-            Logger3.debug("FeedViewPageItem", "onPageSelected...position: " + newPosition);
+            MyCenterLog.debug("FeedViewPageItem", "onPageSelected...position: " + newPosition);
             // Each newly shown page is reported once per selection.
             reportExposure();
         }
@@ -366,7 +366,7 @@ public class FeedViewPageItem extends BaseMultiItem<List<RecommendTopicItemInfo>
             AnalyticsReporter.reportClick("CLICK_CIRCLE_DETAIL_POST",
                     "POST", topicID, title, fragmentName, null, null, null, null, null, null, null, null);
         } else {
-            Logger3.error("FeedViewPageItem", "onItemClick, postID is null");
+            MyCenterLog.error("FeedViewPageItem", "onItemClick, postID is null");
             return false;
         }
         return true;

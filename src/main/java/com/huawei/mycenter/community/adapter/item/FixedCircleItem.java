@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ItemClickSupport;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.LoginFlowListener;
 
 public class FixedCircleItem extends BaseMultiItem<List<Circle>, MultiItemViewHolder> {
@@ -177,7 +177,7 @@ public class FixedCircleItem extends BaseMultiItem<List<Circle>, MultiItemViewHo
         if (this.activity instanceof FragmentActivity) {
             return new FixedCircleItem.FixedCircleAdapter(this.circles, (FragmentActivity) this.activity);
         }
-        Logger3.error("FixedCircleItem", "mContext is not FragmentActivity");
+        MyCenterLog.error("FixedCircleItem", "mContext is not FragmentActivity");
         return new FixedCircleItem.FixedCircleAdapter(this.circles);
     }
 
@@ -191,7 +191,7 @@ public class FixedCircleItem extends BaseMultiItem<List<Circle>, MultiItemViewHo
      * Detaches the snap helper so it releases its listeners on the RecyclerView.
      */
     public void onRecycled() {
-        Logger3.info("FixedCircleItem", "onRecycled...");
+        MyCenterLog.info("FixedCircleItem", "onRecycled...");
         if (snapHelper != null) {
             snapHelper.attachToRecyclerView(null);
         }
@@ -249,14 +249,14 @@ public class FixedCircleItem extends BaseMultiItem<List<Circle>, MultiItemViewHo
          * matching row.
          */
         public void updateCircleState(boolean isJoin, String circleId) {
-            Logger3.info("FixedCircleItem", "updateCircleState...isFollowed: " + isJoin);
+            MyCenterLog.info("FixedCircleItem", "updateCircleState...isFollowed: " + isJoin);
             if (circles == null || circles.isEmpty()) {
-                Logger3.error("FixedCircleItem", "updateCircleState...mCircles == null");
+                MyCenterLog.error("FixedCircleItem", "updateCircleState...mCircles == null");
                 return;
             }
             // Refuses to update when the reported count and the list size disagree.
             if (getItemCount() != circles.size()) {
-                Logger3.error("FixedCircleItem", "updateCircleState...illegal datas");
+                MyCenterLog.error("FixedCircleItem", "updateCircleState...illegal datas");
                 return;
             }
             for (int i = 0; i < circles.size(); i++) {

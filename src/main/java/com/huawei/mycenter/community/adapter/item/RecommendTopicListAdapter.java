@@ -17,7 +17,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 public class RecommendTopicListAdapter extends RecyclerView.Adapter<RecommendTopicListAdapter.TopicViewHolder> {
 
@@ -45,7 +45,7 @@ public class RecommendTopicListAdapter extends RecyclerView.Adapter<RecommendTop
             Object object = v.getTag();
             // Views bound elsewhere may carry other tags; only an Integer position is accepted.
             if (!(object instanceof Integer)) {
-                Logger3.error(tag, "tag is not int type");
+                MyCenterLog.error(tag, "tag is not int type");
                 return;
             }
             int position = (int) object;

@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.BaseRecyclerItem;
 import unnamed.RecyclerItemViewHolder;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Padding is read once at construction. onConfigChanged only logs, so it does not refresh it.
@@ -36,6 +36,6 @@ public class SelectorItem extends BaseRecyclerItem {
     }
 
     public void onConfigChanged() {
-        Logger3.debug("SelectorItem", "onConfigurationChanged...");
+        MyCenterLog.debug("SelectorItem", "onConfigurationChanged...");
     }
 }

@@ -11,7 +11,7 @@ import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.community.fragment.BaseCircleFragment;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Opens the author's personal page with the Bundle stored under the ac_circle_detail_author tag.
@@ -25,7 +25,7 @@ public class CircleAuthorClick<C extends BaseCircleFragment> extends CircleClick
             return;
         }
         if (isAccountDisabled()) {
-            Logger3.info(TAG, "jumpToCommunityPersonalActivity account disabled.");
+            MyCenterLog.info(TAG, "jumpToCommunityPersonalActivity account disabled.");
             ToastUtils.showToastById(R.string.mc_community_account_disabled);
             return;
         }
@@ -42,7 +42,7 @@ public class CircleAuthorClick<C extends BaseCircleFragment> extends CircleClick
                     (Bundle) view.getTag(com.huawei.mycenter.community.R.id.ac_circle_detail_author), -1);
         } else {
             ToastUtils.showToastById(R.string.mc_homepage_permission_explain);
-            Logger3.error(TAG, "goPersonalHome not Allowed to be Viewde");
+            MyCenterLog.error(TAG, "goPersonalHome not Allowed to be Viewde");
         }
     }
 

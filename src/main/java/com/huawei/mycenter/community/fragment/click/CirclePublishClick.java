@@ -17,7 +17,7 @@ import com.huawei.mycenter.community.fragment.BaseCircleFragment;
 import com.huawei.mycenter.community.util.PublishPermissionStore;
 import com.huawei.mycenter.community.view.BindMobileDialog;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.CommonPreferences;
 
 public class CirclePublishClick<C extends BaseCircleFragment> extends CircleClick<C> {
@@ -37,7 +37,7 @@ public class CirclePublishClick<C extends BaseCircleFragment> extends CircleClic
             return;
         }
         if (PublishPermissionStore.isCreditLow()) {
-            Logger3.info(TAG, "user credit store low, no permission publish post");
+            MyCenterLog.info(TAG, "user credit store low, no permission publish post");
             return;
         }
 
@@ -45,10 +45,10 @@ public class CirclePublishClick<C extends BaseCircleFragment> extends CircleClic
 
         // Defaults to true when never stored, so publishing opens directly.
         if (CommonPreferences.getInstance().getBoolean("mobile_verify", true)) {
-            Logger3.info(TAG, "click add post, jump to publish");
+            MyCenterLog.info(TAG, "click add post, jump to publish");
             addPost(activity);
         } else {
-            Logger3.info(TAG, "click add post, show bind dialog");
+            MyCenterLog.info(TAG, "click add post, show bind dialog");
             BindMobileDialog.show(activity, getContext().getChildFragmentManager(),
                     "CirclePublishClick");
         }
@@ -66,7 +66,7 @@ public class CirclePublishClick<C extends BaseCircleFragment> extends CircleClic
 
     private void addPost(Activity activity) {
         if (getCircleProfile() == null) {
-            Logger3.error(TAG, "addPost(), mCircleProfile is null");
+            MyCenterLog.error(TAG, "addPost(), mCircleProfile is null");
             return;
         }
         Bundle bundle = new Bundle();

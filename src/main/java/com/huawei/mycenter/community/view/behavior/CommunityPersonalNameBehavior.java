@@ -21,7 +21,7 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 public class CommunityPersonalNameBehavior extends CoordinatorLayout.Behavior<FrameLayout>
         implements PersonalNameScrollHost.ScrollOffsetListener{
@@ -112,7 +112,7 @@ public class CommunityPersonalNameBehavior extends CoordinatorLayout.Behavior<Fr
         }
         if (activity != null) {
             toolbar = activity.findViewById(com.huawei.mycenter.community.R.id.rl_toolbar);
-            Logger3.info(TAG, "findToolbar..."
+            MyCenterLog.info(TAG, "findToolbar..."
                     + "toolbar: " + toolbar);
         }
     }
@@ -160,7 +160,7 @@ public class CommunityPersonalNameBehavior extends CoordinatorLayout.Behavior<Fr
                     }
                 } else {
                     View ivMore = toolbar.findViewById(com.huawei.mycenter.community.R.id.frag_community_personal_msg);
-                    Logger3.debug(TAG, "onDependentViewChanged..."
+                    MyCenterLog.debug(TAG, "onDependentViewChanged..."
                             + "ivMore: " + ivMore);
                     // Returning here leaves initialized true with targetWidth equal to maxWidth.
                     // This is not retried until the follow button's visibility changes.
@@ -208,12 +208,12 @@ public class CommunityPersonalNameBehavior extends CoordinatorLayout.Behavior<Fr
     public boolean onDependentViewChanged(@NonNull CoordinatorLayout parent, @NonNull FrameLayout child, @NonNull View dependency) {
 
         if (toolbar == null) {
-            Logger3.warn(TAG, "onDependentViewChanged..."
+            MyCenterLog.warn(TAG, "onDependentViewChanged..."
                     + "toolbar == null");
             return super.onDependentViewChanged(parent, child, dependency);
         }
         if (!(dependency instanceof AppBarLayout)) {
-            Logger3.warn(TAG, "onDependentViewChanged..."
+            MyCenterLog.warn(TAG, "onDependentViewChanged..."
                     + "dependency not instanceof AppBarLayout");
             return super.onDependentViewChanged(parent, child, dependency);
         }
@@ -223,7 +223,7 @@ public class CommunityPersonalNameBehavior extends CoordinatorLayout.Behavior<Fr
         //计算最大的偏移量，总滚动范围
         final int totalScrollRange = appBarLayout.getTotalScrollRange();
         if (totalScrollRange == 0) {
-            Logger3.warn(TAG, "onDependentViewChanged..."
+            MyCenterLog.warn(TAG, "onDependentViewChanged..."
                     + "totalScrollRange == 0");
             return super.onDependentViewChanged(parent, child, appBarLayout);
         }
@@ -241,7 +241,7 @@ public class CommunityPersonalNameBehavior extends CoordinatorLayout.Behavior<Fr
         }
 
         float percent = currentOffset / totalScrollRange;
-        Logger3.debug(TAG, "onDependentViewChanged..."
+        MyCenterLog.debug(TAG, "onDependentViewChanged..."
                 + "percent: " + percent);
         scrollPercent = percent;
         float childCurrentY = initialY - (initialY - nameCenterY) * percent;

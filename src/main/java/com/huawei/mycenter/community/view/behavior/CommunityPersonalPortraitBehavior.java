@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Moves and scales the portrait from its expanded place to a targetWidth × targetHeight box. That
@@ -66,12 +66,12 @@ public class CommunityPersonalPortraitBehavior extends CoordinatorLayout.Behavio
         // anchorView is set only when the toolbar has at least one child, and both must be
         // present.
         if (anchorView == null || toolbar == null) {
-            Logger3.warn(TAG, "onDependentViewChanged..."
+            MyCenterLog.warn(TAG, "onDependentViewChanged..."
                     + "toolbar == null  || toolbar == null");
             return super.onDependentViewChanged(parent, child, dependency);
         }
         if (!(dependency instanceof AppBarLayout)) {
-            Logger3.warn(TAG, "onDependentViewChanged..."
+            MyCenterLog.warn(TAG, "onDependentViewChanged..."
                     + "dependency not instanceof AppBarLayout");
             return super.onDependentViewChanged(parent, child, dependency);
         }
@@ -81,7 +81,7 @@ public class CommunityPersonalPortraitBehavior extends CoordinatorLayout.Behavio
         //计算最大的偏移量，总滚动范围
         final int totalScrollRange = appBarLayout.getTotalScrollRange();
         if (totalScrollRange == 0) {
-            Logger3.warn(TAG, "onDependentViewChanged..."
+            MyCenterLog.warn(TAG, "onDependentViewChanged..."
                     + "totalScrollRange == 0");
             return super.onDependentViewChanged(parent, child, appBarLayout);
         }
@@ -156,7 +156,7 @@ public class CommunityPersonalPortraitBehavior extends CoordinatorLayout.Behavio
             toolbar = activity.findViewById(R.id.rl_toolbar);
             if (toolbar != null && toolbar.getChildCount() > 0) {
                 anchorView = toolbar.getChildAt(0);
-                Logger3.info(TAG, "findToolbar..."
+                MyCenterLog.info(TAG, "findToolbar..."
                         + "anchorView: " + anchorView);
             }
         }

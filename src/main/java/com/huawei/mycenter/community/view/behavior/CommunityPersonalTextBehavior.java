@@ -19,7 +19,7 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.community.R;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Moves a HwTextView with the AppBarLayout collapse. Y goes from its expanded position to the
@@ -98,7 +98,7 @@ public class CommunityPersonalTextBehavior extends CoordinatorLayout.Behavior<Hw
 
             if (hostActivity != null) {
                 toolbar = hostActivity.findViewById(R.id.rl_toolbar);
-                Logger3.info("CommunityPersonalTextBehavior", "findToolbar...toolbar: " + toolbar);
+                MyCenterLog.info("CommunityPersonalTextBehavior", "findToolbar...toolbar: " + toolbar);
             }
         }
     }
@@ -148,7 +148,7 @@ public class CommunityPersonalTextBehavior extends CoordinatorLayout.Behavior<Hw
             }
         } else {
             View ivMore = toolbar.findViewById(R.id.frag_community_personal_msg);
-            Logger3.debug("CommunityPersonalTextBehavior", "onDependentViewChanged...ivMore: " + ivMore);
+            MyCenterLog.debug("CommunityPersonalTextBehavior", "onDependentViewChanged...ivMore: " + ivMore);
             if (ivMore == null) {
                 return;
             }
@@ -172,12 +172,12 @@ public class CommunityPersonalTextBehavior extends CoordinatorLayout.Behavior<Hw
     @Override
     public boolean onDependentViewChanged(@NonNull CoordinatorLayout parent, @NonNull HwTextView child, @NonNull View dependency) {
         if (toolbar == null) {
-            Logger3.warn("CommunityPersonalTextBehavior", "onDependentViewChanged...toolbar == null");
+            MyCenterLog.warn("CommunityPersonalTextBehavior", "onDependentViewChanged...toolbar == null");
             return super.onDependentViewChanged(parent, child, dependency);
         }
 
         if (!(dependency instanceof AppBarLayout)) {
-            Logger3.warn("CommunityPersonalTextBehavior", "onDependentViewChanged...dependency not instanceof AppBarLayout");
+            MyCenterLog.warn("CommunityPersonalTextBehavior", "onDependentViewChanged...dependency not instanceof AppBarLayout");
             return super.onDependentViewChanged(parent, child, dependency);
         }
 
@@ -185,7 +185,7 @@ public class CommunityPersonalTextBehavior extends CoordinatorLayout.Behavior<Hw
         int totalRange = appBarLayout.getTotalScrollRange();
         // Guards the division by totalRange below.
         if (totalRange == 0) {
-            Logger3.warn("CommunityPersonalTextBehavior", "onDependentViewChanged...totalScrollRange == 0");
+            MyCenterLog.warn("CommunityPersonalTextBehavior", "onDependentViewChanged...totalScrollRange == 0");
             return super.onDependentViewChanged(parent, child, dependency);
         }
 
@@ -197,7 +197,7 @@ public class CommunityPersonalTextBehavior extends CoordinatorLayout.Behavior<Hw
         }
         // 0 means fully expanded, 1 fully collapsed.
         float percent = scrolledDistance / totalRange;
-        Logger3.debug("CommunityPersonalTextBehavior", "onDependentViewChanged...percent: " + percent);
+        MyCenterLog.debug("CommunityPersonalTextBehavior", "onDependentViewChanged...percent: " + percent);
         scrollPercent = percent;
 
         // For example, originY 200 and targetY 18 give 182, so at percent 0.5 the child sits at

@@ -27,7 +27,7 @@ import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.secure.android.common.intent.b;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * AbsBaseDialogFragment
@@ -54,7 +54,7 @@ public abstract class AbsBaseDialogFragment<D> extends DialogFragment {
     private void adjustWindow() {
         Window dialogWindow = dialog.getWindow();
         if (dialogWindow == null) {
-            Logger3.w("AbsBaseDialogFragment", "adjustWindow...window is null");
+            MyCenterLog.w("AbsBaseDialogFragment", "adjustWindow...window is null");
             return;
         }
         // 设置窗口信息
@@ -166,7 +166,7 @@ public abstract class AbsBaseDialogFragment<D> extends DialogFragment {
         super.onCreate(savedInstanceState);
 
         if (savedInstanceState != null) {
-            Logger3.d("AbsBaseDialogFragment", "onCreateDialog...savedInstanceState != null");
+            MyCenterLog.d("AbsBaseDialogFragment", "onCreateDialog...savedInstanceState != null");
             // onSaveInstanceState always writes KEY_RESTART as true, so a recreated instance is
             // dismissed unless a subclass returns false.
             if (shouldDismissOnRestart() && savedInstanceState.getBoolean(KEY_RESTART)) {
@@ -250,7 +250,7 @@ public abstract class AbsBaseDialogFragment<D> extends DialogFragment {
             showing = true;
             super.show(manager, tag);
         } catch (Exception e) {
-            Logger3.e("AbsBaseDialogFragment", "show::" + e.getMessage());
+            MyCenterLog.e("AbsBaseDialogFragment", "show::" + e.getMessage());
         }
     }
 

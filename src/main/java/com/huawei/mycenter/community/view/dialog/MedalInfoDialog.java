@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.ReportManager;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -169,7 +169,7 @@ public class MedalInfoDialog extends AbsBaseDialogFragment<MedalDetailResponse> 
                     .orElse(null);
         }
         if (TextUtils.isEmpty(medalUrl)) {
-            Logger3.w("MedalInfoDialog", "initMedalIcon...medal Url is null");
+            MyCenterLog.w("MedalInfoDialog", "initMedalIcon...medal Url is null");
             return;
         }
         // The pop animation runs on both success and failure. A failed load still animates, using
@@ -182,7 +182,7 @@ public class MedalInfoDialog extends AbsBaseDialogFragment<MedalDetailResponse> 
 
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                Logger3.w("MedalInfoDialog", "initMedalIcon...onLoadFailed");
+                MyCenterLog.w("MedalInfoDialog", "initMedalIcon...onLoadFailed");
                 medalView.setImageResource(R.drawable.ic_default_medal);
                 runPopAnimation();
             }
@@ -190,7 +190,7 @@ public class MedalInfoDialog extends AbsBaseDialogFragment<MedalDetailResponse> 
             @Override
             public void onResourceReady(@NonNull Bitmap resource,
                           @Nullable Transition<? super Bitmap> transition) {
-                Logger3.d("MedalInfoDialog", "initMedalIcon...onResourceReady");
+                MyCenterLog.d("MedalInfoDialog", "initMedalIcon...onResourceReady");
                 medalView.setImageBitmap(resource);
                 runPopAnimation();
             }
@@ -242,7 +242,7 @@ public class MedalInfoDialog extends AbsBaseDialogFragment<MedalDetailResponse> 
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 Object animatedValue = animation.getAnimatedValue();
-                Logger3.d("MedalInfoDialog", "runPopAnimation...animatedValue: " + animatedValue);
+                MyCenterLog.d("MedalInfoDialog", "runPopAnimation...animatedValue: " + animatedValue);
                 if (animatedValue instanceof Integer) {
                     int margin = (int) animatedValue;
                     // This cast assumes the medal view's parent gives it margin layout params.
@@ -328,7 +328,7 @@ public class MedalInfoDialog extends AbsBaseDialogFragment<MedalDetailResponse> 
         super.onCreate(savedInstanceState);
 
         if (savedInstanceState != null) {
-            Logger3.d("MedalInfoDialog", "onCreate...savedInstanceState != null");
+            MyCenterLog.d("MedalInfoDialog", "onCreate...savedInstanceState != null");
             // Keys must match the ones written in onSaveInstanceState. data is not saved, so only
             // these fields survive recreation.
             b b = new b(savedInstanceState);

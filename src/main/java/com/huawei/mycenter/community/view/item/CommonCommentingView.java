@@ -42,7 +42,7 @@ import com.huawei.mycenter.util.glide.GlideImageLoader;
 import unnamed.CertifyBadgeResolver;
 import unnamed.CommentPresenter;
 import unnamed.DarkModeUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Comment entry bar showing the account avatar and certification badge. Tapping the input opens a
@@ -171,7 +171,7 @@ public class CommonCommentingView extends LinearLayout implements View.OnClickLi
 
         // On failure the badge keeps its current visibility.
         if(!response.isSuccess()) {
-            Logger3.warn("CommonCommentingView", "getCommunityUserInfoData fail");
+            MyCenterLog.warn("CommonCommentingView", "getCommunityUserInfoData fail");
             return;
         }
 
@@ -212,7 +212,7 @@ public class CommonCommentingView extends LinearLayout implements View.OnClickLi
     public void setPost(PostWrapper post) {
         // A null post is ignored and the previous post stays bound.
         if(post == null) {
-            Logger3.warn("CommonCommentingView", "refresh...invalid param");
+            MyCenterLog.warn("CommonCommentingView", "refresh...invalid param");
             return;
         }
         this.postWrapper = post;

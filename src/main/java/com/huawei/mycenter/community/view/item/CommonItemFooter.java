@@ -46,7 +46,7 @@ import unnamed.ShareUtils;
 import unnamed.ClientCfgProvider;
 import unnamed.LikeIconConfig;
 import unnamed.PostDataUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ViewStyleUtil;
 import unnamed.ColumnListener;
 import unnamed.CommentClickListener;
@@ -174,7 +174,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
     public void refresh(PostWrapper postWrapper, DisplayConfig displayConfig, List payloads) {
         // With a null post the footer keeps whatever it showed before.
         if (postWrapper == null) {
-            Logger3.error(TAG, "refresh...invalid param");
+            MyCenterLog.error(TAG, "refresh...invalid param");
             return;
         }
 
@@ -325,7 +325,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
     public void onClick(View v) {
         // Checked before any navigation or reporting, so an ignored click has no side effects.
         if (ViewClickUtil.isRapidClick()) {
-            Logger3.info(TAG, "networkStateNotAvailable, whetherResponseClick");
+            MyCenterLog.info(TAG, "networkStateNotAvailable, whetherResponseClick");
             return;
         }
         // A click on the footer itself is reported as an item click. Clicks on children are
@@ -351,7 +351,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
         } else if (id == R.id.item_footer_ll_comments_container) {
             onCommentClick(v);
         } else {
-            Logger3.error(TAG, "onClick...invalid id");
+            MyCenterLog.error(TAG, "onClick...invalid id");
         }
     }
 
@@ -423,7 +423,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
     private void onAppFromClick() {
         String appPkg = PostDataUtils.getExtraValue(postWrapper, "shareAppPkg", null);
         if (TextUtils.isEmpty(appPkg)) {
-            Logger3.error(TAG, "onAppFromClick...invalid appPkg");
+            MyCenterLog.error(TAG, "onAppFromClick...invalid appPkg");
             return;
         }
         openAppFrom(appPkg);
@@ -474,7 +474,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
 
     @Override
     public void setLayoutParams(ViewGroup.LayoutParams params) {
-        Logger3.info(TAG, "setLayoutParams...params: " + params);
+        MyCenterLog.info(TAG, "setLayoutParams...params: " + params);
         // The margin is written into the params before super stores them, so the parent lays this
         // view out with it.
         applyTopMargin(params);

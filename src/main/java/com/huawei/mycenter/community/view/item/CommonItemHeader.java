@@ -49,7 +49,7 @@ import unnamed.PostDataUtils;
 import unnamed.CertifyBadgeResolver;
 import unnamed.UserConcernEvent;
 import unnamed.TextStyleUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
 import unnamed.MedalDetailDialog;
@@ -127,7 +127,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
         Activity activity = getActivity(this.context);
         // The dialog needs a BaseActivity; without one, no dialog appears and nothing is reported.
         if (!(activity instanceof BaseActivity)) {
-            Logger3.error(TAG, "showCancelAttentionDialog...invalid context");
+            MyCenterLog.error(TAG, "showCancelAttentionDialog...invalid context");
             return;
         }
         DialogClickListener dialogClickListener = new DialogClickListener() {
@@ -282,14 +282,14 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
         // isTopAction true sends 1 and reports isConfirm "0"; false sends 0 and reports isConfirm
         // "1". updateTopButton picks the matching label from the same flag.
         if (this.itemHeaderState.isTopAction()) {
-            Logger3.info(TAG, "onTopButtonClick...topPost");
+            MyCenterLog.info(TAG, "onTopButtonClick...topPost");
             map.put("pagename", "CircleFragmentNewest");
             map.put("isConfirm", "0");
             if (topListener != null) {
                 topListener.onTop(postWrapper, getAdapterPosition(), 1);
             }
         } else {
-            Logger3.info(TAG, "onTopButtonClick...cancelTopPost");
+            MyCenterLog.info(TAG, "onTopButtonClick...cancelTopPost");
             map.put("pagename", "CircleFragmentHotest");
             map.put("isConfirm", "1");
             if (topListener != null) {
@@ -349,7 +349,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
 
     private void updateCertification(@NonNull PostWrapper postWrapper) {
         if (this.certificationView == null) {
-            Logger3.error(TAG, "initUserCertificationView...ivCertification == null");
+            MyCenterLog.error(TAG, "initUserCertificationView...ivCertification == null");
             return;
         }
         if (PostDataUtils.isCertified(postWrapper, false)) {
@@ -393,7 +393,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
         // A missing medal or an empty image URL hides the medal and removes its listener, so no
         // stale tag can be reported.
         if (userWearMedalInfo == null || TextUtils.isEmpty(userWearMedalInfo.getMedalImageUrl())) {
-            Logger3.error(TAG, "initMedalView...medalImageUrl == null");
+            MyCenterLog.error(TAG, "initMedalView...medalImageUrl == null");
             this.medalView.setVisibility(GONE);
             this.medalView.setOnClickListener(null);
             return;
@@ -468,7 +468,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
             return;
         }
         if (this.itemHeaderState.isJumpDisabled()) {
-            Logger3.error(TAG, "toPersonalPage...can't jump in");
+            MyCenterLog.error(TAG, "toPersonalPage...can't jump in");
             return;
         }
         
@@ -477,7 +477,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
             if (activity instanceof BaseActivity) {
                 CommunityNavigator.openUserProfile(activity, "CommonItemHeader", PostDataUtils.getPostUserProfile(postWrapper));
             } else {
-                Logger3.error(TAG, "toPersonalPage...invalid context");
+                MyCenterLog.error(TAG, "toPersonalPage...invalid context");
             }
         }
         AnalyticsReporter.reportClickEvent("CLICK_POST_LIST_AVATAR", "POST",
@@ -499,7 +499,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
         // Drops rapid repeat taps for every clickable part of the header before routing by view
         // id.
         if (ViewClickUtil.isRapidClick()) {
-            Logger3.info(TAG, "networkStateNotAvailable, whetherResponseClick");
+            MyCenterLog.info(TAG, "networkStateNotAvailable, whetherResponseClick");
             return;
         }
         int id = v.getId();
@@ -535,7 +535,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
      */
     public void refresh(PostWrapper post, ItemHeaderState headerState) {
         if (post == null) {
-            Logger3.error(TAG, "refresh...invalid param");
+            MyCenterLog.error(TAG, "refresh...invalid param");
             return;
         }
         if (headerState != null) {

@@ -41,7 +41,7 @@ import unnamed.CommentClickListener;
 import unnamed.LikeStatusChangedListener;
 import unnamed.PostAnalyticsHelper;
 import unnamed.PostDataUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ViewStyleUtil;
 import unnamed.LikeIconConfig;
 import unnamed.CircleConfigListener;
@@ -114,7 +114,7 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
     public void onClick(View v) {
         // Taps arriving too quickly are dropped before either handler runs.
         if(ViewClickUtil.isRapidClick()) {
-            Logger3.q("CommonItemInteractionView", "click faster");
+            MyCenterLog.q("CommonItemInteractionView", "click faster");
             return;
         }
         int id = v.getId();
@@ -210,7 +210,7 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
                 String likeNumberStr = CountFormatUtils.formatCount(likeNumber, context);
                 commentsText.setText(likeNumberStr);
             } catch (NumberFormatException e) {
-                Logger3.f("CommonItemInteractionView", "refreshComments...NumberFormatException LikeNumber");
+                MyCenterLog.f("CommonItemInteractionView", "refreshComments...NumberFormatException LikeNumber");
                 commentsText.setText(ResourceUtil.getString(R.string.mc_my_community_comment));
             }
         }
@@ -221,7 +221,7 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
         String postId = PostDataUtils.getPostId(post);
         // Without a post id no exposure record is sent.
         if (TextUtils.isEmpty(postId)) {
-            Logger3.f("CommonItemInteractionView", "reportShareOperator...postId is null !");
+            MyCenterLog.f("CommonItemInteractionView", "reportShareOperator...postId is null !");
             return;
         }
 
@@ -315,7 +315,7 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
     public void refresh(PostWrapper post) {
         // A null post is ignored and the previously bound post stays in place.
         if (post == null) {
-            Logger3.f("CommonItemInteractionView", "refresh...invalid param");
+            MyCenterLog.f("CommonItemInteractionView", "refresh...invalid param");
             return;
         }
         this.post = post;

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.view.item;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 import unnamed.AccountService2;
 
@@ -180,12 +180,12 @@ public class CommonItemLikeView extends LinearLayout
         }
 
         if (postWrapper == null) {
-            Logger3.error(TAG, "postWrapper is null");
+            MyCenterLog.error(TAG, "postWrapper is null");
             return;
         }
         Post imageTextPost = postWrapper.getPostInfo();
         if (imageTextPost == null || imageTextPost.getProfile() == null) {
-            Logger3.warn(TAG, "post is null or animationView is null");
+            MyCenterLog.warn(TAG, "post is null or animationView is null");
             return;
         }
         int likeStatus = imageTextPost.getProfile().getLikeStatus();
@@ -361,7 +361,7 @@ public class CommonItemLikeView extends LinearLayout
                 likeCountText.setContentDescription(likeNumbersContentDescription);
             }
         } catch (NumberFormatException e) {
-            Logger3.error(TAG, "NumberFormatException LikeNumber");
+            MyCenterLog.error(TAG, "NumberFormatException LikeNumber");
             likeCountText.setText(ResourceUtil.getString(com.huawei.mycenter.common.R.string.mc_my_community_like));
             likeCountText.setContentDescription(likeCountText.getText());
         }
@@ -416,7 +416,7 @@ public class CommonItemLikeView extends LinearLayout
         if (likeAnimation == null
                 || likeCountText == null
                 || postWrapper == null) {
-            Logger3.error(TAG, "onLikeResult...receivers not exist");
+            MyCenterLog.error(TAG, "onLikeResult...receivers not exist");
             ToastUtils.show(R.string.mc_my_community_like_fail);
             return;
         }
@@ -447,7 +447,7 @@ public class CommonItemLikeView extends LinearLayout
 
     public void refresh(PostWrapper postWrapper) {
         if (postWrapper == null) {
-            Logger3.error(TAG, "refresh...invalid param");
+            MyCenterLog.error(TAG, "refresh...invalid param");
             return;
         }
 
@@ -461,7 +461,7 @@ public class CommonItemLikeView extends LinearLayout
     @Override
     public void onClick(View view) {
         if (ViewClickUtil.isRapidClick()) {
-            Logger3.warn(TAG, "click faster");
+            MyCenterLog.warn(TAG, "click faster");
             return;
         }
 

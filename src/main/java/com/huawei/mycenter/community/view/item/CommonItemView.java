@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.R;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * A vertical card container. The default card background applies only when attributes or style set
@@ -86,7 +86,7 @@ public class CommonItemView extends LinearLayout {
 
     @Override
     public void setLayoutParams(ViewGroup.LayoutParams params) {
-        Logger3.q("CommonItemView", "setLayoutParams...params: " + params);
+        MyCenterLog.q("CommonItemView", "setLayoutParams...params: " + params);
         // Defaults go into params before the parent stores them, so a caller's zero margins are
         // replaced.
         applyMargins(params);

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.view.item;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -94,7 +94,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
      */
     private void applyLayoutParams(ViewGroup.LayoutParams layoutParams) {
         if (layoutParams == null) {
-            Logger3.error("CommonItemFooter", "initParams...invalid layoutParams");
+            MyCenterLog.error("CommonItemFooter", "initParams...invalid layoutParams");
             return;
         }
 
@@ -149,7 +149,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
      */
     private void loadCertification(@NonNull PostWrapper postWrapper) {
         if (certifyView == null) {
-            Logger3.error("CommonItemFooter", "initUserCertificationView...ivCertification == null");
+            MyCenterLog.error("CommonItemFooter", "initUserCertificationView...ivCertification == null");
             return;
         }
         // The click listener is added and removed together with visibility, so a reused footer for
@@ -194,7 +194,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
      */
     public void refresh(PostWrapper postWrapper, NavigationGuard guard) {
         if (postWrapper == null) {
-            Logger3.error("CommonItemFooter", "refresh...invalid param");
+            MyCenterLog.error("CommonItemFooter", "refresh...invalid param");
             return;
         }
 
@@ -229,7 +229,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
         }
 
         if (navigationGuard != null && navigationGuard.isBlocked()) {
-            Logger3.error("CommonItemFooter", "toPersonalPage...can't jump in");
+            MyCenterLog.error("CommonItemFooter", "toPersonalPage...can't jump in");
             return;
         }
 
@@ -254,7 +254,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
     public void onClick(View view) {
         // Throttles repeated clicks before any id is checked.
         if (ViewClickUtil.isRapidClick()) {
-            Logger3.warn("CommonItemFooter", "networkStateNotAvailable, whetherResponseClick");
+            MyCenterLog.warn("CommonItemFooter", "networkStateNotAvailable, whetherResponseClick");
             return;
         }
 

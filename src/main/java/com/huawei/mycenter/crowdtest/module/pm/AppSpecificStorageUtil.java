@@ -16,7 +16,7 @@ import java.util.Optional;
 import java.util.UUID;
 
 import unnamed.AppContext;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 存储工具
@@ -39,7 +39,7 @@ public class AppSpecificStorageUtil {
                 .findFirst()
                 .orElse(null);
         if (file == null) {
-            Logger3.error(LOG_TAG, "getExternalRootPath not exist available storage.");
+            MyCenterLog.error(LOG_TAG, "getExternalRootPath not exist available storage.");
             return null;
         }
         return file.getPath();
@@ -51,7 +51,7 @@ public class AppSpecificStorageUtil {
 
     public static boolean isExternalStorageWritable() {
         String state = Environment.getExternalStorageState();
-        Logger3.info(LOG_TAG, "isExternalStorageWritable external storage state:" + state);
+        MyCenterLog.info(LOG_TAG, "isExternalStorageWritable external storage state:" + state);
         return Environment.MEDIA_MOUNTED.equals(state);
     }
 
@@ -64,7 +64,7 @@ public class AppSpecificStorageUtil {
      */
     private static boolean isExternalVolumeAvailable(File dir, long useBytes) {
         if (dir == null || !dir.exists() || !dir.isDirectory() || !dir.canWrite()) {
-            Logger3.error(LOG_TAG, "isExternalVolumeAvailable storage not available.");
+            MyCenterLog.error(LOG_TAG, "isExternalVolumeAvailable storage not available.");
             return false;
         }
 
@@ -81,7 +81,7 @@ public class AppSpecificStorageUtil {
             StorageManager manager = AppContext.getContext().getSystemService(StorageManager.class);
             UUID uuid = manager.getUuidForPath(dir);
             long allocatableBytes = manager.getAllocatableBytes(uuid);
-            Logger3.info(LOG_TAG, "predicateAllocatable dir:" + dir.getName() +
+            MyCenterLog.info(LOG_TAG, "predicateAllocatable dir:" + dir.getName() +
                     ", allocatableBytes:" + allocatableBytes + ", useBytes:" + useBytes);
 
             if (allocatableBytes >= useBytes) {
@@ -89,9 +89,9 @@ public class AppSpecificStorageUtil {
                 return true;
             }
 
-            Logger3.error(LOG_TAG, "predicateAllocatable allocatableBytes shortage.");
+            MyCenterLog.error(LOG_TAG, "predicateAllocatable allocatableBytes shortage.");
         } catch (IOException e) {
-            Logger3.error(LOG_TAG, "predicateAllocatable allocate operate error.");
+            MyCenterLog.error(LOG_TAG, "predicateAllocatable allocate operate error.");
         }
 
         return false;

@@ -27,7 +27,7 @@ import java.util.Optional;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 应用包结构解析工具类
@@ -117,7 +117,7 @@ public class BundleAppParser {
         @Nullable
         private List<File> getFeatureFiles(Activity activity) {
             if (this.masterFile == null) {
-                Logger3.info(TAG, "getFeatureFiles master file is null.");
+                MyCenterLog.info(TAG, "getFeatureFiles master file is null.");
                 return null;
             }
             List<File> fileList = new ArrayList<>();
@@ -150,7 +150,7 @@ public class BundleAppParser {
                             .orElse(false))
                     .findAny()
                     .ifPresent(feature -> fileList.add(feature.file));
-            Logger3.info(TAG, "getFeatureFiles module:" + this.moduleName + ", size:" + fileList.size());
+            MyCenterLog.info(TAG, "getFeatureFiles module:" + this.moduleName + ", size:" + fileList.size());
             return fileList;
         }
 
@@ -234,10 +234,10 @@ public class BundleAppParser {
             String[] abiArr = Build.SUPPORTED_ABIS;
             // Returning null leaves abiCache null, so every getAbiList call rebuilds the list.
             if (abiArr == null || abiArr.length <= 0) {
-                Logger3.error(TAG, "getDeviceABIs support abi array is empty.");
+                MyCenterLog.error(TAG, "getDeviceABIs support abi array is empty.");
                 return null;
             }
-            Logger3.info(TAG, "getDeviceABIs source abi arr:" + Arrays.toString(abiArr));
+            MyCenterLog.info(TAG, "getDeviceABIs source abi arr:" + Arrays.toString(abiArr));
             // Device names use hyphens, while supportedAbis uses underscores. For example,
             // "arm64-v8a" becomes "arm64_v8a".
             return Arrays.stream(abiArr)
@@ -258,7 +258,7 @@ public class BundleAppParser {
             DisplayMetrics metrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
             int deviceDPI = metrics.densityDpi;
-            Logger3.info(TAG, "getDeviceDPI dpi:" + deviceDPI);
+            MyCenterLog.info(TAG, "getDeviceDPI dpi:" + deviceDPI);
             // DENSITY_TV (213) lies between hdpi and xhdpi. It is checked first so that it maps to
             // "tvdpi" rather than "hdpi".
             if (deviceDPI == DisplayMetrics.DENSITY_TV) {
@@ -325,24 +325,24 @@ public class BundleAppParser {
         // exists.
         String targetPath = getUnzipTargetPath(sourceZipPath);
         if (targetPath == null) {
-            Logger3.info(TAG, "clearUnzipPackage get unzip target path error.");
+            MyCenterLog.info(TAG, "clearUnzipPackage get unzip target path error.");
             return;
         }
-        Logger3.info(TAG, "clearUnzipPackage targetPath:" + targetPath);
+        MyCenterLog.info(TAG, "clearUnzipPackage targetPath:" + targetPath);
         if (!FileUtil.deleteRecursively(new File(targetPath))) {
-            Logger3.info(TAG, "clearUnzipPackage delete target file error.");
+            MyCenterLog.info(TAG, "clearUnzipPackage delete target file error.");
         }
     }
 
     private static String getUnzipTargetPath(@NonNull String sourceZipPath) {
-        Logger3.info(TAG, "getUnzipTargetPath source path:" + sourceZipPath);
+        MyCenterLog.info(TAG, "getUnzipTargetPath source path:" + sourceZipPath);
         File file = new File(sourceZipPath);
         String fileName = file.getName();
         if (!file.exists()
                 || !file.isFile()
                 || TextUtils.isEmpty(fileName)
                 || !fileName.toLowerCase(Locale.ENGLISH).endsWith(".zip")) {
-            Logger3.error(TAG, "getUnzipTargetPath path invalid.");
+            MyCenterLog.error(TAG, "getUnzipTargetPath path invalid.");
             return null;
         }
         // The target is a "bundleApp" folder beside the zip, named after it, e.g. /d/app.zip gives
@@ -362,11 +362,11 @@ public class BundleAppParser {
     private static List<File> collectFeatureFiles(Activity activity, File[] sourceFiles) {
         // Both a null listing and an empty listing return null.
         if (sourceFiles == null || sourceFiles.length <= 0) {
-            Logger3.error(TAG, "filter source files is empty.");
+            MyCenterLog.error(TAG, "filter source files is empty.");
             return null;
         }
 
-        Logger3.info(TAG, "filter source files size:" + sourceFiles.length);
+        MyCenterLog.info(TAG, "filter source files size:" + sourceFiles.length);
         Map<String, ModuleFiles> moduleMap = new HashMap<>();
         Arrays.stream(sourceFiles)
                 .filter(file -> file != null && file.isFile())
@@ -375,7 +375,7 @@ public class BundleAppParser {
                     return name.contains("-") && name.toLowerCase(Locale.ENGLISH).endsWith(".apk");
                 })
                 .forEach(file -> {
-                    Logger3.info(TAG, "filter filename:" + file.getName());
+                    MyCenterLog.info(TAG, "filter filename:" + file.getName());
                     Optional.ofNullable(parseFeature(file.getName()))
                             .ifPresent(featureTag -> {
                                 // Files are grouped by module name in a HashMap, so the order of
@@ -409,7 +409,7 @@ public class BundleAppParser {
     @Nullable
     private static FeatureTag parseFeature(String fileName) {
         if (fileName == null) {
-            Logger3.error(TAG, "getFilterFeature filename is null.");
+            MyCenterLog.error(TAG, "getFilterFeature filename is null.");
             return null;
         }
         // Only the first two hyphen parts are used. "base-master.apk" gives module "base" and
@@ -448,18 +448,18 @@ public class BundleAppParser {
         clearUnzip(sourceZipPath);
         String targetPath = getUnzipTargetPath(sourceZipPath);
         if (targetPath == null) {
-            Logger3.error(TAG, "parse get unzip target path error.");
+            MyCenterLog.error(TAG, "parse get unzip target path error.");
             return null;
         }
-        Logger3.info(TAG, "parse targetPath:" + targetPath);
+        MyCenterLog.info(TAG, "parse targetPath:" + targetPath);
         if (!FileUtil.unzipFile(sourceZipPath, targetPath)) {
-            Logger3.error(TAG, "parse unzip error.");
+            MyCenterLog.error(TAG, "parse unzip error.");
             return null;
         }
 
         File unzipFile = new File(targetPath);
         if (!unzipFile.exists() || !unzipFile.isDirectory()) {
-            Logger3.error(TAG, "parse unzipFile path invalid.");
+            MyCenterLog.error(TAG, "parse unzipFile path invalid.");
             return null;
         }
         // This check runs after unzipping, so a non-Activity context leaves the extracted files in

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import unnamed.AppType;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 public class DownloadCore {
     private static final String TAG = "PM_DownloadCore";
@@ -56,7 +56,7 @@ public class DownloadCore {
         try {
             this.manager = builder.build();
         } catch (Exception e) {
-            Logger3.error(TAG, "build DownloadManager error.");
+            MyCenterLog.error(TAG, "build DownloadManager error.");
         }
     }
 
@@ -77,7 +77,7 @@ public class DownloadCore {
     public boolean pauseTask(long id) {
         if (this.manager != null) {
             int code =  this.manager.pauseTask(id).getCode();
-            Logger3.info(TAG, "pauseTask taskId:" + id + ", code:" + code);
+            MyCenterLog.info(TAG, "pauseTask taskId:" + id + ", code:" + code);
             // Only code 0 counts as success.
             return code == 0;
         }
@@ -98,7 +98,7 @@ public class DownloadCore {
     public boolean cancelTask(long id) {
         if (this.manager != null) {
             int code = this.manager.cancelTask(id).getCode();
-            Logger3.info(TAG, "cancelTask taskId:" + id + ", code:" + code);
+            MyCenterLog.info(TAG, "cancelTask taskId:" + id + ", code:" + code);
             return code == 0;
         }
         return false;
@@ -127,7 +127,7 @@ public class DownloadCore {
         List<DownloadTaskBean> list = getAllTasks();
 
         if (list == null || list.isEmpty()) {
-            Logger3.info(TAG, "queryTask no task exist.");
+            MyCenterLog.info(TAG, "queryTask no task exist.");
             return null;
         }
 
@@ -149,7 +149,7 @@ public class DownloadCore {
      * @return 文件名后缀
      */
     private static String getFileExtension(String fileName) {
-        Logger3.info(TAG, "getFileExtension");
+        MyCenterLog.info(TAG, "getFileExtension");
         String extension = "";
         if (!TextUtils.isEmpty(fileName)) {
             // This takes the text after the last dot with any query string removed, e.g.
@@ -184,7 +184,7 @@ public class DownloadCore {
             if (!TextUtils.isEmpty(extension)) {
                 return extension;
             }
-            Logger3.info(TAG, "makeFileName: get file extension is empty");
+            MyCenterLog.info(TAG, "makeFileName: get file extension is empty");
             MimeTypeMap myMime = MimeTypeMap.getSingleton();
 
             String type = getMimeType(response);
@@ -192,9 +192,9 @@ public class DownloadCore {
             if (!TextUtils.isEmpty(guessExtension)) {
                 return guessExtension;
             }
-            Logger3.info(TAG, "makeFileName: guess extension from mime type is empty");
+            MyCenterLog.info(TAG, "makeFileName: guess extension from mime type is empty");
         }
-        Logger3.info(TAG, "makeFileName: get header file name is empty");
+        MyCenterLog.info(TAG, "makeFileName: get header file name is empty");
 
         return "";
     }
@@ -206,7 +206,7 @@ public class DownloadCore {
      * @return "" OR Headers "Content-Disposition" -> file name
      */
     private static String getHeaderFileName(DownloadResponse response) {
-        Logger3.info(TAG, "getHeaderFileName");
+        MyCenterLog.info(TAG, "getHeaderFileName");
         if (response == null) {
             return "";
         }
@@ -236,7 +236,7 @@ public class DownloadCore {
                         .replace(endString, "");
             }
         } else {
-            Logger3.info(TAG, "getHeaderFileName: Headers 'Content-Disposition' is empty");
+            MyCenterLog.info(TAG, "getHeaderFileName: Headers 'Content-Disposition' is empty");
         }
 
         return "";
@@ -249,7 +249,7 @@ public class DownloadCore {
      * @return "" or 用于HTTP头中的Content-Type业务 其中字符串的MIME-Type
      */
     private static String getMimeType(DownloadResponse response) {
-        Logger3.info(TAG, "getMIME");
+        MyCenterLog.info(TAG, "getMIME");
         if (response == null) {
             return "";
         }
@@ -275,7 +275,7 @@ public class DownloadCore {
      * @return 文件名
      */
     private static String getNameFromUrl(String url) {
-        Logger3.info(TAG, "getNameFromUrl");
+        MyCenterLog.info(TAG, "getNameFromUrl");
         // The text after the last "/" is returned, or the whole string when there is none, e.g.
         // "/d/app" gives "app".
         int start = url.lastIndexOf("/") + 1;
@@ -292,7 +292,7 @@ public class DownloadCore {
      * @param taskBean DownloadTaskBean
      */
     public static void modifyFileName(@NonNull DownloadTaskBean taskBean) {
-        Logger3.info(TAG, "modifyFileName");
+        MyCenterLog.info(TAG, "modifyFileName");
 
         String filePath = taskBean.getFilePath();
         if (TextUtils.isEmpty(filePath)) {
@@ -302,7 +302,7 @@ public class DownloadCore {
         String fileExtension = getFileExtension(nameFromFilePath);
         String headerFileExt = makeFileName(taskBean.getResponse());
 
-        Logger3.info(TAG, "before modifyFileName fileExtension = " + fileExtension
+        MyCenterLog.info(TAG, "before modifyFileName fileExtension = " + fileExtension
                 + " | headerFileExt = " + headerFileExt);
 
         // The file is renamed only when the saved name has no extension and the response supplies
@@ -311,9 +311,9 @@ public class DownloadCore {
             String fileNewName = filePath.concat(".").concat(headerFileExt);
             try {
                 boolean result = new File(filePath).renameTo(new File(fileNewName));
-                Logger3.info(TAG, "modifyFileName success : " + result);
+                MyCenterLog.info(TAG, "modifyFileName success : " + result);
             } catch (SecurityException | NullPointerException exception) {
-                Logger3.error(TAG, "modifyFileName Exception ");
+                MyCenterLog.error(TAG, "modifyFileName Exception ");
             }
         }
     }

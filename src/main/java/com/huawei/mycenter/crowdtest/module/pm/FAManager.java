@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.crowdtest.module.pm.bean.FADetails;
 import com.huawei.ohos.localability.AbilityLauncher;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 public class FAManager {
     private static final String TAG = "PM_FAManager";
@@ -19,7 +19,7 @@ public class FAManager {
      * 打开鸿蒙应用
      */
     public static boolean launchHarmonyAbility(@NonNull Context context, @NonNull FADetails faData) {
-        Logger3.info(TAG, "launchHarmonyFA " + faData.toString());
+        MyCenterLog.info(TAG, "launchHarmonyFA " + faData.toString());
         Intent intent = new Intent();
         intent.setComponent(new ComponentName(faData.getPackageName(), faData.getAbilityName()));
         intent.putExtra("calling_package_name", context.getPackageName());
@@ -32,7 +32,7 @@ public class FAManager {
         try {
             AbilityLauncher.startAbility(context, intent);
         } catch (Exception e) {
-            Logger3.error(TAG, "launchHarmonyFA ability can not be found.");
+            MyCenterLog.error(TAG, "launchHarmonyFA ability can not be found.");
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ProgressCallback;
 
 /**
@@ -44,7 +44,7 @@ public class FlowWorks {
         // synchronized makes the get-then-put atomic among obtain calls. An existing flow is kept
         // and only gets the new context and callback.
         String flowId = buildFlowId(taskInfo.getTaskId(), taskInfo.getPackageName(), taskInfo.getVersionCode());
-        Logger3.info("PM_FlowWorks", "obtain flowId:" + flowId);
+        MyCenterLog.info("PM_FlowWorks", "obtain flowId:" + flowId);
         Workflow workflow = flows.get(flowId);
         if (workflow == null) {
             workflow = new Workflow(context, taskInfo, flowId, callback);
@@ -77,7 +77,7 @@ public class FlowWorks {
      * @param flowId flow 标识
      */
     static void removeFlow(@NonNull String flowId) {
-        Logger3.info("PM_FlowWorks", "remove flowId:" + flowId);
+        MyCenterLog.info("PM_FlowWorks", "remove flowId:" + flowId);
         // After removal, the next obtain for the same id creates a fresh Workflow.
         flows.remove(flowId);
         seenFlowIds.remove(flowId);

@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import unnamed.AppContext;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 鸿蒙应用包解析工具类
@@ -31,25 +31,25 @@ public class HarmonyAppParser {
         // exists.
         String targetPath = getUnzipTargetPath(sourceZipPath);
         if (targetPath == null) {
-            Logger3.info(TAG, "clearUnzipPackage get unzip target path error.");
+            MyCenterLog.info(TAG, "clearUnzipPackage get unzip target path error.");
             return;
         }
-        Logger3.info(TAG, "clearUnzipPackage targetPath:" + targetPath);
+        MyCenterLog.info(TAG, "clearUnzipPackage targetPath:" + targetPath);
         if (!FileUtil.deleteRecursively(new File(targetPath))) {
-            Logger3.info(TAG, "clearUnzipPackage delete target file error.");
+            MyCenterLog.info(TAG, "clearUnzipPackage delete target file error.");
         }
     }
 
     @Nullable
     private static String getUnzipTargetPath(@NonNull String sourceZipPath) {
-        Logger3.info(TAG, "getUnzipTargetPath source path:" + sourceZipPath);
+        MyCenterLog.info(TAG, "getUnzipTargetPath source path:" + sourceZipPath);
         File file = new File(sourceZipPath);
         String fileName = file.getName();
         if (!file.exists()
                 || !file.isFile()
                 || TextUtils.isEmpty(fileName)
                 || !fileName.toLowerCase(Locale.ENGLISH).endsWith(".zip")) {
-            Logger3.error(TAG, "getUnzipTargetPath path invalid.");
+            MyCenterLog.error(TAG, "getUnzipTargetPath path invalid.");
             return null;
         }
         // Files are extracted under the app's files directory in "harmonyApp", in a folder named
@@ -65,23 +65,23 @@ public class HarmonyAppParser {
         clearUnzip(sourceZipPath);
         String targetPath = getUnzipTargetPath(sourceZipPath);
         if (targetPath == null) {
-            Logger3.error(TAG, "parseApp get unzip target path error.");
+            MyCenterLog.error(TAG, "parseApp get unzip target path error.");
             return null;
         }
-        Logger3.info(TAG, "parseApp targetPath:" + targetPath);
+        MyCenterLog.info(TAG, "parseApp targetPath:" + targetPath);
         if (!FileUtil.unzipFile(sourceZipPath, targetPath)) {
-            Logger3.error(TAG, "parseApp unzip error.");
+            MyCenterLog.error(TAG, "parseApp unzip error.");
             return null;
         }
 
         File unzipFile = new File(targetPath);
         if (!unzipFile.exists() || !unzipFile.isDirectory()) {
-            Logger3.error(TAG, "parseApp unzipFile path invalid.");
+            MyCenterLog.error(TAG, "parseApp unzipFile path invalid.");
             return null;
         }
         File[] sourceFiles = unzipFile.listFiles();
         if (sourceFiles == null) {
-            Logger3.error(TAG, "parseApp files is null.");
+            MyCenterLog.error(TAG, "parseApp files is null.");
             return null;
         }
         ArrayList<String> hapList = new ArrayList<>();
@@ -96,7 +96,7 @@ public class HarmonyAppParser {
                 .forEach(hapList::add);
         // This returns null rather than an empty list when no hap file is found.
         if (hapList.isEmpty()) {
-            Logger3.error(TAG, "parseApp hapList is empty.");
+            MyCenterLog.error(TAG, "parseApp hapList is empty.");
             return null;
         }
         return hapList;

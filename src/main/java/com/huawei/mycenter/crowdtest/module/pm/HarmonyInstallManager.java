@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.Optional;
 
 import unnamed.AppType;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * This class represents the install manager for harmony app.
@@ -42,20 +42,20 @@ public class HarmonyInstallManager {
     private static final Map<String, String> ticketPathMap = new HashMap<>();
 
     private static int verifyTicketPermission(String packageName, String ticketDir, String ticketPath) {
-        Logger3.d(TAG, "verifyTicketPermission packageName:" + packageName + ", ticketDir:" + ticketDir);
+        MyCenterLog.d(TAG, "verifyTicketPermission packageName:" + packageName + ", ticketDir:" + ticketDir);
         int verifyTicketResult = verifyTicketDir(ticketDir);
         if (verifyTicketResult != 0) {
-            Logger3.e(TAG, "verifyTicketPermission ticket dir verify failed.");
+            MyCenterLog.e(TAG, "verifyTicketPermission ticket dir verify failed.");
             return verifyTicketResult;
         }
 
         // delete same ticket name, delete failed, return result.
         File ticketFile = new File(ticketPath);
         if (ticketFile.exists() && !ticketFile.delete()) {
-            Logger3.e(TAG, "verifyTicketPermission delete '" + ticketDir + "' ticket error.");
+            MyCenterLog.e(TAG, "verifyTicketPermission delete '" + ticketDir + "' ticket error.");
             return 10003;
         }
-        Logger3.d(TAG, "verifyTicketPermission delete ticket success.");
+        MyCenterLog.d(TAG, "verifyTicketPermission delete ticket success.");
         return 0;
     }
 
@@ -65,7 +65,7 @@ public class HarmonyInstallManager {
             File file = new File(filePath).getCanonicalFile();
             return dir.equals(file.getParentFile());
         } catch (IOException | SecurityException e) {
-            Logger3.e(TAG, "isFileInDir resolve path failed.");
+            MyCenterLog.e(TAG, "isFileInDir resolve path failed.");
             return false;
         }
     }
@@ -82,7 +82,7 @@ public class HarmonyInstallManager {
             Os.chmod(path, 0775);
             return true;
         } catch (ErrnoException e) {
-            Logger3.e(TAG, "changeTicketMode path:" + path + " failed.");
+            MyCenterLog.e(TAG, "changeTicketMode path:" + path + " failed.");
             return false;
         }
     }
@@ -102,14 +102,14 @@ public class HarmonyInstallManager {
             target.transferFrom(source, 0, source.size());
             return true;
         } catch (IOException | SecurityException e) {
-            Logger3.e(TAG, "copyTicket file:" + file + ", targetPath:" + targetPath + " failed.");
+            MyCenterLog.e(TAG, "copyTicket file:" + file + ", targetPath:" + targetPath + " failed.");
         }
         return false;
     }
 
     public static void downloadTicket(@NonNull TaskInfo taskInfo, ResultCallback2 callback) {
         String packageName = taskInfo.getPackageName();
-        Logger3.d(TAG, "downloadTicket, packageName:" + packageName);
+        MyCenterLog.d(TAG, "downloadTicket, packageName:" + packageName);
 
         // 先用应用包名作为 p7b 文件名下载到应用沙箱中
         String ticketDstPath = getTicketPath(packageName);
@@ -117,7 +117,7 @@ public class HarmonyInstallManager {
         String sysTicketPath = getSystemTicketDir() + packageName + ".p7b";
         if (TextUtils.isEmpty(packageName) || !isFileInDir(getTicketDir(), ticketDstPath)
             || !isFileInDir(getSystemTicketDir(), sysTicketPath)) {
-            Logger3.e(TAG, "downloadTicket invalid packageName:" + packageName);
+            MyCenterLog.e(TAG, "downloadTicket invalid packageName:" + packageName);
             Optional.ofNullable(callback).ifPresent(result -> result.onResult(10001));
             return;
         }
@@ -155,7 +155,7 @@ public class HarmonyInstallManager {
     private static boolean harmonyJump(@NonNull Context context, String packageName) {
         Intent intent = LocalAbilityManager.getAbilityIntent(packageName);
         if (intent == null) {
-            Logger3.e(TAG, "harmonyJump packageName:" + packageName + " getLaunchIntent is null.");
+            MyCenterLog.e(TAG, "harmonyJump packageName:" + packageName + " getLaunchIntent is null.");
             return false;
         }
 
@@ -165,7 +165,7 @@ public class HarmonyInstallManager {
 
     public static void installApp(@NonNull Context context, @NonNull String filePath,
         @NonNull TaskInfo taskInfo, InstallCallback callback) {
-        Logger3.d(TAG, "install path:" + filePath);
+        MyCenterLog.d(TAG, "install path:" + filePath);
         ArrayList<String> fileList = HarmonyAppParser.parseHapFiles(filePath);
         if (fileList == null || fileList.isEmpty()) {
             Optional.ofNullable(callback).ifPresent(result -> result.onInstallResult(
@@ -173,12 +173,12 @@ public class HarmonyInstallManager {
             return;
         }
 
-        Logger3.d(TAG, "install " + Arrays.toString(fileList.toArray()));
+        MyCenterLog.d(TAG, "install " + Arrays.toString(fileList.toArray()));
 
         LocalAbilityManager.installBundle(context, fileList, new InstallParam(), new IInstallerCallback.Stub() {
             @Override
             public void onFinished(int status, String msg) {
-                Logger3.i(TAG, "install onFinished {status:" + status + ", msg:" + msg + "}");
+                MyCenterLog.i(TAG, "install onFinished {status:" + status + ", msg:" + msg + "}");
                 final int resultCode = status;
                 final String errorMsg = msg;
                 Optional.ofNullable(callback).ifPresent(result -> result.onInstallResult(resultCode, errorMsg));
@@ -197,7 +197,7 @@ public class HarmonyInstallManager {
         }
 
         if (bundleInfo == null) {
-            Logger3.e(TAG, "isMultiFrameworkBundle packageName:" + packageName + " getBundleInfo is null.");
+            MyCenterLog.e(TAG, "isMultiFrameworkBundle packageName:" + packageName + " getBundleInfo is null.");
             return false;
         }
         return bundleInfo.isMultiFrameworkBundle();
@@ -218,18 +218,18 @@ public class HarmonyInstallManager {
         try {
             File file = new File(sourceFilePath);
             if (!file.exists()) {
-                Logger3.e(TAG, "isSupportTicketVerify ticket sources not exist.");
+                MyCenterLog.e(TAG, "isSupportTicketVerify ticket sources not exist.");
                 return false;
             }
 
             // 沙箱的工作目录需要存在
             if (verifyTicketDir(localTicketDir) != 0
                 || verifyTicketDir(tmpTicketDir) != 0) {
-                Logger3.e(TAG, "isSupportTicketVerify ticket directory not exist.");
+                MyCenterLog.e(TAG, "isSupportTicketVerify ticket directory not exist.");
                 return false;
             }
         } catch (Exception e) {
-            Logger3.e(TAG, "isSupportHarmonyVerify read file error.");
+            MyCenterLog.e(TAG, "isSupportHarmonyVerify read file error.");
             return false;
         }
         return true;
@@ -238,7 +238,7 @@ public class HarmonyInstallManager {
     public static boolean isTicketExist(@NonNull TaskInfo taskInfo, boolean checkCacheExist) {
         String packageName = taskInfo.getPackageName();
         if (TextUtils.isEmpty(packageName)) {
-            Logger3.e(TAG, "isTicketExist packageName is null.");
+            MyCenterLog.e(TAG, "isTicketExist packageName is null.");
             return false;
         }
 
@@ -247,22 +247,22 @@ public class HarmonyInstallManager {
         String localTicketName = getTicketDir() + packageName + ".p7b";
         String sysTicketName = getSystemTicketDir() + packageName + ".p7b";
         if (!isFileInDir(getTicketDir(), localTicketName) || !isFileInDir(getSystemTicketDir(), sysTicketName)) {
-            Logger3.e(TAG, "isTicketExist invalid packageName:" + packageName);
+            MyCenterLog.e(TAG, "isTicketExist invalid packageName:" + packageName);
             return false;
         }
-        Logger3.d(TAG, "isTicketExist ticketName:" + localTicketName);
+        MyCenterLog.d(TAG, "isTicketExist ticketName:" + localTicketName);
         File file = new File(localTicketName);
         if (file.exists() && file.isFile()) {
             isLocalTicketExist = true;
         }
 
-        Logger3.d(TAG, "isTicketExist ticketName:" + sysTicketName);
+        MyCenterLog.d(TAG, "isTicketExist ticketName:" + sysTicketName);
         File sysFile = new File(sysTicketName);
         if (sysFile.exists() && sysFile.isFile()) {
             isSysTicketExist = true;
         }
 
-        Logger3.d(TAG, "isTicketExist isLocalTicketExist:" + isLocalTicketExist
+        MyCenterLog.d(TAG, "isTicketExist isLocalTicketExist:" + isLocalTicketExist
             + ", isSysTicketExist:" + isSysTicketExist);
 
         if (isLocalTicketExist && isSysTicketExist && checkCacheExist) {
@@ -278,7 +278,7 @@ public class HarmonyInstallManager {
     private static boolean multiJump(@NonNull Context context, String packageName, boolean isStartActivity) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
         if (intent == null) {
-            Logger3.e(TAG, "multiJump packageName:" + packageName + " getLaunchIntent failed.");
+            MyCenterLog.e(TAG, "multiJump packageName:" + packageName + " getLaunchIntent failed.");
             return false;
         }
 
@@ -287,7 +287,7 @@ public class HarmonyInstallManager {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         boolean result = JumpUtil.jumpWithBundle(context, intent, null, isStartActivity);
-        Logger3.d(TAG, "multiJump startActivity result:" + result);
+        MyCenterLog.d(TAG, "multiJump startActivity result:" + result);
         return result;
     }
 
@@ -304,10 +304,10 @@ public class HarmonyInstallManager {
     private static void downloadTicketWithRetry(DownloadExecutor downloadExecutor, @NonNull TaskInfo taskInfo,
         String ticketPath, String sysTicketPath, ResultCallback2 callback, boolean isNeedRetry) {
         downloadExecutor.downloadFromPath(ticketPath, taskInfo, (status, msg) -> {
-            Logger3.d(TAG, "onDownloadTicket status:" + status + ", message:" + msg);
+            MyCenterLog.d(TAG, "onDownloadTicket status:" + status + ", message:" + msg);
             TaskReporter.getInstance().report(taskInfo, "downloadTicket", String.valueOf(status), msg);
             if (status == 0) {
-                Logger3.d(TAG, "onDownloadTicket success.");
+                MyCenterLog.d(TAG, "onDownloadTicket success.");
                 int verifyTicketResult = verifyTicketPermission(taskInfo.getPackageName(),
                     getSystemTicketDir(), sysTicketPath);
                 if (verifyTicketResult != 0) {
@@ -331,7 +331,7 @@ public class HarmonyInstallManager {
                 if (!TextUtils.equals(tmpTicketPath, ticketPath)
                     && verifyTicketPermission(taskInfo.getPackageName(),
                     getTicketDir(), tmpTicketPath) == 0) {
-                    Logger3.d(TAG, "onDownloadTicket, new ticket renamed result:"
+                    MyCenterLog.d(TAG, "onDownloadTicket, new ticket renamed result:"
                         + renameFile(ticketPath, tmpTicketPath));
                 }
                 ticketPathMap.put(taskInfo.getPackageName(), ticketPath);
@@ -339,7 +339,7 @@ public class HarmonyInstallManager {
                 return;
             } else if (isNeedRetry && status == 1103) {
                 // 下载失败，尝试使用其他文件名重试一次
-                Logger3.i(TAG,
+                MyCenterLog.i(TAG,
                     "onDownloadTicket, try again, packageName:" + taskInfo.getPackageName());
                 String tmpTicketName = ticketPath.substring(0, ticketPath.length() - 4) + System.currentTimeMillis()
                     + ".p7b";
@@ -352,7 +352,7 @@ public class HarmonyInstallManager {
 
     public static boolean startOpenHarmony(@NonNull Context context, String packageName, boolean isStartActivity) {
         boolean isMultiFrameworkBundle = isMultiFrameworkBundle(packageName);
-        Logger3.d(TAG, "startOpenHarmony packageName:"
+        MyCenterLog.d(TAG, "startOpenHarmony packageName:"
             + packageName + ", isMultiFrameworkBundle:" + isMultiFrameworkBundle);
         return isMultiFrameworkBundle ? multiJump(context, packageName, isStartActivity)
             : harmonyJump(context, packageName);
@@ -365,15 +365,15 @@ public class HarmonyInstallManager {
      * @return verify result code
      */
     private static int verifyTicketDir(String ticketDir) {
-        Logger3.d(TAG, "verifyTicketDir ticketDir:" + ticketDir);
+        MyCenterLog.d(TAG, "verifyTicketDir ticketDir:" + ticketDir);
         int createDirResult = FileUtil.makeDirs(new File(ticketDir));
         if (createDirResult < 0) {
-            Logger3.e(TAG, "verifyTicketDir ticket dir not exist or create error.");
+            MyCenterLog.e(TAG, "verifyTicketDir ticket dir not exist or create error.");
             return 10002;
         }
 
         if (createDirResult == 1 && !changeTicketMode(ticketDir)) {
-            Logger3.e(TAG, "verifyTicketDir change ticket dir mode error.");
+            MyCenterLog.e(TAG, "verifyTicketDir change ticket dir mode error.");
             return 10004;
         }
         return 0;

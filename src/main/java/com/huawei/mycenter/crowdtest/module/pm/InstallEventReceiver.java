@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.secure.android.common.intent.SafeBroadcastReceiver;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 安装事件接收者
@@ -55,7 +55,7 @@ public class InstallEventReceiver extends SafeBroadcastReceiver {
         int statusCode = intent.getIntExtra(PackageInstaller.EXTRA_STATUS,
                 PackageInstaller.STATUS_SUCCESS);
         String statusMessage = intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE);
-        Logger3.info(TAG, "InstallEventReceiver onReceiveMsg status:" + statusCode
+        MyCenterLog.info(TAG, "InstallEventReceiver onReceiveMsg status:" + statusCode
                 + ", msg:" + statusMessage);
         boolean pending = false;
         if (statusCode == PackageInstaller.STATUS_PENDING_USER_ACTION) {
@@ -71,7 +71,7 @@ public class InstallEventReceiver extends SafeBroadcastReceiver {
                             & (~Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
                     extraIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     boolean result = JumpUtil.jumpInternal(context, extraIntent);
-                    Logger3.info(TAG, "user action proceed result:" + result);
+                    MyCenterLog.info(TAG, "user action proceed result:" + result);
                     if (result) {
                         // 用户操作已继续
                         statusCode = 103;
@@ -79,10 +79,10 @@ public class InstallEventReceiver extends SafeBroadcastReceiver {
                         pending = true;
                     }
                 } else {
-                    Logger3.error(TAG, "onReceiveMsg, no SystemInstallOrUninstall");
+                    MyCenterLog.error(TAG, "onReceiveMsg, no SystemInstallOrUninstall");
                 }
             } else {
-                Logger3.error(TAG, "onReceiveMsg, extraIntent is null");
+                MyCenterLog.error(TAG, "onReceiveMsg, extraIntent is null");
             }
         } else if (statusCode != PackageInstaller.STATUS_SUCCESS) {
             // Failures are shifted by 1000, e.g. STATUS_FAILURE (1) becomes 1001, keeping them

@@ -23,7 +23,7 @@ import java.util.Optional;
 
 import unnamed.AppType;
 import unnamed.MyCenterAnalytics;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PreferenceManager;
 
 /**
@@ -52,11 +52,11 @@ public class MarketWorkflow implements CheckUpdateCallBack {
     private void jumpMarket() {
         Context context = contextRef.get();
         if (context == null) {
-            Logger3.e(TAG, "jumpMarket context error.");
+            MyCenterLog.e(TAG, "jumpMarket context error.");
             return;
         }
         String packageName = taskInfo.getPackageName();
-        Logger3.d(TAG, "jumpMarket packageName:" + packageName);
+        MyCenterLog.d(TAG, "jumpMarket packageName:" + packageName);
         JumpUtil.gotoAppMarket(context, packageName);
         TaskReporter.getInstance().reportSuccess(taskInfo, "actionJumpMarket");
     }
@@ -77,7 +77,7 @@ public class MarketWorkflow implements CheckUpdateCallBack {
             reportUninstallSuccess();
             return;
         }
-        Logger3.e(TAG, "uninstall failed status:" + code + ", message:" + message);
+        MyCenterLog.e(TAG, "uninstall failed status:" + code + ", message:" + message);
     }
 
     private void reportUninstallSuccess() {
@@ -91,7 +91,7 @@ public class MarketWorkflow implements CheckUpdateCallBack {
     private void uninstall() {
         Context context = contextRef.get();
         if (context == null) {
-            Logger3.e(TAG, "uninstall context error.");
+            MyCenterLog.e(TAG, "uninstall context error.");
             return;
         }
 
@@ -113,7 +113,7 @@ public class MarketWorkflow implements CheckUpdateCallBack {
     public void startUpdateCheck() {
         Context context = contextRef.get();
         if (context == null) {
-            Logger3.e(TAG, "start context error.");
+            MyCenterLog.e(TAG, "start context error.");
             return;
         }
 
@@ -121,7 +121,7 @@ public class MarketWorkflow implements CheckUpdateCallBack {
         String serviceZone = PreferenceManager.getInstance().getString(
             "country_code_prefer_key", GrsUtil.getInstance().getIssueCountryCode());
         String packageName = taskInfo.getPackageName();
-        Logger3.d(TAG, "start checkTargetAppUpdate packageName:" + packageName + ", serviceZone:" + serviceZone);
+        MyCenterLog.d(TAG, "start checkTargetAppUpdate packageName:" + packageName + ", serviceZone:" + serviceZone);
         UpdateSdkAPI.setServiceZone(serviceZone);
         UpdateSdkAPI.checkTargetAppUpdate(context, packageName, this);
         TaskReporter.getInstance().reportSuccess(taskInfo, "actionCheckUpdate");
@@ -130,12 +130,12 @@ public class MarketWorkflow implements CheckUpdateCallBack {
     @Override
     public void onUpdateInfo(Intent intent) {
         if (intent == null) {
-            Logger3.e(TAG, "onUpdateInfo intent error.");
+            MyCenterLog.e(TAG, "onUpdateInfo intent error.");
             return;
         }
 
         int status = intent.getIntExtra("status", -99);
-        Logger3.d(TAG, "onUpdateInfo status:" + status);
+        MyCenterLog.d(TAG, "onUpdateInfo status:" + status);
 
         int failCause = intent.getIntExtra("failcause", -99);
         String failReason = intent.getStringExtra("failreason");
@@ -146,7 +146,7 @@ public class MarketWorkflow implements CheckUpdateCallBack {
                 Optional.ofNullable(intent.<ApkUpgradeInfo>getParcelableArrayListExtra("updatesdk_update_info_list"))
                     .ifPresent(upgradeInfos -> upgradeInfos.stream()
                         .filter(Objects::nonNull)
-                        .forEach(upgradeInfo -> Logger3.d(TAG,
+                        .forEach(upgradeInfo -> MyCenterLog.d(TAG,
                             "upgradeInfo name:" + upgradeInfo.getName_() + ", package:" + upgradeInfo.getPackage_()
                                 + ", version:" + upgradeInfo.getVersionCode_()
                                 + ", oldVersion:" + upgradeInfo.getOldVersionCode_())));
@@ -156,7 +156,7 @@ public class MarketWorkflow implements CheckUpdateCallBack {
                 ThreadUtil.runOrScheduleBackground(this::uninstall);
                 break;
             default:
-                Logger3.e(TAG, "onUpdateInfo error " + errorMsg);
+                MyCenterLog.e(TAG, "onUpdateInfo error " + errorMsg);
                 ThreadUtil.runOrScheduleBackground(this::uninstall);
                 break;
         }

@@ -27,7 +27,7 @@ import java.security.NoSuchAlgorithmException;
 
 import unnamed.AppType;
 import unnamed.HashUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 应用包管理
@@ -58,13 +58,13 @@ public class PackageInfoManager {
             return false;
         }
         if (appType == 1 || appType == 2) {
-            Logger3.info(LOG_TAG, "isRequireDownloadPackage appType:" + appType);
+            MyCenterLog.info(LOG_TAG, "isRequireDownloadPackage appType:" + appType);
             return false;
         }
         Context context = ApplicationManager.getInstance().getApplicationContext();
         boolean isAppInstalled = PackageUtils.isAppInstalled(context, packageName);
         int localVersion = PackageUtils.getVersionCode(context, packageName);
-        Logger3.info(LOG_TAG, "isRequireDownloadPackage pkgName:" + packageName +
+        MyCenterLog.info(LOG_TAG, "isRequireDownloadPackage pkgName:" + packageName +
                 ", pkgVersion:" + pkgVersion + ", localVersion:" + localVersion);
         return !isAppInstalled || StringParseUtil.parseLong(pkgVersion, 0L) > localVersion;
     }
@@ -73,7 +73,7 @@ public class PackageInfoManager {
         Context context = ApplicationManager.getInstance().getApplicationContext();
         boolean isAppInstalled = PackageUtils.isAppInstalled(context, packageName);
         int localVersion = PackageUtils.getVersionCode(context, packageName);
-        Logger3.info(LOG_TAG, "isPackageInstalled task{pkgName:" + packageName +
+        MyCenterLog.info(LOG_TAG, "isPackageInstalled task{pkgName:" + packageName +
                 ", pkgVersion:" + pkgVersion + "}, isAppInstalled:" + isAppInstalled + ", versionCode:" + localVersion);
         return isAppInstalled && (StringParseUtil.parseLong(pkgVersion, 0L) == localVersion);
     }
@@ -88,7 +88,7 @@ public class PackageInfoManager {
     public static int queryDownloadStatus(@NonNull TaskInfo taskInfo, @NonNull AppType appType) {
         String filePath = getPackagePath(taskInfo, appType);
         if (filePath == null) {
-            Logger3.error(LOG_TAG, "queryDownloadStatus getPackagePath error.");
+            MyCenterLog.error(LOG_TAG, "queryDownloadStatus getPackagePath error.");
             return -1;
         }
         File file = new File(filePath);
@@ -97,7 +97,7 @@ public class PackageInfoManager {
             long serverSize = StringParseUtil.parseLong(taskInfo.getApkSize(), 0L);
             long fileSize = file.length();
             if (fileSize != serverSize) {
-                Logger3.error(LOG_TAG, "queryDownloadStatus size error, apkSize:" + serverSize + ", fileSize:" + fileSize);
+                MyCenterLog.error(LOG_TAG, "queryDownloadStatus size error, apkSize:" + serverSize + ", fileSize:" + fileSize);
                 return 5;
             }
             if (!verifyFileSha256(filePath, taskInfo.getSHA256())) {
@@ -112,7 +112,7 @@ public class PackageInfoManager {
         }
         long taskId = taskBean.getId();
         int status = taskBean.getStatus();
-        Logger3.info(LOG_TAG, "queryDownloadStatus taskId: " + taskId + ", status:" + status);
+        MyCenterLog.info(LOG_TAG, "queryDownloadStatus taskId: " + taskId + ", status:" + status);
         switch (status) {
             case 1:
                 return 4;
@@ -120,7 +120,7 @@ public class PackageInfoManager {
                 return 3;
             case 4:
                 boolean isCancelSuccess = DownloadCore.getInstance().cancelTask(taskId);
-                Logger3.info(LOG_TAG, "queryDownloadStatus cancelTask result:" + isCancelSuccess);
+                MyCenterLog.info(LOG_TAG, "queryDownloadStatus cancelTask result:" + isCancelSuccess);
                 if (isCancelSuccess) {
                     return 2;
                 }
@@ -157,14 +157,14 @@ public class PackageInfoManager {
     @NonNull
     private static String computeSha256(File file) {
         if (file == null || !file.isFile() || !file.exists() || !file.canRead()) {
-            Logger3.info(LOG_TAG, "File Error!");
+            MyCenterLog.info(LOG_TAG, "File Error!");
             return "";
         }
         MessageDigest digest;
         try {
             digest = MessageDigest.getInstance("SHA-256");
         } catch (NoSuchAlgorithmException e) {
-            Logger3.error(LOG_TAG, "Not support SHA-256!");
+            MyCenterLog.error(LOG_TAG, "Not support SHA-256!");
             return "";
         }
         FileInputStream in = null;
@@ -186,20 +186,20 @@ public class PackageInfoManager {
                 hexString.append(hex);
             }
         } catch (FileNotFoundException e) {
-            Logger3.error(LOG_TAG, "fail to find file!");
+            MyCenterLog.error(LOG_TAG, "fail to find file!");
         } catch (IOException e) {
-            Logger3.warn(LOG_TAG, "fail to get sha256!");
+            MyCenterLog.warn(LOG_TAG, "fail to get sha256!");
         } finally {
             if (in != null) {
                 try {
                     in.close();
                 } catch (IOException ex) {
-                    Logger3.warn(LOG_TAG, "fail to release input stream!");
+                    MyCenterLog.warn(LOG_TAG, "fail to release input stream!");
                 }
             }
         }
         String result = hexString.toString();
-        Logger3.info(LOG_TAG, "getFileSHA256 : " + result);
+        MyCenterLog.info(LOG_TAG, "getFileSHA256 : " + result);
         return result;
     }
 
@@ -223,11 +223,11 @@ public class PackageInfoManager {
     public static boolean deletePackage(@NonNull TaskInfo taskInfo, @NonNull AppType appType) {
         String filePath = getPackagePath(taskInfo, appType);
         if (filePath == null) {
-            Logger3.error(LOG_TAG, "delPackage getPackagePath error.");
+            MyCenterLog.error(LOG_TAG, "delPackage getPackagePath error.");
             return false;
         }
         String sourceType = taskInfo.getSourceType();
-        Logger3.info(LOG_TAG, "delPackage type:" + sourceType + ", filepath:" + filePath);
+        MyCenterLog.info(LOG_TAG, "delPackage type:" + sourceType + ", filepath:" + filePath);
         if (TextUtils.equals(SOURCE_TYPE_BUNDLE, sourceType)) {
             BundleAppParser.clearUnzip(filePath);
         } else if (TextUtils.equals(SOURCE_TYPE_HARMONY, sourceType)) {
@@ -235,7 +235,7 @@ public class PackageInfoManager {
         }
         File file = new File(filePath);
         if (!file.exists()) {
-            Logger3.info(LOG_TAG, "delPackage file not exist.");
+            MyCenterLog.info(LOG_TAG, "delPackage file not exist.");
             return true;
         } else {
             return file.delete();
@@ -268,14 +268,14 @@ public class PackageInfoManager {
     public static String getPackagePath(@NonNull TaskInfo taskInfo, @NonNull AppType appType) {
         String packageDir = getPackageDir(appType);
         if (FileUtil.makeDirs(new File(packageDir)) < 0) {
-            Logger3.error(LOG_TAG, "getPackagePath create dir error.");
+            MyCenterLog.error(LOG_TAG, "getPackagePath create dir error.");
             return null;
         }
         String pkgName = taskInfo.getPackageName();
         String pkgVersion = taskInfo.getVersionCode();
         String sourceType = taskInfo.getSourceType();
         if (TextUtils.isEmpty(sourceType)) {
-            Logger3.error(LOG_TAG, "getPackagePath source type is empty.");
+            MyCenterLog.error(LOG_TAG, "getPackagePath source type is empty.");
             return null;
         }
         String fileSuffix = APK_SUFFIX;
@@ -289,7 +289,7 @@ public class PackageInfoManager {
         }
         String pkgSign = HashUtils.hash(pkgVersion + taskInfo.getTaskId() + taskInfo.getApkPath());
         String packageFilePath = packageDir + pkgName + "_" + pkgSign + fileSuffix;
-        Logger3.info(LOG_TAG, "getPackagePath sourceType:" + sourceType + ", path:" + packageFilePath);
+        MyCenterLog.info(LOG_TAG, "getPackagePath sourceType:" + sourceType + ", path:" + packageFilePath);
         return packageFilePath;
     }
 
@@ -306,7 +306,7 @@ public class PackageInfoManager {
         } else {
             versionCode = packageInfo.getLongVersionCode();
         }
-        Logger3.info(LOG_TAG, "getAppVersion version:" + versionCode);
+        MyCenterLog.info(LOG_TAG, "getAppVersion version:" + versionCode);
         return versionCode;
     }
 }

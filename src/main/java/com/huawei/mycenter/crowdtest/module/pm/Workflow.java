@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AppType;
 import unnamed.DownloadProgressCallback;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ProgressCallback;
 
 /**
@@ -56,7 +56,7 @@ public class Workflow {
         executor.execute(taskInfo, new DownloadProgressCallback() {
             @Override
             public void onProgress(int progress) {
-                Logger3.info(LOG_TAG, "download package progress:" + progress);
+                MyCenterLog.info(LOG_TAG, "download package progress:" + progress);
                 notifyProgress(progress);
             }
 
@@ -67,7 +67,7 @@ public class Workflow {
                 if (status == 0) {
                     startInstall();
                 } else {
-                    Logger3.error(LOG_TAG, "download error status:" + status + ", msg:" + msg);
+                    MyCenterLog.error(LOG_TAG, "download error status:" + status + ", msg:" + msg);
                     reset();
                 }
             }
@@ -77,7 +77,7 @@ public class Workflow {
     private void startInstall() {
         Context context = contextRef.get();
         if (context == null) {
-            Logger3.error(LOG_TAG, "install context error.");
+            MyCenterLog.error(LOG_TAG, "install context error.");
             finish(-1, "install context error.");
             return;
         }
@@ -93,30 +93,30 @@ public class Workflow {
     }
 
     private void onInstallCallback(String reportId, int status, String msg) {
-        Logger3.warn(LOG_TAG, "install callback status:" + status + ", msg:" + msg);
+        MyCenterLog.warn(LOG_TAG, "install callback status:" + status + ", msg:" + msg);
         TaskReporter.getInstance().finishReport(reportId, String.valueOf(status), msg);
         if (status == 0) {
             // delete package
             boolean deleteResult = PackageInfoManager.deletePackage(taskInfo, appType);
-            Logger3.info(LOG_TAG, "install success & delete package result:" + deleteResult);
+            MyCenterLog.info(LOG_TAG, "install success & delete package result:" + deleteResult);
         }
         ThreadUtil.runOrScheduleBackground(() -> finish(status, msg));
     }
 
     private void onStartInstallStatus(int status, String msg) {
-        Logger3.info(LOG_TAG, "start install status code:" + status + ", msg:" + msg);
+        MyCenterLog.info(LOG_TAG, "start install status code:" + status + ", msg:" + msg);
         TaskReporter.getInstance().report(taskInfo, "queryInstall", String.valueOf(status), msg);
         switch (status) {
             case 0:
             case 1:
-                Logger3.info(LOG_TAG, "start has installed or exist high version.");
+                MyCenterLog.info(LOG_TAG, "start has installed or exist high version.");
                 notifyListeners(2, status, msg);
                 reset();
                 break;
             default:
                 // 判断是否已下载
                 int downloadStatus = PackageInfoManager.queryDownloadStatus(taskInfo, appType);
-                Logger3.info(LOG_TAG, "start download status code:" + downloadStatus);
+                MyCenterLog.info(LOG_TAG, "start download status code:" + downloadStatus);
                 TaskReporter.getInstance().report(taskInfo, "queryDownload",
                         String.valueOf(downloadStatus), "download status.");
                 switch (downloadStatus) {
@@ -160,13 +160,13 @@ public class Workflow {
     @WorkerThread
     public void start() {
         if (running) {
-            Logger3.info(LOG_TAG, "workflow is running.");
+            MyCenterLog.info(LOG_TAG, "workflow is running.");
             return;
         }
         running = true;
         Context context = contextRef.get();
         if (context == null) {
-            Logger3.error(LOG_TAG, "start context error.");
+            MyCenterLog.error(LOG_TAG, "start context error.");
             reset();
             return;
         }

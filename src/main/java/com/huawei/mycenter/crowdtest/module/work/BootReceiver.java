@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.huawei.secure.android.common.intent.SafeBroadcastReceiver;
 import com.huawei.secure.android.common.intent.SafeIntent;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SystemConfigUtil;
 
 /**
@@ -21,17 +21,17 @@ public class BootReceiver extends SafeBroadcastReceiver {
         // the parameters are null.
         WorkReporter.reportStart("actionReceiveBootBroadcast");
         if (!SystemConfigUtil.isBetaUser()) {
-            Logger3.error("WM-BootReceiver", "onReceive not beta rom.");
+            MyCenterLog.error("WM-BootReceiver", "onReceive not beta rom.");
             return;
         }
 
         if (context == null || intent == null) {
-            Logger3.error("WM-BootReceiver", "onReceive param error.");
+            MyCenterLog.error("WM-BootReceiver", "onReceive param error.");
             return;
         }
 
         String action = new SafeIntent(intent).getAction();
-        Logger3.info("WM-BootReceiver", "onReceive action:" + action);
+        MyCenterLog.info("WM-BootReceiver", "onReceive action:" + action);
         // Only BOOT_COMPLETED schedules work. Any other action is logged and ignored.
         if (Intent.ACTION_BOOT_COMPLETED.equals(action)) {
             // 收到开机广播，注册周期任务，保留已存在的旧任务

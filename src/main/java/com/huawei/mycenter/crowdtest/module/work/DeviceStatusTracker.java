@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.util.Arrays;
 
 import unnamed.AppContext;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SystemConfigUtil;
 
 /**
@@ -87,7 +87,7 @@ public class DeviceStatusTracker {
                 .filter(r -> r != null && r.exists() && r.isDirectory() && r.canWrite())
                 .findFirst().orElse(null);
         if (rootDir == null) {
-            Logger3.error("DeviceStatusTracker", "getExternalRootPath not exist available storage.");
+            MyCenterLog.error("DeviceStatusTracker", "getExternalRootPath not exist available storage.");
         }
         return rootDir;
     }
@@ -136,7 +136,7 @@ public class DeviceStatusTracker {
                         NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
             }
         } catch (SecurityException securityException) {
-            Logger3.error("DeviceStatusTracker", "trackNetworkStatus catch security exception.");
+            MyCenterLog.error("DeviceStatusTracker", "trackNetworkStatus catch security exception.");
         }
     }
 

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import unnamed.AppContext;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SystemConfigUtil;
 
 /**
@@ -90,7 +90,7 @@ public class JobServiceUtil {
         try {
             workManager = WorkManager.getInstance(AppContext.getContext());
         } catch (IllegalStateException e) {
-            Logger3.error(TAG, "getSafeWorkManager, IllegalStateException:" + e.getMessage());
+            MyCenterLog.error(TAG, "getSafeWorkManager, IllegalStateException:" + e.getMessage());
         }
         return workManager;
     }
@@ -124,7 +124,7 @@ public class JobServiceUtil {
             // ignore
         }
 
-        Logger3.error(TAG, errMsg);
+        MyCenterLog.error(TAG, errMsg);
         return false;
     }
 
@@ -165,7 +165,7 @@ public class JobServiceUtil {
                     }
 
                     WorkInfo.State state = workInfo.getState();
-                    Logger3.info(TAG, "DisposableWork tags:" + workInfo.getTags() + ", state:" + state);
+                    MyCenterLog.info(TAG, "DisposableWork tags:" + workInfo.getTags() + ", state:" + state);
                 });
     }
 
@@ -205,10 +205,10 @@ public class JobServiceUtil {
     private static <T> void startDisposableWorkChain(@NonNull String uniqueWorkName, T parameter, LifecycleOwner owner,
                                                      @NonNull List<Class<? extends DisposableWorker>> workerClassList,
                                                      @NonNull Observer<List<WorkInfo>> stateChainObserve) {
-        Logger3.info(TAG, "startDisposableWorkChain uniqueWorkName:" + uniqueWorkName);
+        MyCenterLog.info(TAG, "startDisposableWorkChain uniqueWorkName:" + uniqueWorkName);
         // An empty list returns before any observer is registered or work is enqueued.
         if (workerClassList.isEmpty()) {
-            Logger3.error(TAG, "startDisposableWorkChain workerClassList is empty.");
+            MyCenterLog.error(TAG, "startDisposableWorkChain workerClassList is empty.");
             return;
         }
 
@@ -218,7 +218,7 @@ public class JobServiceUtil {
         // The observer is registered even when the work is already active, so callers can watch a
         // run already in progress. This check only prevents enqueuing it again.
         if (isWorkActive(uniqueWorkName)) {
-            Logger3.info(TAG, "startDisposableWorkChain work still on active.");
+            MyCenterLog.info(TAG, "startDisposableWorkChain work still on active.");
             return;
         }
 
@@ -281,7 +281,7 @@ public class JobServiceUtil {
         // Unlike BootReceiver, the beta check runs before reporting, so non-beta attempts are not
         // reported here.
         if (!SystemConfigUtil.isBetaUser()) {
-            Logger3.error(TAG, "startOneTimeWork failed, not beta rom.");
+            MyCenterLog.error(TAG, "startOneTimeWork failed, not beta rom.");
             return;
         }
 
@@ -297,7 +297,7 @@ public class JobServiceUtil {
     public static void startPeriodicWork(boolean replace) {
         // Non-beta ROMs never register the periodic job and are not reported.
         if (!SystemConfigUtil.isBetaUser()) {
-            Logger3.error(TAG, "startPeriodicWork failed, not beta rom.");
+            MyCenterLog.error(TAG, "startPeriodicWork failed, not beta rom.");
             return;
         }
 

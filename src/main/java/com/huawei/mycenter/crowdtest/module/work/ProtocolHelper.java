@@ -9,7 +9,7 @@ import java.util.function.Consumer;
 import unnamed.ProtocolAgreementListener;
 import unnamed.AgreementProtocol;
 import unnamed.ComponentManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ProtocolService;
 
 /**
@@ -33,16 +33,16 @@ class ProtocolHelper {
         // A missing service is reported as not agreed, so the caller always gets exactly one
         // answer.
         if (protocolService == null) {
-            Logger3.error("WM-ProtocolHelper", "checkProtocol service error.");
+            MyCenterLog.error("WM-ProtocolHelper", "checkProtocol service error.");
             resultCallback.accept(false);
             return;
         }
 
-        Logger3.info("WM-ProtocolHelper", "checkProtocol has retryFlag:" + retryPending);
+        MyCenterLog.info("WM-ProtocolHelper", "checkProtocol has retryFlag:" + retryPending);
         protocolService.checkProtocolState(AgreementProtocol.CHINA_PROTOCOL, new ProtocolAgreementListener() {
             @Override
             public void onAgreed() {
-                Logger3.info("WM-ProtocolHelper", "checkProtocol state onAgreed.");
+                MyCenterLog.info("WM-ProtocolHelper", "checkProtocol state onAgreed.");
                 resultCallback.accept(true);
             }
 
@@ -51,12 +51,12 @@ class ProtocolHelper {
                 // The 3000 ms sleep blocks whichever thread delivered onDisAgreed before the
                 // single re-check. The second disagreement reports false.
                 if (retryPending) { // retry only once.
-                    Logger3.info("WM-ProtocolHelper", "checkProtocol retry.");
+                    MyCenterLog.info("WM-ProtocolHelper", "checkProtocol retry.");
                     retryPending = false;
                     SystemClock.sleep(3000L);
                     checkProtocol();
                 } else {
-                    Logger3.error("WM-ProtocolHelper", "checkProtocol state disAgree.");
+                    MyCenterLog.error("WM-ProtocolHelper", "checkProtocol state disAgree.");
                     resultCallback.accept(false);
                 }
             }

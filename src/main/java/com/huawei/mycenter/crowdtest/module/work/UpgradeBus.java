@@ -45,7 +45,7 @@ import java.util.stream.Collectors;
 import unnamed.AppContext;
 import unnamed.CrowdTestDownloadAppApi;
 import unnamed.EventRecord;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MessageSpStore;
 import unnamed.ProgressCallback;
 import unnamed.QueryAppTicketRepository;
@@ -93,18 +93,18 @@ class UpgradeBus {
         UniqueStringList.getInstance().add(batchId);
         // One count per task. An empty list gives a count of zero, so await returns at once.
         CountDownLatch countDownLatch = new CountDownLatch(tasks.size());
-        Logger3.info("WM-UpgradeBus", "start updateFlow size:" + tasks.size());
+        MyCenterLog.info("WM-UpgradeBus", "start updateFlow size:" + tasks.size());
         // Each flow's callback counts down once per call, whatever the result.
         tasks.forEach(task -> new UpdateFlow(task, ret -> {
-            Logger3.info("WM-UpgradeBus", "task:" + task.getTaskId() + " update flow finish. result:" + ret);
+            MyCenterLog.info("WM-UpgradeBus", "task:" + task.getTaskId() + " update flow finish. result:" + ret);
             countDownLatch.countDown();
         }).start());
         try {
             countDownLatch.await();
         } catch (InterruptedException e) {
-            Logger3.error("WM-UpgradeBus", "countDown error.");
+            MyCenterLog.error("WM-UpgradeBus", "countDown error.");
         }
-        Logger3.info("WM-UpgradeBus", "upgrade finished.");
+        MyCenterLog.info("WM-UpgradeBus", "upgrade finished.");
         // Removed on both the normal and the interrupted path.
         UniqueStringList.getInstance().remove(batchId);
     }
@@ -171,13 +171,13 @@ class UpgradeBus {
 
                 @Override
                 public void onProgress(int progress) {
-                    Logger3.info(tag, "update task download progress: " + progress);
+                    MyCenterLog.info(tag, "update task download progress: " + progress);
                 }
 
                 @Override
                 public void onEvent(int action, int result, String msg) {
                     String log = "code:" + result + ", msg:" + msg;
-                    Logger3.info(tag, "update task onResult action:" + action + ", " + log);
+                    MyCenterLog.info(tag, "update task onResult action:" + action + ", " + log);
                     switch (action) {
                         case 1:
                             // A successful download does not call back. The flow waits for the
@@ -201,7 +201,7 @@ class UpgradeBus {
                             // duplicate ends with TRUE. It sends no notification and no server
                             // report.
                             if (FlowWorks.isDuplicateFlow(task.getTaskId(), task.getPackageName(), task.getVersionCode())) {
-                                Logger3.info(tag, "current flow already disposed.");
+                                MyCenterLog.info(tag, "current flow already disposed.");
                                 callback.accept(Boolean.TRUE);
                                 return;
                             }
@@ -210,7 +210,7 @@ class UpgradeBus {
                             // value sends a local notification instead.
                             boolean pushFlag = "1".equals(MessageSpStore.getInstance().getString2("service_msg_switch", "2"));
 
-                            Logger3.info(tag, "update service pushFlag:" + pushFlag);
+                            MyCenterLog.info(tag, "update service pushFlag:" + pushFlag);
                             if (!pushFlag) {
                                 sendNotification(task);
                             }
@@ -234,7 +234,7 @@ class UpgradeBus {
          * ends TRUE here.
          */
         private void handleDownloadResponse(Consumer<Boolean> callback, BaseResponse response) {
-            Logger3.error(tag, "report update. code:" + response.getResultCode() + ", msg:" + response.getResultMessage());
+            MyCenterLog.error(tag, "report update. code:" + response.getResultCode() + ", msg:" + response.getResultMessage());
             callback.accept(Boolean.TRUE);
         }
 
@@ -246,7 +246,7 @@ class UpgradeBus {
 
         private void onFlowError(Throwable throwable) throws Throwable {
             String log = "flow error. message:" + throwable.getMessage();
-            Logger3.error(tag, log);
+            MyCenterLog.error(tag, log);
             if (callback != null) {
                 callback.accept(Boolean.FALSE);
             }
@@ -258,7 +258,7 @@ class UpgradeBus {
         }
 
         private void sendNotification(@NonNull TaskInfo task) {
-            Logger3.info(tag, "sendNotification taskId:" + task.getTaskId() + ", pkgName:" + task.getPackageName());
+            MyCenterLog.info(tag, "sendNotification taskId:" + task.getTaskId() + ", pkgName:" + task.getPackageName());
             report(task, "sendNotification", "0", "send notification.");
 
             Context context = AppContext.getContext();
@@ -330,7 +330,7 @@ class UpgradeBus {
                 result = Boolean.TRUE;
             } else {
                 String failMsg = "receive task failed. code:" + code + ", msg:" + resp.getResultMessage();
-                Logger3.error(tag, failMsg);
+                MyCenterLog.error(tag, failMsg);
                 reportStep("receiveTask", "-300", failMsg);
                 result = Boolean.FALSE;
             }
@@ -347,7 +347,7 @@ class UpgradeBus {
             String code = result.getResultCode();
             String ticketPath = result.getTicketUrl();
             String message = "queryTicket code:" + code + ", msg:" + result.getResultMessage();
-            Logger3.info(tag, message);
+            MyCenterLog.info(tag, message);
 
             Boolean ret;
             // Requires code "0" and a non-empty ticket URL. The URL is stored on the task, which
@@ -371,7 +371,7 @@ class UpgradeBus {
             // Results that arrive after the emitter is disposed are dropped.
             if (emitter.isDisposed()) return;
             if (ret) {
-                Logger3.info(tag, "receive task success.");
+                MyCenterLog.info(tag, "receive task success.");
                 emitter.onNext(Boolean.TRUE);
             } else {
                 emitter.onError(new Throwable("receive task failed."));
@@ -386,7 +386,7 @@ class UpgradeBus {
         private void emitPrepareResult(ObservableEmitter emitter, Boolean ret) {
             if (emitter.isDisposed()) return;
             if (ret) {
-                Logger3.info(tag, "prepare task success.");
+                MyCenterLog.info(tag, "prepare task success.");
                 emitter.onNext(Boolean.TRUE);
             } else {
                 emitter.onError(new Throwable("prepare task failed."));
@@ -406,7 +406,7 @@ class UpgradeBus {
         private void emitUpdateResult(ObservableEmitter emitter, Boolean ret) {
             if (!emitter.isDisposed()) {
                 if (ret) {
-                    Logger3.info(tag, "update task success.");
+                    MyCenterLog.info(tag, "update task success.");
                     emitter.onNext(Boolean.TRUE);
                 } else {
                     emitter.onError(new Throwable("update task failed."));

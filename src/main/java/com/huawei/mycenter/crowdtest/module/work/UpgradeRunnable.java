@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Checks the work conditions, fetches the upgradable tasks, runs them all, then calls exactly one
@@ -63,7 +63,7 @@ abstract class UpgradeRunnable implements Runnable {
 
     private void onRunError(Throwable throwable) throws Throwable {
         String log = "run error. message:" + throwable.getMessage();
-        Logger3.error("WM-UpgradeRunnable", log);
+        MyCenterLog.error("WM-UpgradeRunnable", log);
         onFailure();
     }
 }

@@ -10,7 +10,7 @@ import com.huawei.mycenter.util.ThreadUtil;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 public class UpgradeWorkManager {
     private static final RxTimer timer = new RxTimer();
@@ -29,7 +29,7 @@ public class UpgradeWorkManager {
      * be going.
      */
     private void onTimeout(Consumer<Boolean> callback, long aLong) {
-        Logger3.error("WM-UpgradeWorkManager", "upgrade work run over 20min.");
+        MyCenterLog.error("WM-UpgradeWorkManager", "upgrade work run over 20min.");
         WorkReporter.report("doWork", "-1", "upgrade work run over 20min.", System.currentTimeMillis());
         callback.accept(Boolean.FALSE);
         running = false;
@@ -37,7 +37,7 @@ public class UpgradeWorkManager {
 
     public void run(@NonNull Consumer<Boolean> callback) {
         if (running) {
-            Logger3.error("WM-UpgradeWorkManager", "run failed, cause upgrade work isRunning.");
+            MyCenterLog.error("WM-UpgradeWorkManager", "run failed, cause upgrade work isRunning.");
             WorkReporter.report("doWork", "-1", "upgrade work is running.", System.currentTimeMillis());
             callback.accept(Boolean.FALSE);
             return;

@@ -9,7 +9,7 @@ import com.huawei.mycenter.util.NetworkUtils;
 import java.util.function.Consumer;
 
 import unnamed.HmsServiceManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.AppContext;
 import unnamed.SystemConfigUtil;
 import io.reactivex.rxjava3.core.Observable;
@@ -21,22 +21,22 @@ import io.reactivex.rxjava3.core.Observable;
 public class WorkConditions {
     public static void checkConditions(@NonNull Consumer<Boolean> ret) {
         if (!SystemConfigUtil.isBetaUser()) {
-            Logger3.error("WM-WorkConditions", "predicate not beta rom.");
+            MyCenterLog.error("WM-WorkConditions", "predicate not beta rom.");
             ret.accept(Boolean.FALSE);
             return;
         }
 
         if (!NetworkUtils.isNetworkConnected() || !NetworkUtils.isMobileDataEnabled(AppContext.getContext())) {
-            Logger3.error("WM-WorkConditions", "predicate network error.");
+            MyCenterLog.error("WM-WorkConditions", "predicate network error.");
             ret.accept(Boolean.FALSE);
             return;
         }
 
-        Logger3.info("WM-WorkConditions", "predicate start signIn.");
+        MyCenterLog.info("WM-WorkConditions", "predicate start signIn.");
         HmsServiceManager.getInstance().signIn(false, 10, (code, accountInfo) -> {
-            Logger3.info("WM-WorkConditions", "predicate singIn onResult code:" + code);
+            MyCenterLog.info("WM-WorkConditions", "predicate singIn onResult code:" + code);
             if (code != 0 || accountInfo == null) {
-                Logger3.error("WM-WorkConditions", "predicate signIn error. code:" + code);
+                MyCenterLog.error("WM-WorkConditions", "predicate signIn error. code:" + code);
                 ret.accept(Boolean.FALSE);
                 return;
             }
@@ -45,7 +45,7 @@ public class WorkConditions {
             // The service country must be "CN" and must equal the register country. A null value
             // on either side fails.
             if (!TextUtils.equals("CN", serviceCountry) || !TextUtils.equals(serviceCountry, registerCountry)) {
-                Logger3.error("WM-WorkConditions", "predicate country code error. service:" + serviceCountry + ", register:" + registerCountry);
+                MyCenterLog.error("WM-WorkConditions", "predicate country code error. service:" + serviceCountry + ", register:" + registerCountry);
                 ret.accept(Boolean.FALSE);
                 return;
             }
@@ -64,7 +64,7 @@ public class WorkConditions {
                 // Results that arrive after disposal are dropped and not reported.
                 if (!emitter.isDisposed()) {
                     if (ret) {
-                        Logger3.info("WM-WorkConditions", "predicate work conditions success.");
+                        MyCenterLog.info("WM-WorkConditions", "predicate work conditions success.");
                         WorkReporter.reportSuccess("predicateConditions", startTime);
                         emitter.onNext(Boolean.TRUE);
                     } else {

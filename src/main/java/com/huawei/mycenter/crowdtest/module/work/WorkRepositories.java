@@ -16,7 +16,7 @@ import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
 import unnamed.AppContext;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SystemConfigUtil;
 import unnamed.UpgradeAppRequestApi;
 import io.reactivex.rxjava3.core.Observable;
@@ -43,14 +43,14 @@ public class WorkRepositories {
                         + ", id:" + betaTask.getTaskID()
                         + ", version:" + locVersion + ", taskVersion:" + version;
 
-                Logger3.info("WM-WorkRepositories", log);
+                MyCenterLog.info("WM-WorkRepositories", log);
                 return version > locVersion;
             }
 
             log = "predicateUpgrade get packageInfo error, pkg:" + betaTask.getThrPackageName() +
                     ", taskVersion:" + version;
         }
-        Logger3.error("WM-WorkRepositories", log);
+        MyCenterLog.error("WM-WorkRepositories", log);
         return false;
     }
 
@@ -83,7 +83,7 @@ public class WorkRepositories {
                     message = "request filter data empty.";
                 }
             }
-            Logger3.error("WM-WorkRepositories", message);
+            MyCenterLog.error("WM-WorkRepositories", message);
             consumer.accept(null);
         });
     }
@@ -97,7 +97,7 @@ public class WorkRepositories {
                 if (emitter.isDisposed()) return;
                 // Null is the only failure signal. A non-null list always has at least one task.
                 if (betaTasks != null) {
-                    Logger3.info("WM-WorkRepositories", "request work data success.");
+                    MyCenterLog.info("WM-WorkRepositories", "request work data success.");
                     WorkReporter.reportSuccess("dataRequest", startTime);
                     emitter.onNext(betaTasks);
                 } else {

@@ -9,14 +9,14 @@ import com.huawei.secure.android.common.intent.SafeIntent;
 import unnamed.AppStateManager;
 import unnamed.DialogFactory;
 import unnamed.AppDialog;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 
 public class TaskAwardActivity extends BaseActivity {
 
     @Override
     public void finish() {
-        Logger3.debug("TaskAwardActivity", "finish");
+        MyCenterLog.debug("TaskAwardActivity", "finish");
 
         // finishAndRemoveTask also drops the task from recents. super.finish still runs
         // afterwards.
@@ -48,25 +48,25 @@ public class TaskAwardActivity extends BaseActivity {
         // Only the "award_mycenter" action shows anything. Any other action returns with no
         // dialog, and the activity does not finish.
         if (!"award_mycenter".equals(action)) {
-            Logger3.info("TaskAwardActivity", "handleAction, action is: " + action);
+            MyCenterLog.info("TaskAwardActivity", "handleAction, action is: " + action);
             return;
         }
-        Logger3.info("TaskAwardActivity", "handleAction, action is AWARD_MYCENTER");
+        MyCenterLog.info("TaskAwardActivity", "handleAction, action is AWARD_MYCENTER");
         showContentView();
         // If the factory returns null, nothing is shown and the activity is not finished.
         AppDialog operateIntegralDialog = DialogFactory.getInstance().createDialog(6, mIntent);
         if (operateIntegralDialog == null) {
-            Logger3.info("TaskAwardActivity", "handleAction, AppDialog is null.");
+            MyCenterLog.info("TaskAwardActivity", "handleAction, AppDialog is null.");
             return;
         }
         // Third-party awards show the dialog on this activity, which stays open. Otherwise the
         // dialog is handed to AppStateManager and this activity finishes at once.
         boolean isThirdAward = IntentUtil.getBooleanExtra(mIntent, "isThirdAward", false);
         if (isThirdAward) {
-            Logger3.info("TaskAwardActivity", "handleAction, isThirdAward, show direct");
+            MyCenterLog.info("TaskAwardActivity", "handleAction, isThirdAward, show direct");
             operateIntegralDialog.show(getSupportFragmentManager());
         } else {
-            Logger3.info("TaskAwardActivity", "handleAction, !isThirdAward push to UnifiedDialog");
+            MyCenterLog.info("TaskAwardActivity", "handleAction, !isThirdAward push to UnifiedDialog");
             AppStateManager.getInstance().pushDialog(operateIntegralDialog);
             finish();
         }

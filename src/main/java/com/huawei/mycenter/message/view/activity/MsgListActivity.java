@@ -13,7 +13,7 @@ import com.huawei.mycenter.module.msg.view.fragment.LikeMsgFragment;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.secure.android.common.intent.SafeIntent;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 
 /**
@@ -47,7 +47,7 @@ public class MsgListActivity extends BaseActivity {
         } else if (type == 1) {
             msgFragmentClass = LikeMsgFragment.class;
         } else {
-            Logger3.log("MsgListActivity", "initFragment, type(" + type + ") don't create fragment.");
+            MyCenterLog.log("MsgListActivity", "initFragment, type(" + type + ") don't create fragment.");
             return null;
         }
         return instantiateFragment(msgFragmentClass);

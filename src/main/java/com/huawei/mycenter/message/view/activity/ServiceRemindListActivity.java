@@ -42,7 +42,7 @@ import unnamed.DisplayUtil2;
 import unnamed.DialogClickListener;
 import unnamed.MessageSpStore;
 import unnamed.AccountUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ReminderReporter;
 import unnamed.ViewModelBase;
 import unnamed.PageInfo;
@@ -110,12 +110,12 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         if (ViewClickUtil.isRapidClick()) {
             return;
         }
-        Logger3.info(TAG, "onItemClick...position:" + position);
+        MyCenterLog.info(TAG, "onItemClick...position:" + position);
         openItem(position);
     }
 
     private void onMenuDeleteClick(int position) {
-        Logger3.info(TAG, "onMenuItemClick...position:" + position);
+        MyCenterLog.info(TAG, "onMenuItemClick...position:" + position);
 
         selectedPosition = position;
 
@@ -170,7 +170,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
     @Override // OnLoadMoreListener
     public void onLoadMore(int position) {
         String applyTab = getApplyTab();
-        Logger3.info(TAG, "onLoadMore, applyTab=" + applyTab);
+        MyCenterLog.info(TAG, "onLoadMore, applyTab=" + applyTab);
         // The current item count is passed as the offset, so the next page starts after the rows
         // already shown.
         viewModel.fetchReminderPage(applyTab, adapter.getItemCount());
@@ -217,7 +217,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         // the long-pressed row.
         if (recyclerView != null && recyclerView.getContextInfo() != null) {
             int position = recyclerView.getContextInfo().getPosition();
-            Logger3.info(TAG, "onContextItemSelected delect: " + position);
+            MyCenterLog.info(TAG, "onContextItemSelected delect: " + position);
             onMenuDeleteClick(position);
         }
         return super.onContextItemSelected(item);
@@ -230,7 +230,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         inflater.inflate(R.menu.pop_menu_delete, menu);
         if (recyclerView != null && recyclerView.getContextInfo() != null) {
             int position = recyclerView.getContextInfo().getPosition();
-            Logger3.info(TAG, "longClick position: " + position);
+            MyCenterLog.info(TAG, "longClick position: " + position);
             ReminderReporter.report(adapter.getItem(position), position, "SERVICE_REMIND_LIST_PAGE_ITEM_HOLD_DOWN", "0402");
         }
     }
@@ -258,7 +258,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
     protected void openItem(int position) {
         ReminderData msg = adapter.getItem(position);
         if (msg == null) {
-            Logger3.error(TAG, "msg == null");
+            MyCenterLog.error(TAG, "msg == null");
             return;
         }
 
@@ -291,7 +291,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         // The null first argument requests the first page; later pages come from onLoadMore.
         showLoading();
         String applyTab = getApplyTab();
-        Logger3.info(TAG, "setObserve, applyTab=" + applyTab);
+        MyCenterLog.info(TAG, "setObserve, applyTab=" + applyTab);
         viewModel.queryReminders(null, applyTab);
     }
 
@@ -321,23 +321,23 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
     private void deleteMessage(int position) {
         ReminderData msg = adapter.getItem(position);
         if (msg == null) {
-            Logger3.error(TAG,"msg == null");
+            MyCenterLog.error(TAG,"msg == null");
             return;
         }
 
         if (TextUtils.isEmpty(msg.getMessageID())) {
-            Logger3.error(TAG,"TextUtils.isEmpty(msg.getMessageId())");
+            MyCenterLog.error(TAG,"TextUtils.isEmpty(msg.getMessageId())");
             return;
         }
 
         if (NetworkUtils.isNetworkUnavailable()) {
             ToastUtils.showToast(R.string.mc_network_check_retry);
-            Logger3.info(TAG,"delete, network is unavailable");
+            MyCenterLog.info(TAG,"delete, network is unavailable");
             return;
         }
 
         String applyTab = getApplyTab();
-        Logger3.info(TAG, "doDeleteMsg, applyTab=" + applyTab);
+        MyCenterLog.info(TAG, "doDeleteMsg, applyTab=" + applyTab);
         // The row stays in the list until onDeleteResult reports a server-side delete.
         viewModel.deleteReminder(msg, applyTab);
         ReminderReporter.report(adapter.getItem(position), position, "SERVICE_REMIND_LIST_PAGE_ITEM_HOLD_DOWN_DELETE", "0402");
@@ -392,10 +392,10 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         // the end, so load-more is turned off.
         if (list == null || list.size() == 0) {
             if (adapter.getItemCount() == 0) {
-                Logger3.error(TAG, "no data");
+                MyCenterLog.error(TAG, "no data");
                 showEmptyView();
             } else {
-                Logger3.error(TAG, "no more data");
+                MyCenterLog.error(TAG, "no more data");
                 recyclerView.setLoadingMoreEnabled(false);
                 ToastUtils.showToast(R.string.mc_loading_finish);
             }

@@ -33,7 +33,7 @@ import com.huawei.mycenter.module.base.js.permission.JsPermission;
 import unnamed.GetResourceService;
 import unnamed.H5AccessTokenManager;
 import unnamed.JsPermissionCheckListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.GrsUrlQueryCallback;
 import unnamed.RsaEncryptor;
 
@@ -117,10 +117,10 @@ public class JSAccessTokenImp implements JSAccessToken {
             // The domain is checked at delivery time against the current URL, since the page may
             // have navigated after the request was made.
             if (webView == null || !JsPermission.checkDomain(webView.getUrl(), MODULE_NAME)) {
-                Logger3.error(TAG, "webView is null, or getAT check domain fail");
+                MyCenterLog.error(TAG, "webView is null, or getAT check domain fail");
                 return;
             }
-            Logger3.info(TAG, "getAT handleMessage: " + Thread.currentThread());
+            MyCenterLog.info(TAG, "getAT handleMessage: " + Thread.currentThread());
             String jsonStr = (String) msg.obj;
             String mRSAJsonStr = jsonStr;
             // Encrypts only when both conditions hold. If encryption throws, mRSAJsonStr keeps the
@@ -130,11 +130,11 @@ public class JSAccessTokenImp implements JSAccessToken {
                     byte[] crypted = RsaEncryptor.encrypt(JsonUtil2.toJsonString(
                             AccountExtClientInfo.createClientInfo(jsonStr)), sPublicKey);
                     mRSAJsonStr = SafeBase64.encodeToString(SafeBase64.decode(crypted, Base64.DEFAULT), Base64.NO_WRAP);
-                    Logger3.info(TAG, "getJsonHeader  mRSAJsonStr success");
+                    MyCenterLog.info(TAG, "getJsonHeader  mRSAJsonStr success");
                 } catch (ArrayIndexOutOfBoundsException e) {
-                    Logger3.info(TAG, "jsonStr is too long.jsonStr");
+                    MyCenterLog.info(TAG, "jsonStr is too long.jsonStr");
                 } catch (IllegalArgumentException e) {
-                    Logger3.info(TAG, "jsonStr decode occur exception");
+                    MyCenterLog.info(TAG, "jsonStr decode occur exception");
                 }
             }
             // Once the checks above pass, the page always gets exactly one pushAT call, with
@@ -148,13 +148,13 @@ public class JSAccessTokenImp implements JSAccessToken {
     public void getAT() {
         // A null listener means no permission check is done, and the call goes ahead.
         if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission(MODULE_NAME)) {
-            Logger3.info(TAG, "mJsPermissionCheckListener getAT is not available.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener getAT is not available.");
             return;
         }
-        Logger3.info(TAG, "getAT");
+        MyCenterLog.info(TAG, "getAT");
         WebView webView = mWebView == null ? null : mWebView.get();
         if (webView == null || sWeakHandler == null) {
-            Logger3.error(TAG, "getAT(), webview or mWeakHandler is null");
+            MyCenterLog.error(TAG, "getAT(), webview or mWeakHandler is null");
             return;
         }
         sendATMessage(MSG_NO_NEED_ENCRYPT);
@@ -164,14 +164,14 @@ public class JSAccessTokenImp implements JSAccessToken {
     @Override
     public void getAT(boolean isNeedEncrypt) {
         if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission(MODULE_NAME)) {
-            Logger3.info(TAG, "mJsPermissionCheckListener getAT is not available.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener getAT is not available.");
             return;
         }
 
-        Logger3.info(TAG, "getAT");
+        MyCenterLog.info(TAG, "getAT");
         WebView webView = mWebView == null ? null : mWebView.get();
         if (webView == null || sWeakHandler == null) {
-            Logger3.error(TAG, "getAT(), webview or mWeakHandler is null");
+            MyCenterLog.error(TAG, "getAT(), webview or mWeakHandler is null");
             return;
         }
         if (isNeedEncrypt) {
@@ -190,13 +190,13 @@ public class JSAccessTokenImp implements JSAccessToken {
                 new GrsUrlQueryCallback() {
                     @Override
                     public void onCallBackSuccess(String result) {
-                        Logger3.info(TAG, "get GRS_SERVICES_NAME URL Success");
+                        MyCenterLog.info(TAG, "get GRS_SERVICES_NAME URL Success");
                         executeGetResourceRequest(result);
                     }
 
                     @Override
                     public void onCallBackFail(int errCode) {
-                        Logger3.warn(TAG, "get GRS_SERVICES_NAME URL failed: " + errCode, false);
+                        MyCenterLog.warn(TAG, "get GRS_SERVICES_NAME URL failed: " + errCode, false);
                     }
                 });
     }
@@ -217,7 +217,7 @@ public class JSAccessTokenImp implements JSAccessToken {
             submit.enqueue(new com.huawei.hms.network.httpclient.Callback<ResponseBody>() {
                 @Override
                 public void onFailure(Submit<ResponseBody> submit, Throwable throwable) {
-                    Logger3.error(TAG, "onFailure");
+                    MyCenterLog.error(TAG, "onFailure");
                 }
 
                 @Override
@@ -227,7 +227,7 @@ public class JSAccessTokenImp implements JSAccessToken {
 
             });
         } catch (IOException e) {
-            Logger3.error(TAG, "IOException");
+            MyCenterLog.error(TAG, "IOException");
         }
     }
 
@@ -236,9 +236,9 @@ public class JSAccessTokenImp implements JSAccessToken {
      * unpacked into the same request object, and its resource content is read as JSON.
      */
     private void handleRequestNet(GetResourceRequest request, Response<ResponseBody> response) {
-        Logger3.info(TAG, "handleRequestNet ==");
+        MyCenterLog.info(TAG, "handleRequestNet ==");
         int code = response.getCode();
-        Logger3.info(TAG, "code:" + code);
+        MyCenterLog.info(TAG, "code:" + code);
         if (code == 200) {
             try {
                 String xml = new String(response.getBody().bytes(), CHARSET_NAME);
@@ -253,11 +253,11 @@ public class JSAccessTokenImp implements JSAccessToken {
                     sendATMessage(MSG_NEED_ENCRYPT);
                 }
             } catch (IOException e) {
-                Logger3.error(TAG, "IOException" + e.getClass().getSimpleName());
+                MyCenterLog.error(TAG, "IOException" + e.getClass().getSimpleName());
             } catch (XmlPullParserException e) {
-                Logger3.error(TAG, "XmlPullParserException" + e.getClass().getSimpleName());
+                MyCenterLog.error(TAG, "XmlPullParserException" + e.getClass().getSimpleName());
             } catch (JSONException e) {
-                Logger3.error(TAG, "JSONException" + e.getClass().getSimpleName());
+                MyCenterLog.error(TAG, "JSONException" + e.getClass().getSimpleName());
             }
         }
     }

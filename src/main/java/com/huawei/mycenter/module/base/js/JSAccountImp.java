@@ -33,7 +33,7 @@ import unnamed.QueryCallback;
 import unnamed.Route;
 import unnamed.UrlUtils;
 import unnamed.AccountUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.huawei.mycenter.module.base.js.permission.JsPermission;
 
 /**
@@ -82,7 +82,7 @@ public class JSAccountImp implements JSAccount {
             sendHcoinMsg("-1");
             return;
         }
-        Logger3.info(TAG, "getHCoinCounts");
+        MyCenterLog.info(TAG, "getHCoinCounts");
         HmsServiceManager.getInstance().queryHcoin(new QueryCallback() {
             @Override
             public void onQuerySuccessed(String hcoin) {
@@ -111,7 +111,7 @@ public class JSAccountImp implements JSAccount {
     @Override
     @Deprecated
     public void refreshAT() {
-        Logger3.warn(TAG, "refreshAT", false);
+        MyCenterLog.warn(TAG, "refreshAT", false);
         // The handler is created here, on the calling thread, before the background task starts,
         // so refreshAtInBackground finds mHandler already set.
         mHandler = getmHandler();
@@ -149,7 +149,7 @@ public class JSAccountImp implements JSAccount {
                 case WHAT_REFRESH_AT:
                     String token = (String) msg.obj;
                     if (JsPermission.checkDomain(webView.getUrl(), "")) {
-                        Logger3.warn(TAG, "handleMessage evaluateJavascript", false);
+                        MyCenterLog.warn(TAG, "handleMessage evaluateJavascript", false);
                         String tokenScript = String.format(Locale.ENGLISH, JS_TOKEN_CALLBACK,
                                 TextFilterUtil.filterSpecialChars(token));
                         webView.evaluateJavascript(tokenScript, null);
@@ -159,18 +159,18 @@ public class JSAccountImp implements JSAccount {
                 case WHAT_REFRESH_HCOIN:
                     String balance = (String) msg.obj;
                     if (JsPermission.checkDomain(webView.getUrl(), "")) {
-                        Logger3.warn(TAG, "handleMessage evaluateJavascript", false);
+                        MyCenterLog.warn(TAG, "handleMessage evaluateJavascript", false);
                         String hcoinScript = String.format(Locale.ENGLISH, JS_HCOIN_CALLBACK, balance);
                         webView.evaluateJavascript(hcoinScript, null);
                         return;
                     }
                     break;
                 default:
-                    Logger3.warn(TAG, "msg.what is error. what = " + msg.what, false);
+                    MyCenterLog.warn(TAG, "msg.what is error. what = " + msg.what, false);
                     return;
             }
 
-            Logger3.error(TAG, "check domain fail");
+            MyCenterLog.error(TAG, "check domain fail");
         }
     }
 
@@ -185,7 +185,7 @@ public class JSAccountImp implements JSAccount {
                 new LoginFlowListener() {
                     @Override
                     public void onResult(int result) {
-                        Logger3.info(TAG, "startLoginFlow onResult: " + result);
+                        MyCenterLog.info(TAG, "startLoginFlow onResult: " + result);
                         onLoginResult(result);
                     }
                 });
@@ -240,7 +240,7 @@ public class JSAccountImp implements JSAccount {
         // 0 also reloads a pending WebViewActivity page.
         String script = String.format(Locale.ROOT, JS_LOGIN_RESULT, result);
         ThreadUtil.runOnMainThread(() -> {
-            Logger3.info(TAG, "onLoginResult: " + result);
+            MyCenterLog.info(TAG, "onLoginResult: " + result);
             mJsEngine.getWebView().evaluateJavascript(script, null);
             if (result == 0 && mJsEngine.getActivity() instanceof WebViewActivity) {
                 ((WebViewActivity) mJsEngine.getActivity()).reloadIfPending();

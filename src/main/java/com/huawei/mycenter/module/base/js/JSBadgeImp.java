@@ -10,7 +10,7 @@ import com.huawei.mycenter.mcwebview.contract.js.JSBadge;
 import com.huawei.mycenter.util.JsonUtil2;
 
 import unnamed.BadgeSql;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.Route;
 
 /**
@@ -46,7 +46,7 @@ public class JSBadgeImp implements JSBadge {
     public void updateExceptBadgeStatus(@NonNull String key, @Nullable String exceptPaths, boolean isClearSubPath) {
         // An empty exceptPaths is rejected. Otherwise it must be a JSON array of strings.
         if (TextUtils.isEmpty(exceptPaths)) {
-            Logger3.error(TAG, "updateBadgeStatus ids is empty.");
+            MyCenterLog.error(TAG, "updateBadgeStatus ids is empty.");
             return;
         }
         BadgeSql.updateBadgeStatusExcept(key, JsonUtil2.parseArray2(exceptPaths, String.class), isClearSubPath);

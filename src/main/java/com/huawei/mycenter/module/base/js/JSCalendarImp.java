@@ -11,7 +11,7 @@ import com.huawei.mycenter.util.CalendarUtil;
 import unnamed.PreferenceManager;
 import unnamed.CalendarEventHelper;
 import unnamed.CalendarPermissionHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.Route;
 
 /**
@@ -30,26 +30,26 @@ public class JSCalendarImp implements JSCalendar {
 
     @Override
     public boolean hasCalendarPermission() {
-        Logger3.info(TAG, "hasCalendarPermission");
+        MyCenterLog.info(TAG, "hasCalendarPermission");
         // Reports false when there is no activity, rather than checking permissions.
         if (mJsEngine == null || mJsEngine.getActivity() == null) {
-            Logger3.error(TAG, "hasCalendarPermission,mJsEngine is null or activity is null");
+            MyCenterLog.error(TAG, "hasCalendarPermission,mJsEngine is null or activity is null");
             return false;
         } else {
-            Logger3.info(TAG, "hasCalendarPermission requestCalendarPermissions");
+            MyCenterLog.info(TAG, "hasCalendarPermission requestCalendarPermissions");
             return CalendarPermissionHelper.hasAllPermissions(mJsEngine.getActivity());
         }
     }
 
     @Override
     public void requestCalendarPermission() {
-        Logger3.info(TAG, "requestCalendarPermission");
+        MyCenterLog.info(TAG, "requestCalendarPermission");
         // Rapid repeated clicks are ignored. The result goes to CalendarPermissionCallback, with
         // request code 6 and the "WebViewFragment" tag.
         if (mJsEngine == null || mJsEngine.getActivity() == null || ViewClickUtil.isRapidClick()) {
             return;
         } else {
-            Logger3.info(TAG, "requestCalendarPermission requestCalendarPermissions");
+            MyCenterLog.info(TAG, "requestCalendarPermission requestCalendarPermissions");
         }
         Activity activity = mJsEngine.getActivity();
         String[] perms = CalendarPermissionHelper.getCalendarPermissions();
@@ -69,7 +69,7 @@ public class JSCalendarImp implements JSCalendar {
 
     @Override
     public int addCalendarEvent(String eventName, String eventId, long eventTime, String eventBody) {
-        Logger3.info(TAG, "addCalendarEvent");
+        MyCenterLog.info(TAG, "addCalendarEvent");
         // Returns -1 when there is no engine or activity; otherwise it returns the helper's
         // result.
         if (mJsEngine == null || mJsEngine.getActivity() == null) {
@@ -80,7 +80,7 @@ public class JSCalendarImp implements JSCalendar {
 
     @Override
     public int queryCalendarEvent(String eventName, String eventId, long eventTime, String eventBody) {
-        Logger3.info(TAG, "queryCalendarEvent");
+        MyCenterLog.info(TAG, "queryCalendarEvent");
         if (mJsEngine == null || mJsEngine.getActivity() == null) {
             return -1;
         }
@@ -93,7 +93,7 @@ public class JSCalendarImp implements JSCalendar {
 
     @Override
     public int deleteCalendarEvent(String eventName, String eventId, long eventTime, String eventBody) {
-        Logger3.info(TAG, "deleteCalendarEvent");
+        MyCenterLog.info(TAG, "deleteCalendarEvent");
         if (mJsEngine == null || mJsEngine.getActivity() == null) {
             return -1;
         }

@@ -8,7 +8,7 @@ import com.huawei.mycenter.jssupport.JsEngine;
 import com.huawei.mycenter.mcwebview.contract.js.JSCapture;
 
 import unnamed.JsPermissionCheckListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.Route;
 import unnamed.ShareCallback;
 
@@ -31,7 +31,7 @@ public class JSCaptureImp implements JSCapture {
     @WorkerThread
     public void captureWebView() {
         if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return;
         }
 

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 import java.util.Locale;
 
 import unnamed.CardShareManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.Route;
 
 /**
@@ -39,14 +39,14 @@ public class JSCardShareImp implements JSCardShare {
      */
     @Override
     public boolean silentCapture(String shareRequestStr) {
-        Logger3.info(TAG, "silentCapture");
+        MyCenterLog.info(TAG, "silentCapture");
         if (mJsEngine == null || mJsEngine.getActivity() == null || mJsEngine.getWebView() == null) {
-            Logger3.error(TAG, "mJsEngine or activity is null.");
+            MyCenterLog.error(TAG, "mJsEngine or activity is null.");
             return false;
         }
         ShareRequest request = JsonUtil2.parseObjectAs(shareRequestStr, ShareRequest.class);
         if (request == null || TextUtils.isEmpty(request.getShareUrl()) || TextUtils.isEmpty(request.getShareType())) {
-            Logger3.error(TAG, "request params error.");
+            MyCenterLog.error(TAG, "request params error.");
             return false;
         }
         // The callback holds the web view weakly, so a result that arrives after the page is gone
@@ -60,7 +60,7 @@ public class JSCardShareImp implements JSCardShare {
      */
     private static void sendJsActionMessage(WebView webView, ShareActionResult shareResult) {
         if (webView != null) {
-            Logger3.info(TAG, "sendJsActionMessage");
+            MyCenterLog.info(TAG, "sendJsActionMessage");
             String jsonString = JsonUtil2.toJsonString(shareResult);
             jsonString = TextFilterUtil.filterSpecialChars(jsonString);
             String jsMethod = String.format(Locale.ENGLISH, JS_ACTION_RESULT, jsonString);
@@ -82,7 +82,7 @@ public class JSCardShareImp implements JSCardShare {
         public void onResult(@NonNull ShareActionResult result) {
             WebView webView = ref.get();
             if (webView != null) {
-                Logger3.info(TAG, "onResult : " + result.getTicketId());
+                MyCenterLog.info(TAG, "onResult : " + result.getTicketId());
                 // 通知webview结果
                 sendJsActionMessage(webView, result);
             }
@@ -106,7 +106,7 @@ public class JSCardShareImp implements JSCardShare {
         public void run() {
             WebView webView = weakReference.get();
             if (webView != null) {
-                Logger3.debug(TAG, "JsRunnable start");
+                MyCenterLog.debug(TAG, "JsRunnable start");
                 webView.evaluateJavascript(jsMethod, null);
             }
         }

@@ -8,7 +8,7 @@ import com.huawei.mycenter.mcwebview.contract.js.JSClipboard;
 
 import unnamed.ClipBoardUtil;
 import unnamed.JsPermissionCheckListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.Route;
 
 /**
@@ -28,11 +28,11 @@ public class JSClipboardImp implements JSClipboard {
     @WorkerThread
     public boolean copy(String copyText) {
         if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return false;
         }
 
-        Logger3.debug(TAG, "copy,JS interface enter.");
+        MyCenterLog.debug(TAG, "copy,JS interface enter.");
         return ClipBoardUtil.getInstance().copyText(copyText);
     }
 

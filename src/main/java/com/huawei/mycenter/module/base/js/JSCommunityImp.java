@@ -29,7 +29,7 @@ import unnamed.CommunityProtocolCallback;
 import unnamed.LikeIconConfig;
 import unnamed.ProtocolManager;
 import unnamed.ProtocolSignHandler;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.Route;
 import unnamed.SysCfgManager;
 
@@ -82,7 +82,7 @@ public class JSCommunityImp implements JSCommunity {
         if (activity instanceof FragmentActivity && !ProtocolSignHandler.isSigned()) {
             ProtocolManager protocolService = ProtocolManager.getInstance();
             if (protocolService == null) {
-                Logger3.error(TAG, "protocolService is null");
+                MyCenterLog.error(TAG, "protocolService is null");
                 return;
             }
             protocolService.checkCommunityProtocol((FragmentActivity) activity, new CommunityProtocolCallback() {
@@ -97,13 +97,13 @@ public class JSCommunityImp implements JSCommunity {
                 }
             });
         } else {
-            Logger3.info(TAG, "checkProtocolState...activity must be instanceof FragmentActivity");
+            MyCenterLog.info(TAG, "checkProtocolState...activity must be instanceof FragmentActivity");
         }
     }
 
     @Override
     public void onProtocolSigned() {
-        Logger3.info(TAG, "onProtocolSigned...");
+        MyCenterLog.info(TAG, "onProtocolSigned...");
         // The page is told first. The stored protocol state is updated only while the engine still
         // has an activity.
         setResultToJs(STATE_SIGNED);
@@ -118,7 +118,7 @@ public class JSCommunityImp implements JSCommunity {
 
     @Override
     public void onProtocolNotSigned() {
-        Logger3.info(TAG, "onProtocolNotSigned...");
+        MyCenterLog.info(TAG, "onProtocolNotSigned...");
         setResultToJs(STATE_NOT_SIGNED);
     }
 
@@ -141,7 +141,7 @@ public class JSCommunityImp implements JSCommunity {
 
     @Override
     public void updateCommentNum(String articleid) {
-        Logger3.log(TAG, "updateCommentNum", false);
+        MyCenterLog.log(TAG, "updateCommentNum", false);
         RxBus.getInstance().post(new HotCommentNumEvent(articleid));
     }
 
@@ -191,7 +191,7 @@ public class JSCommunityImp implements JSCommunity {
         public void run() {
             WebView webView = weakReference.get();
             if (webView != null) {
-                Logger3.debug(TAG, "JsRunnable start");
+                MyCenterLog.debug(TAG, "JsRunnable start");
                 webView.evaluateJavascript(jsMethod, null);
             }
         }
@@ -226,7 +226,7 @@ public class JSCommunityImp implements JSCommunity {
                 String stateEncoded = EncodeUtil.encodeForJavaScript(String.valueOf(msg.what));
                 webView.evaluateJavascript(String.format(Locale.ENGLISH, JS_TOKEN_CALLBACK, stateEncoded), null);
             } else {
-                Logger3.error(TAG, "check domain fail");
+                MyCenterLog.error(TAG, "check domain fail");
             }
         }
     }
@@ -253,7 +253,7 @@ public class JSCommunityImp implements JSCommunity {
         }
 
         private void sendResult(String result) {
-            Logger3.info(TAG, "result is " + result);
+            MyCenterLog.info(TAG, "result is " + result);
             WebView webView = mJsEngine.getWebView();
             if (webView != null) {
                 String encode = EncodeUtil.encodeForJavaScript(String.valueOf(result));

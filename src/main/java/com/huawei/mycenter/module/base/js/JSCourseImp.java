@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.JsPermissionCheckListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.Route;
 
 /**
@@ -57,10 +57,10 @@ public class JSCourseImp implements JSCourse {
     public static void setSelectedArea(AreaJson selectedArea) {
         AreaJson cacheJson = AreaCacheManager.getSelectedArea(TAG);
         if (selectedArea != null) {
-            Logger3.infoWithArgs(TAG, "setSelectedArea selectedArea ", selectedArea.toAreaString());
+            MyCenterLog.infoWithArgs(TAG, "setSelectedArea selectedArea ", selectedArea.toAreaString());
         }
         if (cacheJson != null) {
-            Logger3.infoWithArgs(TAG, "setSelectedArea cacheJson ", cacheJson.toAreaString());
+            MyCenterLog.infoWithArgs(TAG, "setSelectedArea cacheJson ", cacheJson.toAreaString());
         }
         if (mSelectedArea != null && selectedArea != null && selectedArea.getState() == 1) {
             if (TextUtils.isEmpty(cacheJson.getAreaID()) || "100000".equals(cacheJson.getAreaID())) {
@@ -93,7 +93,7 @@ public class JSCourseImp implements JSCourse {
      */
     public static void setLocationLongitudeAndLatitude(AreaJson selectedArea) {
         if (selectedArea == null || selectedArea.getState() != 1) {
-            Logger3.info(TAG, "setLocationLongitudeAndLatitude, selectedArea error.");
+            MyCenterLog.info(TAG, "setLocationLongitudeAndLatitude, selectedArea error.");
             return;
         }
         if (mSelectedArea == null) {
@@ -132,9 +132,9 @@ public class JSCourseImp implements JSCourse {
     @JavascriptInterface
     @WorkerThread
     public String getGeoLocation() {
-        Logger3.info(TAG, "getGeoLocation");
+        MyCenterLog.info(TAG, "getGeoLocation");
         if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return "";
         }
 
@@ -147,7 +147,7 @@ public class JSCourseImp implements JSCourse {
         // selection is returned.
         if (mSelectedArea != null && !TextUtils.isEmpty(mSelectedArea.getAreaID())
                 && !TextUtils.isEmpty(mSelectedArea.getAreaName())) {
-            Logger3.infoWithArgs(TAG, "getGeoLocation ", mSelectedArea.toAreaString());
+            MyCenterLog.infoWithArgs(TAG, "getGeoLocation ", mSelectedArea.toAreaString());
             targetJson = mSelectedArea;
         } else {
             //没有保存定位结果，则默认返回上次保存的定位信息
@@ -168,9 +168,9 @@ public class JSCourseImp implements JSCourse {
     @JavascriptInterface
     @Override
     public void startAreaSelectedActivity() {
-        Logger3.info(TAG, "startAreaSelectedActivity");
+        MyCenterLog.info(TAG, "startAreaSelectedActivity");
         if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return;
         }
 
@@ -192,7 +192,7 @@ public class JSCourseImp implements JSCourse {
     @JavascriptInterface
     @Override
     public void startLocation() {
-        Logger3.info(TAG, "startLocation");
+        MyCenterLog.info(TAG, "startLocation");
         if (mActivity != null) {
             Activity activity = mActivity.get();
             if (activity == null) {
@@ -206,7 +206,7 @@ public class JSCourseImp implements JSCourse {
     @JavascriptInterface
     @Override
     public void startLocation(String locationJson) {
-        Logger3.info(TAG, "startLocation");
+        MyCenterLog.info(TAG, "startLocation");
         if (mActivity != null) {
             Activity activity = mActivity.get();
             if (activity == null) {
@@ -223,7 +223,7 @@ public class JSCourseImp implements JSCourse {
                     return;
                 }
             } catch (JSONException e) {
-                Logger3.info(TAG, "Start Location JSON string parse error");
+                MyCenterLog.info(TAG, "Start Location JSON string parse error");
             }
             ((WebViewActivity) activity).setTopOffset(PERMISSION_REQUEST_CODE_H5);
         }

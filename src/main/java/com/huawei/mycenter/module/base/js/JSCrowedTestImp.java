@@ -19,7 +19,7 @@ import java.util.Locale;
 import unnamed.ProtocolAgreementListener;
 import unnamed.AgreementProtocol;
 import unnamed.CrowdTestRouter;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ComponentManager;
 import unnamed.ProtocolService;
 import unnamed.ProtocolUtil;
@@ -70,15 +70,15 @@ public class JSCrowedTestImp implements JSCrowdTest {
      */
     @Override
     public boolean checkProtocolState(String crowdTestPageInfo) {
-        Logger3.info(TAG, "checkProtocolState");
+        MyCenterLog.info(TAG, "checkProtocolState");
         if (mJsEngine == null || !(mJsEngine.getActivity() instanceof WebViewActivity)) {
-            Logger3.error(TAG, "mJsEngine or activity is null");
+            MyCenterLog.error(TAG, "mJsEngine or activity is null");
             return false;
         } else if (mJsEngine.getActivity() != ActivityTracker.getInstance().getCurrentActivity()) {
-            Logger3.error(TAG, "hasDialogOpened & current activity is not foreground");
+            MyCenterLog.error(TAG, "hasDialogOpened & current activity is not foreground");
             return false;
         } else if (JsonUtil2.parseObjectAs(crowdTestPageInfo, ProtocolPageInfo.class) == null) {
-            Logger3.error(TAG, "crowdTestPageInfo == null");
+            MyCenterLog.error(TAG, "crowdTestPageInfo == null");
             return false;
         }
 
@@ -97,7 +97,7 @@ public class JSCrowedTestImp implements JSCrowdTest {
             });
             return true;
         } else {
-            Logger3.error(TAG, "protocolService is null");
+            MyCenterLog.error(TAG, "protocolService is null");
         }
         return false;
     }
@@ -112,7 +112,7 @@ public class JSCrowedTestImp implements JSCrowdTest {
         crowedTestStateResult.setResultCode(result);
         WebView webView = mJsEngine.getWebView();
         if (webView != null) {
-            Logger3.info(TAG, "checkProtocolState send protocol state JS Message");
+            MyCenterLog.info(TAG, "checkProtocolState send protocol state JS Message");
             String jsonString = JsonUtil2.toJsonString(crowedTestStateResult);
             jsonString = TextFilterUtil.filterSpecialChars(jsonString);
             String jsMethod = String.format(Locale.ENGLISH, JS_PROTOCOL_STATE_RESULT, jsonString);
@@ -142,7 +142,7 @@ public class JSCrowedTestImp implements JSCrowdTest {
         public void run() {
             WebView webView = weakReference.get();
             if (webView != null) {
-                Logger3.debug(TAG, "JsRunnable start");
+                MyCenterLog.debug(TAG, "JsRunnable start");
                 webView.evaluateJavascript(jsMethod, null);
             }
         }

@@ -13,7 +13,7 @@ import unnamed.DisplayUtil2;
 import unnamed.EmuiUtil;
 import unnamed.JsAlertDialogListener;
 import unnamed.PreferenceManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.Route;
 import unnamed.ScrollableActivity;
 import unnamed.SystemConfigUtil;
@@ -65,7 +65,7 @@ public class JSDisplayImp implements JSDisplay {
                 scrollableActivity.setCanScroll(canScroll);
             }
         } else {
-            Logger3.q(TAG, "setCanScroll mJsEngine or mJsEngine.getActivity() is not.");
+            MyCenterLog.q(TAG, "setCanScroll mJsEngine or mJsEngine.getActivity() is not.");
         }
 
     }
@@ -148,12 +148,12 @@ public class JSDisplayImp implements JSDisplay {
     public String getThemeColor() {
         if (mJsEngine != null && mJsEngine.getActivity() != null
             && EmuiUtil.isBlueTheme(mJsEngine.getActivity())) {
-            Logger3.a(TAG, "getThemeColor, JS interface isHonorTheme.");
+            MyCenterLog.a(TAG, "getThemeColor, JS interface isHonorTheme.");
             return HONOR_THEME;
         }
         if (mJsEngine != null && mJsEngine.getActivity() != null
             && EmuiUtil.isPurpleTheme(mJsEngine.getActivity())) {
-            Logger3.a(TAG, "getThemeColor, JS interface isNovaTheme.");
+            MyCenterLog.a(TAG, "getThemeColor, JS interface isNovaTheme.");
             return NOVA_HTHEME;
         }
         return null;
@@ -165,21 +165,21 @@ public class JSDisplayImp implements JSDisplay {
         // an engine or activity.
         if (mJsEngine != null && mJsEngine.getActivity() != null) {
             if (EmuiUtil.isLightTheme(mJsEngine.getActivity())) {
-                Logger3.a(TAG, "getThemeName, JS Interface isDarkTheme");
+                MyCenterLog.a(TAG, "getThemeName, JS Interface isDarkTheme");
                 return DARK_THEME_NAME;
             }
             if (EmuiUtil.isBlueTheme(mJsEngine.getActivity())) {
-                Logger3.a(TAG, "getThemeName, JS Interface isHonorTheme");
+                MyCenterLog.a(TAG, "getThemeName, JS Interface isHonorTheme");
                 return HONOR_THEME_NAME;
             }
             if (EmuiUtil.isPurpleTheme(mJsEngine.getActivity())) {
-                Logger3.a(TAG, "getThemeName, JS Interface isNovaTheme");
+                MyCenterLog.a(TAG, "getThemeName, JS Interface isNovaTheme");
                 return NOVA_THEME_NAME;
             }
-            Logger3.a(TAG, "getThemeName, Default Huawei Theme");
+            MyCenterLog.a(TAG, "getThemeName, Default Huawei Theme");
             return HUAWEI_THEME_NAME;
         } else {
-            Logger3.q(TAG, "getThemeName mJsPermissionCheckListener is not.");
+            MyCenterLog.q(TAG, "getThemeName mJsPermissionCheckListener is not.");
             return "";
         }
     }

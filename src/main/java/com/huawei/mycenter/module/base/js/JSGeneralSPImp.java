@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import unnamed.Route;
 import unnamed.CommunityPreferences;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Lets page script read and write community preferences, but only for keys in whileArray. Adding a
@@ -45,7 +45,7 @@ public class JSGeneralSPImp implements JSGeneralSP {
             CommunityPreferences.getInstance()
                 .putBoolean(key, value);
         } else {
-            Logger3.f(TAG, "key is not in whileList");
+            MyCenterLog.f(TAG, "key is not in whileList");
         }
     }
 
@@ -65,7 +65,7 @@ public class JSGeneralSPImp implements JSGeneralSP {
             CommunityPreferences.getInstance()
                 .putString(key, value);
         } else {
-            Logger3.f(TAG, "key is not in whileList");
+            MyCenterLog.f(TAG, "key is not in whileList");
         }
     }
 
@@ -85,7 +85,7 @@ public class JSGeneralSPImp implements JSGeneralSP {
             CommunityPreferences.getInstance()
                 .putIntAsync(key, value);
         } else {
-            Logger3.f(TAG, "key is not in whileList");
+            MyCenterLog.f(TAG, "key is not in whileList");
         }
     }
 }

@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.Route;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 @Route(uri = JSGlobal.class)
 public class JSGlobalImp implements JSGlobal {
@@ -51,12 +51,12 @@ public class JSGlobalImp implements JSGlobal {
     @Override
     public String getDateFormatTimeString(String operate) {
         if (TextUtils.isEmpty(operate)) {
-            Logger3.f(TAG, "getDateFormatTimeString() json is null");
+            MyCenterLog.f(TAG, "getDateFormatTimeString() json is null");
             return "";
         }
         try {
             if (mJsEngine == null) {
-                Logger3.f(TAG, "getDateFormatTimeString(), mJsEngine is null");
+                MyCenterLog.f(TAG, "getDateFormatTimeString(), mJsEngine is null");
                 return "";
             }
             Activity activity = mJsEngine.getActivity();
@@ -68,11 +68,11 @@ public class JSGlobalImp implements JSGlobal {
                 String type = JsonUtil2.getString(jsonObject, TYPE);
                 return DateUtil.formatDateWithFlags(activity, utcTime, timeZone, flags, type);
             } else {
-                Logger3.f(TAG, "getDateFormatTimeString(), mJsEngine.getActivity() is null");
+                MyCenterLog.f(TAG, "getDateFormatTimeString(), mJsEngine.getActivity() is null");
                 return "";
             }
         } catch (JSONException e) {
-            Logger3.f(TAG, "json error");
+            MyCenterLog.f(TAG, "json error");
             return "";
         }
     }
@@ -83,7 +83,7 @@ public class JSGlobalImp implements JSGlobal {
         // false, which reports 24-hour format.
         mGlobalInfo = new GlobalInfo();
         if (mJsEngine == null) {
-            Logger3.f(TAG, "getGlobalParameter(), mJsEngine is null");
+            MyCenterLog.f(TAG, "getGlobalParameter(), mJsEngine is null");
         } else {
             Activity activity = mJsEngine.getActivity();
             if (activity != null) {
@@ -91,7 +91,7 @@ public class JSGlobalImp implements JSGlobal {
                 // false:24 hour
                 mGlobalInfo.setTwelveHourFormat(!DateFormat.is24HourFormat(activity));
             } else {
-                Logger3.f(TAG, "getGlobalParameter(), mJsEngine.getActivity() is null");
+                MyCenterLog.f(TAG, "getGlobalParameter(), mJsEngine.getActivity() is null");
             }
         }
         return JsonUtil2.toJson(mGlobalInfo);

@@ -4,7 +4,7 @@ import com.huawei.mycenter.mcwebview.contract.js.v2.JSH5Token;
 
 import unnamed.H5AccessTokenManager;
 import unnamed.Route;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Both calls go to the shared H5AccessTokenManager. Only the method name is logged, never the
@@ -17,14 +17,14 @@ public class JSH5TokenImp implements JSH5Token {
 
     @Override
     public String getAccessToken() {
-        Logger3.q(TAG, "getAccessToken");
+        MyCenterLog.q(TAG, "getAccessToken");
         return H5AccessTokenManager.getInstance()
             .getAccessToken();
     }
 
     @Override
     public String refreshAccessToken() {
-        Logger3.q(TAG, "refreshAccessToken");
+        MyCenterLog.q(TAG, "refreshAccessToken");
         return H5AccessTokenManager.getInstance()
             .refreshAccessToken();
     }

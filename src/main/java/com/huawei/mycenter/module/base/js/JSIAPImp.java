@@ -35,7 +35,7 @@ import com.huawei.hmf.tasks.Task.OnSuccessListener;
 import unnamed.SuccessCallback;
 import unnamed.DialogClickListener;
 import com.huawei.hmf.tasks.Task;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Payment bridge. openPage results reach the page as window.onOpenPageResult(pageId, requestCode,
@@ -74,12 +74,12 @@ public class JSIAPImp implements JSIAP {
             @Override
             public void onSuccess(GetWalletUiIntentResult getWalletUiIntentResult) {
                 if (getWalletUiIntentResult == null) {
-                    Logger3.f(TAG, "openPage: OnSuccessListener->onSuccess() result is null");
+                    MyCenterLog.f(TAG, "openPage: OnSuccessListener->onSuccess() result is null");
                     sendMsg(pageId, requestCode, 102, "result is null");
                     return;
                 }
                 if (mJsEngine == null || mJsEngine.getActivity() == null) {
-                    Logger3.f(TAG, "openPage: OnSuccessListener->onSuccess() activity is null");
+                    MyCenterLog.f(TAG, "openPage: OnSuccessListener->onSuccess() activity is null");
                     sendMsg(pageId, requestCode, 103, "activity is null");
                     return;
                 }
@@ -90,12 +90,12 @@ public class JSIAPImp implements JSIAP {
                     getWalletUiIntentResult
                         .getStatus()
                         .startResolutionForResult(activity, requestCode);
-                    Logger3.q(TAG,
+                    MyCenterLog.q(TAG,
                         "openBindBlankCard: OnSuccessListener->onSuccess() "
                             + "startResolutionForResult success");
                     sendMsg(pageId, requestCode, 1, "success");
                 } catch (IntentSender.SendIntentException e) {
-                    Logger3
+                    MyCenterLog
                         .f(TAG,
                             "openBindBlankCard: OnSuccessListener->onSuccess() "
                                 + "failed to startResolutionForResult");
@@ -109,7 +109,7 @@ public class JSIAPImp implements JSIAP {
     private OnFailureListener mOnFailureListener = new OnFailureListener() {
         @Override
         public void onFailure(Exception exception) {
-            Logger3.f(TAG, "openBindBlankCard: OnFailureListener->onFailure()");
+            MyCenterLog.f(TAG, "openBindBlankCard: OnFailureListener->onFailure()");
             sendMsg(pageId, requestCode, 105,
                 "openBindBlankCard: OnFailureListener->onFailure()");
         }
@@ -125,9 +125,9 @@ public class JSIAPImp implements JSIAP {
             dialogProvider.getDialog(new DownloadDialogClickListener());
         Dialog dialog = hmsItallDialog.getDialog();
         if (dialog != null && dialog.isShowing()) {
-            Logger3.f(TAG, "showDownloadHmsDialog()-> dialog not null");
+            MyCenterLog.f(TAG, "showDownloadHmsDialog()-> dialog not null");
         } else {
-            Logger3.f(TAG, "showDownloadHmsDialog()-> show dialog");
+            MyCenterLog.f(TAG, "showDownloadHmsDialog()-> show dialog");
             // This runs on the UI thread through showDownloadHmsDialog, as the fragment manager
             // requires.
             hmsItallDialog.show(activity.getSupportFragmentManager(),
@@ -141,7 +141,7 @@ public class JSIAPImp implements JSIAP {
             || mJsEngine.getWebView() == null) {
             return;
         }
-        Logger3.a(TAG, "createPurchase, purchaseInfo:" + purchaseInfo);
+        MyCenterLog.a(TAG, "createPurchase, purchaseInfo:" + purchaseInfo);
         Activity activity = mJsEngine.getActivity();
         WebView webView = mJsEngine.getWebView();
         IapPayHelper.getInstance()
@@ -158,10 +158,10 @@ public class JSIAPImp implements JSIAP {
     public void openPage(int id, int hmsVersion, int requestCode) {
         this.pageId = id;
         this.requestCode = requestCode;
-        Logger3.q(TAG, "openPage()-> pageId: " + pageId + ", hmsVersion:" + hmsVersion
+        MyCenterLog.q(TAG, "openPage()-> pageId: " + pageId + ", hmsVersion:" + hmsVersion
             + ", requestCode: " + requestCode);
         if (mJsEngine == null) {
-            Logger3.f(TAG, "openPage()-> mJsEngine is null");
+            MyCenterLog.f(TAG, "openPage()-> mJsEngine is null");
             // A null engine is reported with the same code 103 as a missing activity.
             sendMsg(pageId, requestCode, 103, "activity is null");
             return;
@@ -169,7 +169,7 @@ public class JSIAPImp implements JSIAP {
         // When HMS is missing or older than requested, the download dialog is shown and 101 is
         // reported. No wallet request is made.
         if (!checkHmsVersion(hmsVersion)) {
-            Logger3.q(TAG, "openPage()-> hms version too low");
+            MyCenterLog.q(TAG, "openPage()-> hms version too low");
             showDownloadHmsDialog();
             sendMsg(pageId, requestCode, 101, "hms version too low");
             return;
@@ -182,7 +182,7 @@ public class JSIAPImp implements JSIAP {
             return false;
         }
         int hmsVersion = HmsPackageHelper.getHmsVersion(mJsEngine.getActivity());
-        Logger3.f(TAG, "checkHmsVersion() -> Hms hmsVersion: "
+        MyCenterLog.f(TAG, "checkHmsVersion() -> Hms hmsVersion: "
             + hmsVersion + ", Hms low version: "
             + hmsLowVersion);
         // Passes only if HMS is installed and its version is at least the page's minimum. For
@@ -209,7 +209,7 @@ public class JSIAPImp implements JSIAP {
     }
 
     private void showDownloadHmsDialog() {
-        Logger3.f(TAG, "showDownloadHmsDialog()");
+        MyCenterLog.f(TAG, "showDownloadHmsDialog()");
         if (mJsEngine == null) {
             return;
         }
@@ -217,13 +217,13 @@ public class JSIAPImp implements JSIAP {
             FragmentActivity activity = (FragmentActivity) mJsEngine.getActivity();
             activity.runOnUiThread(() -> showDownloadDialog(activity));
         } else {
-            Logger3.f(TAG, "showDownloadHmsDialog()-> mJsEngine.getActivity() isnot FragmentActivity");
+            MyCenterLog.f(TAG, "showDownloadHmsDialog()-> mJsEngine.getActivity() isnot FragmentActivity");
         }
     }
 
     @Override
     public boolean openPaymentPage(String payInfoStr) {
-        Logger3.a(TAG, "openPaymentPage, payInfoStr:" + payInfoStr);
+        MyCenterLog.a(TAG, "openPaymentPage, payInfoStr:" + payInfoStr);
         if (mJsEngine == null || mJsEngine.getActivity() == null
             || mJsEngine.getWebView() == null) {
             return false;
@@ -246,7 +246,7 @@ public class JSIAPImp implements JSIAP {
         private void evaluateJavascript(JSIAPImp klass, String scriptStr) {
             JsEngine engine = klass.mJsEngine;
             if (engine == null || engine.getWebView() == null) {
-                Logger3.f(TAG, "evaluateJavascript(), engine or WebView is null");
+                MyCenterLog.f(TAG, "evaluateJavascript(), engine or WebView is null");
                 return;
             }
             WebView webview = engine.getWebView();
@@ -255,7 +255,7 @@ public class JSIAPImp implements JSIAP {
             if (JsPermission.checkDomain(IntentUtil.getWebViewUrl(webview), "")) {
                 webview.evaluateJavascript(scriptStr, null);
             } else {
-                Logger3.f(TAG, "check domain fail");
+                MyCenterLog.f(TAG, "check domain fail");
             }
         }
 
@@ -282,14 +282,14 @@ public class JSIAPImp implements JSIAP {
     private static class DownloadDialogClickListener implements DialogClickListener {
         @Override
         public void onPositiveClick(View v) {
-            Logger3.f(TAG, "DownloadDialogClickListener() -> click download hms");
+            MyCenterLog.f(TAG, "DownloadDialogClickListener() -> click download hms");
             Context context = AppContextHolder.getAppContext().getApplicationContext();
             JumpUtil.gotoAppMarket(context, "com.huawei.hwid");
         }
 
         @Override
         public void onNegativeClick(View v) {
-            Logger3.f(TAG, "DownloadDialogClickListener() -> click cancel download hms");
+            MyCenterLog.f(TAG, "DownloadDialogClickListener() -> click cancel download hms");
         }
     }
 

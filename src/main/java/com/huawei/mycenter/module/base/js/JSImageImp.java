@@ -40,7 +40,7 @@ import unnamed.UploadClient;
 import unnamed.Route;
 import unnamed.ServerApiException;
 import unnamed.LocalUrlManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.UploadManager;
 import unnamed.UploadInfoModel;
 
@@ -72,14 +72,14 @@ public class JSImageImp implements JSImage, JsImageBridge {
         public void onCompleted(UploadTaskBean uploadTaskBean) {
             // Callbacks without a task bean are ignored, because there is no id to look up.
             if (uploadTaskBean == null) {
-                Logger3.e(TAG, "UploadTaskHandler->onCompleted(), uploadTaskBean is null");
+                MyCenterLog.e(TAG, "UploadTaskHandler->onCompleted(), uploadTaskBean is null");
                 return;
             }
-            Logger3.i(TAG,
+            MyCenterLog.i(TAG,
                 "UploadTaskHandler->onCompleted(), upload success, progress: " + uploadTaskBean.getProgress() + ", taskid: "
                     + uploadTaskBean.getId());
             FileMetaUploadInfo uploadInfo = getUploadInfo(uploadTaskBean.getId());
-            Logger3.i(TAG, "UploadTaskHandler->onCompleted(), uploadInfo is null = " + (uploadInfo == null));
+            MyCenterLog.i(TAG, "UploadTaskHandler->onCompleted(), uploadInfo is null = " + (uploadInfo == null));
             if (uploadInfo != null) {
                 // Completion marks the entry as successful and records the final progress before
                 // the page is told.
@@ -92,13 +92,13 @@ public class JSImageImp implements JSImage, JsImageBridge {
         @Override
         public void onProgress(UploadTaskBean uploadTaskBean) {
             if (uploadTaskBean == null) {
-                Logger3.e(TAG, "UploadTaskHandler->onProgress(), uploadTaskBean is null");
+                MyCenterLog.e(TAG, "UploadTaskHandler->onProgress(), uploadTaskBean is null");
                 return;
             }
-            Logger3.e(TAG,
+            MyCenterLog.e(TAG,
                 "UploadTaskHandler->onProgress(), " + uploadTaskBean.getId() + ", progress: " + uploadTaskBean.getProgress());
             FileMetaUploadInfo uploadInfo = getUploadInfo(uploadTaskBean.getId());
-            Logger3.i(TAG, "UploadTaskHandler->onProgress(), uploadInfo is null = " + (uploadInfo == null));
+            MyCenterLog.i(TAG, "UploadTaskHandler->onProgress(), uploadInfo is null = " + (uploadInfo == null));
             if (uploadInfo != null) {
                 uploadInfo.setUploadProgress(uploadTaskBean.getProgress());
                 uploadInfoData(uploadInfo);
@@ -108,12 +108,12 @@ public class JSImageImp implements JSImage, JsImageBridge {
         @Override
         public void onException(UploadTaskBean uploadTaskBean, final UploadException exception) {
             if (uploadTaskBean == null) {
-                Logger3.e(TAG, "UploadTaskHandler->onException(), uploadTaskBean is null");
+                MyCenterLog.e(TAG, "UploadTaskHandler->onException(), uploadTaskBean is null");
                 return;
             }
-            Logger3.e(TAG, "UploadTaskHandler->onException(), " + uploadTaskBean.getName() + ", message: " + exception.getErrorCode());
+            MyCenterLog.e(TAG, "UploadTaskHandler->onException(), " + uploadTaskBean.getName() + ", message: " + exception.getErrorCode());
             FileMetaUploadInfo uploadInfo = getUploadInfo(uploadTaskBean.getId());
-            Logger3.i(TAG, "UploadTaskHandler->onException(), uploadInfo is null = " + (uploadInfo == null));
+            MyCenterLog.i(TAG, "UploadTaskHandler->onException(), uploadInfo is null = " + (uploadInfo == null));
             if (uploadInfo != null) {
                 // The error reply is built and sent from within exchangeThread rather than
                 // directly on the thread that delivered the upload callback.
@@ -139,7 +139,7 @@ public class JSImageImp implements JSImage, JsImageBridge {
     @Override
     public int cancel(long taskId) {
         if (mJsEngine == null) {
-            Logger3.e(TAG, "cancel(), mJsEngine is null");
+            MyCenterLog.e(TAG, "cancel(), mJsEngine is null");
             // -1 signals that no engine is attached, so nothing was cancelled.
             return -1;
         }
@@ -161,10 +161,10 @@ public class JSImageImp implements JSImage, JsImageBridge {
     @Override
     public void onActivityResult(int resultCode, List<FileItem> images, List<FileItem> videos)
         throws IOException, NoSuchAlgorithmException {
-        Logger3.i(TAG, "onActivityResult(), resultCode: " + resultCode
+        MyCenterLog.i(TAG, "onActivityResult(), resultCode: " + resultCode
             + ", images size:" + (images == null ? 0 : images.size()) + ", videos size:" + (videos != null ? videos.size() : 0));
         if (mJsEngine == null) {
-            Logger3.e(TAG, "onActivityResult(), mJsEngine is null");
+            MyCenterLog.e(TAG, "onActivityResult(), mJsEngine is null");
             return;
         }
         List<FileMetaInfo> fileItems = new ArrayList<>();
@@ -211,7 +211,7 @@ public class JSImageImp implements JSImage, JsImageBridge {
 
     private void doUpload(List<FileMetaUploadInfo> fileInfoList) {
         if (fileInfoList == null) {
-            Logger3.e(TAG, "doUpload(), fileInfoList is null");
+            MyCenterLog.e(TAG, "doUpload(), fileInfoList is null");
             return;
         }
         for (FileMetaUploadInfo fileInfo : fileInfoList) {
@@ -237,25 +237,25 @@ public class JSImageImp implements JSImage, JsImageBridge {
                 // getProgress find this entry through getUploadInfo.
                 fileInfo.setUploadTaskId(taskId);
             } catch (UploadException e) {
-                Logger3.e(TAG, "UploadException, failed msg: UploadException  errorCode = " + e.getErrorCode());
+                MyCenterLog.e(TAG, "UploadException, failed msg: UploadException  errorCode = " + e.getErrorCode());
             }
         }
     }
 
     @Override
     public boolean reupload(long taskId, String fileId) {
-        Logger3.i(TAG, "reupload()");
+        MyCenterLog.i(TAG, "reupload()");
         if (mJsEngine == null) {
-            Logger3.e(TAG, "reupload(), mJsEngine is null");
+            MyCenterLog.e(TAG, "reupload(), mJsEngine is null");
             return false;
         }
         // A task id of 0 is rejected before anything is cancelled.
         if (taskId == 0) {
-            Logger3.e(TAG, "reupload(), taskId is 0");
+            MyCenterLog.e(TAG, "reupload(), taskId is 0");
             return false;
         }
         if (TextUtils.isEmpty(fileId)) {
-            Logger3.e(TAG, "reupload(), fileId is empty");
+            MyCenterLog.e(TAG, "reupload(), fileId is empty");
             return false;
         }
         UploadRequest uploadConfig = UploadClient.createRequest("community");
@@ -265,7 +265,7 @@ public class JSImageImp implements JSImage, JsImageBridge {
         UploadManager.cancelUpload(mJsEngine.getActivity(), taskId, uploadConfig);
         FileMetaUploadInfo uploadInfo = getUploadInfo(taskId);
         if (uploadInfo == null) {
-            Logger3.e(TAG, "reupload(), taskId is error, cant find the FileMetaUploadInfo");
+            MyCenterLog.e(TAG, "reupload(), taskId is error, cant find the FileMetaUploadInfo");
             return false;
         }
         List<FileMetaUploadInfo> fileInfoList = new ArrayList<>();
@@ -359,11 +359,11 @@ public class JSImageImp implements JSImage, JsImageBridge {
 
     private void evaluateJavascript(String code) {
         if (mJsEngine == null) {
-            Logger3.e(TAG, "JSImageImp.java evaluateJavascript(), mJsEngine is null");
+            MyCenterLog.e(TAG, "JSImageImp.java evaluateJavascript(), mJsEngine is null");
             return;
         }
         if (mJsEngine.getWebView() == null) {
-            Logger3.e(TAG, "JSImageImp.java evaluateJavascript(), WebView is null");
+            MyCenterLog.e(TAG, "JSImageImp.java evaluateJavascript(), WebView is null");
             return;
         }
         // Script runs only while the WebView's current URL passes the domain check. Otherwise the
@@ -372,7 +372,7 @@ public class JSImageImp implements JSImage, JsImageBridge {
         if (hasPermission) {
             mJsEngine.getWebView().evaluateJavascript(code, null);
         } else {
-            Logger3.e(TAG, "check domain fail");
+            MyCenterLog.e(TAG, "check domain fail");
         }
     }
 
@@ -648,7 +648,7 @@ public class JSImageImp implements JSImage, JsImageBridge {
         public void onFailed(ServerApiException e) {
             // A missing or non-numeric error code becomes -1 in the reply to the page.
             int errorCode = StringParseUtil.parseInt(e.getErrorCode(), -1);
-            Logger3.e(TAG, "Upload onFailed, failed msg: QueryException  errorCode = " + e.getErrorCode());
+            MyCenterLog.e(TAG, "Upload onFailed, failed msg: QueryException  errorCode = " + e.getErrorCode());
             Response callbackData = new Response(errorCode, e.getMessage());
             String resultJson = TextFilterUtil.filterSpecialChars(JsonUtil2.toJsonString(callbackData));
             evaluateJavascript(String.format(Locale.ROOT, SCRIPT_IMAGE_PICKER_CALLBACK, resultJson));

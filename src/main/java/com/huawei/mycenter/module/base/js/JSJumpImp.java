@@ -24,7 +24,7 @@ import unnamed.ConfigManager;
 import unnamed.DialogHelper;
 import unnamed.HmsServiceManager;
 import unnamed.IntentHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.RealNameVerifyCallback;
 import unnamed.Route;
 import unnamed.ShareUtil;
@@ -42,13 +42,13 @@ public class JSJumpImp implements JSJump {
 
     @Override
     public int startApp(String jsonString) {
-        Logger3.d(TAG, "startAPP, JS interface enter.");
+        MyCenterLog.d(TAG, "startAPP, JS interface enter.");
         return startApp(jsonString, INTENT_TYPE_PULL_DOWN);
     }
 
     @Override
     public int startApp(String jsonString, int intentType) {
-        Logger3.d(TAG, "startAPP, JS interface enter with interType: " + intentType);
+        MyCenterLog.d(TAG, "startAPP, JS interface enter with interType: " + intentType);
         int jumpResult = -1;
         AppInfo info = JsonUtil2.parseObjectAs(jsonString, AppInfo.class);
         if (mJsEngine == null || mJsEngine.getActivity() == null) {
@@ -78,7 +78,7 @@ public class JSJumpImp implements JSJump {
         String errorMsg = null;
         if (mJsEngine == null || mJsEngine.getActivity() == null) {
             errorMsg = "mJsEngine is null or mJsEngine.getActivity() is null";
-            Logger3.e(TAG, errorMsg);
+            MyCenterLog.e(TAG, errorMsg);
             return false;
         }
 
@@ -86,14 +86,14 @@ public class JSJumpImp implements JSJump {
             return JumpUtil.startAppByPackageName(mJsEngine.getActivity(), packageName);
         } else {
             errorMsg = "packageName is empty";
-            Logger3.e(TAG, errorMsg);
+            MyCenterLog.e(TAG, errorMsg);
             return false;
         }
     }
 
     @Override
     public int startAppForResult(String jsonString, int requestCode) {
-        Logger3.d(TAG, "startAppForsult, JS interface enter with interType: " + INTENT_TYPE_PULL_DOWN
+        MyCenterLog.d(TAG, "startAppForsult, JS interface enter with interType: " + INTENT_TYPE_PULL_DOWN
                 + " reqCode: " + requestCode);
         int jumpResult = -1;
         AppInfo info = JsonUtil2.parseObjectAs(jsonString, AppInfo.class);
@@ -114,12 +114,12 @@ public class JSJumpImp implements JSJump {
     }
 
     public int startScheme(String jsonString) {
-        Logger3.d(TAG, "startScheme, JS interface enter.");
+        MyCenterLog.d(TAG, "startScheme, JS interface enter.");
         return startScheme(jsonString, INTENT_TYPE_PULL_DOWN);
     }
 
     public int startScheme(String jsonString, int intentType) {
-        Logger3.d(TAG, "startScheme: JS interface enter with interType: " + intentType);
+        MyCenterLog.d(TAG, "startScheme: JS interface enter with interType: " + intentType);
         int jumpResult = -1;
         AppInfo info = JsonUtil2.parseObjectAs(jsonString, AppInfo.class);
         if (mJsEngine == null || mJsEngine.getActivity() == null) {
@@ -145,13 +145,13 @@ public class JSJumpImp implements JSJump {
     @Override
     public void jump2WxLaunchMiniWithType(String wxUserName, String wxPath, int programType) {
         if (mJsEngine == null || mJsEngine.getActivity() == null) {
-            Logger3.e(TAG, "jump2WxLaunchMini, mJsEngine is null");
+            MyCenterLog.e(TAG, "jump2WxLaunchMini, mJsEngine is null");
             return;
         }
-        Logger3.i(TAG, "jump2WxLaunchMini with programType = " + programType + "...");
+        MyCenterLog.i(TAG, "jump2WxLaunchMini with programType = " + programType + "...");
 
         if (!ShareUtil.isWechatInstalled(mJsEngine.getActivity())) {
-            Logger3.i(TAG, "jump2WxLaunchMiniWithType, wechat is not installed");
+            MyCenterLog.i(TAG, "jump2WxLaunchMiniWithType, wechat is not installed");
             return;
         }
 
@@ -178,7 +178,7 @@ public class JSJumpImp implements JSJump {
     @Override
     public void initFaqSdk() {
         if (mJsEngine == null || mJsEngine.getActivity() == null) {
-            Logger3.e(TAG, "initFaqSdk, mJsEngine is null");
+            MyCenterLog.e(TAG, "initFaqSdk, mJsEngine is null");
             return;
         }
         FaqStartManager instance = FaqStartManager.getInstance();
@@ -189,7 +189,7 @@ public class JSJumpImp implements JSJump {
 
     @Override
     public void jumpAppSetting() {
-        Logger3.e(TAG, "jump default app Setting:"
+        MyCenterLog.e(TAG, "jump default app Setting:"
                 + JumpUtil.jumpAppDetailsSettingsForPackage(mJsEngine.getActivity(),
                 "com.huawei.mycenter", Intent.FLAG_ACTIVITY_NEW_TASK));
     }
@@ -201,7 +201,7 @@ public class JSJumpImp implements JSJump {
             HmsServiceManager.getInstance()
                     .startRealNameVerifyActivity(new RealNameVerifyIntentCallbackImp(mJsEngine));
         } else {
-            Logger3.e(TAG, "jumpRealNameVerify(), mJsEngine is null");
+            MyCenterLog.e(TAG, "jumpRealNameVerify(), mJsEngine is null");
         }
     }
 
@@ -215,7 +215,7 @@ public class JSJumpImp implements JSJump {
 
     @Override
     public void startThirdPartyWebPage(String url) {
-        Logger3.iWithValue(TAG, "start third-part web page, url:", url);
+        MyCenterLog.iWithValue(TAG, "start third-part web page, url:", url);
         if (mJsEngine == null || mJsEngine.getActivity() == null) {
             return;
         }
@@ -229,7 +229,7 @@ public class JSJumpImp implements JSJump {
 
     @Override
     public void startThirdPartWebPage(String url, String title) {
-        Logger3.iWithValue(TAG, "start third-part web page, title:" + title + ", url:", url);
+        MyCenterLog.iWithValue(TAG, "start third-part web page, title:" + title + ", url:", url);
         if (mJsEngine == null || mJsEngine.getActivity() == null) {
             return;
         }
@@ -245,7 +245,7 @@ public class JSJumpImp implements JSJump {
     private void gotoWxMiniProgram(String wxUserName, String wxPath, int programType) {
         String appId = ApkPresetInfoManager.getInstance().getApkPresetInfo("enc_wechat_new");
         if (TextUtils.isEmpty(appId)) {
-            Logger3.e(TAG, "gotoWxMiniProgram, appId is empty.");
+            MyCenterLog.e(TAG, "gotoWxMiniProgram, appId is empty.");
             return;
         }
 
@@ -274,7 +274,7 @@ public class JSJumpImp implements JSJump {
 
         @Override
         public void onError(Exception ex) {
-            Logger3.e(TAG, "jumpRealNameVerify(), onError()");
+            MyCenterLog.e(TAG, "jumpRealNameVerify(), onError()");
         }
 
         @Override
@@ -283,12 +283,12 @@ public class JSJumpImp implements JSJump {
             if (mJsEngine != null) {
                 if (intent == null) {
                     log = "intent is null";
-                    Logger3.e(TAG, log);
+                    MyCenterLog.e(TAG, log);
                     return;
                 }
                 Activity activity = mJsEngine.getActivity();
                 if (activity != null) {
-                    Logger3.i(TAG, "onFinish()");
+                    MyCenterLog.i(TAG, "onFinish()");
                     intent.setPackage("com.huawei.hwid");
                     log = "实名认证回调-onFinish():"
                             + JumpUtil.jumpInternalForResult(activity, intent, 513);
@@ -298,7 +298,7 @@ public class JSJumpImp implements JSJump {
             } else {
                 log = "onFinish(), mJsEngine is null";
             }
-            Logger3.e(TAG, log);
+            MyCenterLog.e(TAG, log);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.WorkerThread;
 import com.huawei.mycenter.mcwebview.contract.js.JSMedal;
 
 import unnamed.JsPermissionCheckListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MedalListener;
 import unnamed.Route;
 
@@ -45,7 +45,7 @@ public class JSMedalImp implements JSMedal {
     @WorkerThread
     public boolean isLight() {
         if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.i(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.i(TAG, "mJsPermissionCheckListener is not.");
             return false;
         }
         return mIsLighted;
@@ -56,14 +56,14 @@ public class JSMedalImp implements JSMedal {
     @WorkerThread
     public void lightMedal(String content) {
         if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.i(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.i(TAG, "mJsPermissionCheckListener is not.");
             return;
         }
         if (TextUtils.isEmpty(content)) {
             return;
         }
 
-        Logger3.iWithFlag(TAG, "h5 invoke light medal pop interface", false);
+        MyCenterLog.iWithFlag(TAG, "h5 invoke light medal pop interface", false);
         if (mMedalListener != null) {
             mMedalListener.showGetMedalPopup(content);
         }
@@ -74,14 +74,14 @@ public class JSMedalImp implements JSMedal {
     @WorkerThread
     public void autoPop(String content) {
         if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.i(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.i(TAG, "mJsPermissionCheckListener is not.");
             return;
         }
         if (TextUtils.isEmpty(content)) {
             return;
         }
 
-        Logger3.iWithFlag(TAG, "h5 invoke auto pop interface", false);
+        MyCenterLog.iWithFlag(TAG, "h5 invoke auto pop interface", false);
         if (mMedalListener != null) {
             mMedalListener.showAutoMedalPopup(content);
         }
@@ -92,13 +92,13 @@ public class JSMedalImp implements JSMedal {
     @WorkerThread
     public void shareNewMedal(String jsonStr, int medalId) {
         if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.i(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.i(TAG, "mJsPermissionCheckListener is not.");
             return;
         }
         String log = "";
         if (TextUtils.isEmpty(jsonStr)) {
             log = "shareMedal, json is empty";
-            Logger3.e(TAG, log);
+            MyCenterLog.e(TAG, log);
             return;
         } else {
             if (mMedalListener != null) {
@@ -109,7 +109,7 @@ public class JSMedalImp implements JSMedal {
             }
         }
 
-        Logger3.e(TAG, log);
+        MyCenterLog.e(TAG, log);
     }
 
     @Override
@@ -117,10 +117,10 @@ public class JSMedalImp implements JSMedal {
     @WorkerThread
     public void showShareMenu(String path) {
         if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.i(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.i(TAG, "mJsPermissionCheckListener is not.");
             return;
         }
-        Logger3.i(TAG, "showShareMenu, " + path);
+        MyCenterLog.i(TAG, "showShareMenu, " + path);
         if (mMedalListener != null) {
             mMedalListener.showShareMenu(path);
         }

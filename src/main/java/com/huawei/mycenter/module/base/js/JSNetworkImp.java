@@ -11,7 +11,7 @@ import com.huawei.mycenter.util.JsonUtil2;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.WifiHelper;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.Route;
 
 @Route(uri = JSNetwork.class)
@@ -24,7 +24,7 @@ public class JSNetworkImp implements JSNetwork {
     @Override
     public void jumpToSetNetWork() {
         if (mJsEngine == null || mJsEngine.getActivity() == null) {
-            Logger3.i(TAG, "jumpToSetNetWork mJsEngine or mJsEngine.getActivity() is null");
+            MyCenterLog.i(TAG, "jumpToSetNetWork mJsEngine or mJsEngine.getActivity() is null");
             return;
         }
 
@@ -35,7 +35,7 @@ public class JSNetworkImp implements JSNetwork {
     @Override
     public String getNetWorkState() {
         if (mJsEngine == null || mJsEngine.getActivity() == null) {
-            Logger3.i(TAG, "getNetWorkState mJsEngine or mJsEngine.getActivity() is null");
+            MyCenterLog.i(TAG, "getNetWorkState mJsEngine or mJsEngine.getActivity() is null");
             return "";
         }
 

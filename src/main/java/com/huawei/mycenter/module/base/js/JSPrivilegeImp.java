@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.PreferenceManager;
 import unnamed.GradeHelper;
 import unnamed.JsPermissionCheckListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PreferenceManager;
 import unnamed.PrivilegeListener;
 import unnamed.Route;
@@ -38,9 +38,9 @@ public class JSPrivilegeImp implements JSPrivilege {
     @Override
     @JavascriptInterface
     public void showCoupon(String item) {
-        Logger3.d(TAG, "showCoupon, JS interface enter");
+        MyCenterLog.d(TAG, "showCoupon, JS interface enter");
         if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.i(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.i(TAG, "mJsPermissionCheckListener is not.");
             return;
         }
         PrivilegeListener listener = null;

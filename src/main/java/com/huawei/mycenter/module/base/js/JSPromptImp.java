@@ -8,7 +8,7 @@ import com.huawei.mycenter.module.base.view.widget.ProgressWebView;
 import com.huawei.mycenter.util.NetworkUtils;
 
 import unnamed.JsAlertDialogListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.Route;
 
 @Route(uri = JSPrompt.class)
@@ -23,7 +23,7 @@ public class JSPromptImp implements JSPrompt {
 
     @Override
     public void showToast(String message) {
-        Logger3.d(TAG, "showToast, JS interface enter.");
+        MyCenterLog.d(TAG, "showToast, JS interface enter.");
 
         String msg = NetworkUtils.isNetworkAvailable() ? message : mJsEngine.getActivity()
                 .getString(R.string.mc_no_network_error);

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.ComponentManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ProtocolService;
 import unnamed.Route;
 
@@ -43,7 +43,7 @@ public class JSProtocolImp implements JSProtocol {
         public void run() {
             WebView webView = weakReference.get();
             if (webView != null) {
-                Logger3.logDebug(TAG, "JsRunnable start");
+                MyCenterLog.logDebug(TAG, "JsRunnable start");
                 webView.evaluateJavascript(jsMethod, null);
             }
         }
@@ -65,7 +65,7 @@ public class JSProtocolImp implements JSProtocol {
 
     private static void sendJsActionMessage(WebView webView, String jsParam) {
         if (webView != null) {
-            Logger3.logInfo(TAG, "sendJsActionMessage");
+            MyCenterLog.logInfo(TAG, "sendJsActionMessage");
             // The payload ends up inside a single-quoted JavaScript string, so it is filtered
             // before it is formatted into the script.
             String param = TextFilterUtil.filterSpecialChars(jsParam);
@@ -79,10 +79,10 @@ public class JSProtocolImp implements JSProtocol {
 
     @Override
     public boolean checkProtocol(String strRequest) {
-        Logger3.logInfo(TAG, "checkProtocol...");
+        MyCenterLog.logInfo(TAG, "checkProtocol...");
         JsProtocolBean request = JsonUtil2.parseObjectAs(strRequest, JsProtocolBean.class);
         if (request == null) {
-            Logger3.logError(TAG, "request is null");
+            MyCenterLog.logError(TAG, "request is null");
             return false;
         }
         // The helper takes a list, so the single request is wrapped in a one-element list.
@@ -95,17 +95,17 @@ public class JSProtocolImp implements JSProtocol {
             protocolService.getIProtocolHelper().queryProtocols(requestContent, this::postResult);
             return true;
         } else {
-            Logger3.logError(TAG, "protocolService is null");
+            MyCenterLog.logError(TAG, "protocolService is null");
             return false;
         }
     }
 
     @Override
     public boolean signProtocol(String strRequest) {
-        Logger3.logInfo(TAG, "signProtocol...");
+        MyCenterLog.logInfo(TAG, "signProtocol...");
         JsProtocolBean request = JsonUtil2.parseObjectAs(strRequest, JsProtocolBean.class);
         if (request == null) {
-            Logger3.logError(TAG, "request is null");
+            MyCenterLog.logError(TAG, "request is null");
             return false;
         }
         List<JsProtocolBean> requestContent = new ArrayList<>(1);
@@ -118,7 +118,7 @@ public class JSProtocolImp implements JSProtocol {
             protocolService.getIProtocolHelper().sendProtocols(requestContent, this::postResult);
             return true;
         } else {
-            Logger3.logError(TAG, "protocolService is null");
+            MyCenterLog.logError(TAG, "protocolService is null");
             return false;
         }
     }

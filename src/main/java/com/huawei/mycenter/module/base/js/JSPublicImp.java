@@ -78,7 +78,7 @@ import unnamed.HuaweiDeviceChecker;
 import unnamed.IntentHelper;
 import unnamed.JsAlertDialogListener;
 import unnamed.JsPermissionCheckListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.OverseasHelper;
 import unnamed.PhoneDeviceInfo;
 import unnamed.PreferenceManager;
@@ -158,9 +158,9 @@ public class JSPublicImp implements JSPublic {
     @Deprecated
     @Override
     public void refreshAT() {
-        Logger3.error(TAG, "refreshAT");
+        MyCenterLog.error(TAG, "refreshAT");
         if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return;
         }
 
@@ -177,7 +177,7 @@ public class JSPublicImp implements JSPublic {
     @Override
     public String getPublicParams() {
         if (Objects.nonNull(mJsPermissionCheckListener) && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return "";
         }
         JsJson jsonObject = new JsJson();
@@ -195,12 +195,12 @@ public class JSPublicImp implements JSPublic {
         jsonObject.setVersion("00001");
         jsonObject.setRegCountry(AccountService2.getInstance().getRegCountry());
         if (TextUtils.isEmpty(mId)) {
-            Logger3.info(TAG, "getPublicParams, mId is null");
+            MyCenterLog.info(TAG, "getPublicParams, mId is null");
         }
         jsonObject.setId(mId);
         jsonObject.setGuestMode(AccountService2.getInstance().isGuestMode());
         jsonObject.setAppID(H5AccessTokenManager.getInstance().getAppId());
-        Logger3.infoWithValue(TAG, "getPublicParams, js callback params:", jsonObject.toString());
+        MyCenterLog.infoWithValue(TAG, "getPublicParams, js callback params:", jsonObject.toString());
         return JsonUtil2.toJsonString(jsonObject);
     }
 
@@ -214,9 +214,9 @@ public class JSPublicImp implements JSPublic {
     @WorkerThread
     @Override
     public void onH5Error(int method, String errorMsg) {
-        Logger3.errorLog(TAG, "JsPublicImp.onH5Error, errorCode = " + method + ", errMsg = " + errorMsg, false);
+        MyCenterLog.errorLog(TAG, "JsPublicImp.onH5Error, errorCode = " + method + ", errMsg = " + errorMsg, false);
         if (Objects.nonNull(mJsPermissionCheckListener) && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return;
         }
 
@@ -236,9 +236,9 @@ public class JSPublicImp implements JSPublic {
     @UiThread
     @Override
     public void finishActivity() {
-        Logger3.info(TAG, "finish");
+        MyCenterLog.info(TAG, "finish");
         if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return;
         }
 
@@ -271,9 +271,9 @@ public class JSPublicImp implements JSPublic {
     @WorkerThread
     @Override
     public void startThirdPartWebPage(String url, String title) {
-        Logger3.infoWithValue(TAG, "start third-part web page, title:" + title + ", url:", url);
+        MyCenterLog.infoWithValue(TAG, "start third-part web page, title:" + title + ", url:", url);
         if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return;
         }
 
@@ -291,12 +291,12 @@ public class JSPublicImp implements JSPublic {
     @Override
     public void popQRCode(String json) {
         if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return;
         }
 
         if (TextUtils.isEmpty(json)) {
-            Logger3.error(TAG, "json is null");
+            MyCenterLog.error(TAG, "json is null");
             return;
         }
 
@@ -304,17 +304,17 @@ public class JSPublicImp implements JSPublic {
             JSONObject qrCodeJson = new JSONObject(json);
             String qrContent = JsonUtil2.getStringValue2(qrCodeJson, QRCODE_TEXT);
             if (TextUtils.isEmpty(qrContent)) {
-                Logger3.warn(TAG, "Pop QRCode, qrcode text is empty, can not pop a QRCode");
+                MyCenterLog.warn(TAG, "Pop QRCode, qrcode text is empty, can not pop a QRCode");
                 return;
             }
 
-            Logger3.info(TAG, "Pop QRCode, create QRCode and save to local");
+            MyCenterLog.info(TAG, "Pop QRCode, create QRCode and save to local");
             Message msg = new Message();
             msg.what = WHAT_QRCODE_SUCCESS;
             msg.obj = qrCodeJson;
             mHandler.sendMessage(msg);
         } catch (JSONException e) {
-            Logger3.error(TAG, "json error");
+            MyCenterLog.error(TAG, "json error");
         }
     }
 
@@ -328,22 +328,22 @@ public class JSPublicImp implements JSPublic {
     @Override
     public String getThemeName() {
         if (Objects.nonNull(mJsPermissionCheckListener) && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "getThemeName mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "getThemeName mJsPermissionCheckListener is not.");
             return "";
         }
 
         if (EmuiUtil.isLightTheme(mContext)) {
-            Logger3.debug(TAG, "getThemeName, JS Interface isDarkTheme");
+            MyCenterLog.debug(TAG, "getThemeName, JS Interface isDarkTheme");
             return DARK_THEME_NAME;
         } else if (EmuiUtil.isBlueTheme(mContext)) {
-            Logger3.debug(TAG, "getThemeName, JS Interface isHonorTheme");
+            MyCenterLog.debug(TAG, "getThemeName, JS Interface isHonorTheme");
             return HONOR_THEME_NAME;
         } else if (EmuiUtil.isPurpleTheme(mContext)) {
-            Logger3.debug(TAG, "getThemeName, JS Interface isNovaTheme");
+            MyCenterLog.debug(TAG, "getThemeName, JS Interface isNovaTheme");
             return NOVA_THEME_NAME;
         }
 
-        Logger3.debug(TAG, "getThemeName, Default Huawei Theme");
+        MyCenterLog.debug(TAG, "getThemeName, Default Huawei Theme");
         return HUAWEI_THEME_NAME;
     }
 
@@ -357,15 +357,15 @@ public class JSPublicImp implements JSPublic {
     @Override
     public String getThemeColor() {
         if (Objects.nonNull(mJsPermissionCheckListener) && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return "";
         }
 
         if (EmuiUtil.isBlueTheme(mContext)) {
-            Logger3.debug(TAG, "getThemeColor, JS interface isHonorTheme.");
+            MyCenterLog.debug(TAG, "getThemeColor, JS interface isHonorTheme.");
             return HONOR_THEME;
         } else if (EmuiUtil.isPurpleTheme(mContext)) {
-            Logger3.debug(TAG, "getThemeColor, JS interface isNovaTheme.");
+            MyCenterLog.debug(TAG, "getThemeColor, JS interface isNovaTheme.");
             return NOVA_HTHEME;
         }
         return null;
@@ -379,7 +379,7 @@ public class JSPublicImp implements JSPublic {
     @Override
     public int getUserGrade() {
         if (Objects.nonNull(mJsPermissionCheckListener) && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return -1;
         }
 
@@ -394,7 +394,7 @@ public class JSPublicImp implements JSPublic {
     @Override
     public int getHwGrade() {
         if (Objects.nonNull(mJsPermissionCheckListener) && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return -1;
         }
 
@@ -409,7 +409,7 @@ public class JSPublicImp implements JSPublic {
     @Override
     public int getImmersionHeight() {
         if (Objects.nonNull(mJsPermissionCheckListener) && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return 0;
         }
 
@@ -424,7 +424,7 @@ public class JSPublicImp implements JSPublic {
     @Override
     public String getUserInfo() {
         if (Objects.nonNull(mJsPermissionCheckListener) && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return "";
         }
 
@@ -443,7 +443,7 @@ public class JSPublicImp implements JSPublic {
     @Override
     public void setImmersionRange(int range) {
         if (Objects.nonNull(mJsPermissionCheckListener) && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return;
         }
 
@@ -459,10 +459,10 @@ public class JSPublicImp implements JSPublic {
     @WorkerThread
     @Override
     public void reportH5Bi(String url, String errCode, String errMsg, long requestTime, long responseTime) {
-        Logger3.debug(TAG, "reportH5Bi(),  url:" + url + ", errCode:" + errCode + ", errMsg:" + errMsg
+        MyCenterLog.debug(TAG, "reportH5Bi(),  url:" + url + ", errCode:" + errCode + ", errMsg:" + errMsg
             + ", requestTime:" + requestTime + ", responseTime:" + responseTime);
         if (Objects.nonNull(mJsPermissionCheckListener) && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return;
         }
 
@@ -505,12 +505,12 @@ public class JSPublicImp implements JSPublic {
                     0L);
             imageSize = JsonUtil2.getLongValue2(jsonObject, BI_PARAM_IMAGESIZE_KEY, 0L);
         } catch (JSONException e) {
-            Logger3.error(TAG, "reportH5BI, H5 BI data JSON parse fail");
+            MyCenterLog.error(TAG, "reportH5BI, H5 BI data JSON parse fail");
         }
-        Logger3.debug(TAG, "reportH5BI,  url:" + url + ", errCode:" + errCode + ", errMsg:" + errMsg
+        MyCenterLog.debug(TAG, "reportH5BI,  url:" + url + ", errCode:" + errCode + ", errMsg:" + errMsg
             + ", requestTime:" + requestTime + ", responseTime:" + responseTime + ", transactionID:" + transactionID);
         if (Objects.nonNull(mJsPermissionCheckListener) && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return;
         }
 
@@ -544,10 +544,10 @@ public class JSPublicImp implements JSPublic {
     @WorkerThread
     @Override
     public int startApp(String json) {
-        Logger3.debug(TAG, "startAPP, JS interface enter.");
+        MyCenterLog.debug(TAG, "startAPP, JS interface enter.");
 
         if (Objects.nonNull(mJsPermissionCheckListener) && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return -1;
         }
 
@@ -561,9 +561,9 @@ public class JSPublicImp implements JSPublic {
     @WorkerThread
     @Override
     public int startApp(String json, int intentType) {
-        Logger3.debug(TAG, "startAPP, JS interface enter with interType: "+ intentType);
+        MyCenterLog.debug(TAG, "startAPP, JS interface enter with interType: "+ intentType);
         if (Objects.nonNull(mJsPermissionCheckListener) && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return -1;
         }
 
@@ -578,11 +578,11 @@ public class JSPublicImp implements JSPublic {
                 appInfo.getPackageName())) {
             String apiKey = ApkPresetInfoManager.getInstance().getApkPresetInfo("enc_petal_speed");
             if (TextUtils.isEmpty(apiKey)) {
-                Logger3.error(TAG, "startApp startSpeedTest error, apiKey is empty.");
+                MyCenterLog.error(TAG, "startApp startSpeedTest error, apiKey is empty.");
                 return -1;
             }
             int code = SpeedTestHelper.getInstance().startSpeedTest(mContext, apiKey, appInfo);
-            Logger3.info(TAG, "startApp startSpeedTest code:" + code);
+            MyCenterLog.info(TAG, "startApp startSpeedTest code:" + code);
             status = code;
         } else if (appInfo != null && appInfo.getShowFloatWindow()) {
             String taskId = TextUtils.isEmpty(appInfo.getTaskId()) ? "" :appInfo.getTaskId();
@@ -618,7 +618,7 @@ public class JSPublicImp implements JSPublic {
     @Override
     public int goAccountCenter() {
         if (Objects.nonNull(mJsPermissionCheckListener) && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return -1;
         }
 
@@ -636,17 +636,17 @@ public class JSPublicImp implements JSPublic {
                         HmsPackageHelper.getInstance().getHmsPackageName());
                     boolean isSuccess = JumpUtil.jumpInternalForResult(activity, intent,
                             39032);
-                    Logger3.info(TAG, isSuccess ? "goAccountCenter, succeed" : "goAccountCenter, fail");
+                    MyCenterLog.info(TAG, isSuccess ? "goAccountCenter, succeed" : "goAccountCenter, fail");
                     return 0;
                 }
             }
         } catch (ActivityNotFoundException e) {
-            Logger3.error(TAG, "goAccountCenter, account center activity not found");
+            MyCenterLog.error(TAG, "goAccountCenter, account center activity not found");
         } catch (SecurityException e) {
-            Logger3.error(TAG, "goAccountCenter, SecurityException");
+            MyCenterLog.error(TAG, "goAccountCenter, SecurityException");
         }
 
-        Logger3.info(TAG, "goAccountCenter, error");
+        MyCenterLog.info(TAG, "goAccountCenter, error");
         return -1;
     }
 
@@ -672,7 +672,7 @@ public class JSPublicImp implements JSPublic {
     @Override
     public String getSerialNumber() {
         if (Objects.nonNull(mJsPermissionCheckListener) && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "getSerialNumber mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "getSerialNumber mJsPermissionCheckListener is not.");
             return "*";
         }
 
@@ -690,10 +690,10 @@ public class JSPublicImp implements JSPublic {
     @WorkerThread
     @Override
     public void showToast(String text) {
-        Logger3.debug(TAG, "showToast, JS interface enter.");
+        MyCenterLog.debug(TAG, "showToast, JS interface enter.");
 
         if (Objects.nonNull(mJsPermissionCheckListener) && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return;
         }
 
@@ -708,7 +708,7 @@ public class JSPublicImp implements JSPublic {
     @Override
     public void showAlertDialog(String title, String message, String buttonText) {
         if (Objects.nonNull(mJsPermissionCheckListener) && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return;
         }
 
@@ -727,7 +727,7 @@ public class JSPublicImp implements JSPublic {
     @Override
     public boolean isPadLand() {
         if (Objects.nonNull(mJsPermissionCheckListener) && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return false;
         }
 
@@ -744,7 +744,7 @@ public class JSPublicImp implements JSPublic {
     @Override
     public boolean isInMultiWindowMode() {
         if (Objects.nonNull(mJsPermissionCheckListener) && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return false;
         }
 
@@ -754,7 +754,7 @@ public class JSPublicImp implements JSPublic {
             inFreeFormMode = activity.isInMultiWindowMode();
         }
 
-        Logger3.info(TAG, "web,isInMultiWindowMode:" + inFreeFormMode);
+        MyCenterLog.info(TAG, "web,isInMultiWindowMode:" + inFreeFormMode);
         return inFreeFormMode;
     }
 
@@ -766,7 +766,7 @@ public class JSPublicImp implements JSPublic {
     @Override
     public int jump2PrivacyStatement() {
         if (Objects.nonNull(mJsPermissionCheckListener) && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return -1;
         }
 
@@ -781,7 +781,7 @@ public class JSPublicImp implements JSPublic {
                 }
             }
         } catch (ActivityNotFoundException e) {
-            Logger3.error(TAG, "goAccountCenter, account center activity not found");
+            MyCenterLog.error(TAG, "goAccountCenter, account center activity not found");
         }
 
         return -1;
@@ -791,9 +791,9 @@ public class JSPublicImp implements JSPublic {
     @UiThread
     @Override
     public void requestCalendarPermission() {
-        Logger3.info(TAG, "requestCalendarPermission");
+        MyCenterLog.info(TAG, "requestCalendarPermission");
         if (Objects.nonNull(mJsPermissionCheckListener) && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return;
         }
 
@@ -810,12 +810,12 @@ public class JSPublicImp implements JSPublic {
      */
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
         @NonNull int[] grantResults) {
-        Logger3.info(TAG, "onRequestPermissionsResult");
+        MyCenterLog.info(TAG, "onRequestPermissionsResult");
         if (mActivity != null && mActivity.get() != null) {
             if (requestCode == 6) {
                 boolean result = CalendarPermissionHelper.hasAllPermissions(mActivity.get());
                 if (!result) {
-                    Logger3.info(TAG, "onRequestPermissionsResult, permission denied");
+                    MyCenterLog.info(TAG, "onRequestPermissionsResult, permission denied");
                     ToastUtils.showShortToastById(R.string.mc_no_permission);
                 }
                 Message msg = new Message();
@@ -922,10 +922,10 @@ public class JSPublicImp implements JSPublic {
                     }
                     // URL白名单验证
                     if (!JsPermission.checkDomain(IntentUtil.getWebViewUrl(webView), "")) {
-                        Logger3.error(TAG, "check domain fail");
+                        MyCenterLog.error(TAG, "check domain fail");
                         break;
                     }
-                    Logger3.errorLog(TAG, "handleMessage evaluateJavascript", false);
+                    MyCenterLog.errorLog(TAG, "handleMessage evaluateJavascript", false);
                     webView.evaluateJavascript(String.format(Locale.ROOT, JS_TOKEN_CALLBACK,
                         TextFilterUtil.filterSpecialChars(nowAccessToken)), null);
                     break;
@@ -958,20 +958,20 @@ public class JSPublicImp implements JSPublic {
                     break;
                 }
                 case WHAT_ACCOUNT_CENTER_RESULT:
-                    Logger3.debug(TAG, "account center result");
+                    MyCenterLog.debug(TAG, "account center result");
                     webView = mWeak.get();
                     if (Objects.nonNull(webView)) {
                         webView.evaluateJavascript(JS_ACCOUNT_CENTER_RESULT, null);
                     }
                     break;
                 default:
-                    Logger3.errorLog(TAG, "msg.what is error. what = " + msg.what, false);
+                    MyCenterLog.errorLog(TAG, "msg.what is error. what = " + msg.what, false);
                     break;
             }
         }
 
         private void whatQrcodeSuccess(Message msg) {
-            Logger3.debug(TAG, "show qrcode dialog");
+            MyCenterLog.debug(TAG, "show qrcode dialog");
             if (Objects.isNull(msg.obj)) {
                 return;
             }
@@ -1029,7 +1029,7 @@ public class JSPublicImp implements JSPublic {
                     int placeHolder = R.drawable.mc_img_place_holder_48;
                     GlideUtil.loadStringWithFade(context, imageContentView,
                             qrcodeContentUrl, placeHolder, placeHolder);
-                    Logger3.infoLog(TAG, "Pop QRCode, load qrcode content picture", false);
+                    MyCenterLog.infoLog(TAG, "Pop QRCode, load qrcode content picture", false);
                 }
                 backText.setText(qrcodeText);
 
@@ -1071,7 +1071,7 @@ public class JSPublicImp implements JSPublic {
         }
 
         private void whatCalendarPermissionResult(Message msg) {
-            Logger3.debug(TAG, "calender permission result");
+            MyCenterLog.debug(TAG, "calender permission result");
             if (msg.obj == null) {
                 return;
             }

@@ -9,7 +9,7 @@ import com.huawei.mycenter.common.util.AreaCacheManager;
 import com.huawei.mycenter.mcwebview.contract.js.JSReward;
 
 import unnamed.JsPermissionCheckListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.Route;
 
 @Route(uri = JSReward.class)
@@ -22,10 +22,10 @@ public class JSRewardImp implements JSReward {
     @WorkerThread
     @JavascriptInterface
     public String getGeoLocation() {
-        Logger3.logInfo(TAG, "getGeoLocation()");
+        MyCenterLog.logInfo(TAG, "getGeoLocation()");
         // 当权限被拒绝时，不返回经纬度
         if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.logInfo(TAG, "getGeoLocation(), mJsPermissionCheckListener is not.");
+            MyCenterLog.logInfo(TAG, "getGeoLocation(), mJsPermissionCheckListener is not.");
             return "";
         }
 

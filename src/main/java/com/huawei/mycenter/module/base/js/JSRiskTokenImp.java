@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import unnamed.EventRecord;
 import com.huawei.hmf.tasks.Task.OnFailureListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SuccessCallback;
 import unnamed.Route;
 
@@ -31,21 +31,21 @@ public class JSRiskTokenImp implements JSRiskToken {
      */
     private void evaluateJavascript(String methodCallback) {
         if (mJsEngine == null) {
-            Logger3.logError(TAG, "mJsEngine is null, return.");
+            MyCenterLog.logError(TAG, "mJsEngine is null, return.");
             return;
         }
         if (mJsEngine.getWebView() == null) {
-            Logger3.logError(TAG, "mJsEngine.getWebView() is null, return.");
+            MyCenterLog.logError(TAG, "mJsEngine.getWebView() is null, return.");
             return;
         }
         if (!mJsEngine.getWebView().isAttachedToWindow()) {
-            Logger3.logError(TAG, "mJsEngine.getWebView() not attach to window");
+            MyCenterLog.logError(TAG, "mJsEngine.getWebView() not attach to window");
             return;
         }
 
         // The script runs only when the WebView's current URL passes the domain check.
         if (!JsPermission.checkDomain(IntentUtil.getWebViewUrl(mJsEngine.getWebView()), "")) {
-            Logger3.logError(TAG, "check domain fail");
+            MyCenterLog.logError(TAG, "check domain fail");
             return;
         }
 
@@ -57,7 +57,7 @@ public class JSRiskTokenImp implements JSRiskToken {
             }
             mJsEngine.getWebView().evaluateJavascript(methodCallback, null);
         } catch (Throwable t) {
-            Logger3.logError(TAG, "throw a throwable");
+            MyCenterLog.logError(TAG, "throw a throwable");
         }
     }
 

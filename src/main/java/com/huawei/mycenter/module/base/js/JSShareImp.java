@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.Route;
 import unnamed.ShareInfoUpdater;
 import unnamed.ShareUtil;
@@ -41,13 +41,13 @@ public class JSShareImp implements JSShare {
         // mJsEngine must already be set, because it is not checked for null here.
         Activity activity = mJsEngine.getActivity();
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
-            Logger3.logError(TAG, "share, activity is null or finished or destroyed");
+            MyCenterLog.logError(TAG, "share, activity is null or finished or destroyed");
             return "";
         }
 
         String[] shareTypes = SysCfgUtil.getUrls("shareList");
         if (shareTypes == null) {
-            Logger3.logError(TAG, "getShareItems, shareList is null");
+            MyCenterLog.logError(TAG, "getShareItems, shareList is null");
             return "";
         }
 
@@ -73,7 +73,7 @@ public class JSShareImp implements JSShare {
                     stringRes = R.string.mc_share_mee_time;
                     break;
                 default:
-                    Logger3.logError(TAG, "share, unknown shareType: " + shareType);
+                    MyCenterLog.logError(TAG, "share, unknown shareType: " + shareType);
                     continue;
             }
             String name = activity.getResources().getString(stringRes);
@@ -98,13 +98,13 @@ public class JSShareImp implements JSShare {
     @Override
     public void share(String shareType, String strShareInfo) {
         if (TextUtils.isEmpty(shareType) || TextUtils.isEmpty(strShareInfo)) {
-            Logger3.logError(TAG, "share, shareType or shareInfo is empty");
+            MyCenterLog.logError(TAG, "share, shareType or shareInfo is empty");
             return;
         }
 
         ShareInfo shareInfo = JsonUtil2.parseObjectAs(strShareInfo, ShareInfo.class);
         if (shareInfo == null) {
-            Logger3.logError(TAG, "share, shareInfo is null");
+            MyCenterLog.logError(TAG, "share, shareInfo is null");
             return;
         }
 
@@ -112,7 +112,7 @@ public class JSShareImp implements JSShare {
         // The activity must be a FragmentActivity because ShareUtil receives a FragmentActivity
         // reference.
         if (activity == null || activity.isFinishing() || activity.isDestroyed() || !(activity instanceof FragmentActivity)) {
-            Logger3.logError(TAG, "share, activity is null or finished " +
+            MyCenterLog.logError(TAG, "share, activity is null or finished " +
                     "or destroyed or is not instanceof FragmentActivity");
             return;
         }
@@ -136,7 +136,7 @@ public class JSShareImp implements JSShare {
                 ShareUtil.shareToSystemMore(activityWeakReference, shareInfo);
                 break;
             default:
-                Logger3.logError(TAG, "share, unknown shareType");
+                MyCenterLog.logError(TAG, "share, unknown shareType");
                 break;
         }
     }
@@ -144,7 +144,7 @@ public class JSShareImp implements JSShare {
     @Override
     public void showShareDialog(String strShareInfo) {
         if (mJsEngine == null) {
-            Logger3.logError(TAG, "showShareDialog, mJsEngine is null");
+            MyCenterLog.logError(TAG, "showShareDialog, mJsEngine is null");
             return;
         }
         // The dialog is shown only through a WebViewActivity's fragment. A null cast result or a
@@ -161,7 +161,7 @@ public class JSShareImp implements JSShare {
     @Override
     public void updateShareInfo(boolean isShared, String strShareInfo) {
         if (mJsEngine == null) {
-            Logger3.logError(TAG, "updateShareInfo, mJsEngine is null");
+            MyCenterLog.logError(TAG, "updateShareInfo, mJsEngine is null");
             return;
         }
         WebViewActivity webViewActivity = CastUtils.castTo(mJsEngine.getActivity(), WebViewActivity.class);

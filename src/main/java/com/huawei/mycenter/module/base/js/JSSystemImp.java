@@ -36,7 +36,7 @@ import unnamed.CalendarPermissionHelper;
 import unnamed.DeviceIdService;
 import unnamed.DeviceBindHelp;
 import unnamed.HuaweiDeviceChecker;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PermissionRequestListener;
 import unnamed.PhoneDeviceInfo;
 import unnamed.PicSaveUtil;
@@ -98,12 +98,12 @@ public class JSSystemImp implements JSSystem {
     public boolean requestPhoneStatePermission() {
         // Non-Huawei devices get false and no request is made.
         if (!HuaweiDeviceChecker.isHuaweiDevice()) {
-            Logger3.error(TAG, "requestPhoneStatePermission, not huawei device has not phone state permission");
+            MyCenterLog.error(TAG, "requestPhoneStatePermission, not huawei device has not phone state permission");
             return false;
         }
 
         if (mJsEngine == null || mJsEngine.getActivity() == null || mJsEngine.getWebView() == null) {
-            Logger3.error(TAG, "mJsEngine or activity or webview is null.");
+            MyCenterLog.error(TAG, "mJsEngine or activity or webview is null.");
             return false;
         }
 
@@ -122,7 +122,7 @@ public class JSSystemImp implements JSSystem {
         // The activity is only tested here. The permission itself is checked against the
         // application context.
         if (mJsEngine == null || mJsEngine.getActivity() == null) {
-            Logger3.error(TAG, "mJsEngine or activity is null.");
+            MyCenterLog.error(TAG, "mJsEngine or activity is null.");
             return false;
         }
 
@@ -145,7 +145,7 @@ public class JSSystemImp implements JSSystem {
                     parseOps.put(key, object.getString(key));
                 }
             } catch (JSONException e) {
-                Logger3.debug(TAG, "reportAppOPS parse error");
+                MyCenterLog.debug(TAG, "reportAppOPS parse error");
                 return;
             }
             AppOpsReporter.onEvent(1, opsTitle, parseOps);
@@ -162,13 +162,13 @@ public class JSSystemImp implements JSSystem {
         // On non-Huawei devices this returns an empty string rather than JSON, so callers must
         // handle both forms.
         if (!HuaweiDeviceChecker.isHuaweiDevice()) {
-            Logger3.error(TAG, "queryDeviceInfo, not huawei device has not phone info");
+            MyCenterLog.error(TAG, "queryDeviceInfo, not huawei device has not phone info");
             return "";
         }
 
         DeviceInfoResult deviceInfoResult = new DeviceInfoResult();
         if (mJsEngine == null) {
-            Logger3.info(TAG, "mJsEngine is null.");
+            MyCenterLog.info(TAG, "mJsEngine is null.");
             deviceInfoResult.setResultCode(RESULT_CODE_FAIL);
             return TextFilterUtil.filterSpecialChars(JsonUtil2.toJsonString(deviceInfoResult));
         }
@@ -181,7 +181,7 @@ public class JSSystemImp implements JSSystem {
             DeviceInfoResult.DeviceInfo deviceInfo = getDeviceInfo();
             deviceInfoResult.setDeviceInfo(deviceInfo);
         } else {
-            Logger3.info(TAG, "phoneStatePermission is not.");
+            MyCenterLog.info(TAG, "phoneStatePermission is not.");
             deviceInfoResult.setResultCode(RESULT_CODE_NOT_PERMISSION);
         }
         return TextFilterUtil.filterSpecialChars(JsonUtil2.toJsonString(deviceInfoResult));
@@ -193,7 +193,7 @@ public class JSSystemImp implements JSSystem {
      */
     private DeviceInfoResult.DeviceInfo getDeviceInfo() {
         if (mJsEngine.getActivity() == null) {
-            Logger3.info(TAG, "mContext is null.");
+            MyCenterLog.info(TAG, "mContext is null.");
             return null;
         }
 
@@ -287,7 +287,7 @@ public class JSSystemImp implements JSSystem {
         public void run() {
             WebView webView = weakReference.get();
             if (webView != null) {
-                Logger3.debug(TAG, "JsRunnable start");
+                MyCenterLog.debug(TAG, "JsRunnable start");
                 webView.evaluateJavascript(jsMethod, null);
             }
         }
@@ -301,7 +301,7 @@ public class JSSystemImp implements JSSystem {
     @Override
     public boolean checkAndOpenWritePermission() {
         if (mJsEngine == null || mJsEngine.getActivity() == null) {
-            Logger3.error(TAG, "checkWritePermission,mJsEngine or activity is null.");
+            MyCenterLog.error(TAG, "checkWritePermission,mJsEngine or activity is null.");
             return false;
         }
         boolean result = CalendarPermissionHelper.hasStoragePermission(mJsEngine.getActivity());
@@ -319,7 +319,7 @@ public class JSSystemImp implements JSSystem {
         // Returns an empty map when there is no engine or no name.
         HashMap<String, Boolean> map = new HashMap<>();
         if (mJsEngine == null || TextUtils.isEmpty(packageName)) {
-            Logger3.error(TAG, "isAppInstalled() packageName = " + packageName);
+            MyCenterLog.error(TAG, "isAppInstalled() packageName = " + packageName);
             return map;
         }
 
@@ -347,7 +347,7 @@ public class JSSystemImp implements JSSystem {
     public Map appInstallInfo(String packageName) {
         HashMap<String, Object> map = new HashMap<>();
         if (mJsEngine == null || TextUtils.isEmpty(packageName)) {
-            Logger3.error(TAG, "appInstallInfo() packageName = " + packageName);
+            MyCenterLog.error(TAG, "appInstallInfo() packageName = " + packageName);
             return map;
         }
 
@@ -365,7 +365,7 @@ public class JSSystemImp implements JSSystem {
     public void savePic(@Nullable String picUrl, @Nullable String suffIx) {
         // Every early exit shows the same failure toast and saves nothing.
         if (mJsEngine == null || mJsEngine.getActivity() == null) {
-            Logger3.error(TAG, "savePic,mJsEngine or activity is null.");
+            MyCenterLog.error(TAG, "savePic,mJsEngine or activity is null.");
             ToastUtils.showShortToastById(R.string.mc_crowdtest_save_failure);
             return;
         }
@@ -374,13 +374,13 @@ public class JSSystemImp implements JSSystem {
         int permission = PermissionChecker.checkSelfPermission(mJsEngine.getActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (permission != PackageManager.PERMISSION_GRANTED) {
-            Logger3.error(TAG, "savePic,permission deny.");
+            MyCenterLog.error(TAG, "savePic,permission deny.");
             ToastUtils.showShortToastById(R.string.mc_crowdtest_save_failure);
             return;
         }
 
         if (TextUtils.isEmpty(picUrl)) {
-            Logger3.error(TAG, "savePic,url is null.");
+            MyCenterLog.error(TAG, "savePic,url is null.");
             ToastUtils.showShortToastById(R.string.mc_crowdtest_save_failure);
             return;
         }
@@ -406,12 +406,12 @@ public class JSSystemImp implements JSSystem {
 
         @Override
         public void requestPermissionsSuccess(int requestCode) {
-            Logger3.info(TAG, "requestPermissionsSuccess, requestCode:" + requestCode);
+            MyCenterLog.info(TAG, "requestPermissionsSuccess, requestCode:" + requestCode);
         }
 
         @Override
         public void requestPermissionFailure(int requestCode) {
-            Logger3.info(TAG, "requestPermissionFailure, requestCode:" + requestCode);
+            MyCenterLog.info(TAG, "requestPermissionFailure, requestCode:" + requestCode);
         }
 
         @Override

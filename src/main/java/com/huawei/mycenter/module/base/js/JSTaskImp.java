@@ -36,7 +36,7 @@ import unnamed.GuideTaskController;
 import unnamed.GuideTaskServiceHelper;
 import unnamed.IntentHelper;
 import unnamed.JsPermissionCheckListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.RequestCallback;
 import unnamed.ResponseCallback;
 import unnamed.Route;
@@ -86,17 +86,17 @@ public class JSTaskImp implements JSTask {
         // Runs on the JS bridge thread. Empty values, a failed permission check, or a missing
         // listener all drop the callback silently.
         if (TextUtils.isEmpty(value)) {
-            Logger3.info(TAG, "popCallBack , popInfo is null.");
+            MyCenterLog.info(TAG, "popCallBack , popInfo is null.");
             return;
         }
 
         // With no check listener set, no check is made. The permission is checked with an empty
         // argument.
         if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return;
         }
-        Logger3.info(TAG, "popCallBack , JS interface enter.");
+        MyCenterLog.info(TAG, "popCallBack , JS interface enter.");
 
         // A local copy is used so the WebView fallback never overwrites mTaskListener. The
         // fallback requires a ProgressWebView whose JS adapter implements TaskResultListener.
@@ -122,11 +122,11 @@ public class JSTaskImp implements JSTask {
     @Override
     public void startTask(String taskJson, int intentType) {
         if (mJsEngine == null) {
-            Logger3.error(TAG, "startTask, mJsEngine is null");
+            MyCenterLog.error(TAG, "startTask, mJsEngine is null");
             return;
         }
 
-        Logger3.info(TAG, "startTask, JS interface enter with interType: " + intentType);
+        MyCenterLog.info(TAG, "startTask, JS interface enter with interType: " + intentType);
 
         final GuideTaskController guideTaskController = GuideTaskServiceHelper.getGuideTaskService();
         final TaskInfo taskInfo = JsonUtil2.parseObjectAs(taskJson, TaskInfo.class);
@@ -170,7 +170,7 @@ public class JSTaskImp implements JSTask {
                             }
                             mFinishTaskRepository.queryData(
                                     (RequestCallback<TaskRecRequest>) request -> request.setTaskId(taskInfo.getTaskId()),
-                                    (ResponseCallback<CommonResponse>) response -> Logger3.info(TAG,
+                                    (ResponseCallback<CommonResponse>) response -> MyCenterLog.info(TAG,
                                             "FinishTask response: " + response.getResultMessage()));
                         }
                     } else {
@@ -182,7 +182,7 @@ public class JSTaskImp implements JSTask {
                 }
             });
         } else {
-            Logger3.error(TAG, "IGuideTaskService is null");
+            MyCenterLog.error(TAG, "IGuideTaskService is null");
         }
     }
 
@@ -228,7 +228,7 @@ public class JSTaskImp implements JSTask {
             AccessibilityCallback accessibilityCallback = (AccessibilityGuideService) ServiceRouter.getService(
                     AccessibilityGuideService.class, "guideTaskService");
             if (accessibilityCallback != null) {
-                Logger3.info(TAG, "send a windowStateChangedEvent");
+                MyCenterLog.info(TAG, "send a windowStateChangedEvent");
                 accessibilityCallback.onAccessibilityEvent(AccessibilityEvent.obtain(
                         AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED));
             }

@@ -3,7 +3,7 @@ package com.huawei.mycenter.module.base.js;
 import com.huawei.mycenter.jssupport.JsEngine;
 import com.huawei.mycenter.mcwebview.contract.js.JSThirdInvokeJump;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.Route;
 import unnamed.ThirdInvokeManager;
 
@@ -22,7 +22,7 @@ public class JSThirdInvokeJumpImp implements JSThirdInvokeJump {
 
     @Override
     public void goWebViewPage() {
-        Logger3.log(TAG, "goWebViewPage enter ", false);
+        MyCenterLog.log(TAG, "goWebViewPage enter ", false);
         ThirdInvokeManager.getInstance().handleJump(0);
     }
 }

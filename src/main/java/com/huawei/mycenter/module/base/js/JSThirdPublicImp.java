@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import java.lang.ref.WeakReference;
 
 import unnamed.JsPermissionCheckListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Lets the page close its host activity. The activity is held weakly so the bridge does not keep
@@ -34,11 +34,11 @@ public class JSThirdPublicImp {
     @UiThread
     public void finishActivity() {
 
-        Logger3.info(TAG, "finishActivity");
+        MyCenterLog.info(TAG, "finishActivity");
 
         // With no check listener set, no check is made. A failed check returns without finishing.
         if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener finishActivity is not available.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener finishActivity is not available.");
             return;
         }
 

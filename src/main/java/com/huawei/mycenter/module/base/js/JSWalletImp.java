@@ -13,7 +13,7 @@ import com.huawei.mycenter.mcwebview.contract.js.JSWallet;
 import java.lang.ref.WeakReference;
 
 import unnamed.JsPermissionCheckListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.Route;
 
 /**
@@ -39,11 +39,11 @@ public class JSWalletImp implements JSWallet {
     @WorkerThread
     @Override
     public void notifyWalletLicenseResult(boolean result) {
-        Logger3.info(TAG, "notifyWalletLicenseResult, license sign result is " + result);
+        MyCenterLog.info(TAG, "notifyWalletLicenseResult, license sign result is " + result);
 
         // With no check listener set, no check is made. A failed check drops the result.
         if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return;
         }
 

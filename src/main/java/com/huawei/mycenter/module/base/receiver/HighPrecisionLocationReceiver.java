@@ -6,12 +6,12 @@ import android.content.Intent;
 import com.huawei.mycenter.util.ThreadUtils;
 import com.huawei.secure.android.common.intent.SafeBroadcastReceiver;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 public class HighPrecisionLocationReceiver extends SafeBroadcastReceiver {
     @Override
     public void onReceiveMsg(Context context, Intent intent) {
-        Logger3.info("HighPrecisionLocationReceiver", "onReceiveMsg: start receiver message");
+        MyCenterLog.info("HighPrecisionLocationReceiver", "onReceiveMsg: start receiver message");
         // Handing off to ThreadUtils lets onReceiveMsg return at once. A new handler is built for
         // every broadcast.
         ThreadUtils.execute(() -> new LocationMessageHandler().handle(context, intent));

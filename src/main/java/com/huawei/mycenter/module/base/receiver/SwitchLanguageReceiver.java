@@ -8,7 +8,7 @@ import com.huawei.secure.android.common.intent.SafeBroadcastReceiver;
 
 import unnamed.CacheClearer;
 import unnamed.CommonOnceCache;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 广播监听系统语言切换
@@ -18,7 +18,7 @@ public class SwitchLanguageReceiver extends SafeBroadcastReceiver {
     public void onReceiveMsg(Context context, Intent intent) {
         if (intent.getAction() != null
                 && intent.getAction().equals(Intent.ACTION_LOCALE_CHANGED)) {
-            Logger3.logDebug("SwitchLanguageReceiver", "switch language to " + LanguageUtil.getLocaleTag(), true);
+            MyCenterLog.logDebug("SwitchLanguageReceiver", "switch language to " + LanguageUtil.getLocaleTag(), true);
             CacheClearer.clearAllCaches(true);
             CommonOnceCache.getInstance().putStringAsync("key_local_language", LanguageUtil.getLocaleTag());
         }

@@ -31,7 +31,7 @@ import java.lang.ref.WeakReference;
 
 import unnamed.CalendarPermissionHelper;
 import unnamed.EventRecord;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PermissionRequestListener;
 import unnamed.ShareUtil;
 
@@ -62,11 +62,11 @@ public abstract class BaseShareActivity extends BaseActivity implements WebViewF
      */
     public void initWebView(String paramName) {
         String url = IntentUtil.getStringExtraSafe(getIntent(), paramName);
-        Logger3.debug(TAG, "new phone H5 url is null:" + TextUtils.isEmpty(url), false);
+        MyCenterLog.debug(TAG, "new phone H5 url is null:" + TextUtils.isEmpty(url), false);
         // An empty url shows the error page through onWebViewError(0). No return follows, so the
         // fragment below is still set up.
         if (TextUtils.isEmpty(url)) {
-            Logger3.error(TAG, "url is null");
+            MyCenterLog.error(TAG, "url is null");
             onWebViewError(0);
         }
 
@@ -173,7 +173,7 @@ public abstract class BaseShareActivity extends BaseActivity implements WebViewF
     public void
         onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Logger3.info(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
+        MyCenterLog.info(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
         // Integer.MAX_VALUE triggers a storage permission request under code 8. Code 8 is handled
         // in requestPermissionNotAsk.
         if (requestCode == Integer.MAX_VALUE) {
@@ -185,12 +185,12 @@ public abstract class BaseShareActivity extends BaseActivity implements WebViewF
 
     @Override
     public void requestPermissionFailure(int requestCode) {
-        Logger3.info(TAG, "requestPermissionFailure, requestCode:" + requestCode);
+        MyCenterLog.info(TAG, "requestPermissionFailure, requestCode:" + requestCode);
     }
 
     @Override
     public void requestPermissionNotAsk(int requestCode) {
-        Logger3.info(TAG, "requestPermissionNotAsk, requestCode:" + requestCode);
+        MyCenterLog.info(TAG, "requestPermissionNotAsk, requestCode:" + requestCode);
         if (requestCode == 8) {
             CalendarPermissionHelper.showPermissionDeniedDialog(this);
         }
@@ -198,7 +198,7 @@ public abstract class BaseShareActivity extends BaseActivity implements WebViewF
 
     @Override
     public void requestPermissionsSuccess(int requestCode) {
-        Logger3.info(TAG, "requestPermissionsSuccess, requestCode:" + requestCode);
+        MyCenterLog.info(TAG, "requestPermissionsSuccess, requestCode:" + requestCode);
     }
 
     /**
@@ -226,7 +226,7 @@ public abstract class BaseShareActivity extends BaseActivity implements WebViewF
      * @param logTag tag
      */
     public void showInstallWechatDialog(String logTag) {
-        Logger3.info(TAG, logTag + " show install wechat dialog");
+        MyCenterLog.info(TAG, logTag + " show install wechat dialog");
         // Only a weak reference is passed, so the helper does not keep this activity reachable.
         ShareUtil.showInstallWechatDialog(new WeakReference<>(this));
     }
@@ -237,13 +237,13 @@ public abstract class BaseShareActivity extends BaseActivity implements WebViewF
      * @param logTag tag
      */
     public void showInstallWeiboDialog(String logTag) {
-        Logger3.info(TAG, logTag + " show install weibo dialog");
+        MyCenterLog.info(TAG, logTag + " show install weibo dialog");
         ShareUtil.showInstallWeiboDialog(new WeakReference<>(this));
     }
 
     @Override
     public void onWebViewError(int errorCode) {
-        Logger3.error(TAG, "load medal share webview error " + errorCode);
+        MyCenterLog.error(TAG, "load medal share webview error " + errorCode);
         // Delivery is moved to the main scheduler so the error views are touched on the UI thread.
         // Offline shows the network error; otherwise error "60801" is shown.
         disposable = Observable.just(errorCode)

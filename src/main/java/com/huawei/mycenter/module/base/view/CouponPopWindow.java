@@ -23,7 +23,7 @@ import com.huawei.mycenter.util.DateUtil;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.IntentHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 
 /**
@@ -84,7 +84,7 @@ public class CouponPopWindow implements View.OnClickListener {
     }
 
     private void startAnimator() {
-        Logger3.info(LOG_TAG, "show, startAnimator");
+        MyCenterLog.info(LOG_TAG, "show, startAnimator");
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(popLightLayout, "scaleX", 0.9f, 1f);
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(popLightLayout, "scaleY", 0.9f, 1f);
         ObjectAnimator animatorZ = ObjectAnimator.ofFloat(popLightLayout, "alpha", 0.0f, 1f);
@@ -107,7 +107,7 @@ public class CouponPopWindow implements View.OnClickListener {
      * @param data data
      */
     public void setData(Coupon data) {
-        Logger3.info(LOG_TAG, "setData");
+        MyCenterLog.info(LOG_TAG, "setData");
         coupon = data;
         // Null clears the coupon but leaves the previous texts on screen.
         if (coupon == null) {
@@ -118,24 +118,24 @@ public class CouponPopWindow implements View.OnClickListener {
         Context context = popupWindow.getContentView().getContext();
         // The subtitle is only updated when both dates exist; otherwise the earlier text stays.
         if (coupon.getStartDate() != null && coupon.getEndDate() != null) {
-            Logger3.info(LOG_TAG, "setData, startDate is not null");
+            MyCenterLog.info(LOG_TAG, "setData, startDate is not null");
             String dateString =
                 DateUtil.formatDateRange(context, coupon.getStartDate(), coupon.getEndDate(), null, 0);
             subTitleView.setText(dateString);
         } else {
-            Logger3.error(LOG_TAG, "Privilege: coupon pop startDate null");
+            MyCenterLog.error(LOG_TAG, "Privilege: coupon pop startDate null");
         }
     }
 
     public void dismiss() {
-        Logger3.info(LOG_TAG, "show, dismiss");
+        MyCenterLog.info(LOG_TAG, "show, dismiss");
         if (popupWindow != null) {
             popupWindow.dismiss();
-            Logger3.info(LOG_TAG, "show, mPopupWindow != null");
+            MyCenterLog.info(LOG_TAG, "show, mPopupWindow != null");
             if (animatorSet != null) {
                 // Cancelled after dismiss so no animation keeps running on the hidden views.
                 animatorSet.cancel();
-                Logger3.info(LOG_TAG, "show, mAnimatorSet != null");
+                MyCenterLog.info(LOG_TAG, "show, mAnimatorSet != null");
             }
         }
     }
@@ -146,16 +146,16 @@ public class CouponPopWindow implements View.OnClickListener {
      * @param v view
      */
     public void show(View v) {
-        Logger3.info(LOG_TAG, "show");
+        MyCenterLog.info(LOG_TAG, "show");
         if (popupWindow == null) {
             return;
         }
-        Logger3.info(LOG_TAG, "show, mPopupWindow != null");
+        MyCenterLog.info(LOG_TAG, "show, mPopupWindow != null");
         popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
         // On a first show the layout is not yet measured. Animating waits for the layout pass, and
         // the listener removes itself so it fires only once.
         if (popLightLayout.getMeasuredHeight() == 0) {
-            Logger3.info(LOG_TAG, "show, mLinearLayout.getMeasuredHeight() == 0");
+            MyCenterLog.info(LOG_TAG, "show, mLinearLayout.getMeasuredHeight() == 0");
             popLightLayout.getViewTreeObserver()
                 .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
@@ -177,7 +177,7 @@ public class CouponPopWindow implements View.OnClickListener {
             case R.id.pop_close:
                 break;
             case R.id.btn_use:
-                Logger3.info(LOG_TAG, "onClick, couponPopWindow onclick use btn");
+                MyCenterLog.info(LOG_TAG, "onClick, couponPopWindow onclick use btn");
                 if (coupon != null) {
                     AppInfo appInfo = coupon.getAppInfo();
                     int jumpState = (new IntentHelper.Builder().setContext(v.getContext())
@@ -187,7 +187,7 @@ public class CouponPopWindow implements View.OnClickListener {
                     MyCenterAnalytics.reportJumpOutThirdApp(coupon.getTitle(), coupon.getPrivilegeName(),
                         appInfo != null ? appInfo.getPackageName() : null, "Privilege", false);
                 } else {
-                    Logger3.error(LOG_TAG, "onClick, couponPopWindow:open app fail, coupon is null");
+                    MyCenterLog.error(LOG_TAG, "onClick, couponPopWindow:open app fail, coupon is null");
                 }
                 break;
             default:

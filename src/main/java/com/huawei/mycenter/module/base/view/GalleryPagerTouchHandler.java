@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
 import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 屏幕左右两边，可以点击viewpager滑动事件
@@ -68,9 +68,9 @@ public class GalleryPagerTouchHandler implements View.OnTouchListener {
     }
 
     private boolean isOnClick(View view) {
-        Logger3.info(LOG_TAG, "isOnClick");
+        MyCenterLog.info(LOG_TAG, "isOnClick");
         if (view == null) {
-            Logger3.error(LOG_TAG, "isOnClick, view == null");
+            MyCenterLog.error(LOG_TAG, "isOnClick, view == null");
             return false;
         }
         int touchSlope = ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
@@ -78,30 +78,30 @@ public class GalleryPagerTouchHandler implements View.OnTouchListener {
     }
 
     private void onClick(View view) {
-        Logger3.info(LOG_TAG, "onClick");
+        MyCenterLog.info(LOG_TAG, "onClick");
         if (view == null || viewPager == null) {
             return;
         }
-        Logger3.info(LOG_TAG, "onClick, view != null and null != mViewPager");
+        MyCenterLog.info(LOG_TAG, "onClick, view != null and null != mViewPager");
         // Example: screen 1080, page 800 gives 140. Taps left of 140 go back and right of 940 go
         // forward.
         int firstItemLeft = (DisplayUtil2.getScreenWidth(view.getContext()) - pageWidth) / 2;
         int currentIndex = viewPager.getCurrentItem();
         int pageCount = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();
         if (upX < firstItemLeft) {
-            Logger3.info(LOG_TAG, "onClick, left");
+            MyCenterLog.info(LOG_TAG, "onClick, left");
             // No wrap-around at the first or last page.
             if (currentIndex == 0) {
                 return;
             }
-            Logger3.info(LOG_TAG, "onClick, left cur = " + currentIndex);
+            MyCenterLog.info(LOG_TAG, "onClick, left cur = " + currentIndex);
             viewPager.setCurrentItem(currentIndex - 1);
         } else if (upX > firstItemLeft + pageWidth) {
-            Logger3.info(LOG_TAG, "onClick, right");
+            MyCenterLog.info(LOG_TAG, "onClick, right");
             if (currentIndex == pageCount - 1) {
                 return;
             }
-            Logger3.info(LOG_TAG, "onClick, right cur = " + currentIndex);
+            MyCenterLog.info(LOG_TAG, "onClick, right cur = " + currentIndex);
             viewPager.setCurrentItem(currentIndex + 1);
         }
     }

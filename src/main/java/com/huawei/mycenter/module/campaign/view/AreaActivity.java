@@ -62,7 +62,7 @@ import unnamed.DialogClickListener;
 import unnamed.DisplayUtil2;
 import unnamed.LocationListener;
 import unnamed.LocationUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
 import unnamed.PreferenceManager;
@@ -298,7 +298,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
                 showOpenLocationDialog();
                 return;
             }
-            Logger3.info(TAG, "click ll_refresh_layout");
+            MyCenterLog.info(TAG, "click ll_refresh_layout");
             locationView.setText(getString(R.string.mc_wait_locating));
             refreshLocationView.setVisibility(View.GONE);
             currentCityView.setVisibility(View.GONE);
@@ -306,13 +306,13 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
             updateContentDescription();
             startLocation();
         } else if (viewId == R.id.current_city) {
-            Logger3.info(TAG, "click ll_current_city_layout");
+            MyCenterLog.info(TAG, "click ll_current_city_layout");
             // If nothing has been located yet, this does nothing and the screen still closes.
             useAutoLocatedArea();
             LocationUtil.resetLocationSwitch();
             finish();
         } else if (viewId == R.id.authorize) {
-            Logger3.info(TAG, "click authorize");
+            MyCenterLog.info(TAG, "click authorize");
             // Not authorized opens the app's own settings route. When no rationale should be
             // shown, the system app details page opens instead of asking again. Otherwise the
             // request uses code 1, handled in onRequestPermissionsResult.
@@ -327,14 +327,14 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
     }
 
     public void onCloseButtonClick(View view) {
-        Logger3.info(TAG, "onCloseButtonClick");
+        MyCenterLog.info(TAG, "onCloseButtonClick");
         finish();
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger3.info(TAG, "OnCreate");
+        MyCenterLog.info(TAG, "OnCreate");
 
         String selectedAreaStr = IntentUtil.getStringExtraSafe(getIntent(), "area_name");
         selectedArea = AreaUtil.parseAreaJson(TAG, selectedAreaStr);
@@ -352,7 +352,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     protected void onDestroy() {
-        Logger3.info(TAG, "onDestroy");
+        MyCenterLog.info(TAG, "onDestroy");
         super.onDestroy();
         if (handler != null) {
             // Drops queued messages so none reach the view after destruction.
@@ -398,13 +398,13 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
                 JSCourseImp.setLocationsResult(0);
                 permissionLayout.setVisibility(View.GONE);
                 MyCenterAnalytics.reportLocationPermissionAgreed(TAG, "0219", "area_info_page");
-                Logger3.info(TAG, message);
+                MyCenterLog.info(TAG, message);
 
             } else {
                 String message = "mAMapLocation permissions denied";
                 JSCourseImp.setLocationsResult(2);
                 MyCenterAnalytics.reportLocationPermissionDenied(TAG, "0219", "area_info_page");
-                Logger3.info(TAG, message);
+                MyCenterLog.info(TAG, message);
             }
         }
     }
@@ -429,7 +429,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
             // otherwise the needLocate flag from loadAreaInfo decides.
             if (!TextUtils.isEmpty(
                     CommonPreferences.getInstance().getString("area_json_file", ""))) {
-                Logger3.info(TAG, "onResume, startLocation...");
+                MyCenterLog.info(TAG, "onResume, startLocation...");
                 startLocation();
             }
         }
@@ -501,7 +501,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void loadAreaInfo() {
-        Logger3.info(TAG, "start getAreaInfo");
+        MyCenterLog.info(TAG, "start getAreaInfo");
         if (areaLoader != null) {
             showLoading();
             areaLoader.fetchAreaList(new AreaHelper.AreaListCallback() {
@@ -541,7 +541,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void onAreasLoaded(List<AreaInfo> nodes) {
-        Logger3.debug(TAG, "onAreasLoaded, size of all cities: " + nodes.size());
+        MyCenterLog.debug(TAG, "onAreasLoaded, size of all cities: " + nodes.size());
         cityAdapter.setAreaList(nodes);
     }
 
@@ -549,12 +549,12 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
         new ConfirmDialog(true, new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
-                Logger3.info(TAG, "onShowOpenLocationDialog, cancel");
+                MyCenterLog.info(TAG, "onShowOpenLocationDialog, cancel");
             }
 
             @Override
             public void onPositiveClick(View view) {
-                Logger3.info(TAG, "onShowOpenLocationDialog, confirm goToLocSerSetting");
+                MyCenterLog.info(TAG, "onShowOpenLocationDialog, confirm goToLocSerSetting");
                 JumpUtil.jumpLocationSettings(AreaActivity.this);
             }
         }).show(getSupportFragmentManager());
@@ -628,7 +628,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void startLocation() {
-        Logger3.info(TAG, "startLocation...");
+        MyCenterLog.info(TAG, "startLocation...");
         // Results arrive in LocationResultCallback.onLocationChanged.
         LocationUtil.getInstance().registerLocationObserver(locationRequest, locationCallback);
     }
@@ -693,7 +693,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
 
         @Override
         public void onAccept(@NonNull AreaActivity activity, @NonNull ClickStatusBarEvent clickStatusBarEvent) {
-            Logger3.info(TAG, "ClickStatusBarConsumer, accept");
+            MyCenterLog.info(TAG, "ClickStatusBarConsumer, accept");
             activity.scrollToInitialCity();
         }
     }
@@ -720,7 +720,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
             String cityName = locationResult.getAreaName();
 
             if (TextUtils.isEmpty(cityName)) {
-                Logger3.info(TAG, "auto locate failed, get standard name error, area code is: " + cityCode);
+                MyCenterLog.info(TAG, "auto locate failed, get standard name error, area code is: " + cityCode);
                 return;
             }
 
@@ -729,7 +729,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
                 return;
             }
 
-            Logger3.info(TAG, "auto locate successful");
+            MyCenterLog.info(TAG, "auto locate successful");
 
             activity.autoLocatedArea = locationResult;
 

@@ -40,7 +40,7 @@ import unnamed.CodeImageCreator;
 import unnamed.CalendarPermissionHelper;
 import unnamed.MyCenterAnalytics;
 import unnamed.PreferenceManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.CalendarEvent;
 import unnamed.PageInfo;
 import unnamed.TicketDetailViewModel;
@@ -134,7 +134,7 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
         disposable = RxBus.getInstance()
                 .registerOn(CalendarEvent.class, new CalendarEventHandler(this), AndroidSchedulers.mainThread());
         mCampaignId = IntentUtil.getStringExtraSafe(getIntent(), "CampaignId");
-        Logger3.debug("TicketDetailActivity", "onCreate, mCampaignId:" + mCampaignId);
+        MyCenterLog.debug("TicketDetailActivity", "onCreate, mCampaignId:" + mCampaignId);
         if (mCampaignId == null) {
             finish();
         }
@@ -153,7 +153,7 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Logger3.info("TicketDetailActivity", "requestCode:" + requestCode);
+        MyCenterLog.info("TicketDetailActivity", "requestCode:" + requestCode);
         // Codes 6 and 7 are the add and remove calendar actions. The callback runs only if the
         // permission is now held.
         if (requestCode == 6 || requestCode == 7) {
@@ -161,7 +161,7 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
                 mCalendarCallBack.requestPermissionsSuccess(requestCode);
             }
         } else if (requestCode == Integer.MAX_VALUE) {
-            Logger3.info("TicketDetailActivity", "onRequestPermissionsResult, dealSpecialPermissionResult");
+            MyCenterLog.info("TicketDetailActivity", "onRequestPermissionsResult, dealSpecialPermissionResult");
             // The special-permission result carries no action of its own, so mRequestCode says
             // whether it was for adding (6) or removing (7).
             CalendarPermissionHelper.dealSpecialPermissionResult(this,
@@ -173,7 +173,7 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onRestart() {
         super.onRestart();
-        Logger3.debug("TicketDetailActivity", "onRestart()...");
+        MyCenterLog.debug("TicketDetailActivity", "onRestart()...");
         if (!NetworkUtils.isNetworkConnected()) {
             showNetworkError();
         } else {
@@ -257,13 +257,13 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
 
     private void onSigninResult(@NonNull SigninResultResponse signinResultResponse) {
         if (signinResultResponse.isSuccess()) {
-            Logger3.info("TicketDetailActivity", "startSuccessActivity");
+            MyCenterLog.info("TicketDetailActivity", "startSuccessActivity");
             // The page finishes after a successful sign-in, so a checked ticket does not stay on
             // screen.
             InternalJump.startUriRouter2(this, "/ticket-check-success", null, -1);
             finish();
         } else {
-            Logger3.error("TicketDetailActivity", "SigninResultCallBack, onFailed:" + signinResultResponse.getResultCode());
+            MyCenterLog.error("TicketDetailActivity", "SigninResultCallBack, onFailed:" + signinResultResponse.getResultCode());
         }
     }
 
@@ -347,7 +347,7 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void createTicketQRImage() {
-        Logger3.error("TicketDetailActivity", "createTicketQRImage");
+        MyCenterLog.error("TicketDetailActivity", "createTicketQRImage");
         Bitmap logoBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.mc_ticket_qr_image);
         // The QR image is a 200dp square, with the bundled logo bitmap passed to the encoder.
         Bitmap avatar = CodeImageCreator.createCodeBitmap(this, mQRCode, (byte) 0, DisplayUtil2.dpToPx(this, 200.0F), DisplayUtil2.dpToPx(this, 200.0F),
@@ -357,7 +357,7 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
             // Once an image is set, taps on it stop. Before that, a tap retries the generation
             // through showTicketQrImage.
             mQRCodeImg.setClickable(false);
-            Logger3.error("TicketDetailActivity", "createTicketQRImage setImageBitmap");
+            MyCenterLog.error("TicketDetailActivity", "createTicketQRImage setImageBitmap");
         }
     }
 
@@ -370,7 +370,7 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void updateAddCalendarText(Boolean addCalendar) {
-        Logger3.info("TicketDetailActivity", "setAddCalendarEnable, addCalendar:" + addCalendar);
+        MyCenterLog.info("TicketDetailActivity", "setAddCalendarEnable, addCalendar:" + addCalendar);
         // addCalendar must not be null, because unboxing a null value throws.
         mAddCalendarEnable = addCalendar;
         mAddCalendar.setText(addCalendar ? getText(R.string.mc_my_campaign_add_calendar)
@@ -381,7 +381,7 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
         // mQRCode stays null until a complete ticket is loaded. Taps on the image before then only
         // log.
         if (TextUtils.isEmpty(mQRCode)) {
-            Logger3.error("TicketDetailActivity", "setTicketQRImage qrCode is empty.");
+            MyCenterLog.error("TicketDetailActivity", "setTicketQRImage qrCode is empty.");
             return;
         }
         createTicketQRImage();

@@ -31,7 +31,7 @@ import unnamed.CalendarPermissionHelper;
 import unnamed.CardShareManager;
 import unnamed.DialogClickListener;
 import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.PermissionRequestListener;
 import unnamed.ShareCallback;
@@ -271,7 +271,7 @@ public class CardShareActivity extends BaseActivity implements ShareCallback, Pe
      * The bitmap, which may be null, goes to CardShareManager and is not recycled here.
      */
     private void finishCapture(String tip, Bitmap bitmap) {
-        Logger3.info(TAG, "captureFinish : " + tip);
+        MyCenterLog.info(TAG, "captureFinish : " + tip);
         CardShareManager.getInstance().onBitmapLoaded(tip, bitmap);
         finish();
     }

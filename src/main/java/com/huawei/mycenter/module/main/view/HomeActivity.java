@@ -146,7 +146,7 @@ import unnamed.HwLevelProvider;
 import unnamed.ActivityMonitor;
 import unnamed.LocationListener;
 import com.huawei.mycenter.location.LocationObservers;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.HmsServiceManager;
 import unnamed.HmsLogoutEvent;
 import unnamed.MainPageFragment;
@@ -279,7 +279,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void handleUserModeLogin(boolean resume, boolean hasLogin) {
         boolean isLoginOut = LoginOutState.getInstance().isLoginOut();
-        Logger3.warn("HomeActivity", "userModeCheckAccountLoginHandler, hasLogin: " + hasLogin + " isLoginOut: " + isLoginOut);
+        MyCenterLog.warn("HomeActivity", "userModeCheckAccountLoginHandler, hasLogin: " + hasLogin + " isLoginOut: " + isLoginOut);
         if (hasLogin) {
             if (isLoginOut) {
                 LoginOutState.getInstance().setLoginOut(false);
@@ -310,13 +310,13 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                             PreferenceManager.getInstance().getString("home_page_efg_cache", ""), HomePageCfgResponse.class);
                     // A missing or unparsable cache is treated like destination 0.
                     if (response == null || response.getHmsDestination() == 0) {
-                        Logger3.infoPrivate("HomeActivity", "handleFromAccount, fragmentAliasIndex: " + fragmentAliasIndex.toString(), false);
+                        MyCenterLog.infoPrivate("HomeActivity", "handleFromAccount, fragmentAliasIndex: " + fragmentAliasIndex.toString(), false);
                         if (fragmentAliasIndex.containsKey("personal")) {
                             currentTag = "personal";
                             SysCfgManager.getInstance().setNeedGoPersonal(true);
                         }
                         if (response != null) {
-                            Logger3.infoPrivate("HomeActivity", "handleFromAccount, hmsDestination = " + response.getHmsDestination(),
+                            MyCenterLog.infoPrivate("HomeActivity", "handleFromAccount, hmsDestination = " + response.getHmsDestination(),
                                     false);
                         }
                     } else {
@@ -342,7 +342,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * for the current mode.
      */
     private void loadData(boolean resume) {
-        Logger3.info("HomeActivity", "loadData, resume:" + resume);
+        MyCenterLog.info("HomeActivity", "loadData, resume:" + resume);
         String currentPath = RouteMonitor.getInstance().getCurrentPath();
         if (!TextUtils.isEmpty(currentPath) && !"/mainpage".equals(currentPath)) {
             RouteMonitor.getInstance().finishRoute(10005);
@@ -362,7 +362,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void handlePushSwitch(boolean isGuestMode) {
         if (!isGuestMode && !AccountService2.getInstance().isChildAccountOrKidMode()) {
             if (RegionHelper.getInstance().isChina()) {
-                Logger3.info("HomeActivity", "onAccountInfoSuccess, allow receive push msg");
+                MyCenterLog.info("HomeActivity", "onAccountInfoSuccess, allow receive push msg");
                 PushCnMarketingBean bean = CnMarketingSwitch.getBean();
                 if (bean != null && !bean.isHasUpload()) {
                     uploadPushConsent(bean);
@@ -370,17 +370,17 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 }
             } else {
                 PushHelper.fetchPushToken(this);
-                Logger3.info("HomeActivity", "onAccountInfoSuccess,oversea allow asyn push token");
+                MyCenterLog.info("HomeActivity", "onAccountInfoSuccess,oversea allow asyn push token");
             }
             syncPushConsent();
             return;
         }
         PushHelper.setPushEnabled(this, false);
-        Logger3.warn("HomeActivity", "handlePushSwitch guest or child close push.");
+        MyCenterLog.warn("HomeActivity", "handlePushSwitch guest or child close push.");
     }
 
     private void loadGuestData() {
-        Logger3.debug("HomeActivity", "loadGuestData...");
+        MyCenterLog.debug("HomeActivity", "loadGuestData...");
         refreshHomeData();
         levelViewModel.clearCache();
     }
@@ -408,7 +408,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             }
             String path = uri.getPath();
             String needBackValue = UriSafeUtil.getSafeParameter(uri, "needback");
-            Logger3.infoPrivate("HomeActivity", "userSourceFrom=" + UriSafeUtil.getSafeParameter(uri, "from"), false);
+            MyCenterLog.infoPrivate("HomeActivity", "userSourceFrom=" + UriSafeUtil.getSafeParameter(uri, "from"), false);
             LaunchSourceManager.getInstance().setSourceFrom(UriSafeUtil.getSafeParameter(uri, "from"));
             parseTargetTab(path, mainTab, subTab, needBackValue, uri);
         }
@@ -424,7 +424,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 if (loginState != 3) {
                     if (loginState != 4) {
                         if (loginState != 5) {
-                            Logger3.info("HomeActivity", "loginInfoProcess() default");
+                            MyCenterLog.info("HomeActivity", "loginInfoProcess() default");
                         } else {
                             showExitDialog();
                         }
@@ -468,7 +468,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         SysCfgManager.getInstance().setSupportPrivilegeCenter(homeViewModel.isPrivilegeTabOpen());
         SysCfgManager.getInstance().setHwGradeTrans(MyHuaweiGradeHelper.isLevelConverted());
         if (initFinished && !AccountService2.getInstance().isGuestMode()) {
-            Logger3.infoPrivate("HomeActivity", "initData, login", false);
+            MyCenterLog.infoPrivate("HomeActivity", "initData, login", false);
             accountViewModel.checkLogin(resume);
         }
     }
@@ -501,7 +501,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         Uri uri = IntentUtil.getData(getIntent());
         if (uri != null && TextUtils.isEmpty(UriSafeUtil.getSafeParameter(uri, "from"))) {
             reportJumpIntoParams(getIntent(), "unknown");
-            Logger3.warn("HomeActivity", "initDiaposable() finish Activity, sourceFrom is empty");
+            MyCenterLog.warn("HomeActivity", "initDiaposable() finish Activity, sourceFrom is empty");
             finish();
             return;
         }
@@ -515,20 +515,20 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * home data.
      */
     private void onAccountLogout() {
-        Logger3.debug("HomeActivity", "onAccountLogout()");
+        MyCenterLog.debug("HomeActivity", "onAccountLogout()");
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof BaseHomeFragment) {
                 ((BaseHomeFragment) fragment).onAccountLogout();
                 continue;
             }
-            Logger3.warn("HomeActivity", "BaseHomeFragment is Null");
+            MyCenterLog.warn("HomeActivity", "BaseHomeFragment is Null");
         }
         SelectionViewModel countViewModel = msgCountViewModel;
         if (countViewModel != null) {
             countViewModel.clearSelection();
-            Logger3.debug("HomeActivity", "onAccountLogout() clearUnreadMsgData");
+            MyCenterLog.debug("HomeActivity", "onAccountLogout() clearUnreadMsgData");
         }
-        Logger3.debug("HomeActivity", "onAccountLogout() setAppIconUnreadMsgCount");
+        MyCenterLog.debug("HomeActivity", "onAccountLogout() setAppIconUnreadMsgCount");
         AppUtil.setBadgeCount(this, 0, "com.huawei.mycenter",
                 "com.huawei.mycenter.module.main.view.MainActivity");
         MedalRewardViewModel viewModel = homeViewModel;
@@ -545,13 +545,13 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     @SuppressLint("UseSparseArrays")
     private void initFragments() {
         if (initFragmentsDone) {
-            Logger3.info("HomeActivity", "initFragments,Fragments already init.");
+            MyCenterLog.info("HomeActivity", "initFragments,Fragments already init.");
             int size = fragments.size();
-            Logger3.info("HomeActivity", "initFragments..menuCount:" + horizontalNavigationView.getChildCount() + ",fragmentCount:" + size
+            MyCenterLog.info("HomeActivity", "initFragments..menuCount:" + horizontalNavigationView.getChildCount() + ",fragmentCount:" + size
                     + "," + fragments);
             return;
         }
-        Logger3.info("HomeActivity", "start initFragments.");
+        MyCenterLog.info("HomeActivity", "start initFragments.");
         tabsGradeTrans = MyHuaweiGradeHelper.isLevelConverted();
         resetNavListener();
         addNavigationMenu();
@@ -568,7 +568,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         if ("reward_center".equals(currentTag)) {
             int privilegeIndex = getTargetIndex("privilege_center");
             if (privilegeIndex != 0) {
-                Logger3.info("HomeActivity",
+                MyCenterLog.info("HomeActivity",
                         "target index is rewardCenter, but privilegeCenter is showing, goto *** privilegeCenter ***");
                 targetIndex = privilegeIndex;
             }
@@ -590,7 +590,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         if (fragment instanceof HotFragment) {
             if (fragment.isStateSaved()) {
                 message = "initFragments...HotFragment is state Saved";
-                Logger3.notice("HomeActivity", message);
+                MyCenterLog.notice("HomeActivity", message);
             } else {
                 welfareBundle.putString("show_tab_index", welfareTab);
                 args = welfareBundle;
@@ -607,12 +607,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                     fragment.setArguments(bundle);
                 } else {
                     message = "initFragments...PersonalCenterFragment is state Saved";
-                    Logger3.notice("HomeActivity", message);
+                    MyCenterLog.notice("HomeActivity", message);
                 }
             }
         } else if (fragment.isStateSaved()) {
             message = "initFragments...TaskFragment is state Saved";
-            Logger3.notice("HomeActivity", message);
+            MyCenterLog.notice("HomeActivity", message);
         } else {
             // Fragments tagged "experience" get the task tab and, when set, the third-level tab.
             args = new SafeBundle();
@@ -637,7 +637,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         // Cleared so a later rebuild does not apply the same deep link again;
         // onRestoreInstanceState clears it too.
         launchUri = null;
-        Logger3.info("HomeActivity", "end initFragments.");
+        MyCenterLog.info("HomeActivity", "end initFragments.");
         TabRefreshState.getInstance().reset();
         // Index 0 is the home tab, which gets its own bar style.
         MainPageStyleManager.setHomeStyle(horizontalNavigationView, targetIndex == 0);
@@ -647,12 +647,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void handleAutoLightMedal(AutoLightMedalResponse response) {
         List<AllMedalBean> newMedals = MedalPopDataHelper.getLightedNewDeviceMedals(response);
         if (!newMedals.isEmpty()) {
-            Logger3.info("HomeActivity", "AutoLightMedalHandle, autoLightMedals, showNewMedalPop");
+            MyCenterLog.info("HomeActivity", "AutoLightMedalHandle, autoLightMedals, showNewMedalPop");
             showNewMedalPop(newMedals);
         }
         List<AllMedalBean> businessMedals = MedalPopDataHelper.getLightedBusinessMedals(response);
         if (!businessMedals.isEmpty()) {
-            Logger3.info("HomeActivity", "AutoLightMedalHandle, autoLightMedals, showBusinessPop");
+            MyCenterLog.info("HomeActivity", "AutoLightMedalHandle, autoLightMedals, showBusinessPop");
             showBusinessPop(businessMedals);
         }
     }
@@ -680,7 +680,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void onGradeTransState(Boolean changed) {
         if (changed != null && changed && !tabsGradeTrans
                 && !SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
-            Logger3.info("HomeActivity", "onGradeTranState, MGrade has change to MHwGrowth, so refresh tabs.");
+            MyCenterLog.info("HomeActivity", "onGradeTranState, MGrade has change to MHwGrowth, so refresh tabs.");
             initFragmentsDone = false;
             initFragments();
         }
@@ -694,14 +694,14 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         try {
             return Settings.Secure.getInt(getContentResolver(), "secure_gesture_navigation", 0) == 1 ? true : disabled;
         } catch (Exception e) {
-            Logger3.warn("HomeActivity", "isGestureNav failed");
+            MyCenterLog.warn("HomeActivity", "isGestureNav failed");
             return false;
         }
     }
 
     private void onHmsLoginResult(AccountInfoWrapper wrapper) {
         AiopsSession.getInstance().flush();
-        Logger3.infoPrivate("HomeActivity", "onHmsLoginResult, login result:" + wrapper.isLogin(), false);
+        MyCenterLog.infoPrivate("HomeActivity", "onHmsLoginResult, login result:" + wrapper.isLogin(), false);
         loginInfoProcess(wrapper);
         Fragment fragment = getCurrentFragment();
         if (fragment instanceof BaseHomeFragment) {
@@ -723,15 +723,15 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * reloads.
      */
     private void onLoggedIn() {
-        Logger3.debug("HomeActivity", "onLoggedIn...");
+        MyCenterLog.debug("HomeActivity", "onLoggedIn...");
         if (!HuaweiDeviceChecker.isHuaweiDevice()) {
-            Logger3.info("HomeActivity", "onLoggedIn, Non-Huawei device.");
+            MyCenterLog.info("HomeActivity", "onLoggedIn, Non-Huawei device.");
             refreshHomeData();
             return;
         }
         levelViewModel.clearCache();
         if (RegionHelper.getInstance().isChina() && !AccountService2.getInstance().isGuestMode()) {
-            Logger3.info("HomeActivity", "onLoggedIn, queryGradeTransState...");
+            MyCenterLog.info("HomeActivity", "onLoggedIn, queryGradeTransState...");
             gradeTransViewModel.loadGradeTransState();
         } else if (!AccountService2.getInstance().isGuestMode()) {
             levelViewModel.refreshGrades();
@@ -786,7 +786,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void jumpToGuideActivity() {
         if (hasJumpGuide) {
-            Logger3.warn("HomeActivity", "has jump guide ignore this.");
+            MyCenterLog.warn("HomeActivity", "has jump guide ignore this.");
             return;
         }
         hasJumpGuide = true;
@@ -795,7 +795,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         if (uri != null) {
             String originalScheme = uri.toString();
             bundle.putString("originalScheme", originalScheme);
-            Logger3.info("HomeActivity", "jumpToGuideActivity hasOriginalScheme: " + !TextUtils.isEmpty(originalScheme));
+            MyCenterLog.info("HomeActivity", "jumpToGuideActivity hasOriginalScheme: " + !TextUtils.isEmpty(originalScheme));
         }
         bundle.putBoolean("fromHomeActivity", true);
         InternalJump.startUriRouter2(this, "/guide/guide", bundle, -1);
@@ -825,7 +825,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             if (personalNode.equals(event.getNodeId())) {
                 refreshTabBadge("personal", personalNode);
             } else if ("clearShortcutIconBadgeNode".equals(event.getNodeId())) {
-                Logger3.warn("HomeActivity", "clear Shortcut Icon Badge");
+                MyCenterLog.warn("HomeActivity", "clear Shortcut Icon Badge");
                 setAppIconUnreadMsgCount(0);
             } else if (SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
                 String privilegeNode = BadgeNodes.PRIVILEGE_CENTER_NODE;
@@ -871,16 +871,16 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void accountLoginFail(boolean hasLogin) {
         if (2 == pageState) {
-            Logger3.info("HomeActivity", "accountLoginFail, login failed and cur show loading change show ui.");
+            MyCenterLog.info("HomeActivity", "accountLoginFail, login failed and cur show loading change show ui.");
             if (NetworkUtils.isNetworkAvailable()) {
                 showLoadError("60001", "0");
             } else {
                 showNetworkError();
             }
         } else if (hasLogin && !"-1".equals(AccountIdUtils.getAccountId())) {
-            Logger3.info("HomeActivity", "accountLoginFail, failed: don't handle.");
+            MyCenterLog.info("HomeActivity", "accountLoginFail, failed: don't handle.");
         } else {
-            Logger3.info("HomeActivity", "accountLoginFail, failed: has login false or account id is empty.");
+            MyCenterLog.info("HomeActivity", "accountLoginFail, failed: has login false or account id is empty.");
             if (HuaweiDeviceChecker.isHuaweiDevice() && !GrsUtil.getInstance().romIsEurope()) {
                 AccountService2.getInstance().setGuestMode(true);
             } else {
@@ -890,12 +890,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void accountChanged() {
-        Logger3.warn("HomeActivity", "accountChanged");
+        MyCenterLog.warn("HomeActivity", "accountChanged");
         checkUserModeLogin(false);
     }
 
     private void onLoginFailed(boolean hasLogin) {
-        Logger3.info("HomeActivity", "accountLoginFail, failed: login failed and hasLogin: " + hasLogin);
+        MyCenterLog.info("HomeActivity", "accountLoginFail, failed: login failed and hasLogin: " + hasLogin);
         runOnUiThread(() -> accountLoginFail(hasLogin));
     }
 
@@ -925,7 +925,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         try {
             referrer = getReferrer();
         } catch (RuntimeException e) {
-            Logger3.errorPrivate("HomeActivity", "ClassNotFoundException=", false);
+            MyCenterLog.errorPrivate("HomeActivity", "ClassNotFoundException=", false);
         }
         String detail = (referrer == null ? "null" : referrer.toString()) + " trueRef: " + getCallingPackage();
         EventRecord.Builder2 builder = eventBuilder;
@@ -941,7 +941,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void accountLoginSuccess() {
-        Logger3.info("HomeActivity", "accountLoginSuccess, success: refresh account info.");
+        MyCenterLog.info("HomeActivity", "accountLoginSuccess, success: refresh account info.");
         onLoggedIn();
         reportUserSource();
         checkNewVersionDelayed(this, PreferenceManager.getInstance()
@@ -971,7 +971,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void showNewMedalPop(List<AllMedalBean> list) {
-        Logger3.info("HomeActivity", "showNewMedalPop");
+        MyCenterLog.info("HomeActivity", "showNewMedalPop");
         for (AllMedalBean bean : list) {
             AppStateManager.getInstance().addDialog(new NewMedalPopup(bean));
         }
@@ -990,9 +990,9 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * tip.
      */
     private void onForceLoginResult(int statusCode) {
-        Logger3.info("ForceLoginStep", "forceLogin, statusCode is " + statusCode);
+        MyCenterLog.info("ForceLoginStep", "forceLogin, statusCode is " + statusCode);
         if (statusCode == 20011) {
-            Logger3.warn("HomeActivity", "forceLogin, restart not need handle.");
+            MyCenterLog.warn("HomeActivity", "forceLogin, restart not need handle.");
             return;
         }
         if (statusCode != 0) {
@@ -1024,12 +1024,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 declaredField.setFloat(null, 1.0F);
             }
         } catch (NoSuchFieldException | IllegalAccessException e) {
-            Logger3.warn("HomeActivity", "resetAnimatorDurationScale");
+            MyCenterLog.warn("HomeActivity", "resetAnimatorDurationScale");
         }
     }
 
     private void addNavigationMenu() {
-        Logger3.info("HomeActivity", "addNavigationMenu...");
+        MyCenterLog.info("HomeActivity", "addNavigationMenu...");
         horizontalNavigationView.d0();
         verticalNavigationView.d0();
         for (NavigationMenu menu : getNavigationMenuList()) {
@@ -1044,13 +1044,13 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void restartApp() {
         boolean loginFlowFinished = HmsServiceManager.getInstance().isLoginFlowFinished();
-        Logger3.warn("HomeActivity", "restartApp, isLoginFlowFinished:" + loginFlowFinished);
+        MyCenterLog.warn("HomeActivity", "restartApp, isLoginFlowFinished:" + loginFlowFinished);
         if (!loginFlowFinished) {
             return;
         }
         AccountLogoutManager.notifyObservers();
         HmsServiceManager.getInstance().logOut();
-        Logger3.info("HomeActivity", "restartApp, finish then restart");
+        MyCenterLog.info("HomeActivity", "restartApp, finish then restart");
         finish();
         JumpUtil.restartApp();
     }
@@ -1062,8 +1062,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * onCreate.
      */
     private void allInitTasksFinished() {
-        Logger3.debug("HomeActivity", "allInitTasksFinished start...");
-        Logger3.trace("BaseMainActivity onInitFinished", "All task init finished");
+        MyCenterLog.debug("HomeActivity", "allInitTasksFinished start...");
+        MyCenterLog.trace("BaseMainActivity onInitFinished", "All task init finished");
         AiopsSession.getInstance().recordStep("main", "allHomeInitTasks", 0L, System.currentTimeMillis(), 0, 0, "ok", 0);
         AiopsSession.getInstance().flush();
         initFinished = true;
@@ -1081,10 +1081,10 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             }
             loadGuestData();
             reportSource("");
-            Logger3.warn("HomeActivity", "allInitTasksFinished showMainView.");
+            MyCenterLog.warn("HomeActivity", "allInitTasksFinished showMainView.");
             showMainView();
         } else {
-            Logger3.infoPrivate("HomeActivity", "allInitTasksFinished login", false);
+            MyCenterLog.infoPrivate("HomeActivity", "allInitTasksFinished login", false);
             userModeChangePending = false;
             accountViewModel.checkLogin(false);
         }
@@ -1104,11 +1104,11 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     @SuppressLint("UseCompatLoadingForDrawables")
     private void setPrivilegeCenterTabImage() {
         if (!SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
-            Logger3.info("HomeActivity", "setRewardCenterTabImage, not support privilege center and reward center");
+            MyCenterLog.info("HomeActivity", "setRewardCenterTabImage, not support privilege center and reward center");
             return;
         }
         int index = getTargetIndex("privilege_center");
-        Logger3.info("HomeActivity", "setPrivilegeCenterTabImage, reward center fragment index=" + index);
+        MyCenterLog.info("HomeActivity", "setPrivilegeCenterTabImage, reward center fragment index=" + index);
         if (index == 0) {
             return;
         }
@@ -1123,7 +1123,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         int selector_nav_bar_privilege = R.drawable.selector_nav_bar_privilege;
         horizontalNavigationView.e0(mc_menu_privilege, getDrawable(selector_nav_bar_privilege), index, false);
         verticalNavigationView.e0(mc_menu_privilege, getDrawable(selector_nav_bar_privilege), index, false);
-        Logger3.warn("HomeActivity", "setRewardCenterTabImage, rewardBottomTabIcon is empty");
+        MyCenterLog.warn("HomeActivity", "setRewardCenterTabImage, rewardBottomTabIcon is empty");
     }
 
     private void observeViewModels() {
@@ -1156,7 +1156,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             runOnUiThread(() -> replaceRewardTabIcon(view, stateDrawable, icon));
             return;
         }
-        Logger3.warn("HomeActivity", "setRewardCenterTabImage, getDrawable return null");
+        MyCenterLog.warn("HomeActivity", "setRewardCenterTabImage, getDrawable return null");
     }
 
     /**
@@ -1166,7 +1166,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * privilege_center=1, experience=2, personal=3.
      */
     private void bindFragmentIndex() {
-        Logger3.info("HomeActivity", "bindFragmentIndex.. ");
+        MyCenterLog.info("HomeActivity", "bindFragmentIndex.. ");
         fragmentAliasIndex.clear();
         nextFragmentIndex = 0;
         String message;
@@ -1175,22 +1175,22 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         if (!HuaweiDeviceChecker.isHuaweiDevice()) {
             bindFragment("multiHome");
             if (isSupportExperience()) {
-                Logger3.info("HomeActivity", "bindFragmentIndex: isOverDivice, experience is supported");
+                MyCenterLog.info("HomeActivity", "bindFragmentIndex: isOverDivice, experience is supported");
                 bindFragment("experience");
             }
             message = "bindFragmentIndex: isOverDivice, multi apk:" + fragmentAliasIndex;
         } else {
             bindFragment("home");
             if (SysCfgManager.getInstance().isSupportHot()) {
-                Logger3.info("HomeActivity", "bindFragmentIndex, reward is supported");
+                MyCenterLog.info("HomeActivity", "bindFragmentIndex, reward is supported");
                 bindFragment("reward");
             }
             if (SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
-                Logger3.info("HomeActivity", "bindFragmentIndex, privilegeCenter is supported");
+                MyCenterLog.info("HomeActivity", "bindFragmentIndex, privilegeCenter is supported");
                 bindFragment("privilege_center");
             }
             if (isSupportExperience()) {
-                Logger3.info("HomeActivity", "bindFragmentIndex, experience is supported");
+                MyCenterLog.info("HomeActivity", "bindFragmentIndex, experience is supported");
                 bindFragment("experience");
             }
             if (isSupportPersonal()) {
@@ -1200,7 +1200,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
         // The tasks tab has no menu item, so it is bound after every tag that has one.
         bindFragment("task-guide");
-        Logger3.warn("HomeActivity", message);
+        MyCenterLog.warn("HomeActivity", message);
     }
 
     /**
@@ -1303,7 +1303,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * Only the fragment currently shown is told about the mode change.
      */
     private void callUserModeChanged(boolean isGuestMode) {
-        Logger3.warn("HomeActivity", "callUserModeChanged, GuestMode:" + isGuestMode);
+        MyCenterLog.warn("HomeActivity", "callUserModeChanged, GuestMode:" + isGuestMode);
         Fragment fragment = getCurrentFragment();
         if (fragment instanceof BaseHomeFragment) {
             ((BaseHomeFragment) fragment).onUserModeChanged(isGuestMode);
@@ -1318,11 +1318,11 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void guestModeCheckAccountLoginHandler(boolean hasLogin) {
         hasLoginAccount = hasLogin;
         boolean oldLoginStatus = CommonPreferences.getInstance().getBoolean("login_status_key", false);
-        Logger3.warn("HomeActivity", "guestModeCheckAccountLoginHandler, hasLogin:" + hasLogin + ", oldLoginStatus:" + oldLoginStatus);
+        MyCenterLog.warn("HomeActivity", "guestModeCheckAccountLoginHandler, hasLogin:" + hasLogin + ", oldLoginStatus:" + oldLoginStatus);
         if (hasLogin && oldLoginStatus) {
             startAutoLoginFlow();
         } else if (!initFinished && initFlow == null) {
-            Logger3.warn("HomeActivity", "guestModeCheckAccountLoginHandler, start main flow.");
+            MyCenterLog.warn("HomeActivity", "guestModeCheckAccountLoginHandler, start main flow.");
             startMainFlow();
         } else {
             loadGuestData();
@@ -1350,7 +1350,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * instead of guest mode.
      */
     private void changeToGuestMode() {
-        Logger3.info("HomeActivity", "changeToGuestMode mInitFinished: " + initFinished);
+        MyCenterLog.info("HomeActivity", "changeToGuestMode mInitFinished: " + initFinished);
         if (initFinished) {
             AccountLogoutManager.notifyObservers();
             if (GrsUtil.getInstance().huaweiDeviceAndRomIsEurope()) {
@@ -1363,38 +1363,38 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
     private void showExitDialog() {
         ActivityMonitor.hideLoading();
-        Logger3.infoPrivate("HomeActivity", "showExitDialog, hideLoadingDialog", false);
+        MyCenterLog.infoPrivate("HomeActivity", "showExitDialog, hideLoadingDialog", false);
         AccountDialogUtil.showServiceRegisteredDiffDialog(this, AccountService2.getInstance().getRegCountry(),
                 AccountService2.getInstance().getServiceCountryCode(), new ExitDialogListener());
     }
 
     private void checkFlowProtocol() {
-        Logger3.info("HomeActivity", "checkFlowProtocol...");
+        MyCenterLog.info("HomeActivity", "checkFlowProtocol...");
         ProtocolFlow iProtocolHelper = ComponentManager.getProtocolService().getIProtocolHelper();
         ActivityMonitor.getInstance().showLoading(this, 0);
         iProtocolHelper.launchStartFlow(this, null, new DeviceListener() {
             @Override
             public void onStart(AgreementProtocol type) {
-                Logger3.warn("HomeActivity", "onDisAgreed, type=" + type);
+                MyCenterLog.warn("HomeActivity", "onDisAgreed, type=" + type);
                 HomeActivity.this.exitApp();
             }
 
             @Override
             public void onStop() {
                 ActivityMonitor.hideLoading();
-                Logger3.info("HomeActivity", "notUpdates");
+                MyCenterLog.info("HomeActivity", "notUpdates");
             }
 
             @Override
             public void onDone(AgreementProtocol type) {
                 ActivityMonitor.hideLoading();
-                Logger3.notice("HomeActivity", "onAgreed, type=" + type);
+                MyCenterLog.notice("HomeActivity", "onAgreed, type=" + type);
             }
 
             @Override
             public void onError(AgreementProtocol type, String errCode, String msg) {
                 ActivityMonitor.hideLoading();
-                Logger3.warn("HomeActivity", "onError, type=" + type + ", errCode=" + errCode + ", msg=" + msg);
+                MyCenterLog.warn("HomeActivity", "onError, type=" + type + ", errCode=" + errCode + ", msg=" + msg);
             }
         });
     }
@@ -1405,7 +1405,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             public void onNegativeClick(View view) {
                 MyCenterAnalytics.reportSettingOrHomeClick("HomeActivity", false, "MYCENTER_CLICK_CANCEL_CREATE_SHORTCUT");
                 HomeActivity.this.reportShortcutClick("onNegativeClick");
-                Logger3.info("HomeActivity", "showShortcutDialog...finish cased by negative");
+                MyCenterLog.info("HomeActivity", "showShortcutDialog...finish cased by negative");
                 HomeActivity.this.finish();
             }
 
@@ -1415,7 +1415,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                         R.drawable.ic_launcher);
                 MyCenterAnalytics.reportSettingOrHomeClick("HomeActivity", false, "MYCENTER_CLICK_SHORTCUT_MENU");
                 HomeActivity.this.reportShortcutClick("onPositiveClick");
-                Logger3.info("HomeActivity", "showShortcutDialog...finish cased by positive");
+                MyCenterLog.info("HomeActivity", "showShortcutDialog...finish cased by positive");
                 HomeActivity.this.finish();
             }
         }, dialog -> onShortcutDialogCancel(dialog));
@@ -1426,7 +1426,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void startAutoLoginFlow() {
         boolean loginFlowFinished = HmsServiceManager.getInstance().isLoginFlowFinished();
-        Logger3.info("HomeActivity", "startAutoLoginFlow isLoginFlowFinished:" + loginFlowFinished);
+        MyCenterLog.info("HomeActivity", "startAutoLoginFlow isLoginFlowFinished:" + loginFlowFinished);
         if (!loginFlowFinished) {
             return;
         }
@@ -1450,12 +1450,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         RxBus.getInstance().unregister(setResultDisposable);
         RxBus.getInstance().unregister(refreshTaskDisposable);
         RxBus.getInstance().unregister(snsMessageDisposable);
-        Logger3.info("HomeActivity", "clearAppSources");
+        MyCenterLog.info("HomeActivity", "clearAppSources");
     }
 
     private void startMainFlow() {
         initFlow = FlowControlManager.getInstance().startFlow(this, "main", new MainFlowCallback());
-        Logger3.info("HomeActivity", "startMainFlow");
+        MyCenterLog.info("HomeActivity", "startMainFlow");
     }
 
     private void initView() {
@@ -1491,7 +1491,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void switchH5Tab(String tab) {
-        Logger3.info("HomeActivity", "switchH5Tab:" + tab);
+        MyCenterLog.info("HomeActivity", "switchH5Tab:" + tab);
         if (SysCfgManager.getInstance().isSupportHot()) {
             Fragment fragment = findFragment("reward");
             if (fragment instanceof HotFragment) {
@@ -1511,12 +1511,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * setup.
      */
     private void sysAndClientInitFinished() {
-        Logger3.debug("HomeActivity", "sysAndClientInitFinished start... mHasOnResume: " + hasResumed);
+        MyCenterLog.debug("HomeActivity", "sysAndClientInitFinished start... mHasOnResume: " + hasResumed);
         if (hasResumed) {
             initFragmentsDone = false;
             confirmLogined(false);
         }
-        Logger3.debug("HomeActivity", "sysAndClientInitFinished confirmLogined() finished.");
+        MyCenterLog.debug("HomeActivity", "sysAndClientInitFinished confirmLogined() finished.");
     }
 
     /**
@@ -1524,7 +1524,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * The update check waits until the agreement is accepted.
      */
     private void confirmLogined(boolean resume) {
-        Logger3.info("HomeActivity", "confirmLogined,initFragments");
+        MyCenterLog.info("HomeActivity", "confirmLogined,initFragments");
         initData(resume);
         if (TabRefreshState.getInstance().isNeedRefresh()) {
             initFragmentsDone = false;
@@ -1633,7 +1633,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void delayInit() {
-        Logger3.warn("HomeActivity", "delayInit...");
+        MyCenterLog.warn("HomeActivity", "delayInit...");
         WebViewUtil.initWebView(ApplicationManager.getInstance().getApplicationContext());
         delayInitDone = true;
         checkFlowProtocol();
@@ -1669,7 +1669,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void delayInitWebConfig() {
         if (delayInitDone) {
-            Logger3.infoPrivate("HomeActivity", "delayInitWebConfig", false);
+            MyCenterLog.infoPrivate("HomeActivity", "delayInitWebConfig", false);
             WebViewUtil.getInstance().initWebConfig(ApplicationManager.getInstance().getApplicationContext());
         } else {
             mainHandler.sendEmptyMessageDelayed(101, 800L);
@@ -1694,7 +1694,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void showBusinessPop(List<AllMedalBean> list) {
-        Logger3.info("HomeActivity", "showBusinessPop: " + this);
+        MyCenterLog.info("HomeActivity", "showBusinessPop: " + this);
         AppStateManager.getInstance().addDialog(new BusinessMedalPopup(list));
     }
 
@@ -1727,7 +1727,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void forceLogin() {
-        Logger3.notice("HomeActivity", "forceLogin...");
+        MyCenterLog.notice("HomeActivity", "forceLogin...");
         AccountService2.getInstance().startLoginFlow(statusCode -> onForceLoginResult(statusCode));
     }
 
@@ -1748,12 +1748,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void replaceRewardTabIcon(HwBottomNavigationView view, StateListDrawable drawable, RewardBottomTabIcon icon) {
         int index = getTargetIndex("privilege_center");
-        Logger3.info("HomeActivity", "setRewardCenterTabImage, after get drawable, reward center fragment index=" + index);
+        MyCenterLog.info("HomeActivity", "setRewardCenterTabImage, after get drawable, reward center fragment index=" + index);
         if (index == 0) {
             return;
         }
         view.f0(drawable, index, icon.isExtend());
-        Logger3.info("HomeActivity",
+        MyCenterLog.info("HomeActivity",
                 "setRewardCenterTabImage, replaceMenuItem finalIndex=" + index + " icon.isExtend=" + icon.isExtend());
     }
 
@@ -1773,11 +1773,11 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private Fragment getFragment(Class<?> fragmentClass, String tag, Bundle bundle) {
         // Once releaseResources has run, no fragment is handed out.
         if (destroyed) {
-            Logger3.warn("HomeActivity", "getFragment, activity is destroyed.");
+            MyCenterLog.warn("HomeActivity", "getFragment, activity is destroyed.");
             return null;
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Logger3.info("HomeActivity", "getFragment tag :" + tag);
+        MyCenterLog.info("HomeActivity", "getFragment tag :" + tag);
         Fragment fragment = supportFragmentManager.findFragmentByTag(tag);
         String message;
         if (fragment == null) {
@@ -1786,20 +1786,20 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             message = "getFragment not found :" + fragmentClass.getSimpleName();
         } else {
             if (fragment instanceof BaseHomeFragment) {
-                Logger3.info("HomeActivity", "getFragment found  :" + fragmentClass.getSimpleName());
+                MyCenterLog.info("HomeActivity", "getFragment found  :" + fragmentClass.getSimpleName());
                 ((BaseHomeFragment) fragment).onFragmentReload();
                 return fragment;
             }
             message = "getFragment else";
         }
-        Logger3.info("HomeActivity", message);
+        MyCenterLog.info("HomeActivity", message);
         return fragment;
     }
 
     private void onShortcutDialogCancel(DialogInterface dialog) {
         MyCenterAnalytics.reportSettingOrHomeClick("HomeActivity", false, "MYCENTER_CLICK_CANCEL_CREATE_SHORTCUT");
         reportShortcutClick("onCancel");
-        Logger3.info("HomeActivity", "showShortcutDialog...finish cased by cancel");
+        MyCenterLog.info("HomeActivity", "showShortcutDialog...finish cased by cancel");
         finish();
     }
 
@@ -1832,7 +1832,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * logout flag.
      */
     private void onAutoLoginResult(int statusCode) {
-        Logger3.warn("HomeActivity", "startAutoLoginFlow statusCode: " + statusCode);
+        MyCenterLog.warn("HomeActivity", "startAutoLoginFlow statusCode: " + statusCode);
         if (statusCode == 20006) {
             restartApp();
         } else if (statusCode != 0) {
@@ -1891,14 +1891,14 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
         list.add(new NavigationMenu(R.string.mc_menu_home, getDrawable(R.drawable.selector_nav_bar_home)));
         if (SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
-            Logger3.info("HomeActivity", "getNavigationMenuList,isSupportRewardCenter");
+            MyCenterLog.info("HomeActivity", "getNavigationMenuList,isSupportRewardCenter");
             list.add(new NavigationMenu(R.string.mc_menu_privilege, getDrawable(R.drawable.selector_nav_bar_privilege)));
         } else if (SysCfgManager.getInstance().isSupportHot()) {
-            Logger3.info("HomeActivity", "getNavigationMenuList,isSupportHot. ");
+            MyCenterLog.info("HomeActivity", "getNavigationMenuList,isSupportHot. ");
             list.add(1, new NavigationMenu(R.string.mc_hometab_hot, getDrawable(R.drawable.selector_nav_bar_reward)));
         }
         if (isSupportExperience()) {
-            Logger3.info("HomeActivity", "getNavigationMenuList,isSupportTask. ");
+            MyCenterLog.info("HomeActivity", "getNavigationMenuList,isSupportTask. ");
             list.add(new NavigationMenu(R.string.mc_tab_crowd, getDrawable(R.drawable.selector_nav_bar_experience)));
         }
         if (isSupportPersonal()) {
@@ -1908,7 +1908,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void onUserModeLogin(boolean resume) {
-        Logger3.info("HomeActivity", "userModeCheckAccountLoginHandler, is init finished: " + initFinished);
+        MyCenterLog.info("HomeActivity", "userModeCheckAccountLoginHandler, is init finished: " + initFinished);
         if (initFinished) {
             confirmLogined(resume);
         }
@@ -1957,7 +1957,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     public void showLoadError(String errorCode, String errorType) {
         boolean isLoginOut = "-1".equals(AccountIdUtils.getAccountId());
-        Logger3.warn("HomeActivity",
+        MyCenterLog.warn("HomeActivity",
                 "showLoadError, mInitFragmentsDone: " + initFragmentsDone + " mInitFinished: " + initFinished + " isLoginOut: "
                         + isLoginOut);
         if (initFragmentsDone && initFinished && !isLoginOut) {
@@ -1989,7 +1989,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
         boolean firstIn = CommonPreferences.getInstance().getBoolean("is_first_in", true);
         boolean support = SysCfgManager.getInstance().isSupport("quickaction");
-        Logger3.info("HomeActivity", "the shortcut existed ? " + shortcutExist + "//it's the first time open ? " + firstIn);
+        MyCenterLog.info("HomeActivity", "the shortcut existed ? " + shortcutExist + "//it's the first time open ? " + firstIn);
         int supportedVersion = SystemConfigUtil.getEmuiSdkVersion() >= 17 && SystemConfigUtil.getEmuiSdkVersion() < 21 ? 1 : 0;
         int needShow = !firstIn
                 && currentTimeMillis - CommonPreferences.getInstance().getLong("last_exit_app_time", lastBackPressTime) <= 7200000L
@@ -1999,7 +1999,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             CommonPreferences.getInstance().putBoolean("is_first_in", false);
             showShortcutDialog();
         } else {
-            Logger3.info("HomeActivity", "finishImmediately...finish");
+            MyCenterLog.info("HomeActivity", "finishImmediately...finish");
             finish();
         }
     }
@@ -2034,7 +2034,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     public void onRewardCenterOpenLoaded(HotTabState info) {
         if (info != null && initFinished) {
             initFragmentsDone = false;
-            Logger3.info("HomeActivity", "onRewardCenterOpenLoaded initFragments.");
+            MyCenterLog.info("HomeActivity", "onRewardCenterOpenLoaded initFragments.");
             initFragments();
         }
     }
@@ -2051,14 +2051,14 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     @Override
     public void loadData() {
         if (NetworkUtils.isNetworkAvailable()) {
-            Logger3.warn("HomeActivity", "onLoadData,onReloadBaseMainActivityData");
+            MyCenterLog.warn("HomeActivity", "onLoadData,onReloadBaseMainActivityData");
             MessageCallback flow = initFlow;
             if (flow != null) {
                 flow.reset();
             }
             loadData(false);
         } else {
-            Logger3.warn("HomeActivity", "onLoadData,network unavailable.");
+            MyCenterLog.warn("HomeActivity", "onLoadData,network unavailable.");
             if (networkErrorTask == null) {
                 networkErrorTask = new NetworkErrorTask();
             }
@@ -2134,7 +2134,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * check once.
      */
     void checkNewVersionDelayed(Context context, String countryCode) {
-        Logger3.info("HomeActivity", "checkNewVersionDelayed");
+        MyCenterLog.info("HomeActivity", "checkNewVersionDelayed");
         removeCheckUpdateCallbacks();
         (checkUpdateHandler = new Handler()).postDelayed(new HomeActivity.CheckUpdateTask(context, countryCode), 700L);
     }
@@ -2188,7 +2188,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     @Override
     public void showMainView() {
         if (AccountService2.getInstance().isGuestMode() && !initFinished) {
-            Logger3.warn("HomeActivity", "GuestMode showMainView but init not finished.");
+            MyCenterLog.warn("HomeActivity", "GuestMode showMainView but init not finished.");
             return;
         }
         if (getCurrentFragment() instanceof MainViewAwareFragment && getSupportFragmentManager().findFragmentByTag("LocationAlertDialog") == null) {
@@ -2213,7 +2213,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     @Override
     protected void onGuestModeChanged(boolean isGuestMode) {
-        Logger3.info("HomeActivity", "userModeChanged, isGuestMode:" + isGuestMode);
+        MyCenterLog.info("HomeActivity", "userModeChanged, isGuestMode:" + isGuestMode);
         if (startLoginIfNeeded(isGuestMode)) {
             return;
         }
@@ -2222,7 +2222,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             initFinished = false;
             if (FlowControlManager.getInstance().isRunning("main")) {
                 startMainFlow();
-                Logger3.warn("HomeActivity", "userModeChanged isGuestMode recall main flow check guest mode.");
+                MyCenterLog.warn("HomeActivity", "userModeChanged isGuestMode recall main flow check guest mode.");
             }
             reInit = 1;
         }
@@ -2237,7 +2237,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             gradeModel.clearAreaId();
         }
         if (reInit != 0) {
-            Logger3.warn("HomeActivity", "userModeChanged but reInit not finished.");
+            MyCenterLog.warn("HomeActivity", "userModeChanged but reInit not finished.");
             userModeChangePending = true;
             return;
         }
@@ -2301,7 +2301,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 100 && resultCode == 200) {
-            Logger3.info("HomeActivity", "onActivityResult...finish");
+            MyCenterLog.info("HomeActivity", "onActivityResult...finish");
             finish();
         }
         SafeIntent safeIntent = new SafeIntent(intent);
@@ -2313,13 +2313,13 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 weiboShareCallback = new ShareUtil.WeiboShareCallback() {
                     @Override
                     public void onShareFail() {
-                        Logger3.info("HomeActivity", "onWbShareFail");
+                        MyCenterLog.info("HomeActivity", "onWbShareFail");
                         ToastUtils.showToast(R.string.mc_share_weibo_failed, HomeActivity.this.toastOffset);
                     }
 
                     @Override
                     public void onShareSuccess() {
-                        Logger3.info("HomeActivity", "onWbShareSuccess");
+                        MyCenterLog.info("HomeActivity", "onWbShareSuccess");
                         ToastUtils.showToast(R.string.mc_share_weibo_success, HomeActivity.this.toastOffset);
                     }
                 };
@@ -2367,7 +2367,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     @Override
     protected void onCreate(Bundle bundle) {
-        Logger3.info("HomeActivity", "onCreate");
+        MyCenterLog.info("HomeActivity", "onCreate");
         super.onCreate(bundle);
         AppStateManager.getInstance().reset();
         resetAnimatorDurationScale();
@@ -2381,7 +2381,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         // The network error shows only when offline with no cached config; with a cache, the flow
         // can still run.
         if (NetworkUtils.isNetworkUnavailable() && ConfigCache.getInstance().getConfigs().isEmpty()) {
-            Logger3.warn("HomeActivity", "oncreate(), network is not avaliable and cfg is empty");
+            MyCenterLog.warn("HomeActivity", "oncreate(), network is not avaliable and cfg is empty");
             showNetworkError();
         }
         LocationObservers.subscribe(this);
@@ -2393,7 +2393,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     @Override
     protected void onDestroy() {
-        Logger3.info("HomeActivity", "onDestroy");
+        MyCenterLog.info("HomeActivity", "onDestroy");
         super.onDestroy();
         releaseResources();
         MessageCallback flow = initFlow;
@@ -2424,14 +2424,14 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             if (fragment instanceof PrivilegeCenterFragment) {
                 BaseHomeFragment webFragment = (PrivilegeCenterFragment) fragment;
                 String backToMainPage = webFragment.getValue("isBackToMainPage", "false");
-                Logger3.warn("HomeActivity", "onKeyDown() back, isBackToMainPage=" + backToMainPage);
+                MyCenterLog.warn("HomeActivity", "onKeyDown() back, isBackToMainPage=" + backToMainPage);
                 if (!"false".equals(backToMainPage)) {
                     currentTag = "home";
                     int homeIndex = getTargetIndex("home");
                     horizontalNavigationView.setItemChecked(homeIndex);
                     verticalNavigationView.setItemChecked(homeIndex);
                     webFragment.putValue("isBackToMainPage", "false");
-                    Logger3.warn("HomeActivity", "onKeyDown() back, setBackToMainPage false");
+                    MyCenterLog.warn("HomeActivity", "onKeyDown() back, setBackToMainPage false");
                     return true;
                 }
             }
@@ -2446,7 +2446,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 BaseActivity.finishAllActivities();
                 // Makes releaseResources exit the app through onToastHook.
                 exitByBackPress = true;
-                Logger3.info("HomeActivity", "onKeyDown...finish cased by double click to exit");
+                MyCenterLog.info("HomeActivity", "onKeyDown...finish cased by double click to exit");
                 finish();
             }
             return false;
@@ -2482,7 +2482,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                     }
                     fragment.setArguments(args.getBundle());
                 } else {
-                    Logger3.notice("HomeActivity", "initFragments...TaskFragment is state Saved");
+                    MyCenterLog.notice("HomeActivity", "initFragments...TaskFragment is state Saved");
                 }
             }
             switchFragment(fragment, index);
@@ -2514,7 +2514,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     @Override
     protected void onRestoreInstanceState(Bundle bundle) {
         super.onRestoreInstanceState(bundle);
-        Logger3.debug("HomeActivity", "onRestoreInstanceState...");
+        MyCenterLog.debug("HomeActivity", "onRestoreInstanceState...");
         launchUri = null;
         currentTag = new SafeBundle(bundle).getString("pre_fragment_tag", "home");
         restoredFromState = true;
@@ -2528,10 +2528,10 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     protected void onResume() {
         super.onResume();
         hasResumed = true;
-        Logger3.info("HomeActivity", "BaseMainActivity onResume");
+        MyCenterLog.info("HomeActivity", "BaseMainActivity onResume");
         loadData(true);
         blurEffectEnabled = ScreenUtils.isBlurEffectEnabled();
-        Logger3.info("HomeActivity", "EmuiCode:" + SystemConfigUtil.getEmuiSdkVersion() + ",mBlurEffectEnable:" + blurEffectEnabled);
+        MyCenterLog.info("HomeActivity", "EmuiCode:" + SystemConfigUtil.getEmuiSdkVersion() + ",mBlurEffectEnable:" + blurEffectEnabled);
         if (blurEffectEnabled) {
             if (blurHelper == null) {
                 blurHelper = new BlurHelper(this);
@@ -2563,12 +2563,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     public void onReloadData() {
-        Logger3.info("HomeActivity", "BaseMainActivity onReloadBaseMainActivityData");
+        MyCenterLog.info("HomeActivity", "BaseMainActivity onReloadBaseMainActivityData");
         loadData();
     }
 
     public void exitApp() {
-        Logger3.info("HomeActivity", "exitApp...");
+        MyCenterLog.info("HomeActivity", "exitApp...");
         finish();
     }
 
@@ -2600,7 +2600,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
     @Override
     public void onLocationChanged(@NonNull AreaJson json) {
-        Logger3.info("HomeActivity", "onLocationChanged...");
+        MyCenterLog.info("HomeActivity", "onLocationChanged...");
         BaseGradeViewModel levelModel = levelViewModel;
         if (levelModel != null) {
             levelModel.checkLogin();
@@ -2630,7 +2630,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
         @Override
         public void onGetUnreadMessageNumFail(int errorCode) {
-            Logger3.errorPrivate("HomeActivity", "onGetUnreadMessageNumFailCallback, ecode:" + errorCode, false);
+            MyCenterLog.errorPrivate("HomeActivity", "onGetUnreadMessageNumFailCallback, ecode:" + errorCode, false);
             if (HomeActivity.this.msgCountViewModel != null) {
                 HomeActivity.this.msgCountViewModel.refresh();
             }
@@ -2638,7 +2638,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
         @Override
         public void onSnsNotReceive() {
-            Logger3.warn("HomeActivity", "onSNSNotReceive...");
+            MyCenterLog.warn("HomeActivity", "onSNSNotReceive...");
             if (HomeActivity.this.msgCountViewModel != null) {
                 HomeActivity.this.msgCountViewModel.select(0);
                 HomeActivity.this.msgCountViewModel.refresh();
@@ -2653,7 +2653,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
         @Override
         public void onAccept(@NonNull HomeActivity activity, @NonNull ShareEvent event) {
-            Logger3.info("HomeActivity", "ShareConsumer, accept isShow:" + event.getShowState());
+            MyCenterLog.info("HomeActivity", "ShareConsumer, accept isShow:" + event.getShowState());
             StatusBarUtil.setNavigationBarColor(activity,
                     activity.getColor(event.getShowState() == 1 ? R.color.navigation_bg : R.color.mc_bottom_navigation_color));
         }
@@ -2677,7 +2677,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 if (activity == null) {
                     return;
                 }
-                Logger3.debug("HomeActivity", "rewardBottomTabIcon is change");
+                MyCenterLog.debug("HomeActivity", "rewardBottomTabIcon is change");
                 activity.setPrivilegeCenterTabImage();
             }
         }
@@ -2716,7 +2716,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
         @Override
         public void onAccept(@NonNull HomeActivity activity, @NonNull RefreshTaskEvent event) {
-            Logger3.debug("HomeActivity", "RefreshTaskConsumer");
+            MyCenterLog.debug("HomeActivity", "RefreshTaskConsumer");
             String taskId = event.getTaskId();
             RxBus.getInstance().post(new TaskChangedEvent(taskId));
             RxBus.getInstance().post(new TaskListRefreshEvent());
@@ -2742,7 +2742,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
         @Override
         public void onAccept(@NonNull HomeActivity activity, @NonNull CampaignEvent event) {
-            Logger3.infoPrivate("HomeActivity", "CampaignConsumer", false);
+            MyCenterLog.infoPrivate("HomeActivity", "CampaignConsumer", false);
             if (TextUtils.equals("Event_campaign", event.getEventName())) {
                 activity.switchToCampaign();
             }
@@ -2771,7 +2771,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 if (info != null) {
                     AppDialog dialog = DialogFactory.getInstance().createDialog(4, info);
                     AppStateManager.getInstance().addDialog(dialog);
-                    Logger3.info("HomeActivity", "UpdateConsumer, push");
+                    MyCenterLog.info("HomeActivity", "UpdateConsumer, push");
                 }
             }
         }
@@ -2838,14 +2838,14 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             }
             Fragment fragment = (Fragment) HomeActivity.this.fragments.get(index);
             if (fragment == null) {
-                Logger3.info("HomeActivity", "onBottomNavItemSelected..currentFragment( " + index + ") is null,start to init");
+                MyCenterLog.info("HomeActivity", "onBottomNavItemSelected..currentFragment( " + index + ") is null,start to init");
                 fragment = HomeActivity.this.createFragment(index);
             }
             if (fragment == null) {
                 return;
             }
             int size = HomeActivity.this.fragments.size();
-            Logger3.warn("HomeActivity",
+            MyCenterLog.warn("HomeActivity",
                     "onBottomNavItemSelected..i:" + index + ",menuCount:" + navigationView.getChildCount() + ",fragmentCount:"
                             + size + ",currentFragment:" + fragment);
             // A bar whose layout is GONE (8) is not touched by the user. Its check is mirrored
@@ -2881,7 +2881,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
          */
         @Override
         public void onAbort(int status) {
-            Logger3.warn("HomeActivity", "onAbort status: " + status);
+            MyCenterLog.warn("HomeActivity", "onAbort status: " + status);
             if (status == 20002) {
                 HomeActivity.this.initFinished = false;
                 HomeActivity.this.startMainFlow();
@@ -2895,7 +2895,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
         @Override
         public void onExecuteAction(String action, Object data) {
-            Logger3.info("HomeActivity", "onExecuteAction:" + action);
+            MyCenterLog.info("HomeActivity", "onExecuteAction:" + action);
             if ("actionJumpGuide".equals(action)) {
                 HomeActivity activity = HomeActivity.this;
                 activity.initFlow = null;
@@ -2909,13 +2909,13 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
          */
         @Override
         public void onError(String taskId, int errCode) {
-            Logger3.warn("HomeActivity", "onError taskId " + taskId + " errCode " + errCode);
+            MyCenterLog.warn("HomeActivity", "onError taskId " + taskId + " errCode " + errCode);
             if (errCode == 1000) {
                 HomeActivity.this.showNetworkError();
             } else if (errCode == 3100) {
                 HomeActivity.this.showCountryNotSupport();
             } else if (errCode != 3101 && errCode != 3102 && errCode != 5000) {
-                Logger3.info("HomeActivity", "onError:" + errCode + ", from other initialization");
+                MyCenterLog.info("HomeActivity", "onError:" + errCode + ", from other initialization");
             } else {
                 HomeActivity.this.showLoadError("61101", "0");
             }
@@ -2927,9 +2927,9 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
          */
         @Override
         public void onStart(String taskId) {
-            Logger3.info("HomeActivity", "onStart: " + taskId);
+            MyCenterLog.info("HomeActivity", "onStart: " + taskId);
             if ("SysCfgInit".equals(taskId) && (!SysCfgManager.isHasCache() || ConfigCache.getInstance().getConfigs().isEmpty())) {
-                Logger3.info("HomeActivity", "onInitStart, showLoading");
+                MyCenterLog.info("HomeActivity", "onInitStart, showLoading");
                 HomeActivity.this.showLoading();
             }
         }
@@ -2941,7 +2941,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
          */
         @Override
         public void onFinished(String taskId, int status, int flags) {
-            Logger3.info("HomeActivity", "onFinished taskId: " + taskId + " status: " + status + " flags: " + flags);
+            MyCenterLog.info("HomeActivity", "onFinished taskId: " + taskId + " status: " + status + " flags: " + flags);
             if ("SysCfgInit".equals(taskId) && status == 100) {
                 HomeActivity.this.mainHandler.sendEmptyMessageDelayed(101, 800L);
             }
@@ -2962,7 +2962,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 HomeActivity.this.mainHandler.sendEmptyMessage(104);
                 message = "init tasks all finished";
             }
-            Logger3.warn("HomeActivity", message);
+            MyCenterLog.warn("HomeActivity", message);
         }
     }
 
@@ -2989,7 +2989,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
         @Override
         public void onSupported() {
-            Logger3.warn("HomeActivity", "MainCountrySupportListListener, support");
+            MyCenterLog.warn("HomeActivity", "MainCountrySupportListListener, support");
         }
 
         @Override
@@ -2998,7 +2998,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             if (ref != null) {
                 HomeActivity activity = ref.get();
                 if (activity != null) {
-                    Logger3.warn("HomeActivity", "MainCountrySupportListListener not support countryList");
+                    MyCenterLog.warn("HomeActivity", "MainCountrySupportListListener not support countryList");
                     activity.showCountryNotSupport();
                 }
             }

@@ -13,7 +13,7 @@ import com.huawei.mycenter.networkapikit.bean.response.QueryCommentsCountRespons
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.CampaignRepository;
 import unnamed.CommentCountRepository;
 import unnamed.ReviewRepository;
@@ -123,7 +123,7 @@ public class HotViewModel extends AndroidViewModel {
             } else {
                 // Null or empty page: undo the increment so the next loadNextPage asks for the
                 // same page again.
-                Logger3.error(TAG, "index " + pageIndex);
+                MyCenterLog.error(TAG, "index " + pageIndex);
                 if (pageIndex > 0) {
                     pageIndex--;
                 }
@@ -138,12 +138,12 @@ public class HotViewModel extends AndroidViewModel {
         reviewReporter.reportReview(request -> request.setCampaignID(id), response -> {
             // Only status "0" counts as success. Then only this campaign's count is fetched again.
             if ("0".equals(response.getStatusCode())) {
-                Logger3.info(TAG, "reportCampaginReview success");
+                MyCenterLog.info(TAG, "reportCampaginReview success");
                 ArrayList<String> articleIds = new ArrayList<>();
                 articleIds.add(id);
                 queryCommentsCount(articleIds);
             } else {
-                Logger3.error(TAG, "reportCampaginReview fail");
+                MyCenterLog.error(TAG, "reportCampaginReview fail");
             }
         });
     }
@@ -155,10 +155,10 @@ public class HotViewModel extends AndroidViewModel {
         commentCountLoader.queryCommentsCount(request -> request.setContentIdList(ids), response -> {
             // Failed responses are not posted, so observers keep the last count.
             if ("0".equals(response.getStatusCode())) {
-                Logger3.info(TAG, "queryCommentsCountResponse success");
+                MyCenterLog.info(TAG, "queryCommentsCountResponse success");
                 getCommentsCount().postValue(response);
             } else {
-                Logger3.error(TAG, "queryCommentsCountResponse fail");
+                MyCenterLog.error(TAG, "queryCommentsCountResponse fail");
             }
         });
     }

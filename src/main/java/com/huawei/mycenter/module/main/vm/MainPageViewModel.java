@@ -13,7 +13,7 @@ import com.huawei.mycenter.util.JsonUtil2;
 
 import unnamed.AdExposureRecorder;
 import unnamed.AdRuleRepository;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  *
@@ -53,7 +53,7 @@ public class MainPageViewModel extends AndroidViewModel {
         if (AdDisplayChecker.isAdDisabled()) {
             return;
         }
-        Logger3.info(TAG, "queryAdrule -- ");
+        MyCenterLog.info(TAG, "queryAdrule -- ");
         adRuleLoader.queryAdRule(request -> {
             // With null ruleTypes the request's rule types are left unset.
             if (ruleTypes != null) {
@@ -63,7 +63,7 @@ public class MainPageViewModel extends AndroidViewModel {
             // Set before the status check, so observers see the flag on failures too.
             response.setForce(checked);
             if ("0".equals(response.getStatusCode())) {
-                Logger3.info(TAG, "queryAdrule success");
+                MyCenterLog.info(TAG, "queryAdrule success");
                 // A null parse result is handled by the null check below.
                 AdRuleConfig adRuleConfig = JsonUtil2.fromJson(response.getRuleConfig(),
                         AdRuleConfig.class);
@@ -84,7 +84,7 @@ public class MainPageViewModel extends AndroidViewModel {
                             getStatus(), ruleDat.isNumLimited(), interval, count);
                 }
             } else {
-                Logger3.error(TAG, "queryAdrule fail");
+                MyCenterLog.error(TAG, "queryAdrule fail");
             }
             // Posted on both success and failure, after any save call has returned.
             adRuleResult.postValue(response);

@@ -54,7 +54,7 @@ import unnamed.FeatureSwitchManager;
 import unnamed.SubscriptionItem;
 import unnamed.DeviceInfoUtils;
 import unnamed.MedalsLoader;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.BenefitPackageListLoader;
 import unnamed.SubscriptionItemMapper;
 import unnamed.CampaignListLoader;
@@ -185,7 +185,7 @@ public class PersonalViewModel extends AndroidViewModel {
         ArrayList<UserTaskInfo> userTaskList;
 
         //****************************** Start 1.构造UserTaskInfoMap和List*************************
-        Logger3.info(TAG, "TaskCallBack : onSuccess , TaskInfos size > 0, thread: " + Thread.currentThread());
+        MyCenterLog.info(TAG, "TaskCallBack : onSuccess , TaskInfos size > 0, thread: " + Thread.currentThread());
         userTaskInfoMap = new HashMap<>();
         userTaskList = new ArrayList<>();
         TaskListHelper.buildUserTaskInfos(response, userTaskInfoMap, userTaskList);
@@ -201,12 +201,12 @@ public class PersonalViewModel extends AndroidViewModel {
         if (response.getUserWaitingAwards() != null && response.getUserWaitingAwards().size() > 0) {
             TaskListHelper.buildWaitingAwardTasks(response, userTaskInfoMap, userTaskList, waitingAwardList);
         } else {
-            Logger3.info(TAG, "UserWaitingAwards is null");
+            MyCenterLog.info(TAG, "UserWaitingAwards is null");
         }
 
         //****************************** End 2.根据优先级构造三种taskList***************************
         if (waitingAwardList.isEmpty() && completeList.isEmpty() && progressList.isEmpty() && suggestList.isEmpty()) {
-            Logger3.print(TAG, "ResultCode = " + response.getResultCode()
+            MyCenterLog.print(TAG, "ResultCode = " + response.getResultCode()
                             + " completeList and progressList and suggestList no tasks",
                     false);
             return;
@@ -223,14 +223,14 @@ public class PersonalViewModel extends AndroidViewModel {
         // Only fresh network data is written to the cache, so a cached response is never written
         // back over itself.
         if (!response.isCacheData()) {
-            Logger3.info(TAG, "TaskCallBack, resInfo is not CacheData, to setCache");
+            MyCenterLog.info(TAG, "TaskCallBack, resInfo is not CacheData, to setCache");
 
             //****************************** Start 4.缓存三种taskList***************************
             TaskListHelper.cacheTaskLists(taskInfos, progressList, completeList, waitingAwardList, suggestList,
                     userTaskList);
             //****************************** End 4.缓存三种taskList*****************************
         }
-        Logger3.print(TAG, "TaskCallBack : onSuccess , ResultCode = " + response.getResultCode()
+        MyCenterLog.print(TAG, "TaskCallBack : onSuccess , ResultCode = " + response.getResultCode()
                 + " tasks count > 0 ", false);
     }
 
@@ -250,7 +250,7 @@ public class PersonalViewModel extends AndroidViewModel {
             try {
                 areaCodeStandardInt = Integer.parseInt(areaJson.getAreaCodeStandard());
             } catch (NumberFormatException e) {
-                Logger3.error("BaseTaskListViewModel", "getAreaCodeStandard failed.");
+                MyCenterLog.error("BaseTaskListViewModel", "getAreaCodeStandard failed.");
             }
             request.setAreaID(areaId);
             request.setAreaCodeStandard(areaCodeStandardInt);
@@ -262,7 +262,7 @@ public class PersonalViewModel extends AndroidViewModel {
      * open flag and clears only the point text.
      */
     public void clearValues() {
-        Logger3.info(TAG, "clearValue...");
+        MyCenterLog.info(TAG, "clearValue...");
         if (hcoinText != null) {
             hcoinText.setValue("");
         }
@@ -275,7 +275,7 @@ public class PersonalViewModel extends AndroidViewModel {
     }
 
     public void queryMedalCounts() {
-        Logger3.info(TAG, "queryMedalCounts");
+        MyCenterLog.info(TAG, "queryMedalCounts");
         if (medalLoader == null) {
             medalLoader = new MedalsLoader();
         }
@@ -300,7 +300,7 @@ public class PersonalViewModel extends AndroidViewModel {
     private int cacheUserMedalCount(@NonNull MedalsResponse response) {
         MedalCountParser medalCountParser = new MedalCountParser();
         medalCountParser.parse(response, true);
-        Logger3.debug(TAG, "getUserMedalCount:" + medalCountParser.getMedalCount(null));
+        MyCenterLog.debug(TAG, "getUserMedalCount:" + medalCountParser.getMedalCount(null));
         int medalsCount = medalCountParser.getMedalCount(null);
         MedalsInfo medalsInfo = new MedalsInfo();
         medalsInfo.setMedalValue(medalsCount);
@@ -315,7 +315,7 @@ public class PersonalViewModel extends AndroidViewModel {
         if(AccountUtils.isGuestMode()){
             return;
         }
-        Logger3.info(TAG, "queryHcoin");
+        MyCenterLog.info(TAG, "queryHcoin");
         HcoinManager.getInstance().queryHcoin(resultPoints -> {
             if(AccountUtils.isGuestMode()){
                 return;
@@ -325,13 +325,13 @@ public class PersonalViewModel extends AndroidViewModel {
                 double amountHcoin = Double.parseDouble(resultPoints);
                 hcoinText.postValue(NumberFormatUtil.formatTwoDecimals(amountHcoin));
             }catch (NumberFormatException e){
-                Logger3.error(TAG,"contoso points, failed to convert the string to float!");
+                MyCenterLog.error(TAG,"contoso points, failed to convert the string to float!");
             }
         });
     }
 
     public void querySubscriptionList2(int queryRange) {
-        Logger3.info(TAG, "querySubscriptionList");
+        MyCenterLog.info(TAG, "querySubscriptionList");
         // The whole query is skipped unless the "vipV2" feature is supported.
         if (!featureSwitches.isSupported("vipV2")) {
             return;
@@ -342,7 +342,7 @@ public class PersonalViewModel extends AndroidViewModel {
         subscriptionLoader.load(2, request -> fillSubscriptionRequest(request, queryRange),
                 response -> {
                     if (!"0".equals(response.getStatusCode())) {
-                        Logger3.error(TAG, "querySubscriptionList() refresh task failed. ",
+                        MyCenterLog.error(TAG, "querySubscriptionList() refresh task failed. ",
                                 false);
                         return;
                     }
@@ -400,7 +400,7 @@ public class PersonalViewModel extends AndroidViewModel {
     }
 
     public void queryPrivilegeList() {
-        Logger3.info(TAG, "queryPrivilegeList");
+        MyCenterLog.info(TAG, "queryPrivilegeList");
         if (privilegeLoader == null) {
             privilegeLoader = new PrivilegeLoader();
         }
@@ -458,12 +458,12 @@ public class PersonalViewModel extends AndroidViewModel {
     }
 
     public void queryCouponAndBenefitPackageCount() {
-        Logger3.info(TAG, "queryCouponAndBenefitPackageCount");
+        MyCenterLog.info(TAG, "queryCouponAndBenefitPackageCount");
         boolean isMyCouponSupported = featureSwitches.isSupported("myCardCoupon");
         boolean isCouponSupported = featureSwitches.isSupported("coupon");
         // The query is skipped only when both coupon switches are off.
         if (!isMyCouponSupported && !isCouponSupported) {
-            Logger3.info(TAG, "queryCoupon, isMyCouponSupported:" + isMyCouponSupported
+            MyCenterLog.info(TAG, "queryCoupon, isMyCouponSupported:" + isMyCouponSupported
                     + ", isCouponSupported:" + isCouponSupported);
             return;
         }
@@ -522,14 +522,14 @@ public class PersonalViewModel extends AndroidViewModel {
             // On success, a non-null device list is stored as JSON encoded through StringCodec. A
             // failure leaves the existing cache untouched.
             if (response.isSuccess()) {
-                Logger3.print(TAG, " queryDevices() onSuccess ", false);
+                MyCenterLog.print(TAG, " queryDevices() onSuccess ", false);
                 LoginedDevicesResponse.MyDeviceListInfo deviceList = response.getMyDevices();
                 if (deviceList != null) {
                     PreferenceManager.getInstance().putString("logged_device_cache_v4",
                             StringCodec.encode(JsonUtil2.toJson(deviceList)));
                 }
             } else {
-                Logger3.print(TAG, " queryDevices() fail ", false);
+                MyCenterLog.print(TAG, " queryDevices() fail ", false);
 
             }
         });
@@ -543,15 +543,15 @@ public class PersonalViewModel extends AndroidViewModel {
             // A status code of "0" means success. A successful response with no task infos is only
             // logged, and the shown list stays as it was.
             if ("0".equals(response.getStatusCode())) {
-                Logger3.print(TAG, "queryTask " + " transactionID=" + response.getTransactionID()
+                MyCenterLog.print(TAG, "queryTask " + " transactionID=" + response.getTransactionID()
                         + ", resInfo.getResultCode(), resultMessage is" + response.getResultMessage(), false);
                 if (response.getTaskInfos() != null && response.getTaskInfos().size() > 0) {
                     handleTaskResponse(response);
                 } else {
-                    Logger3.error(TAG, "queryTaskList() null. ", false);
+                    MyCenterLog.error(TAG, "queryTaskList() null. ", false);
                 }
             } else {
-                Logger3.error(TAG, "queryTaskList() refresh task failed. ", false);
+                MyCenterLog.error(TAG, "queryTaskList() refresh task failed. ", false);
             }
         });
     }
@@ -580,7 +580,7 @@ public class PersonalViewModel extends AndroidViewModel {
         userTaskDetailLoader.load(0, request -> request.setTaskId(taskId), response -> {
             // A non-"0" status leaves the current userTaskInfo untouched.
             if (!"0".equals(response.getStatusCode())) {
-                Logger3.error(TAG, "queryTaskList() refresh task failed. ", false);
+                MyCenterLog.error(TAG, "queryTaskList() refresh task failed. ", false);
                 return;
             }
             UserTaskInfo userTaskInfo = response.getUserTaskInfo();

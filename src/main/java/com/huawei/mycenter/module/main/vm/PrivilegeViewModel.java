@@ -30,7 +30,7 @@ import java.util.Map;
 
 import com.huawei.mycenter.common.util.AreaCacheManager;
 import unnamed.PrivilegeFilter;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PrivilegeHomeConfigApi;
 import unnamed.BenefitListRepo;
 import unnamed.PrivilegeListApi;
@@ -113,7 +113,7 @@ public class PrivilegeViewModel extends AndroidViewModel {
      * Query next page of the benefit list.
      */
     public void queryBenefitListMore() {
-        Logger3.info(TAG, "queryBenefitListMore, page index is " + pageIndex);
+        MyCenterLog.info(TAG, "queryBenefitListMore, page index is " + pageIndex);
         // Captured at call time so the request and the first-page flag use the same index, even if
         // pageIndex changes before the callback runs.
         int qPageIndex = pageIndex;
@@ -129,7 +129,7 @@ public class PrivilegeViewModel extends AndroidViewModel {
                     ToastUtils.showTip(2131428800);
                 }
                 /* 接口返回错误 */
-                Logger3.warn(TAG, "queryBenefitListMore, request error, code is "
+                MyCenterLog.warn(TAG, "queryBenefitListMore, request error, code is "
                         + response.getStatusCode());
                 // Null tells observers the request failed. An empty successful page is instead
                 // posted as a response with hasMore false.
@@ -143,7 +143,7 @@ public class PrivilegeViewModel extends AndroidViewModel {
                 response.setHasMore(false);
                 getBenefitResponseLiveData().postValue(response);
 
-                Logger3.warn(TAG, "queryBenefitListMore, no more.");
+                MyCenterLog.warn(TAG, "queryBenefitListMore, no more.");
                 return;
             }
             /* 接口返回数据成功，页号+1，传递数据给界面。*/
@@ -160,7 +160,7 @@ public class PrivilegeViewModel extends AndroidViewModel {
      * Query free banner list.
      */
     public void queryFreeBannerListMore() {
-        Logger3.info(TAG, "queryFreeBannerListMore...");
+        MyCenterLog.info(TAG, "queryFreeBannerListMore...");
         bannerRepo.sendRequest(2, request -> {
             request.setAreaID(AreaCacheManager.getSelectedArea(TAG).getAreaID());
         }, response -> {
@@ -216,7 +216,7 @@ public class PrivilegeViewModel extends AndroidViewModel {
             }
             // Reached only from the four failure branches, each of which sets msg. Posting null
             // clears the banner.
-            Logger3.warn(TAG, msg);
+            MyCenterLog.warn(TAG, msg);
             getFreeBannerItemLiveData().postValue(null);
         });
     }
@@ -225,7 +225,7 @@ public class PrivilegeViewModel extends AndroidViewModel {
      * Query privilege list and cache it serialized.
      */
     public void queryPrivilegeList() {
-        Logger3.info(TAG, "queryPrivilegeList");
+        MyCenterLog.info(TAG, "queryPrivilegeList");
         benefitQueryRepo.sendRequest(2, request -> {
             request.setAreaID(AreaCacheManager.getSelectedArea(TAG).getAreaID());
         }, response -> {
@@ -233,7 +233,7 @@ public class PrivilegeViewModel extends AndroidViewModel {
             // With a null list, nothing is posted and the cached copy is left unchanged. An empty
             // list still goes through conversion and caching.
             if (privilegeList == null) {
-                Logger3.error(TAG, "queryPrivilegeList, response.getPrivilegeList() is null");
+                MyCenterLog.error(TAG, "queryPrivilegeList, response.getPrivilegeList() is null");
                 return;
             }
             PrivilegeListInfo listInfoList = PrivilegeFilter.toPrivilegeListInfo(privilegeList);

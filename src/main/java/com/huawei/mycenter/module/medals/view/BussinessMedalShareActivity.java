@@ -25,7 +25,7 @@ import com.huawei.secure.android.common.intent.SafeIntent;
 import java.lang.ref.WeakReference;
 
 import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
 import unnamed.PreferenceManager;
@@ -88,7 +88,7 @@ public class BussinessMedalShareActivity extends BaseShareActivity
 
     @Override
     protected PageInfo createPageReporter() {
-        Logger3.i(TAG, "getBiInfo");
+        MyCenterLog.i(TAG, "getBiInfo");
         PageInfo biInfo = new PageInfo();
         biInfo.setActivityViewName(TAG);
         biInfo.setPageId("0227");
@@ -116,18 +116,18 @@ public class BussinessMedalShareActivity extends BaseShareActivity
         String eventName = "";
 
         if (v.getId() == R.id.btn_share_session) {
-            Logger3.d(TAG, "click share session", false);
+            MyCenterLog.d(TAG, "click share session", false);
             if (!ShareUtil.isWechatInstalled(getApplicationContext())) {
-                Logger3.d(TAG, "wechat is not installed", false);
+                MyCenterLog.d(TAG, "wechat is not installed", false);
                 showInstallWechatDialog(TAG);
                 return;
             }
             ShareUtil.shareImageToWechatSession(getApplicationContext(), shareBitmap, medalId, medalName);
             eventName = "wechat_session";
         } else if (v.getId() == R.id.btn_share_timeline) {
-            Logger3.d(TAG, "click share timeline", false);
+            MyCenterLog.d(TAG, "click share timeline", false);
             if (!ShareUtil.isWechatInstalled(getApplicationContext())) {
-                Logger3.d(TAG, "wechat is not installed", false);
+                MyCenterLog.d(TAG, "wechat is not installed", false);
                 showInstallWechatDialog(TAG);
                 return;
             }
@@ -135,23 +135,23 @@ public class BussinessMedalShareActivity extends BaseShareActivity
                     shareBitmap, medalId, medalName);
             eventName = "wechat_timeline";
         } else if (v.getId() == R.id.btn_share_weibo) {
-            Logger3.d(TAG, "click share weibo", false);
+            MyCenterLog.d(TAG, "click share weibo", false);
             if (!ShareUtil.isWeiboInstalled(this.getApplicationContext())) {
-                Logger3.d(TAG, "weibo is not installed", false);
+                MyCenterLog.d(TAG, "weibo is not installed", false);
                 showInstallWeiboDialog(TAG);
                 return;
             }
             ShareUtil.shareBitmap(this, shareBitmap);
             eventName = "weibo";
         } else if (v.getId() == R.id.btn_share_system) {
-            Logger3.d(TAG, "click share system", false);
+            MyCenterLog.d(TAG, "click share system", false);
             ShareUtil.shareImageToSystem(this, shareBitmap, this,
                     ShareUtil.getTag());
             eventName = "system_more";
         } else if (v.getId() == R.id.btn_share_meetime) {
-            Logger3.d(TAG, "click share meeTime", false);
+            MyCenterLog.d(TAG, "click share meeTime", false);
             if (!ShareUtil.isMeeTimeInstalled(getApplicationContext())) {
-                Logger3.d(TAG, "meeTime is not installed", false);
+                MyCenterLog.d(TAG, "meeTime is not installed", false);
                 ShareUtil.showInstallMeeTimeDialog(new WeakReference<>(this));
                 return;
             }
@@ -208,7 +208,7 @@ public class BussinessMedalShareActivity extends BaseShareActivity
     @Override
     public void onCaptureWebView() {
         if (NetworkUtils.isNetworkDisconnected()) {
-            Logger3.w(TAG, "network is not avaliable", false);
+            MyCenterLog.w(TAG, "network is not avaliable", false);
             // Offline, this shows the error path instead of capturing a blank page.
             onWebViewError(0);
             return;
@@ -216,7 +216,7 @@ public class BussinessMedalShareActivity extends BaseShareActivity
 
         WebView webView = webViewFragment.getWebView();
         if (webView == null) {
-            Logger3.w(TAG, "webview is null", false);
+            MyCenterLog.w(TAG, "webview is null", false);
             return;
         }
         // Posted so the capture runs on the UI thread after pending layout. The fragment and
@@ -224,28 +224,28 @@ public class BussinessMedalShareActivity extends BaseShareActivity
         webView.post(new Runnable() {
             @Override
             public void run() {
-                Logger3.d(TAG, "capture webview success");
+                MyCenterLog.d(TAG, "capture webview success");
                 if (webViewFragment == null) {
-                    Logger3.e(TAG, "fragment is null");
+                    MyCenterLog.e(TAG, "fragment is null");
                     return;
                 }
                 WebView webView1 = webViewFragment.getWebView();
                 if (webView1 == null) {
-                    Logger3.w(TAG, "run(), webview is null or destroy", false);
+                    MyCenterLog.w(TAG, "run(), webview is null or destroy", false);
                     return;
                 }
                 Picture picture = webView1.capturePicture();
                 if (picture != null) {
                     int picWidth = picture.getWidth();
                     int picHeight = picture.getHeight();
-                    Logger3.v(TAG, "mBitmap width: " + picWidth + ", height:" + picHeight, false);
+                    MyCenterLog.v(TAG, "mBitmap width: " + picWidth + ", height:" + picHeight, false);
                     // A zero-sized picture does nothing, so the loading state stays.
                     if (picWidth > 0 && picHeight > 0) {
                         // ARGB_4444 uses 2 bytes per pixel. For example, 1080 × 4000 px gives
                         // 8,640,000 bytes, which is above the cap below.
                         shareBitmap = Bitmap.createBitmap(picWidth, picHeight, Bitmap.Config.ARGB_4444);
                         picture.draw(new Canvas(shareBitmap));
-                        Logger3.v(TAG, "mBitmap size: " + shareBitmap.getByteCount(), false);
+                        MyCenterLog.v(TAG, "mBitmap size: " + shareBitmap.getByteCount(), false);
                         // The cap is 6 × 1024 × 1024 = 6,291,456 bytes.
                         Bitmap compressBitmap = ShareUtil.compressBitmap(shareBitmap, false);
                         // Recycle only when a different bitmap came back. Recycling the same
@@ -268,7 +268,7 @@ public class BussinessMedalShareActivity extends BaseShareActivity
                         showContentView();
                     }
                 } else {
-                    Logger3.w(TAG, "Picture is null", false);
+                    MyCenterLog.w(TAG, "Picture is null", false);
                     onWebViewError(0);
                 }
             }

@@ -55,7 +55,7 @@ import unnamed.ProtocolService;
 import unnamed.DialogClickListener;
 import unnamed.ComponentManager;
 import unnamed.SessionUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import com.huawei.mycenter.commonkit.util.CountFormatUtils;
 import com.huawei.mycenter.module.medals.HarmonyMedalViewModel;
@@ -97,7 +97,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onResume() {
         super.onResume();
-        Logger3.q(TAG, "onResume, shouldExit: " + shouldExit);
+        MyCenterLog.q(TAG, "onResume, shouldExit: " + shouldExit);
         if (shouldExit) {
             finishAndRemoveTask();
         }
@@ -113,19 +113,19 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         // even after starting the medalViewModel.h request; the click then continues when
         // onMedalResponse calls retryPendingClick().
         if (userMedalInfo != null) {
-            Logger3.f(TAG, "checkNeedClick mUserMedalInfo is not null");
+            MyCenterLog.f(TAG, "checkNeedClick mUserMedalInfo is not null");
             return true;
         }
         // Order of gates: network, then the guest-mode protocol, then network access, then
         // sign-in. Each failing gate shows its own dialog or flow and ends this attempt.
         if (checkNetworkConnected()) {
             if (AccountService2.getInstance().isGuestMode()) {
-                Logger3.q(TAG, "checkNeedClick isGuestMode");
+                MyCenterLog.q(TAG, "checkNeedClick isGuestMode");
                 if (!agreedProtocol && !ProtocolUtil.isNetworkProtocolSigned()) {
                     showProtocolDialog();
                     return false;
                 }
-                Logger3.q(TAG, "checkNeedClick isGuestMode isAgreeProtocol");
+                MyCenterLog.q(TAG, "checkNeedClick isGuestMode isAgreeProtocol");
             }
             // The && short-circuits, so sign-in is only started once network access has passed.
             if (checkNetworkAccess() && checkSignIn()) {
@@ -137,43 +137,43 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
 
     private boolean checkNetworkConnected() {
         if (NetworkUtils.isNetworkUnavailable()) {
-            Logger3.q(TAG, "checkNeedClick showSetNetworkDialog");
+            MyCenterLog.q(TAG, "checkNeedClick showSetNetworkDialog");
             showDialog(createDialog(R.string.mc_network_connect_error, R.string.mc_network_setting, true,
                 new HarmonyMedalActivity.DialogClickCallback("checkNeedClick showSetNetworkDialog") {
                     @Override
                     public void onPositiveClick(View v) {
-                        Logger3.q(TAG, "checkNeedClick showSetNetworkDialog, confirm to setting");
+                        MyCenterLog.q(TAG, "checkNeedClick showSetNetworkDialog, confirm to setting");
                         JumpUtil.jumpWirelessSettings(HarmonyMedalActivity.this);
                     }
                 }));
             return false;
         }
-        Logger3.q(TAG, "checkNeedClick isActiveNetworkAvaliable");
+        MyCenterLog.q(TAG, "checkNeedClick isActiveNetworkAvaliable");
         return true;
     }
 
     private boolean checkSignIn() {
         if (!hasSignedIn) {
-            Logger3.q(TAG, "checkNeedClick signIn");
+            MyCenterLog.q(TAG, "checkNeedClick signIn");
             ActivityMonitor.getInstance().attach(this);
             ActivityMonitor.getInstance().show(true);
             HmsServiceManager.getInstance().signIn(true, 20, this::onSignInResult);
             return false;
         } else {
-            Logger3.q(TAG, "checkNeedClick hasSignIn");
+            MyCenterLog.q(TAG, "checkNeedClick hasSignIn");
             return true;
         }
     }
 
     private boolean checkNetworkAccess() {
         if (!protocolCacheManager.hasSigned()) {
-            Logger3.q(TAG, "checkNeedClick showNetworkAccessDialog");
+            MyCenterLog.q(TAG, "checkNeedClick showNetworkAccessDialog");
             int licese = licenseConfig.getLiceseDialogAgreeId();
             HarmonyMedalActivity.DialogClickCallback callback =
                     new HarmonyMedalActivity.DialogClickCallback("checkNeedClick showNetworkAccessDialog") {
                         @Override
                         public void onPositiveClick(View v) {
-                            Logger3.q(TAG, "checkNeedClick showNetworkAccessDialog, confirm click");
+                            MyCenterLog.q(TAG, "checkNeedClick showNetworkAccessDialog, confirm click");
                             protocolCacheManager.setSignState(11);
                             retryPendingClick();
                         }
@@ -185,7 +185,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
             showDialog(builder);
             return false;
         } else {
-            Logger3.q(TAG, "checkNeedClick isNetworkAccess");
+            MyCenterLog.q(TAG, "checkNeedClick isNetworkAccess");
             return true;
         }
     }
@@ -214,11 +214,11 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void onSignInResult(int resultCode, AccountInfo accountInfo) {
-        Logger3.f(TAG, "checkNeedClick signIn onResult: " + resultCode);
+        MyCenterLog.f(TAG, "checkNeedClick signIn onResult: " + resultCode);
         if (resultCode == 0) {
             String countryCode = AccountService2.getInstance().getServiceCountryCode();
             String regCountryCode = AccountService2.getInstance().getRegCountry();
-            Logger3.r(TAG, "checkNeedClick, serviceCountryCode: ",
+            MyCenterLog.r(TAG, "checkNeedClick, serviceCountryCode: ",
                     countryCode + ", regCountryCode: " + regCountryCode);
             // The service country must equal the registration country, and only "CN" continues.
             // Any other case shows an error dialog that ends the task.
@@ -279,7 +279,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
             userMedalInfo = HarmonyUpgradeMedalHelper.getUserMedalInfo(osMedalResponse);
         }
         if (medalInfo == null || userMedalInfo == null) {
-            Logger3.f(TAG, "mMedalInfo or mUserMedalInfo is null, finish");
+            MyCenterLog.f(TAG, "mMedalInfo or mUserMedalInfo is null, finish");
             showErrorDialog(R.string.mc_medal_in_doing);
         } else {
             retryPendingClick();
@@ -293,7 +293,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         if (harmonyUpgradeRecordResponse.isSuccess()) {
             medalViewModel.queryOsMedals();
         } else {
-            Logger3.f(TAG, "recordResponse error, finish");
+            MyCenterLog.f(TAG, "recordResponse error, finish");
             showErrorDialog(R.string.mc_medal_in_doing);
         }
     }
@@ -305,7 +305,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
      */
     private void handleClick(View view, boolean retry) {
         if (retry || !ViewClickUtil.isRapidClick()) {
-            Logger3.q(TAG, "onClick");
+            MyCenterLog.q(TAG, "onClick");
             // Stored before the checks so any asynchronous step can resume this click through
             // retryPendingClick(). It is cleared only once every check passes; a cancelled dialog
             // leaves it set until the next tap replaces it.
@@ -319,7 +319,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
                 } else if (vid == R.id.btn_hm_medal_share) {
                     openMedalShare();
                 } else {
-                    Logger3.f(TAG, "click other");
+                    MyCenterLog.f(TAG, "click other");
                 }
             }
             if (!retry) {
@@ -347,7 +347,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         int value = overRank;
         String matchRank;
         String result;
-        Logger3.q(TAG, info.toString());
+        MyCenterLog.q(TAG, info.toString());
         // Display type 1 shows the user's own rank. Type 3 formats the config's max value through
         // RankFormatUtil. Any other type shows the max value as a plain number. The plural form
         // follows the max value, not the user's rank.
@@ -403,7 +403,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         if (protocolText == null) {
             protocolText = getProtocolText();
         }
-        Logger3.q(TAG, "checkNeedClick showSetNetworkDialog");
+        MyCenterLog.q(TAG, "checkNeedClick showSetNetworkDialog");
         HarmonyMedalActivity.DialogClickCallback callback =
                 new HarmonyMedalActivity.DialogClickCallback("checkNeedClick showProtocolDialog") {
                     @Override
@@ -427,7 +427,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
 
     private void updateMedalView() {
         if (medalInfo == null) {
-            Logger3.f(TAG, "showUpdateMedalView, showNoNetworkView");
+            MyCenterLog.f(TAG, "showUpdateMedalView, showNoNetworkView");
             showNoNetworkView();
             return;
         }
@@ -458,13 +458,13 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         }
 
         if (userMedalInfo != null) {
-            Logger3.f(TAG, "medalInfo is null");
+            MyCenterLog.f(TAG, "medalInfo is null");
             int rank = userMedalInfo.getRankNum();
             DisplayConfigInfo configInfo =
                     HarmonyUpgradeMedalHelper.getDisplayConfig(rank, medalInfo.getDisplayConfig());
             // A null config or display type 4 leaves the congratulation line hidden.
             if (configInfo == null || configInfo.getDisplayType() == 4) {
-                Logger3.f(TAG, "configInfo is null");
+                MyCenterLog.f(TAG, "configInfo is null");
             } else {
                 congratulationText.setVisibility(View.VISIBLE);
                 showCongratulation(rank, configInfo);
@@ -480,13 +480,13 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         private final String tag;
 
         public DialogClickCallback(String tag) {
-            Logger3.q(TAG, tag);
+            MyCenterLog.q(TAG, tag);
             this.tag = tag;
         }
 
         @Override
         public void onNegativeClick(View v) {
-            Logger3.f(TAG, tag + " cancel click");
+            MyCenterLog.f(TAG, tag + " cancel click");
         }
     }
 
@@ -513,7 +513,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void showErrorDialog(int errorMsgId) {
-        Logger3.f(TAG, "showErrorTips, error msg: " + getString(errorMsgId));
+        MyCenterLog.f(TAG, "showErrorTips, error msg: " + getString(errorMsgId));
         ActivityMonitor.hideLoading();
         // No cancel button here; the only button closes the whole task.
         CommonDialogFragment.Builder2 builder = createDialog(errorMsgId, R.string.mc_i_get_it, false,
@@ -602,7 +602,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         HarmonyUpgradeMedalHelper.setBundle(null);
         // 仅处理来自升级引导广播的启动
         if (!isFromUpgradeReceiver()) {
-            Logger3.f(TAG, "is not form receiver");
+            MyCenterLog.f(TAG, "is not form receiver");
             finishAndRemoveTask();
             return;
         }

@@ -40,7 +40,7 @@ import java.util.LinkedHashMap;
 import unnamed.CalendarPermissionHelper;
 import unnamed.DisplayUtil2;
 import unnamed.HarmonyUpgradeMedalHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MedalRouter;
 import unnamed.PageInfo;
 import unnamed.PreferenceManager;
@@ -148,7 +148,7 @@ public class HarmonyMedalShareActivity extends BaseShareActivity implements View
 
     @Override
     public void showNetworkError() {
-        Logger3.info(TAG, "network not avaliabe");
+        MyCenterLog.info(TAG, "network not avaliabe");
     }
 
     /**
@@ -157,7 +157,7 @@ public class HarmonyMedalShareActivity extends BaseShareActivity implements View
      */
     @Override
     public void onWebViewError(int errCode) {
-        Logger3.debug(TAG, "load webview error " + errCode);
+        MyCenterLog.debug(TAG, "load webview error " + errCode);
         if (errorView != null) {
             errorView.setVisibility(View.VISIBLE);
         }
@@ -189,9 +189,9 @@ public class HarmonyMedalShareActivity extends BaseShareActivity implements View
         // the detail URL are present.
         super.onBackPressed();
         if (TextUtils.isEmpty(medalDetailUrl) || TextUtils.isEmpty(medalId)) {
-            Logger3.info(TAG, "backPress directly");
+            MyCenterLog.info(TAG, "backPress directly");
         } else {
-            Logger3.info(TAG, "jump to detail");
+            MyCenterLog.info(TAG, "jump to detail");
             MedalRouter.openMedal(this, medalId, medalDetailUrl, true);
         }
     }
@@ -216,43 +216,43 @@ public class HarmonyMedalShareActivity extends BaseShareActivity implements View
             }
             int viewId = view.getId();
             if (viewId == R.id.btn_share_session) {
-                Logger3.trace(TAG, "click share session", false);
+                MyCenterLog.trace(TAG, "click share session", false);
                 reportShareClick("wechat_session", "1");
                 if (ShareUtil.isWechatInstalled(getApplicationContext())) {
                     ShareUtil.shareImageToWechatSession(getApplicationContext(), shareBitmap, medalId, medalName);
                 } else {
-                    Logger3.trace(TAG, "wechat is not installed", false);
+                    MyCenterLog.trace(TAG, "wechat is not installed", false);
                     showInstallWechatDialog(TAG);
                 }
             } else if (viewId == R.id.btn_share_timeline) {
-                Logger3.trace(TAG, "click share timeline", false);
+                MyCenterLog.trace(TAG, "click share timeline", false);
                 reportShareClick("wechat_timeline", "2");
                 if (ShareUtil.isWechatInstalled(getApplicationContext())) {
                     ShareUtil.shareImageToWechatTimeline(getApplicationContext(), shareBitmap, medalId, medalName);
                 } else {
-                    Logger3.trace(TAG, "wechat is not installed", false);
+                    MyCenterLog.trace(TAG, "wechat is not installed", false);
                     showInstallWechatDialog(TAG);
                 }
             } else if (viewId == R.id.btn_share_weibo) {
-                Logger3.trace(TAG, "click share weibo", false);
+                MyCenterLog.trace(TAG, "click share weibo", false);
                 reportShareClick("weibo", "3");
                 if (ShareUtil.isWeiboInstalled(getApplicationContext())) {
                     ShareUtil.shareBitmap(this, shareBitmap);
                 } else {
-                    Logger3.trace(TAG, "weibo is not installed", false);
+                    MyCenterLog.trace(TAG, "weibo is not installed", false);
                     showInstallWeiboDialog(TAG);
                 }
             } else if (viewId == R.id.btn_share_meetime) {
-                Logger3.trace(TAG, "click share meeTime", false);
+                MyCenterLog.trace(TAG, "click share meeTime", false);
                 reportShareClick("meetime", "0");
                 if (ShareUtil.isMeeTimeInstalled(getApplicationContext())) {
                     ShareUtil.shareImageToMeeTime(this, shareBitmap, this, ShareUtil.getTag());
                 } else {
-                    Logger3.trace(TAG, "meeTime is not installed", false);
+                    MyCenterLog.trace(TAG, "meeTime is not installed", false);
                     ShareUtil.showInstallMeeTimeDialog(new WeakReference<>(this));
                 }
             } else if (viewId == R.id.btn_share_system) {
-                Logger3.trace(TAG, "click share system", false);
+                MyCenterLog.trace(TAG, "click share system", false);
                 ShareUtil.shareImageToSystem(this, shareBitmap, this, ShareUtil.getTag());
                 reportShareClick("system_more", "4");
             } else if (viewId == R.id.mc_retry_bt) {
@@ -261,10 +261,10 @@ public class HarmonyMedalShareActivity extends BaseShareActivity implements View
                 String url = IntentUtil.getStringExtraSafe(getIntent(), "MEDAL_SHARE");
                 if (TextUtils.isEmpty(url)) {
                     onWebViewError(0);
-                    Logger3.info(TAG, "url is null");
+                    MyCenterLog.info(TAG, "url is null");
                     return;
                 }
-                Logger3.debug(TAG, "retry loading webview");
+                MyCenterLog.debug(TAG, "retry loading webview");
                 if (errorView != null) {
                     errorView.setVisibility(View.GONE);
                 }
@@ -350,13 +350,13 @@ public class HarmonyMedalShareActivity extends BaseShareActivity implements View
     public void onCaptureWebView() {
         // Without network the page is not captured and the error view is shown.
         if (NetworkUtils.isNetworkUnavailable()) {
-            Logger3.warn(TAG, "network is not avaliable", false);
+            MyCenterLog.warn(TAG, "network is not avaliable", false);
             onWebViewError(0);
             return;
         }
         WebView webView = webViewFragment.getWebView();
         if (webView == null) {
-            Logger3.warn(TAG, "webview is null", false);
+            MyCenterLog.warn(TAG, "webview is null", false);
             return;
         }
         // Capture is posted to run later on the UI thread rather than inline in this callback.
@@ -406,7 +406,7 @@ public class HarmonyMedalShareActivity extends BaseShareActivity implements View
         } else {
             logMsg = "saveImage: bitmap is null";
         }
-        Logger3.info(TAG, logMsg);
+        MyCenterLog.info(TAG, logMsg);
     }
 
     /**
@@ -417,7 +417,7 @@ public class HarmonyMedalShareActivity extends BaseShareActivity implements View
         //本机上的存储空间根目录
         File fileSaveRootDir = new File(FileUtil.getFileSaveRootDir());
         if (FileUtil.makeDirs(fileSaveRootDir) < 0) {
-            Logger3.info(TAG, "mkdirs error");
+            MyCenterLog.info(TAG, "mkdirs error");
             return "";
         }
         String imgFileName = FileUtil.generateTimestampFileName(SHARE_DEFAULT_FILE_NAME, ".png");
@@ -425,21 +425,21 @@ public class HarmonyMedalShareActivity extends BaseShareActivity implements View
     }
 
     private void captureWebView() {
-        Logger3.debug(TAG, "capture webview success");
+        MyCenterLog.debug(TAG, "capture webview success");
         if (webViewFragment == null) {
-            Logger3.info(TAG, "fragment is null");
+            MyCenterLog.info(TAG, "fragment is null");
             return;
         }
         WebView webView = webViewFragment.getWebView();
         if (webView == null) {
-            Logger3.warn(TAG, "run(), webview is null or destroy", false);
+            MyCenterLog.warn(TAG, "run(), webview is null or destroy", false);
             return;
         }
         Picture picture = webView.capturePicture();
         if (picture != null) {
             int imgWidth = picture.getWidth();
             int imgHeight = picture.getHeight();
-            Logger3.detail(TAG, "mBitmap width: " + imgWidth + ", height:" + imgHeight, false);
+            MyCenterLog.detail(TAG, "mBitmap width: " + imgWidth + ", height:" + imgHeight, false);
             // A zero-sized picture just returns, so the loading view keeps spinning and no error
             // view is shown.
             if (imgWidth <= 0 || imgHeight <= 0) {
@@ -450,7 +450,7 @@ public class HarmonyMedalShareActivity extends BaseShareActivity implements View
             shareBitmap = Bitmap.createBitmap(imgWidth, imgHeight, Bitmap.Config.ARGB_4444);
             Canvas canvas = new Canvas(shareBitmap);
             picture.draw(canvas);
-            Logger3.detail(TAG, "mBitmap size: " + shareBitmap.getByteCount(), false);
+            MyCenterLog.detail(TAG, "mBitmap size: " + shareBitmap.getByteCount(), false);
             // 压缩到 6MB 以内
             Bitmap compressBitmap = ShareUtil.compressBitmap(shareBitmap, false);
             // The old bitmap is recycled only when a different instance came back; recycling the
@@ -480,7 +480,7 @@ public class HarmonyMedalShareActivity extends BaseShareActivity implements View
             shareImgCardView.startAnimation(animation);
             StatusBarUtil.setNavigationBarColor(this, getColor(R.color.transparent));
         } else {
-            Logger3.warn(TAG, "Picture is null", false);
+            MyCenterLog.warn(TAG, "Picture is null", false);
             onWebViewError(0);
         }
     }

@@ -32,7 +32,7 @@ import java.lang.ref.WeakReference;
 import unnamed.CountHandler;
 import unnamed.DisplayUtil2;
 import unnamed.LoadingController;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
 import unnamed.PreferenceManager;
@@ -101,7 +101,7 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
 
     @Override
     public void showNetworkError() {
-        Logger3.info(TAG, "network not avaliabe");
+        MyCenterLog.info(TAG, "network not avaliabe");
     }
 
     @Override
@@ -141,9 +141,9 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
         }
         int viewId = view.getId();
         if (viewId == R.id.btn_share_session) {
-            Logger3.infoLog(TAG, "click share session", false);
+            MyCenterLog.infoLog(TAG, "click share session", false);
             if (!ShareUtil.isWechatInstalled(getApplicationContext())) {
-                Logger3.infoLog(TAG, "wechat is not installed", false);
+                MyCenterLog.infoLog(TAG, "wechat is not installed", false);
                 showInstallWechatDialog(TAG);
                 return;
             }
@@ -154,9 +154,9 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
             MyCenterAnalytics.reportSnsShareClick(getClass().getSimpleName(), "medal", medalId, medalName,
                 "wechat_session");
         } else if (viewId == R.id.btn_share_timeline) {
-            Logger3.infoLog(TAG, "click share timeline", false);
+            MyCenterLog.infoLog(TAG, "click share timeline", false);
             if (!ShareUtil.isWechatInstalled(getApplicationContext())) {
-                Logger3.infoLog(TAG, "wechat is not installed", false);
+                MyCenterLog.infoLog(TAG, "wechat is not installed", false);
                 showInstallWechatDialog(TAG);
                 return;
             }
@@ -165,10 +165,10 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
             MyCenterAnalytics.reportSnsShareClick(getClass().getSimpleName(), "medal", medalId, medalName,
                 "wechat_timeline");
         } else if (viewId == R.id.btn_share_weibo) {
-            Logger3.infoLog(TAG, "click share weibo", false);
+            MyCenterLog.infoLog(TAG, "click share weibo", false);
 
             if (!ShareUtil.isWeiboInstalled(getApplicationContext())) {
-                Logger3.infoLog(TAG, "weibo is not installed", false);
+                MyCenterLog.infoLog(TAG, "weibo is not installed", false);
                 showInstallWeiboDialog(TAG);
                 return;
             }
@@ -178,7 +178,7 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
                 "weibo");
         } else if (viewId == R.id.btn_share_meetime) {
             if (!ShareUtil.isMeeTimeInstalled(getApplicationContext())) {
-                Logger3.infoLog(TAG, "meeTime is not installed", false);
+                MyCenterLog.infoLog(TAG, "meeTime is not installed", false);
                 ShareUtil.showInstallMeeTimeDialog(new WeakReference<>(this));
                 return;
             }
@@ -187,7 +187,7 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
             MyCenterAnalytics.reportSnsShareClick(getClass().getSimpleName(), "medal", medalId, medalName,
                 "meetime");
         } else if (viewId == R.id.btn_share_system) {
-            Logger3.infoLog(TAG, "click share system", false);
+            MyCenterLog.infoLog(TAG, "click share system", false);
 
             ShareUtil.shareImageToSystem(this, shareBitmap, this, ShareUtil.getTag());
             MyCenterAnalytics.reportSnsShareClick(getClass().getSimpleName(), "medal", medalId, medalName,
@@ -198,11 +198,11 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
             String mUrl = IntentUtil.getStringExtraSafe(getIntent(), "MEDAL_SHARE");
             if (TextUtils.isEmpty(mUrl)) {
                 onWebViewError(0);
-                Logger3.info(TAG, "url is null");
+                MyCenterLog.info(TAG, "url is null");
                 return;
             }
 
-            Logger3.debug(TAG, "retry loading webview");
+            MyCenterLog.debug(TAG, "retry loading webview");
 
             if (errorView3 != null) {
                 errorView3.setVisibility(View.GONE);
@@ -231,7 +231,7 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
             .register(CountHandler.class, new Consumer<CountHandler>() {
                 @Override
                 public void accept(CountHandler countHandler) {
-                    Logger3.infoLog(TAG, "onCreate , wx share success , auto finish activity.", false);
+                    MyCenterLog.infoLog(TAG, "onCreate , wx share success , auto finish activity.", false);
                     finish();
                 }
             });
@@ -245,7 +245,7 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
     protected void onDestroy() {
         super.onDestroy();
         if (shareSubscription != null) {
-            Logger3.verbose(TAG, "onDestroy , unRegister disposable");
+            MyCenterLog.verbose(TAG, "onDestroy , unRegister disposable");
             RxBus.getInstance().unregister(shareSubscription);
         }
         if (shareBitmap != null) {
@@ -278,7 +278,7 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
 
     @Override
     public void onWebViewError(int errorCode) {
-        Logger3.debug(TAG, "load webview error " + errorCode);
+        MyCenterLog.debug(TAG, "load webview error " + errorCode);
 
         if (errorView3 != null) {
             errorView3.setVisibility(View.VISIBLE);
@@ -297,14 +297,14 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
     public void onCaptureWebView() {
         // When offline, the error view is shown instead of capturing a page that did not load.
         if (NetworkUtils.isNetworkUnavailable()) {
-            Logger3.warnLog(TAG, "network is not avaliable", false);
+            MyCenterLog.warnLog(TAG, "network is not avaliable", false);
             onWebViewError(0);
             return;
         }
 
         final WebView webView = webViewFragment.getWebView();
         if (webView == null) {
-            Logger3.warnLog(TAG, "webview is null", false);
+            MyCenterLog.warnLog(TAG, "webview is null", false);
             return;
         }
 
@@ -313,16 +313,16 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
         webView.post(new Runnable() {
             @Override
             public void run() {
-                Logger3.debug(TAG, "capture webview success");
+                MyCenterLog.debug(TAG, "capture webview success");
 
                 if (webViewFragment == null) {
-                    Logger3.info(TAG, "fragment is null");
+                    MyCenterLog.info(TAG, "fragment is null");
                     return;
                 }
 
                 WebView webView = webViewFragment.getWebView();
                 if (webView == null) {
-                    Logger3.warnLog(TAG, "run(), webview is null or destroy", false);
+                    MyCenterLog.warnLog(TAG, "run(), webview is null or destroy", false);
                     return;
                 }
 
@@ -334,7 +334,7 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
 
     private void showPicture(Picture picture) {
         if (picture == null) {
-            Logger3.warnLog(TAG, "Picture is null", false);
+            MyCenterLog.warnLog(TAG, "Picture is null", false);
             onWebViewError(0);
             return;
         }
@@ -354,7 +354,7 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
         Canvas canvas = new Canvas(shareBitmap);
         picture.draw(canvas);
 
-        Logger3.debugLog(TAG, "mBitmap size: " + shareBitmap.getByteCount(), false);
+        MyCenterLog.debugLog(TAG, "mBitmap size: " + shareBitmap.getByteCount(), false);
         Bitmap compressed = ShareUtil.compressBitmap(shareBitmap, false);
 
         // Recycle the original only when the compressor returned a different bitmap. If it

@@ -72,7 +72,7 @@ import unnamed.MedalAdapter;
 import unnamed.MedalView;
 import unnamed.AccountUtils;
 import unnamed.MedalFactoryProvider;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MedalDetailDialog;
 import unnamed.BusinessMedalPopup;
 import unnamed.ItemClickListener;
@@ -174,9 +174,9 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
 
         @Override
         public void onReceiveMsg(Context context, Intent intent) {
-            Logger3.info("UserInfoReceiver", "onReceiveMsg");
+            MyCenterLog.info("UserInfoReceiver", "onReceiveMsg");
             if (intent == null) {
-                Logger3.info("UserInfoReceiver", "onReceiveMsg , intent is null return");
+                MyCenterLog.info("UserInfoReceiver", "onReceiveMsg , intent is null return");
                 return;
             }
             String action = intent.getAction();
@@ -184,20 +184,20 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
                 // The activity finishes on any head-picture broadcast. The headPicChange extra is
                 // only logged.
                 if ("com.huawei.hwid.ACTION_HEAD_PIC_CHANGE".equals(action)) {
-                    Logger3.info("UserInfoReceiver", "onReceiveMsg , switch action");
+                    MyCenterLog.info("UserInfoReceiver", "onReceiveMsg , switch action");
                     boolean isHeadPicChanged = IntentUtil.getBooleanExtra(intent,
                             "headPicChange", false);
-                    Logger3.infoWithFlag("UserInfoReceiver", "onReceiveMsg , head pic change is "
+                    MyCenterLog.infoWithFlag("UserInfoReceiver", "onReceiveMsg , head pic change is "
                             + isHeadPicChanged, false);
                     BaseActivity activity = activityRef.get();
                     // User's headpic changed must finish current activity
                     if (activity != null) {
-                        Logger3.info("UserInfoReceiver", "onReceiveMsg , activity finish");
+                        MyCenterLog.info("UserInfoReceiver", "onReceiveMsg , activity finish");
                         activity.finish();
                     }
                 }
             } else {
-                Logger3.info("UserInfoReceiver", "onReceiveMsg , action is null return");
+                MyCenterLog.info("UserInfoReceiver", "onReceiveMsg , action is null return");
             }
         }
     }
@@ -208,7 +208,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
     }
 
     private void registerUserReceiver() {
-        Logger3.info(TAG, "registerUserReceiver");
+        MyCenterLog.info(TAG, "registerUserReceiver");
         userInfoReceiver = new UserInfoReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.huawei.hwid.ACTION_HEAD_PIC_CHANGE");
@@ -228,7 +228,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
         @Override
         public void onAccept(@NonNull MyMedalsActivity outer, @NonNull ClickStatusBarEvent o) {
             outer.resetScrollState();
-            Logger3.info(TAG, "ClickStatusBarConsumer, accept");
+            MyCenterLog.info(TAG, "ClickStatusBarConsumer, accept");
         }
     }
 
@@ -254,16 +254,16 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
         }
         String key = "setHeadBg";
         int screenWidth = DisplayUtil2.getScreenWidth(this);
-        Logger3.info(TAG, key + ", screenWidth:" + screenWidth);
+        MyCenterLog.info(TAG, key + ", screenWidth:" + screenWidth);
         // This exact-width check runs before the pad check, so a 2200 px wide screen gets this
         // image even if it also counts as a pad.
         if (screenWidth == 2200) {
             headBg.setBackgroundResource(R.drawable.img_bg_medal_tahiti);
         } else if (DisplayUtil2.isTablet(this)) {
-            Logger3.info(TAG, key + " , this PAD resource");
+            MyCenterLog.info(TAG, key + " , this PAD resource");
             headBg.setBackgroundResource(R.drawable.img_card_medal);
         } else {
-            Logger3.info(TAG, key + " , this Phone resource");
+            MyCenterLog.info(TAG, key + " , this Phone resource");
             headBg.setBackgroundResource(R.drawable.img_bg_medal);
         }
     }
@@ -288,7 +288,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
     }
 
     private void setToolbar() {
-        Logger3.info(TAG, "setToolbar");
+        MyCenterLog.info(TAG, "setToolbar");
         isImmersive = true;
         StatusBarUtil.setTranslucentStatusBar(getWindow(), true);
         StatusBarUtil.adjustViewForStatusBar(toolbar4, (int) ResourceUtil.getDimension2(R.dimen.dp48),
@@ -310,7 +310,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
     }
 
     private void initListener() {
-        Logger3.info(TAG, "initListener");
+        MyCenterLog.info(TAG, "initListener");
 
         scrollChangeListener = new IntPairListener() {
             @Override
@@ -322,7 +322,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
         itemClickListener = new ItemClickListener<AllMedalBean>() {
             @Override
             public void onItemClick(int index, AllMedalBean data) {
-                Logger3.info(TAG, "onItemClick");
+                MyCenterLog.info(TAG, "onItemClick");
                 // Guests go to login instead of opening a medal.
                 if (AccountUtils.isGuestMode3()) {
                     startLoginFlow2(null);
@@ -337,27 +337,27 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
                         || 3 == userMedalInfo.getStatus())) {
                     islock = true;
                 }
-                Logger3.info(TAG, "onItemClick , islock : " + islock);
+                MyCenterLog.info(TAG, "onItemClick , islock : " + islock);
                 itemClick(data.getMedalInfo(), islock);
             }
         };
     }
 
     private void itemClick(MedalInfo medalInfo, boolean isLocked) {
-        Logger3.info(TAG, "itemClick");
+        MyCenterLog.info(TAG, "itemClick");
         // The rapid-click check comes first, so a throttled click is dropped even with a null
         // medal.
         if (ViewClickUtil.isRapidClick()) {
-            Logger3.info(TAG, "itemClick , whetherResponeClick");
+            MyCenterLog.info(TAG, "itemClick , whetherResponeClick");
             return;
         }
         if (medalInfo == null) {
-            Logger3.info(TAG, "itemClick , medalInfo is null");
+            MyCenterLog.info(TAG, "itemClick , medalInfo is null");
             return;
         }
         String key = "itemClick";
         if (NetworkUtils.isNetworkAvailable()) {
-            Logger3.info(TAG, key + " , click medal , id " + medalInfo.getMedalID());
+            MyCenterLog.info(TAG, key + " , click medal , id " + medalInfo.getMedalID());
             // The user's own list opens the medal page. Another user's list shows that user's worn
             // medal, built from the light icon and otherUid.
             if (TextUtils.isEmpty(otherUid)) {
@@ -372,7 +372,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
                         "medals_page_flow", null, false);
             }
         } else {
-            Logger3.info(TAG, key + " , network disabled");
+            MyCenterLog.info(TAG, key + " , network disabled");
             ToastUtils.showLongToastById(R.string.mc_no_network_error);
         }
         // The click is reported even when the network is off. "1" marks a click on another user's
@@ -428,7 +428,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
 
     private void changeToolbarAndStatusBarState(int scrollY, int rangScrollY) {
         if (rangScrollY == 0) {
-            Logger3.info(TAG, "changeToolbarAndStatusBarState , rangScrollY == 0");
+            MyCenterLog.info(TAG, "changeToolbarAndStatusBarState , rangScrollY == 0");
             return;
         }
         // Gives the fraction of the header range scrolled so far. For example, scrollY 120 of
@@ -438,7 +438,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
         // Past the full range, return and leave the colours as last set, so overscroll never
         // pushes the evaluator beyond its end colour.
         if (offsetPercent > 1.0f) {
-            Logger3.info(TAG, "changeToolbarAndStatusBarState , offsetPercent > 100% return");
+            MyCenterLog.info(TAG, "changeToolbarAndStatusBarState , offsetPercent > 100% return");
             return;
         }
 
@@ -465,10 +465,10 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
             // Here (1 - newOffsetPercent) is the scrolled fraction. Once more than 60% of the
             // header is scrolled away, the status bar switches from translucent.
             if ((1.0f - newOffsetPercent) > 0.6) {
-                Logger3.info(TAG, "changeToolbarAndStatusBarState , isLight : false");
+                MyCenterLog.info(TAG, "changeToolbarAndStatusBarState , isLight : false");
                 StatusBarUtil.setTranslucentStatusBar(getWindow(), false);
             } else {
-                Logger3.info(TAG, "changeToolbarAndStatusBarState , isLight : true");
+                MyCenterLog.info(TAG, "changeToolbarAndStatusBarState , isLight : true");
                 StatusBarUtil.setTranslucentStatusBar(getWindow(), true);
             }
             toolbarMoreColor = (Integer) argbEvaluator.evaluate(newOffsetPercent,
@@ -530,23 +530,23 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
     @Override
     public void showContentView() {
         super.showContentView();
-        Logger3.info(TAG, "showContent");
+        MyCenterLog.info(TAG, "showContent");
         // setToolbar sets isImmersive, so the toolbar and nested layout are set up only on the
         // first call.
         if (isImmersive) {
             return;
         }
-        Logger3.info(TAG, "showContent , non immersion style");
+        MyCenterLog.info(TAG, "showContent , non immersion style");
         setToolbar();
         if (nestedLayout != null) {
-            Logger3.info(TAG, "showContent , auto full orientation layout");
+            MyCenterLog.info(TAG, "showContent , auto full orientation layout");
             nestedLayout.initLayout();
         }
     }
 
     @Override
     protected void initPageContent() {
-        Logger3.info(TAG, "initView");
+        MyCenterLog.info(TAG, "initView");
         SafeIntent intent = getIntent();
         fromPage = IntentUtil.getStringExtraSafe(intent, FROM_KEY);
         otherUid = IntentUtil.getStringExtraSafe(intent, OTHER_UID_KEY);
@@ -557,7 +557,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
             AccountInfo accountInfo = AccountUtils.getAccountInfo3();
             if (accountInfo != null) {
                 isMySelf = TextUtils.equals(accountInfo.getAccountUserId(), otherUid);
-                Logger3.info(TAG, "initView otherUid is myself: " + isMySelf);
+                MyCenterLog.info(TAG, "initView otherUid is myself: " + isMySelf);
             }
         }
 
@@ -644,9 +644,9 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
     }
 
     public void showUserIcon(String userIconUrl) {
-        Logger3.info(TAG, "showUserIcon");
+        MyCenterLog.info(TAG, "showUserIcon");
         if (null != userIcon) {
-            Logger3.info(TAG, "showUserIcon , set icon");
+            MyCenterLog.info(TAG, "showUserIcon , set icon");
             GlideUtil.loadCircle(this, userIcon, userIconUrl,
                     R.drawable.ic_svg_emui_avatar, R.drawable.ic_svg_emui_avatar);
         }
@@ -654,16 +654,16 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
 
     @Override
     public void loadData() {
-        Logger3.info(TAG, "onLoadData");
+        MyCenterLog.info(TAG, "onLoadData");
         if (null != medalPresenter) {
-            Logger3.info(TAG, "onLoadData , request medal list.");
+            MyCenterLog.info(TAG, "onLoadData , request medal list.");
             medalPresenter.requestMedalsList();
         }
     }
 
     @Override
     public void showNewMedalPop(List<AllMedalBean> list) {
-        Logger3.info(TAG, "showNewMedalPop");
+        MyCenterLog.info(TAG, "showNewMedalPop");
         // Each new medal gets its own popup. Each popup is kept in popupList so onDestroy can
         // dismiss and unregister it.
         for (AllMedalBean bean : list) {
@@ -675,14 +675,14 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
 
     @Override
     public void showMedalsList(@NonNull List<CustomBean> list) {
-        Logger3.info(TAG, "showMedalsList");
+        MyCenterLog.info(TAG, "showMedalsList");
         if (medalAdapter != null) {
             // The header counts as collapsed when the nested scroll equals the header height minus
             // the 24dp over-size minus the toolbar height. For example, 600 - 72 - 200 gives 328
             // px. The 24dp must stay equal to the value passed to setOverSize.
             boolean isTop = (headBg.getHeight() - (int) ResourceUtil.getDimension2(R.dimen.dp24)
                     - toolbar4.getHeight()) == nestedLayout.getScrollY();
-            Logger3.info(TAG, "showMedalsList , set data isScrollTop: " + isTop);
+            MyCenterLog.info(TAG, "showMedalsList , set data isScrollTop: " + isTop);
             // Inverted on purpose: isScrollTop true means the top item keeps its rounded
             // background, which holds unless the header is collapsed. This matches
             // updateTopItemBackground.
@@ -717,7 +717,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
 
     @Override
     protected PageInfo createPageReporter() {
-        Logger3.info(TAG, "getBiInfo");
+        MyCenterLog.info(TAG, "getBiInfo");
         PageInfo pageInfo = new PageInfo();
         pageInfo.setActivityViewName(TAG);
         pageInfo.setPageId("0208");
@@ -732,7 +732,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
         super.onGuestModeChanged(isGuestMode);
         updateGuestView();
         if (null != medalPresenter) {
-            Logger3.info(TAG, "userModeChanged , request medal list.");
+            MyCenterLog.info(TAG, "userModeChanged , request medal list.");
             medalPresenter.requestMedalsList();
         }
     }
@@ -745,22 +745,22 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Logger3.info(TAG, "onConfigurationChanged");
+        MyCenterLog.info(TAG, "onConfigurationChanged");
         if (null != medalAdapter) {
             medalAdapter.notifyDataSetChanged();
-            Logger3.infoWithFlag(TAG, "onConfigurationChanged , adapter notifyDataSetChanged", false);
+            MyCenterLog.infoWithFlag(TAG, "onConfigurationChanged , adapter notifyDataSetChanged", false);
         }
         int orientation = newConfig.orientation;
         if (orientation == Configuration.ORIENTATION_LANDSCAPE
                 || orientation == Configuration.ORIENTATION_PORTRAIT) {
-            Logger3.info(TAG, "onConfigurationChanged , orientation landscape or portrait");
+            MyCenterLog.info(TAG, "onConfigurationChanged , orientation landscape or portrait");
             setHeadBg();
             // After rotation, the nested layout is laid out again only once the immersive toolbar
             // exists.
             if (isImmersive) {
-                Logger3.info(TAG, "onConfigurationChanged , immersion style");
+                MyCenterLog.info(TAG, "onConfigurationChanged , immersion style");
                 if (nestedLayout != null) {
-                    Logger3.info(TAG, "onConfigurationChanged , auto full orientation layout");
+                    MyCenterLog.info(TAG, "onConfigurationChanged , auto full orientation layout");
                     nestedLayout.initLayout();
                 }
             }
@@ -781,18 +781,18 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
 
     @Override
     protected void onDestroy() {
-        Logger3.info(TAG, "onDestroy");
+        MyCenterLog.info(TAG, "onDestroy");
         String key = "onDestroy";
         if (medalPresenter != null) {
-            Logger3.info(TAG, key + " , presenter destroy");
+            MyCenterLog.info(TAG, key + " , presenter destroy");
             medalPresenter.onDestroy();
         }
         if (userInfoReceiver != null) {
-            Logger3.info(TAG, key + " , unregister receiver");
+            MyCenterLog.info(TAG, key + " , unregister receiver");
             unregisterReceiver(userInfoReceiver);
         }
         if (null != medalAdapter) {
-            Logger3.info(TAG, key + " , adapter destroy ");
+            MyCenterLog.info(TAG, key + " , adapter destroy ");
             // The click listener is cleared before the adapter is destroyed, so no item click can
             // reach this page afterwards.
             medalAdapter.setItemListener(null);
@@ -822,7 +822,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
     @Override
     protected void onStart() {
         super.onStart();
-        Logger3.info(TAG, "onStart");
+        MyCenterLog.info(TAG, "onStart");
         if (null != medalPresenter) {
             medalPresenter.requestMedalsList();
             updateUserIcon();
@@ -831,7 +831,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
 
     @Override
     public void showBusinessPop(List<AllMedalBean> list) {
-        Logger3.info(TAG, "showBusinessPop: " + this);
+        MyCenterLog.info(TAG, "showBusinessPop: " + this);
         AppDialog popup = new BusinessMedalPopup(list);
         AppStateManager.getInstance().addPopup(popup);
         popupList.add(popup);
@@ -839,13 +839,13 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
 
     @Override
     public void showMedalsTotal(int totalNumber, String rankPercentage) {
-        Logger3.info(TAG, "showMedalsTotal");
+        MyCenterLog.info(TAG, "showMedalsTotal");
         // Both count views must be bound before any total is shown.
         if (null == totalTextView || null == totalRankTextView) {
             return;
         }
 
-        Logger3.info(TAG, "showMedalsNum , set medal num : " + totalNumber);
+        MyCenterLog.info(TAG, "showMedalsNum , set medal num : " + totalNumber);
         if (totalNumber > 0) {
             int ranking = StringParseUtil.parseInt(rankPercentage, 0);
             // Only a ranking strictly between 0 and 100 gets the rank layout. A value of 0 or 100
@@ -877,7 +877,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
                 return;
             } else {
                 // invalid ranking
-                Logger3.error(TAG, "showRankPercentage error: " + rankPercentage);
+                MyCenterLog.error(TAG, "showRankPercentage error: " + rankPercentage);
             }
         }
         // Reached when nothing has been earned or the ranking is invalid. Both cases show only the

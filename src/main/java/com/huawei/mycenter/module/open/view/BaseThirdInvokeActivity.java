@@ -38,7 +38,7 @@ import unnamed.FlowCallback;
 import unnamed.FlowControlManager;
 import unnamed.HmsServiceManager;
 import unnamed.LanguageCacheHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MessageCallback;
 import unnamed.PageInfo;
 import unnamed.ThirdInvokeUtils;
@@ -125,34 +125,34 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
     @Override
     protected void initPageContent() {
         showLoadingDialog();
-        Logger3.debug(TAG, "initViews");
+        MyCenterLog.debug(TAG, "initViews");
         mUri = IntentUtil.getData(getIntent());
         // With no data URI, the source is reported with "null" placeholders and the activity
         // finishes. startThirdFlow then omits the uri parameter.
         if (mUri == null) {
-            Logger3.info(TAG, "initViews, mUri is null.");
+            MyCenterLog.info(TAG, "initViews, mUri is null.");
             try {
                 String referUri = getReferrer() == null ? "null" : getReferrer().toString();
                 ThirdInvokeUtils.reportInvokeSource(Uri.parse("null"), "null", referUri);
                 finish();
             } catch (RuntimeException e) {
-                Logger3.info(TAG, "getActivityExternalPackageName RuntimeException");
+                MyCenterLog.info(TAG, "getActivityExternalPackageName RuntimeException");
             } catch (Exception e) {
-                Logger3.info(TAG, "getActivityExternalPackageName Exception");
+                MyCenterLog.info(TAG, "getActivityExternalPackageName Exception");
             }
         }
         ConfigManager.getInstance().setEnabled(false);
     }
 
     public void showLoadingDialog() {
-        Logger3.infoLog(TAG, "showLoadingDialog", false);
+        MyCenterLog.infoLog(TAG, "showLoadingDialog", false);
         // Any existing loading dialog is dismissed first, so repeated calls do not stack dialogs.
         ActivityMonitor.getInstance().dismissDialog("LOADING_DIALOG_TAG");
         ActivityMonitor.getInstance().showLoading(this, 300);
     }
 
     public void hideLoadingDialog() {
-        Logger3.infoLog(TAG, "hideLoadingDialog", false);
+        MyCenterLog.infoLog(TAG, "hideLoadingDialog", false);
         ActivityMonitor.hideLoading();
     }
 
@@ -163,7 +163,7 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
 
         // 处理贴子详情页面返回的resultCode
         if (requestCode == 801 && resultCode == 8001) {
-            Logger3.verbose(TAG, "request community detail fail, jump to community tab");
+            MyCenterLog.verbose(TAG, "request community detail fail, jump to community tab");
             if (flow != null) {
                 flow.setParam("onActivityResult", new ActivityResultEntity(requestCode, resultCode, data));
             }
@@ -172,7 +172,7 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
 
     @Override
     public void onBackPressed() {
-        Logger3.infoLog(TAG, "onBackPressed", false);
+        MyCenterLog.infoLog(TAG, "onBackPressed", false);
         hideLoadingDialog();
         super.onBackPressed();
     }
@@ -240,7 +240,7 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
      * 启动flow流程
      */
     private void startThirdFlow() {
-        Logger3.info(TAG, "startThirdFlow");
+        MyCenterLog.info(TAG, "startThirdFlow");
         Map<String, Object> params = new HashMap<>();
         if (mUri != null) {
             params.put("flow_param_third_uri", mUri);
@@ -268,7 +268,7 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Logger3.debug(TAG, "onNewIntent");
+        MyCenterLog.debug(TAG, "onNewIntent");
         HmsServiceManager.getInstance().cancelLoginFlow();
     }
 
@@ -276,7 +276,7 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
     protected void onResume() {
         super.onResume();
         mHasOnResume = true;
-        Logger3.debug(TAG, "onResume");
+        MyCenterLog.debug(TAG, "onResume");
         finishIfInitFinished();
 
         if (flow != null) {
@@ -303,7 +303,7 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
     private class InitTaskCallback extends FlowCallback {
         @Override
         public void onStart(String taskName) {
-            Logger3.verbose(TAG, "onStart: " + taskName);
+            MyCenterLog.verbose(TAG, "onStart: " + taskName);
             if ("SysCfgInit".equals(taskName)) {
                 showLoadingDialog();
             }
@@ -311,7 +311,7 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
 
         @Override
         public void onExecuteAction(String actionId, Object param) {
-            Logger3.verbose(TAG, "onExecuteAction:" + actionId);
+            MyCenterLog.verbose(TAG, "onExecuteAction:" + actionId);
             if ("actionJumpGuide".equals(actionId)) {
                 jumpToGuide();
             }
@@ -319,7 +319,7 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
 
         @Override
         public void onFinished(String initTaskId, int status, int flags) {
-            Logger3.verbose(TAG, "onFinished taskId: " + initTaskId + " status: " + status
+            MyCenterLog.verbose(TAG, "onFinished taskId: " + initTaskId + " status: " + status
                 + " flags: " + flags + " mInitFinished: " + mInitFinished + " mHasOnResume: " + mHasOnResume);
             // Callbacks for individual tasks are ignored; only the "all" task completes
             // initialisation.
@@ -349,7 +349,7 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
 
         @Override
         public void onAbort(int errorCode) {
-            Logger3.info(TAG, "onAbort status: " + errorCode);
+            MyCenterLog.info(TAG, "onAbort status: " + errorCode);
             switch (errorCode) {
                 // These codes restart the whole flow with the same URI parameter.
                 case 20002:
@@ -365,7 +365,7 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
 
         @Override
         public void onError(String actionId, int errorCode) {
-            Logger3.info(TAG, "onError taskId " + actionId + " errCode " + errorCode);
+            MyCenterLog.info(TAG, "onError taskId " + actionId + " errCode " + errorCode);
             // Only code 1000 hides the dialog and shows a toast; other codes are only logged.
             if (errorCode == 1000) {
                 hideLoadingDialog();
@@ -376,7 +376,7 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
     }
 
     private void jumpToGuide() {
-        Logger3.info(TAG, "jumpToGuideActivity");
+        MyCenterLog.info(TAG, "jumpToGuideActivity");
         // The guide receives the invoking URI and extras, and this activity finishes immediately afterwards.
         GuideFlowManager.getInstance().startJumpToGuide(this, mUri, getIntent().getExtras(), null);
         finish();
@@ -394,7 +394,7 @@ public abstract class BaseThirdInvokeActivity extends BaseActivity implements Ac
         @Override
         public void onAccept(@NonNull BaseThirdInvokeActivity mainActivity,
                            @NonNull DialogEvent dialogEvent) {
-            Logger3.info(TAG, "DialogConsumer accept: " + dialogEvent.isShowDialog());
+            MyCenterLog.info(TAG, "DialogConsumer accept: " + dialogEvent.isShowDialog());
             mainActivity.updateLoadingDialog(dialogEvent.isShowDialog());
         }
     }

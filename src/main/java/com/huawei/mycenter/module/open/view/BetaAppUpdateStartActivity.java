@@ -28,7 +28,7 @@ import unnamed.ActivityMonitor;
 import unnamed.FlowCallback;
 import unnamed.FlowControlManager;
 import unnamed.HuaweiDeviceChecker;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MessageCallback;
 import unnamed.PageInfo;
 import unnamed.ResultCodeMessages;
@@ -72,7 +72,7 @@ public class BetaAppUpdateStartActivity extends BaseActivity {
         intent.putExtra("msg", errMsg);
         setResult(statusCode, intent);
         destroyFlow();
-        Logger3.info(TAG, "flowFinished statusCode: " + statusCode + " errMsg: " + errMsg);
+        MyCenterLog.info(TAG, "flowFinished statusCode: " + statusCode + " errMsg: " + errMsg);
         finish();
     }
 
@@ -82,7 +82,7 @@ public class BetaAppUpdateStartActivity extends BaseActivity {
      * value-added service step.
      */
     private void startFlow() {
-        Logger3.info(TAG, "startBetaAppUpdateFlow");
+        MyCenterLog.info(TAG, "startBetaAppUpdateFlow");
 
         // Not nulled here because flow is reassigned below.
         if (flow != null) {
@@ -157,7 +157,7 @@ public class BetaAppUpdateStartActivity extends BaseActivity {
         super.onNewIntent(intent);
         hideAllViews();
         startFlow();
-        Logger3.info(TAG, "onNewIntent");
+        MyCenterLog.info(TAG, "onNewIntent");
     }
 
     @Override
@@ -233,7 +233,7 @@ public class BetaAppUpdateStartActivity extends BaseActivity {
         }
 
         private void showLoadingDialog(Long aLong) throws Throwable {
-            Logger3.print(TAG, "waiting 800ms show loading.");
+            MyCenterLog.print(TAG, "waiting 800ms show loading.");
             ActivityMonitor monitor = ActivityMonitor.getInstance();
             monitor.attach(BetaAppUpdateStartActivity.this);
             monitor.setOnCancelListener(this::onLoadingCancelled);
@@ -246,19 +246,19 @@ public class BetaAppUpdateStartActivity extends BaseActivity {
 
         @Override
         public void onError(String taskId, int errcode) {
-            Logger3.info(TAG, "onError taskId " + taskId + " errCode " + errcode);
+            MyCenterLog.info(TAG, "onError taskId " + taskId + " errCode " + errcode);
             finishWithStatus(errcode);
         }
 
         @Override
         public void onAbort(int status) {
-            Logger3.info(TAG, "onAbort status " + status);
+            MyCenterLog.info(TAG, "onAbort status " + status);
             finishWithStatus(status);
         }
 
         @Override
         public void onFinished(String taskId, int status, int finishedTaskFlags) {
-            Logger3.info(TAG, "onFinished taskId " + taskId + " status " + status
+            MyCenterLog.info(TAG, "onFinished taskId " + taskId + " status " + status
                     + " finishedTaskFlags " + finishedTaskFlags);
             // Only the "all" completion ends the activity; per-step completions are only logged.
             // On success guest mode is cleared and -1 (Activity.RESULT_OK) is returned.

@@ -53,7 +53,7 @@ import unnamed.DisplayUtil2;
 import unnamed.HuaweiDeviceChecker;
 import unnamed.Labelable;
 import unnamed.LogReportPresenter;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.OverseasHelper;
 import unnamed.PageInfo;
@@ -395,13 +395,13 @@ public class AboutActivity extends BaseActivity
      * 跳转到注销账号页面.
      */
     private void jumpToUnregisterAccount() {
-        Logger3.print(TAG, "jumpUnRegisterAccount");
+        MyCenterLog.print(TAG, "jumpUnRegisterAccount");
         reportStopServiceClear();
         InternalJump.startUriRouter2(this, "/about/unRegister_account", null, -1);
     }
 
     private void jumpToOverseaNotice() {
-        Logger3.print(TAG, "jumpOverseaUserNotice");
+        MyCenterLog.print(TAG, "jumpOverseaUserNotice");
         InternalJump.startUriRouter2(this, "/about/notify", null, -1);
     }
 
@@ -442,13 +442,13 @@ public class AboutActivity extends BaseActivity
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onPositiveClick(View unused) {
-                Logger3.info(TAG, "showSettingDialog, onPositiveClick", false);
+                MyCenterLog.info(TAG, "showSettingDialog, onPositiveClick", false);
                 stopServiceAndExit();
             }
 
             @Override
             public void onNegativeClick(View unused) {
-                Logger3.info(TAG, "showSettingDialog, onNegativeClick", false);
+                MyCenterLog.info(TAG, "showSettingDialog, onNegativeClick", false);
                 reportStopServiceCancel();
             }
         });
@@ -490,7 +490,7 @@ public class AboutActivity extends BaseActivity
         // The view is detached after super.onDestroy, and only if initPageContent created the
         // reporter.
         super.onDestroy();
-        Logger3.info(TAG, "onDestroy", false);
+        MyCenterLog.info(TAG, "onDestroy", false);
         if (logReporter != null) {
             logReporter.detachView();
         }
@@ -499,13 +499,13 @@ public class AboutActivity extends BaseActivity
     @Override
     protected void onResume() {
         super.onResume();
-        Logger3.info(TAG, "onResume", false);
+        MyCenterLog.info(TAG, "onResume", false);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        Logger3.info(TAG, "onPause", false);
+        MyCenterLog.info(TAG, "onPause", false);
     }
 
     @Override
@@ -535,10 +535,10 @@ public class AboutActivity extends BaseActivity
 
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            Logger3.info(TAG, "onCheckedChanged", false);
+            MyCenterLog.info(TAG, "onCheckedChanged", false);
             final AboutActivity activity = activityRef.get();
             if (activity == null || buttonView.getId() != R.id.right_switch) {
-                Logger3.error(TAG,
+                MyCenterLog.error(TAG,
                         "onCheckedChanged,activity is null or checked is not right_switch", false);
                 return;
             }
@@ -549,7 +549,7 @@ public class AboutActivity extends BaseActivity
                 if (activity.logReportSwitch != null) {
                     activity.logReportSwitch.setChecked(!isChecked);
                 }
-                Logger3.error(TAG, "onCheckedChanged,isNotActiveNetworkAvaliable", false);
+                MyCenterLog.error(TAG, "onCheckedChanged,isNotActiveNetworkAvaliable", false);
                 return;
             }
             // 修改日志上报开关状态，并上报到服务

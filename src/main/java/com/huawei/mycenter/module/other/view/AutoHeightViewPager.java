@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * ViewPager that sizes its height from the current page unless measured EXACTLY. It ignores touch
@@ -91,7 +91,7 @@ public class AutoHeightViewPager extends ViewPager {
             try {
                 result = super.onInterceptTouchEvent(event);
             } catch (IllegalArgumentException e) {
-                Logger3.debug("NoScrollViewPager", "IllegalArgumentException");
+                MyCenterLog.debug("NoScrollViewPager", "IllegalArgumentException");
             }
         }
         return result;

@@ -53,7 +53,7 @@ import unnamed.FlowControlManager;
 import unnamed.ComponentManager;
 import unnamed.MessageCallback;
 import unnamed.SystemConfigUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.ActivityProvider;
 import unnamed.FlowCallback;
@@ -127,9 +127,9 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
     private void refreshLayout() {
         // Runs on every onResume. Outside the avatar path, each run inflates a new activity_guide
         // view and replaces the content view.
-        Logger3.log("BaseGuideActivity", "setLayout", false);
+        MyCenterLog.log("BaseGuideActivity", "setLayout", false);
         if (ConfigManager.getInstance().isFromAvatar()) {
-            Logger3.log("BaseGuideActivity", "setLayout, is from avatar", false);
+            MyCenterLog.log("BaseGuideActivity", "setLayout, is from avatar", false);
             boolean isProtocolDeclined = false;
 
             // Counts as declined only when agreement is missing and permissions are incomplete;
@@ -145,7 +145,7 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
                 loadingView.setBackgroundColor(ResourceUtil.getColor(R.color.emui_color_subbg));
             }
         } else {
-            Logger3.log("BaseGuideActivity", "setLayout,setView", false);
+            MyCenterLog.log("BaseGuideActivity", "setLayout,setView", false);
             inflateView(R.layout.activity_guide);
             applyContentPadding();
         }
@@ -157,7 +157,7 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
      * @param resId int
      */
     private void inflateView(int resId) {
-        Logger3.log("BaseGuideActivity", "setView", false);
+        MyCenterLog.log("BaseGuideActivity", "setView", false);
         View view = LayoutInflater.from(this).inflate(resId, null);
         setContentView(view);
     }
@@ -168,7 +168,7 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
      * @param isReGo boolean
      */
     private void startGuideFlow(boolean isReGo) {
-        Logger3.info("BaseGuideActivity",
+        MyCenterLog.info("BaseGuideActivity",
                 "startGuideFlow isReGo: " + isReGo + " mJumpSource: " + this.jumpSource + " isFromAvatar: " +
                         ConfigManager.getInstance().isFromAvatar());
 
@@ -191,7 +191,7 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
      * startGuideMultiFlow
      */
     private void startGuideMultiFlow () {
-        Logger3.info("BaseGuideActivity",
+        MyCenterLog.info("BaseGuideActivity",
                 "startGuideMultiFlow mJumpSource: " + this.jumpSource + " isFromAvatar: " +
                         ConfigManager.getInstance().isFromAvatar());
 
@@ -282,10 +282,10 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
                     }
                 }
             } catch (BadParcelableException e) {
-                Logger3.log("BaseGuideActivity", "parcelableException", false);
+                MyCenterLog.log("BaseGuideActivity", "parcelableException", false);
                 return "unknown";
             } catch (Exception e) {
-                Logger3.log("BaseGuideActivity", "Parcelable encountered ClassNotFoundException reading a Serializable object", false);
+                MyCenterLog.log("BaseGuideActivity", "Parcelable encountered ClassNotFoundException reading a Serializable object", false);
             }
         }
 
@@ -332,9 +332,9 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
      * @return boolean
      */
     private boolean isFromSetting() {
-        Logger3.debug("BaseGuideActivity", "isFromSetting fun");
+        MyCenterLog.debug("BaseGuideActivity", "isFromSetting fun");
         String action = this.getIntent().getAction();
-        Logger3.debug("BaseGuideActivity", "isFromSetting action: " + action);
+        MyCenterLog.debug("BaseGuideActivity", "isFromSetting action: " + action);
         // A null action gives false.
         return TextUtils.equals(this.getLauncherActivityName(), action);
     }
@@ -344,7 +344,7 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
      */
     @Override
     protected void initPageContent() {
-        Logger3.log("BaseGuideActivity", "initViews", false);
+        MyCenterLog.log("BaseGuideActivity", "initViews", false);
         toolbar.setVisibility(View.GONE);
         // Runs off the main thread. The stop flag is removed after reporting, so each stored flag
         // is reported at most once.
@@ -492,7 +492,7 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Logger3.debug("BaseGuideActivity", "Hms onActivityResult： " + requestCode + " resultCode " + resultCode);
+        MyCenterLog.debug("BaseGuideActivity", "Hms onActivityResult： " + requestCode + " resultCode " + resultCode);
 
         // The flow gets the result before the local handling below.
         if (this.guideTask != null) {
@@ -539,14 +539,14 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
         if (!this.isTaskRoot() && "android.intent.action.MAIN".equals(this.getIntent().getAction()) && this
                 .getIntent().hasCategory("android.intent.category.LAUNCHER") && ActivityTracker.getInstance()
                 .containsActivity(HomeActivity.class)) {
-            Logger3.debug("BaseGuideActivity", "GuideActivity not TaskRoot and Intent is Launcher Main Action.");
+            MyCenterLog.debug("BaseGuideActivity", "GuideActivity not TaskRoot and Intent is Launcher Main Action.");
             this.finish();
             return;
         }
         // Runs before anything else reads the account mode.
         if (IntentUtil.getBooleanExtra(this.getIntent(), "needSetUserMode", false)) {
             AccountService2.getInstance().setGuestMode(false);
-            Logger3.info("BaseGuideActivity", "user mode restart need set user mode.");
+            MyCenterLog.info("BaseGuideActivity", "user mode restart need set user mode.");
         }
 
         RestClientUtil.setIsIgnoreProtocol2GetRestClient(false);
@@ -574,7 +574,7 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
         // Must be read before either flow starts, because buildFlowParams and the callbacks branch
         // on it.
         this.jumpSource = IntentUtil.getStringExtra(this.getIntent(), "jumpGuideSource");
-        Logger3.info("BaseGuideActivity", "mJumpSource: " + this.jumpSource);
+        MyCenterLog.info("BaseGuideActivity", "mJumpSource: " + this.jumpSource);
         LanguageCacheHelper.checkLanguage();
         AppUpdateCacheHelper.checkAppVersion();
         // Huawei devices run "guide", which can restart itself with the sign-in step; other
@@ -641,7 +641,7 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
     @Override
     protected void onResume() {
         super.onResume();
-        Logger3.debug("BaseGuideActivity", "onResume");
+        MyCenterLog.debug("BaseGuideActivity", "onResume");
         // The layout is rebuilt before the flow is told about the resume.
         this.refreshLayout();
         if (this.guideTask != null) {
@@ -692,7 +692,7 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
          */
         @Override
         public void onAbort(int errorCode) {
-            Logger3.info("BaseGuideActivity", "onAbort status: " + errorCode);
+            MyCenterLog.info("BaseGuideActivity", "onAbort status: " + errorCode);
             int resId;
             // On Huawei devices, 20002 restarts the flow with the sign-in step, 20010 shows the
             // country tip, 20011 finishes, and other codes are ignored.
@@ -730,7 +730,7 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
          */
         @Override
         public void onError(String id, int status) {
-            Logger3.info("BaseGuideActivity", "onError taskId " + id + " errCode " + status);
+            MyCenterLog.info("BaseGuideActivity", "onError taskId " + id + " errCode " + status);
             // Only status 1000 dismisses the loading dialog and shows a toast; other errors are
             // just logged.
             if (status == 1000) {
@@ -747,7 +747,7 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
          */
         @Override
         public void onStart(String id) {
-            Logger3.info("BaseGuideActivity", "onStart taskId " + id);
+            MyCenterLog.info("BaseGuideActivity", "onStart taskId " + id);
             // ClientCfgInit is added only outside the third-party path, so this dialog shows only
             // there.
             if ("ClientCfgInit".equals(id)) {
@@ -765,7 +765,7 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
          */
         @Override
         public void onFinished(String id, int status, int errCode) {
-            Logger3.info("BaseGuideActivity", "onFinished taskId: " + id + " status: " + status + " flags: " + errCode + " mJumpSource: " + BaseGuideActivity.this.jumpSource);
+            MyCenterLog.info("BaseGuideActivity", "onFinished taskId: " + id + " status: " + status + " flags: " + errCode + " mJumpSource: " + BaseGuideActivity.this.jumpSource);
             // Only the overall "all" completion acts. The flow is released before any routing, so
             // later results and resumes are not forwarded.
             if ("all".equals(id)) {
@@ -780,7 +780,7 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
                     String uri = SysCfgManager.getInstance().isNeedGoPersonal() ? "hwmycenter://com.huawei.mycenter/mainpage?tab=personal&from=com.huawei.mycenter" : "/mainpage";
                     String originScheme = BaseGuideActivity.this.getIntent().getStringExtra("originalScheme");
                     boolean schemeExist = !TextUtils.isEmpty(originScheme);
-                    Logger3.debug("BaseGuideActivity", "onFinished jump to main hasOriginalScheme: " + schemeExist);
+                    MyCenterLog.debug("BaseGuideActivity", "onFinished jump to main hasOriginalScheme: " + schemeExist);
                     GuideFlowManager.getInstance().notifyResult(0);
                     InternalJump.startUriRouter2(BaseGuideActivity.this, schemeExist ? originScheme : uri, null, -1);
                 }

@@ -45,7 +45,7 @@ import unnamed.DialogView;
 import unnamed.DisplayUtil2;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
 import unnamed.ReportManager;
@@ -157,7 +157,7 @@ public class BulletinPopWindow extends UnifiedPopWindow<BulletinInfo> implements
                     public boolean onLoadFailed(@Nullable GlideException e, Object model,
                                                 Target<Drawable> target, boolean isFirstResource) {
                         imageLoaded = true;
-                        Logger3.info(POP_TAG, "loadImg...image load failed,isImgFirstLoaded:" + firstImageLoad);
+                        MyCenterLog.info(POP_TAG, "loadImg...image load failed,isImgFirstLoaded:" + firstImageLoad);
                         if (firstImageLoad) {
                             firstImageLoad = false;
                             getListener().setReady(true);
@@ -172,7 +172,7 @@ public class BulletinPopWindow extends UnifiedPopWindow<BulletinInfo> implements
                     public boolean onResourceReady(Drawable resource, Object model,
                                                    Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         imageLoaded = true;
-                        Logger3.info(POP_TAG, "loadImg... image load succeed.");
+                        MyCenterLog.info(POP_TAG, "loadImg... image load succeed.");
                         getListener().setReady(true);
                         AppStateManager.getInstance().notifyReady(getListener());
                         // Returning false lets Glide set the drawable on titleBackground as usual.
@@ -267,7 +267,7 @@ public class BulletinPopWindow extends UnifiedPopWindow<BulletinInfo> implements
             return;
         }
         this.data = data;
-        Logger3.debug(POP_TAG, "Bulletin size: " + data.getChildInfo().size());
+        MyCenterLog.debug(POP_TAG, "Bulletin size: " + data.getChildInfo().size());
         if (adapter == null) {
             adapter = new BulletinAdapter(activity);
             CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
@@ -286,10 +286,10 @@ public class BulletinPopWindow extends UnifiedPopWindow<BulletinInfo> implements
                 if (!TextUtils.isEmpty(this.data.getButtonColor())) {
                     buttonColor = Color.parseColor(this.data.getButtonColor());
                 } else {
-                    Logger3.error(POP_TAG, "Bulletin button color is null!");
+                    MyCenterLog.error(POP_TAG, "Bulletin button color is null!");
                 }
             } catch (IllegalArgumentException e) {
-                Logger3.error(POP_TAG, "IllegalArgumentException");
+                MyCenterLog.error(POP_TAG, "IllegalArgumentException");
             }
             GradientDrawable drawable = new GradientDrawable();
             drawable.setShape(GradientDrawable.RECTANGLE);

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ViewModelFactory;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ContentPreferencesViewModel;
 import unnamed.PageInfo;
 
@@ -77,7 +77,7 @@ public class ContentPreferencesActivity extends BaseActivity {
      */
     @Override
     protected void initPageContent() {
-        Logger3.debug(TAG, "initViews");
+        MyCenterLog.debug(TAG, "initViews");
         applyBackgroundColor();
 
         this.layoutContent = this.findViewById(R.id.layout_content);
@@ -166,13 +166,13 @@ public class ContentPreferencesActivity extends BaseActivity {
      */
     private void handleTagResponse(UserTagManageResponse response) {
         if (response.isSuccess()) {
-            Logger3.debug(TAG, "queryTag success");
+            MyCenterLog.debug(TAG, "queryTag success");
             copyTags(selectedTags, response.getSelectTags());
             copyTags(optionalTags, response.getOptionalTags());
         } else if ("1080".equals(response.getStatusCode())) {
-            Logger3.info(TAG, "queryTag fail: " + response.getStatusCode() + response.getResultMessage());
+            MyCenterLog.info(TAG, "queryTag fail: " + response.getStatusCode() + response.getResultMessage());
         } else {
-            Logger3.info(TAG, "queryTag fail: " + response.getStatusCode() + response.getResultMessage());
+            MyCenterLog.info(TAG, "queryTag fail: " + response.getStatusCode() + response.getResultMessage());
             ToastUtils.showShortToastById(R.string.mc_toast_action_wrong);
         }
         refreshTagViews();

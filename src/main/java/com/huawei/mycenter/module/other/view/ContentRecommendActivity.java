@@ -17,7 +17,7 @@ import com.huawei.mycenter.util.NetworkUtils;
 
 import unnamed.ClientCfgService;
 import unnamed.LinkTextBuilder;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.ViewUtils;
 
@@ -35,7 +35,7 @@ public class ContentRecommendActivity extends BaseActivity implements View.OnCli
 
     @Override
     protected void initPageContent() {
-        Logger3.info("ContentRecommendActivity", "initViews");
+        MyCenterLog.info("ContentRecommendActivity", "initViews");
         applyBackgroundColor();
         ViewUtils.setImageTint(findViewById(R.id.iv_content_arrow),
                 ResourceUtil.getColor(R.color.emui_color_fourth));
@@ -146,7 +146,7 @@ public class ContentRecommendActivity extends BaseActivity implements View.OnCli
                     InternalJump.startUriRouter2(this, "/setting/contentpreferences", null, -1);
                     return;
                 } else {
-                    Logger3.info("ContentRecommendActivity", "switch close");
+                    MyCenterLog.info("ContentRecommendActivity", "switch close");
                     msgId = R.string.content_preferences_tips;
                 }
             } else if (view.getId() == R.id.tv_record_info) {
@@ -154,7 +154,7 @@ public class ContentRecommendActivity extends BaseActivity implements View.OnCli
                 // during init.
                 boolean jumpThirdByUri = JumpUtil.jumpThirdByUri(this, ClientCfgService.getClientCfgData(
                         "recordInfoUrl", ""));
-                Logger3.info("ContentRecommendActivity", "jump record " + jumpThirdByUri);
+                MyCenterLog.info("ContentRecommendActivity", "jump record " + jumpThirdByUri);
                 return;
             } else {
                 return;

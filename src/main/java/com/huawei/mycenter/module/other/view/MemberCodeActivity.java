@@ -43,7 +43,7 @@ import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 
 /**
@@ -586,7 +586,7 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
     private class RefreshClickableSpan extends ClickableSpan {
         @Override
         public void onClick(View view) {
-            Logger3.logInfo(TAG, "clickableSpan");
+            MyCenterLog.logInfo(TAG, "clickableSpan");
             if (!NetworkUtils.isNetworkAvailable()) {
                 return;
             }

@@ -27,7 +27,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import unnamed.AccountUtil;
 import unnamed.ViewUtils;
 import com.huawei.hms.framework.network.grs.IQueryUrlCallBack;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.RegionChecker;
 import unnamed.SignRecordManager;
 import unnamed.SpannableBuilder;
@@ -84,7 +84,7 @@ public class MyCenterNotifyActivity extends BaseActivity {
         AppMethodBeat.i(14389);
         initAgreementNotice();
         String country = AccountService2.getInstance().getServiceCountryCode();
-        Logger3.info("MyCenterNotifyActivity", "initViews, country = " + country);
+        MyCenterLog.info("MyCenterNotifyActivity", "initViews, country = " + country);
         // With no country, only the agreement line is shown and no region block appears.
         if (TextUtils.isEmpty(country)) {
             AppMethodBeat.o(14389);
@@ -94,14 +94,14 @@ public class MyCenterNotifyActivity extends BaseActivity {
         if ("CN".equals(country)) {
             showEuropeContent(false);
         } else {
-            Logger3.info("MyCenterNotifyActivity", "initViews, start ayncGetGrsUrl sitename, country:"
+            MyCenterLog.info("MyCenterNotifyActivity", "initViews, start ayncGetGrsUrl sitename, country:"
                     + country);
             GrsManager.getInstance().asyncGetGrsUrl(this, "com.huawei.mycenter", "sitename", country,
                     new IQueryUrlCallBack() {
                         @Override
                         public void onCallBackSuccess(String url) {
                             AppMethodBeat.i(14357);
-                            Logger3.info("MyCenterNotifyActivity", "onLoadData, sitename =" + url);
+                            MyCenterLog.info("MyCenterNotifyActivity", "onLoadData, sitename =" + url);
                             // Only an exact "EU" site name shows the European block. A null url
                             // compares as false.
                             final boolean showUi = TextUtils.equals(url, "EU");
@@ -119,7 +119,7 @@ public class MyCenterNotifyActivity extends BaseActivity {
                         public void onCallBackFail(int errorCode) {
                             AppMethodBeat.i(14359);
                             // On failure nothing more is shown, and the region block stays absent.
-                            Logger3.error("MyCenterNotifyActivity", "onLoadData, GrsApi get sitename error.");
+                            MyCenterLog.error("MyCenterNotifyActivity", "onLoadData, GrsApi get sitename error.");
                             AppMethodBeat.o(14359);
                         }
                     }
@@ -186,7 +186,7 @@ public class MyCenterNotifyActivity extends BaseActivity {
     @SuppressLint("ResourceType")
     private void showEuropeContent(boolean showUi) {
         AppMethodBeat.i(14390);
-        Logger3.info("MyCenterNotifyActivity", "showContentView, is" + (showUi ? " " : " not ") + "europe.");
+        MyCenterLog.info("MyCenterNotifyActivity", "showContentView, is" + (showUi ? " " : " not ") + "europe.");
         if (showUi) {
             // Without the stub, nothing is shown for the European case.
             if (complexStub == null) {
@@ -281,7 +281,7 @@ public class MyCenterNotifyActivity extends BaseActivity {
         @Override
         public void onClick(@NonNull View widget) {
             AppMethodBeat.i(14366);
-            Logger3.info("MyCenterNotifyActivity", "onClick jumpToAgreementPrivacy:" + url);
+            MyCenterLog.info("MyCenterNotifyActivity", "onClick jumpToAgreementPrivacy:" + url);
             ActivityJumper.openUrl(context, url);
             AppMethodBeat.o(14366);
         }

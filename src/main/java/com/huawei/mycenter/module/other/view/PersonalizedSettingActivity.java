@@ -14,7 +14,7 @@ import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.util.NetworkUtils;
 
 import unnamed.AppStateManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.ViewUtils;
 
@@ -27,7 +27,7 @@ public class PersonalizedSettingActivity extends BaseActivity implements View.On
 
     @Override
     protected void initPageContent() {
-        Logger3.logInfo("PersonalizationSettingActivity", "initViews", false);
+        MyCenterLog.logInfo("PersonalizationSettingActivity", "initViews", false);
 
         applyBackgroundColor();
 
@@ -98,7 +98,7 @@ public class PersonalizedSettingActivity extends BaseActivity implements View.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Logger3.logInfo("PersonalizationSettingActivity", "onDestroy", false);
+        MyCenterLog.logInfo("PersonalizationSettingActivity", "onDestroy", false);
     }
 
 
@@ -107,7 +107,7 @@ public class PersonalizedSettingActivity extends BaseActivity implements View.On
         // The toolbar home button closes this page directly instead of passing through the default
         // handling.
         if (item.getItemId() == android.R.id.home) {
-            Logger3.logInfo("PersonalizationSettingActivity", "onOptionsItemSelected, click home button", false);
+            MyCenterLog.logInfo("PersonalizationSettingActivity", "onOptionsItemSelected, click home button", false);
             finish();
             return true;
         }

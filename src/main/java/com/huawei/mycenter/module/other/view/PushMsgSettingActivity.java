@@ -35,7 +35,7 @@ import unnamed.ClickTracker;
 import unnamed.ComponentManager;
 import unnamed.CnMarketingSwitch;
 import unnamed.ConsentManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.PushHelper;
 import unnamed.PushSettingViewModel;
@@ -64,7 +64,7 @@ public class PushMsgSettingActivity extends BaseActivity {
      */
     private void onMarketingConsentResult(boolean isAgree, Boolean signResult) {
         if (signResult == null || !signResult) {
-            Logger3.info("PushMsgSettingActivity",
+            MyCenterLog.info("PushMsgSettingActivity",
                     "signChinaMarketingConsent, signResult:" + signResult);
             ToastUtils.showShortToastById(R.string.mc_marketing_save_failed);
             postMarketingSwitch(!isAgree);
@@ -132,7 +132,7 @@ public class PushMsgSettingActivity extends BaseActivity {
     }
 
     private void signChinaMarketingConsent(boolean isAgree) {
-        Logger3.info("PushMsgSettingActivity", "signChinaMarketingConsent, " + isAgree);
+        MyCenterLog.info("PushMsgSettingActivity", "signChinaMarketingConsent, " + isAgree);
         // No request is sent when the choice already matches the locally stored agreement.
         if (isAgree == CnMarketingSwitch.isAgree(false)) {
             return;
@@ -185,7 +185,7 @@ public class PushMsgSettingActivity extends BaseActivity {
 
         @Override
         protected void onUserCheckChanged(CompoundButton buttonView, boolean isChecked) {
-            Logger3.info("PushMsgSettingActivity", "PushCheckChangeListener isChecked:" + isChecked);
+            MyCenterLog.info("PushMsgSettingActivity", "PushCheckChangeListener isChecked:" + isChecked);
             // When offline, the switch is flipped back and nothing is sent.
             if (NetworkUtils.isNetworkUnavailable()) {
                 ToastUtils.showLongToastById(R.string.mc_no_network_error);
@@ -219,11 +219,11 @@ public class PushMsgSettingActivity extends BaseActivity {
                 default:
                     // Unknown keys flip the switch back so the UI does not show an unsaved state.
                     buttonView.setChecked(!isChecked);
-                    Logger3.info("PushMsgSettingActivity", "push message not exist!");
+                    MyCenterLog.info("PushMsgSettingActivity", "push message not exist!");
                     return;
             }
 
-            Logger3.info("PushMsgSettingActivity",
+            MyCenterLog.info("PushMsgSettingActivity",
                     "PushCheckChangeListener:onRealCheckedChanged type:" + this.switchKey);
             // The marketing switch is saved through consent signing, not through the user config
             // update.

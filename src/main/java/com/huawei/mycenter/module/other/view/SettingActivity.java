@@ -56,7 +56,7 @@ import unnamed.PhoneDeviceInfo;
 import unnamed.AccountUtils;
 import unnamed.BadgeSql;
 import unnamed.CommonPreferences;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PreferenceManager;
 import unnamed.ClientCfgService;
 import unnamed.RegionHelper;
@@ -139,7 +139,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     protected void initPageContent() {
-        Logger3.debug(TAG, "initViews", false);
+        MyCenterLog.debug(TAG, "initViews", false);
 
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(MessageConfigViewModel.class);
         // Defaults to true when no preference has been stored yet.
@@ -236,7 +236,7 @@ public class SettingActivity extends BaseActivity {
      * not.
      */
     private void updateUpgradeDot() {
-        Logger3.debug(TAG, "setUpdateDot", false);
+        MyCenterLog.debug(TAG, "setUpdateDot", false);
 
         UpgradeItemCloumnView updateItem = CastUtils.castTo(this.columnViews.get("upgrade"), UpgradeItemCloumnView.class);
         if (updateItem != null) {
@@ -246,7 +246,7 @@ public class SettingActivity extends BaseActivity {
                 updateItem.showUpgradeText();
             }
         } else {
-            Logger3.debug(TAG, "updateItem is null ", false);
+            MyCenterLog.debug(TAG, "updateItem is null ", false);
         }
     }
 
@@ -258,7 +258,7 @@ public class SettingActivity extends BaseActivity {
     private void initColumnViews() {
         Module settingsModule = SysCfgManager.getInstance().getModule("settings");
         if (settingsModule == null) {
-            Logger3.error(TAG, "settings module is null");
+            MyCenterLog.error(TAG, "settings module is null");
             return;
         }
 
@@ -421,7 +421,7 @@ public class SettingActivity extends BaseActivity {
                 item -> {
                     //众测回访开关不可用
                     if (item.getView().getVisibility() == View.GONE) {
-                        Logger3.info(TAG, "onAppUserConfigSuccess: CrowdTestReplyCloumnView is gone");
+                        MyCenterLog.info(TAG, "onAppUserConfigSuccess: CrowdTestReplyCloumnView is gone");
                         return null;
                     }
                     return Optional.ofNullable(result).map(AppUserConfig::getCrowdTestReply).orElse(null);
@@ -432,7 +432,7 @@ public class SettingActivity extends BaseActivity {
         String allowShowNickname = Optional.ofNullable(commentShowNicknameSwitchItem).map(
                 item -> {
                     if (item.getView().getVisibility() == View.GONE) {
-                        Logger3.info(TAG, "onAppUserConfigSuccess: CommentAnonymizationCloumnView is gone");
+                        MyCenterLog.info(TAG, "onAppUserConfigSuccess: CommentAnonymizationCloumnView is gone");
                         return null;
                     }
                     return Optional.ofNullable(result).map(AppUserConfig::getAllowShowCommentNickName).orElse(null);
@@ -450,7 +450,7 @@ public class SettingActivity extends BaseActivity {
         // Any value other than "1" unchecks the switch.
         crowdTestReplyChecked = TextUtils.equals("1", crowdTestReplyStatus);
         crowdTestReplySwitchItem.setChecked(crowdTestReplyChecked);
-        Logger3.info(TAG, "onAppUserConfigSuccess: isCrowdTestReplyChecked ：" + crowdTestReplyChecked);
+        MyCenterLog.info(TAG, "onAppUserConfigSuccess: isCrowdTestReplyChecked ：" + crowdTestReplyChecked);
     }
 
     /**
@@ -465,7 +465,7 @@ public class SettingActivity extends BaseActivity {
         boolean commentNotAnonymousChecked = !"2".equals(allowShowNickname);
         commentShowNicknameSwitchItem.setNicknameEnabled(commentNotAnonymousChecked);
         commentShowNicknameSwitchItem.setChecked(commentNotAnonymousChecked);
-        Logger3.info(TAG, "onAppUserConfigSuccess: commentNotAnonymousChecked ：" + commentNotAnonymousChecked);
+        MyCenterLog.info(TAG, "onAppUserConfigSuccess: commentNotAnonymousChecked ：" + commentNotAnonymousChecked);
     }
 
     /**
@@ -500,13 +500,13 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Logger3.debug(TAG, "onDestroy", false);
+        MyCenterLog.debug(TAG, "onDestroy", false);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            Logger3.debug(TAG, "onOptionsItemSelected, click home button", false);
+            MyCenterLog.debug(TAG, "onOptionsItemSelected, click home button", false);
             finish();
             return true;
         } else {
@@ -538,9 +538,9 @@ public class SettingActivity extends BaseActivity {
 
         @Override
         public void onUserCheckChanged(CompoundButton buttonView, boolean isChecked) {
-            Logger3.info(TAG, "CrowdTestReplySwitchCheckListener...onCheckedChanged, isChecked:" + isChecked);
+            MyCenterLog.info(TAG, "CrowdTestReplySwitchCheckListener...onCheckedChanged, isChecked:" + isChecked);
             if (activityRef.get() == null) {
-                Logger3.error(TAG, "CrowdTestReplySwitchCheckListener...mActivity.get() is null");
+                MyCenterLog.error(TAG, "CrowdTestReplySwitchCheckListener...mActivity.get() is null");
                 return;
             }
             SettingActivity activity = activityRef.get();
@@ -581,7 +581,7 @@ public class SettingActivity extends BaseActivity {
 
         @Override
         public void onUserCheckChanged(CompoundButton buttonView, boolean isChecked) {
-            Logger3.debug(TAG, "onCheckedChanged", false);
+            MyCenterLog.debug(TAG, "onCheckedChanged", false);
             SettingActivity activity = activityRef.get();
             if (activity != null && buttonView.getId() == R.id.right_switch) {
                 if (NetworkUtils.isNetworkUnavailable()) {

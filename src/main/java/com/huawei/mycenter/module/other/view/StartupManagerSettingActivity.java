@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.DialogClickListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.RegionHelper;
 
@@ -230,7 +230,7 @@ public class StartupManagerSettingActivity extends BaseActivity {
                 // The flag follows the switch immediately, before any dialog answer.
                 packageList.get(position).setFlag(isChecked);
             } else {
-                Logger3.error(TAG, "onCheckedChanged, NumberFormatException:" + buttonView.getTag(R.id.right_switch));
+                MyCenterLog.error(TAG, "onCheckedChanged, NumberFormatException:" + buttonView.getTag(R.id.right_switch));
             }
         }
         /**
@@ -240,7 +240,7 @@ public class StartupManagerSettingActivity extends BaseActivity {
         private void showCloseConfirmDialog(final CompoundButton button, final String packageName) {
             Activity curActivity = ActivityTracker.getInstance().getCurrentActivity();
             if (!(curActivity instanceof FragmentActivity)) {
-                Logger3.error(TAG, "onOpenThirdApp, curActivity not FragmentActivity");
+                MyCenterLog.error(TAG, "onOpenThirdApp, curActivity not FragmentActivity");
                 button.setChecked(true);
                 return;
             }
@@ -260,7 +260,7 @@ public class StartupManagerSettingActivity extends BaseActivity {
                 public void onNegativeClick(View view) {
                     // Re-checking the switch runs onCheckedChanged again with isChecked true.
                     button.setChecked(true);
-                    Logger3.info(TAG, "onOpenThirdApp, cancel");
+                    MyCenterLog.info(TAG, "onOpenThirdApp, cancel");
                 }
             });
             CommonDialogFragment fragment = builder.build();

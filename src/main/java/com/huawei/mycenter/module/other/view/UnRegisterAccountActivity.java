@@ -31,7 +31,7 @@ import unnamed.ResponseCallback;
 import unnamed.SpanHelper;
 import unnamed.StopServiceTask;
 import unnamed.VerifyPasswordUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 注销账号提示页面
@@ -92,7 +92,7 @@ public class UnRegisterAccountActivity extends BaseActivity implements View.OnCl
         // way with resCode.
         VerifyPasswordUtil.onVerifyResult(requestCode, resultCode, new SafeIntent(data),
             (isSuccess, resCode, message) -> {
-            Logger3.error(TAG, "onActivityResult isSuccess: " + isSuccess + " resCode: " + resCode);
+            MyCenterLog.error(TAG, "onActivityResult isSuccess: " + isSuccess + " resCode: " + resCode);
             if (isSuccess) {
                 clearUserData();
             }
@@ -107,7 +107,7 @@ public class UnRegisterAccountActivity extends BaseActivity implements View.OnCl
             return;
         }
         if (view.getId() == R.id.unregister_notes_clear) {
-            Logger3.log(TAG, "stopAndClearData, clearData", false);
+            MyCenterLog.log(TAG, "stopAndClearData, clearData", false);
             reportStopServiceClick("1");
             // Password verification starts only after guardian info is fetched successfully;
             // otherwise a toast reports the failure.
@@ -119,7 +119,7 @@ public class UnRegisterAccountActivity extends BaseActivity implements View.OnCl
                 }
             });
         } else if (view.getId() == R.id.unregister_notes_cancel) {
-            Logger3.log(TAG, "stopAndClearData, cancel", false);
+            MyCenterLog.log(TAG, "stopAndClearData, cancel", false);
             // Click type "0" marks cancel and "1" marks clear.
             reportStopServiceClick("0");
             finish();
@@ -165,7 +165,7 @@ public class UnRegisterAccountActivity extends BaseActivity implements View.OnCl
                     ToastUtils.showShortToast(msg);
                 }
                 reportEvent("requestStopService", "-1", msg);
-                Logger3.error(TAG, "request stop service failed: " + response.getResultMessage());
+                MyCenterLog.error(TAG, "request stop service failed: " + response.getResultMessage());
             }
         });
     }

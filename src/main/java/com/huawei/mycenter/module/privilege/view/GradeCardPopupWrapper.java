@@ -19,7 +19,7 @@ import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.commonkit.base.view.customize.RealtimeBlurView;
 import com.huawei.mycenter.sharekit.view.ShareView;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Full-screen share popup for a grade card, with a blurred backdrop, the share image, share
@@ -72,7 +72,7 @@ public class GradeCardPopupWrapper {
     }
 
     private void applyImmersion(View parent) {
-        Logger3.info(TAG, "setImmersion");
+        MyCenterLog.info(TAG, "setImmersion");
         LinearLayout llToolbar = parent.findViewById(R.id.llToolbar);
         // The status bar is made translucent before the toolbar is adjusted for its height.
         StatusBarUtil.setTranslucentStatusBar(activity.getWindow(), false);
@@ -88,7 +88,7 @@ public class GradeCardPopupWrapper {
      * adaptate navigation bar space
      */
     public void adjustBottomSpace() {
-        Logger3.infoWithOption(TAG, "adjustBottomSpace isNavigationBarExist: "
+        MyCenterLog.infoWithOption(TAG, "adjustBottomSpace isNavigationBarExist: "
                 + StatusBarUtil.isNavigationBarShown(activity), false);
         // setPadding replaces all four sides. Left, top and right become 0. Bottom becomes the
         // navigation bar height, or 0 when no navigation bar is shown.
@@ -103,7 +103,7 @@ public class GradeCardPopupWrapper {
      * dismiss popwindow
      */
     public void dismiss() {
-        Logger3.infoWithOption(TAG, "dismiss , dismiss privileges menu pop window.", false);
+        MyCenterLog.infoWithOption(TAG, "dismiss , dismiss privileges menu pop window.", false);
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
@@ -119,7 +119,7 @@ public class GradeCardPopupWrapper {
         if (popupWindow != null) {
             isPopShow = popupWindow.isShowing();
         }
-        Logger3.infoWithOption(TAG, "isShow , privileges menu pop isShow : " + isPopShow, false);
+        MyCenterLog.infoWithOption(TAG, "isShow , privileges menu pop isShow : " + isPopShow, false);
         return isPopShow;
     }
 
@@ -127,7 +127,7 @@ public class GradeCardPopupWrapper {
      * show popwindow.
      */
     public void show() {
-        Logger3.infoWithOption(TAG, "show , show privileges menu pop window.", false);
+        MyCenterLog.infoWithOption(TAG, "show , show privileges menu pop window.", false);
         // The blur is refreshed before showing so it reflects the current activity content.
         if (blurView != null) {
             blurView.refreshBlur();

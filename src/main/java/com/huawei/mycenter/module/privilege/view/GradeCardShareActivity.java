@@ -25,7 +25,7 @@ import com.huawei.secure.android.common.intent.SafeIntent;
 import java.lang.ref.WeakReference;
 
 import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
 import unnamed.ShareCallback;
@@ -55,7 +55,7 @@ public class GradeCardShareActivity extends BaseShareActivity implements View.On
 
     @Override
     protected PageInfo createPageReporter() {
-        Logger3.info("GradeCardShareActivity", "getBiInfo");
+        MyCenterLog.info("GradeCardShareActivity", "getBiInfo");
         PageInfo pageInfo = new PageInfo();
         pageInfo.setActivityViewName("GradeCardShareActivity");
         pageInfo.setPageId("0329");
@@ -83,7 +83,7 @@ public class GradeCardShareActivity extends BaseShareActivity implements View.On
 
     @Override
     protected void initPageContent() {
-        Logger3.infoWithFlag("GradeCardShareActivity", "initViews:", false);
+        MyCenterLog.infoWithFlag("GradeCardShareActivity", "initViews:", false);
         shareImageView = findViewById(R.id.img_share);
         initWebView("CARD_SHARE");
         webViewFragment.setCaptureListener(this);
@@ -98,7 +98,7 @@ public class GradeCardShareActivity extends BaseShareActivity implements View.On
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                Logger3.infoWithFlag("GradeCardShareActivity", "onGlobalLayout", false);
+                MyCenterLog.infoWithFlag("GradeCardShareActivity", "onGlobalLayout", false);
                 boolean immersed = StatusBarUtil.isNavigationBarShown(GradeCardShareActivity.this);
                 if (shareHelper != null && lastImmersed != immersed) {
                     lastImmersed = immersed;
@@ -125,7 +125,7 @@ public class GradeCardShareActivity extends BaseShareActivity implements View.On
     @Override
     protected void onPause() {
         super.onPause();
-        Logger3.infoWithFlag("GradeCardShareActivity", "onPause；", false);
+        MyCenterLog.infoWithFlag("GradeCardShareActivity", "onPause；", false);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class GradeCardShareActivity extends BaseShareActivity implements View.On
             if (ViewClickUtil.isRapidClick()) {
                 return;
             }
-            Logger3.infoWithFlag("GradeCardShareActivity", "click back home", false);
+            MyCenterLog.infoWithFlag("GradeCardShareActivity", "click back home", false);
             onBackPressed();
             return;
         }
@@ -151,10 +151,10 @@ public class GradeCardShareActivity extends BaseShareActivity implements View.On
         }
 
         if (view.getId() == R.id.btn_share_session) {
-            Logger3.infoWithFlag("GradeCardShareActivity", "click share session", false);
+            MyCenterLog.infoWithFlag("GradeCardShareActivity", "click share session", false);
 
             if (!ShareUtil.isWechatInstalled(getApplicationContext())) {
-                Logger3.infoWithFlag("GradeCardShareActivity", "wechat is not installed", false);
+                MyCenterLog.infoWithFlag("GradeCardShareActivity", "wechat is not installed", false);
                 showInstallWechatDialog("GradeCardShareActivity");
                 return;
             }
@@ -162,9 +162,9 @@ public class GradeCardShareActivity extends BaseShareActivity implements View.On
             ShareUtil.shareImageToWechatSession(getApplicationContext(), shareBitmap, cardId, cardName);
             MyCenterAnalytics.reportSnsShareClick(getClass().getSimpleName(), "gradeCard" , cardId, cardName, "wechat_session");
         } else if (view.getId() == R.id.btn_share_timeline) {
-            Logger3.infoWithFlag("GradeCardShareActivity", "click share timeline", false);
+            MyCenterLog.infoWithFlag("GradeCardShareActivity", "click share timeline", false);
             if (!ShareUtil.isWechatInstalled(getApplicationContext())) {
-                Logger3.infoWithFlag("GradeCardShareActivity", "wechat is not installed", false);
+                MyCenterLog.infoWithFlag("GradeCardShareActivity", "wechat is not installed", false);
                 showInstallWechatDialog("GradeCardShareActivity");
                 return;
             }
@@ -173,13 +173,13 @@ public class GradeCardShareActivity extends BaseShareActivity implements View.On
                     cardId, cardName);
             MyCenterAnalytics.reportSnsShareClick(getClass().getSimpleName(), "gradeCard" , cardId, cardName, "wechat_timeline");
         } else if (view.getId() == R.id.btn_share_weibo) {
-            Logger3.infoWithFlag("GradeCardShareActivity", "click share weibo", false);
+            MyCenterLog.infoWithFlag("GradeCardShareActivity", "click share weibo", false);
             // The start time is recorded only for Weibo, and before the install check. getMedalId
             // returns this value.
             shareStartTime = System.currentTimeMillis();
             boolean isInstalled = ShareUtil.isWeiboInstalled(getApplicationContext());
             if (!isInstalled) {
-                Logger3.infoWithFlag("GradeCardShareActivity", "weibo is not installed", false);
+                MyCenterLog.infoWithFlag("GradeCardShareActivity", "weibo is not installed", false);
                 showInstallWeiboDialog("GradeCardShareActivity");
                 return;
             }
@@ -189,9 +189,9 @@ public class GradeCardShareActivity extends BaseShareActivity implements View.On
             ShareUtil.shareImageToSystem(this, shareBitmap, this, ShareUtil.getTag());
             MyCenterAnalytics.reportSnsShareClick(getClass().getSimpleName(), "gradeCard" , cardId, cardName, "system_more");
         } else if (view.getId() == R.id.btn_share_meetime) {
-            Logger3.info("GradeCardShareActivity", "click share meeTime");
+            MyCenterLog.info("GradeCardShareActivity", "click share meeTime");
             if (!ShareUtil.isMeeTimeInstalled(getApplicationContext())) {
-                Logger3.info("GradeCardShareActivity", "meeTime is not installed");
+                MyCenterLog.info("GradeCardShareActivity", "meeTime is not installed");
                 ShareUtil.showInstallMeeTimeDialog(new WeakReference<>(this));
                 return;
             }
@@ -221,14 +221,14 @@ public class GradeCardShareActivity extends BaseShareActivity implements View.On
     @Override
     public void onCaptureWebView() {
         if (NetworkUtils.isNetworkUnavailable()) {
-            Logger3.warnWithFlag("GradeCardShareActivity", "network is not avaliable", false);
+            MyCenterLog.warnWithFlag("GradeCardShareActivity", "network is not avaliable", false);
             onWebViewError(0);
             return;
         }
 
         WebView webView = webViewFragment.getWebView();
         if (webView == null) {
-            Logger3.warnWithFlag("GradeCardShareActivity", "webview is null", false);
+            MyCenterLog.warnWithFlag("GradeCardShareActivity", "webview is null", false);
             return;
         }
 
@@ -237,28 +237,28 @@ public class GradeCardShareActivity extends BaseShareActivity implements View.On
         webView.post(new Runnable() {
             @Override
             public void run() {
-                Logger3.debug("GradeCardShareActivity", "capture webview success");
+                MyCenterLog.debug("GradeCardShareActivity", "capture webview success");
                 applyImmersion();
 
                 if (webViewFragment == null) {
-                    Logger3.error("GradeCardShareActivity", "fragment is null");
+                    MyCenterLog.error("GradeCardShareActivity", "fragment is null");
                     return;
                 }
                 WebView webView = webViewFragment.getWebView();
                 if (webView == null) {
-                    Logger3.warnWithFlag("GradeCardShareActivity", "run(), webview is null or destroy", false);
+                    MyCenterLog.warnWithFlag("GradeCardShareActivity", "run(), webview is null or destroy", false);
                     return;
                 }
 
                 Picture picture = webView.capturePicture();
                 if (picture == null) {
-                    Logger3.warnWithFlag("GradeCardShareActivity", "Picture is null", false);
+                    MyCenterLog.warnWithFlag("GradeCardShareActivity", "Picture is null", false);
                     onWebViewError(0);
                     return;
                 }
                 int width = picture.getWidth();
                 int height = picture.getHeight();
-                Logger3.debugWithFlag("GradeCardShareActivity", "mBitmap width: " + width + ", height:" + height, false);
+                MyCenterLog.debugWithFlag("GradeCardShareActivity", "mBitmap width: " + width + ", height:" + height, false);
                 // A zero-sized picture leaves the share UI hidden and reports no error.
                 if (width > 0 && height > 0) {
                     // ARGB_4444 uses 2 bytes per pixel. A 1080x4000 page takes 8,640,000 bytes,
@@ -266,7 +266,7 @@ public class GradeCardShareActivity extends BaseShareActivity implements View.On
                     shareBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
                     picture.draw(new Canvas(shareBitmap));
 
-                    Logger3.debugWithFlag("GradeCardShareActivity", "mBitmap size: " + shareBitmap.getByteCount(), false);
+                    MyCenterLog.debugWithFlag("GradeCardShareActivity", "mBitmap size: " + shareBitmap.getByteCount(), false);
                     // The limit is 3 * 2048 * 1024 = 6,291,456 bytes. When a compressed copy is
                     // returned, the uncompressed bitmap is recycled and replaced.
                     Bitmap tmpBitmap = ShareUtil.compressBitmap(shareBitmap, false);
@@ -301,7 +301,7 @@ public class GradeCardShareActivity extends BaseShareActivity implements View.On
     }
 
     private void applyImmersion() {
-        Logger3.info("GradeCardShareActivity", "setImmersion");
+        MyCenterLog.info("GradeCardShareActivity", "setImmersion");
         LinearLayout header = findViewById(R.id.ll_card_share_toolbar);
         // Forces a translucent status bar with dark icons off, whatever the theme. The share image
         // loses its padding.

@@ -6,7 +6,7 @@ import com.huawei.mycenter.router.annotation.RouterProvider;
 import com.huawei.mycenter.router.annotation.RouterService;
 
 import unnamed.H5LocationService;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 @RouterService
 public class H5LocationAdapter implements H5LocationService {
@@ -37,7 +37,7 @@ public class H5LocationAdapter implements H5LocationService {
 
     @Override
     public void updateH5Location(AreaJson areaJson) {
-        Logger3.info(TAG, "updateH5Location " + areaJson.toAreaString());
+        MyCenterLog.info(TAG, "updateH5Location " + areaJson.toAreaString());
         JSCourseImp.setSelectedArea(areaJson);
         JSCourseImp.setLocationLongitudeAndLatitude(areaJson);
     }

@@ -14,7 +14,7 @@ import com.huawei.mycenter.util.JsonUtil2;
 
 import unnamed.LocationListener;
 import unnamed.LocationUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PreferenceManager;
 
 /**
@@ -38,7 +38,7 @@ public class H5LocationListener implements LocationListener {
         // A match against null counts as an incomplete result. Failure is reported and nothing is
         // stored.
         if (LocationUtil.isAreaMatch(areaJson, null)) {
-            Logger3.error("H5LocationListener", "AMapLocation, areaJson is incomplete.");
+            MyCenterLog.error("H5LocationListener", "AMapLocation, areaJson is incomplete.");
             reportLocationFailure();
             return;
         }
@@ -61,7 +61,7 @@ public class H5LocationListener implements LocationListener {
 
         // A missing area name is only logged, since success has already been reported.
         if (TextUtils.isEmpty(areaJson.getAreaName())) {
-            Logger3.info("H5LocationListener", "auto locate failed, get standard name error, " +
+            MyCenterLog.info("H5LocationListener", "auto locate failed, get standard name error, " +
                     "area code is: " + areaJson.getAreaID());
         }
     }

@@ -40,7 +40,7 @@ import java.lang.ref.WeakReference;
 import unnamed.ActivityMonitor;
 import unnamed.BaseWebViewClient;
 import unnamed.JsPermissionCheckListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Runs the URL from the transparentUrl extra behind a loading dialog. Any load, HTTP or SSL error
@@ -56,7 +56,7 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
 
     private void dismissLoadingDialog() {
         ActivityMonitor.hideLoading();
-        Logger3.infoWithOption(TAG, "mLoadingDialog should be dismiss and set to null.", false);
+        MyCenterLog.infoWithOption(TAG, "mLoadingDialog should be dismiss and set to null.", false);
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -103,7 +103,7 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
      * @param url url
      */
     private void loadUrl(String url) {
-        Logger3.debugWithValue(TAG, "loadUrl, url:,", url);
+        MyCenterLog.debugWithValue(TAG, "loadUrl, url:,", url);
         showDeletingDialog();
         // The bridge host is set before loading, so permission checks see the target URL.
         if (jsBridge != null) {
@@ -144,7 +144,7 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
      * show deleting dialog
      */
     private void showDeletingDialog() {
-        Logger3.info(TAG, "getDeletingDialog");
+        MyCenterLog.info(TAG, "getDeletingDialog");
         // The listener is registered before show, so cancelling this dialog ends the activity.
         ActivityMonitor.getInstance().setOnCancelListener(dialogInterface -> onDeleteDialogDismissed(dialogInterface));
         ActivityMonitor.getInstance().attach(this);
@@ -155,7 +155,7 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
 
     @Override
     public void onBackPressed() {
-        Logger3.info(TAG, "onBackPressed");
+        MyCenterLog.info(TAG, "onBackPressed");
         dismissLoadingDialog();
     }
 
@@ -165,7 +165,7 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
         try {
             super.onCreate(savedInstanceState);
             String url = new SafeIntent(getIntent()).getStringExtra("transparentUrl");
-            Logger3.infoWithValue(TAG, "onCreate...url:", url);
+            MyCenterLog.infoWithValue(TAG, "onCreate...url:", url);
             // Without a URL there is nothing to run, so the activity finishes before inflating its
             // layout.
             if (TextUtils.isEmpty(url)) {
@@ -176,16 +176,16 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
             initWebView();
             loadUrl(url);
         } catch (RuntimeException e) {
-            Logger3.info(TAG, "onCreate() RuntimeException");
+            MyCenterLog.info(TAG, "onCreate() RuntimeException");
         } catch (Exception e) {
-            Logger3.info(TAG, "onCreate() Exception");
+            MyCenterLog.info(TAG, "onCreate() Exception");
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Logger3.debug(TAG, "onDestroy");
+        MyCenterLog.debug(TAG, "onDestroy");
         // The bridge is detached before the WebView it wraps is destroyed.
         dismissLoadingDialog();
         if (jsBridge != null) {
@@ -219,7 +219,7 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            Logger3.debugWithValue(TAG, "onPageFinished...", url);
+            MyCenterLog.debugWithValue(TAG, "onPageFinished...", url);
             if (jsBridge != null) {
                 // Uses the web view's current URL rather than the url argument.
                 jsBridge.setNewHost(view.getUrl());
@@ -228,7 +228,7 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            Logger3.debug(TAG, "onPageStarted...");
+            MyCenterLog.debug(TAG, "onPageStarted...");
             ThirdLogicWebActivity activity = this.activityRef.get();
             if (activity != null) {
                 // Objects added with addJavascriptInterface only become visible to script after
@@ -241,7 +241,7 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            Logger3.error(TAG, "onReceivedError..." + error.getDescription());
+            MyCenterLog.error(TAG, "onReceivedError..." + error.getDescription());
             // Every reported load error finishes the activity.
             finishOnError();
         }
@@ -249,7 +249,7 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
-            Logger3.error(TAG, "onReceivedHttpError..." + errorResponse.getStatusCode());
+            MyCenterLog.error(TAG, "onReceivedHttpError..." + errorResponse.getStatusCode());
             finishOnError();
         }
 
@@ -260,7 +260,7 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
                 // then closes.
                 handler.cancel();
             }
-            Logger3.error(TAG, "onReceivedSslError...");
+            MyCenterLog.error(TAG, "onReceivedSslError...");
             finishOnError();
         }
 
@@ -309,7 +309,7 @@ public class ThirdLogicWebActivity extends FragmentActivity implements JsPermiss
         @JavascriptInterface
         @WorkerThread
         public void closeNativePage() {
-            Logger3.info(TAG, "closeNativePage");
+            MyCenterLog.info(TAG, "closeNativePage");
             Activity activity = this.activityRef.get();
             if (activity != null) {
                 activity.finish();

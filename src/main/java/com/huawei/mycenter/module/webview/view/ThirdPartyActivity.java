@@ -35,7 +35,7 @@ import java.util.List;
 import unnamed.CalendarPermissionHelper;
 import unnamed.DialogClickListener;
 import unnamed.FileChooserHandler;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
 import unnamed.PermissionRequestListener;
@@ -128,7 +128,7 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
 
     private void applyFullscreen(String url) {
         String fullscreen = WebViewUtil.getQueryParam(url, URL_TYPE);
-        Logger3.i(TAG, "isFullscreen： " + fullscreen);
+        MyCenterLog.i(TAG, "isFullscreen： " + fullscreen);
         // Only the exact value "1" enables fullscreen. For example, "...?hwmcfullscreen=1" hides
         // the toolbar, while "true" or a missing parameter does not.
         isFullscreen = "1".equals(fullscreen);
@@ -157,13 +157,13 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
             boolean isOverseaConfirm = PreferenceManager.getInstance().getBoolean("confirm_overseas_forum", false);
             if (isOverseaConfirm) {
                 showWebFragment();
-                Logger3.e(TAG, "onResume(), has confirm overseas, show web");
+                MyCenterLog.e(TAG, "onResume(), has confirm overseas, show web");
             } else if (!showConfirmDialog) {
-                Logger3.e(TAG, "onResume(), has not confirm overseas, show dialog");
+                MyCenterLog.e(TAG, "onResume(), has not confirm overseas, show dialog");
                 showConfirmDialog = true;
                 showOverseasDialog();
             } else {
-                Logger3.e(TAG, "onResume(), has not confirm overseas, dialog is showing");
+                MyCenterLog.e(TAG, "onResume(), has not confirm overseas, dialog is showing");
             }
         } else {
             showWebFragment();
@@ -180,7 +180,7 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
     }
 
     private void onConfirmOverseas() {
-        Logger3.d(TAG, "user click confirm open hw home page");
+        MyCenterLog.d(TAG, "user click confirm open hw home page");
         showWebFragment();
         showConfirmDialog = false;
         // Stored consent makes onResume open the page directly on later visits.
@@ -190,7 +190,7 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
     }
 
     private void onCancelOverseas() {
-        Logger3.d(TAG, "user click cancel open hw home page");
+        MyCenterLog.d(TAG, "user click cancel open hw home page");
         // Declining closes the page. The stored consent is reset to false.
         finish();
         showConfirmDialog = false;
@@ -254,7 +254,7 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         fileChooserCallback = filePathCallback;
         acceptTypes = fileChooserParams.getAcceptTypes();
-        Logger3.d(TAG, "onShowFileChooser: " + Arrays.toString(acceptTypes));
+        MyCenterLog.d(TAG, "onShowFileChooser: " + Arrays.toString(acceptTypes));
         CalendarPermissionHelper.requestPermission(this, "android.permission.READ_EXTERNAL_STORAGE", 8, this, TAG);
         return true;
     }
@@ -262,7 +262,7 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Logger3.d(TAG, "onActivityResult...");
+        MyCenterLog.d(TAG, "onActivityResult...");
         // Exits early only when the result is for neither the file picker (request code 2) nor a
         // pending WebView file chooser. A result with another code still continues when a chooser
         // callback is pending.
@@ -287,9 +287,9 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
                     try {
                         fileChooserCallback.onReceiveValue(fileUris.toArray(new Uri[0]));
                     } catch (ArrayStoreException e) {
-                        Logger3.e(TAG, "onActivityResult, ArrayStoreException");
+                        MyCenterLog.e(TAG, "onActivityResult, ArrayStoreException");
                     } catch (Exception e) {
-                        Logger3.e(TAG, "onActivityResult, Exception");
+                        MyCenterLog.e(TAG, "onActivityResult, Exception");
                     }
                 }
             }
@@ -306,14 +306,14 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
 
     @Override
     public void onBackPressed() {
-        Logger3.d(TAG, "onBackPressed() webview activity");
+        MyCenterLog.d(TAG, "onBackPressed() webview activity");
         // Back presses go to the fragment. The activity handles them itself only before the
         // fragment exists.
         if (webViewFragment != null) {
-            Logger3.d(TAG, "onBackPressed() send to fragment");
+            MyCenterLog.d(TAG, "onBackPressed() send to fragment");
             webViewFragment.onBackPressed();
         } else {
-            Logger3.e(TAG, "onBackPressed fail, mFragment is null");
+            MyCenterLog.e(TAG, "onBackPressed fail, mFragment is null");
             super.onBackPressed();
         }
     }
@@ -321,24 +321,24 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Logger3.d(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
+        MyCenterLog.d(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
         // With no fragment yet, the result is dropped entirely, including the file chooser
         // handling below.
         if (webViewFragment == null) {
-            Logger3.w(TAG, "onRequestPermissionsResult, mFragment is null");
+            MyCenterLog.w(TAG, "onRequestPermissionsResult, mFragment is null");
             return;
         }
         webViewFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 8) {
             if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
-                Logger3.d(TAG, "onRequestPermissionsResult, requestPermissionsSuccess");
+                MyCenterLog.d(TAG, "onRequestPermissionsResult, requestPermissionsSuccess");
                 requestPermissionsSuccess(requestCode);
             } else {
-                Logger3.d(TAG, "onRequestPermissionsResult, requestPermissionFailure");
+                MyCenterLog.d(TAG, "onRequestPermissionsResult, requestPermissionFailure");
                 requestPermissionFailure(requestCode);
             }
         } else if (requestCode == Integer.MAX_VALUE) {
-            Logger3.d(TAG, "onRequestPermissionsResult, dealSpecialPermissionResult");
+            MyCenterLog.d(TAG, "onRequestPermissionsResult, dealSpecialPermissionResult");
             CalendarPermissionHelper.dealSpecialPermissionResult(this, "android.permission.READ_EXTERNAL_STORAGE",
                     8, this, TAG);
         }
@@ -346,7 +346,7 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
 
     @Override
     public void requestPermissionsSuccess(int requestCode) {
-        Logger3.d(TAG, "requestPermissionsSuccess, requestCode: " + requestCode);
+        MyCenterLog.d(TAG, "requestPermissionsSuccess, requestCode: " + requestCode);
         if (8 == requestCode) {
             openImagePicker(acceptTypes);
         }
@@ -354,7 +354,7 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
 
     @Override
     public void requestPermissionFailure(int requestCode) {
-        Logger3.e(TAG, "requestPermissionFailure, requestCode:" + requestCode);
+        MyCenterLog.e(TAG, "requestPermissionFailure, requestCode:" + requestCode);
         if (8 == requestCode && fileChooserCallback != null) {
             fileChooserCallback.onReceiveValue(new Uri[0]);
             fileChooserCallback = null;
@@ -363,7 +363,7 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
 
     @Override
     public void requestPermissionNotAsk(int requestCode) {
-        Logger3.d(TAG, "requestPermissionNotAsk, requestCode: " + requestCode);
+        MyCenterLog.d(TAG, "requestPermissionNotAsk, requestCode: " + requestCode);
         if (8 == requestCode) {
             CalendarPermissionHelper.showPermissionDeniedDialog(this);
         }

@@ -56,7 +56,7 @@ import unnamed.JsPermissionCheckListener;
 import unnamed.LocationListener;
 import unnamed.LocationAlertDialog;
 import unnamed.LocationUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
 import unnamed.ThirdInvokeManager;
@@ -116,7 +116,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 5) {
-                Logger3.verbose("ThirdPartyWebviewFragment", "handleMessage MSG_SHOW_FULLSCREEN_BACK", false);
+                MyCenterLog.verbose("ThirdPartyWebviewFragment", "handleMessage MSG_SHOW_FULLSCREEN_BACK", false);
                 Fragment frag = fragment;
                 if (frag == null) {
                     return;
@@ -145,7 +145,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
 
         @Override
         public void onProgress(int progress) {
-            Logger3.info("ThirdPartyWebviewFragment", "WebviewLoadListener->onProgressChanged(), loadProgress : " + progress, false);
+            MyCenterLog.info("ThirdPartyWebviewFragment", "WebviewLoadListener->onProgressChanged(), loadProgress : " + progress, false);
             ThirdPartyWebviewFragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;
@@ -164,7 +164,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
          */
         @Override
         public void onPageStart(String url) {
-            Logger3.debug("ThirdPartyWebviewFragment", "WebviewLoadListener->onPageStarted(), url: ", url);
+            MyCenterLog.debug("ThirdPartyWebviewFragment", "WebviewLoadListener->onPageStarted(), url: ", url);
             hasPageError = false;
             if (EmuiUtil.isLightTheme(getContext())) {
                 webview.setBackgroundColor(-16777216);
@@ -182,7 +182,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
 
         @Override
         public void onPageLoaded(String url) {
-            Logger3.verbose("ThirdPartyWebviewFragment", "WebviewLoadListener->onPageFinished() enter ", false);
+            MyCenterLog.verbose("ThirdPartyWebviewFragment", "WebviewLoadListener->onPageFinished() enter ", false);
             if (fullscreenHandler != null) {
                 fullscreenHandler.removeMessages(5);
             }
@@ -191,7 +191,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
                 return;
             }
             if (!fragment.pageLoadError) {
-                Logger3.verbose("ThirdPartyWebviewFragment", "onPageFinished url: " + url, true);
+                MyCenterLog.verbose("ThirdPartyWebviewFragment", "onPageFinished url: " + url, true);
             }
             // Landing on about:blank is reported as an error so the error view replaces the empty
             // page.
@@ -206,7 +206,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
 
         @Override
         public void onSourceReported(String packageName) {
-            Logger3.info("ThirdPartyWebviewFragment", "onGetPackageName(), packageName:" + packageName, false);
+            MyCenterLog.info("ThirdPartyWebviewFragment", "onGetPackageName(), packageName:" + packageName, false);
             if (TextUtils.isEmpty(packageName)) {
                 return;
             }
@@ -216,7 +216,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
 
         @Override
         public void onTitleReceived(String webTitle) {
-            Logger3.info("ThirdPartyWebviewFragment", "onReceivedTitle, webTitle: ", webTitle);
+            MyCenterLog.info("ThirdPartyWebviewFragment", "onReceivedTitle, webTitle: ", webTitle);
             if ("about:blank".equalsIgnoreCase(webTitle)) {
                 return;
             }
@@ -251,11 +251,11 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
          */
         @Override
         public void onLoadError(int errorCode, String detail) {
-            Logger3.info("ThirdPartyWebviewFragment", "WebviewLoadListener->onReceivedOtherError(), errorCode : " + errorCode, false);
+            MyCenterLog.info("ThirdPartyWebviewFragment", "WebviewLoadListener->onReceivedOtherError(), errorCode : " + errorCode, false);
             hasPageError = true;
             ThirdPartyWebviewFragment fragment = fragmentRef.get();
             if (fragment != null) {
-                Logger3.verbose("ThirdPartyWebviewFragment", "onReceivedOtherError  mPageLoadError = true", false);
+                MyCenterLog.verbose("ThirdPartyWebviewFragment", "onReceivedOtherError  mPageLoadError = true", false);
                 fragment.pageLoadError = true;
                 fragment.needRefresh = true;
                 loadErrorReport.setResponseTime(System.currentTimeMillis());
@@ -274,16 +274,16 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
          */
         @Override
         public void onGeolocationPrompt(String origin, GeolocationPermissions.Callback callback) {
-            Logger3.info("ThirdPartyWebviewFragment", "onGeolocationPermissionsShowPrompt()");
+            MyCenterLog.info("ThirdPartyWebviewFragment", "onGeolocationPermissionsShowPrompt()");
             if (callback == null || origin == null) {
-                Logger3.error("ThirdPartyWebviewFragment", "onGeolocationPermissionsShowPrompt(), callback is null or origin is null");
+                MyCenterLog.error("ThirdPartyWebviewFragment", "onGeolocationPermissionsShowPrompt(), callback is null or origin is null");
                 return;
             }
             originUrl = origin;
             geolocationCallback = callback;
             //Web地理位置接口白名单校验
             if (!checkWhiteList2()) {
-                Logger3.error("ThirdPartyWebviewFragment", "onGeolocationPermissionsShowPrompt(), url is not in whitelist");
+                MyCenterLog.error("ThirdPartyWebviewFragment", "onGeolocationPermissionsShowPrompt(), url is not in whitelist");
                 return;
             }
             startLocation();
@@ -316,9 +316,9 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
      * the flow, and the result disposes the timer.
      */
     private void evaluateJsBackPressed2() {
-        Logger3.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() start");
+        MyCenterLog.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() start");
         if (webview == null) {
-            Logger3.error("ThirdPartyWebviewFragment", "evaluateJsBackPressed() mProgressWebView is null");
+            MyCenterLog.error("ThirdPartyWebviewFragment", "evaluateJsBackPressed() mProgressWebView is null");
             return;
         }
         if (backPressTimer == null) {
@@ -340,7 +340,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
      * Otherwise one step of web history is popped, and the activity finishes when there is none.
      */
     private void goBackOrFinish() {
-        Logger3.info("ThirdPartyWebviewFragment", "goBackOrFinish...", false);
+        MyCenterLog.info("ThirdPartyWebviewFragment", "goBackOrFinish...", false);
 
         if (webview != null) {
             WebBackForwardList webBackForwardList = webview.copyBackForwardList();
@@ -348,7 +348,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
                 WebHistoryItem webHistoryItem = webBackForwardList.getItemAtIndex(i);
                 if (webHistoryItem != null && "about:blank".equals(webHistoryItem.getUrl())) {
                     if (getActivity() != null) {
-                        Logger3.info("ThirdPartyWebviewFragment", "onBackPressed...activity finish", false);
+                        MyCenterLog.info("ThirdPartyWebviewFragment", "onBackPressed...activity finish", false);
                         getActivity().finish();
                     }
                     return;
@@ -368,7 +368,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
      * UrlUtils. Any other URL is loaded unchanged.
      */
     private void loadWebview() {
-        Logger3.info("ThirdPartyWebviewFragment", "loadWebview");
+        MyCenterLog.info("ThirdPartyWebviewFragment", "loadWebview");
         showProgressBar();
         if (webview != null) {
             if (EmuiUtil.isLightTheme(getContext())) {
@@ -392,7 +392,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
      * The URL is stored under arg_url, which onCreate reads back into url.
      */
     public static ThirdPartyWebviewFragment newInstance(String url) {
-        Logger3.debug("ThirdPartyWebviewFragment", "newInstance.", false);
+        MyCenterLog.debug("ThirdPartyWebviewFragment", "newInstance.", false);
         b bundle = new b();
         bundle.w("arg_url", url);
         ThirdPartyWebviewFragment fragment = new ThirdPartyWebviewFragment();
@@ -407,7 +407,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
      */
     private void checkGeolocationPermission() {
         if (geolocationCallback == null || originUrl == null) {
-            Logger3.error("ThirdPartyWebviewFragment", "isShowThirdDialog(), mCallback or mOrigin is null");
+            MyCenterLog.error("ThirdPartyWebviewFragment", "isShowThirdDialog(), mCallback or mOrigin is null");
             return;
         }
         String jsLocationThirdBeanListSp = CommonOnceCache.getInstance().getString2("key_is_allow_third_webview_location", "");
@@ -417,7 +417,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
             if (!CollectionUtils.isEmpty(jsLocationThirdBeanListSpList)) {
                 for (int i = 0; i < jsLocationThirdBeanListSpList.size(); i++) {
                     if (TextUtils.isEmpty(jsLocationThirdBeanListSpList.get(i).getName())) {
-                        Logger3.info("ThirdPartyWebviewFragment", "isShowThirdDialog(), sp thirdName is null");
+                        MyCenterLog.info("ThirdPartyWebviewFragment", "isShowThirdDialog(), sp thirdName is null");
                         continue;
                     }
 
@@ -432,24 +432,24 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
         }
         if (status == 1) {
             geolocationCallback.invoke(originUrl, true, false);
-            Logger3.info("ThirdPartyWebviewFragment", "isShowThirdDialog(), isAllow");
+            MyCenterLog.info("ThirdPartyWebviewFragment", "isShowThirdDialog(), isAllow");
             return;
         }
         if (status == 2) {
             geolocationCallback.invoke(originUrl, false, false);
-            Logger3.info("ThirdPartyWebviewFragment", "isShowThirdDialog(), isForbid");
+            MyCenterLog.info("ThirdPartyWebviewFragment", "isShowThirdDialog(), isForbid");
             return;
         }
         // The dialog is shown at most once per fragment instance. If it was dismissed without a
         // button press, lastChoiceAllowed is still false and later prompts are denied.
         if (dialogShown) {
-            Logger3.info("ThirdPartyWebviewFragment", "isShowThirdDialog(), has show dialog");
+            MyCenterLog.info("ThirdPartyWebviewFragment", "isShowThirdDialog(), has show dialog");
             if (lastChoiceAllowed) {
                 geolocationCallback.invoke(originUrl, true, false);
-                Logger3.info("ThirdPartyWebviewFragment", "isShowThirdDialog(), last choose is allow");
+                MyCenterLog.info("ThirdPartyWebviewFragment", "isShowThirdDialog(), last choose is allow");
             } else {
                 geolocationCallback.invoke(originUrl, false, false);
-                Logger3.info("ThirdPartyWebviewFragment", "isShowThirdDialog(), last choose is isForbid");
+                MyCenterLog.info("ThirdPartyWebviewFragment", "isShowThirdDialog(), last choose is isForbid");
             }
             return;
         }
@@ -469,19 +469,19 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
         }
         //终端定位开关是否开启
         if (LocationUtil.isLocationEnabled(activity)) {
-            Logger3.info("ThirdPartyWebviewFragment", "performGeoLoation, show third dialog");
+            MyCenterLog.info("ThirdPartyWebviewFragment", "performGeoLoation, show third dialog");
             checkGeolocationPermission();
         } else {
             if (LocationUtil.getInstance().getLocationUpdated()) {
-                Logger3.info("ThirdPartyWebviewFragment", "performGeoLoation, user is not open location service.");
+                MyCenterLog.info("ThirdPartyWebviewFragment", "performGeoLoation, user is not open location service.");
                 return;
             }
             LocationUtil.getInstance().setLocationUpdated(true);
-            Logger3.info("ThirdPartyWebviewFragment", "performGeoLoation, show gps dialog");
+            MyCenterLog.info("ThirdPartyWebviewFragment", "performGeoLoation, show gps dialog");
             new LocationAlertDialog(new DialogClickListener() {
                 @Override
                 public void onPositiveClick(View view) {
-                    Logger3.info("ThirdPartyWebviewFragment", "performGeoLoation, confirm goToLocSerSetting");
+                    MyCenterLog.info("ThirdPartyWebviewFragment", "performGeoLoation, confirm goToLocSerSetting");
                     // The flag is set before the null checks so onResume re-checks the geolocation
                     // prompt after the user returns from settings.
                     gpsSettingPending = true;
@@ -497,7 +497,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
 
                 @Override
                 public void onNegativeClick(View view) {
-                    Logger3.info("ThirdPartyWebviewFragment", "performGeoLoation, cancel");
+                    MyCenterLog.info("ThirdPartyWebviewFragment", "performGeoLoation, cancel");
                     if (geolocationCallback != null && originUrl != null) {
                         geolocationCallback.invoke(originUrl, false, false);
                     }
@@ -540,7 +540,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
         }
         //系统定位权限是否打开
         if (!LocationUtil.hasAllPermissionsGranted(activity)) {
-            Logger3.info("ThirdPartyWebviewFragment", "startLocation, reqLocationPermissions");
+            MyCenterLog.info("ThirdPartyWebviewFragment", "startLocation, reqLocationPermissions");
             requestLocationPermissions();
         } else {
             performGeoLocation();
@@ -552,10 +552,10 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
      * consumed, and native handling runs.
      */
     private void onBackPressedTimeout(long aLong) {
-        Logger3.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() backPressed time out");
+        MyCenterLog.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() backPressed time out");
         backPressRequestId++;
         webBackIntercepted = true;
-        Logger3.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() call onBackPressed() again");
+        MyCenterLog.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() call onBackPressed() again");
         onBackPressed();
     }
 
@@ -565,26 +565,26 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
      * other value, including null or "false", sends the press to native handling.
      */
     private void onH5BackPressedResult(String s) {
-        Logger3.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() h5 back", false);
+        MyCenterLog.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() h5 back", false);
         if (backPressTimer != null) {
             backPressTimer.dispose();
         }
-        Logger3.verbose("ThirdPartyWebviewFragment", s, false);
+        MyCenterLog.verbose("ThirdPartyWebviewFragment", s, false);
         if (TextUtils.equals(s, "true")) {
-            Logger3.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() h5 has intercepted the backPressed", false);
+            MyCenterLog.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() h5 has intercepted the backPressed", false);
             h5BackIntercepted = true;
         }
         // This flag is set before calling onBackPressed() so the second call takes the native
         // branch instead of asking the page again.
         webBackIntercepted = true;
         if (!h5BackIntercepted) {
-            Logger3.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() h5 has not intercepted the backPressed", false);
+            MyCenterLog.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() h5 has not intercepted the backPressed", false);
             ThirdInvokeManager.getInstance().notifyEvent(10007);
             onBackPressed();
         } else {
             // When the page consumed the press, both flags are cleared so the next back press asks
             // the page again.
-            Logger3.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() h5 has intercepted the backPressed, reset values", false);
+            MyCenterLog.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() h5 has intercepted the backPressed, reset values", false);
             webBackIntercepted = false;
             h5BackIntercepted = false;
         }
@@ -609,14 +609,14 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
      */
     private boolean checkWhiteList2() {
         if (geolocationCallback == null || originUrl == null) {
-            Logger3.error("ThirdPartyWebviewFragment", "checkWhiteList(), mCallback or mOrigin is null");
+            MyCenterLog.error("ThirdPartyWebviewFragment", "checkWhiteList(), mCallback or mOrigin is null");
             return false;
         }
         whiteList.clear();
         String jsLocationThirdBeanList = ClientCfgService.getClientCfgData("JSLocation", "");
         boolean isInWhiteList = false;
         if (TextUtils.isEmpty(jsLocationThirdBeanList)) {
-            Logger3.error("ThirdPartyWebviewFragment", "checkWhiteList() jsLocationUrl is null.");
+            MyCenterLog.error("ThirdPartyWebviewFragment", "checkWhiteList() jsLocationUrl is null.");
             geolocationCallback.invoke(originUrl, false, false);
             return false;
         }
@@ -648,12 +648,12 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
                 }
             }
             if (!isInWhiteList) {
-                Logger3.error("ThirdPartyWebviewFragment", "checkWhiteList() url is not in white list.");
+                MyCenterLog.error("ThirdPartyWebviewFragment", "checkWhiteList() url is not in white list.");
                 geolocationCallback.invoke(originUrl, false, false);
                 return false;
             }
         } else {
-            Logger3.error("ThirdPartyWebviewFragment", "checkWhiteList() jsLocationThirdBeanList is empty.");
+            MyCenterLog.error("ThirdPartyWebviewFragment", "checkWhiteList() jsLocationThirdBeanList is empty.");
             geolocationCallback.invoke(originUrl, false, false);
             return false;
         }
@@ -694,7 +694,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
      * choice when the checkbox is ticked: 1 for allow, 2 for not allow.
      */
     private void showGeolocationDialog2(String thirdPartyName) {
-        Logger3.info("ThirdPartyWebviewFragment", "showGeolocationDialog(), start show dialog");
+        MyCenterLog.info("ThirdPartyWebviewFragment", "showGeolocationDialog(), start show dialog");
         String title = ResourceUtil.getStringWithArg(R.string.mc_dialog_allow_get_geolocation, thirdPartyName);
         CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
         builder2.setTitleText(title)
@@ -705,24 +705,24 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
                 .setCallback(new DialogClickListener() {
                     @Override
                     public void onPositiveClick(View view) {
-                        Logger3.info("ThirdPartyWebviewFragment", "showGeolocationDialog, allow");
+                        MyCenterLog.info("ThirdPartyWebviewFragment", "showGeolocationDialog, allow");
                         lastChoiceAllowed = true;
                         if (geolocationCallback != null && originUrl != null) {
                             geolocationCallback.invoke(originUrl, true, false);
                         } else {
-                            Logger3.error("ThirdPartyWebviewFragment", "showGeolocationDialog, mCallback or mOrigin is null");
+                            MyCenterLog.error("ThirdPartyWebviewFragment", "showGeolocationDialog, mCallback or mOrigin is null");
                         }
                         saveThirdPartyChoice(view, 1);
                     }
 
                     @Override
                     public void onNegativeClick(View view) {
-                        Logger3.info("ThirdPartyWebviewFragment", "showGeolocationDialog, not allow");
+                        MyCenterLog.info("ThirdPartyWebviewFragment", "showGeolocationDialog, not allow");
                         lastChoiceAllowed = false;
                         if (geolocationCallback != null && originUrl != null) {
                             geolocationCallback.invoke(originUrl, false, false);
                         } else {
-                            Logger3.error("ThirdPartyWebviewFragment", "showGeolocationDialog, mCallback or mOrigin is null");
+                            MyCenterLog.error("ThirdPartyWebviewFragment", "showGeolocationDialog, mCallback or mOrigin is null");
                         }
                         saveThirdPartyChoice(view, 2);
                     }
@@ -764,7 +764,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
         super.showErrorView(retCode, retMsg);
         // needRefresh is set on any error view, the reverse of onPageStart clearing it.
         needRefresh = true;
-        Logger3.info("ThirdPartyWebviewFragment", "showLoadError...", false);
+        MyCenterLog.info("ThirdPartyWebviewFragment", "showLoadError...", false);
         FragmentActivity activity = getActivity();
         if (activity instanceof ThirdPartyActivity) {
             ((ThirdPartyActivity) activity).setHomeButtonVisible(true);
@@ -775,7 +775,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
     public void showNetworkError() {
         super.showNetworkError();
         needRefresh = true;
-        Logger3.info("ThirdPartyWebviewFragment", "showNetworkNotConnected...", false);
+        MyCenterLog.info("ThirdPartyWebviewFragment", "showNetworkNotConnected...", false);
         FragmentActivity activity = getActivity();
         if (activity instanceof ThirdPartyActivity) {
             ((ThirdPartyActivity) activity).setHomeButtonVisible(true);
@@ -784,7 +784,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
 
     private void showWeb() {
         if (webview != null) {
-            Logger3.debug("ThirdPartyWebviewFragment", "showWeb, mWebview View.VISIBLE.", false);
+            MyCenterLog.debug("ThirdPartyWebviewFragment", "showWeb, mWebview View.VISIBLE.", false);
             webview.setVisibility(View.VISIBLE);
         }
     }
@@ -814,12 +814,12 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
      * native back or finish, and both flags are reset.
      */
     public void onBackPressed() {
-        Logger3.info("ThirdPartyWebviewFragment", "onBackPressed() isWebIntercepted=" + webBackIntercepted);
+        MyCenterLog.info("ThirdPartyWebviewFragment", "onBackPressed() isWebIntercepted=" + webBackIntercepted);
         if (webBackIntercepted || webview == null) {
-            Logger3.info("ThirdPartyWebviewFragment", "onBackPressed() native handle BackPressed");
+            MyCenterLog.info("ThirdPartyWebviewFragment", "onBackPressed() native handle BackPressed");
             h5BackIntercepted = false;
             webBackIntercepted = false;
-            Logger3.info("ThirdPartyWebviewFragment", "onBackPressed() finish or back activity");
+            MyCenterLog.info("ThirdPartyWebviewFragment", "onBackPressed() finish or back activity");
             goBackOrFinish();
             return;
         }
@@ -828,7 +828,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
 
     @Override
     public void onContentViewCreated(@NonNull View rootView, Bundle savedInstanceState) {
-        Logger3.debug("ThirdPartyWebviewFragment", "initView.", false);
+        MyCenterLog.debug("ThirdPartyWebviewFragment", "initView.", false);
         webview = rootView.findViewById(R.id.webview);
         webview.setWebViewListener(new WebviewLoadListener(this));
         webview.getmJSAccessTokenImp().setJsPermissionCheckListener(this);
@@ -852,7 +852,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
      */
     @Override
     public void loadData() {
-        Logger3.debug("ThirdPartyWebviewFragment", "onLoadData, mNeedRefresh: " + needRefresh, false);
+        MyCenterLog.debug("ThirdPartyWebviewFragment", "onLoadData, mNeedRefresh: " + needRefresh, false);
         if (NetworkUtils.isNetworkDisconnected()) {
             showNetworkError();
         } else {
@@ -865,7 +865,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
 
     @Override
     public void onFragmentHidden() {
-        Logger3.info("ThirdPartyWebviewFragment", "onFragmentHidden...", false);
+        MyCenterLog.info("ThirdPartyWebviewFragment", "onFragmentHidden...", false);
     }
 
     /**
@@ -878,7 +878,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
     }
 
     public void onFragmentVisible(boolean isFirstVisible) {
-        Logger3.info("ThirdPartyWebviewFragment", "onFragmentVisible... isFirst: " + isFirstVisible, false);
+        MyCenterLog.info("ThirdPartyWebviewFragment", "onFragmentVisible... isFirst: " + isFirstVisible, false);
         // Data is loaded automatically only on first visibility.
         if (isFirstVisible) {
             loadData();
@@ -887,7 +887,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        Logger3.debug("ThirdPartyWebviewFragment", "onCreate.", false);
+        MyCenterLog.debug("ThirdPartyWebviewFragment", "onCreate.", false);
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         b safeBundle = new b(bundle);
@@ -897,7 +897,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger3.debug("ThirdPartyWebviewFragment", "onDestroy...", false);
+        MyCenterLog.debug("ThirdPartyWebviewFragment", "onDestroy...", false);
         View rootView = getView();
         if (rootView != null) {
             getView().setOnKeyListener(null);
@@ -915,13 +915,13 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Logger3.debug("ThirdPartyWebviewFragment", "onDestroyView...");
+        MyCenterLog.debug("ThirdPartyWebviewFragment", "onDestroyView...");
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Logger3.info("ThirdPartyWebviewFragment", "onRequestPermissionsResult: requestCode is " + requestCode);
+        MyCenterLog.info("ThirdPartyWebviewFragment", "onRequestPermissionsResult: requestCode is " + requestCode);
         switch (requestCode) {
             // Request code 101 resumes the geolocation flow only when every result is granted. A
             // denial leaves the pending prompt unanswered here.
@@ -934,10 +934,10 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
                     }
                 }
                 if (allGranted) {
-                    Logger3.info("ThirdPartyWebviewFragment", "onLocationPermission, permission is allGranted.");
+                    MyCenterLog.info("ThirdPartyWebviewFragment", "onLocationPermission, permission is allGranted.");
                     performGeoLocation();
                 } else {
-                    Logger3.error("ThirdPartyWebviewFragment", "onLocationPermission, permission is not granted.");
+                    MyCenterLog.error("ThirdPartyWebviewFragment", "onLocationPermission, permission is not granted.");
                 }
                 break;
             default:
@@ -948,7 +948,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        Logger3.info("ThirdPartyWebviewFragment", "onResume...", false);
+        MyCenterLog.info("ThirdPartyWebviewFragment", "onResume...", false);
         // The flag is cleared before the activity check, so only one recheck happens per trip to
         // settings. A prompt is answered only if location was actually turned on.
         if (gpsSettingPending) {
@@ -958,10 +958,10 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
                 return;
             }
             if (LocationUtil.isLocationEnabled(activity)) {
-                Logger3.info("ThirdPartyWebviewFragment", "onResume, gps has open");
+                MyCenterLog.info("ThirdPartyWebviewFragment", "onResume, gps has open");
                 checkGeolocationPermission();
             } else {
-                Logger3.info("ThirdPartyWebviewFragment", "onResume, gps has close");
+                MyCenterLog.info("ThirdPartyWebviewFragment", "onResume, gps has close");
             }
         }
     }

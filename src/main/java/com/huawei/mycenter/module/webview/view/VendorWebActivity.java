@@ -56,7 +56,7 @@ import unnamed.BuildTypeUtils;
 import unnamed.EventRecord;
 import unnamed.H5AccessTokenManager;
 import unnamed.JsPermissionCheckListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.GrsUrlQueryCallback;
 
@@ -105,7 +105,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
         private void setStatus(int status) {
             VendorWebActivity activity = activityRef.get();
             if (activity != null) {
-                Logger3.info(TAG, "setStatus, " + status);
+                MyCenterLog.info(TAG, "setStatus, " + status);
                 activity.status = status;
             }
         }
@@ -123,7 +123,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            Logger3.debugWithArg(TAG, "onPageFinished...", url);
+            MyCenterLog.debugWithArg(TAG, "onPageFinished...", url);
             if (url != null && (url.endsWith(".js") || url.endsWith(".css") || url.contains(".html"))) {
                 statBuilder.setResponseTime(System.currentTimeMillis())
                         .setSessionId("200")
@@ -144,7 +144,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            Logger3.debugWithArg(TAG, "onPageStarted...", url);
+            MyCenterLog.debugWithArg(TAG, "onPageStarted...", url);
             statBuilder.setFragment(url)
                     .setRequestTime(System.currentTimeMillis())
                     .setRequestTime(System.currentTimeMillis());
@@ -158,7 +158,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
         @Override
         public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError error) {
             super.onReceivedError(view, req, error);
-            Logger3.error(TAG, "onReceivedError..." + error.getDescription());
+            MyCenterLog.error(TAG, "onReceivedError..." + error.getDescription());
             if (req != null && !TextUtils.isEmpty(req.getUrl().toString())) {
                 String errorUrl = req.getUrl().toString();
                 statBuilder.setResponseTime(System.currentTimeMillis())
@@ -190,7 +190,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest req, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, req, errorResponse);
-            Logger3.error(TAG, "onReceivedHttpError..." + errorResponse.getStatusCode());
+            MyCenterLog.error(TAG, "onReceivedHttpError..." + errorResponse.getStatusCode());
             if (req.isForMainFrame()) {
                 statBuilder.setResponseTime(System.currentTimeMillis())
                         .setSessionId(String.valueOf(errorResponse.getStatusCode()))
@@ -208,7 +208,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            Logger3.error(TAG, "onReceivedSslError...");
+            MyCenterLog.error(TAG, "onReceivedSslError...");
             statBuilder.setResponseTime(System.currentTimeMillis())
                     .setSessionId("301")
                     .setUrl("load url onReceivedSslError.")
@@ -219,7 +219,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
             if (activity != null) {
                 i.a(handler, error, activity);
             } else {
-                Logger3.error(TAG, "onReceivedSslError, mActWeakRef is null");
+                MyCenterLog.error(TAG, "onReceivedSslError, mActWeakRef is null");
                 handleSslError(handler);
             }
         }
@@ -240,7 +240,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
                 try {
                     activity.startActivityIfNeeded(intent, -1);
                 } catch (ActivityNotFoundException e) {
-                    Logger3.debug(TAG, "shouldOverrideUrlLoading ActivityNotFoundException");
+                    MyCenterLog.debug(TAG, "shouldOverrideUrlLoading ActivityNotFoundException");
                 }
                 return true;
             }
@@ -265,7 +265,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
                             keyValueItem.getKey() + ":" + keyValueItem.getName(), keyValueItem.getValue());
                 } else {
                     builderBi("console message", "ERROR: ", consoleMessage.message());
-                    Logger3.errorWithArg(TAG, "console message: ", consoleMessage.message());
+                    MyCenterLog.errorWithArg(TAG, "console message: ", consoleMessage.message());
                 }
                 return true;
             }
@@ -276,7 +276,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
             webviewBuilder.setResponseTime(System.currentTimeMillis())
                     .setSessionId("303")
                     .setUrl(parm1)
-                    .setSceneResult(Logger3.joinMessage(parm2, parm3))
+                    .setSceneResult(MyCenterLog.joinMessage(parm2, parm3))
                     .setSceneType(12)
                     .build()
                     .reportStatusAsync();
@@ -289,7 +289,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
             if (activity == null) {
                 return;
             }
-            Logger3.debug(TAG, "onProgressChanged, " + newProgress + ", status:" + activity.status);
+            MyCenterLog.debug(TAG, "onProgressChanged, " + newProgress + ", status:" + activity.status);
             if (newProgress == PROGRESS_MAX && activity.status == WEB_STATUS_INIT) {
                 activity.showContentView();
             }
@@ -298,7 +298,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
-            Logger3.debug(TAG, "onReceivedTitle, " + title);
+            MyCenterLog.debug(TAG, "onReceivedTitle, " + title);
             if ("about:blank".equalsIgnoreCase(title)) {
                 return;
             }
@@ -329,7 +329,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
                 new GrsUrlQueryCallback() {
                     @Override
                     public void onCallBackSuccess(String url) {
-                        Logger3.infoWithArg(TAG, "get GRS_WALLET_KIT_KEY URL success, url = ", url);
+                        MyCenterLog.infoWithArg(TAG, "get GRS_WALLET_KIT_KEY URL success, url = ", url);
                         String[] walletCouponUrl = {url + "walletkit/consumer/pass/instance"};
                         String[] walletLicenseUrl = {url + "walletkit/consumer/privacy"};
                         VendorWebActivity.this.walletPageUrls = new String[] {walletCouponUrl[0], walletLicenseUrl[0]};
@@ -339,7 +339,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
                         if (c.c(VendorWebActivity.this.url, walletLicenseUrl)) {
                             VendorWebActivity.this.walletLicensePage = true;
                         }
-                        Logger3.infoWithFlag(TAG, "mIsWalletCouponPage = " + VendorWebActivity.this.walletCouponPage
+                        MyCenterLog.infoWithFlag(TAG, "mIsWalletCouponPage = " + VendorWebActivity.this.walletCouponPage
                         + ", mIsWalletLicensePage = " + VendorWebActivity.this.walletLicensePage, false);
                         Map<String, String> headers = new HashMap<>(2);
                         if (VendorWebActivity.this.walletCouponPage || VendorWebActivity.this.walletLicensePage) {
@@ -373,7 +373,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
                     }
 
                     private void showGrsFailure(int errorCode) {
-                        Logger3.error(TAG, "get GRS_WALLET_KIT_KEY URL failed: " + errorCode);
+                        MyCenterLog.error(TAG, "get GRS_WALLET_KIT_KEY URL failed: " + errorCode);
                         if (!TextUtils.isEmpty(VendorWebActivity.this.title)) {
                             if (VendorWebActivity.this.walletCouponPage) {
                                 VendorWebActivity.this.titleView4.setText(R.string.mc_community_detail);
@@ -414,7 +414,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
                 webView.reload();
             }
         } else {
-            Logger3.warn(TAG, "onLoadData, Network is not available.");
+            MyCenterLog.warn(TAG, "onLoadData, Network is not available.");
             showNetworkError();
         }
     }
@@ -441,7 +441,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
         try {
             JsClientApi.handleActivityResult(requestCode, resultCode, data);
         } catch (Exception e) {
-            Logger3.error(TAG, "onActivityResult... exception");
+            MyCenterLog.error(TAG, "onActivityResult... exception");
         }
     }
 
@@ -460,13 +460,13 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
         try {
             super.onCreate(savedInstanceState);
         } catch (Exception e) {
-            Logger3.info(TAG, "Exception, ");
+            MyCenterLog.info(TAG, "Exception, ");
             return;
         }
         SafeIntent safeIntent = new SafeIntent(getIntent());
         url = safeIntent.getStringExtra("url");
         title = safeIntent.getStringExtra("title");
-        Logger3.debugWithArg(TAG, "onCreate, mTitle:" + title + ", mUrl:", url);
+        MyCenterLog.debugWithArg(TAG, "onCreate, mTitle:" + title + ", mUrl:", url);
         titleView4 = findViewById(R.id.txt_title);
 
         JsClientApi.SdkOpt sdkOpt = new JsClientApi.SdkOpt.Builder().setShowAuthDlg(false).build();

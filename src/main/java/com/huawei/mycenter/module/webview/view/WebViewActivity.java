@@ -41,7 +41,7 @@ import com.huawei.secure.android.common.intent.SafeIntent;
 import unnamed.DisplayUtil2;
 import unnamed.EventRecord;
 import unnamed.LoadingController;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.PreferenceManager;
 import unnamed.PrimitiveConsumers;
@@ -135,7 +135,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
             new RouteRequest(this, targetUri).start();
             return true;
         } catch (ActivityNotFoundException e) {
-            Logger3.warn(TAG, "activity not found");
+            MyCenterLog.warn(TAG, "activity not found");
             return false;
         }
     }
@@ -180,7 +180,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
             // The flags must equal FLAG_ACTIVITY_REORDER_TO_FRONT exactly, so a launch that
             // combines it with other flags still passes this check.
             if (safeIntent.getFlags() == Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) {
-                Logger3.info(TAG, "setIgnoreNeedBack(), flags is FLAG_ACTIVITY_REORDER_TO_FRONT");
+                MyCenterLog.info(TAG, "setIgnoreNeedBack(), flags is FLAG_ACTIVITY_REORDER_TO_FRONT");
                 return;
             }
             ComponentName componentName = safeIntent.getComponent();
@@ -188,13 +188,13 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
                 if (!TextUtils.equals(componentName.getClassName(), getClass().getName())) {
                     return;
                 }
-                Logger3.info(TAG, "setIgnoreNeedBack(), componentName equals packageName");
+                MyCenterLog.info(TAG, "setIgnoreNeedBack(), componentName equals packageName");
             } else {
                 Uri uri = safeIntent.getData();
                 if (uri == null || !"/reward".equals(uri.getPath())) {
                     return;
                 }
-                Logger3.info(TAG, "setIgnoreNeedBack(), data path equals reward");
+                MyCenterLog.info(TAG, "setIgnoreNeedBack(), data path equals reward");
             }
             intent.putExtra("extra_third_invoke_need_back", 0);
             ignoreBackStartTime = System.currentTimeMillis();
@@ -242,7 +242,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
         }
 
         String isFullscreen = WebViewUtil.getQueryParam(getIntent().getDataString(), "hwmcfullscreen");
-        Logger3.debug(TAG, "isFullscreen： " + isFullscreen);
+        MyCenterLog.debug(TAG, "isFullscreen： " + isFullscreen);
         // The field is assigned whether the branch runs or not. Only the exact value "1" of
         // hwmcfullscreen enables fullscreen.
         if (this.isFullscreen = "1".equals(isFullscreen)) {
@@ -271,7 +271,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
 
     @Override
     public void setShareVisible(boolean isShareVisible) {
-        Logger3.info(TAG, "isShare");
+        MyCenterLog.info(TAG, "isShare");
         menuLayout.setVisibility(isShareVisible ? View.VISIBLE : View.GONE);
     }
 
@@ -294,7 +294,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
      */
     @Override
     public void addMenuImage(View.OnClickListener listener, boolean cleanLayout, int type) {
-        Logger3.info(TAG, "addMenuImage");
+        MyCenterLog.info(TAG, "addMenuImage");
         // Existing icons are cleared only on request. Any type other than 0 or 1 adds nothing,
         // even after clearing.
         if (cleanLayout && menuLayout.getChildCount() > 0) {
@@ -382,9 +382,9 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
         // that would always count as recent.
         if (ignoreNeedBack) {
             long intentTime = Math.abs(System.currentTimeMillis() - ignoreBackStartTime);
-            Logger3.warn(TAG, "backTo() ignoreNeedBack is true");
+            MyCenterLog.warn(TAG, "backTo() ignoreNeedBack is true");
             if (intentTime <= 500L) {
-                Logger3.warn(TAG, "backTo() currentTime < 500ms");
+                MyCenterLog.warn(TAG, "backTo() currentTime < 500ms");
                 return;
             }
         }
@@ -501,11 +501,11 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
 
     @Override
     public void onBackPressed() {
-        Logger3.info(TAG, "onBackPressed() webview activity");
+        MyCenterLog.info(TAG, "onBackPressed() webview activity");
         // When a fragment exists, it alone decides what back does, and the activity's default back
         // handling is not called.
         if (webFragment != null) {
-            Logger3.info(TAG, "onBackPressed() send to fragment");
+            MyCenterLog.info(TAG, "onBackPressed() send to fragment");
             webFragment.handleBackPressed();
         } else {
             super.onBackPressed();
@@ -602,7 +602,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
     }
 
     private void changeFrameHeight2() {
-        Logger3.warn(TAG, "changeFrameHeight()");
+        MyCenterLog.warn(TAG, "changeFrameHeight()");
         // The margins are touched only when the reported offset is 32. Otherwise any earlier
         // margin stays as it is.
         if(ScreenUtils.getMultiWindowOffset(this) == 32){
@@ -612,7 +612,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
                 // Outside it, the margins are cleared.
                 if (isInMultiWindowMode()) {
                     params.setMargins(0, 0, 0, StatusBarUtil.getNavigationBarHeight(this));
-                    Logger3.warn(TAG, "changeFrameHeight(), mulWindow and float");
+                    MyCenterLog.warn(TAG, "changeFrameHeight(), mulWindow and float");
                 } else {
                     params.setMargins(0, 0, 0, 0);
                 }
@@ -664,13 +664,13 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
             campaignName = bundle.n("name");
         }
 
-        Logger3.log(TAG, "getIntentDataFromH5 ,  module: " + appModule + ", id: " + appId +
+        MyCenterLog.log(TAG, "getIntentDataFromH5 ,  module: " + appModule + ", id: " + appId +
                 ", campaignName:" + campaignName, false);
         webFragment.setCampaignInfo(appModule, appId, campaignName);
     }
 
     private String getLayoutId() {
-        Logger3.info(TAG, "getLayoutID");
+        MyCenterLog.info(TAG, "getLayoutID");
         Intent it = getIntent();
         return IntentUtil.getStringExtraFromIntent(it, "animat_layout_id");
     }

@@ -108,7 +108,7 @@ import unnamed.IapPayHelper;
 import unnamed.JsAlertDialogListener;
 import unnamed.JsPermissionCheckListener;
 import unnamed.LocationUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MedalListener;
 import unnamed.MyCenterAnalytics;
 import unnamed.LocationAlertDialog;
@@ -329,7 +329,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
      * @param requestCode 请求码
      */
     public void locateByRequestCode(int requestCode) {
-        Logger3.error(TAG, "startLocation :" + requestCode);
+        MyCenterLog.error(TAG, "startLocation :" + requestCode);
         SafeBundle bundle = new SafeBundle();
         // 1009 asks only to start locating. 1010 also asks for the city picker.
         if (requestCode == 1009) {
@@ -356,7 +356,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
      * @param campaignName   活动名称
      */
     public void setCampaignInfo(String campaignModule, String campaignId, String campaignName) {
-        Logger3.logDebug(TAG, "handleH5CampaignInfo,  campaignModule:" + this.campaignModule + ", campaignId:"
+        MyCenterLog.logDebug(TAG, "handleH5CampaignInfo,  campaignModule:" + this.campaignModule + ", campaignId:"
                 + this.campaignId + ", campaignName:" + campaignName, false);
         this.campaignId = campaignId;
         this.campaignModule = campaignModule;
@@ -370,13 +370,13 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        Logger3.logInfo(TAG, "onCreate.", false);
+        MyCenterLog.logInfo(TAG, "onCreate.", false);
         super.onCreate(savedInstanceState);
         // activityListener is set only when the host activity implements WebViewInterface. While
         // it is null the fragment runs standalone: it gets its own action bar and the
         // MyCenterPrivilege bridge, and it loads on first show.
         if (getActivity() != null && getActivity() instanceof WebViewInterface) {
-            Logger3.logInfo(TAG, "onCreate mActivityListener initialize.", false);
+            MyCenterLog.logInfo(TAG, "onCreate mActivityListener initialize.", false);
             activityListener = (WebViewInterface) getActivity();
         }
         // The share dialog is a single shared instance, so one left from another page is closed
@@ -398,7 +398,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
 
     @Override
     public void onContentViewCreated(View view, Bundle savedInstanceState) {
-        Logger3.logInfo(TAG, "initView.", false);
+        MyCenterLog.logInfo(TAG, "initView.", false);
         webView = view.findViewById(R.id.webview);
         if (webView == null) {
             return;
@@ -455,7 +455,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
 
     @Override
     public void loadData() {
-        Logger3.logInfo(TAG, "onLoadData, mNeedRefresh: " + needRefresh, false);
+        MyCenterLog.logInfo(TAG, "onLoadData, mNeedRefresh: " + needRefresh, false);
         // When offline, the page state is set to the error code "60002" and nothing loads. When
         // hosted by an activity listener the page always reloads; standalone it reloads only after
         // an error or a no-network view set needRefresh.
@@ -483,7 +483,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         if (NetworkUtils.isNetworkUnavailable()) {
             showNetworkError();
         }
-        Logger3.debug(TAG, "loadWebView...");
+        MyCenterLog.debug(TAG, "loadWebView...");
         url = bundle.getString("arg_url");
         updateProgressBars();
         setPlaceholderDisplayStatus(false);
@@ -534,7 +534,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
      * @param isDisplay 是否展示loding页
      */
     public void setPlaceholderDisplayStatus(boolean isDisplay) {
-        Logger3.logWarn(TAG, "setPlaceholderDisplayStatus " + "isDisplay: " + isDisplay, false);
+        MyCenterLog.logWarn(TAG, "setPlaceholderDisplayStatus " + "isDisplay: " + isDisplay, false);
         if (isDisplay) {
             updateProgressBars();
         } else {
@@ -563,7 +563,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
      */
     private void showWebView() {
         if (webView != null) {
-            Logger3.logInfo(TAG, "showWeb, mProgressWebView View.VISIBLE.", false);
+            MyCenterLog.logInfo(TAG, "showWeb, mProgressWebView View.VISIBLE.", false);
             webView.setVisibility(View.VISIBLE);
         }
     }
@@ -608,7 +608,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
      */
     public void showShareDialog(String obj) {
 
-        Logger3.logDebug(TAG, "showShareDialog -> shareInfo is null: " + (obj == null), false);
+        MyCenterLog.logDebug(TAG, "showShareDialog -> shareInfo is null: " + (obj == null), false);
         // Sharing works only when hosted by an activity listener. The dialog is opened through the
         // handler, so it runs after the share info above is stored.
         if (activityListener == null) {
@@ -641,7 +641,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
          */
         @Override
         public ObservableSource<AllMedalBean> apply(String json) throws Exception {
-            Logger3.info(TAG, "ParseJson , thread-2 name : " + Thread.currentThread().getName());
+            MyCenterLog.info(TAG, "ParseJson , thread-2 name : " + Thread.currentThread().getName());
             AllMedalBean bean = JsonUtil2.parseObjectAs(json, AllMedalBean.class);
             return bean != null ? Observable.just(bean) : Observable.empty();
         }
@@ -654,7 +654,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
      */
     @Override
     public void showGetMedalPopup(@NonNull String jsonObject) {
-        Logger3.info(TAG, "showGetMedalPop , thread-1 name : " + Thread.currentThread().getName());
+        MyCenterLog.info(TAG, "showGetMedalPop , thread-1 name : " + Thread.currentThread().getName());
         disposables.add(Observable.just(jsonObject).observeOn(Schedulers.computation())
                 .flatMap(new MedalJsonParser()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showGetMedalPop));
@@ -667,7 +667,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
      */
     @Override
     public void showAutoMedalPopup(@NonNull String jsonObject) {
-        Logger3.info(TAG, "showAutoPop , thread-1 name : " + Thread.currentThread().getName());
+        MyCenterLog.info(TAG, "showAutoPop , thread-1 name : " + Thread.currentThread().getName());
         disposables.add(Observable.just(jsonObject).observeOn(Schedulers.computation())
                 .flatMap(new MedalJsonParser()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showAutoPop));
@@ -747,7 +747,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         // Script runs only while the current URL passes the domain check. Otherwise the call is
         // dropped and only logged.
         if (!JsPermission.checkDomain(domain, "")) {
-            Logger3.error(TAG, "check domain fail");
+            MyCenterLog.error(TAG, "check domain fail");
             return;
         }
         webView.evaluateJavascript(jsMethod, callback);
@@ -758,7 +758,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         hasError = true;
         needRefresh = true;
         if (shareManager != null) {
-            Logger3.logWarn(TAG, "onH5Error  errorCode = " + errorCode, false);
+            MyCenterLog.logWarn(TAG, "onH5Error  errorCode = " + errorCode, false);
             shareManager.updatePageState(false, true, "0", "60701");
         }
         loadTrace.setResponseTime(System.currentTimeMillis());
@@ -819,7 +819,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
             // The verification flag is set only when the result is RESULT_OK. Other results leave
             // it unchanged.
             if (data == Activity.RESULT_OK) {
-                Logger3.info(TAG, "onActivityResult(), verify success");
+                MyCenterLog.info(TAG, "onActivityResult(), verify success");
                 // 用户完成验证后设置相关配置
                 CommonPreferences.getInstance().putBoolean("mobile_verify", true);
             }
@@ -845,11 +845,11 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 6) {
             if (CalendarPermissionHelper.hasAllPermissions(getActivity())) {
-                Logger3.info(TAG,
+                MyCenterLog.info(TAG,
                         "onRequestPermissionsResult,mCalendarPermissionRequestListener requestPermissionsSuccess");
                 calendarPermissionListener.requestPermissionsSuccess(requestCode);
             } else {
-                Logger3.info(TAG,
+                MyCenterLog.info(TAG,
                         "onRequestPermissionsResult,mCalendarPermissionRequestListener requestPermissionFailure");
                 calendarPermissionListener.requestPermissionFailure(requestCode);
             }
@@ -873,7 +873,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
                 }
             }
             if (allGranted) {
-                Logger3.info(TAG,
+                MyCenterLog.info(TAG,
                         "onRequestPermissionsResult, agree all location permission, and consent location authorized.");
                 LocationUtil.setLocationSwitch(true);
                 if (webViewListener != null) {
@@ -907,9 +907,9 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
             String result = "100";
             // 0 is PERMISSION_GRANTED. The page receives "100" on grant and "101" otherwise.
             if (grantResults.length > 0 && grantResults[0] == 0) {
-                Logger3.info(TAG, "onRequestPermissionsResult, REQUEST_PERMISSION_STATE_SUCCESS");
+                MyCenterLog.info(TAG, "onRequestPermissionsResult, REQUEST_PERMISSION_STATE_SUCCESS");
             } else {
-                Logger3.info(TAG, "onRequestPermissionsResult, REQUEST_PERMISSION_STATE_SUCCESS");
+                MyCenterLog.info(TAG, "onRequestPermissionsResult, REQUEST_PERMISSION_STATE_SUCCESS");
                 result = "101";
             }
             webView.evaluateJavascript(String.format(Locale.ROOT, "javascript:storagePermissionResult('%s');", result),
@@ -940,7 +940,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
                 ExperienceHost host = CrowdTestRouter.getCrowdTestService();
                 PermissionRequestListener storageListener =
                         host != null ? host.getStoragePermissionRequestListener(webView, activity) : null;
-                Logger3.info(TAG, "onRequestPermissionsResult, REQUEST_CODE_SPECIAL");
+                MyCenterLog.info(TAG, "onRequestPermissionsResult, REQUEST_CODE_SPECIAL");
                 CalendarPermissionHelper.requestPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE", 101,
                         storageListener, "ICrowdTestService");
                 CalendarPermissionHelper.requestPermission(activity, "android.permission.READ_PHONE_STATE", 201,
@@ -1065,7 +1065,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
                     popInfo.setPetal(String.valueOf((int) (petalCount * 100)));
                 } else {
                     popInfo.setPetal(null);
-                    Logger3.error(TAG, "getIntent4TaskAwardPop, petal NumberFormatException: " + popInfo.getPetal());
+                    MyCenterLog.error(TAG, "getIntent4TaskAwardPop, petal NumberFormatException: " + popInfo.getPetal());
                 }
                 SafeIntent intent = TaskAwardIntents.buildAwardPopIntent(TAG, "award_mycenter", false, popInfo);
                 if (intent != null) {
@@ -1086,17 +1086,17 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
     }
 
     private void onBackPressTimeout(long time) {
-        Logger3.info(TAG, "evaluateJsBackPressed, backPressed time out");
+        MyCenterLog.info(TAG, "evaluateJsBackPressed, backPressed time out");
         waitingJsBackResult = false;
         // No answer from the page within the timeout. The press is treated as not intercepted and
         // is handled natively.
         webIntercepted = true;
-        Logger3.info(TAG, "evaluateJsBackPressed, call onBackPressed() again");
+        MyCenterLog.info(TAG, "evaluateJsBackPressed, call onBackPressed() again");
         handleBackPressed();
     }
 
     private void onJsBackPressedResult(String value) {
-        Logger3.logDebug(TAG, "evaluateJsBackPressed, h5 back", false);
+        MyCenterLog.logDebug(TAG, "evaluateJsBackPressed, h5 back", false);
         if (!waitingJsBackResult) {
             return;
         }
@@ -1104,12 +1104,12 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         if (backPressTimer != null) {
             backPressTimer.dispose();
         }
-        Logger3.logWarn(TAG, "evaluateJsBackPressed, value:" + value, false);
+        MyCenterLog.logWarn(TAG, "evaluateJsBackPressed, value:" + value, false);
         // evaluateJavascript hands back the JSON form of the script's return value. Only a boolean
         // true arrives as the bare text "true"; a string "true" would arrive quoted and would not
         // count as intercepted.
         if (TextUtils.equals(value, "true")) {
-            Logger3.logDebug(TAG, "evaluateJsBackPressed, h5 has intercepted the backPressed", false);
+            MyCenterLog.logDebug(TAG, "evaluateJsBackPressed, h5 has intercepted the backPressed", false);
             h5Intercepted = true;
         }
         // Set before handleBackPressed() so that call takes the native branch instead of asking
@@ -1117,11 +1117,11 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         // press goes to the page first.
         webIntercepted = true;
         if (!h5Intercepted) {
-            Logger3.logDebug(TAG, "evaluateJsBackPressed, h5 has not intercepted the backPressed", false);
+            MyCenterLog.logDebug(TAG, "evaluateJsBackPressed, h5 has not intercepted the backPressed", false);
             ThirdInvokeManager.getInstance().sendEvent(10007);
             handleBackPressed();
         } else {
-            Logger3.logDebug(TAG, "evaluateJsBackPressed, h5 has intercepted the backPressed, reset values", false);
+            MyCenterLog.logDebug(TAG, "evaluateJsBackPressed, h5 has intercepted the backPressed, reset values", false);
             // 处理了后重置条件
             h5Intercepted = false;
             webIntercepted = false;
@@ -1163,14 +1163,14 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         public void onGeolocationPrompt(String origin, GeolocationPermissions.Callback callback) {
             WebViewFragment fragment = reference.get();
             if (fragment == null) {
-                Logger3.error(TAG, "onGeolocationPermissionsShowPrompt, mReference.get is null.");
+                MyCenterLog.error(TAG, "onGeolocationPermissionsShowPrompt, mReference.get is null.");
                 return;
             }
-            Logger3.info(TAG, "onGeolocationPermissionsShowPrompt()");
+            MyCenterLog.info(TAG, "onGeolocationPermissionsShowPrompt()");
             // If the current URL fails the domain check, the prompt is refused at once and nothing
             // is stored.
             if (!fragment.checkPermission("")) {
-                Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+                MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
                 // 不允许使用的话回调false
                 callback.invoke(origin, false, false);
                 return;
@@ -1187,7 +1187,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
                 if (LocationUtil.hasAllPermissionsGranted(activity)) {
                     performGeoLocation(origin, callback, null);
                 } else {
-                    Logger3.info(TAG, "startLocation, reqLocationPermissions");
+                    MyCenterLog.info(TAG, "startLocation, reqLocationPermissions");
                     // Request code 1008 leads to the branch in onRequestPermissionsResult that
                     // answers this prompt through performGeoLocation.
                     LocationUtil.requestLocationPermissions(activity, 1008);
@@ -1199,7 +1199,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
 
         @Override
         public void onProgress(int progress) {
-            Logger3.logDebug(TAG, "MyWebviewLoadListener : onProgressChanged " + ", loadProgress : " + progress, false);
+            MyCenterLog.logDebug(TAG, "MyWebviewLoadListener : onProgressChanged " + ", loadProgress : " + progress, false);
             // 更新进度，加载完成后隐藏进度条
             WebViewFragment fragment = reference.get();
             if (fragment != null) {
@@ -1223,10 +1223,10 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         public void onPageStarted(String url) {
             WebViewFragment fragment = reference.get();
             if (fragment == null) {
-                Logger3.error(TAG, "onPageFinished, mReference.get is null.");
+                MyCenterLog.error(TAG, "onPageFinished, mReference.get is null.");
                 return;
             }
-            Logger3.warnValue(TAG, "onPageStarted, url: ", url);
+            MyCenterLog.warnValue(TAG, "onPageStarted, url: ", url);
             ThirdInvokeManager.getInstance().onPageStarted();
 
             // hasPageError lives on the listener and is read by onReceivedTitle. It is cleared per
@@ -1253,11 +1253,11 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
 
         @Override
         public void onLoadError(int errorCode, String description) {
-            Logger3.info(TAG, "onReceivedOtherError, page load error, code:" + errorCode);
+            MyCenterLog.info(TAG, "onReceivedOtherError, page load error, code:" + errorCode);
             hasPageError = true;
             WebViewFragment fragment = reference.get();
             if (fragment == null) {
-                Logger3.error(TAG, "onReceivedOtherError, reference.get is null.");
+                MyCenterLog.error(TAG, "onReceivedOtherError, reference.get is null.");
                 return;
             }
             fragment.reportLoadFailure();
@@ -1276,7 +1276,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
                 // is still told about the error.
                 if (errorCode == 521
                         && "action_su_icp_filing".equals(new SafeIntent(fragment.getActivity().getIntent()).getAction())) {
-                    Logger3.warn(TAG, "onReceivedOtherError, Ignore error code 521 on the ICP official website.");
+                    MyCenterLog.warn(TAG, "onReceivedOtherError, Ignore error code 521 on the ICP official website.");
                     if (fragment.errorListener != null) {
                         fragment.errorListener.onWebViewError(errorCode);
                     }
@@ -1301,7 +1301,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
             customViewCallback = callback;
             WebViewFragment fragment = reference.get();
             if (fragment == null) {
-                Logger3.error(TAG, "onShowCustomView, mReference.get is null.");
+                MyCenterLog.error(TAG, "onShowCustomView, mReference.get is null.");
                 return;
             }
             if (customView != null) {
@@ -1313,7 +1313,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
 
         @Override
         public void onSourceReported(String packageName) {
-            Logger3.logDebug(TAG, "onGetPackageName(), packageName:" + packageName, false);
+            MyCenterLog.logDebug(TAG, "onGetPackageName(), packageName:" + packageName, false);
             WebViewFragment fragment = reference.get();
             if (!TextUtils.isEmpty(packageName) && !TextUtils.isEmpty(fragment.campaignModule)
                     && !TextUtils.isEmpty(fragment.campaignId)) {
@@ -1327,7 +1327,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
 
         @Override
         public void onTitleReceived(String webTitle) {
-            Logger3.debugValue(TAG, "onReceivedTitle, webTitle: ", webTitle);
+            MyCenterLog.debugValue(TAG, "onReceivedTitle, webTitle: ", webTitle);
             // about:blank titles are ignored, so a blank page never clears the current title.
             if ("about:blank".equalsIgnoreCase(webTitle)) {
                 return;
@@ -1362,7 +1362,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
             }
             WebViewFragment fragment = reference.get();
             if (fragment == null) {
-                Logger3.error(TAG, "onHideCustomView, mReference.get is null.");
+                MyCenterLog.error(TAG, "onHideCustomView, mReference.get is null.");
                 return;
             }
             ViewGroup viewGroup = (ViewGroup) fragment.webView.getParent();
@@ -1379,10 +1379,10 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         public void onPageLoaded(String url) {
             WebViewFragment fragment = reference.get();
             if (fragment == null) {
-                Logger3.error(TAG, "onPageFinished, mReference.get is null.");
+                MyCenterLog.error(TAG, "onPageFinished, mReference.get is null.");
                 return;
             }
-            Logger3.warn(TAG, "onPageFinished enter.");
+            MyCenterLog.warn(TAG, "onPageFinished enter.");
 
             // Removing these messages by what-code drops every pending copy, including copies
             // queued by earlier page starts.
@@ -1394,7 +1394,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
             fragment.cancelLoadTimeout();
             fragment.pageFinished = true;
             if (!fragment.hasError) {
-                Logger3.infoValue(TAG, "onPageFinished url: ", url);
+                MyCenterLog.infoValue(TAG, "onPageFinished url: ", url);
                 Activity activity = fragment.getActivity();
                 if (activity instanceof WebViewActivity) {
                     ((WebViewActivity) activity).setFullscreenHomeVisible(false);
@@ -1435,7 +1435,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         public void performGeoLocation(String origin, GeolocationPermissions.Callback callback, String jsStr) {
             WebViewFragment fragment = reference.get();
             if (fragment == null) {
-                Logger3.error(TAG, "performGeoLocation, mReference.get is null.");
+                MyCenterLog.error(TAG, "performGeoLocation, mReference.get is null.");
                 return;
             }
             FragmentActivity activity = fragment.getActivity();
@@ -1447,7 +1447,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
                 if (callback == null) {
                     return;
                 }
-                Logger3.info(TAG, "startLocation, startLocation");
+                MyCenterLog.info(TAG, "startLocation, startLocation");
                 callback.invoke(origin, true, false);
                 // 如果jsStr不为空, 将jsStr传给js
                 if (!TextUtils.isEmpty(jsStr)) {
@@ -1461,10 +1461,10 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
                     public void onNegativeClick(View view) {
                         WebViewFragment fragment = reference.get();
                         if (fragment == null) {
-                            Logger3.error(TAG, "onNegativeClick, mReference.get is null.");
+                            MyCenterLog.error(TAG, "onNegativeClick, mReference.get is null.");
                             return;
                         }
-                        Logger3.info(TAG, "onShowOpenLocationDialog, cancel");
+                        MyCenterLog.info(TAG, "onShowOpenLocationDialog, cancel");
                         if (fragment.geoCallback != null && fragment.geoOrigin != null) {
                             fragment.geoCallback.invoke(fragment.geoOrigin, false, false);
                         }
@@ -1478,10 +1478,10 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
                     public void onPositiveClick(View view) {
                         WebViewFragment fragment = reference.get();
                         if (fragment == null) {
-                            Logger3.error(TAG, "onPositiveClick, mReference.get is null.");
+                            MyCenterLog.error(TAG, "onPositiveClick, mReference.get is null.");
                             return;
                         }
-                        Logger3.info(TAG, "onShowOpenLocationDialog, confirm goToLocSerSetting");
+                        MyCenterLog.info(TAG, "onShowOpenLocationDialog, confirm goToLocSerSetting");
                         Context context = fragment.getContext();
                         if (context != null) {
                             JumpUtil.jumpLocationSettings(context);
@@ -1499,7 +1499,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         void setFullscreen(boolean en) {
             WebViewFragment fragment = reference.get();
             if (fragment == null) {
-                Logger3.error(TAG, "setFullscreen, mReference.get is null.");
+                MyCenterLog.error(TAG, "setFullscreen, mReference.get is null.");
                 return;
             }
             Activity activity = fragment.getActivity();
@@ -1543,7 +1543,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
     }
 
     private static void refreshWebView(WebViewFragment fragment) {
-        Logger3.infoValue(TAG, "refreshWebView, 15S timeout display load error, " + "fragment.mUrl: ", fragment.url);
+        MyCenterLog.infoValue(TAG, "refreshWebView, 15S timeout display load error, " + "fragment.mUrl: ", fragment.url);
         ThirdInvokeManager.getInstance().onLoadTimeout();
         fragment.cancelLoadTimeout();
         if (fragment.shareManager != null) {
@@ -1649,7 +1649,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
 
         @Override
         public void accept(WalletLicenseEvent event) throws Exception {
-            Logger3.info(TAG, "WalletLicenseResultConsumer, result is " + event.getResult());
+            MyCenterLog.info(TAG, "WalletLicenseResultConsumer, result is " + event.getResult());
             boolean result = event.getResult();
             WebViewFragment fragment = reference.get();
             if (fragment == null || fragment.webView == null) {
@@ -1676,7 +1676,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
                 return;
             }
             fragment.webView.evaluateJavascript("javascript:window.clickStatusBar()", null);
-            Logger3.info(TAG, "ClickStatusBarConsumer, accept");
+            MyCenterLog.info(TAG, "ClickStatusBarConsumer, accept");
         }
     }
 
@@ -1691,20 +1691,20 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case REFREASH:
-                    Logger3.logWarn(TAG, "handleMessage MSG_REFREASH", false);
+                    MyCenterLog.logWarn(TAG, "handleMessage MSG_REFREASH", false);
                     if (this.fragment != null) {
                         refreshWebView(this.fragment);
                     }
                     break;
                 case SHOWSHARE_MENU:
-                    Logger3.logDebug(TAG, "handleMessage MSG_SHOWSHARE_MENU", false);
+                    MyCenterLog.logDebug(TAG, "handleMessage MSG_SHOWSHARE_MENU", false);
                     Object script = msg.obj;
                     // A null script becomes "", so setScript never receives null.
                     String scriptStr = script != null ? script.toString() : "";
                     showShareMenuWith(scriptStr);
                     break;
                 case SET_SHARE_INFO:
-                    Logger3.logDebug(TAG, "handleMessage MSG_SET_SHARE_INFO", false);
+                    MyCenterLog.logDebug(TAG, "handleMessage MSG_SET_SHARE_INFO", false);
                     if (this.fragment != null && this.fragment.activityListener != null) {
                         if (this.fragment.shareManager != null) {
                             // obj carries the boxed Boolean set in updateShareInfo.
@@ -1715,13 +1715,13 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
                     }
                     break;
                 case MSG_SHOW_SHARE_DIALOG:
-                    Logger3.logDebug(TAG, "handleMessage MSG_SHOW_SHARE_DIALOG", false);
+                    MyCenterLog.logDebug(TAG, "handleMessage MSG_SHOW_SHARE_DIALOG", false);
                     if (this.fragment != null && this.fragment.shareManager != null) {
                         this.fragment.shareManager.openShare();
                     }
                     break;
                 case MSG_SHOW_FULLSCREEN_BACK:
-                    Logger3.logWarn(TAG, "handleMessage MSG_SHOW_FULLSCREEN_BACK", false);
+                    MyCenterLog.logWarn(TAG, "handleMessage MSG_SHOW_FULLSCREEN_BACK", false);
                     if (this.fragment != null) {
                         FragmentActivity activity = this.fragment.getActivity();
                         if (activity instanceof WebViewActivity) {
@@ -1756,9 +1756,9 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
 
     private void evaluateJsBackPressed() {
         // 此处先交给H5处理，单位是ms
-        Logger3.info(TAG, "evaluateJsBackPressed, start");
+        MyCenterLog.info(TAG, "evaluateJsBackPressed, start");
         if (webView == null) {
-            Logger3.error(TAG, "evaluateJsBackPressed, mProgressWebView is null");
+            MyCenterLog.error(TAG, "evaluateJsBackPressed, mProgressWebView is null");
             return;
         }
         final long time2EvaluateJs = 1500L;
@@ -1776,7 +1776,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
 
     @Override
     public void setImmersionRange(int height) {
-        Logger3.info(TAG, "setImmersionRange , thread-1 name : " + Thread.currentThread().getName());
+        MyCenterLog.info(TAG, "setImmersionRange , thread-1 name : " + Thread.currentThread().getName());
         // May be called off the main thread. The view work in applyImmersionRange runs on the main
         // scheduler.
         disposables.add(Observable.just(Integer.valueOf(height)).observeOn(AndroidSchedulers.mainThread())
@@ -1790,7 +1790,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
      * @throws Throwable 异常
      */
     private void applyImmersionRange(Integer height) throws Throwable {
-        Logger3.info(TAG, "setImmersionRange , thread-2 name : " + Thread.currentThread().getName());
+        MyCenterLog.info(TAG, "setImmersionRange , thread-2 name : " + Thread.currentThread().getName());
         if (activityListener != null && webView != null) {
             // Each call replaces the previous scroll listener, so only one forwards scroll
             // offsets.
@@ -1847,24 +1847,24 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
     }
 
     private void showAutoPop(AllMedalBean medalBean) throws Throwable {
-        Logger3.info(TAG, "showAutoPop , thread-3 name : " + Thread.currentThread().getName());
+        MyCenterLog.info(TAG, "showAutoPop , thread-3 name : " + Thread.currentThread().getName());
         showMedalDialog(medalBean);
     }
 
     private void showGetMedalPop(AllMedalBean medalBean) throws Throwable {
-        Logger3.info(TAG, "showGetMedalPop , thread-3 name : " + Thread.currentThread().getName());
+        MyCenterLog.info(TAG, "showGetMedalPop , thread-3 name : " + Thread.currentThread().getName());
         showMedalDialog(medalBean);
     }
 
     private void onLightMedalSuccess(LightMedalResponse lightMedalResponse, AllMedalBean allMedalBean) {
-        Logger3.info(TAG, "mBusinessMedalPopWindow, invoke h5 lightMedalSuccess methed");
+        MyCenterLog.info(TAG, "mBusinessMedalPopWindow, invoke h5 lightMedalSuccess methed");
         String result = "lightMedalSuccess()";
         evaluateJs(result, null);
     }
 
     private void onLightNewMedalSuccess(LightMedalResponse lightMedalResponse,
                                         AllMedalBean allMedalBean) {
-        Logger3.info(TAG, "mLightNewMedalPopWrapper, invoke h5 lightMedalSuccess methed");
+        MyCenterLog.info(TAG, "mLightNewMedalPopWrapper, invoke h5 lightMedalSuccess methed");
         String result = "lightMedalSuccess()";
         evaluateJs(result, null);
     }
@@ -1873,12 +1873,12 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
      * 标准处理返回键
      */
     public void handleBackPressed() {
-        Logger3.info(TAG, "onBackPressed() isWebIntercepted=" + webIntercepted);
+        MyCenterLog.info(TAG, "onBackPressed() isWebIntercepted=" + webIntercepted);
         // webIntercepted means the page has already had its turn for this press. Both flags are
         // cleared here so the next press is offered to the page again. Without a WebView there is
         // nothing to ask, so the native path runs directly.
         if (webIntercepted || webView == null) {
-            Logger3.info(TAG, "onBackPressed() native handle BackPressed");
+            MyCenterLog.info(TAG, "onBackPressed() native handle BackPressed");
             h5Intercepted = false;
             webIntercepted = false;
             // Native back handling closes the topmost popup first: the business medal popup, then
@@ -1886,16 +1886,16 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
             // navigate back or finish.
             if (popWindow != null && popWindow.isShowing()) {
                 popWindow.dismiss();
-                Logger3.info(TAG, "onBackPressed() dismiss BusinessMedal dialog");
+                MyCenterLog.info(TAG, "onBackPressed() dismiss BusinessMedal dialog");
             } else if (lightMedalPop != null && lightMedalPop.isShowing()) {
                 lightMedalPop.dismiss();
-                Logger3.info(TAG, "onBackPressed() dismiss LightNewMedal dialog");
+                MyCenterLog.info(TAG, "onBackPressed() dismiss LightNewMedal dialog");
             } else {
                 if (ShareDialog.isShowing()) {
                     ShareDialog.getInstance().dismiss();
-                    Logger3.info(TAG, "onBackPressed() dismiss share dialog");
+                    MyCenterLog.info(TAG, "onBackPressed() dismiss share dialog");
                 } else {
-                    Logger3.info(TAG, "onBackPressed() finish or back activity");
+                    MyCenterLog.info(TAG, "onBackPressed() finish or back activity");
                     goBackOrFinish();
                 }
             }
@@ -1914,14 +1914,14 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
             WebHistoryItem item = backForwardList.getItemAtIndex(i);
             if (getActivity() != null && item != null && "about:blank".equals(item.getUrl())) {
                 getActivity().finish();
-                Logger3.info(TAG, "goBackOrFinish() finish activity in list");
+                MyCenterLog.info(TAG, "goBackOrFinish() finish activity in list");
                 return;
             }
         }
 
         if (webView.canGoBack()) {
             webView.goBack();
-            Logger3.info(TAG, "goBackOrFinish() goback");
+            MyCenterLog.info(TAG, "goBackOrFinish() goback");
         } else if (getActivity() != null) {
             // Leaving the upgrade notice page broadcasts a finish signal on the LEVEL topic before
             // this activity closes.
@@ -1932,7 +1932,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
                 builder.sendSignal();
             }
             getActivity().finish();
-            Logger3.info(TAG, "goBackOrFinish() finish activity");
+            MyCenterLog.info(TAG, "goBackOrFinish() finish activity");
         }
     }
 
@@ -1951,7 +1951,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
     private void startLocation() {
         FragmentActivity activity = getActivity();
         if (activity != null && LocationUtil.isLocationEnabled(activity)) {
-            Logger3.info(TAG, "startLocation, startLocation");
+            MyCenterLog.info(TAG, "startLocation, startLocation");
             if (locationCallbackHolder == null) {
                 locationCallbackHolder = LocationUtil.getInstance().startLocation(context);
                 locationConsumer = new H5LocationListener();
@@ -1979,10 +1979,10 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         // While the city picker is in front, the failure is not sent, so the picker is not opened
         // a second time.
         if (currentActivity instanceof AreaActivity) {
-            Logger3.info(TAG, "locationFail, current activity is AreaActivity");
+            MyCenterLog.info(TAG, "locationFail, current activity is AreaActivity");
             return;
         }
-        Logger3.info(TAG, "startLocation, startLocation2222");
+        MyCenterLog.info(TAG, "startLocation, startLocation2222");
         LocationBean locationBean = new LocationBean();
         locationBean.setState(2);
         AreaJson json = JsonUtil2.parseObjectAs(webView.getJSCourseImp().getGeoLocation(), AreaJson.class);
@@ -2001,7 +2001,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         if (JsPermission.checkDomain(domain, "")) {
             webView.evaluateJavascript(result, null);
         } else {
-            Logger3.error(TAG, "check domain fail");
+            MyCenterLog.error(TAG, "check domain fail");
         }
     }
 
@@ -2010,7 +2010,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
     }
 
     private void showOpenLocationDialog() {
-        Logger3.logDebug(TAG, "mc_go_location_service_setting", false);
+        MyCenterLog.logDebug(TAG, "mc_go_location_service_setting", false);
         CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
         builder.setSubtitleRes(R.string.mc_go_location_service_setting);
         builder.setConfirmButtonTextRes(R.string.mc_open);
@@ -2021,7 +2021,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
-                Logger3.info(TAG, "onShowOpenLocationDialog, cancel");
+                MyCenterLog.info(TAG, "onShowOpenLocationDialog, cancel");
                 notifyLocationFail();
                 if (geoCallback != null && geoOrigin != null) {
                     geoCallback.invoke(geoOrigin, false, false);
@@ -2034,7 +2034,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
 
             @Override
             public void onPositiveClick(View view) {
-                Logger3.info(TAG, "onShowOpenLocationDialog, confirm goToLocSerSetting");
+                MyCenterLog.info(TAG, "onShowOpenLocationDialog, confirm goToLocSerSetting");
                 Context context = getContext();
                 if (context != null) {
                     JumpUtil.jumpLocationSettings(context);
@@ -2074,7 +2074,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger3.logInfo(TAG, "onDestroy.", false);
+        MyCenterLog.logInfo(TAG, "onDestroy.", false);
         if (messageHandler != null) {
             messageHandler.removeMessages(REFREASH);
             messageHandler.removeMessages(MSG_SHOW_FULLSCREEN_BACK);
@@ -2107,7 +2107,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
     @Override
     public void onPause() {
         super.onPause();
-        Logger3.logInfo(TAG, "onPause.", false);
+        MyCenterLog.logInfo(TAG, "onPause.", false);
         // The WebView is paused only in the activity-hosted mode.
         if (activityListener != null && webView != null && getActivity() != null) {
             webView.onPause();
@@ -2117,7 +2117,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
     @Override
     public void onResume() {
         super.onResume();
-        Logger3.logInfo(TAG, "onResume.", false);
+        MyCenterLog.logInfo(TAG, "onResume.", false);
         if (webView != null) {
             if (activityListener != null && getActivity() != null) {
                 webView.onResume();
@@ -2154,12 +2154,12 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
     @Override
     public void onStart() {
         super.onStart();
-        Logger3.logInfo(TAG, "onStart.", false);
+        MyCenterLog.logInfo(TAG, "onStart.", false);
     }
 
     @Override
     public void bindWebviewData(WebViewIntentInfo intentInfo) {
-        Logger3.logInfo(TAG, "bindWebviewData.", false);
+        MyCenterLog.logInfo(TAG, "bindWebviewData.", false);
         if (intentInfo == null) {
             return;
         }
@@ -2195,7 +2195,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
 
     @Override
     public void updateShareInfo(boolean isShowShare, String shareInfo) {
-        Logger3.logDebug(TAG, "updateShareInfo -> isShow: " + isShowShare, false);
+        MyCenterLog.logDebug(TAG, "updateShareInfo -> isShow: " + isShowShare, false);
         if (activityListener == null) {
             return;
         }
@@ -2232,7 +2232,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
-                Logger3.info(TAG, "showGoSettingOpenPermissionDialog, onNegativeClick");
+                MyCenterLog.info(TAG, "showGoSettingOpenPermissionDialog, onNegativeClick");
             }
 
             @Override

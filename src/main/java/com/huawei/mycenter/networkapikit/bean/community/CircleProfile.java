@@ -11,7 +11,7 @@ import java.util.Map;
 import unnamed.RemoteFieldName;
 import unnamed.JsonException;
 import unnamed.JsonParser;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 社区信息实体类
@@ -410,7 +410,7 @@ public class CircleProfile implements Serializable, Parcelable {
             extensionMap = (Map<String, String>) (Map<?, ?>) JsonParser.parseObject(extensions);
         } catch (JsonException e) {
             // Only JsonException is caught here, and the method then returns null.
-            Logger3.error("CircleProfile", "JSONException：String extensions to Map<String, String> type is error!",
+            MyCenterLog.error("CircleProfile", "JSONException：String extensions to Map<String, String> type is error!",
                     false);
         }
         return extensionMap;

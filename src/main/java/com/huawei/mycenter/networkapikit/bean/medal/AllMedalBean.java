@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.commonkit.bean.ShareInfo;
 import com.huawei.mycenter.util.StringParseUtil;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * A medal with the user's state for it. The natural order is newest acquireTime first. equals uses
@@ -68,7 +68,7 @@ public class AllMedalBean implements Comparable<AllMedalBean> {
             return Long.compare(acquireTimeAnother, acquireTimeThis);
         }
 
-        Logger3.warn(TAG, "compareTo " + "NumberFormatException "
+        MyCenterLog.warn(TAG, "compareTo " + "NumberFormatException "
                 + userMedalInfo.getAcquireTime() + "; "
                 + o.getUserMedalInfo().getAcquireTime());
 

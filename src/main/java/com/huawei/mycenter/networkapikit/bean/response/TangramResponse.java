@@ -1,6 +1,6 @@
 package com.huawei.mycenter.networkapikit.bean.response;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 import com.huawei.mycenter.networkkit.bean.response.BaseResponse;
 import com.huawei.mycenter.util.JsonUtil2;
@@ -42,7 +42,7 @@ public class TangramResponse extends BaseResponse {
         try {
             jsonArray = new JSONArray(data);
         } catch (JSONException e) {
-            Logger3.error("TangramResponse", "getItemsJsonArray(), parse json error");
+            MyCenterLog.error("TangramResponse", "getItemsJsonArray(), parse json error");
         }
 
         return jsonArray;

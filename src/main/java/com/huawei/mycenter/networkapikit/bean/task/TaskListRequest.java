@@ -9,7 +9,7 @@ import com.huawei.mycenter.common.util.AreaCacheManager;
 import com.huawei.mycenter.networkapikit.bean.request.TaskRequest;
 import com.huawei.mycenter.util.StringParseUtil;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 public class TaskListRequest extends TaskRequest {
     public static final int TASK_CLASS_ALL = 0;
@@ -97,7 +97,7 @@ public class TaskListRequest extends TaskRequest {
                 // catch keeps 0 and only logs.
                 areaCodeStandard = StringParseUtil.parseInt(areaJson.getAreaCodeStandard(), 0);
             } catch (NumberFormatException e) {
-                Logger3.error("BaseTaskListViewModel", "getAreaCodeStandard failed.");
+                MyCenterLog.error("BaseTaskListViewModel", "getAreaCodeStandard failed.");
             }
             // An empty id keeps the previous areaID, but areaCodeStandard is still overwritten.
             if (!TextUtils.isEmpty(areaId)) {

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.AccountUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.TokenManager;
 
 /**
@@ -46,7 +46,7 @@ public abstract class BaseFromRequest extends BaseRequest {
      * @return Map
      */
     public Map<String, String> createFormRequest() {
-        Logger3.info(TAG, "createFormRequest");
+        MyCenterLog.info(TAG, "createFormRequest");
         // LinkedHashMap keeps the insertion order: nsp_svc, then access_token, then request.
         Map<String, String> map = new LinkedHashMap<>(4);
 
@@ -68,7 +68,7 @@ public abstract class BaseFromRequest extends BaseRequest {
                 map.put("request", getFormRequestValue());
             }
         } catch (Exception e) {
-            Logger3.error(TAG, "createRequestJson catch exception.");
+            MyCenterLog.error(TAG, "createRequestJson catch exception.");
         }
         return map;
     }

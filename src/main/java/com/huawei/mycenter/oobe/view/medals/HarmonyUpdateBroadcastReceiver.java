@@ -48,7 +48,7 @@ import unnamed.HarmonyUpgradeRecordModel;
 import unnamed.HashUtils;
 import unnamed.HmsServiceManager;
 import com.bumptech.glide.request.target.CustomTarget;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.ProtocolSignManager;
 import unnamed.ProtocolUtil;
@@ -85,10 +85,10 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
     private void refreshNotificationOnLocaleChange(Context context) {
         Bundle bundle = HarmonyUpgradeMedalHelper.getBundle();
         if (bundle == null) {
-            Logger3.logInCase(TAG, "no harmony notification created");
+            MyCenterLog.logInCase(TAG, "no harmony notification created");
             return;
         }
-        Logger3.logInCase(TAG, "start change notification language");
+        MyCenterLog.logInCase(TAG, "start change notification language");
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(
                 Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
@@ -107,7 +107,7 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
 
     private void createNotification(@NonNull final Context context, @NonNull final Bundle bundle, final String title,
                                     @StringRes final int subtitleRes) {
-        Logger3.logInCase(TAG, "createNotification");
+        MyCenterLog.logInCase(TAG, "createNotification");
         // The notification is posted only once Glide delivers the bitmap. If the load fails or is
         // cleared, nothing is shown and no bundle is cached.
         Glide.with(context)
@@ -135,7 +135,7 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
                             notificationIntent.setData(data);
                         }
 
-                        Logger3.logInCase(TAG, "createNotification, set pendingIntent");
+                        MyCenterLog.logInCase(TAG, "createNotification, set pendingIntent");
                         // A random request code yields a distinct PendingIntent per post, so
                         // FLAG_UPDATE_CURRENT does not rewrite the extras of an earlier one.
                         PendingIntent pendingIntent = PendingIntent.getActivity(context,
@@ -162,7 +162,7 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
                         // This assignment replaces every flag the builder set, leaving only
                         // FLAG_AUTO_CANCEL.
                         notification.flags = Notification.FLAG_AUTO_CANCEL;
-                        Logger3.logInCase(TAG, "createNotification, builder notification and notify");
+                        MyCenterLog.logInCase(TAG, "createNotification, builder notification and notify");
                         NotificationHelper.showNotification(context, notificationId,
                                 notification, CHANNEL_ID,
                                 context.getString(R.string.mc_channel_harmonyos_update), NotificationManager.IMPORTANCE_HIGH);
@@ -170,7 +170,7 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
-                        Logger3.logInfo(TAG, "createNotification, onLoadCleared");
+                        MyCenterLog.logInfo(TAG, "createNotification, onLoadCleared");
                     }
                 });
     }
@@ -202,15 +202,15 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
      */
     private void onHarmonyMedalResponse(Context context, OsMedalResponse medalResponse) {
         if (medalResponse.isSuccess()) {
-            Logger3.logInCase(TAG, "getHarmonyMedal onSuccess");
+            MyCenterLog.logInCase(TAG, "getHarmonyMedal onSuccess");
             MedalInfo medalInfo = HarmonyUpgradeMedalHelper.getMedalInfo(medalResponse);
             UserMedalInfo userMedalInfo = HarmonyUpgradeMedalHelper.getUserMedalInfo(medalResponse);
             if (medalInfo == null) {
-                Logger3.logInfo(TAG, "getHarmonyMedal onSuccess but medalInfo is empty");
+                MyCenterLog.logInfo(TAG, "getHarmonyMedal onSuccess but medalInfo is empty");
                 return;
             }
             if (userMedalInfo == null) {
-                Logger3.logInfo(TAG, "getHarmonyMedal onSuccess but userMedalInfo is empty");
+                MyCenterLog.logInfo(TAG, "getHarmonyMedal onSuccess but userMedalInfo is empty");
                 return;
             }
             DisplayConfigInfo displayConfigInfo =
@@ -221,14 +221,14 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
             // This string is both the log text and the reported actionType, so rewording it
             // changes analytics data.
             String actionType = "logInCase getHarmonyMedal onSuccess hasOrder: " + hasOrder;
-            Logger3.logInfo(TAG, actionType);
+            MyCenterLog.logInfo(TAG, actionType);
             Bundle bundle = new Bundle();
             bundle.putString(KEY_HARMONY_MEDAL_RESPONSE, JsonUtil2.toJson(medalResponse));
             createNotification(context, bundle, getHarmonyCongratulationText(),
                     hasOrder ? R.string.mc_harmony_view_medal_order : R.string.mc_view_now);
             reportMedalEvent(actionType, medalInfo.getMedalID());
         } else {
-            Logger3.logInfo(TAG, "getHarmonyMedal error: " + medalResponse.getResultMessage());
+            MyCenterLog.logInfo(TAG, "getHarmonyMedal error: " + medalResponse.getResultMessage());
         }
     }
 
@@ -239,12 +239,12 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
                 requestHarmonyMedal(context);
             }
         } else {
-            Logger3.logInfo(TAG, "logInCase recordHarmonyUpgrade error, not record");
+            MyCenterLog.logInfo(TAG, "logInCase recordHarmonyUpgrade error, not record");
         }
     }
 
     private void onSignInResult(Context context, int result, AccountInfo accountInfo) {
-        Logger3.logInCase(TAG, "logInCase result: " + result);
+        MyCenterLog.logInCase(TAG, "logInCase result: " + result);
         // Result 0 means sign-in succeeded; any other value only logs.
         if (result == 0) {
             AccountService2.getInstance().setGuestMode(false);
@@ -252,15 +252,15 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
             SessionUtils.refresh();
             String serviceCountryCode = AccountService2.getInstance().getServiceCountryCode();
             String countryCode = AccountService2.getInstance().getRegCountry();
-            Logger3.logInCaseWithExtra(TAG, "logInCase, serviceCountryCode: ",
+            MyCenterLog.logInCaseWithExtra(TAG, "logInCase, serviceCountryCode: ",
                     serviceCountryCode + ", countryCode: " + countryCode);
             // On a mismatch with a non-CN registration country, the upgrade is recorded without a
             // follow-up and the flow stops. A CN registration falls through to the branch below
             // even on a mismatch.
             if (!TextUtils.equals(serviceCountryCode, countryCode)) {
-                Logger3.logInfo(TAG, "logInCase countryCode and serviceCountryCode is not equals");
+                MyCenterLog.logInfo(TAG, "logInCase countryCode and serviceCountryCode is not equals");
                 if (!"CN".equals(countryCode)) {
-                    Logger3.logInfo(TAG, "logInCase countryCode not china, only record");
+                    MyCenterLog.logInfo(TAG, "logInCase countryCode not china, only record");
                     HarmonyUpgradeMedalHelper.recordHarmonyUpgrade(context,
                             new HarmonyUpgradeRecordModel(), response -> {
                             });
@@ -271,19 +271,19 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
             // Only CN accounts go on to request the medal. Matching non-CN country codes record
             // nothing.
             if ("CN".equals(countryCode)) {
-                Logger3.logInCase(TAG, "logInCase countryCode is china");
+                MyCenterLog.logInCase(TAG, "logInCase countryCode is china");
                 HarmonyUpgradeMedalHelper.recordHarmonyUpgrade(context,
                         new HarmonyUpgradeRecordModel(), response -> onUpgradeRecordResponse(context, response));
             } else {
-                Logger3.logInfo(TAG, "logInCase countryCode is not china");
+                MyCenterLog.logInfo(TAG, "logInCase countryCode is not china");
             }
         } else {
-            Logger3.logInfo(TAG, "logInCase signIn error: " + result);
+            MyCenterLog.logInfo(TAG, "logInCase signIn error: " + result);
         }
     }
 
     private void handleLoginState(Context context, boolean hasLoginAccount) {
-        Logger3.logInfo(TAG, "onReceive hasLoginAccount: " + hasLoginAccount);
+        MyCenterLog.logInfo(TAG, "onReceive hasLoginAccount: " + hasLoginAccount);
         // Guest mode is set from the login state before the protocol and network checks, so it
         // changes even when the flow stops there.
         AccountService2.getInstance().setGuestMode(!hasLoginAccount);
@@ -292,13 +292,13 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
         // is neither validly signed, signed, nor agreed.
         if (!protocolSignManager.isSignValid() && !protocolSignManager.hasSigned() && !ProtocolUtil.isNetworkProtocolSigned() ||
                 !NetworkUtils.isNetworkAvailable()) {
-            Logger3.logInfo(TAG, "no network or no apply network access");
+            MyCenterLog.logInfo(TAG, "no network or no apply network access");
             return;
         }
         if (hasLoginAccount) {
             signInAndCheckMedal(context);
         } else {
-            Logger3.logInfo(TAG, "onReceive, notLogInCase no need placeholder.");
+            MyCenterLog.logInfo(TAG, "onReceive, notLogInCase no need placeholder.");
         }
     }
 
@@ -326,18 +326,18 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // On other devices every action is ignored, including cancel and locale change.
         if (!HuaweiDeviceChecker.isHuaweiDevice()) {
-            Logger3.logInCase(TAG, "Only huaweiDevice support");
+            MyCenterLog.logInCase(TAG, "Only huaweiDevice support");
             return;
         }
         SafeIntent safeIntent = new SafeIntent(intent);
         String action = safeIntent.getAction();
-        Logger3.logInCase(TAG, "onReceive, action: " + action);
+        MyCenterLog.logInCase(TAG, "onReceive, action: " + action);
         if (UPGRADE_ACTION.equals(action)) {
             // The update time is saved before the eligibility check, so it is recorded even when
             // no medal follows.
             HarmonyUpgradeMedalHelper.saveHarmonyUpdateTime();
             if (!HarmonyUpgradeMedalHelper.isHarmonyMedalEligible()) {
-                Logger3.logInfo(TAG, "onReceive checkIsShow false");
+                MyCenterLog.logInfo(TAG, "onReceive checkIsShow false");
                 return;
             }
             AccountService2.getInstance().hasLoginAccount(hasLoginAccount -> {
@@ -346,7 +346,7 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
         } else if (Intent.ACTION_LOCALE_CHANGED.equals(action)) {
             refreshNotificationOnLocaleChange(context);
         } else {
-            Logger3.logInCase(TAG, "onReceive, clear cache");
+            MyCenterLog.logInCase(TAG, "onReceive, clear cache");
             // Dropping the bundle makes later locale changes a no-op until a new notification is
             // created.
             HarmonyUpgradeMedalHelper.setBundle(null);

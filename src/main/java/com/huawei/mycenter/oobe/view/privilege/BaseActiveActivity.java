@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.oobe.R;
 
 import unnamed.ActiveManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.RightsReportUtils;
 
 /**
@@ -33,7 +33,7 @@ public abstract class BaseActiveActivity extends BasePrivilegeActivity {
      * finished meanwhile.
      */
     private void onStartActiveCompleted(String resultCode) {
-        Logger3.warn(TAG, "startActive, completed msg: " + resultCode);
+        MyCenterLog.warn(TAG, "startActive, completed msg: " + resultCode);
         // The callback may arrive off the main thread, so the view work is posted to the UI
         // thread.
         runOnUiThread(this::proceedIfActive);
@@ -46,7 +46,7 @@ public abstract class BaseActiveActivity extends BasePrivilegeActivity {
 
     @Override
     protected void initPageContent() {
-        Logger3.info(TAG, "initViews");
+        MyCenterLog.info(TAG, "initViews");
         super.initPageContent();
         // Reset on every initialisation so a flag left by an earlier instance cannot suppress the
         // content.
@@ -58,7 +58,7 @@ public abstract class BaseActiveActivity extends BasePrivilegeActivity {
         if (getActivePresenter().isActiveStarted()) {
             showActiveContent();
         } else {
-            Logger3.info(TAG, "showNeedNetworkDialog continue");
+            MyCenterLog.info(TAG, "showNeedNetworkDialog continue");
             findViewById(R.id.oobe_active_privilege_loading).setVisibility(View.VISIBLE);
             getActivePresenter().startActive(this, this::onStartActiveCompleted);
         }

@@ -24,7 +24,7 @@ import unnamed.AgreementProtocol;
 import unnamed.AnalyticsCacheManager;
 import unnamed.DialogClickListener;
 import unnamed.ExplainSpannable;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.OobeUtil;
 import unnamed.RightsReportUtils;
 import com.huawei.mycenter.commonkit.base.view.customize.CustomLinkMovementMethod;
@@ -47,7 +47,7 @@ public abstract class BaseEnterTipActivity extends BaseResultActivity {
      * @param pageName 页面名
      */
     protected void showSetNetworkDialog(final String eventName, final String eventCode, final String pageName) {
-        Logger3.info(TAG, "showSetNetworkDialog");
+        MyCenterLog.info(TAG, "showSetNetworkDialog");
         // Confirm opens wireless settings and cancel only closes; both report the click with
         // clickType "set" or "cancel".
         CommonDialogFragment.Builder2 b = new CommonDialogFragment.Builder2();
@@ -58,13 +58,13 @@ public abstract class BaseEnterTipActivity extends BaseResultActivity {
                 .setCallback(new DialogClickListener() {
                     @Override
                     public void onNegativeClick(View view) {
-                        Logger3.warn(TAG, "showSetNetworkDialog, cancel");
+                        MyCenterLog.warn(TAG, "showSetNetworkDialog, cancel");
                         reportDialogClick(eventName, eventCode, pageName, "cancel");
                     }
 
                     @Override
                     public void onPositiveClick(View view) {
-                        Logger3.info(TAG, "showSetNetworkDialog, confirm to setting");
+                        MyCenterLog.info(TAG, "showSetNetworkDialog, confirm to setting");
                         JumpUtil.jumpWirelessSettings(BaseEnterTipActivity.this);
                         reportDialogClick(eventName, eventCode, pageName, "set");
                     }
@@ -88,7 +88,7 @@ public abstract class BaseEnterTipActivity extends BaseResultActivity {
     private final ClickableSpan userAgreementSpan = new FunctionalBlueSpan() {
         @Override
         public void onClick(@NonNull View widget) {
-            Logger3.info(TAG, "onClick userAgreementTip, jumpToAgreementPrivacy");
+            MyCenterLog.info(TAG, "onClick userAgreementTip, jumpToAgreementPrivacy");
             if (ViewClickUtil.isRapidClick()) {
                 return;
             }
@@ -96,7 +96,7 @@ public abstract class BaseEnterTipActivity extends BaseResultActivity {
             if (network) {
                 OobeUtil.jumpAgreementOrPrivacyStatement(widget.getContext(), AgreementProtocol.OVERSEAS_PROTOCOL.userName());
             } else {
-                Logger3.warn(TAG, "privacyStatementTip, Network not available, show dialog");
+                MyCenterLog.warn(TAG, "privacyStatementTip, Network not available, show dialog");
                 showSetNetworkDialog("CLICK_HOTA_USER_AGREEMENT", "0180", "hota_begin_page");
             }
         }
@@ -109,7 +109,7 @@ public abstract class BaseEnterTipActivity extends BaseResultActivity {
     private final ClickableSpan privacyStatementSpan = new FunctionalBlueSpan() {
         @Override
         public void onClick(@NonNull View widget) {
-            Logger3.info(TAG, "onClick privacyStatementTip, jumpToAgreementPrivacy");
+            MyCenterLog.info(TAG, "onClick privacyStatementTip, jumpToAgreementPrivacy");
             if (ViewClickUtil.isRapidClick()) {
                 return;
             }
@@ -118,7 +118,7 @@ public abstract class BaseEnterTipActivity extends BaseResultActivity {
                 OobeUtil.jumpAgreementOrPrivacyStatement(widget.getContext(),
                         AgreementProtocol.OVERSEAS_PROTOCOL.privacyName());
             } else {
-                Logger3.warn(TAG, "privacyStatementTip, Network not available, show dialog");
+                MyCenterLog.warn(TAG, "privacyStatementTip, Network not available, show dialog");
                 showSetNetworkDialog("CLICK_HOTA_PRIVACY_STATEMENT", "0180", "hota_begin_page");
             }
         }
@@ -173,7 +173,7 @@ public abstract class BaseEnterTipActivity extends BaseResultActivity {
 
     @Override
     protected void initPageContent() {
-        Logger3.info(TAG, "initViews");
+        MyCenterLog.info(TAG, "initViews");
         super.initPageContent();
         findViewById(R.id.ll_privilege_action).setVisibility(View.VISIBLE);
         // continueButton may be null, depending on the layout.

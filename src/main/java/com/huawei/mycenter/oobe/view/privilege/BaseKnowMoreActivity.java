@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.AccessibilityUtil;
 import unnamed.ActiveManager;
 import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.OobeItemAdapter;
 
 /**
@@ -85,12 +85,12 @@ public abstract class BaseKnowMoreActivity extends BaseReportOnceActivity {
             }
             Integer gradeInt = grade.getGrade();
             String gradeName = grade.getGradeName();
-            Logger3.info(TAG, "set data, grade: " + gradeInt + ", gradeName: " + gradeName);
+            MyCenterLog.info(TAG, "set data, grade: " + gradeInt + ", gradeName: " + gradeName);
             List<OOBEStaticInfo> infoDOList = grade.getOobeStaticInfoDOList();
             if (infoDOList == null || infoDOList.isEmpty()) {
                 continue;
             }
-            Logger3.info(TAG, "set data, infoDOList size: " + infoDOList.size());
+            MyCenterLog.info(TAG, "set data, infoDOList size: " + infoDOList.size());
             // 添加标题
             View inflate = LayoutInflater.from(this).inflate(R.layout.include_oobe_privilege_know_more, null);
             TextView tvMemberSubTitle= inflate.findViewById(R.id.txt_oobe_member_subtitle);
@@ -153,7 +153,7 @@ public abstract class BaseKnowMoreActivity extends BaseReportOnceActivity {
     }
 
     private void onInfoItemClick(OobeItemAdapter adapter, Integer grade, String gradeName, int position) {
-        Logger3.info(TAG, "onItemClick, position: " + position);
+        MyCenterLog.info(TAG, "onItemClick, position: " + position);
         OOBEStaticInfo item = adapter.getItem(position);
         if (item != null) {
             openInfoDetail(item, grade, gradeName, position);
@@ -188,10 +188,10 @@ public abstract class BaseKnowMoreActivity extends BaseReportOnceActivity {
             showKnowMoreGrades(grades);
         } else {
             if (response.isSuccess() || "404".equals(response.getResultCode())) {
-                Logger3.warn(TAG, "the response is success or not found: " + response.getResultCode());
+                MyCenterLog.warn(TAG, "the response is success or not found: " + response.getResultCode());
             } else {
                 boolean hasShowSomething = getKnowMorePresenter().isPendingRetry();
-                Logger3.warn(TAG, "the response is failed, hasLoadOnce: " + hasShowSomething);
+                MyCenterLog.warn(TAG, "the response is failed, hasLoadOnce: " + hasShowSomething);
                 if (!hasShowSomething) {
                     showError(response.getResultCode(), "0");
                     return;
@@ -213,7 +213,7 @@ public abstract class BaseKnowMoreActivity extends BaseReportOnceActivity {
                 // 网络慢，刷新请求获取数据
                 showLoading();
                 getKnowMorePresenter().loadMoreInfo(this, this::onResponseReceived);
-                Logger3.warn(TAG, "the know more data is empty");
+                MyCenterLog.warn(TAG, "the know more data is empty");
                 return;
             }
         }
@@ -236,7 +236,7 @@ public abstract class BaseKnowMoreActivity extends BaseReportOnceActivity {
     public void loadData() {
         // 已知数据为空时直接展示空页面
         if (getKnowMorePresenter().isPendingLoad()) {
-            Logger3.warn(TAG, "onLoadData isHasLoadMoreEmpty");
+            MyCenterLog.warn(TAG, "onLoadData isHasLoadMoreEmpty");
             showEmptyView();
             return;
         }

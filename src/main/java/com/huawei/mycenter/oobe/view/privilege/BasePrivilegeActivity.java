@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 服务与权益介绍页面基类
@@ -111,10 +111,10 @@ public abstract class BasePrivilegeActivity extends BaseReportOnceActivity imple
         if (iconView != null && iconView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) iconView.getLayoutParams();
             if (DisplayUtil2.isLargeScreen(this) && DisplayUtil2.isPortrait(this)) {
-                Logger3.info(TAG, "setIconMarginTop 80dp");
+                MyCenterLog.info(TAG, "setIconMarginTop 80dp");
                 params.topMargin = (int) getResources().getDimension(R.dimen.dp80);
             } else {
-                Logger3.info(TAG, "setIconMarginTop 48dp");
+                MyCenterLog.info(TAG, "setIconMarginTop 48dp");
                 params.topMargin = (int) getResources().getDimension(R.dimen.dp48);
             }
         }

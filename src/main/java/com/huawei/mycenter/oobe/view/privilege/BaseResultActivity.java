@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.AccessibilityUtil;
 import unnamed.EmuiUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.OobeInfoWrapper;
 import unnamed.OobeItemAdapter;
 import unnamed.ActiveResultCallback;
@@ -50,7 +50,7 @@ public abstract class BaseResultActivity extends BasePrivilegeActivity
 
     @Override
     protected void initPageContent() {
-        Logger3.info("BaseResultActivity", "initViews");
+        MyCenterLog.info("BaseResultActivity", "initViews");
         super.initPageContent();
 
         resultAdapter = new OobeItemAdapter(this, R.layout.item_oobe_privilege_result, true);
@@ -81,7 +81,7 @@ public abstract class BaseResultActivity extends BasePrivilegeActivity
         FontScaleUtils.setScaledTextSize(continueButton,
                 ResourceUtil.getDimensionPixelSize2(R.dimen.emui_text_size_subtitle2), 2.0F);
         if (EmuiUtil.isBlueTheme(this)) {
-            Logger3.info("BaseResultActivity", "initViews, is honor");
+            MyCenterLog.info("BaseResultActivity", "initViews, is honor");
             continueButton.setBackgroundResource(R.drawable.bg_oobe_button_honor);
         }
     }
@@ -96,16 +96,16 @@ public abstract class BaseResultActivity extends BasePrivilegeActivity
         // A missing grade info, an empty grade name, or, when an adapter exists, an empty list all
         // fall back to the default content.
         if (gradeInfo == null) {
-            Logger3.warn("BaseResultActivity", "onResult, grade info is null, show default");
+            MyCenterLog.warn("BaseResultActivity", "onResult, grade info is null, show default");
             onCancel();
             return;
         }
 
         List<OOBEStaticInfo> data = gradeInfo.getOobeStaticInfoDOList();
         String gradeName = gradeInfo.getGradeName();
-        Logger3.info("BaseResultActivity", "onResult, status: " + status + ", gradeNme: " + gradeName);
+        MyCenterLog.info("BaseResultActivity", "onResult, status: " + status + ", gradeNme: " + gradeName);
         if (TextUtils.isEmpty(gradeName)) {
-            Logger3.warn("BaseResultActivity", "onResult, gradeName is null, show default");
+            MyCenterLog.warn("BaseResultActivity", "onResult, gradeName is null, show default");
             onCancel();
             return;
         }
@@ -114,12 +114,12 @@ public abstract class BaseResultActivity extends BasePrivilegeActivity
         // from the status.
         if (resultAdapter != null) {
             if (data == null || data.isEmpty()) {
-                Logger3.warn("BaseResultActivity", "onResult, list data is null or empty, show default");
+                MyCenterLog.warn("BaseResultActivity", "onResult, list data is null or empty, show default");
                 onCancel();
                 return;
             }
 
-            Logger3.info("BaseResultActivity", "onResult, data.size: " + data.size());
+            MyCenterLog.info("BaseResultActivity", "onResult, data.size: " + data.size());
             resultAdapter.addAll(data);
         }
 
@@ -159,7 +159,7 @@ public abstract class BaseResultActivity extends BasePrivilegeActivity
     @Override
     public void onCancel() {
         hasResult = false;
-        Logger3.info("BaseResultActivity", "onFailedShowDefault");
+        MyCenterLog.info("BaseResultActivity", "onFailedShowDefault");
         setSubtitle(getString(R.string.mc_default_member_title));
         if (resultAdapter != null) {
             resultAdapter.addAll(buildInfoList(benefitTitleIds, benefitIconIds));

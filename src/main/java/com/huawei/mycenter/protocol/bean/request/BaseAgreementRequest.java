@@ -7,7 +7,7 @@ import java.net.URLEncoder;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 public abstract class BaseAgreementRequest {
     private static final String TAG = "BaseAgreementRequest";
@@ -45,7 +45,7 @@ public abstract class BaseAgreementRequest {
                 params.put("request", getFormRequestValue());
             }
         } catch (UnsupportedEncodingException e) {
-            Logger3.error(TAG, " createRequestJson parse json error");
+            MyCenterLog.error(TAG, " createRequestJson parse json error");
         }
         return params;
     }

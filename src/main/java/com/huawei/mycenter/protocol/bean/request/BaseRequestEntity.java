@@ -6,7 +6,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 import unnamed.AppInfoUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 public class BaseRequestEntity {
     private static final String TAG = "BaseRequestEntity";
@@ -32,7 +32,7 @@ public class BaseRequestEntity {
         try {
             return URLEncoder.encode(JsonUtil2.toJsonString(this), "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            Logger3.error(TAG, "UnsupportedEncodingException");
+            MyCenterLog.error(TAG, "UnsupportedEncodingException");
         }
         return "";
     }

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 public class QueryVersionRequest extends BaseAgreementRequest {
 
@@ -42,7 +42,7 @@ public class QueryVersionRequest extends BaseAgreementRequest {
                 jsonObject.putOpt("agrInfo", jsonArray);
             }
         } catch (JSONException e) {
-            Logger3.error("QueryVersionRequest", " createRequestJson parse json error");
+            MyCenterLog.error("QueryVersionRequest", " createRequestJson parse json error");
             // Any JSON error returns null instead of a partly built object, so callers must check
             // for null.
             jsonObject = null;

@@ -12,7 +12,7 @@ import com.huawei.mycenter.protocol.widget.ProtocolParamView;
 import com.huawei.uikit.hwcolumnlayout.widget.HwColumnLinearLayout;
 
 import unnamed.AgreementProtocol;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.ProtocolCacheManager;
 import unnamed.ProtocolUtil;
@@ -31,15 +31,15 @@ public class MyCenterNotifyActivity extends BaseActivity {
     private int getLayoutId() {
         FlowSelectorBean selectorBean = ProtocolUtil.getFlowSelector(false);
         if (selectorBean == null) {
-            Logger3.error("MyCenterNotifyActivity", "getLayoutId, selectorBean is null");
+            MyCenterLog.error("MyCenterNotifyActivity", "getLayoutId, selectorBean is null");
             return -1;
         }
         protocolType = selectorBean.getProtocolType();
         if (protocolType == null) {
-            Logger3.error("MyCenterNotifyActivity", "getLayoutId, pType is null");
+            MyCenterLog.error("MyCenterNotifyActivity", "getLayoutId, pType is null");
             return -1;
         } else {
-            Logger3.info("MyCenterNotifyActivity", "getLayoutId, pType=" + protocolType.name());
+            MyCenterLog.info("MyCenterNotifyActivity", "getLayoutId, pType=" + protocolType.name());
             switch (protocolType) {
                 case GUEST_OVERSEA_PROTOCOL:
                     return R.layout.notify_guest;
@@ -51,7 +51,7 @@ public class MyCenterNotifyActivity extends BaseActivity {
                     }
                     return R.layout.notify_aal;
                 case MULTI_CHINA_PROTOCOL:
-                    Logger3.error("MyCenterNotifyActivity", "getLayoutId, china multi no notify page.");
+                    MyCenterLog.error("MyCenterNotifyActivity", "getLayoutId, china multi no notify page.");
                     return -1;
                 case MULTI_OVERSEA_PROTOCOL:
                     if ("EU".equals(selectorBean.getSiteName())) {
@@ -59,7 +59,7 @@ public class MyCenterNotifyActivity extends BaseActivity {
                     }
                     return R.layout.notify_multi_aal;
                 default:
-                    Logger3.info("MyCenterNotifyActivity", "getLayoutId, pType error:" + protocolType);
+                    MyCenterLog.info("MyCenterNotifyActivity", "getLayoutId, pType error:" + protocolType);
                     return -1;
             }
         }
@@ -72,7 +72,7 @@ public class MyCenterNotifyActivity extends BaseActivity {
         int layoutId = getLayoutId();
         // Stops on -1, so signDateView stays null and loadData is never reached.
         if (layoutId <= 0) {
-            Logger3.error("MyCenterNotifyActivity", "initViews, layoutChild:" + layoutId);
+            MyCenterLog.error("MyCenterNotifyActivity", "initViews, layoutChild:" + layoutId);
             return;
         }
         columnLayout.addView(View.inflate(this, layoutId, null));
@@ -91,12 +91,12 @@ public class MyCenterNotifyActivity extends BaseActivity {
         // A non-null view means getLayoutId returned a layout, so protocolType is set for the uses
         // below.
         if (this.signDateView == null) {
-            Logger3.error("MyCenterNotifyActivity", "onLoadData, txtSignDate is null");
+            MyCenterLog.error("MyCenterNotifyActivity", "onLoadData, txtSignDate is null");
             return;
         }
         SignRecord signRecordCache = ProtocolCacheManager.getInstance().getSignRecord(this.protocolType);
         if (signRecordCache == null) {
-            Logger3.error("MyCenterNotifyActivity", "onLoadData, signRecordCache is null");
+            MyCenterLog.error("MyCenterNotifyActivity", "onLoadData, signRecordCache is null");
             return;
         }
         // Zero means no sign time found yet; it also stays zero when the type has neither id.
@@ -105,7 +105,7 @@ public class MyCenterNotifyActivity extends BaseActivity {
             if (signRecordCache.getUserAgreement() != null) {
                 signTime = signRecordCache.getUserAgreement().getSignTime();
             } else {
-                Logger3.error("MyCenterNotifyActivity", "onLoadData, userAgreement is null");
+                MyCenterLog.error("MyCenterNotifyActivity", "onLoadData, userAgreement is null");
             }
         }
         if (this.protocolType.hasPrivacyTypeId()) {
@@ -120,14 +120,14 @@ public class MyCenterNotifyActivity extends BaseActivity {
                     signTime = Math.min(signTime, privacySignTime);
                 }
             } else {
-                Logger3.error("MyCenterNotifyActivity", "onLoadData, privacyStatement is null");
+                MyCenterLog.error("MyCenterNotifyActivity", "onLoadData, privacyStatement is null");
             }
         }
         // Nothing is shown unless one of the records gave a positive time.
         if (signTime > 0) {
             this.signDateView.setText(DateUtil.formatMillisAsDateTime(signTime, this));
         } else {
-            Logger3.error("MyCenterNotifyActivity", "onLoadData, signTime error");
+            MyCenterLog.error("MyCenterNotifyActivity", "onLoadData, signTime error");
         }
     }
 

@@ -36,7 +36,7 @@ import unnamed.AgreementProtocol;
 import unnamed.BasePagerAdapter;
 import unnamed.IntentCallback;
 import unnamed.ItemResources;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageCallback;
 import unnamed.PageInfo;
 import unnamed.PreferenceManager;
@@ -70,7 +70,7 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
     private void init() {
         Bundle bundle = getIntent().getExtras();
         if (bundle == null || !bundle.containsKey("PROTOCOL-TYPE") || !bundle.containsKey("pageStyle")) {
-            Logger3.error("SignProtocolActivity", "init, intent extras is not key 'PROTOCOL-TYPE' or 'pageStyle'");
+            MyCenterLog.error("SignProtocolActivity", "init, intent extras is not key 'PROTOCOL-TYPE' or 'pageStyle'");
             showError("61103", "");
             return;
         }
@@ -140,7 +140,7 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
             startRes = endBtnDescRes;
             endRes = startBtnDescRes;
         } else {
-            Logger3.error("SignProtocolActivity", "init, Page not found! STYLE:" + pageStyle);
+            MyCenterLog.error("SignProtocolActivity", "init, Page not found! STYLE:" + pageStyle);
             finish();
             return;
         }
@@ -230,7 +230,7 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
      * Posts the disagree result, sets result 0, finishes, then exits the whole app.
      */
     private void handleDisAgree() {
-        Logger3.error("SignProtocolActivity", "disAgreeProtocolHandle...");
+        MyCenterLog.error("SignProtocolActivity", "disAgreeProtocolHandle...");
         postSignResult(false);
         setResult(0);
         finish();
@@ -260,13 +260,13 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
         try {
             return Settings.Secure.getInt(getContentResolver(), "secure_gesture_navigation", 0) == 1;
         } catch (Exception e) {
-            Logger3.error("SignProtocolActivity", "isGestureNav failed...");
+            MyCenterLog.error("SignProtocolActivity", "isGestureNav failed...");
             return false;
         }
     }
 
     private void postSignResult(boolean isAgreed) {
-        Logger3.warn("SignProtocolActivity", "postProtocolSignResult:" + isAgreed);
+        MyCenterLog.warn("SignProtocolActivity", "postProtocolSignResult:" + isAgreed);
         RxBus.getInstance().post(new ProtocolSignResultEvent(this.protocolType, isAgreed, this.flowId));
     }
 
@@ -314,7 +314,7 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
 
     @Override
     public void loadData() {
-        Logger3.info("SignProtocolActivity", "onLoadData()");
+        MyCenterLog.info("SignProtocolActivity", "onLoadData()");
         // Runs init again, rebuilding the pages and the adapter.
         init();
     }
@@ -390,7 +390,7 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
      */
     @Override
     public boolean isAccepted() {
-        Logger3.info("SignProtocolActivity", "onClickStartButton...");
+        MyCenterLog.info("SignProtocolActivity", "onClickStartButton...");
         NoScrollViewPager noScrollViewPager = this.viewPager;
         if (noScrollViewPager == null) {
             return false;
@@ -415,7 +415,7 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
     public void onReject() {
         NoScrollViewPager noScrollViewPager = this.viewPager;
         if (noScrollViewPager == null) {
-            Logger3.error("SignProtocolActivity", "onClickEndButton, viewPager is null");
+            MyCenterLog.error("SignProtocolActivity", "onClickEndButton, viewPager is null");
             return;
         }
         int currentPage = noScrollViewPager.getCurrentItem();
@@ -424,11 +424,11 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
                 return;
             }
         } else if (this.viewPager.getChildCount() > 1) {
-            Logger3.info("SignProtocolActivity", "onClickEndButton, next page");
+            MyCenterLog.info("SignProtocolActivity", "onClickEndButton, next page");
             this.viewPager.setCurrentItem(1);
             return;
         }
-        Logger3.info("SignProtocolActivity", "onClickEndButton, agreeProtocol");
+        MyCenterLog.info("SignProtocolActivity", "onClickEndButton, agreeProtocol");
         onAgreed();
     }
 

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AgreementProtocol;
 import unnamed.LinkTextBuilder;
 import unnamed.LoginDialogHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PersonalizedSwitchCacheUtils;
 import unnamed.PhoneDeviceInfo;
 import unnamed.ProtocolCacheManager;
@@ -54,7 +54,7 @@ public class ChinaGuestPageView extends BaseNetworkPageView {
      */
     private void showBasicServicePrivacyLoginDialog() {
         if (!(this.context instanceof FragmentActivity)) {
-            Logger3.info(TAG, "showBasicServicePrivacyLoginDialog mContext is not FragmentActivity.");
+            MyCenterLog.info(TAG, "showBasicServicePrivacyLoginDialog mContext is not FragmentActivity.");
             return;
         }
         final FragmentActivity activity = (FragmentActivity) context;
@@ -117,7 +117,7 @@ public class ChinaGuestPageView extends BaseNetworkPageView {
                         // scheduler.
                         Observable.timer(600L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                                 .subscribe(unused -> {
-                                    Logger3.debug(TAG, "delay finish activity.");
+                                    MyCenterLog.debug(TAG, "delay finish activity.");
                                     finishActivity();
                                 });
                     }
@@ -132,7 +132,7 @@ public class ChinaGuestPageView extends BaseNetworkPageView {
     @Override
     protected void bindView(View pageView) {
         boolean isKidsMode = PhoneDeviceInfo.isKidsMode();
-        Logger3.info(TAG, "kidsMode: " + isKidsMode);
+        MyCenterLog.info(TAG, "kidsMode: " + isKidsMode);
         if (isKidsMode) {
             TextView childModeText = pageView.findViewById(R.id.page_guest_child_mode_notice);
             childModeText.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class ChinaGuestPageView extends BaseNetworkPageView {
 
     @Override
     public boolean onAgreed() {
-        Logger3.info(TAG, "onAgreed isClickLoginBtn: " + loginBtnClicked);
+        MyCenterLog.info(TAG, "onAgreed isClickLoginBtn: " + loginBtnClicked);
         if (!loginBtnClicked) {
             ProtocolCacheManager.getInstance().setSignState(1);
         }

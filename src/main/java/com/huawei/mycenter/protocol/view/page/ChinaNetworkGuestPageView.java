@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AgreementCallback;
 import unnamed.LinkTextBuilder;
 import unnamed.KidsModeHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PrivacyLoginDialog;
 import unnamed.RestartReason;
 import unnamed.UserSessionHelper;
@@ -65,7 +65,7 @@ public class ChinaNetworkGuestPageView extends BaseNetworkPageView {
     }
 
     private void onDelayedFinish(Long time) throws Throwable {
-        Logger3.info("ChinaNetworkGuestPageView", "delay finish activity.");
+        MyCenterLog.info("ChinaNetworkGuestPageView", "delay finish activity.");
         finishPage();
     }
 
@@ -101,7 +101,7 @@ public class ChinaNetworkGuestPageView extends BaseNetworkPageView {
     private void showPrivacyLoginDialog() {
         // The dialog needs a FragmentActivity to show; with any other context the call only logs.
         if (!(context instanceof FragmentActivity)) {
-            Logger3.debug("ChinaNetworkGuestPageView",
+            MyCenterLog.debug("ChinaNetworkGuestPageView",
                     "showBasicServicePrivacyLoginDialog mContext is not FragmentActivity.");
             return;
         }
@@ -132,7 +132,7 @@ public class ChinaNetworkGuestPageView extends BaseNetworkPageView {
     @Override
     protected void setupView(View view) {
         boolean kidsMode = KidsModeHelper.isKidsMode();
-        Logger3.debug("ChinaNetworkGuestPageView", "kidsMode: " + kidsMode);
+        MyCenterLog.debug("ChinaNetworkGuestPageView", "kidsMode: " + kidsMode);
         // The child-mode notice is made visible only in kids mode; otherwise it keeps the layout's
         // visibility.
         if (kidsMode) {
@@ -154,7 +154,7 @@ public class ChinaNetworkGuestPageView extends BaseNetworkPageView {
 
     @Override
     public boolean onAgreed() {
-        Logger3.debug("ChinaNetworkGuestPageView", "onAgreed isClickLoginBtn: " + loginClicked);
+        MyCenterLog.debug("ChinaNetworkGuestPageView", "onAgreed isClickLoginBtn: " + loginClicked);
         // Skipped when the user already logged in through the dialog, so a second login is not
         // started.
         if (!loginClicked) {

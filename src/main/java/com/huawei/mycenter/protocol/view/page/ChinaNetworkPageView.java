@@ -27,7 +27,7 @@ import unnamed.LinkTextBuilder;
 import unnamed.PersonalizedSwitchCacheUtils;
 import unnamed.ProtocolCacheManager;
 import unnamed.RegionHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SharedPrefsManager;
 import unnamed.EventTopic;
 
@@ -70,7 +70,7 @@ public class ChinaNetworkPageView extends BaseNetworkPageView implements IntentC
 
     private void showRefuseConfirm() {
         if (!(this.context instanceof FragmentActivity)) {
-            Logger3.info(TAG, "showRefuseConfirm mContext is not FragmentActivity.");
+            MyCenterLog.info(TAG, "showRefuseConfirm mContext is not FragmentActivity.");
             return;
         }
         FragmentActivity activity = (FragmentActivity) context;
@@ -80,7 +80,7 @@ public class ChinaNetworkPageView extends BaseNetworkPageView implements IntentC
     }
 
     private void showRefuseConfirmDialog(FragmentActivity activity) {
-        Logger3.info(TAG, "showRefuseConfirmDialog");
+        MyCenterLog.info(TAG, "showRefuseConfirmDialog");
         CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
         builder.setSubtitleRes(R.string.mc_apply_network_access_confirm);
         builder.setChecked(true);
@@ -98,7 +98,7 @@ public class ChinaNetworkPageView extends BaseNetworkPageView implements IntentC
     @Override
     public void onIntent(@NonNull b bundle) {
         flowEntry = bundle.n("flowEntry");
-        Logger3.info(TAG, "params flowEntry: " + flowEntry);
+        MyCenterLog.info(TAG, "params flowEntry: " + flowEntry);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ChinaNetworkPageView extends BaseNetworkPageView implements IntentC
     @Override
     protected void bindView(View pageView) {
         isChild = AccountService2.getInstance().isChildAccountOrKidMode(false);
-        Logger3.info(TAG, "isChild: " + isChild);
+        MyCenterLog.info(TAG, "isChild: " + isChild);
         if (isChild) {
             TextView childModeText = pageView.findViewById(R.id.page_network_child_mode_notice);
             childModeText.setVisibility(View.VISIBLE);
@@ -138,7 +138,7 @@ public class ChinaNetworkPageView extends BaseNetworkPageView implements IntentC
 
     @Override
     public boolean onAgreed() {
-        Logger3.info(TAG, "onAgreed network. isChild: " + isChild);
+        MyCenterLog.info(TAG, "onAgreed network. isChild: " + isChild);
         // Sign state 12 for a child account or kids mode, 11 otherwise.
         ProtocolCacheManager.getInstance().setSignState(isChild ? 12 : 11);
         setNetworkProtocolAgreed(true);
@@ -152,7 +152,7 @@ public class ChinaNetworkPageView extends BaseNetworkPageView implements IntentC
 
     @Override
     public boolean onDisAgreed() {
-        Logger3.info(TAG, "onDisAgreed network.");
+        MyCenterLog.info(TAG, "onDisAgreed network.");
         setNetworkProtocolAgreed(false);
         // A beta app update entry closes the page without asking. Every other entry, null
         // included, gets the confirmation dialog.
@@ -174,8 +174,8 @@ public class ChinaNetworkPageView extends BaseNetworkPageView implements IntentC
 
         @Override
         public void onNegativeClick(View view) {
-            Logger3.info(TAG, "RefuseConfirmDialogClickListener doClickNegative exit app");
-            Logger3.debug("NetworkAccessStep", "doClickNegative exit app");
+            MyCenterLog.info(TAG, "RefuseConfirmDialogClickListener doClickNegative exit app");
+            MyCenterLog.debug("NetworkAccessStep", "doClickNegative exit app");
             // The switch cache is cleared before exiting, matching the guest page's exit path.
             PersonalizedSwitchCacheUtils.clearPersonalizedSwitchCache();
             ApplicationManager.getInstance().getApplication().onToastHook(null, null);

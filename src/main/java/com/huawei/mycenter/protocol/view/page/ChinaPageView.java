@@ -16,7 +16,7 @@ import java.util.Locale;
 
 import unnamed.AgreementProtocol;
 import unnamed.LinkTextBuilder;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageCallback;
 import unnamed.RegionHelper;
 
@@ -43,7 +43,7 @@ public class ChinaPageView extends BasePageView implements PageCallback {
     protected void bindView(View pageView) {
         // Unlike ChinaNetworkPageView, the child flag is local and is not kept for onAgreed.
         boolean isChild = AccountService2.getInstance().isChildAccountOrKidMode(false);
-        Logger3.log(TAG, "isChild: " + isChild);
+        MyCenterLog.log(TAG, "isChild: " + isChild);
         if (isChild) {
             TextView childModeText = pageView.findViewById(R.id.page_network_child_mode_notice);
             childModeText.setVisibility(View.VISIBLE);

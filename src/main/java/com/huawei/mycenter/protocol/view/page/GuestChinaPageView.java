@@ -14,7 +14,7 @@ import unnamed.LinkTextBuilder;
 import java.util.Locale;
 
 import unnamed.KidsModeUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ProtocolType;
 
 public class GuestChinaPageView extends BasePageView {
@@ -32,7 +32,7 @@ public class GuestChinaPageView extends BasePageView {
         // The kids-mode notice is only ever made visible here; otherwise it keeps the visibility
         // the layout gives it.
         boolean isKidsMode = KidsModeUtil.isKidsMode();
-        Logger3.w("GuestChinaPageView", "kidsMode: " + isKidsMode);
+        MyCenterLog.w("GuestChinaPageView", "kidsMode: " + isKidsMode);
         if (isKidsMode) {
             view.findViewById(R.id.page_guest_child_mode_notice).setVisibility(View.VISIBLE);
         }

@@ -13,7 +13,7 @@ import com.huawei.mycenter.protocol.export.protocol.view.page.base.BasePageView;
 
 import unnamed.AgreementProtocol;
 import unnamed.LinkTextBuilder;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Multi Oversea AAL页面
@@ -40,7 +40,7 @@ public class MultiOverseaAALPageView extends BasePageView {
     protected void setNoticeText(View pageView, @IdRes int viewId) {
         TextView textView = pageView.findViewById(viewId);
         if (textView == null) {
-            Logger3.info("MultiPageView", "setTxtNotice, ERROR: textView id '" + viewId + "' is error.");
+            MyCenterLog.info("MultiPageView", "setTxtNotice, ERROR: textView id '" + viewId + "' is error.");
             return;
         }
         // This text is only marked. The two links that follow open the multi-oversea user

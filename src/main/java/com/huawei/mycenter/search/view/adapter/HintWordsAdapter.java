@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.SearchListener;
 import unnamed.SearchResultUtils;
@@ -52,13 +52,13 @@ public class HintWordsAdapter extends RecyclerView.Adapter<HintWordsAdapter.Hint
     @NonNull
     @Override
     public HintWordsViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        Logger3.d("HintWordsAdapter", "onCreateViewHolder");
+        MyCenterLog.d("HintWordsAdapter", "onCreateViewHolder");
         return new HintWordsViewHolder(inflater.inflate(R.layout.item_hint_word, viewGroup, false), context);
     }
 
     @Override
     public void onBindViewHolder(@NonNull HintWordsViewHolder holder, int position) {
-        Logger3.d("HintWordsAdapter", "onBindViewHolder");
+        MyCenterLog.d("HintWordsAdapter", "onBindViewHolder");
         holder.bindHint(searchContent, hintWords.get(position), position);
         // The last row hides its divider so the list does not end on a separator line.
         holder.setDividerVisibility((position == getItemCount() - 1) ? View.GONE : View.VISIBLE);
@@ -116,12 +116,12 @@ public class HintWordsAdapter extends RecyclerView.Adapter<HintWordsAdapter.Hint
         }
 
         private void onHintClicked(View view) {
-            Logger3.d("HintWordsAdapter", "click hint word key word");
+            MyCenterLog.d("HintWordsAdapter", "click hint word key word");
             // Uses the text the row shows, so the search runs on exactly what the user tapped.
             String keyword = String.valueOf(hintWordView.getText());
             // Empty rows, or rows with no listener, neither search nor report.
             if (!TextUtils.isEmpty(keyword) && searchListener != null) {
-                Logger3.d("HintWordsAdapter", "mSearchListener search");
+                MyCenterLog.d("HintWordsAdapter", "mSearchListener search");
                 searchListener.performSearch(keyword, "search-association");
                 reportClick();
             }

@@ -19,7 +19,7 @@ import com.huawei.mycenter.util.NumberFormatUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SearchListener;
 
 /**
@@ -70,12 +70,12 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.HotS
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Logger3.d("HotSearchAdapter", "click hot key word");
+                    MyCenterLog.d("HotSearchAdapter", "click hot key word");
                     // The keyword is read back from the title view and trimmed. A blank title
                     // sends no search.
                     String keyword = titleText.getText().toString().trim();
                     if (!TextUtils.isEmpty(keyword) && listener != null) {
-                        Logger3.d("HotSearchAdapter", "mSearchListener search");
+                        MyCenterLog.d("HotSearchAdapter", "mSearchListener search");
                         listener.performSearch(keyword, "hotkey");
                     }
                 }
@@ -103,14 +103,14 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.HotS
     @NonNull
     @Override
     public HotSearchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Logger3.d("HotSearchAdapter", "onCreateViewHolder");
+        MyCenterLog.d("HotSearchAdapter", "onCreateViewHolder");
         View view = View.inflate(parent.getContext(), R.layout.item_hot_search, null);
         return new HotSearchViewHolder(view, searchListener);
     }
 
     @Override
     public void onBindViewHolder(@NonNull HotSearchViewHolder holder, int position) {
-        Logger3.d("HotSearchAdapter", "onBindViewHolder");
+        MyCenterLog.d("HotSearchAdapter", "onBindViewHolder");
         holder.bindKeyword(keywords.get(position), position);
         // Only positions 0 to 2 get the activated rank background.
         if (position < 3) {

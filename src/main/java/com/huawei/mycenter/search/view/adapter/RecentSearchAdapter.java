@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SearchUiCallback;
 import unnamed.SearchListener;
 
@@ -73,11 +73,11 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
             tagButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Logger3.d("RecentSearchAdapter", "click recent key word");
+                    MyCenterLog.d("RecentSearchAdapter", "click recent key word");
 
                     String keyword = String.valueOf(tagButton.getText());
                     if (!TextUtils.isEmpty(keyword) && listener != null) {
-                        Logger3.d("RecentSearchAdapter", "mSearchListener search");
+                        MyCenterLog.d("RecentSearchAdapter", "mSearchListener search");
                         listener.performSearch(keyword, "search-history");
                     }
                 }
@@ -90,7 +90,7 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
      * the stored ACCOUNT_ID. It then tells the context whether that list is non-empty.
      */
     public RecentSearchAdapter(Context context, int tagType) {
-        Logger3.d("RecentSearchAdapter", "RecentSearchAdapter");
+        MyCenterLog.d("RecentSearchAdapter", "RecentSearchAdapter");
         this.context = context;
         this.tagType = tagType;
         inflater = LayoutInflater.from(context);
@@ -154,14 +154,14 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
     @Override
     public RecentSearchAdapter.RecentSearchViewHolder
         onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Logger3.d("RecentSearchAdapter", "onCreateViewHolder");
+        MyCenterLog.d("RecentSearchAdapter", "onCreateViewHolder");
         View view = inflater.inflate(R.layout.item_recent_search, null);
         return new RecentSearchViewHolder(view, context);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecentSearchAdapter.RecentSearchViewHolder holder, int position) {
-        Logger3.d("RecentSearchAdapter", "onBindViewHolder");
+        MyCenterLog.d("RecentSearchAdapter", "onBindViewHolder");
         holder.bindTag(recentTags.get(position));
     }
 

@@ -15,7 +15,7 @@ import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 搜索结果页ViewPager 数据适配器
@@ -79,7 +79,7 @@ public class SearchViewPagerAdapter extends RTLHotFragmentAdapter
 
     @Override
     public void c(d tab, FragmentTransaction fragmentTransaction) {
-        Logger3.d("SearchViewPagerAdapter", "onSubTabSelected");
+        MyCenterLog.d("SearchViewPagerAdapter", "onSubTabSelected");
         Object object = tab.d();
         // Any tag object that is not a FragmentEntry is ignored.
         if (object instanceof FragmentEntry) {

@@ -17,7 +17,7 @@ import com.huawei.mycenter.search.view.adapter.holder.SubTabCampaignViewHolder;
 import com.huawei.mycenter.search.view.adapter.holder.SubTabInformationViewHolder;
 import com.huawei.mycenter.search.view.adapter.holder.SubTabWelfareViewHolder;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Campaign tab adapter. It mixes three row layouts, chosen by which append info the result's
@@ -35,7 +35,7 @@ public class SubTabCampaignAdapter extends AbsBaseSubTabSearchAdapter<SubTabCamp
     public void addReviewNumber(String campaignId) {
         // An empty id cannot match any result, so nothing changes.
         if (TextUtils.isEmpty(campaignId)) {
-            Logger3.w("SubTabCampaignAdapter", "addReviewNumber campaginId isEmpty");
+            MyCenterLog.w("SubTabCampaignAdapter", "addReviewNumber campaginId isEmpty");
             return;
         }
         if (results == null) {
@@ -63,7 +63,7 @@ public class SubTabCampaignAdapter extends AbsBaseSubTabSearchAdapter<SubTabCamp
                 hotAppendInfo.setReviewNum(hotAppendInfo.getReviewNum() + 1);
                 resultInfo.setExtensionInfo(JsonUtil2.toJson(extensionInfo));
                 notifyDataSetChanged();
-                Logger3.i("SubTabCampaignAdapter", "addReviewNumber success");
+                MyCenterLog.i("SubTabCampaignAdapter", "addReviewNumber success");
                 break;
             }
         }
@@ -72,7 +72,7 @@ public class SubTabCampaignAdapter extends AbsBaseSubTabSearchAdapter<SubTabCamp
     @NonNull
     @Override
     public SubTabCampaignBaseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        Logger3.d("SubTabCampaignAdapter", "onCreateViewHolder viewType -- " + viewType);
+        MyCenterLog.d("SubTabCampaignAdapter", "onCreateViewHolder viewType -- " + viewType);
         // Type 3 (news) and type 5 (welfare) get their own layouts. Types 4 and 0 both use the
         // campaign layout.
         if (viewType == 3) {
@@ -86,7 +86,7 @@ public class SubTabCampaignAdapter extends AbsBaseSubTabSearchAdapter<SubTabCamp
 
     @Override
     public void onBindViewHolder(@NonNull SubTabCampaignBaseViewHolder holder, int position) {
-        Logger3.d("SubTabCampaignAdapter", "onBindViewHolder");
+        MyCenterLog.d("SubTabCampaignAdapter", "onBindViewHolder");
         // Information rows also receive the campaign listener. Other rows bind with only the item
         // listener and then refresh their layout.
         if (holder instanceof SubTabInformationViewHolder) {

@@ -15,7 +15,7 @@ import com.huawei.mycenter.search.view.adapter.holder.SubTabActionHolder;
 
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SearchActionHelper;
 import unnamed.SearchItemListener;
 import unnamed.SearchResultUtils;
@@ -29,7 +29,7 @@ public class SubTabCommunityAdapter extends AbsBaseSubTabSearchAdapter<SubTabAct
 
     @Override
     public void onBindViewHolder(@NonNull SubTabActionHolder holder, int position) {
-        Logger3.d("SubTabCommunityAdapter", "onBindViewHolder");
+        MyCenterLog.d("SubTabCommunityAdapter", "onBindViewHolder");
         holder.bind(results.get(position), position, keywords);
         // The divider is shown on every row except the last one.
         holder.setDividerVisible(position != getItemCount() - 1);

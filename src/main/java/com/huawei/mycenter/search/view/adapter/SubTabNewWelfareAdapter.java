@@ -26,7 +26,7 @@ import com.huawei.mycenter.util.glide.GlideImageLoader;
 import java.util.List;
 
 import unnamed.DarkModeUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SearchItemListener;
 import unnamed.SearchResultUtils;
 
@@ -43,13 +43,13 @@ public class SubTabNewWelfareAdapter extends AbsBaseSubTabSearchAdapter<SubTabNe
     @NonNull
     @Override
     public WelfareViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        Logger3.d("SubTabNewWelfareAdapter", "onCreateViewHolder");
+        MyCenterLog.d("SubTabNewWelfareAdapter", "onCreateViewHolder");
         return new WelfareViewHolder(inflater.inflate(R.layout.item_search_sub_new_welfare, viewGroup, false), context);
     }
 
     @Override
     public void onBindViewHolder(@NonNull WelfareViewHolder holder, int position) {
-        Logger3.d("SubTabNewWelfareAdapter", "onBindViewHolder");
+        MyCenterLog.d("SubTabNewWelfareAdapter", "onBindViewHolder");
         holder.bindData(results.get(position), keywords, position, listener);
         holder.setDividerVisibility((position == getItemCount() - 1) ? View.GONE : View.VISIBLE);
     }
@@ -134,7 +134,7 @@ public class SubTabNewWelfareAdapter extends AbsBaseSubTabSearchAdapter<SubTabNe
             // Without extension info, the tags and the discount lines are cleared and the click
             // listener is removed for this item.
             if (extensionInfo == null) {
-                Logger3.d("SubTabNewWelfareAdapter", "extensionInfo is null");
+                MyCenterLog.d("SubTabNewWelfareAdapter", "extensionInfo is null");
                 benefitLabelLeft.setVisibility(View.GONE);
                 benefitLabelRight.setVisibility(View.GONE);
                 discountInfo.setText("");
@@ -142,7 +142,7 @@ public class SubTabNewWelfareAdapter extends AbsBaseSubTabSearchAdapter<SubTabNe
                 itemView.setOnClickListener(null);
                 return;
             } else {
-                Logger3.d("SubTabNewWelfareAdapter", "extensionInfo is not null");
+                MyCenterLog.d("SubTabNewWelfareAdapter", "extensionInfo is not null");
             }
             bindTags(extensionInfo.getTags());
             String discountText=extensionInfo.getDiscountInfo();

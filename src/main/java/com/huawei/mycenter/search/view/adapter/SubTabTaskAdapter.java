@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Optional;
 
 import unnamed.CrowdTestRouter;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SearchItemListener;
 import unnamed.SearchResultUtils;
 import unnamed.SubTabSearchActions;
@@ -50,13 +50,13 @@ public class SubTabTaskAdapter extends AbsBaseSubTabSearchAdapter<SubTabTaskAdap
     @NonNull
     @Override
     public TaskViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        Logger3.d("SubTabTaskAdapter", "onCreateViewHolder");
+        MyCenterLog.d("SubTabTaskAdapter", "onCreateViewHolder");
         return new TaskViewHolder(inflater.inflate(R.layout.item_search_sub_task, viewGroup, false), context);
     }
 
     @Override
     public void onBindViewHolder(@NonNull TaskViewHolder holder, int position) {
-        Logger3.d("SubTabTaskAdapter", "onBindViewHolder");
+        MyCenterLog.d("SubTabTaskAdapter", "onBindViewHolder");
         holder.bindData(results.get(position), keywords, position, listener);
         holder.setDividerVisibility((position == getItemCount() - 1) ? View.GONE : View.VISIBLE);
     }
@@ -155,7 +155,7 @@ public class SubTabTaskAdapter extends AbsBaseSubTabSearchAdapter<SubTabTaskAdap
             Optional.ofNullable(JsonUtil2.fromJson(item.getExtensionInfo(),
                 ExtensionInfo.class))
                 .map(extensionInfo -> {
-                    Logger3.d("SubTabTaskAdapter", "setItemData, extensionInfo is not null");
+                    MyCenterLog.d("SubTabTaskAdapter", "setItemData, extensionInfo is not null");
                     return extensionInfo.getTaskAppendInfo();
                 })
                 .ifPresent(

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.task.export.bean;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 领取奖励标记类
@@ -48,7 +48,7 @@ public class ReceiveAwardMark {
     }
 
     public void setReceiveStatus(int receiveStatus) {
-        Logger3.info(TAG, "setReceiveStatus: " + receiveStatus);
+        MyCenterLog.info(TAG, "setReceiveStatus: " + receiveStatus);
         this.receiveStatus = receiveStatus;
     }
 }

@@ -15,7 +15,7 @@ import android.view.View;
 import com.huawei.mycenter.task.export.R;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 任务文本视图
@@ -81,7 +81,7 @@ public class TaskTextView extends HwTextView {
     }
 
     private void makeTextViewResizable() {
-        Logger3.info(TAG, "makeTextViewResizable");
+        MyCenterLog.info(TAG, "makeTextViewResizable");
         //获取布局
         final Layout layout = getLayout();
         //判断布局是否有效
@@ -184,7 +184,7 @@ public class TaskTextView extends HwTextView {
      * @return 情况决定值
      */
     private int getTextWidthSituation() {
-        Logger3.info(TAG, "getTextWidthSituation");
+        MyCenterLog.info(TAG, "getTextWidthSituation");
         //获取布局
         final Layout layout = getLayout();
         //判断布局是否有效
@@ -264,7 +264,7 @@ public class TaskTextView extends HwTextView {
     }
 
     public void setGuideTaskMark(int guideTaskMark) {
-        Logger3.info(TAG, "setGuideTaskMark");
+        MyCenterLog.info(TAG, "setGuideTaskMark");
         this.guideTaskMark = guideTaskMark;
         // Re-runs measure and layout so the new mark takes effect.
         requestLayout();

@@ -38,7 +38,7 @@ import unnamed.DarkModeUtil;
 import unnamed.ItemHeaderApplicant;
 import unnamed.LikeIconConfig;
 import unnamed.LikeStatusChangedListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.OnLikeResultListener;
 import unnamed.PostAnalyticsHelper;
 import unnamed.PostDataUtils;
@@ -138,12 +138,12 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
                 return;
             }
             if (postWrapper == null) {
-                Logger3.error(TAG, "postWrapper is null");
+                MyCenterLog.error(TAG, "postWrapper is null");
                 return;
             }
             Post post = postWrapper.getPostInfo();
             if (post == null || post.getProfile() == null) {
-                Logger3.warn(TAG, "post is null or animationView is null");
+                MyCenterLog.warn(TAG, "post is null or animationView is null");
                 return;
             }
             int likeStatus = post.getProfile().getLikeStatus();
@@ -305,7 +305,7 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
                 likeTextView.setContentDescription(prefix + likeText);
             }
         } catch (NumberFormatException e) {
-            Logger3.error(TAG, "NumberFormatException LikeNumber");
+            MyCenterLog.error(TAG, "NumberFormatException LikeNumber");
             likeTextView.setText(ResourceUtil.getString(R.string.mc_my_community_like));
             likeTextView.setContentDescription(likeTextView.getText());
         }
@@ -371,7 +371,7 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
     public void onLikeResult(String resultCode) {
         likeInProgress = false;
         if (likeAnimationView == null || likeTextView == null || postWrapper == null) {
-            Logger3.error(TAG, "onLikeResult...receivers not exist");
+            MyCenterLog.error(TAG, "onLikeResult...receivers not exist");
             ToastUtils.showToast(R.string.mc_my_community_like_fail);
             return;
         }
@@ -411,7 +411,7 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
      */
     public void refresh(PostWrapper wrapper) {
         if (wrapper == null) {
-            Logger3.error(TAG, "refresh...invalid param");
+            MyCenterLog.error(TAG, "refresh...invalid param");
             return;
         }
         postWrapper = wrapper;
@@ -423,7 +423,7 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
     public void onClick(View v) {
         // The fast-click filter applies to all three click targets together.
         if (ViewClickUtil.isRapidClick()) {
-            Logger3.warn(TAG, "click faster");
+            MyCenterLog.warn(TAG, "click faster");
             return;
         }
         int id = v.getId();

@@ -32,7 +32,7 @@ import unnamed.DarkModeUtil;
 import unnamed.ItemHeaderApplicant;
 import unnamed.LikeIconConfig;
 import unnamed.LikeStatusChangedListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PostAnalyticsHelper;
 import unnamed.PostDataUtils;
 import unnamed.TextStyleUtil;
@@ -102,7 +102,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
     private void initLayoutParams(ViewGroup.LayoutParams params) {
         // Null params are only logged and are passed on to super unchanged.
         if (params == null) {
-            Logger3.error("CommonItemFooter", "initParams...invalid layoutParams");
+            MyCenterLog.error("CommonItemFooter", "initParams...invalid layoutParams");
             return;
         }
 
@@ -144,7 +144,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
 
     private void refreshCertification(@NonNull PostWrapper item) {
         if (certifyView == null) {
-            Logger3.error("CommonItemFooter", "initUserCertificationView...ivCertification == null");
+            MyCenterLog.error("CommonItemFooter", "initUserCertificationView...ivCertification == null");
             return;
         }
 
@@ -175,7 +175,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
 
     public void refresh(PostWrapper item, ClickInterceptor clickInterceptor) {
         if (item == null) {
-            Logger3.error("CommonItemFooter", "refresh...invalid param");
+            MyCenterLog.error("CommonItemFooter", "refresh...invalid param");
             return;
         }
         // The interceptor and post are stored before the views refresh, so clicks act on the
@@ -212,7 +212,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
         }
 
         if (clickInterceptor != null && clickInterceptor.isIntercepted()) {
-            Logger3.error("CommonItemFooter", "toPersonalPage...can't jump in");
+            MyCenterLog.error("CommonItemFooter", "toPersonalPage...can't jump in");
             return;
         }
 
@@ -232,7 +232,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
     public void onClick(View v) {
         // Rapid repeated taps are dropped before any view id is checked.
         if (ViewClickUtil.isRapidClick()) {
-            Logger3.info("CommonItemFooter", "networkStateNotAvailable, whetherResponseClick");
+            MyCenterLog.info("CommonItemFooter", "networkStateNotAvailable, whetherResponseClick");
             return;
         }
         int viewId = v.getId();

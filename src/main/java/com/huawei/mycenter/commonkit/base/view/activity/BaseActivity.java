@@ -88,7 +88,7 @@ import unnamed.DialogClickListener;
 import unnamed.RouterCacheCleaner;
 import unnamed.SystemConfigUtil;
 import unnamed.AccountUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.TextHolder;
 import unnamed.DialogHelper;
 import unnamed.PageInfo;
@@ -188,7 +188,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
                 showLoading();
                 messageHandler.sendEmptyMessageDelayed(MessageHandler.LOAD_DATA, 300L);
             } else {
-                Logger3.notice(TAG, "has not bind listener", false);
+                MyCenterLog.notice(TAG, "has not bind listener", false);
             }
         }
     };
@@ -204,7 +204,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
 
         @Override
         public void onAccept(@NonNull BaseActivity activity, @NonNull UserModeEvent event) {
-            Logger3.debug(TAG, "UserModeChangeConsumer " + activity.getClass().getSimpleName()
+            MyCenterLog.debug(TAG, "UserModeChangeConsumer " + activity.getClass().getSimpleName()
                     + " accept isGuestMode: " + event.isGuestMode());
             activity.onGuestModeChanged(event.isGuestMode());
         }
@@ -228,7 +228,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         protected void handleMessage(@NonNull BaseActivity activity, @NonNull Message msg) {
             switch (msg.what) {
                 case LOADING_TIMEOUT:
-                    Logger3.debug(TAG, "handleMessage...");
+                    MyCenterLog.debug(TAG, "handleMessage...");
                     activity.showLoading();
                     break;
                 // Connectivity is rechecked at delivery time rather than when the message was
@@ -264,7 +264,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
      */
     private void handleUserModeOnResume(boolean hasLogin) {
         boolean isLoginOut = "-1".equals(CommonPreferences.getInstance().getString("ACCOUNT_ID", ""));
-        Logger3.info(TAG, getClass().getSimpleName() + " :onResume user mode hasLogin: " + hasLogin
+        MyCenterLog.info(TAG, getClass().getSimpleName() + " :onResume user mode hasLogin: " + hasLogin
                 + " isLoginOut: " + isLoginOut);
         if (!hasLogin || isLoginOut) {
             // 未登录或已退出登录时，清理缓存并跳转引导页
@@ -389,15 +389,15 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
                 methodTrans.setAccessible(false);
             }
         } catch (NoSuchMethodException exception) {
-            Logger3.info(TAG, "isTranslucentOrFloating, NoSuchMethodException.");
+            MyCenterLog.info(TAG, "isTranslucentOrFloating, NoSuchMethodException.");
         } catch (InvocationTargetException exception) {
-            Logger3.info(TAG, "isTranslucentOrFloating, InvocationTargetException.");
+            MyCenterLog.info(TAG, "isTranslucentOrFloating, InvocationTargetException.");
         } catch (NoSuchFieldException exception) {
-            Logger3.info(TAG, "isTranslucentOrFloating, NoSuchFieldException.");
+            MyCenterLog.info(TAG, "isTranslucentOrFloating, NoSuchFieldException.");
         } catch (IllegalAccessException exception) {
-            Logger3.info(TAG, "isTranslucentOrFloating, IllegalAccessException.");
+            MyCenterLog.info(TAG, "isTranslucentOrFloating, IllegalAccessException.");
         } catch (ClassNotFoundException exception) {
-            Logger3.info(TAG, "isTranslucentOrFloating, ClassNotFoundException.");
+            MyCenterLog.info(TAG, "isTranslucentOrFloating, ClassNotFoundException.");
         }
         return translucentOrFloating == 1;
     }
@@ -423,7 +423,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
                 fieldContext.set(object, context);
             }
         } catch (IllegalAccessException | ClassNotFoundException | NoSuchFieldException exception) {
-            Logger3.error(TAG, "fix sGestureBoostManager Leak failed."
+            MyCenterLog.error(TAG, "fix sGestureBoostManager Leak failed."
                     + exception.getClass().getName(), false);
         }
     }
@@ -443,9 +443,9 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
             }
             activityInfoField.setAccessible(false);
         } catch (IllegalAccessException exception) {
-            Logger3.info(TAG, "isTranslucentOrFloating, IllegalAccessException.");
+            MyCenterLog.info(TAG, "isTranslucentOrFloating, IllegalAccessException.");
         } catch (NoSuchFieldException exception) {
-            Logger3.info(TAG, "isTranslucentOrFloating, NoSuchFieldException.");
+            MyCenterLog.info(TAG, "isTranslucentOrFloating, NoSuchFieldException.");
         }
     }
 
@@ -501,7 +501,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
-                        Logger3.warn(TAG, "initEmptyShow: " + pageState);
+                        MyCenterLog.warn(TAG, "initEmptyShow: " + pageState);
                         if (pageState == STATE_EMPTY && emptyView != null) {
                             adjustEmptyViewTop((LinearLayout) emptyView.findViewById(R.id.layout_load_empty),
                                     emptyView.findViewById(R.id.iv_empty_img));
@@ -943,7 +943,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
             if (toolbar != null) {
                 toolbar.setVisibility(View.GONE);
             } else {
-                Logger3.warn(TAG, "initActionBar...mToolbar is ull");
+                MyCenterLog.warn(TAG, "initActionBar...mToolbar is ull");
             }
         }
     }
@@ -963,7 +963,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         // initialised. Subclasses can opt out through shouldGoToMainOnRestore.
         if (shouldGoToMainOnRestore() && savedInstanceState != null) {
             boolean sysCfgInited = SysCfgUtil.hasInited2();
-            Logger3.info(TAG, "goto MainActivity sysCfgInited: " + sysCfgInited);
+            MyCenterLog.info(TAG, "goto MainActivity sysCfgInited: " + sysCfgInited);
             if (!sysCfgInited) {
                 JumpUtil.restartApp();
             }
@@ -1010,7 +1010,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
             RouteRequest request = new RouteRequest(this, uri);
             request.start();
         } catch (ActivityNotFoundException e) {
-            Logger3.info(TAG, "activity not found");
+            MyCenterLog.info(TAG, "activity not found");
         }
     }
 
@@ -1084,14 +1084,14 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
      */
     private void handleBackNavigation() {
         if (!isThirdInvokeCheckEnabled()) {
-            Logger3.warn(TAG, "handleBack...no need check third invoke params.");
+            MyCenterLog.warn(TAG, "handleBack...no need check third invoke params.");
             return;
         }
         boolean msgCenterActOpen = isMsgCenterActivityOpen();
         boolean needBackToHomePage = thirdInvokeNeedBack == 0;
         if (hasBackToParam() || (needBackToHomePage && !msgCenterActOpen)) {
             openHomePage();
-            Logger3.info(TAG, "handleBack...has backto param or home act is not in stack, open home act");
+            MyCenterLog.info(TAG, "handleBack...has backto param or home act is not in stack, open home act");
         }
     }
 
@@ -1129,7 +1129,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
     }
 
     public boolean startLoginFlow2(LoginFlowListener callback) {
-        Logger3.info(TAG, "startLoginFlow...");
+        MyCenterLog.info(TAG, "startLoginFlow...");
         return AccountUtils.startLoginFlow(callback);
     }
 
@@ -1179,7 +1179,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.onCreate(savedInstanceState);
         } catch (Exception e) {
-            Logger3.errorWithDetail(TAG, "onCreate exception : ", e.getMessage());
+            MyCenterLog.errorWithDetail(TAG, "onCreate exception : ", e.getMessage());
         }
 
         updateViewMode();
@@ -1237,7 +1237,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
                         Settings.Global.getUriFor("navigationbar_is_min"), false,
                         navBarObserver);
             } catch (Exception e) {
-                Logger3.info(TAG, "registerContentObserver failed...");
+                MyCenterLog.info(TAG, "registerContentObserver failed...");
             }
 
         }
@@ -1253,7 +1253,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.onCreate(savedInstanceState, persistentState);
         } catch (Exception e) {
-            Logger3.error(TAG, "onCreate exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "onCreate exception : " + e.getMessage(), true);
         }
     }
 
@@ -1267,7 +1267,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             return super.dispatchKeyEvent(event);
         } catch (Exception e) {
-            Logger3.error(TAG, "dispatchKeyEvent exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "dispatchKeyEvent exception : " + e.getMessage(), true);
             return false;
         }
     }
@@ -1277,7 +1277,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             return super.dispatchTouchEvent(event);
         } catch (Exception e) {
-            Logger3.error(TAG, "dispatchTouchEvent exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "dispatchTouchEvent exception : " + e.getMessage(), true);
             return false;
         }
     }
@@ -1349,7 +1349,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             return getWindow().findViewById(id);
         } catch (Exception e) {
-            Logger3.error(TAG, "findViewById exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "findViewById exception : " + e.getMessage(), true);
             return null;
         }
     }
@@ -1367,7 +1367,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
                 overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);
             }
         } catch (Exception e) {
-            Logger3.errorWithDetail(TAG, "finish exception : ", e.getMessage());
+            MyCenterLog.errorWithDetail(TAG, "finish exception : ", e.getMessage());
         }
     }
 
@@ -1376,7 +1376,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.finishAffinity();
         } catch (Exception e) {
-            Logger3.error(TAG, "finishAffinity: " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "finishAffinity: " + e.getMessage(), true);
         }
     }
 
@@ -1385,7 +1385,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             return super.getCallingActivity();
         } catch (Exception e) {
-            Logger3.error(TAG, "getCallingActivity: " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "getCallingActivity: " + e.getMessage(), true);
             return null;
         }
     }
@@ -1395,7 +1395,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             return super.getCallingPackage();
         } catch (Exception e) {
-            Logger3.error(TAG, "getCallingPackage exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "getCallingPackage exception : " + e.getMessage(), true);
             return null;
         }
     }
@@ -1405,7 +1405,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             return super.getReferrer();
         } catch (Exception e) {
-            Logger3.error(TAG, "getReferrer: " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "getReferrer: " + e.getMessage(), true);
             return null;
         }
     }
@@ -1415,7 +1415,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             return super.getSystemService(name);
         } catch (Exception e) {
-            Logger3.error(TAG, "finishAffinity: " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "finishAffinity: " + e.getMessage(), true);
             return null;
         }
     }
@@ -1425,9 +1425,9 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.onActivityResult(requestCode, resultCode, data);
         } catch (Exception e) {
-            Logger3.errorWithDetail(TAG, "onActivityResult exception : ", e.getMessage());
+            MyCenterLog.errorWithDetail(TAG, "onActivityResult exception : ", e.getMessage());
         }
-        Logger3.info(TAG, "requestCode -> " + requestCode + " resultCode -> " + resultCode);
+        MyCenterLog.info(TAG, "requestCode -> " + requestCode + " resultCode -> " + resultCode);
         ActivityLifecycleHelper.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -1436,7 +1436,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.onBackPressed();
         } catch (Exception e) {
-            Logger3.error(TAG, "onBackPressed exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "onBackPressed exception : " + e.getMessage(), true);
         }
     }
 
@@ -1450,7 +1450,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
             super.onConfigurationChanged(newConfig);
             new LanguagePlugin().activityInit(this);
         } catch (Exception e) {
-            Logger3.errorWithDetail(TAG, "onConfigurationChanged exception : ", e.getMessage());
+            MyCenterLog.errorWithDetail(TAG, "onConfigurationChanged exception : ", e.getMessage());
         }
         if (needsUserModeCheck) {
             applyScreenOrientation(DisplayUtil2.needsOrientationLock(this));
@@ -1466,7 +1466,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             return super.onCreateDescription();
         } catch (Exception e) {
-            Logger3.error(TAG, "onCreateDescription exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "onCreateDescription exception : " + e.getMessage(), true);
             return null;
         }
     }
@@ -1503,14 +1503,14 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
             try {
                 getContentResolver().unregisterContentObserver(navBarObserver);
             } catch (Exception e) {
-                Logger3.info(TAG, "unregisterContentObserver failed...");
+                MyCenterLog.info(TAG, "unregisterContentObserver failed...");
             }
             navBarObserver = null;
         }
         try {
             super.onDestroy();
         } catch (Exception e) {
-            Logger3.errorWithDetail(TAG, "onDestroy exception : ", e.getMessage());
+            MyCenterLog.errorWithDetail(TAG, "onDestroy exception : ", e.getMessage());
         }
 
         ApplicationManager.getInstance().getApplication().unregisterActivity(this);
@@ -1522,7 +1522,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             return super.onKeyDown(keyCode, event);
         } catch (Exception e) {
-            Logger3.error(TAG, "onKeyDown exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "onKeyDown exception : " + e.getMessage(), true);
             return false;
         }
     }
@@ -1532,7 +1532,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             return super.onKeyLongPress(keyCode, event);
         } catch (Exception e) {
-            Logger3.error(TAG, "onKeyLongPress exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "onKeyLongPress exception : " + e.getMessage(), true);
             return false;
         }
     }
@@ -1542,7 +1542,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             return super.onKeyMultiple(keyCode, repeatCount, event);
         } catch (Exception e) {
-            Logger3.error(TAG, "onKeyMultiple exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "onKeyMultiple exception : " + e.getMessage(), true);
             return false;
         }
     }
@@ -1552,7 +1552,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             return super.onKeyShortcut(keyCode, event);
         } catch (Exception e) {
-            Logger3.error(TAG, "onKeyShortcut exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "onKeyShortcut exception : " + e.getMessage(), true);
             return false;
         }
     }
@@ -1562,7 +1562,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             return super.onKeyUp(keyCode, event);
         } catch (Exception e) {
-            Logger3.error(TAG, "onKeyUp exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "onKeyUp exception : " + e.getMessage(), true);
             return false;
         }
     }
@@ -1572,7 +1572,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.onMultiWindowModeChanged(inMultiWindow, newConfig);
         } catch (Exception e) {
-            Logger3.error(TAG, "onMultiWindowModeChanged exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "onMultiWindowModeChanged exception : " + e.getMessage(), true);
         }
         refreshContentWidth();
     }
@@ -1582,7 +1582,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.onNewIntent(intent);
         } catch (Exception e) {
-            Logger3.error(TAG, "onNewIntent exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "onNewIntent exception : " + e.getMessage(), true);
         }
     }
 
@@ -1591,7 +1591,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.onPause();
         } catch (Exception e) {
-            Logger3.errorWithDetail(TAG, "onPause exception : ", e.getMessage());
+            MyCenterLog.errorWithDetail(TAG, "onPause exception : ", e.getMessage());
         }
         reportPageState(false);
     }
@@ -1601,7 +1601,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.onPostCreate(savedInstanceState);
         } catch (Exception e) {
-            Logger3.error(TAG, "onPostCreate exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "onPostCreate exception : " + e.getMessage(), true);
         }
     }
 
@@ -1610,7 +1610,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.onPostCreate(savedInstanceState, persistentState);
         } catch (Exception e) {
-            Logger3.error(TAG, "onPostCreate exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "onPostCreate exception : " + e.getMessage(), true);
         }
     }
 
@@ -1619,7 +1619,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.onPostResume();
         } catch (Exception e) {
-            Logger3.error(TAG, "onPostResume exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "onPostResume exception : " + e.getMessage(), true);
         }
     }
 
@@ -1628,7 +1628,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.onProvideAssistContent(outContent);
         } catch (Exception e) {
-            Logger3.error(TAG, "onProvideAssistContent exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "onProvideAssistContent exception : " + e.getMessage(), true);
         }
     }
 
@@ -1637,7 +1637,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.onProvideAssistData(data);
         } catch (Exception e) {
-            Logger3.error(TAG, "onProvideAssistData exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "onProvideAssistData exception : " + e.getMessage(), true);
         }
     }
 
@@ -1646,7 +1646,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             return super.onProvideReferrer();
         } catch (Exception e) {
-            Logger3.error(TAG, "onProvideReferrer: " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "onProvideReferrer: " + e.getMessage(), true);
             return null;
         }
     }
@@ -1656,7 +1656,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.onRestart();
         } catch (Exception e) {
-            Logger3.errorWithDetail(TAG, "onRestart exception : ", e.getMessage());
+            MyCenterLog.errorWithDetail(TAG, "onRestart exception : ", e.getMessage());
         }
     }
 
@@ -1665,7 +1665,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.onRestoreInstanceState(savedInstanceState);
         } catch (Exception e) {
-            Logger3.error(TAG, "onRestoreInstanceState exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "onRestoreInstanceState exception : " + e.getMessage(), true);
         }
     }
 
@@ -1674,7 +1674,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.onRestoreInstanceState(savedInstanceState, persistentState);
         } catch (Exception e) {
-            Logger3.error(TAG, "onRestoreInstanceState exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "onRestoreInstanceState exception : " + e.getMessage(), true);
         }
     }
 
@@ -1683,7 +1683,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.onResume();
         } catch (Exception e) {
-            Logger3.errorWithDetail(TAG, "onResume exception : ", e.getMessage());
+            MyCenterLog.errorWithDetail(TAG, "onResume exception : ", e.getMessage());
         }
         // Subclasses that skip resume also skip lifecycle notification, resume reporting and the
         // login check. Only the superclass onResume still runs.
@@ -1708,7 +1708,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.onSaveInstanceState(outState);
         } catch (Exception e) {
-            Logger3.error(TAG, "onSaveInstanceState exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "onSaveInstanceState exception : " + e.getMessage(), true);
         }
     }
 
@@ -1720,7 +1720,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.onSaveInstanceState(outState, outPersistentState);
         } catch (Exception e) {
-            Logger3.error(TAG, "onSaveInstanceState exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "onSaveInstanceState exception : " + e.getMessage(), true);
         }
     }
 
@@ -1729,7 +1729,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.onStart();
         } catch (Exception e) {
-            Logger3.error(TAG, "onStart exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "onStart exception : " + e.getMessage(), true);
         }
     }
 
@@ -1738,7 +1738,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.onStateNotSaved();
         } catch (Exception e) {
-            Logger3.error(TAG, "onStateNotSaved exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "onStateNotSaved exception : " + e.getMessage(), true);
         }
     }
 
@@ -1747,7 +1747,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.onStop();
         } catch (Exception e) {
-            Logger3.error(TAG, "onStop exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "onStop exception : " + e.getMessage(), true);
         }
     }
 
@@ -1756,7 +1756,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             return super.onTouchEvent(event);
         } catch (Exception e) {
-            Logger3.error(TAG, "onKeyShortcut exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "onKeyShortcut exception : " + e.getMessage(), true);
             return false;
         }
     }
@@ -1766,7 +1766,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.onUserLeaveHint();
         } catch (Exception e) {
-            Logger3.error(TAG, "onUserLeaveHint exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "onUserLeaveHint exception : " + e.getMessage(), true);
         }
     }
 
@@ -1775,7 +1775,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.recreate();
         } catch (Exception e) {
-            Logger3.error(TAG, "recreate: " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "recreate: " + e.getMessage(), true);
         }
     }
 
@@ -1787,7 +1787,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.setIntent(new SafeIntent(newIntent));
         } catch (Exception e) {
-            Logger3.error(TAG, "setIntent: " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "setIntent: " + e.getMessage(), true);
         }
     }
 
@@ -1799,7 +1799,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             return super.showAssist(args);
         } catch (Exception e) {
-            Logger3.error(TAG, "showAssist exception : " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "showAssist exception : " + e.getMessage(), true);
             return false;
         }
     }
@@ -1809,7 +1809,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.startActivities(intents);
         } catch (Exception e) {
-            Logger3.error(TAG, "startActivities: " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "startActivities: " + e.getMessage(), true);
         }
     }
 
@@ -1818,7 +1818,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.startActivities(intents, options);
         } catch (Exception e) {
-            Logger3.error(TAG, "startActivities: " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "startActivities: " + e.getMessage(), true);
         }
     }
 
@@ -1851,9 +1851,9 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
                         && !goToMarket) {
                     ToastUtils.showLongToastById(R.string.mc_service_not_found);
                 }
-                Logger3.info(TAG, "ActivityNotFoundException");
+                MyCenterLog.info(TAG, "ActivityNotFoundException");
             } catch (Exception e) {
-                Logger3.errorWithDetail(TAG, "startActivity: ", e.getMessage());
+                MyCenterLog.errorWithDetail(TAG, "startActivity: ", e.getMessage());
             }
         }
     }
@@ -1866,7 +1866,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.startActivityForResult(new SafeIntent(intent), requestCode);
         } catch (Exception e) {
-            Logger3.error(TAG, "startActivity: " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "startActivity: " + e.getMessage(), true);
         }
     }
 
@@ -1876,13 +1876,13 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             super.startActivityForResult(new SafeIntent(intent), requestCode, options);
         } catch (ActivityNotFoundException e) {
-            Logger3.info(TAG, "ActivityNotFoundException");
+            MyCenterLog.info(TAG, "ActivityNotFoundException");
             // The package check uses the caller's original intent, not the wrapped copy.
             if (!TextUtils.equals(intent.getPackage(), MYCENTER_PACKAGE_NAME)) {
                 ToastUtils.showLongToastById(R.string.mc_service_not_found);
             }
         } catch (Exception e) {
-            Logger3.error(TAG, "startActivity: " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "startActivity: " + e.getMessage(), true);
         }
     }
 
@@ -1900,7 +1900,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         try {
             return new SafeIntent(super.getIntent());
         } catch (Exception e) {
-            Logger3.error(TAG, "getIntent: " + e.getMessage(), true);
+            MyCenterLog.error(TAG, "getIntent: " + e.getMessage(), true);
             return new SafeIntent(new Intent());
         }
 

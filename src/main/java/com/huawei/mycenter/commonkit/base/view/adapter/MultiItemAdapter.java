@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 通用适配器
@@ -56,14 +56,14 @@ public abstract class MultiItemAdapter<E> extends RecyclerView.Adapter<MultiItem
      */
     @Override
     public void onBindViewHolder(@NonNull MultiItemViewHolder holder, int position) {
-        Logger3.d("MultiItemAdapter", "1 position==" + position);
+        MyCenterLog.d("MultiItemAdapter", "1 position==" + position);
         BaseAdapterItem item = getItems().get(position);
         item.bind(holder, position, null, item.getData());
     }
 
     @Override
     public void onBindViewHolder(@NonNull MultiItemViewHolder holder, int position, @NonNull List<Object> payloads) {
-        Logger3.d("MultiItemAdapter", "2 position==" + position);
+        MyCenterLog.d("MultiItemAdapter", "2 position==" + position);
         BaseAdapterItem item = getItems().get(position);
         item.bind(holder, position, payloads, item.getData());
     }

@@ -32,7 +32,7 @@ import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
 import unnamed.DisplayUtil2;
 import unnamed.ItemClickSupport;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.OffsetSnapHelper;
 import unnamed.ViewUtils;
 
@@ -120,7 +120,7 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
 
     private int getTotalScrollDistance() {
         if (adapter == null) {
-            Logger3.error("ListColumnView", "getTotalDistance: adapter is null");
+            MyCenterLog.error("ListColumnView", "getTotalDistance: adapter is null");
             return 0;
         }
 
@@ -131,7 +131,7 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
         // Ceiling division turns items into columns. For example, 10 items with 2 per column gives
         // (10 + 2 - 1) / 2 = 5 columns.
         int length = (adapter.getItemCount() + getColumnCount() - 1) / getColumnCount();
-        Logger3.logInfo("ListColumnView", "getTotalDistance " + length, false);
+        MyCenterLog.logInfo("ListColumnView", "getTotalDistance " + length, false);
         // 总共滑动距离
         int totalDistance = (length - getVisibleCount()) * itemWidth;
         return totalDistance;
@@ -153,7 +153,7 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
         }
         if (shouldShowIndicator()) {
             scrollTotalDistance = getTotalScrollDistance();
-            Logger3.logInfo("ListColumnView", "initIndicator" + scrollTotalDistance, false);
+            MyCenterLog.logInfo("ListColumnView", "initIndicator" + scrollTotalDistance, false);
             indicatorContainer.setVisibility(View.VISIBLE);
         } else {
             indicatorContainer.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
 
     private void onRecyclerItemClick(RecyclerView recyclerView, int position, View itemView) {
         if (ViewClickUtil.isRapidClick()) {
-            Logger3.debug("ListColumnView", "onItemClick repeat click");
+            MyCenterLog.debug("ListColumnView", "onItemClick repeat click");
             return;
         }
 
@@ -406,12 +406,12 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
 
     protected void applyCardStyle() {
         if (context == null) {
-            Logger3.error("ListColumnView", "context is null");
+            MyCenterLog.error("ListColumnView", "context is null");
             return;
         }
 
         if (containerLayout == null) {
-            Logger3.error("ListColumnView", "llCard is null");
+            MyCenterLog.error("ListColumnView", "llCard is null");
             return;
         }
 
@@ -450,7 +450,7 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
 
     protected void showMoreButton() {
         if (subHeader == null) {
-            Logger3.error("ListColumnView", "showRightBtn(),subHeader is null");
+            MyCenterLog.error("ListColumnView", "showRightBtn(),subHeader is null");
             return;
         } else if (isMoreEnabled()) {
             subHeader.setMoreVisible(View.VISIBLE);

@@ -34,7 +34,7 @@ import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
 import unnamed.DisplayUtil2;
 import unnamed.ItemClickSupport;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.OffsetSnapHelper;
 import unnamed.ViewUtils;
 
@@ -318,7 +318,7 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
         // A click arriving too soon after the previous one is dropped without calling
         // onItemClicked.
         if (ViewClickUtil.isRapidClick()) {
-            Logger3.debug("MyWalletBaseListColumnView", "onItemClick repeat click");
+            MyCenterLog.debug("MyWalletBaseListColumnView", "onItemClick repeat click");
             return;
         }
         onItemClicked(v, position);
@@ -458,7 +458,7 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
             StringBuilder sb = new StringBuilder();
             sb.append("initIndicator");
             sb.append(this.scrollRange);
-            Logger3.info("MyWalletBaseListColumnView", sb.toString(), false);
+            MyCenterLog.info("MyWalletBaseListColumnView", sb.toString(), false);
             this.indicatorContainer.setVisibility(0);
             return;
         }
@@ -467,7 +467,7 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
 
     private int calculateTotalDistance() {
         if (this.adapter == null) {
-            Logger3.warn("MyWalletBaseListColumnView", "getTotalDistance: adapter is null");
+            MyCenterLog.warn("MyWalletBaseListColumnView", "getTotalDistance: adapter is null");
             return 0;
         }
         // This is the width of one column after removing both outer paddings. For example, (1080 -
@@ -475,7 +475,7 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
         int contentWidth = (ScreenUtils.getContentWidth(this.context) - (ColumnLayoutUtil.getOuterPadding(this.context) * 2)) / getColumnCount();
         // This is ceiling division. For example, 10 items at 2 per column give 5 columns.
         int columns = (this.adapter.getItemCount() + getItemsPerColumn() - 1) / getItemsPerColumn();
-        Logger3.info("MyWalletBaseListColumnView", "getTotalDistance " + columns, false);
+        MyCenterLog.info("MyWalletBaseListColumnView", "getTotalDistance " + columns, false);
         // Only the columns beyond the first screen add to the range. With the figures above, (5 -
         // 4) × 246 = 246 px. hasIndicator already guarantees more columns than getColumnCount.
         return (columns - getColumnCount()) * contentWidth;
@@ -483,12 +483,12 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
 
     protected void applyCardStyle() {
         if (this.context == null) {
-            Logger3.warn("MyWalletBaseListColumnView", "context is null");
+            MyCenterLog.warn("MyWalletBaseListColumnView", "context is null");
             return;
         }
         LinearLayout linearLayout = this.llContainer;
         if (linearLayout == null) {
-            Logger3.warn("MyWalletBaseListColumnView", "llCard is null");
+            MyCenterLog.warn("MyWalletBaseListColumnView", "llCard is null");
             return;
         }
         // The root's top padding is replaced with 8dp, and the other sides are kept.

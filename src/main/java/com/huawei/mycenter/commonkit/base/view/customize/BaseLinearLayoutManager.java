@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 自定义 LinearLayoutManager，处理异常，取消预测动画
@@ -41,9 +41,9 @@ public class BaseLinearLayoutManager extends LinearLayoutManager {
         try {
             super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException ie) {
-            Logger3.f("BaseLinearLayoutManager", "IndexOutOfBoundsException");
+            MyCenterLog.f("BaseLinearLayoutManager", "IndexOutOfBoundsException");
         } catch (IllegalStateException ise) {
-            Logger3.f("BaseLinearLayoutManager", "IllegalStateException");
+            MyCenterLog.f("BaseLinearLayoutManager", "IllegalStateException");
         }
     }
 
@@ -54,7 +54,7 @@ public class BaseLinearLayoutManager extends LinearLayoutManager {
         try {
             super.collectAdjacentPrefetchPositions(dx, dy, state, layoutPrefetchRegistry);
         } catch (IllegalArgumentException iae) {
-            Logger3.f("BaseLinearLayoutManager", "IllegalArgumentException");
+            MyCenterLog.f("BaseLinearLayoutManager", "IllegalArgumentException");
         }
     }
 }

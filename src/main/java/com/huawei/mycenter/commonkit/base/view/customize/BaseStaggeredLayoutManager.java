@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Staggered grid manager that catches two exception types from the base class, logs them and does
@@ -42,7 +42,7 @@ public class BaseStaggeredLayoutManager extends StaggeredGridLayoutManager {
         try {
             super.collectAdjacentPrefetchPositions(dx, dy, state, layoutPrefetchRegistry);
         } catch (IllegalArgumentException ignore) {
-            Logger3.f("BaseStaggeredLayoutManager", "IllegalArgumentException");
+            MyCenterLog.f("BaseStaggeredLayoutManager", "IllegalArgumentException");
         }
     }
 
@@ -66,7 +66,7 @@ public class BaseStaggeredLayoutManager extends StaggeredGridLayoutManager {
         try {
             super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException ignore) {
-            Logger3.f("BaseStaggeredLayoutManager", "IndexOutOfBoundsException");
+            MyCenterLog.f("BaseStaggeredLayoutManager", "IndexOutOfBoundsException");
         }
     }
 }

@@ -6,7 +6,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * The shared movement method of texts with clickable links. A link whose target no app on the
@@ -29,7 +29,7 @@ public class CustomLinkMovementMethod extends LinkMovementMethod {
         try {
             return super.onTouchEvent(widget, buffer, event);
         } catch (ActivityNotFoundException e) {
-            Logger3.warn(TAG, "no activity to open the link");
+            MyCenterLog.warn(TAG, "no activity to open the link");
             return true;
         }
     }

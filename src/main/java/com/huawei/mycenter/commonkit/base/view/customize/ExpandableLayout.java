@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Flow layout that wraps children into rows. Rows run left to right, or right to left when the
@@ -69,9 +69,9 @@ public class ExpandableLayout extends LinearLayout {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        Logger3.f("ExpandableLayout", "onLayout");
+        MyCenterLog.f("ExpandableLayout", "onLayout");
         int count = getChildCount();
-        Logger3.f("ExpandableLayout", "count" + getChildCount());
+        MyCenterLog.f("ExpandableLayout", "count" + getChildCount());
         for (int i = 0; i < count; i ++) {
             View item = getChildAt(i);
             CellBounds bounds = childBounds.get(item);
@@ -116,7 +116,7 @@ public class ExpandableLayout extends LinearLayout {
             int childWidth = item.getMeasuredWidth() > itemWidth ? itemWidth : item.getMeasuredWidth();
             int height = item.getMeasuredHeight();
             CellBounds cellBounds = getBoundsOf(item);
-            Logger3.f("ExpandableLayout", currX + "");
+            MyCenterLog.f("ExpandableLayout", currX + "");
             if (isRtl()) {
                 int left = currX - childWidth;
                 if (left - getPaddingLeft() < 0) {

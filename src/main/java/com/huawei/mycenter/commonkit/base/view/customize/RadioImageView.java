@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.huawei.mycenter.util.StringParseUtil;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 public class RadioImageView extends AppCompatImageView {
     private double maxRatio = 0.75;
@@ -47,7 +47,7 @@ public class RadioImageView extends AppCompatImageView {
         // drawable's own ratio.
         double imageRatio = StringParseUtil.parseDouble(ratio, 0d);
         if (Double.compare(imageRatio, 0) == 0) {
-            Logger3.warn("RadioImageView", "imageRatio is 0");
+            MyCenterLog.warn("RadioImageView", "imageRatio is 0");
             imageRatio = getDrawableRatio();
         }
         // maxRatio is a floor on the ratio, so height never exceeds width / maxRatio. For width

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.huawei.mycenter.commonkit.R;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 public class RatioImageView extends AppCompatImageView {
 
@@ -49,7 +49,7 @@ public class RatioImageView extends AppCompatImageView {
             widthMeasureSpec = MeasureSpec.makeMeasureSpec((int) (heightSize / ratio + 0.5f), MeasureSpec.EXACTLY);
         } else {
             // Reached when both or neither dimension is exact, or when the ratio is 0.
-            Logger3.error("RatioImageView", "onMeasure...error");
+            MyCenterLog.error("RatioImageView", "onMeasure...error");
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Spacing for staggered-grid items: a top gap on every row but the first, and half a gap on each
@@ -78,7 +78,7 @@ public class StaggeredGridItemDecoration extends RecyclerView.ItemDecoration
         {
             right = 0;
         }
-        Logger3.log("StaggeredGridItemDecoration", "position is " + position + "left is " + left + "right is " + right
+        MyCenterLog.log("StaggeredGridItemDecoration", "position is " + position + "left is " + left + "right is " + right
                 + "top is " + top, false);
         outRect.set(left, top, right, 0);
     }

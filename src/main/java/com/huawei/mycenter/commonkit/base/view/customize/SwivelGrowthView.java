@@ -39,7 +39,7 @@ import java.util.function.Consumer;
 
 import unnamed.AccountUtils;
 import com.huawei.mycenter.util.ListUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ReportManager;
 
 /**
@@ -142,7 +142,7 @@ public class SwivelGrowthView extends View {
     }
 
     private boolean isClick() {
-        Logger3.verbose(TAG, "isOnClick");
+        MyCenterLog.verbose(TAG, "isOnClick");
         // Allows twice the system touch slop before a gesture counts as movement rather than a
         // click.
         int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop() * 2;
@@ -217,7 +217,7 @@ public class SwivelGrowthView extends View {
                 offset += angleStep;
             }
         });
-        Logger3.info(TAG, "setLevels...current:" + current);
+        MyCenterLog.info(TAG, "setLevels...current:" + current);
         // Re-lays the new levels so `current` sits at 0° before the first draw.
         moveToItem(current, 0);
     }
@@ -755,7 +755,7 @@ public class SwivelGrowthView extends View {
                 upY = event.getY();
                 // A tap's UP is consumed here and is not forwarded to the ViewPager.
                 if (isClick()) {
-                    Logger3.debug(TAG, "click");
+                    MyCenterLog.debug(TAG, "click");
                     return true;
                 }
                 break;
@@ -830,7 +830,7 @@ public class SwivelGrowthView extends View {
      * @param item 层级索引
      */
     public void setProgressLevel(int item) {
-        Logger3.info(TAG, "setProgressLevel...item:" + item);
+        MyCenterLog.info(TAG, "setProgressLevel...item:" + item);
         // Does nothing without a ViewPager, so progressLevel and styles stay unchanged until one
         // is set.
         if (viewPager == null) {

@@ -40,7 +40,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ReportManager;
 import unnamed.ViewStyleUtil;
 import unnamed.PageInfo;
@@ -230,7 +230,7 @@ public abstract class BaseFragment extends Fragment implements PageView {
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                Logger3.debug("BaseFragment", "initEmptyShow: " + pageState);
+                MyCenterLog.debug("BaseFragment", "initEmptyShow: " + pageState);
                 if (pageState == 5 && emptyView != null) {
                     layoutEmptyView(emptyView.findViewById(R.id.layout_load_empty),
                             emptyView.findViewById(R.id.iv_empty_img));
@@ -304,13 +304,13 @@ public abstract class BaseFragment extends Fragment implements PageView {
      * @param errType
      */
     public void showErrorPage(String errCode, String errType) {
-        Logger3.debug("BaseFragment", "showErrorPage errCode: " + errCode + " errorType: " + errType);
+        MyCenterLog.debug("BaseFragment", "showErrorPage errCode: " + errCode + " errorType: " + errType);
         boolean isNetworkAvailable = NetworkUtils.isNetworkAvailable();
         if (isNetworkAvailable) {
-            Logger3.debug("BaseFragment", "showErrorPage network available.");
+            MyCenterLog.debug("BaseFragment", "showErrorPage network available.");
             showErrorView(errCode, errType);
         } else {
-            Logger3.debug("BaseFragment", "showErrorPage network unavailable.");
+            MyCenterLog.debug("BaseFragment", "showErrorPage network unavailable.");
             showNetworkError();
         }
     }
@@ -350,9 +350,9 @@ public abstract class BaseFragment extends Fragment implements PageView {
                         .inflate(getLayoutId(), fragmentContainer);
             } catch (AndroidRuntimeException e) {
                 // Every AndroidRuntimeException is logged with this WebView message.
-                Logger3.error("AndroidRuntimeException", "Failed to load WebView provider: No WebView installed");
+                MyCenterLog.error("AndroidRuntimeException", "Failed to load WebView provider: No WebView installed");
             } catch (Exception e) {
-                Logger3.error("Exception", e.getMessage());
+                MyCenterLog.error("Exception", e.getMessage());
             }
         }
 

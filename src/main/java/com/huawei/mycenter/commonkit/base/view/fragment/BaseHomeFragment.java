@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.huawei.mycenter.accountkit.export.AccountHelper;
 
 import unnamed.BottomNavReselectListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.TabNavigator;
 
 /**
@@ -77,14 +77,14 @@ public abstract class BaseHomeFragment extends LazyFragment implements BottomNav
     protected void bringToBackground() {
         if (inForeground) {
             inForeground = false;
-            Logger3.debug("BaseHomeFragment", getClass().getSimpleName() + " bring to background");
+            MyCenterLog.debug("BaseHomeFragment", getClass().getSimpleName() + " bring to background");
         }
     }
 
     protected void bringToForeground() {
         if (!inForeground) {
             inForeground = true;
-            Logger3.debug("BaseHomeFragment", getClass().getSimpleName() + " bring to foreground");
+            MyCenterLog.debug("BaseHomeFragment", getClass().getSimpleName() + " bring to foreground");
             // Runs once, on the first move to foreground. inForeground is already true at that
             // point, so the default body of onFirstForeground changes nothing.
             if (firstForeground) {
@@ -97,7 +97,7 @@ public abstract class BaseHomeFragment extends LazyFragment implements BottomNav
     protected void onFirstForeground() {
         if (!inForeground) {
             inForeground = true;
-            Logger3.debug("BaseHomeFragment", getClass().getSimpleName() + " first bring to foreground");
+            MyCenterLog.debug("BaseHomeFragment", getClass().getSimpleName() + " first bring to foreground");
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class BaseHomeFragment extends LazyFragment implements BottomNav
      * HomeFragment从新初始化了(如在Home页面重新构造了一个HomeFragment)
      */
     public void onFragmentReload() {
-        Logger3.debug("BaseHomeFragment", getClass().getSimpleName() + " onFragmentReload");
+        MyCenterLog.debug("BaseHomeFragment", getClass().getSimpleName() + " onFragmentReload");
     }
 
     @Override
@@ -178,7 +178,7 @@ public abstract class BaseHomeFragment extends LazyFragment implements BottomNav
     public void setArguments(@Nullable Bundle bundle) {
         // 解决报错 java.lang.IllegalStateException: Fragment already added and state has been saved
         if (getFragmentManager() != null && isStateSaved()) {
-            Logger3.error("BaseHomeFragment", this + " Fragment already added and state has been saved");
+            MyCenterLog.error("BaseHomeFragment", this + " Fragment already added and state has been saved");
             return;
         }
         super.setArguments(bundle);

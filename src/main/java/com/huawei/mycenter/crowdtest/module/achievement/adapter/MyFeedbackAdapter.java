@@ -23,7 +23,7 @@ import com.huawei.mycenter.util.glide.GlideUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ViewUtils;
 
 /**
@@ -63,7 +63,7 @@ public class MyFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     private void onItemClick(int positionClick, View view) {
         if (items.size() <= positionClick) {
-            Logger3.error("MyFeedBackAdapter", "onclick position error");
+            MyCenterLog.error("MyFeedBackAdapter", "onclick position error");
             return;
         }
         if (listener != null) {
@@ -139,7 +139,7 @@ public class MyFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * must not be null, since ArrayList.addAll throws on null.
      */
     public void updateData(List<MyFeedbackInfo> updateItems, boolean isLoadMore) {
-        Logger3.info("MyFeedBackAdapter", "updateItemData,isAdd:" + isLoadMore);
+        MyCenterLog.info("MyFeedBackAdapter", "updateItemData,isAdd:" + isLoadMore);
         if (!isLoadMore) {
             items.clear();
         }

@@ -20,7 +20,7 @@ import com.huawei.mycenter.util.FontScaleUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ViewUtils;
 
 /**
@@ -52,11 +52,11 @@ public class MyRewardAdapter extends RecyclerView.Adapter<MyRewardAdapter.Reward
             return;
         }
         if (position >= rewards.size()) {
-            Logger3.error("MyRewardAdapter", "onclick position error,position:" + position);
+            MyCenterLog.error("MyRewardAdapter", "onclick position error,position:" + position);
             return;
         }
         if (rewards.get(position).getTaskStatus() == -2) {
-            Logger3.info("MyRewardAdapter", "onclick this task disable");
+            MyCenterLog.info("MyRewardAdapter", "onclick this task disable");
             return;
         }
         MyRewardInfo info = rewards.get(position);
@@ -76,7 +76,7 @@ public class MyRewardAdapter extends RecyclerView.Adapter<MyRewardAdapter.Reward
             return;
         }
         if (rewards.get(position).getTaskStatus() == -2) {
-            Logger3.info("MyRewardAdapter", "onclick this task disable");
+            MyCenterLog.info("MyRewardAdapter", "onclick this task disable");
             return;
         }
         MyRewardInfo info = rewards.get(position);
@@ -129,7 +129,7 @@ public class MyRewardAdapter extends RecyclerView.Adapter<MyRewardAdapter.Reward
      * ArrayList.addAll throws on null.
      */
     public void updateData(List<MyRewardInfo> updateItems, boolean isLoadMore) {
-        Logger3.info("MyRewardAdapter", "updateItemData,isAdd:" + isLoadMore);
+        MyCenterLog.info("MyRewardAdapter", "updateItemData,isAdd:" + isLoadMore);
         if (!isLoadMore) {
             rewards.clear();
         }

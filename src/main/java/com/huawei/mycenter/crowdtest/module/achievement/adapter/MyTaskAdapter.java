@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ViewUtils;
 
 /**
@@ -185,7 +185,7 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 } else {
                     holder.actionButton.setText(R.string.mc_task_reached);
                     isClickable = false;
-                    Logger3.info("MyTaskAdapter", "setBtnStatus, btn text is task reached");
+                    MyCenterLog.info("MyTaskAdapter", "setBtnStatus, btn text is task reached");
                 }
             } else {
                 isClickable = false;
@@ -246,10 +246,10 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     public void updateData(List<MyTaskBean> data, boolean isLoadMore) {
         if (data == null) {
-            Logger3.error("MyTaskAdapter", "data is null");
+            MyCenterLog.error("MyTaskAdapter", "data is null");
             return;
         }
-        Logger3.info("MyTaskAdapter", "updateData, isAdd：" + isLoadMore);
+        MyCenterLog.info("MyTaskAdapter", "updateData, isAdd：" + isLoadMore);
         if (tasks == null) {
             tasks = new ArrayList<>();
         }

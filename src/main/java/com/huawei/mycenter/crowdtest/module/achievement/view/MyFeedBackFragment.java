@@ -46,7 +46,7 @@ import java.util.List;
 import com.huawei.mycenter.commonkit.util.AppBarScrollHelper;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import unnamed.EventTopic;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PrimitiveConsumers;
 import unnamed.MyFeedbackViewModel;
 import unnamed.MyTaskViewModel;
@@ -109,7 +109,7 @@ public class MyFeedBackFragment extends BaseHomeFragment implements OnLoadMoreLi
     // 删除任务结果回调
     private void onDeleteTaskResponse(DeleteCrowdTestTaskResponse response) {
         String tmp = "isSuccess:" + response.isSuccess();
-        Logger3.info("MyFeedBackFragment", "setLiveDataObserve, getDeleteCrowdTestTaskLiveData," + tmp);
+        MyCenterLog.info("MyFeedBackFragment", "setLiveDataObserve, getDeleteCrowdTestTaskLiveData," + tmp);
         if (response.isSuccess()) {
             resetDataLoaded();
         }
@@ -151,7 +151,7 @@ public class MyFeedBackFragment extends BaseHomeFragment implements OnLoadMoreLi
      */
     private void showEmptyView(int page) {
         if (loadingMore) {
-            Logger3.info("MyFeedBackFragment", "showEmptyView, is load more");
+            MyCenterLog.info("MyFeedBackFragment", "showEmptyView, is load more");
             recyclerView.finishLoadMore();
             loadingMore = false;
             return;
@@ -171,7 +171,7 @@ public class MyFeedBackFragment extends BaseHomeFragment implements OnLoadMoreLi
         if (myFeedbackInfoList == null || myFeedbackInfoList.size() == 0) {
             // An empty result while offline keeps needRefresh true so the next onDataLoad retries.
             this.needRefresh = NetworkUtils.isNetworkUnavailable();
-            Logger3.warn("MyFeedBackFragment", "updateListView, myFeedbackInfoList is null or size=0");
+            MyCenterLog.warn("MyFeedBackFragment", "updateListView, myFeedbackInfoList is null or size=0");
             showEmptyView(response.getPage());
         } else {
             showContent();
@@ -193,7 +193,7 @@ public class MyFeedBackFragment extends BaseHomeFragment implements OnLoadMoreLi
 
     private void initItemsExposure() {
         if (recyclerView == null) {
-            Logger3.warn("MyFeedBackFragment", "initItemsExposure, recyclerView is null.");
+            MyCenterLog.warn("MyFeedBackFragment", "initItemsExposure, recyclerView is null.");
             return;
         }
         // 初始化曝光追踪器
@@ -250,7 +250,7 @@ public class MyFeedBackFragment extends BaseHomeFragment implements OnLoadMoreLi
     }
 
     private void jumpFeedBackReply(MyFeedbackInfo info) {
-        Logger3.info("MyFeedBackFragment", "jumpFeedBackReplyActivity");
+        MyCenterLog.info("MyFeedBackFragment", "jumpFeedBackReplyActivity");
         Uri uri = Uri.parse(
                 "hwmycenter://com.huawei.mycenter/crowdtest/feedbackReply").buildUpon()
                 .appendQueryParameter("needback", "0")
@@ -304,14 +304,14 @@ public class MyFeedBackFragment extends BaseHomeFragment implements OnLoadMoreLi
     @Override
     protected void onDataLoad2(boolean needForce) {
         super.onDataLoad2(needForce);
-        Logger3.info("MyFeedBackFragment", "onDataLoad needRefresh : " + this.needRefresh);
+        MyCenterLog.info("MyFeedBackFragment", "onDataLoad needRefresh : " + this.needRefresh);
         // Skips only when data is loaded, the load isn't forced and no refresh is pending.
         // Deletes, logout, user-mode changes and bus events clear dataLoaded to force a reload.
         if (this.dataLoaded && !needForce && !this.needRefresh) {
-            Logger3.info("MyFeedBackFragment", "onDataLoad, needn't update");
+            MyCenterLog.info("MyFeedBackFragment", "onDataLoad, needn't update");
             return;
         }
-        Logger3.info("MyFeedBackFragment", "onDataLoad");
+        MyCenterLog.info("MyFeedBackFragment", "onDataLoad");
         if (feedbackViewModel != null) {
             // 重置列表的加载范围后重新请求第一页
             recyclerView.setPageRange(0, Integer.MAX_VALUE);
@@ -450,10 +450,10 @@ public class MyFeedBackFragment extends BaseHomeFragment implements OnLoadMoreLi
         }
         // Items with task status -2 are not clickable.
         if (info.getTaskStatus() == -2) {
-            Logger3.info("MyFeedBackFragment", "onclick this task disable");
+            MyCenterLog.info("MyFeedBackFragment", "onclick this task disable");
             return;
         }
-        Logger3.info("MyFeedBackFragment", "setOnClickListener");
+        MyCenterLog.info("MyFeedBackFragment", "setOnClickListener");
         jumpFeedBackReply(info);
         TaskUtil.reportFeedbackClick(info, position);
     }

@@ -34,7 +34,7 @@ import java.util.List;
 import com.huawei.mycenter.commonkit.util.AppBarScrollHelper;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import unnamed.EventTopic;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyRewardViewModel;
 import unnamed.MyTaskViewModel;
 import unnamed.OnExpandAppBarListener;
@@ -95,10 +95,10 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
      */
     private void handleItemClick(boolean isItem, int position, MyRewardInfo item) {
         if (rewardViewModel == null) {
-            Logger3.error(TAG, "setItemOnclick, model is null");
+            MyCenterLog.error(TAG, "setItemOnclick, model is null");
             return;
         }
-        Logger3.info(TAG, "setItemOnclick, isItem:" + isItem + ",getRewardType:" + item.getRewardType());
+        MyCenterLog.info(TAG, "setItemOnclick, isItem:" + isItem + ",getRewardType:" + item.getRewardType());
         if (isItem) {
             rewardViewModel.openReward(item, getActivity());
         } else {
@@ -125,7 +125,7 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
     }
 
     private void onDeleteTaskResult(DeleteCrowdTestTaskResponse result) {
-        Logger3.info(TAG, "setLiveDataObserve, getDeleteCrowdTestTaskLiveData,isSuccess:"
+        MyCenterLog.info(TAG, "setLiveDataObserve, getDeleteCrowdTestTaskLiveData,isSuccess:"
                 + result.isSuccess());
         if (result.isSuccess()) {
             // This only marks the list stale. The reload waits for the next onDataLoad2.
@@ -135,7 +135,7 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
 
     private void showEmptyView(int page) {
         if (loadingMore) {
-            Logger3.info(TAG, "showEmptyView, is load more");
+            MyCenterLog.info(TAG, "showEmptyView, is load more");
             recyclerView.finishLoadMore();
             loadingMore = false;
             return;
@@ -158,7 +158,7 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
             // An empty result retries on the next data load only when the device is offline.
             needRefresh = NetworkUtils.isNetworkDisconnected();
             showEmptyView(myRewardResponse.getPage());
-            Logger3.error(TAG, "updateListView, myRewardInfoList is null or size=0");
+            MyCenterLog.error(TAG, "updateListView, myRewardInfoList is null or size=0");
             return;
         }
 
@@ -180,7 +180,7 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
 
     private void initItemsExposure() {
         if (recyclerView == null) {
-            Logger3.error(TAG, "initItemsExposure, recyclerView is null.");
+            MyCenterLog.error(TAG, "initItemsExposure, recyclerView is null.");
             return;
         }
 
@@ -333,11 +333,11 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
     @Override
     protected void onDataLoad2(boolean isAgreePolicy) {
         super.onDataLoad2(isAgreePolicy);
-        Logger3.info(TAG, "onDataLoad needRefresh : " + needRefresh);
+        MyCenterLog.info(TAG, "onDataLoad needRefresh : " + needRefresh);
         // Reloads when never loaded or stale, after policy agreement, or after an empty or offline
         // result.
         if (!dataLoaded || isAgreePolicy || needRefresh) {
-            Logger3.info(TAG, "onDataLoad");
+            MyCenterLog.info(TAG, "onDataLoad");
             int currentPage = 0;
             if (rewardViewModel != null) {
                 // Widens the range back to 0..MAX_VALUE, undoing the pin set when hasMore was 0.
@@ -347,7 +347,7 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
             // Set even when no view model exists and nothing was requested.
             dataLoaded = true;
         } else {
-            Logger3.info(TAG, "onDataLoad, needn't update");
+            MyCenterLog.info(TAG, "onDataLoad, needn't update");
         }
     }
 

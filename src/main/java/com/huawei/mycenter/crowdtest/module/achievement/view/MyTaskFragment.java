@@ -41,7 +41,7 @@ import com.huawei.mycenter.commonkit.util.AppBarScrollHelper;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import unnamed.PreferenceManager;
 import unnamed.EventTopic;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyTaskViewModel;
 import unnamed.OnExpandAppBarListener;
 import unnamed.PageInfo;
@@ -243,7 +243,7 @@ public class MyTaskFragment extends BaseHomeFragment implements OnLoadMoreListen
 
     private void loadMyTaskList() {
         if (myTaskViewModel == null) {
-            Logger3.error(TAG, "getMyTaskList, mMyTaskViewModel is null");
+            MyCenterLog.error(TAG, "getMyTaskList, mMyTaskViewModel is null");
             return;
         }
         hasLoadMyTask = false;
@@ -401,12 +401,12 @@ public class MyTaskFragment extends BaseHomeFragment implements OnLoadMoreListen
     @Override
     protected void onDataLoad2(boolean isAgreePolicy) {
         super.onDataLoad2(isAgreePolicy);
-        Logger3.info(TAG, "onDataLoad needRefresh : " + needRefresh);
+        MyCenterLog.info(TAG, "onDataLoad needRefresh : " + needRefresh);
         if (relativeDataChanged && !isAgreePolicy && !needRefresh) {
-            Logger3.info(TAG, "onDataLoad, needn't update");
+            MyCenterLog.info(TAG, "onDataLoad, needn't update");
             return;
         }
-        Logger3.info(TAG, "onDataLoad");
+        MyCenterLog.info(TAG, "onDataLoad");
         loadMyTaskList();
     }
 

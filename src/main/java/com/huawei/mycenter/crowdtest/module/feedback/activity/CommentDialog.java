@@ -25,7 +25,7 @@ import com.huawei.mycenter.crowdtest.R;
 
 import java.util.HashMap;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Bottom-anchored comment input. An unsent draft is kept in commentCache under commentKey and
@@ -190,7 +190,7 @@ public class CommentDialog extends DialogFragment implements TextWatcher, View.O
                     .commit();
             super.show(manager, tag);
         } catch (Exception e) {
-            Logger3.warning("CommunityCommentDialog", "show::", e.getMessage());
+            MyCenterLog.warning("CommunityCommentDialog", "show::", e.getMessage());
         }
     }
 

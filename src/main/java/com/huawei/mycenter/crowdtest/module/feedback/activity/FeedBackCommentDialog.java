@@ -25,7 +25,7 @@ import com.huawei.mycenter.crowdtest.R;
 
 import java.util.HashMap;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 反馈评论弹窗
@@ -180,7 +180,7 @@ public class FeedBackCommentDialog extends DialogFragment implements TextWatcher
             manager.beginTransaction().remove(this).commit();
             super.show(manager, tag);
         } catch (Exception e) {
-            Logger3.g("CommunityCommentDialog", "show::" + e.getMessage());
+            MyCenterLog.g("CommunityCommentDialog", "show::" + e.getMessage());
         }
     }
 

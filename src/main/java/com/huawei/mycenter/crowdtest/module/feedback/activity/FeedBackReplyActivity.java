@@ -30,7 +30,7 @@ import java.util.List;
 import unnamed.EventTopic;
 import com.huawei.mycenter.crowdtest.module.feedback.viewmodel.FeedBackReplyViewModel;
 import com.huawei.mycenter.crowdtest.module.feedback.adapter.FeedBackReplyListAdapter;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 
 /**
@@ -149,7 +149,7 @@ public class FeedBackReplyActivity extends BaseActivity
             builder.setKey("feedback_comment_update");
             builder.sendSignal();
         } else {
-            Logger3.error("FeedBackReplyActivity", "comment fail--" + data.getResultMessage());
+            MyCenterLog.error("FeedBackReplyActivity", "comment fail--" + data.getResultMessage());
             String errorCode = data.getResultCode();
             String errorMsg = getString(R.string.mc_my_community_published_fail);
             // Known server codes get specific messages. Any other code keeps the generic failure
@@ -234,7 +234,7 @@ public class FeedBackReplyActivity extends BaseActivity
     @Override
     public void initStatusBar() {
         if (toolbar2 == null) {
-            Logger3.error("FeedBackReplyActivity", "setStatusBar mToolbar is null");
+            MyCenterLog.error("FeedBackReplyActivity", "setStatusBar mToolbar is null");
             return;
         }
         StatusBarUtil.adjustViewForStatusBarDefault(toolbar2);

@@ -38,7 +38,7 @@ import unnamed.DisplayUtil2;
 import unnamed.EmuiUtil;
 import unnamed.FragmentListPagerAdapter;
 import unnamed.FullScreenListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MediaLoader;
 import unnamed.PageInfo;
 import unnamed.PicturePreviewFragment;
@@ -99,7 +99,7 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
         currentPosition = IntentUtil.getIntExtraSafe(intent, "cuttent_position", 0);
         notEditable = IntentUtil.getBooleanExtraSafe(intent, "not_edit_picture", false);
         if (fileItems != null) {
-            Logger3.info(TAG, "initData, mFileItemSize" + fileItems.size() + ",mCurrentPosition:" + currentPosition);
+            MyCenterLog.info(TAG, "initData, mFileItemSize" + fileItems.size() + ",mCurrentPosition:" + currentPosition);
             for (FileItem fileItem : fileItems) {
                 Fragment fragment;
                 // A video gets a one-item list, while an image gets the item itself. The same
@@ -160,16 +160,16 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
         // currentPosition must point at an existing item with a file path before the editor is
         // opened.
         if (fileItems == null || currentPosition >= fileItems.size()) {
-            Logger3.error(TAG, "mFileItems is null or mCurrentPosition >= mFileItems.size()");
+            MyCenterLog.error(TAG, "mFileItems is null or mCurrentPosition >= mFileItems.size()");
             return;
         }
         if (fileItems.get(currentPosition) == null) {
-            Logger3.error(TAG, "mFileItems.get(mCurrentPosition) is null");
+            MyCenterLog.error(TAG, "mFileItems.get(mCurrentPosition) is null");
             return;
         }
 
         if (fileItems.get(currentPosition).getFilePath() == null) {
-            Logger3.error(TAG, "FilePath is null");
+            MyCenterLog.error(TAG, "FilePath is null");
             return;
         }
         BitmapFactory.Options options = BitmapProcessUtil.getBitmapOptions(fileItems.get(currentPosition).getFilePath());
@@ -178,7 +178,7 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
         boolean isOutOfWidth = options.outWidth > DisplayUtil2.getRealScreenWidth(this) * 1.2f;
         boolean isOutOfHeight = options.outHeight > DisplayUtil2.getRealScreenHeight(this) * 1.2f;
         if (isOutOfWidth || isOutOfHeight) {
-            Logger3.error(TAG, "editImage pic size too large, outOfWidth = " + isOutOfWidth + " outOfHeight = " + isOutOfHeight);
+            MyCenterLog.error(TAG, "editImage pic size too large, outOfWidth = " + isOutOfWidth + " outOfHeight = " + isOutOfHeight);
             ToastUtils.showLongToastById(R.string.mc_crowdtest_pic_too_large);
             return;
         }
@@ -199,7 +199,7 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
      * Re-sets the whole fragment list on the adapter, so it also serves after a delete or an edit.
      */
     private void showPage(int position) {
-        Logger3.info(TAG, "initViewPager, position:" + position);
+        MyCenterLog.info(TAG, "initViewPager, position:" + position);
         previewAdapter.setFragments(fragments);
         viewPager.setCurrentItem(position);
         if (fileItems != null) {
@@ -243,7 +243,7 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
         setResult(RESULT_OK, intent);
         ShareElementHelper.finishAfterTransition(this, intent);
         if (fileItems != null) {
-            Logger3.info(TAG, "setFinalResult, mFileItemSize:" + fileItems.size());
+            MyCenterLog.info(TAG, "setFinalResult, mFileItemSize:" + fileItems.size());
         }
     }
 
@@ -310,7 +310,7 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
             Uri uri = Settings.Global.getUriFor("navigationbar_is_min");
             getContentResolver().registerContentObserver(uri, false, navigationObserver);
         } catch (Exception e) {
-            Logger3.error(TAG, "registerContentObserver failed...");
+            MyCenterLog.error(TAG, "registerContentObserver failed...");
         }
 
         toolbar3 = findViewById(R.id.toolbar_preview);
@@ -404,7 +404,7 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
             try {
                 getContentResolver().unregisterContentObserver(navigationObserver);
             } catch (Exception e) {
-                Logger3.error(TAG, "unregisterContentObserver failed...");
+                MyCenterLog.error(TAG, "unregisterContentObserver failed...");
             }
             navigationObserver = null;
         }

@@ -91,7 +91,7 @@ import unnamed.FeedbackViewModel;
 import unnamed.HuaweiDeviceChecker;
 import com.huawei.mycenter.crowdtest.module.feedback.adapter.AddImageVideoAdapter;
 import unnamed.LoadingProgressDialog;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MediaLoader;
 import unnamed.MediaTypes;
 import unnamed.MyCenterAnalytics;
@@ -189,7 +189,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Logger3.info(TAG, "onActivityResult, requestCode:" + requestCode);
+        MyCenterLog.info(TAG, "onActivityResult, requestCode:" + requestCode);
         if (resultCode != Activity.RESULT_OK || data == null) {
             // Code 100 posts a result even when cancelled (null payload), so subscribers waiting
             // on the app log result always get an answer.
@@ -202,7 +202,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
             RxBus.getInstance().post(new AppLogOnResultData(data));
         } else if (requestCode == 1010) {
             ArrayList<FileItem> fileItems = IntentUtil.getParcelableListExtra(data, "image_video_result");
-            Logger3.info(TAG, "onActivityResult, fileItems == null: " + (fileItems == null));
+            MyCenterLog.info(TAG, "onActivityResult, fileItems == null: " + (fileItems == null));
             onFileItemsConverted(fileItems);
         }
     }
@@ -217,7 +217,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         hasSavedState = true;
         isSaveDialogShowing = safeBundle.c("save_dialog_showing");
         savedImageVideos = safeBundle.l("save_image_video");
-        Logger3.info(TAG, "onCreate, mSaveImageVideo size:" + (savedImageVideos == null ? 0 : savedImageVideos.size()));
+        MyCenterLog.info(TAG, "onCreate, mSaveImageVideo size:" + (savedImageVideos == null ? 0 : savedImageVideos.size()));
         savedSummary = safeBundle.n("save_summery");
         savedContent = safeBundle.n("save_content");
         savedLogSelected = safeBundle.f("save_log_selected");
@@ -317,7 +317,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         }
         imageVideoPath = IntentUtil.getStringExtraSafe(safeIntent, "fileUrl");
         captureType = IntentUtil.getIntExtraSafe(safeIntent, "fileType", 1);
-        Logger3.info(TAG, "getIntentData, mTaskId:" + taskId + ",mImageVideoPath is null: " + (imageVideoPath == null)
+        MyCenterLog.info(TAG, "getIntentData, mTaskId:" + taskId + ",mImageVideoPath is null: " + (imageVideoPath == null)
                 + ", mCaptureType: " + captureType);
     }
 
@@ -350,7 +350,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         public void run() {
             RequestFeedbackActivity activity = activityRef.get();
             if (activity == null) {
-                Logger3.error(TAG, "activity is null");
+                MyCenterLog.error(TAG, "activity is null");
                 return;
             }
             activity.showNetworkError();
@@ -369,19 +369,19 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     private void onReplyStatusChanged(String crowdTestReplyStatus) {
-        Logger3.info(TAG, "getReplyStatusLiveData, crowdTestReplyStatus: " + crowdTestReplyStatus);
+        MyCenterLog.info(TAG, "getReplyStatusLiveData, crowdTestReplyStatus: " + crowdTestReplyStatus);
         replyStatus = crowdTestReplyStatus;
     }
 
     private void onFeedbackInfoLoaded(CrowdTestFeedbackInfo feedbackInfo) {
-        Logger3.info(TAG, "displayContent...");
+        MyCenterLog.info(TAG, "displayContent...");
         if (feedbackInfo == null) {
-            Logger3.info(TAG, "displayContent, feedbackInfo is null");
+            MyCenterLog.info(TAG, "displayContent, feedbackInfo is null");
             return;
         }
         taskDetailInfo = feedbackInfo.getTaskDetail();
         showContentView();
-        Logger3.info(TAG, "displayContent,"
+        MyCenterLog.info(TAG, "displayContent,"
                 + " crowdTestTaskDetailInfo is null: " + (taskDetailInfo == null));
         if (taskDetailInfo != null) {
             showAppInfo(taskDetailInfo);
@@ -419,18 +419,18 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     private void navigateBack() {
-        Logger3.debug(TAG, "finishToWhere mIsJumpFromFloatWindow: " + isJumpFromFloatWindow);
+        MyCenterLog.debug(TAG, "finishToWhere mIsJumpFromFloatWindow: " + isJumpFromFloatWindow);
         // When opened from the floating window, the originating app is launched before this page
         // finishes.
         if (isJumpFromFloatWindow && !TextUtils.isEmpty(jumpPackageName)) {
-            Logger3.debug(TAG, "finishToWhere mJumpFromPackageName: " + jumpPackageName);
+            MyCenterLog.debug(TAG, "finishToWhere mJumpFromPackageName: " + jumpPackageName);
             JumpUtil.startAppByPackageName(this, jumpPackageName);
         }
         finish();
     }
 
     private void handleSubmitResult(Integer resultCode) {
-        Logger3.info(TAG, "handleResultsCode, resultCode: " + resultCode);
+        MyCenterLog.info(TAG, "handleResultsCode, resultCode: " + resultCode);
         // Any result closes a pending "terminate?" confirmation, so the user cannot confirm
         // termination of a submit that has already finished.
         dismissTerminateDialog();
@@ -501,7 +501,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     private void handleSubmittingState(Integer resultCode) {
-        Logger3.info(TAG, "handleResultsCode, resultCode: " + resultCode);
+        MyCenterLog.info(TAG, "handleResultsCode, resultCode: " + resultCode);
         switch (resultCode) {
             case 2000:
             case 2001:
@@ -516,7 +516,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     private void showData() {
-        Logger3.info(TAG, "showData...");
+        MyCenterLog.info(TAG, "showData...");
         isShowCacheData = false;
         requestPermissionsIfNeeded();
     }
@@ -539,14 +539,14 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
                     // 3000, so the page stays open.
                     viewModel.cancelFeedback(3000);
                     isSaveDialogShowing = false;
-                    Logger3.info(TAG, "showCacheDialog, onNegativeClick showData");
+                    MyCenterLog.info(TAG, "showCacheDialog, onNegativeClick showData");
                 }
 
                 @Override
                 public void onPositiveClick(View v) {
                     showCacheData();
                     isSaveDialogShowing = false;
-                    Logger3.info(TAG, "showCacheDialog, onPositiveClick showCacheData");
+                    MyCenterLog.info(TAG, "showCacheDialog, onPositiveClick showCacheData");
                 }
             });
             cacheDialog = builder2.build();
@@ -564,11 +564,11 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
             cacheDialog.show(getSupportFragmentManager(), "CUSTOM_DIALOG");
             tag = "showCacheDialog, showDialog";
         }
-        Logger3.info(TAG, tag);
+        MyCenterLog.info(TAG, tag);
     }
 
     private void showCacheData() {
-        Logger3.info(TAG, "showCacheData");
+        MyCenterLog.info(TAG, "showCacheData");
         isShowCacheData = true;
         // When the draft dialog was on screen, its choice applies the stored draft (cache*).
         // Otherwise the activity is being restored silently from onSaveInstanceState (saved*).
@@ -596,7 +596,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
             return;
         }
         if (hasSavedState) {
-            Logger3.info(TAG, "initImageVideo, mShowData mSaveImageVideo");
+            MyCenterLog.info(TAG, "initImageVideo, mShowData mSaveImageVideo");
             // After recreation, the items come from the draft cache if the draft dialog was still
             // open. Otherwise they come from the saved instance state. The saved copy is then
             // cleared so isNeedPermissions no longer sees it.
@@ -620,7 +620,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
                 }
             }
         } else if (isShowCacheData) {
-            Logger3.info(TAG, "initImageVideo, mShowCacheData");
+            MyCenterLog.info(TAG, "initImageVideo, mShowCacheData");
             if (imageVideoInfo == null || imageVideoInfo.getImageVideoList() == null) {
                 return;
             }
@@ -639,11 +639,11 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
                 }
                 imageVideoItems.add(imageItemInfo);
             }
-            Logger3.info(TAG, "initImageVideo, mShowCacheData mImageItemInfos:" + imageVideoItems.size());
+            MyCenterLog.info(TAG, "initImageVideo, mShowCacheData mImageItemInfos:" + imageVideoItems.size());
         } else {
-            Logger3.info(TAG, "initImageVideo, mShowData mImageVideoPath");
+            MyCenterLog.info(TAG, "initImageVideo, mShowData mImageVideoPath");
             if (FileUtil.isFileExists(imageVideoPath)) {
-                Logger3.info(TAG, "initImageVideo, mShowData mImageVideoPath file is exist");
+                MyCenterLog.info(TAG, "initImageVideo, mShowData mImageVideoPath file is exist");
                 // A captureType of 3 marks a video, matching the fileType 3 that toFileItem maps
                 // to VIDEO. The intent default is 1, which is an image.
                 if (captureType == 3) {
@@ -671,7 +671,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     private void showLoadingDialog(boolean isCancel, @StringRes int text) {
-        Logger3.info(TAG, "showLoadingDialog...");
+        MyCenterLog.info(TAG, "showLoadingDialog...");
         loadingDialog = new LoadingProgressDialog();
         loadingDialog.setTag(TAG);
         loadingDialog.setShowProgress(isCancel);
@@ -701,7 +701,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
      * set in showLoadingDialog. A report of 40 after 60 leaves the bar at 60.
      */
     private void updateUploadProgress(int progress) {
-        Logger3.info(TAG, "setUploadProgress, totalCurrentProgress: " + progress);
+        MyCenterLog.info(TAG, "setUploadProgress, totalCurrentProgress: " + progress);
         // The indeterminate dialog used for attachment-free submits does not show progress, so
         // progress reports are ignored for it.
         if (loadingDialog == null || !loadingDialog.isShowProgress()) {
@@ -715,7 +715,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     private void hideLoadingDialog() {
-        Logger3.info(TAG, "hideLoadingDialog...");
+        MyCenterLog.info(TAG, "hideLoadingDialog...");
         // Hiding the dialog also cancels the upload and clears isSubmitting, so it ends the whole
         // submit attempt and not just the UI.
         viewModel.cancelUpload();
@@ -769,14 +769,14 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         // able to offer termination. showLoadingDialog disposes it, so each new loading dialog
         // starts without a back handler armed.
         if (99 == totalCurrentProgress && cancelUploadTimer == null) {
-            Logger3.info(TAG, "initCancelUploadRxTimer...");
+            MyCenterLog.info(TAG, "initCancelUploadRxTimer...");
             cancelUploadTimer = new RxTimer();
             cancelUploadTimer.startTimer(3000L, this::showCancelUploadOption);
         }
     }
 
     private void showCancelUploadOption(long time) {
-        Logger3.info(TAG, "setUploadProgress, can cancel upload");
+        MyCenterLog.info(TAG, "setUploadProgress, can cancel upload");
         // The key listener is set only once; later timer ticks leave it unchanged.
         if (loadingDialog != null && loadingDialog.getOnKeyListener() == null) {
             loadingDialog.setOnKeyListener(this::onDialogKey);
@@ -797,7 +797,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     private void showTerminateDialog() {
-        Logger3.info(TAG, "showTerminateFeedbackDialog...");
+        MyCenterLog.info(TAG, "showTerminateFeedbackDialog...");
         CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
         builder2.setTitleRes(R.string.mc_terminate_feedback_tips);
         builder2.setConfirmButtonTextRes(R.string.button_sure_default);
@@ -806,12 +806,12 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         builder2.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View v) {
-                Logger3.info(TAG, "showTerminateFeedbackDialog, onNegativeClick...");
+                MyCenterLog.info(TAG, "showTerminateFeedbackDialog, onNegativeClick...");
             }
 
             @Override
             public void onPositiveClick(View v) {
-                Logger3.info(TAG, "showTerminateFeedbackDialog, onPositiveClick...");
+                MyCenterLog.info(TAG, "showTerminateFeedbackDialog, onPositiveClick...");
                 viewModel.reportEvent("submitFeedBack", "", "manually cancel the submit");
                 cancelUploadTimerTask();
                 onSubmitFailed();
@@ -844,7 +844,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         ProtocolService protocolService = (ProtocolService) ServiceRouter.getService(ProtocolService.class,
                 "IProtocolService");
         if (protocolService == null) {
-            Logger3.error(TAG, "initPrivacyTip,protocolService is null");
+            MyCenterLog.error(TAG, "initPrivacyTip,protocolService is null");
             return;
         }
         ViewUtils.setVisibleOrGone(tipTextView, true);
@@ -865,45 +865,45 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
             showAppLogView();
         } else {
             ViewUtils.setViewVisibility(appLogLayout, View.GONE);
-            Logger3.info(TAG, "setAppLogView, appLogView gone");
+            MyCenterLog.info(TAG, "setAppLogView, appLogView gone");
         }
     }
 
     private void updateLogGroupVisibility() {
         if (appLogLayout == null || systemLogLayout == null || addLogLayout == null) {
-            Logger3.error(TAG, "setAppLogView, mRlAppLog or mRlSystemLog or mLlAddLog is null");
+            MyCenterLog.error(TAG, "setAppLogView, mRlAppLog or mRlSystemLog or mLlAddLog is null");
             return;
         }
         if (appLogLayout.getVisibility() == View.VISIBLE
                 || systemLogLayout.getVisibility() == View.VISIBLE) {
             addLogLayout.setVisibility(View.VISIBLE);
-            Logger3.info(TAG, "setLogViewViewGroupVisibility, LlAddLog show: " + true);
+            MyCenterLog.info(TAG, "setLogViewViewGroupVisibility, LlAddLog show: " + true);
         } else {
             // With both log rows hidden, the group stays visible in the new attachment mode,
             // because that mode always shows the system log row.
             addLogLayout.setVisibility(isNewAttachmentMode ? View.VISIBLE : View.GONE);
-            Logger3.info(TAG, "setLogViewViewGroupVisibility, LlAddLog show: " + isNewAttachmentMode);
+            MyCenterLog.info(TAG, "setLogViewViewGroupVisibility, LlAddLog show: " + isNewAttachmentMode);
         }
     }
 
     private void updateSystemLogView() {
         ViewUtils.setViewVisibility(systemLogLayout, isNewAttachmentMode
                 ? View.VISIBLE : View.GONE);
-        Logger3.info(TAG, "systemLogView, show: " + isNewAttachmentMode);
+        MyCenterLog.info(TAG, "systemLogView, show: " + isNewAttachmentMode);
     }
 
     private void showAppLogView() {
         if (appLogLayout == null || appLogCheckBox == null) {
-            Logger3.error(TAG, "setAppLogView, mRlAppLog or mCbAddAppLog is null");
+            MyCenterLog.error(TAG, "setAppLogView, mRlAppLog or mCbAddAppLog is null");
             return;
         }
-        Logger3.info(TAG, "setAppLogView, appLogView visible");
+        MyCenterLog.info(TAG, "setAppLogView, appLogView visible");
         appLogLayout.setVisibility(View.VISIBLE);
         // The box is auto-checked only when appLogState is 1. A user who unticked it (state 0)
         // keeps it unticked.
         if (!appLogCheckBox.isChecked() && appLogState == 1) {
             appLogCheckBox.setChecked(true);
-            Logger3.info(TAG, "setAppLogChecked, mCbAddAppLog checked is true");
+            MyCenterLog.info(TAG, "setAppLogChecked, mCbAddAppLog checked is true");
         }
     }
 
@@ -940,7 +940,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         String summary = summaryEdit.getText().toString();
         String content = contentEdit.getText().toString();
         if (TextUtils.isEmpty(summary) || TextUtils.isEmpty(content)) {
-            Logger3.info(TAG, "submit, title or content is isEmpty");
+            MyCenterLog.info(TAG, "submit, title or content is isEmpty");
             return;
         }
         if (!isSystemLogChecked() && !isAppLogChecked()) {
@@ -967,7 +967,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         if (loadingDialog == null) {
             showSubmitLoading(false);
         }
-        Logger3.info(TAG, "submit, no attachment");
+        MyCenterLog.info(TAG, "submit, no attachment");
     }
 
     private boolean shouldShowReplyDialog() {
@@ -1005,7 +1005,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
 
     private boolean isAppLogChecked() {
         if (appLogCheckBox == null) {
-            Logger3.error(TAG, "appLogIsCheck, mCbAddAppLog is null");
+            MyCenterLog.error(TAG, "appLogIsCheck, mCbAddAppLog is null");
             return false;
         }
         // isShown() means a checked box inside a hidden layout counts as unchecked. That keeps
@@ -1015,7 +1015,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
 
     private boolean isSystemLogChecked() {
         if (systemLogCheckBox == null) {
-            Logger3.error(TAG, "sysLogIsCheck, mCbAddSystemLog is null");
+            MyCenterLog.error(TAG, "sysLogIsCheck, mCbAddSystemLog is null");
             return false;
         }
         return systemLogCheckBox.isShown() && systemLogCheckBox.isChecked();
@@ -1116,7 +1116,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
                 || isAppLogChecked()
                 ? createLogSubmitObservable()
                 : createSubmitObservable();
-        Logger3.info(TAG, "onClick, sysLogIsCheck: " + isSystemLogChecked()
+        MyCenterLog.info(TAG, "onClick, sysLogIsCheck: " + isSystemLogChecked()
                 + ", appLogIsCheck: " + isAppLogChecked());
         submitTasks(submitTaskObservable);
     }
@@ -1132,7 +1132,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
             submitTaskList.addAll(Arrays.asList(submitTasks));
         }
         if (CollectionUtils.isEmpty(submitTaskList)) {
-            Logger3.info(TAG, "createSubmitTaskArrObservable, submitTaskList is empty");
+            MyCenterLog.info(TAG, "createSubmitTaskArrObservable, submitTaskList is empty");
             return;
         }
         concatSubmitTasks(submitTaskList.toArray(new Observable[0]));
@@ -1141,7 +1141,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     @SafeVarargs
     private final void concatSubmitTasks(ObservableSource<String>... sources) {
         if (sources == null || sources.length == 0) {
-            Logger3.info(TAG, "concatSubmitTask: sources is null or isEmpty");
+            MyCenterLog.info(TAG, "concatSubmitTask: sources is null or isEmpty");
             return;
         }
         // Any earlier submit chain is disposed first, so only one submit sequence is held in
@@ -1149,14 +1149,14 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         disposeSubmitTask();
         submitDisposable = Observable.concatArray(sources)
                 .subscribe(
-                        s -> Logger3.info(TAG, "concatSubmitTask, message: " + s),
-                        throwable -> Logger3.error(TAG, "concatSubmitTask, Observable concatArray is exception")
+                        s -> MyCenterLog.info(TAG, "concatSubmitTask, message: " + s),
+                        throwable -> MyCenterLog.error(TAG, "concatSubmitTask, Observable concatArray is exception")
                 );
     }
 
     private void zipLogFileNoCommit() {
         if (viewModel == null) {
-            Logger3.error(TAG, "zipLogFileNoCommit, mViewModel is null");
+            MyCenterLog.error(TAG, "zipLogFileNoCommit, mViewModel is null");
             return;
         }
         // The log is pre-zipped at most once per activity instance, using the checkbox states at
@@ -1190,12 +1190,12 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     private void disposeReplyDialogSubmit() {
-        Logger3.info(TAG, "cancel reply dialog and stop submit");
+        MyCenterLog.info(TAG, "cancel reply dialog and stop submit");
         disposeSubmitTask();
     }
 
     private Observable<String> createSubmitObservable() {
-        Logger3.info(TAG, "createSubmitObservable...");
+        MyCenterLog.info(TAG, "createSubmitObservable...");
         return Observable.create(emitter -> {
             submitFeedbackInfo();
             emitter.onNext("createSubmitObservable onComplete");
@@ -1204,7 +1204,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     private Observable<String> createLogSubmitObservable() {
-        Logger3.info(TAG, "createLogSubmitObservable...");
+        MyCenterLog.info(TAG, "createLogSubmitObservable...");
         return Observable.create(emitter -> {
             submitWithLogZip();
             emitter.onNext("createLogSubmitObservable onComplete");
@@ -1213,7 +1213,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     private Observable<String> createReplyDialogObservable() {
-        Logger3.info(TAG, "createReplyDialogObservable");
+        MyCenterLog.info(TAG, "createReplyDialogObservable");
         return Observable.create(emitter -> {
             CrowdTestReplyDialog crowdTestReplyDialog = new CrowdTestReplyDialog();
             // Cancel or dismiss never completes this task. Instead it disposes submitDisposable,
@@ -1248,7 +1248,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
 
                 private void finishWithChoice(ObservableEmitter<String> emitter, String crowdTestReplyStatus,
                                               String clickType) {
-                    Logger3.info(TAG, "CrowdTestReplyDialog, status：" + crowdTestReplyStatus);
+                    MyCenterLog.info(TAG, "CrowdTestReplyDialog, status：" + crowdTestReplyStatus);
                     // A status update is sent only when the choice differs from the known
                     // replyStatus.
                     if (!TextUtils.equals(replyStatus, crowdTestReplyStatus)) {
@@ -1301,7 +1301,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
                 tag = "onItemClick, jump ImageVideoPreviewActivity";
             }
         }
-        Logger3.info(TAG, tag);
+        MyCenterLog.info(TAG, tag);
     }
 
     @Override
@@ -1337,14 +1337,14 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
                     videoCount--;
                 }
                 if (imageVideoInfo != null && imageVideoInfo.getImageVideoList() != null) {
-                    Logger3.error(TAG, "onDelete, remove: "
+                    MyCenterLog.error(TAG, "onDelete, remove: "
                             + imageVideoInfo.getImageVideoList().remove(itemInfo)
                             + ", mImageVideoList size: " + imageVideoInfo.getImageVideoList().size());
                 }
             }
             imageAdapter.setImageItems(imageVideoItems);
         }
-        Logger3.info(TAG, "onDelete, position: " + position + ", mVideoCount: " + videoCount);
+        MyCenterLog.info(TAG, "onDelete, position: " + position + ", mVideoCount: " + videoCount);
     }
 
     private void requestPermissionsIfNeeded() {
@@ -1363,7 +1363,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     private boolean isNeedPermissions() {
-        Logger3.info(TAG, "isNeedPermissions, logUrl file is Exist : " + FileUtil.isFileExists(logPath)
+        MyCenterLog.info(TAG, "isNeedPermissions, logUrl file is Exist : " + FileUtil.isFileExists(logPath)
                 + " , imageVideoPath is not null : " + (imageVideoPath != null)
                 + " , imageVideoList is not null : " + (imageVideoInfo != null && imageVideoInfo.getImageVideoList() != null)
                 + " , SaveImageVideo isNotEmpty : " + (CollectionUtils.isNotEmpty(savedImageVideos)));
@@ -1385,13 +1385,13 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         imagePickerBuilder.setCanChooseImageAndVideo(true);
         imagePickerBuilder.setCallback(this::onImagePicked);
         imagePickerBuilder.launch();
-        Logger3.info(TAG, "showImagePick, maxNum: " + (4 - imageVideoItems.size())
+        MyCenterLog.info(TAG, "showImagePick, maxNum: " + (4 - imageVideoItems.size())
                 + ", mVideoCount: " + videoCount);
     }
 
     private void onImagePicked(int origin, List<FileItem> imageList,
                                List<FileItem> videoList) throws IOException, NoSuchAlgorithmException {
-        Logger3.info(TAG, "showImagePick, imageSize: " + imageList.size() + ", videoSize: " + videoList.size());
+        MyCenterLog.info(TAG, "showImagePick, imageSize: " + imageList.size() + ", videoSize: " + videoList.size());
         addFileItems(imageList);
         addFileItems(videoList);
         // keep the video item at the end of the list
@@ -1424,7 +1424,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         if (fileItems == null) {
             return;
         }
-        Logger3.info(TAG, "convertFileItems, fileSize : " + fileItems.size());
+        MyCenterLog.info(TAG, "convertFileItems, fileSize : " + fileItems.size());
         // The preview screen returns the whole remaining list, so the current list is replaced
         // rather than merged. videoCount is reset and then rebuilt by addFileItems.
         videoCount = 0;
@@ -1440,10 +1440,10 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
 
     private void addFileItems(List<FileItem> fileItems) {
         if (CollectionUtils.isEmpty(fileItems)) {
-            Logger3.error(TAG, "setFileItemData, fileItems isEmpty");
+            MyCenterLog.error(TAG, "setFileItemData, fileItems isEmpty");
             return;
         }
-        Logger3.info(TAG, "setFileItemData, fileItemSize: " + fileItems.size());
+        MyCenterLog.info(TAG, "setFileItemData, fileItemSize: " + fileItems.size());
         for (FileItem fileItem : fileItems) {
             FileMetaInfo originFileMetaInfo;
             if (fileItem.getType() == FileItem.Type.VIDEO) {
@@ -1474,7 +1474,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void requestPermissionsSuccess(int requestCode) {
-        Logger3.info(TAG, "requestPermissionsSuccess, requestCode: " + requestCode);
+        MyCenterLog.info(TAG, "requestPermissionsSuccess, requestCode: " + requestCode);
         updateLogViews();
         initImageVideo();
         // Code 2 comes from tapping the add entry, so the picker opens only after the grant. Code
@@ -1487,20 +1487,20 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void requestPermissionFailure(int requestCode) {
-        Logger3.error(TAG, "requestPermissionFailure, requestCode: " + requestCode);
+        MyCenterLog.error(TAG, "requestPermissionFailure, requestCode: " + requestCode);
         updateLogViews();
         PermissionUsageViewUtil.removeUsageView(rootView, isPermissionUsageChina);
     }
 
     @Override
     public void requestPermissionNotAsk(int requestCode) {
-        Logger3.error(TAG, "requestPermissionNotAsk, requestCode:" + requestCode);
+        MyCenterLog.error(TAG, "requestPermissionNotAsk, requestCode:" + requestCode);
         if (requestCode == 1 || requestCode == 2) {
             CalendarPermissionHelper.showGoSettingDialog(this, CalendarPermissionHelper.getSettingDialogTitle(),
                     CalendarPermissionHelper.getSettingDialogContent(), new DialogClickListener() {
                         @Override
                         public void onNegativeClick(View v) {
-                            Logger3.info(TAG, "requestPermissionNotAsk, onNegativeClick");
+                            MyCenterLog.info(TAG, "requestPermissionNotAsk, onNegativeClick");
                             if (viewModel != null) {
                                 viewModel.reportEvent("requestPermissionNotAsk", "-1", "failed");
                             }
@@ -1509,7 +1509,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
 
                         @Override
                         public void onPositiveClick(View v) {
-                            Logger3.info(TAG, "requestPermissionNotAsk, onPositiveClick");
+                            MyCenterLog.info(TAG, "requestPermissionNotAsk, onPositiveClick");
                             JumpUtil.jumpAppDetailsSettings(RequestFeedbackActivity.this);
                             if (viewModel != null) {
                                 viewModel.reportEvent("requestPermissionNotAsk", "0", "success");
@@ -1521,7 +1521,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onShowPermissionUsageView(boolean isShowPermissionUsageView, int requestCode) {
-        Logger3.info(TAG, "showPermissionUsageView, requestCode:" + requestCode
+        MyCenterLog.info(TAG, "showPermissionUsageView, requestCode:" + requestCode
                 + ",showPermissionUsageView:" + isShowPermissionUsageView);
         // The usage view is only shown for the request this activity last started.
         if (requestCode == permissionRequestCode) {
@@ -1556,7 +1556,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        Logger3.info(TAG, "onCheckedChanged, isChecked: " + isChecked);
+        MyCenterLog.info(TAG, "onCheckedChanged, isChecked: " + isChecked);
         appLogState = isChecked ? 1 : 0;
     }
 
@@ -1610,17 +1610,17 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Logger3.info(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
+        MyCenterLog.info(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
         if (requestCode == 1 || requestCode == 2) {
             if (CalendarPermissionHelper.hasStoragePermission(this)) {
-                Logger3.info(TAG, "onRequestPermissionsResult, requestPermissionsSuccess");
+                MyCenterLog.info(TAG, "onRequestPermissionsResult, requestPermissionsSuccess");
                 requestPermissionsSuccess(requestCode);
             } else {
-                Logger3.info(TAG, "onRequestPermissionsResult, grantResults.length == 0");
+                MyCenterLog.info(TAG, "onRequestPermissionsResult, grantResults.length == 0");
                 requestPermissionFailure(requestCode);
             }
         } else if (requestCode == Integer.MAX_VALUE) {
-            Logger3.info(TAG, "onRequestPermissionsResult, dealSpecialPermissionResult");
+            MyCenterLog.info(TAG, "onRequestPermissionsResult, dealSpecialPermissionResult");
             CalendarPermissionHelper.dealSpecialPermissionResult(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     permissionRequestCode,

@@ -39,7 +39,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.CommonPreferences;
 import unnamed.DisplayUtil2;
 import unnamed.DarkModeUtil;
@@ -155,7 +155,7 @@ public class FeedBackReplyListAdapter extends RecyclerView.Adapter<FeedBackReply
                 // count of the third line (index 2) decides whether anything is hidden.
                 if (lineCount == 3) {
                     ellipsisCount = holder.descTv.getLayout().getEllipsisCount(2);
-                    Logger3.d("txtPart", "EllipsisCount: " + ellipsisCount);
+                    MyCenterLog.d("txtPart", "EllipsisCount: " + ellipsisCount);
                 }
                 if (ellipsisCount > 0 || lineCount > 3) {
                     holder.expandIv.setVisibility(View.VISIBLE);

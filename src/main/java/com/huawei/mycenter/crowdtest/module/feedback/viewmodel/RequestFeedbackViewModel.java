@@ -26,7 +26,7 @@ import com.huawei.mycenter.networkapikit.bean.response.CrowdTestUploadResponse;
 
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.FeedbackRequester;
 import unnamed.RequestCallback;
 import unnamed.ResponseCallback;
@@ -77,9 +77,9 @@ public class RequestFeedbackViewModel extends AndroidViewModel {
     private UploadTaskHandler uploadTaskHandler = new UploadTaskHandler() {
         @Override
         public void onCompleted(UploadTaskBean uploadTaskBean) {
-            Logger3.debug(RequestFeedbackViewModel.class.getSimpleName(), "UploadTaskHandler onCompleted");
+            MyCenterLog.debug(RequestFeedbackViewModel.class.getSimpleName(), "UploadTaskHandler onCompleted");
             if (uploadTaskBean != null) {
-                Logger3.debug(RequestFeedbackViewModel.class.getSimpleName(),
+                MyCenterLog.debug(RequestFeedbackViewModel.class.getSimpleName(),
                         "onCompleted, uploadTaskid" + uploadTaskBean.getId());
                 // Callbacks find their item by matching the task id against the image list and the
                 // log item. Each matching item adds one to the count.
@@ -113,7 +113,7 @@ public class RequestFeedbackViewModel extends AndroidViewModel {
 
         @Override
         public void onException(UploadTaskBean uploadTaskBean, UploadException exception) {
-            Logger3.error(RequestFeedbackViewModel.class.getSimpleName(),
+            MyCenterLog.error(RequestFeedbackViewModel.class.getSimpleName(),
                     "upload error:errorCode is " + exception.getErrorCode());
             // Code 400 returns early: items are not marked failed, -1 is not posted and no
             // analytics event is sent.
@@ -122,7 +122,7 @@ public class RequestFeedbackViewModel extends AndroidViewModel {
                 return;
             }
             if (uploadTaskBean != null) {
-                Logger3.debug(RequestFeedbackViewModel.class.getSimpleName(),
+                MyCenterLog.debug(RequestFeedbackViewModel.class.getSimpleName(),
                         "uploadTaskid" + uploadTaskBean.getId());
                 for (ImageItemInfo imageItemInfo : fileItemInfo.getImageItemInfoList()) {
                     if (imageItemInfo.getUploadTaskId() == uploadTaskBean.getId()) {
@@ -157,7 +157,7 @@ public class RequestFeedbackViewModel extends AndroidViewModel {
         @Override
         public void onProgress(UploadTaskBean uploadTaskBean) {
             if (uploadTaskBean != null) {
-                Logger3.debug(RequestFeedbackViewModel.class.getSimpleName(),
+                MyCenterLog.debug(RequestFeedbackViewModel.class.getSimpleName(),
                         "uploadTaskid" + uploadTaskBean.getId() + "onProgress:" + uploadTaskBean.getProgress());
                 for (ImageItemInfo imageItemInfo : fileItemInfo.getImageItemInfoList()) {
                     if (imageItemInfo.getUploadTaskId() == uploadTaskBean.getId()) {
@@ -196,7 +196,7 @@ public class RequestFeedbackViewModel extends AndroidViewModel {
                     CrowdTestTaskDetailInfo taskDetail = response.getTaskDetail();
                     taskDetailLiveData.postValue(taskDetail);
                 } else {
-                    Logger3.error(RequestFeedbackViewModel.class.getSimpleName(), "queryCrowdTestTaskDetail, errorCode:" + response.getResultCode() + ",errorMsg:" + response.getResultMessage());
+                    MyCenterLog.error(RequestFeedbackViewModel.class.getSimpleName(), "queryCrowdTestTaskDetail, errorCode:" + response.getResultCode() + ",errorMsg:" + response.getResultMessage());
                     errorLiveData.postValue(-2);
                 }
             }
@@ -244,7 +244,7 @@ public class RequestFeedbackViewModel extends AndroidViewModel {
                     submitResultLiveData.postValue(response.getResultCode());
                     statusMessage = "success";
                 } else {
-                    Logger3.error(RequestFeedbackViewModel.class.getSimpleName(), "submitFeedBack, errorCode:" + response.getResultCode() + ",errorMsg:" + response.getResultMessage());
+                    MyCenterLog.error(RequestFeedbackViewModel.class.getSimpleName(), "submitFeedBack, errorCode:" + response.getResultCode() + ",errorMsg:" + response.getResultMessage());
                     errorLiveData.postValue(-1);
                     statusCode = response.getStatusCode();
                     statusMessage = response.getStatusMsg();
@@ -283,7 +283,7 @@ public class RequestFeedbackViewModel extends AndroidViewModel {
                     uploadInfoLiveData.postValue(fileUploadInfoList);
                     statusMessage = "success";
                 } else {
-                    Logger3.error(RequestFeedbackViewModel.class.getSimpleName(), "queryCrowdTestUploadUrl, errorCode:" + response.getResultCode() + ",errorMsg:" + response.getResultMessage());
+                    MyCenterLog.error(RequestFeedbackViewModel.class.getSimpleName(), "queryCrowdTestUploadUrl, errorCode:" + response.getResultCode() + ",errorMsg:" + response.getResultMessage());
                     errorLiveData.postValue(-1);
                     statusCode = response.getStatusCode();
                     statusMessage = response.getStatusMsg();
@@ -345,7 +345,7 @@ public class RequestFeedbackViewModel extends AndroidViewModel {
                     int uploadTaskId = UploadManager.upload(getApplication(), fileBean, uploadRequest);
                     log.setUploadTaskId(uploadTaskId);
                 } catch (UploadException e) {
-                    Logger3.error(RequestFeedbackViewModel.class.getSimpleName(), "UploadException, failed msg: " + e.getMessage() + "  errorCode = " + e.getErrorCode());
+                    MyCenterLog.error(RequestFeedbackViewModel.class.getSimpleName(), "UploadException, failed msg: " + e.getMessage() + "  errorCode = " + e.getErrorCode());
                     log.setUploadFail(true);
                     log.setProgressNum(0);
                     uploadProgressLiveData.postValue(-1);
@@ -370,7 +370,7 @@ public class RequestFeedbackViewModel extends AndroidViewModel {
                         // Stored so the upload callbacks can find this image by task id.
                         imageItemInfo.setUploadTaskId(uploadTaskId);
                     } catch (UploadException e) {
-                        Logger3.error(RequestFeedbackViewModel.class.getSimpleName(), "UploadException, failed msg: " + e.getMessage() + "  errorCode = " + e.getErrorCode());
+                        MyCenterLog.error(RequestFeedbackViewModel.class.getSimpleName(), "UploadException, failed msg: " + e.getMessage() + "  errorCode = " + e.getErrorCode());
                         imageItemInfo.setUploadFail(true);
                         imageItemInfo.setProgressNum(0);
                         uploadProgressLiveData.postValue(-1);

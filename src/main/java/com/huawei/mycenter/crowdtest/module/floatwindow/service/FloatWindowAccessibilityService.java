@@ -19,7 +19,7 @@ import com.huawei.mycenter.crowdtest.module.floatwindow.window.FloatWindowManage
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Polls the active window every 500 ms to keep or drop the float window, and disables itself after
@@ -60,7 +60,7 @@ public class FloatWindowAccessibilityService extends AccessibilityService implem
     @Override
     public void onCreate() {
         super.onCreate();
-        Logger3.q(TAG, "onCreate...");
+        MyCenterLog.q(TAG, "onCreate...");
         // Saved before replacing it so crashes can be passed on; the new handler covers every
         // thread of the process.
         defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
@@ -70,7 +70,7 @@ public class FloatWindowAccessibilityService extends AccessibilityService implem
 
     @Override
     public void onDestroy() {
-        Logger3.q(TAG, "onDestroy...");
+        MyCenterLog.q(TAG, "onDestroy...");
         super.onDestroy();
         stopShouldShowCheck();
         serviceState = -2;
@@ -78,12 +78,12 @@ public class FloatWindowAccessibilityService extends AccessibilityService implem
 
     @Override
     public void onInterrupt() {
-        Logger3.q(TAG, "onInterrupt...");
+        MyCenterLog.q(TAG, "onInterrupt...");
     }
 
     @Override
     protected void onServiceConnected() {
-        Logger3.q(TAG, "onServiceConnected...");
+        MyCenterLog.q(TAG, "onServiceConnected...");
         // Polling begins only once connected; startShouldShowCheck skips it while a subscription
         // is still active.
         startShouldShowCheck();
@@ -94,7 +94,7 @@ public class FloatWindowAccessibilityService extends AccessibilityService implem
     private Object getRootInActiveWindowOrEmpty(Long time) throws Throwable {
         Object rootInActiveWindow = getRootInActiveWindow();
         if (rootInActiveWindow == null) {
-            Logger3.q(TAG, "shouldShowFloatWindowCheck, getRootInActiveWindow is null");
+            MyCenterLog.q(TAG, "shouldShowFloatWindowCheck, getRootInActiveWindow is null");
             // With no active window a non-node value is returned, which onShouldShowResult counts
             // as an idle tick (113).
             return Observable.empty();
@@ -121,7 +121,7 @@ public class FloatWindowAccessibilityService extends AccessibilityService implem
                 // idle.
                 int checkResult = FloatWindowManager.getInstance().checkShouldShow(packageName);
                 if (checkResult == -1) {
-                    Logger3.q(TAG, "startShouldShowCheck not need checkShouldShow");
+                    MyCenterLog.q(TAG, "startShouldShowCheck not need checkShouldShow");
                     disableService();
                     idleCheckCount = 0;
                 } else if (checkResult == 1) {
@@ -137,7 +137,7 @@ public class FloatWindowAccessibilityService extends AccessibilityService implem
         }
         // 7200 idle ticks at 500 ms each is 3600 s, the figure in the log message.
         if (++idleCheckCount > 7200) {
-            Logger3.f(TAG, "You have not performed crowdtesting for a long time(" + 3600 + "s). Disable the " +
+            MyCenterLog.f(TAG, "You have not performed crowdtesting for a long time(" + 3600 + "s). Disable the " +
                     "crowdtesting service.");
             disableService();
             idleCheckCount = 0;
@@ -145,7 +145,7 @@ public class FloatWindowAccessibilityService extends AccessibilityService implem
     }
 
     private void onShouldShowError(Throwable throwable) throws Throwable {
-        Logger3.f(TAG, "startShouldShowCheck error: " + throwable.getMessage());
+        MyCenterLog.f(TAG, "startShouldShowCheck error: " + throwable.getMessage());
         disableService();
         serviceState = 114;
     }
@@ -163,7 +163,7 @@ public class FloatWindowAccessibilityService extends AccessibilityService implem
     }
 
     private void stopShouldShowCheck() {
-        Logger3.q(TAG, "stopShouldShowCheck...");
+        MyCenterLog.q(TAG, "stopShouldShowCheck...");
         if (shouldShowCheckDisposable != null && !shouldShowCheckDisposable.isDisposed()) {
             shouldShowCheckDisposable.dispose();
             shouldShowCheckDisposable = null;
@@ -172,13 +172,13 @@ public class FloatWindowAccessibilityService extends AccessibilityService implem
 
     @Override
     public ComponentName startService(Intent service) {
-        Logger3.a(TAG, "startService...");
+        MyCenterLog.a(TAG, "startService...");
         return super.startService(service);
     }
 
     @Override
     public void uncaughtException(@NonNull Thread thread, Throwable e) {
-        Logger3.f(TAG, "uncaughtException, thread: " + thread + ", e: " + e.getClass());
+        MyCenterLog.f(TAG, "uncaughtException, thread: " + thread + ", e: " + e.getClass());
         disableService();
         // State 115 is set after chaining, so it stays only if the previous handler returns.
         if (defaultExceptionHandler != null) {
@@ -192,9 +192,9 @@ public class FloatWindowAccessibilityService extends AccessibilityService implem
         // destroyed.
         try {
             super.disableSelf();
-            Logger3.q(TAG, "disableSelf...");
+            MyCenterLog.q(TAG, "disableSelf...");
         } catch (RuntimeException runtimeException) {
-            Logger3.f(TAG, "onDisableSelf, RuntimeException:" + runtimeException.getMessage());
+            MyCenterLog.f(TAG, "onDisableSelf, RuntimeException:" + runtimeException.getMessage());
         }
         stopShouldShowCheck();
         FloatWindowManager.getInstance().destroy();

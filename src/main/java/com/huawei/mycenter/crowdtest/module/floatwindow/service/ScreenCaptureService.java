@@ -18,7 +18,7 @@ import com.huawei.mycenter.crowdtest.R;
 import com.huawei.mycenter.crowdtest.module.floatwindow.window.FloatWindowManager;
 import com.huawei.secure.android.common.intent.SafeIntent;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Foreground service that turns the capture grant in the start intent into a MediaProjection for
@@ -29,7 +29,7 @@ public class ScreenCaptureService extends Service {
 
     @Override
     public void onDestroy() {
-        Logger3.q(TAG, "onDestroy");
+        MyCenterLog.q(TAG, "onDestroy");
         super.onDestroy();
         stopForeground(true);
     }
@@ -37,13 +37,13 @@ public class ScreenCaptureService extends Service {
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
-        Logger3.q(TAG, "onBind");
+        MyCenterLog.q(TAG, "onBind");
         return new Binder();
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Logger3.q(TAG, "onStartCommand");
+        MyCenterLog.q(TAG, "onStartCommand");
         // Runs first, because newer Android versions hand out a media projection only to a running
         // foreground service.
         startForegroundNotification();
@@ -54,7 +54,7 @@ public class ScreenCaptureService extends Service {
             int resultCode = safeIntent.getIntExtra("capture_result_code", -1);
             Intent data = safeIntent.getParcelableExtra("capture_result_data");
             if (data == null) {
-                Logger3.f(TAG, "onStartCommand, data is null");
+                MyCenterLog.f(TAG, "onStartCommand, data is null");
                 // A missing result is replaced by an empty Intent so getMediaProjection never
                 // receives null.
                 data = new Intent();
@@ -63,7 +63,7 @@ public class ScreenCaptureService extends Service {
             // The manager is told even when the projection is null; the service then stops itself.
             FloatWindowManager.getInstance().onMediaProjectionGranted(mediaProjection);
             if (mediaProjection == null) {
-                Logger3.f(TAG, "onStartCommand, mediaProjection is null");
+                MyCenterLog.f(TAG, "onStartCommand, mediaProjection is null");
                 stopSelf();
             }
         }
@@ -89,7 +89,7 @@ public class ScreenCaptureService extends Service {
                 .setSmallIcon(R.drawable.ic_launcher)
                 .setContentText(getString(R.string.mc_notification_screen_capture_tip))
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
-        Logger3.q(TAG, "startForeground");
+        MyCenterLog.q(TAG, "startForeground");
         // startForeground needs a non-zero id; the fixed 100 makes repeat starts update one
         // notification.
         startForeground(100, builder.build());

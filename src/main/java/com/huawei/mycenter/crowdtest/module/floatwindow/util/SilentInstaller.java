@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Installs a single APK or a .zip bundle of APKs through one PackageInstaller session. The final
@@ -64,7 +64,7 @@ public class SilentInstaller {
             }
             String action = intent.getAction();
             String reason = intent.getStringExtra("reason");
-            Logger3.info("CrowdTest_SilentInstaller", "SystemKeysReceiver onReceiveMsg action:" + action + ", reason:" + reason);
+            MyCenterLog.info("CrowdTest_SilentInstaller", "SystemKeysReceiver onReceiveMsg action:" + action + ", reason:" + reason);
             // Leaving the install confirmation via home or recents counts as cancelling it
             if (SilentInstaller.awaitingUserConfirm && TextUtils.equals("android.intent.action.CLOSE_SYSTEM_DIALOGS", action) && (TextUtils.equals("homekey", reason) || TextUtils.equals("recentapps", reason))) {
                 // Cleared before cancelling so that a second home or recents press does not cancel
@@ -139,7 +139,7 @@ public class SilentInstaller {
             if (intent != null) {
                 int status = intent.getIntExtra("android.content.pm.extra.STATUS", 0);
                 String msg = intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE");
-                Logger3.info("CrowdTest_SilentInstaller", "InstallEventReceiver onReceiveMsg status:" + status + ", msg:" + msg);
+                MyCenterLog.info("CrowdTest_SilentInstaller", "InstallEventReceiver onReceiveMsg status:" + status + ", msg:" + msg);
                 SilentInstaller.awaitingUserConfirm = false;
                 // Status -1 is PackageInstaller.STATUS_PENDING_USER_ACTION. The callback stays
                 // registered because a final status broadcast follows once the user answers.
@@ -149,7 +149,7 @@ public class SilentInstaller {
                         // FLAG_ACTIVITY_NEW_TASK is required because a receiver's Context is not
                         // an Activity.
                         confirm.addFlags(268435456);
-                        Logger3.warn("CrowdTest_SilentInstaller", "发起静默安装的app不是特权应用,需要用户手动确认安装:" + JumpUtil.jumpInternal(context, confirm), false);
+                        MyCenterLog.warn("CrowdTest_SilentInstaller", "发起静默安装的app不是特权应用,需要用户手动确认安装:" + JumpUtil.jumpInternal(context, confirm), false);
                         SilentInstaller.awaitingUserConfirm = true;
                     }
                     AppMethodBeat.o(1797);
@@ -227,13 +227,13 @@ public class SilentInstaller {
             AppMethodBeat.i(1805);
             // Only params[0] is used; any further requests are ignored.
             if (params == null || params.length <= 0) {
-                Logger3.error("CrowdTest_SilentInstaller", "params or context is null.");
+                MyCenterLog.error("CrowdTest_SilentInstaller", "params or context is null.");
                 AppMethodBeat.o(1805);
                 return null;
             }
             Context context = this.contextRef.get();
             if (context == null) {
-                Logger3.error("CrowdTest_SilentInstaller", "params or context is null.");
+                MyCenterLog.error("CrowdTest_SilentInstaller", "params or context is null.");
                 AppMethodBeat.o(1805);
                 return null;
             }
@@ -247,7 +247,7 @@ public class SilentInstaller {
             try {
                 session = context.getPackageManager().getPackageInstaller().openSession(this.sessionId);
             } catch (IOException e) {
-                Logger3.error("CrowdTest_SilentInstaller", "session open failed.");
+                MyCenterLog.error("CrowdTest_SilentInstaller", "session open failed.");
                 AppMethodBeat.o(1805);
                 return null;
             }
@@ -325,7 +325,7 @@ public class SilentInstaller {
                         while (true) {
                             int c = in.read(buffer);
                             if (c == -1) {
-                                Logger3.info("CrowdTest_SilentInstaller", "dealBundleType write package:" + pkg.getName());
+                                MyCenterLog.info("CrowdTest_SilentInstaller", "dealBundleType write package:" + pkg.getName());
                                 session.fsync(out);
                                 break;
                             }
@@ -379,7 +379,7 @@ public class SilentInstaller {
                 // PendingIntent. With FLAG_UPDATE_CURRENT (134217728), a shared request code would
                 // overwrite another pending install's EXTRA_ID.
                 session.commit(PendingIntent.getBroadcast(context, this.callbackId, result, 134217728).getIntentSender());
-                Logger3.info("CrowdTest_SilentInstaller", "session commit");
+                MyCenterLog.info("CrowdTest_SilentInstaller", "session commit");
                 // Closing releases only this handle. The commit goes on, and its status arrives by
                 // broadcast.
                 session.close();
@@ -477,7 +477,7 @@ public class SilentInstaller {
     @RequiresApi(api = 26)
     private static void openInstallSettings(@NonNull Context context) {
         AppMethodBeat.i(1819);
-        Logger3.info("CrowdTest_SilentInstaller", "toUnknownInstallSetting:" + ActivityUtil.toUnknownInstallSetting(context, context.getPackageName(), 268435456));
+        MyCenterLog.info("CrowdTest_SilentInstaller", "toUnknownInstallSetting:" + ActivityUtil.toUnknownInstallSetting(context, context.getPackageName(), 268435456));
         AppMethodBeat.o(1819);
     }
 

@@ -19,7 +19,7 @@ import com.huawei.mycenter.crowdtest.R;
 import com.huawei.mycenter.util.ReflectUtil;
 
 import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 所有浮窗的Base基类，实现Window添加、拖拽、定位等操作
@@ -198,15 +198,15 @@ public abstract class FloatWindowBaseView extends LinearLayout {
             try {
                 initScreenMetrics();
                 initWindowLayout();
-                Logger3.info(tag, "addViewToWindow: " + layoutParams);
+                MyCenterLog.info(tag, "addViewToWindow: " + layoutParams);
                 windowManager.addView(this, layoutParams);
                 requestLayout();
                 attached = true;
             } catch (WindowManager.BadTokenException | WindowManager.InvalidDisplayException
                     | IllegalArgumentException | IllegalStateException e) {
-                Logger3.error(tag, "addViewToWindow error: " + e.getClass());
+                MyCenterLog.error(tag, "addViewToWindow error: " + e.getClass());
             } catch (Exception e) {
-                Logger3.error(tag, "removeViewFromWindow Exception: " + e.getMessage());
+                MyCenterLog.error(tag, "removeViewFromWindow Exception: " + e.getMessage());
             }
         }
         return attached;
@@ -220,13 +220,13 @@ public abstract class FloatWindowBaseView extends LinearLayout {
             return;
         }
         try {
-            Logger3.info(tag, "removeViewImmediate");
+            MyCenterLog.info(tag, "removeViewImmediate");
             windowManager.removeViewImmediate(this);
         } catch (WindowManager.BadTokenException | WindowManager.InvalidDisplayException
                 | IllegalArgumentException e) {
-            Logger3.error(tag, "removeViewFromWindow error: " + e.getClass());
+            MyCenterLog.error(tag, "removeViewFromWindow error: " + e.getClass());
         } catch (Exception e) {
-            Logger3.error(tag, "removeViewFromWindow Exception: " + e.getMessage());
+            MyCenterLog.error(tag, "removeViewFromWindow Exception: " + e.getMessage());
         } finally {
             // Cleared even when removal throws, so a later addViewToWindow will try again.
             attached = false;
@@ -240,7 +240,7 @@ public abstract class FloatWindowBaseView extends LinearLayout {
      */
     @Override
     protected void onConfigurationChanged(Configuration newConfig) {
-        Logger3.info(tag, "onConfigurationChanged");
+        MyCenterLog.info(tag, "onConfigurationChanged");
         super.onConfigurationChanged(newConfig);
         // An attached window is removed and re-added to apply the new size. A detached one only
         // recomputes its params for the next add.
@@ -368,7 +368,7 @@ public abstract class FloatWindowBaseView extends LinearLayout {
                 end = screenWidth - getWidth() - 1;
             }
         }
-        Logger3.info(tag, "animateToSlide: way: " + slideWay + ", start: " + start + ",end: " + end);
+        MyCenterLog.info(tag, "animateToSlide: way: " + slideWay + ", start: " + start + ",end: " + end);
         slideAnimator.setIntValues(start, end);
         slideAnimator.start();
     }
@@ -408,7 +408,7 @@ public abstract class FloatWindowBaseView extends LinearLayout {
         screenWidth = DisplayUtil2.getRealScreenWidth(context);
         screenHeight = DisplayUtil2.getRealScreenHeight(context);
         statusBarHeight = StatusBarUtil.getStatusBarHeight(getContext());
-        Logger3.info(tag, "getScreenWidthRealWidth:" + screenWidth + ", getScreenWidth:" + DisplayUtil2.getScreenWidth(context)
+        MyCenterLog.info(tag, "getScreenWidthRealWidth:" + screenWidth + ", getScreenWidth:" + DisplayUtil2.getScreenWidth(context)
                 + ", getScreenHeightRealHeight:" + screenHeight + ", getScreenHeight:" + DisplayUtil2.getScreenHeight(context)
                 + ", mStatusBarHeight" + statusBarHeight);
         // Recomputed with the other metrics, so the 100 dp threshold follows density changes.
@@ -451,7 +451,7 @@ public abstract class FloatWindowBaseView extends LinearLayout {
             windowManager.updateViewLayout(this, layoutParams);
         } catch (WindowManager.BadTokenException | WindowManager.InvalidDisplayException
                 | IllegalArgumentException e) {
-            Logger3.error(tag, "updateViewLayout error: " + e.getClass());
+            MyCenterLog.error(tag, "updateViewLayout error: " + e.getClass());
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.crowdtest.R;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 public class FloatWindowButtonView extends FloatWindowBaseView {
     /**
@@ -30,7 +30,7 @@ public class FloatWindowButtonView extends FloatWindowBaseView {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        Logger3.info("FloatWindowButtonView", "dispatchKeyEvent, event: " + event);
+        MyCenterLog.info("FloatWindowButtonView", "dispatchKeyEvent, event: " + event);
         return super.dispatchKeyEvent(event);
     }
 

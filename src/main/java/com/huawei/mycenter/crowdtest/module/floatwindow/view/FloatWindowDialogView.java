@@ -20,7 +20,7 @@ import com.huawei.uikit.phone.hwcheckbox.widget.HwCheckBox;
 import unnamed.AccountUtils;
 import unnamed.FloatWindowReporter;
 import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.ReportManager;
 import unnamed.SystemConfigUtil;
@@ -77,7 +77,7 @@ public class FloatWindowDialogView extends FloatWindowBaseView implements View.O
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        Logger3.info("FloatWindowDialogView", "dispatchKeyEvent, event: " + event);
+        MyCenterLog.info("FloatWindowDialogView", "dispatchKeyEvent, event: " + event);
         if (mButtonClickListener != null) {
             // Every key event reaches the listener as action 3 before normal dispatch, so a single
             // press reports twice: once on down and once on up.

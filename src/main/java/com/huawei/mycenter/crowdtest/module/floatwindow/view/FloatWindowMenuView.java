@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.crowdtest.R;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 自定义可触摸的菜单
@@ -49,7 +49,7 @@ public class FloatWindowMenuView extends FloatWindowBaseView {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        Logger3.info("FloatWindowMenuView", "dispatchKeyEvent, event: " + event);
+        MyCenterLog.info("FloatWindowMenuView", "dispatchKeyEvent, event: " + event);
         menuClickListener.onMenuAction(5);
         return super.dispatchKeyEvent(event);
     }
@@ -88,7 +88,7 @@ public class FloatWindowMenuView extends FloatWindowBaseView {
 
     @Override
     protected void onAttachedToWindow() {
-        Logger3.info("FloatWindowMenuView", "onAttachedToWindow");
+        MyCenterLog.info("FloatWindowMenuView", "onAttachedToWindow");
         super.onAttachedToWindow();
         // Measuring waits 300 ms for layout to finish; touches stay disabled until it runs.
         scheduleRectsUpdate();
@@ -104,7 +104,7 @@ public class FloatWindowMenuView extends FloatWindowBaseView {
 
         int x = (int) motionEvent.getX();
         int y = (int) motionEvent.getY();
-        Logger3.info("FloatWindowMenuView", "onTouchEvent " +
+        MyCenterLog.info("FloatWindowMenuView", "onTouchEvent " +
                 " mCloseRect:" + closeRect.toString() +
                 ", original{rawX:" + motionEvent.getRawX() + ", rawY:" + motionEvent.getRawY() + "}"
                 + ", {x:" + x + ", y:" + y + "}");
@@ -113,23 +113,23 @@ public class FloatWindowMenuView extends FloatWindowBaseView {
         // screenshot, feedback, close, and a point on no button does nothing.
         if (isInRoundBg(x, y)) {
             if (recordRect.contains(x, y)) {
-                Logger3.info("FloatWindowMenuView", "isInRoundBg, onRecordClick");
+                MyCenterLog.info("FloatWindowMenuView", "isInRoundBg, onRecordClick");
                 menuClickListener.onMenuAction(1);
                 return true;
             } else if (shotRect.contains(x, y)) {
-                Logger3.info("FloatWindowMenuView", "isInRoundBg, onShotClick");
+                MyCenterLog.info("FloatWindowMenuView", "isInRoundBg, onShotClick");
                 menuClickListener.onMenuAction(2);
             } else if (feedbackRect.contains(x, y)) {
-                Logger3.info("FloatWindowMenuView", "isInRoundBg, onFeedbackClick");
+                MyCenterLog.info("FloatWindowMenuView", "isInRoundBg, onFeedbackClick");
                 menuClickListener.onMenuAction(3);
             } else if (closeRect.contains(x, y)) {
                 menuClickListener.onMenuAction(4);
             } else {
-                Logger3.info("FloatWindowMenuView", "isInRoundBg");
+                MyCenterLog.info("FloatWindowMenuView", "isInRoundBg");
                 return true;
             }
         } else {
-            Logger3.info("FloatWindowMenuView", "!isInRoundBg, removeViewFromWindow");
+            MyCenterLog.info("FloatWindowMenuView", "!isInRoundBg, removeViewFromWindow");
             menuClickListener.onMenuAction(5);
         }
         return true;

@@ -15,7 +15,7 @@ import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.crowdtest.R;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 录屏计时浮窗
@@ -51,7 +51,7 @@ public class FloatWindowRecordTimerView extends FloatWindowBaseView {
 
     @Override
     public void initWindowLayout() {
-        Logger3.info("FloatWindowRecordTimerView", "onReInit");
+        MyCenterLog.info("FloatWindowRecordTimerView", "onReInit");
         // Old children are cleared so repeated adds do not stack layouts.
         removeAllViews();
         refreshDrawableState();
@@ -81,8 +81,8 @@ public class FloatWindowRecordTimerView extends FloatWindowBaseView {
             if(!ViewClickUtil.isRapidClick() && isPressed()) {
                 int x = (int) motionEvent.getX();
                 int y = (int) motionEvent.getY();
-                Logger3.info("FloatWindowRecordTimerView", "onTouchEvent UP, x: " + x + ", y: " + y);
-                Logger3.info("FloatWindowRecordTimerView", "onTouchEvent UP, mStopRect: " + stopRect);
+                MyCenterLog.info("FloatWindowRecordTimerView", "onTouchEvent UP, x: " + x + ", y: " + y);
+                MyCenterLog.info("FloatWindowRecordTimerView", "onTouchEvent UP, mStopRect: " + stopRect);
                 if(stopRect.contains(x, y)) {
                     stopListener.onStopClick();
                 }
@@ -105,7 +105,7 @@ public class FloatWindowRecordTimerView extends FloatWindowBaseView {
     private void updateStopRect() {
         View stopView = findViewById(R.id.tv_record_stop);
         stopView.getGlobalVisibleRect(stopRect);
-        Logger3.info("FloatWindowRecordTimerView", "onAttachedToWindow, mStopRect: " + stopRect);
+        MyCenterLog.info("FloatWindowRecordTimerView", "onAttachedToWindow, mStopRect: " + stopRect);
     }
 
     /**

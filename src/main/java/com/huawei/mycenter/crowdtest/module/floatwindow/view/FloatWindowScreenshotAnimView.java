@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.crowdtest.R;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 截图浮窗的动画类
@@ -38,7 +38,7 @@ public class FloatWindowScreenshotAnimView extends FloatWindowBaseView {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                Logger3.info("FloatWindowScreenshotAnimView", "onAnimationEnd");
+                MyCenterLog.info("FloatWindowScreenshotAnimView", "onAnimationEnd");
                 // Only the top animation has a listener, so its end alone notifies the caller,
                 // hides the view and removes the window.
                 if(animEndListener != null) {
@@ -50,7 +50,7 @@ public class FloatWindowScreenshotAnimView extends FloatWindowBaseView {
 
             @Override
             public void onAnimationRepeat(Animation animation) {
-                Logger3.info("FloatWindowScreenshotAnimView", "onAnimationRepeat: " + animation.getRepeatCount());
+                MyCenterLog.info("FloatWindowScreenshotAnimView", "onAnimationRepeat: " + animation.getRepeatCount());
             }
         });
 

@@ -25,7 +25,7 @@ import unnamed.CalendarPermissionHelper;
 import unnamed.SysCfgUtil;
 import unnamed.HuaweiDeviceChecker;
 import unnamed.DialogClickListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PreferenceManager;
 
 /**
@@ -59,7 +59,7 @@ public class CaptureHelperActivity extends FragmentActivity {
     private boolean isReturnedFromSettings = false;
 
     public static void startFloatWindowActivity(Context context, int captureType) {
-        Logger3.info(TAG, "startFloatWindowActivity");
+        MyCenterLog.info(TAG, "startFloatWindowActivity");
         Intent intent = new Intent(context, CaptureHelperActivity.class);
         // CLEAR_TASK together with NEW_TASK clears any older instance from the task, so each
         // launch starts fresh and reads the new capture type.
@@ -67,17 +67,17 @@ public class CaptureHelperActivity extends FragmentActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra(CAPTURE_TYPE, captureType);
-        Logger3.info(TAG, "startFloatWindowActivity:" + JumpUtil.jumpInternal(context, intent));
+        MyCenterLog.info(TAG, "startFloatWindowActivity:" + JumpUtil.jumpInternal(context, intent));
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        Logger3.info(TAG, "onCreate");
+        MyCenterLog.info(TAG, "onCreate");
         super.onCreate(savedInstanceState);
         // A non-null saved state with uninitialised config means the process was recreated. Send
         // the user to the launcher instead of resuming a capture flow that has no context.
         if (savedInstanceState != null && !SysCfgUtil.hasInited2()) {
-            Logger3.error(TAG, "onCreate, noInit startActivity to main");
+            MyCenterLog.error(TAG, "onCreate, noInit startActivity to main");
             Intent intent = new Intent();
             intent.setAction("com.huawei.mycenter.launcher");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -95,7 +95,7 @@ public class CaptureHelperActivity extends FragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Logger3.info(TAG, "onResume, isToSettings: " + isReturnedFromSettings);
+        MyCenterLog.info(TAG, "onResume, isToSettings: " + isReturnedFromSettings);
         // True only after the user chose "go to settings". Coming back from the settings page ends
         // the flow rather than asking for the permission again.
         if (isReturnedFromSettings) {
@@ -111,7 +111,7 @@ public class CaptureHelperActivity extends FragmentActivity {
 
     @Override
     public void finish() {
-        Logger3.info(TAG, "finish");
+        MyCenterLog.info(TAG, "finish");
         // Clear the flags before closing, so a later onSaveInstanceState does not relaunch or keep
         // this activity.
         isRequestingCapture = false;
@@ -125,7 +125,7 @@ public class CaptureHelperActivity extends FragmentActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        Logger3.info(TAG, "onActivityResult, requestCode: " + requestCode + ", resultCode: " + resultCode);
+        MyCenterLog.info(TAG, "onActivityResult, requestCode: " + requestCode + ", resultCode: " + resultCode);
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == SCREEN_CAPTURE_REQUEST_CODE) {
             if (data != null) {
@@ -133,14 +133,14 @@ public class CaptureHelperActivity extends FragmentActivity {
                 // the result is handed to ScreenCaptureService. Older versions create the
                 // projection here.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    Logger3.info(TAG, "onActivityResult, build version is >= 29, startForegroundService");
+                    MyCenterLog.info(TAG, "onActivityResult, build version is >= 29, startForegroundService");
                     Intent intent = new Intent(this, ScreenCaptureService.class);
                     intent.putExtra("capture_result_code", resultCode);
                     intent.putExtra("capture_result_data", data);
                     startForegroundService(intent);
                 } else {
                     if (mediaProjectionManager == null) {
-                        Logger3.info(TAG, "onActivityResult, mMediaProjectionManager is null");
+                        MyCenterLog.info(TAG, "onActivityResult, mMediaProjectionManager is null");
                         return;
                     }
                     FloatWindowManager.getInstance().onMediaProjectionGranted(
@@ -149,7 +149,7 @@ public class CaptureHelperActivity extends FragmentActivity {
             } else {
                 // A null result means no consent data, so nothing is started. The activity still
                 // closes below.
-                Logger3.info(TAG, "onActivityResult, data is null");
+                MyCenterLog.info(TAG, "onActivityResult, data is null");
             }
         }
         finish();
@@ -159,7 +159,7 @@ public class CaptureHelperActivity extends FragmentActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
             @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Logger3.info(TAG, "onRequestPermissionsResult, requestCode: " + requestCode);
+        MyCenterLog.info(TAG, "onRequestPermissionsResult, requestCode: " + requestCode);
         // Only the storage permission is checked, whatever the request code. Denial with a
         // rationale still available falls through to finish().
         for (int i = 0; i < permissions.length; i++) {
@@ -180,7 +180,7 @@ public class CaptureHelperActivity extends FragmentActivity {
 
     @Override
     protected void onSaveInstanceState(@NonNull Bundle outState) {
-        Logger3.info(TAG, "onSaveInstanceState, isRequest: " + isRequestingCapture + ", isToSettings:" + isReturnedFromSettings);
+        MyCenterLog.info(TAG, "onSaveInstanceState, isRequest: " + isRequestingCapture + ", isToSettings:" + isReturnedFromSettings);
         super.onSaveInstanceState(outState);
         // While the system consent screen covers us, relaunch with the same type so the flow
         // survives. Otherwise close, unless the user is in settings.
@@ -195,7 +195,7 @@ public class CaptureHelperActivity extends FragmentActivity {
         SafeIntent safeIntent = new SafeIntent(intent);
         // A missing extra falls back to 3.
         captureType = safeIntent.getIntExtra(CAPTURE_TYPE, 3);
-        Logger3.info(TAG, "capture, mCaptureType: " + captureType);
+        MyCenterLog.info(TAG, "capture, mCaptureType: " + captureType);
         if (captureType == 3
                 && !PreferenceManager.getInstance().getBoolean("no_longer_prompt_screen_record", false)) {
             showScreenRecordTipsDialog();
@@ -246,7 +246,7 @@ public class CaptureHelperActivity extends FragmentActivity {
     }
 
     private void showScreenRecordTipsDialog() {
-        Logger3.info(TAG, "showScreenRecordTipsDialog");
+        MyCenterLog.info(TAG, "showScreenRecordTipsDialog");
         String content = getString(R.string.mc_dialog_screen_record_tips, 20, 100, 90);
         CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
         builder.setTitleRes(R.string.mc_dialog_title_warm_tip);
@@ -259,7 +259,7 @@ public class CaptureHelperActivity extends FragmentActivity {
 
             @Override
             public void onPositiveClick(View view) {
-                Logger3.info(TAG, "showScreenRecordTipsDialog, confirm to accessibility setting");
+                MyCenterLog.info(TAG, "showScreenRecordTipsDialog, confirm to accessibility setting");
                 // The permission check starts first. "Never ask again" is saved only on confirm,
                 // never on cancel.
                 checkStoragePermission();
@@ -271,7 +271,7 @@ public class CaptureHelperActivity extends FragmentActivity {
 
             @Override
             public void onNegativeClick(View view) {
-                Logger3.info(TAG, "showScreenRecordTipsDialog, cancel");
+                MyCenterLog.info(TAG, "showScreenRecordTipsDialog, cancel");
                 finish();
             }
         });
@@ -281,7 +281,7 @@ public class CaptureHelperActivity extends FragmentActivity {
     }
 
     private void showAccessibilitySettingsDialog() {
-        Logger3.info(TAG, "showScreenRecordTipsDialog");
+        MyCenterLog.info(TAG, "showScreenRecordTipsDialog");
         CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
         builder.setTitleRes(CalendarPermissionHelper.getSettingDialogTitle());
         builder.setTextRes(CalendarPermissionHelper.getSettingDialogContent());
@@ -292,7 +292,7 @@ public class CaptureHelperActivity extends FragmentActivity {
 
             @Override
             public void onPositiveClick(View view) {
-                Logger3.info(TAG, "showScreenRecordTipsDialog, confirm to accessibility setting");
+                MyCenterLog.info(TAG, "showScreenRecordTipsDialog, confirm to accessibility setting");
                 JumpUtil.jumpAppDetailsSettings(CaptureHelperActivity.this);
                 // Set after the settings page is launched; onResume reads it on return and closes
                 // the activity.
@@ -301,7 +301,7 @@ public class CaptureHelperActivity extends FragmentActivity {
 
             @Override
             public void onNegativeClick(View view) {
-                Logger3.info(TAG, "showScreenRecordTipsDialog, cancel");
+                MyCenterLog.info(TAG, "showScreenRecordTipsDialog, cancel");
                 finish();
             }
         });

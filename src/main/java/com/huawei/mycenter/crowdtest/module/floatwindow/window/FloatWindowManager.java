@@ -58,7 +58,7 @@ import unnamed.CalendarPermissionHelper;
 import unnamed.DialogClickListener;
 import unnamed.HuaweiAccessibilityController;
 import unnamed.HuaweiDeviceChecker;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ActivityMonitor;
 import unnamed.PreferenceManager;
 import unnamed.ReplyCacheManager;
@@ -121,7 +121,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
 
     private FloatWindowManager() {
         boolean isHuaweiDevice = HuaweiDeviceChecker.isHuaweiDevice();
-        Logger3.info(TAG, "isHuaweiDevice: " + isHuaweiDevice);
+        MyCenterLog.info(TAG, "isHuaweiDevice: " + isHuaweiDevice);
         if (isHuaweiDevice) {
             accessibilityController = new HuaweiAccessibilityController();
         }
@@ -145,14 +145,14 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
 
 
     public void show(@NonNull FragmentActivity a, @NonNull TaskInfo task, @NonNull WindowShowListener callback) {
-        Logger3.info(TAG, "show...");
+        MyCenterLog.info(TAG, "show...");
         // Work is posted to the main thread because all state here is main-thread only.
         ThreadUtil.runOnMainThread(() -> applyTask(callback, task, a));
     }
 
     @Override
     public void onMenuAction(int menuType) {
-        Logger3.info(TAG, "onMenuClick: " + menuType);
+        MyCenterLog.info(TAG, "onMenuClick: " + menuType);
 
         // Touch is disabled before acting so further menu taps are ignored. showMenu turns it back
         // on only when an attached, hidden menu is shown again.
@@ -198,7 +198,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
 
     @Override
     public void onButtonClick(int buttonType) {
-        Logger3.info(TAG, "onButtonClick, type=" + buttonType);
+        MyCenterLog.info(TAG, "onButtonClick, type=" + buttonType);
         // Types 1 and 2 fall through to full teardown. Type 1 also revokes the stored agreement,
         // and type 2 saves the "don't ask again" choice. Type 3 only collapses to the button. Type
         // 31, sent by HomeWatcherReceiver, closes the dialog and hides the button and menu only if
@@ -234,7 +234,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
      */
     @Override
     public void onLogout() {
-        Logger3.info(TAG, "onLogout");
+        MyCenterLog.info(TAG, "onLogout");
         destroy();
     }
 
@@ -257,7 +257,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
         this.floatWindowPackage = String.valueOf(packageName);
         // No task is set (never shown, or cleared by clearState): drop all views and report -1.
         if (taskPackageName == null) {
-            Logger3.info(TAG, "checkShouldShow, mTaskInfo is null");
+            MyCenterLog.info(TAG, "checkShouldShow, mTaskInfo is null");
             resetViews();
             return -1;
         }
@@ -287,13 +287,13 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
                 // 当前非显示状态
                 if (menuView == null || menuView.getVisibility() == View.GONE) {
                     // 菜单未显示
-                    Logger3.info(TAG, "checkShouldShow isShowing, show: " + packageName);
+                    MyCenterLog.info(TAG, "checkShouldShow isShowing, show: " + packageName);
                     resetToButton();
                 }
             }
         } else if (isShowing) {
             // 当前处于显示状态
-            Logger3.info(TAG, "checkShouldShow isShowing, hide: " + packageName);
+            MyCenterLog.info(TAG, "checkShouldShow isShowing, hide: " + packageName);
             hideButton();
             hideMenu();
         }
@@ -309,7 +309,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
     }
 
     public void destroy() {
-        Logger3.info(TAG, "destroy...");
+        MyCenterLog.info(TAG, "destroy...");
         // Posted to the main thread for the same reason. Teardown happens later, not during this
         // call.
         ThreadUtil.runOnMainThread(this::clearState);
@@ -363,7 +363,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
         boolean rs = HuaweiDeviceChecker.isHuaweiDevice() && !"RPK".equals(platform) && !"KIT".equals(
                 platform);
         if (!rs) {
-            Logger3.info(TAG, "isShowAccessibility: false");
+            MyCenterLog.info(TAG, "isShowAccessibility: false");
         }
         return rs;
     }
@@ -371,7 +371,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
     private void startCapture(Context context, MediaProjection mediaProjection) {
         disposeCaptures();
         hideButton();
-        Logger3.info(TAG, "capture, mCaptureType: " + captureType);
+        MyCenterLog.info(TAG, "capture, mCaptureType: " + captureType);
         // captureType 3 records, and any other value takes a screenshot. Earlier captures are
         // disposed first so only one disposable of each kind is live.
         if (captureType == 3) {
@@ -384,13 +384,13 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
     }
 
     private void recheckAccessibility(FragmentActivity a, long timeout) {
-        Logger3.warn(TAG, "checkAccessibilityService, enable accessibility again!");
+        MyCenterLog.warn(TAG, "checkAccessibilityService, enable accessibility again!");
         enableAccessibility(a);
         resetToButton();
     }
 
     private void checkAccessibilityService(FragmentActivity a, long timeout) {
-        Logger3.info(TAG, "checkAccessibilityService, AccessibilityServiceState: " + getAccessibilityServiceState());
+        MyCenterLog.info(TAG, "checkAccessibilityService, AccessibilityServiceState: " + getAccessibilityServiceState());
         // After the 500 ms delay, a state below 2 restarts the service: disable now, re-enable 500
         // ms later, and return to the button.
         if (getAccessibilityServiceState() < 2) {
@@ -435,7 +435,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
 
     private void showButton(FloatWindowButtonView v) {
         if (!buttonView.isAttached()) {
-            Logger3.info(TAG, "showButton, add view");
+            MyCenterLog.info(TAG, "showButton, add view");
             // On first attach, buttonVisible takes the result of addViewToWindow, and the show is
             // reported. Later shows only change visibility.
             buttonVisible = v.addViewToWindow();
@@ -444,7 +444,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
             FloatWindowReporter.reportResult("showButton", 33, "0", "success");
             FloatWindowReporter.reportTaskEvent(taskInfo.getTaskName(), taskInfo.getTaskId(), "showButton");
         } else if (buttonView.getVisibility() != View.VISIBLE) {
-            Logger3.info(TAG, "showButton...");
+            MyCenterLog.info(TAG, "showButton...");
             buttonVisible = true;
             buttonView.setVisibility(View.VISIBLE);
         }
@@ -562,7 +562,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
             resetToButton();
             scheduleAccessibilityCheck(a);
         } else {
-            Logger3.info(TAG, "show, isAccessibility: " + isAccessibility
+            MyCenterLog.info(TAG, "show, isAccessibility: " + isAccessibility
                     + ", accessibilitySwitchOn: " + accessibilitySwitchOn
                     + ", isDrawOverlays: " + isDrawOverlays);
         }
@@ -570,7 +570,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
     }
 
     private void showAccessibilityDialog(FragmentActivity a) {
-        Logger3.info(TAG, "showAccessibilityDialog...");
+        MyCenterLog.info(TAG, "showAccessibilityDialog...");
         AccessibilityDialogHelper.show(a, new ViewClickDelegate() {
                     @Override
                     public String getEventTag() {
@@ -579,7 +579,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
 
                     @Override
                     public void onViewClicked(View view) {
-                        Logger3.info(TAG, "showAccessibilityDialog, click confirm");
+                        MyCenterLog.info(TAG, "showAccessibilityDialog, click confirm");
                         Map<String, Boolean> set = new HashMap<>();
                         set.put("has_agree_float_window_permission", true);
                         set.put("is_first_show_accessibility_window", false);
@@ -588,7 +588,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
                         // On confirm, agreement is saved and the first-time flag is cleared before
                         // enabling. If the overlay permission is still missing, the user is sent
                         // to its settings and checking resumes on return.
-                        Logger3.info(TAG, "showAccessibilityDialog-onPositiveClick, enableAccessibility");
+                        MyCenterLog.info(TAG, "showAccessibilityDialog-onPositiveClick, enableAccessibility");
                         enableAccessibility(a);
                         if (!Settings.canDrawOverlays(a)) {
                             JumpUtil.jumpManageOverlayPermission(a, a.getPackageName(), null);
@@ -605,7 +605,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
 
                     @Override
                     public void onViewClicked(View v) {
-                        Logger3.info(TAG, "showAccessibilityDialog, click later");
+                        MyCenterLog.info(TAG, "showAccessibilityDialog, click later");
                         // Choosing "later" also marks the guide as shown, so it will not appear
                         // again. Later calls fall through without a float window.
                         Map<String, Boolean> set = new HashMap<>();
@@ -641,7 +641,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
     }
 
     private void showOverlayPermissionDialog(FragmentActivity a) {
-        Logger3.info(TAG, "showOverPermissionDialog...");
+        MyCenterLog.info(TAG, "showOverPermissionDialog...");
         CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
         builder.setTitleRes(R.string.mc_over_show_title);
         builder.setTextRes(R.string.mc_overshow_content_new);
@@ -653,7 +653,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View v) {
-                Logger3.info(TAG, "showOverPermissionDialog, cancel");
+                MyCenterLog.info(TAG, "showOverPermissionDialog, cancel");
                 // Declining the overlay permission revokes the agreement and turns the
                 // accessibility service back off.
                 PreferenceManager.getInstance().putBooleanSync("has_agree_float_window_permission", false);
@@ -669,7 +669,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
 
             @Override
             public void onPositiveClick(View v) {
-                Logger3.info(TAG, "showOverPermissionDialog, confirm to over view setting");
+                MyCenterLog.info(TAG, "showOverPermissionDialog, confirm to over view setting");
                 JumpUtil.jumpManageOverlayPermission(a, a.getPackageName(), null);
                 a.getLifecycle().addObserver(new ActivityLifecycleObserver());
 
@@ -720,7 +720,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
     private void stopCaptureService() {
         int sdk = Build.VERSION.SDK_INT;
 
-        Logger3.info(TAG, "stopService, sdk version: " + sdk);
+        MyCenterLog.info(TAG, "stopService, sdk version: " + sdk);
         // Only stopped on API 29 (Q) and later. Earlier versions skip the stop.
         if (sdk >= Build.VERSION_CODES.Q) {
             Context context = AppContext.getContext().getApplicationContext();
@@ -735,7 +735,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
         capturing = true;
         stopCaptureService();
 
-        Logger3.info(TAG, "toFeedBack, isCapture: " + isCapture);
+        MyCenterLog.info(TAG, "toFeedBack, isCapture: " + isCapture);
         Context c = AppContext.getContext().getApplicationContext();
 
         Intent intent = new Intent(c, RequestFeedbackActivity.class);
@@ -756,7 +756,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
         }
 
         boolean started = JumpUtil.jumpInternal(c, intent);
-        Logger3.debug(TAG, "toFeedBack, startActivity : " + started);
+        MyCenterLog.debug(TAG, "toFeedBack, startActivity : " + started);
 
         hideMenu();
 
@@ -786,7 +786,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
         // Full teardown runs only when a task is set, so a second destroy does little. The
         // accessibility service is disabled on every call.
         if (taskInfo != null) {
-            Logger3.info(TAG, "clearState...");
+            MyCenterLog.info(TAG, "clearState...");
 
             this.stale = true;
 
@@ -841,7 +841,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
         if (!HuaweiDeviceChecker.isHuaweiDevice()) {
             return;
         }
-        Logger3.info(TAG, "disableAccessibilityService...");
+        MyCenterLog.info(TAG, "disableAccessibilityService...");
 
         Context c = AppContext.getContext().getApplicationContext();
         if (accessibilityController != null) {
@@ -850,7 +850,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
     }
 
     private void disposeCaptures() {
-        Logger3.info(TAG, "disposeWindowDisposable...");
+        MyCenterLog.info(TAG, "disposeWindowDisposable...");
         if (captureDisposable != null) {
             captureDisposable.dispose();
             captureDisposable = null;
@@ -867,16 +867,16 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
     private void enableAccessibility(FragmentActivity a) {
         // Without a controller (non-Huawei device) nothing is enabled.
         if (accessibilityController != null && getAccessibilityServiceState() < 2) {
-            Logger3.info(TAG, "enableAccessibility, goto setting system setup accessibility switch");
+            MyCenterLog.info(TAG, "enableAccessibility, goto setting system setup accessibility switch");
             accessibilityController.enableService(a, FloatWindowAccessibilityService.class);
         } else {
-            Logger3.info(TAG, "enableAccessibility, accessibility switch has been turned on");
+            MyCenterLog.info(TAG, "enableAccessibility, accessibility switch has been turned on");
         }
     }
 
     void hideButton() {
         if (buttonView != null && buttonView.getVisibility() != View.GONE) {
-            Logger3.info(TAG, "hideButton...");
+            MyCenterLog.info(TAG, "hideButton...");
             buttonView.setVisibility(View.GONE);
             buttonVisible = false;
         }
@@ -884,21 +884,21 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
 
     void hideDialog() {
         if (dialogView != null && dialogView.isAttached()) {
-            Logger3.info(TAG, "hideDialog...");
+            MyCenterLog.info(TAG, "hideDialog...");
             dialogView.removeViewFromWindow();
         }
     }
 
     public void hideMenu() {
         if (menuView != null && menuView.getVisibility() != View.GONE) {
-            Logger3.info(TAG, "hideMenu...");
+            MyCenterLog.info(TAG, "hideMenu...");
             menuView.setVisibility(View.GONE);
         }
     }
 
     void hideTimer() {
         if (timerView != null && timerView.isAttached()) {
-            Logger3.info(TAG, "hideTimer...");
+            MyCenterLog.info(TAG, "hideTimer...");
             timerView.removeViewFromWindow();
         }
     }
@@ -925,7 +925,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
     void showMenu() {
         if (menuView != null && buttonView != null) {
             if (!menuView.isAttached()) {
-                Logger3.info(TAG, "showMenu, add view");
+                MyCenterLog.info(TAG, "showMenu, add view");
                 menuView.addViewToWindow();
                 menuView.setVisibility(View.VISIBLE);
 
@@ -933,7 +933,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
                 FloatWindowReporter.reportTaskEvent(taskInfo.getTaskName(), taskInfo.getTaskId(), "showMenu");
             } else if (menuView.getVisibility()
                     != View.VISIBLE) {
-                Logger3.info(TAG, "showMenu...");
+                MyCenterLog.info(TAG, "showMenu...");
                 menuView.setCanTouch(true);
                 menuView.setVisibility(View.VISIBLE);
             }
@@ -966,7 +966,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
             // sees the error toast and the capture service is stopped.
             if (captureType == 1 && Build.VERSION.SDK_INT > Build.VERSION_CODES.P
                     && CalendarPermissionHelper.isHwScreenshotAvailable(context)) {
-                Logger3.info(TAG, "capture, screenShot by huawe api");
+                MyCenterLog.info(TAG, "capture, screenShot by huawe api");
                 captureDisposable = ScreenCaptureUtil.captureHwScreenshot(context, new ScreenshotListener());
             } else {
                 this.showCaptureError(null);
@@ -1011,7 +1011,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
         }
 
         private void onScreenshotSaved() {
-            Logger3.info(TAG, "screenShot onComplete: ");
+            MyCenterLog.info(TAG, "screenShot onComplete: ");
 
             ToastUtils.showShortToastById(R.string.mc_toast_has_save_capture);
             openFeedback(true);
@@ -1039,7 +1039,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
         @Override
         public void onComplete(String fileUrl) {
             super.onComplete(fileUrl);
-            Logger3.info(TAG, "screenRecord onComplete...");
+            MyCenterLog.info(TAG, "screenRecord onComplete...");
             hideTimer();
 
             // A stale result, or one of another task, still hides the timer but neither stores the
@@ -1096,12 +1096,12 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
         public void onReceive(Context context, Intent intent) {
             SafeIntent intent1 = new SafeIntent(intent);
             String action = intent1.getAction();
-            Logger3.info(TAG, "HomeWatcherReceiver, onReceive action:"
+            MyCenterLog.info(TAG, "HomeWatcherReceiver, onReceive action:"
                     + action + ", serviceState:" + getAccessibilityServiceState());
             // 监听到CLOSE_SYSTEM_DIALOGS协议的Intent时，收起悬浮球
             if (Intent.ACTION_CLOSE_SYSTEM_DIALOGS.equals(action)) {
                 FloatWindowManager.getInstance().onButtonClick(31);
-                Logger3.info(TAG, "HomeWatcherReceiver, onReceive reason: " + intent1.getStringExtra("reason"));
+                MyCenterLog.info(TAG, "HomeWatcherReceiver, onReceive reason: " + intent1.getStringExtra("reason"));
 
             }
         }
@@ -1114,13 +1114,13 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
         private void onTimerTick(LifecycleOwner observer, FragmentActivity a, Long t) throws Throwable {
             observer.getLifecycle().removeObserver(this);
             ActivityMonitor.release();
-            Logger3.info(TAG, "timerCheck, checkDrawOverlays");
+            MyCenterLog.info(TAG, "timerCheck, checkDrawOverlays");
             FloatWindowManager.getInstance().checkAndShow(a);
         }
 
         @Override
         public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-            Logger3.info(TAG, "onStateChanged, event: " + event);
+            MyCenterLog.info(TAG, "onStateChanged, event: " + event);
 
             // started is set only by an ON_START seen in STARTED state. The observer is attached
             // while the settings screen is opening, so the check runs on the later return, not on

@@ -28,7 +28,7 @@ import com.huawei.secure.android.common.intent.SafeIntent;
 import unnamed.CalendarPermissionHelper;
 import unnamed.ImageUtils;
 import unnamed.DialogClickListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.EditorUiController;
 import unnamed.PageInfo;
 
@@ -142,7 +142,7 @@ public class GalleryEditorActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onBackPressed() {
-        Logger3.info(TAG, "onBackPressed()");
+        MyCenterLog.info(TAG, "onBackPressed()");
         // With an editor open, back goes to the editor so it can ask about unsaved changes.
         if (imageEditor != null) {
             imageEditor.handleBackPressed();
@@ -154,7 +154,7 @@ public class GalleryEditorActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
             @NonNull int[] grantResults) {
-        Logger3.info(TAG, "onRequestPermissionsResult, requestCode: " + requestCode);
+        MyCenterLog.info(TAG, "onRequestPermissionsResult, requestCode: " + requestCode);
         for (int i = 0; i < permissions.length; i++) {
             if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissions[i])) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
@@ -213,7 +213,7 @@ public class GalleryEditorActivity extends BaseActivity implements View.OnClickL
         // A missing footer means the layout is not ready, so the navigation bar colour is left as
         // it is.
         if (footerView == null) {
-            Logger3.error(TAG, "setNavigationBar() mFooterView is null");
+            MyCenterLog.error(TAG, "setNavigationBar() mFooterView is null");
             return;
         }
         StatusBarUtil.setNavigationBarColor(this, getColor(R.color.mc_black_still));
@@ -284,12 +284,12 @@ public class GalleryEditorActivity extends BaseActivity implements View.OnClickL
         @Override
         public void onNegativeClick(View view) {
             // Cancel only logs; the dialog closes and editing continues.
-            Logger3.log(TAG, "showPopSaveModify, onNegativeClick", false);
+            MyCenterLog.log(TAG, "showPopSaveModify, onNegativeClick", false);
         }
 
         @Override
         public void onPositiveClick(View view) {
-            Logger3.log(TAG, "showPopSaveModify, onPositiveClick", false);
+            MyCenterLog.log(TAG, "showPopSaveModify, onPositiveClick", false);
             finish();
         }
     }

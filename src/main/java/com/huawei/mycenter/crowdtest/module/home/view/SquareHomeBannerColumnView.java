@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import unnamed.IntentHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -175,7 +175,7 @@ public class SquareHomeBannerColumnView implements SpacedColumnView<CrowdTestHom
 
     @Override
     public void onConfigChanged(Configuration newConfig) {
-        Logger3.info(TAG, "onConfigChanged...");
+        MyCenterLog.info(TAG, "onConfigChanged...");
         updateBannerSize();
     }
 
@@ -221,16 +221,16 @@ public class SquareHomeBannerColumnView implements SpacedColumnView<CrowdTestHom
         reportClick();
 
         if (homePageItem == null) {
-            Logger3.warn(TAG, "onClick, info == null");
+            MyCenterLog.warn(TAG, "onClick, info == null");
             return;
         }
 
         if (homePageItem.getAppInfo() == null) {
-            Logger3.warn(TAG, "onClick, getAppInfo() == null");
+            MyCenterLog.warn(TAG, "onClick, getAppInfo() == null");
             // Without app info, only related type 1 opens the task detail; any other type does
             // nothing.
             if (homePageItem.getRelatedType() == 1) {
-                Logger3.info(TAG, "onClick, jumpCrowdTaskDetail");
+                MyCenterLog.info(TAG, "onClick, jumpCrowdTaskDetail");
                 TaskUtil.jumpToCrowdTaskDetail(context, homePageItem.getRelatedID(), null);
             }
             return;
@@ -241,7 +241,7 @@ public class SquareHomeBannerColumnView implements SpacedColumnView<CrowdTestHom
         builder.setAppInfo(homePageItem.getAppInfo());
         builder.setUseDialog(true);
         int resultCode = builder.build2().jump();
-        Logger3.info(TAG, "columnJumpPrivilege(), intent jump result code = " + resultCode);
+        MyCenterLog.info(TAG, "columnJumpPrivilege(), intent jump result code = " + resultCode);
     }
 
     @Override
@@ -249,14 +249,14 @@ public class SquareHomeBannerColumnView implements SpacedColumnView<CrowdTestHom
         // Assigned before the null check, so a null item also clears what clicks and reports use.
         homePageItem = item;
         if (homePageItem == null) {
-            Logger3.warn(TAG, "refreshView data is null");
+            MyCenterLog.warn(TAG, "refreshView data is null");
             hide();
             return;
         }
 
         show();
 
-        Logger3.info(TAG, "refreshView...");
+        MyCenterLog.info(TAG, "refreshView...");
         String jsonStr = homePageItem.getDetailInfo();
         String bannerUrl = "";
         // A missing detail, unparsable JSON or no underLayerPic key all leave the URL empty.
@@ -265,7 +265,7 @@ public class SquareHomeBannerColumnView implements SpacedColumnView<CrowdTestHom
                 JSONObject detail = new JSONObject(jsonStr);
                 bannerUrl = detail.optString("underLayerPic", "");
             } catch (JSONException e) {
-                Logger3.warn(TAG, "refreshView, detailInfo to JSONObject is error");
+                MyCenterLog.warn(TAG, "refreshView, detailInfo to JSONObject is error");
             }
         }
 
@@ -278,7 +278,7 @@ public class SquareHomeBannerColumnView implements SpacedColumnView<CrowdTestHom
                         imageHeight = resource.getIntrinsicHeight();
                         updateBannerSize();
                         bannerImage.setImageDrawable(resource);
-                        Logger3.warn(TAG, "refreshView, onResourceReady.");
+                        MyCenterLog.warn(TAG, "refreshView, onResourceReady.");
 
                         // 图片加载完成后，才开始统计时间
                         if (firstLoadTime == 0) {
@@ -288,7 +288,7 @@ public class SquareHomeBannerColumnView implements SpacedColumnView<CrowdTestHom
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
-                        Logger3.warn(TAG, "refreshView, onLoadCleared.");
+                        MyCenterLog.warn(TAG, "refreshView, onLoadCleared.");
                     }
                 });
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.crowdtest.R;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 卡片通用布局
@@ -79,7 +79,7 @@ public class SquareItemView extends LinearLayout {
 
     @Override
     public void setLayoutParams(ViewGroup.LayoutParams params) {
-        Logger3.info("CommonItemView", "setLayoutParams...params: " + params);
+        MyCenterLog.info("CommonItemView", "setLayoutParams...params: " + params);
         // Adjusted before super so the parent sees the final margins.
         applyMargins(params);
         super.setLayoutParams(params);

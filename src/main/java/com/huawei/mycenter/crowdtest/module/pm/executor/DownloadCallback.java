@@ -14,7 +14,7 @@ import com.huawei.mycenter.util.manager.NetworkStateDispatcher;
 
 import unnamed.DownloadProgressCallback;
 import unnamed.ExecutorCallback;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Bridges download events to an ExecutorCallback. It registers for network changes when built and
@@ -38,10 +38,10 @@ public class DownloadCallback implements DownloadTaskHandler, NetworkStateDispat
      * brief drops do not pause. The timer value is only logged.
      */
     private void pauseTask(long aLong) {
-        Logger3.info(TAG, "pauseTask number:" + aLong);
+        MyCenterLog.info(TAG, "pauseTask number:" + aLong);
         if (NetworkUtils.isNetworkUnavailable()) {
             boolean pause = DownloadCore.getInstance().pauseTask(taskId);
-            Logger3.info(TAG, "pauseTask id:" + taskId + ", result:" + pause);
+            MyCenterLog.info(TAG, "pauseTask id:" + taskId + ", result:" + pause);
             TaskReporter.getInstance().reportSuccess(taskInfo, "actionPauseByNet");
         }
     }
@@ -56,7 +56,7 @@ public class DownloadCallback implements DownloadTaskHandler, NetworkStateDispat
 
     @Override
     public void onNetworkStateChanged(boolean networkAvailable) {
-        Logger3.info(TAG, "networkAvailable:" + networkAvailable);
+        MyCenterLog.info(TAG, "networkAvailable:" + networkAvailable);
         // Every change schedules a check, even a change to available, because pauseTask rereads
         // the current state.
         scheduleNetworkPause();
@@ -84,7 +84,7 @@ public class DownloadCallback implements DownloadTaskHandler, NetworkStateDispat
             code = e.getErrorCode();
             msg = e.getErrorMessage();
         }
-        Logger3.error(TAG, "download_callback taskId:" + taskId
+        MyCenterLog.error(TAG, "download_callback taskId:" + taskId
             + ", status:" + code + ", message:" + msg + ", isAutoCancel:" + autoCancel);
         // autoCancel marks the error caused by DownloadExecutor cancelling a task to restart it,
         // so the caller gets no failure for it.
@@ -97,7 +97,7 @@ public class DownloadCallback implements DownloadTaskHandler, NetworkStateDispat
     public void onProgress(DownloadTaskBean downloadTaskBean) {
         if (downloadTaskBean != null) {
             int progress = downloadTaskBean.getProgress();
-            Logger3.info(TAG, "download_callback taskId:" + taskId + ", progress" + progress);
+            MyCenterLog.info(TAG, "download_callback taskId:" + taskId + ", progress" + progress);
             // Progress reaches only callbacks that also implement DownloadProgressCallback.
             if (callback instanceof DownloadProgressCallback) {
                 ((DownloadProgressCallback) callback).onProgress(progress);

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.AppType;
 import unnamed.ExecutorCallback;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Downloads a task's package, or its ticket when a path is given. An existing task for the same
@@ -64,20 +64,20 @@ public class DownloadExecutor extends TaskExecutor {
             logPrefix = "download-ticket, ";
         }
         if (url == null || filePath == null) {
-            Logger3.error(TAG, logPrefix + "get filepath error.");
+            MyCenterLog.error(TAG, logPrefix + "get filepath error.");
             downloadCallback.onException(null, new DownloadException(-1, "get filepath error."));
             return;
         }
-        Logger3.info(TAG, logPrefix);
+        MyCenterLog.info(TAG, logPrefix);
         DownloadManager downloadManager = DownloadCore.getInstance().getDownloadManager();
         if (downloadManager == null) {
-            Logger3.error(TAG, logPrefix + "obtain manager error.");
+            MyCenterLog.error(TAG, logPrefix + "obtain manager error.");
             downloadCallback.onException(null, new DownloadException(-1, "init error."));
             return;
         }
         // 检测网络
         if (NetworkUtils.isNetworkUnavailable()) {
-            Logger3.error(TAG, logPrefix + "network error.");
+            MyCenterLog.error(TAG, logPrefix + "network error.");
             downloadCallback.onException(null, new DownloadException(-1, "network error."));
             return;
         }
@@ -106,10 +106,10 @@ public class DownloadExecutor extends TaskExecutor {
             try {
                 long taskId = downloadManager.createTask(task);
                 downloadCallback.setTaskId(taskId);
-                Logger3.info(TAG, logPrefix + "createTask taskId:" + taskId);
+                MyCenterLog.info(TAG, logPrefix + "createTask taskId:" + taskId);
                 TaskReporter.getInstance().reportSuccess(taskInfo, "actionCreateDownload");
             } catch (DownloadException e) {
-                Logger3.error(TAG, logPrefix + "error:" + e.getErrorCode());
+                MyCenterLog.error(TAG, logPrefix + "error:" + e.getErrorCode());
                 downloadCallback.onException(null, e);
             }
         } else {
@@ -118,13 +118,13 @@ public class DownloadExecutor extends TaskExecutor {
             // Status 1 is logged as downloading, so only the new callback is attached and nothing
             // is restarted.
             if (downloadTask.getStatus() == 1) {
-                Logger3.info(TAG, logPrefix + "task:" + downloadTask.getId() + " is downloading.");
+                MyCenterLog.info(TAG, logPrefix + "task:" + downloadTask.getId() + " is downloading.");
                 return;
             }
             Result result = downloadManager.resumeTask(downloadTask);
             int code = result.getCode();
             String info = result.getInfo();
-            Logger3.info(TAG, logPrefix + "resumeTask taskId:" + downloadTask.getId()
+            MyCenterLog.info(TAG, logPrefix + "resumeTask taskId:" + downloadTask.getId()
                 + ", code:" + code + ", info:" + info);
             TaskReporter.getInstance().reportSuccess(taskInfo, "actionResumeDownload");
             if (code != 0) {
@@ -135,7 +135,7 @@ public class DownloadExecutor extends TaskExecutor {
                     downloadCallback.setAutoCancel(true);
                     cancelRetryAllowed = false;
                     Result cancelResult = downloadManager.cancelTask(downloadTask.getId());
-                    Logger3.info(TAG, logPrefix + "cancelTask taskId:" + downloadTask.getId() +
+                    MyCenterLog.info(TAG, logPrefix + "cancelTask taskId:" + downloadTask.getId() +
                         ", code:" + cancelResult.getCode() + ", info:" + cancelResult.getInfo());
                     // 防递归
                     execute(taskInfo, executorCallback);
@@ -152,7 +152,7 @@ public class DownloadExecutor extends TaskExecutor {
         // the package download starts from its callback.
         if (TextUtils.equals("HARMONY", taskInfo.getSourceType())
             && !HarmonyInstallManager.isTicketExist(taskInfo, true)) {
-            Logger3.info(TAG, "execute need download ticket.");
+            MyCenterLog.info(TAG, "execute need download ticket.");
             HarmonyInstallManager.downloadTicket(taskInfo,
                 new TicketDownloadCallback(config, taskInfo, executorCallback));
             return;
@@ -163,7 +163,7 @@ public class DownloadExecutor extends TaskExecutor {
     @Override
     public void execute(@NonNull TaskInfo taskInfo, @NonNull ExecutorCallback executorCallback) {
         int state = PackageInfoManager.queryDownloadStatus(taskInfo, config);
-        Logger3.info(TAG, "execute query download status:" + state);
+        MyCenterLog.info(TAG, "execute query download status:" + state);
         // States 2, 3 and 4 start or resume a download. 0 reports success without downloading, and
         // any other state fails.
         if (state == 2 || state == 3 || state == 4) {

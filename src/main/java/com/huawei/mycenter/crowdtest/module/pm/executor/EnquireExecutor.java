@@ -24,7 +24,7 @@ import java.util.Optional;
 
 import unnamed.AppType;
 import unnamed.ExecutorCallback;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 任务查询器：根据不同任务类型，执行版本状态查询：
@@ -51,7 +51,7 @@ public class EnquireExecutor extends ContextExecutor {
     private void queryApk(@NonNull Context context, @NonNull TaskInfo taskInfo, @NonNull ExecutorCallback callback) {
         PackageInfo localPackageInfo = PackageUtils.getInstalledPackageInfo(context, taskInfo.getPackageName());
         if (localPackageInfo == null) {
-            Logger3.error("PM_EnquireExecutor", "queryApk, localPackageInfo(" + taskInfo.getPackageName() + ") is null");
+            MyCenterLog.error("PM_EnquireExecutor", "queryApk, localPackageInfo(" + taskInfo.getPackageName() + ") is null");
             callback.onResult(3, "no local apk.");
             return;
         }
@@ -63,11 +63,11 @@ public class EnquireExecutor extends ContextExecutor {
         int ret = diff == 0 ? 0 : (diff < 0 ? 1 : 2);
         String message = "queryApk, checkApk:" + localPackageInfo.packageName + localPackageInfo.versionCode + "->" + taskInfo.getVersionCode();
         if (diff < 0) {
-            Logger3.error("PM_EnquireExecutor", message);
+            MyCenterLog.error("PM_EnquireExecutor", message);
         } else if (diff > 0) {
-            Logger3.info("PM_EnquireExecutor", message);
+            MyCenterLog.info("PM_EnquireExecutor", message);
         } else {
-            Logger3.debug("PM_EnquireExecutor", message);
+            MyCenterLog.debug("PM_EnquireExecutor", message);
         }
         callback.onResult(ret, "package install result.");
     }
@@ -82,12 +82,12 @@ public class EnquireExecutor extends ContextExecutor {
     @Override
     public void execute(@NonNull TaskInfo taskInfo, @NonNull ExecutorCallback callback) {
         String sourceType = taskInfo.getSourceType();
-        Logger3.info("PM_EnquireExecutor", "execute, " + executorName + ", sourceType:" + sourceType);
+        MyCenterLog.info("PM_EnquireExecutor", "execute, " + executorName + ", sourceType:" + sourceType);
         Context context = getContext();
         // Every path answers through the callback; -1 marks missing input or an unsupported source
         // type.
         if (context == null || sourceType == null) {
-            Logger3.error("PM_EnquireExecutor", "execute param error.");
+            MyCenterLog.error("PM_EnquireExecutor", "execute param error.");
             callback.onResult(-1, "param error.");
             return;
         }
@@ -103,7 +103,7 @@ public class EnquireExecutor extends ContextExecutor {
                 startKitQuery(context, taskInfo, callback);
                 break;
             default:
-                Logger3.error("PM_EnquireExecutor", "execute not support type.");
+                MyCenterLog.error("PM_EnquireExecutor", "execute not support type.");
                 callback.onResult(-1, "not support type.");
                 break;
         }
@@ -139,9 +139,9 @@ public class EnquireExecutor extends ContextExecutor {
         }
 
         private void queryKit() {
-            Logger3.info("PM_EnquireExecutor", "queryKit");
+            MyCenterLog.info("PM_EnquireExecutor", "queryKit");
             if (contextRef.get() == null) {
-                Logger3.info("PM_EnquireExecutor", "queryKit context error.");
+                MyCenterLog.info("PM_EnquireExecutor", "queryKit context error.");
                 callback.onResult(-1, "queryKit context error.");
                 return;
             }
@@ -158,7 +158,7 @@ public class EnquireExecutor extends ContextExecutor {
             String pkgName = task.getPackageName();
             String versionCode = task.getVersionCode();
             if (pkgName == null || versionCode == null || bundle == null) {
-                Logger3.error("PM_EnquireExecutor", "queryKitInstallState param error.");
+                MyCenterLog.error("PM_EnquireExecutor", "queryKitInstallState param error.");
                 return state[0];
             }
             final long code = StringParseUtil.parseLong(versionCode, 0L);
@@ -169,7 +169,7 @@ public class EnquireExecutor extends ContextExecutor {
                             info -> {
                                 boolean equals = TextUtils.equals(pkgName, info.getPackageName());
                                 if (equals) {
-                                    Logger3.info("PM_EnquireExecutor", "queryKitInstallState kit:" + info.toString());
+                                    MyCenterLog.info("PM_EnquireExecutor", "queryKitInstallState kit:" + info.toString());
                                 }
                                 return equals;
                             }
@@ -180,25 +180,25 @@ public class EnquireExecutor extends ContextExecutor {
                         // task 118 gives 1.
                         long diff = v.getVersionCode() - code;
                         state[0] = diff == 0 ? 0 : (diff > 0 ? 1 : 2);
-                        Logger3.info("PM_EnquireExecutor", "queryKitInstallState state:" + state[0]);
+                        MyCenterLog.info("PM_EnquireExecutor", "queryKitInstallState state:" + state[0]);
                     });
             return state[0];
         }
 
         @Override
         public void callBack(int resultCode, Bundle remainingTime) {
-            Logger3.info("PM_EnquireExecutor", "KitInstallCallBack status:" + resultCode);
+            MyCenterLog.info("PM_EnquireExecutor", "KitInstallCallBack status:" + resultCode);
             // 101 triggers a retry. Delays are 500, 1000, 2000, 4000 and 8000 ms, 15.5 s in all,
             // before giving up.
             if (resultCode == 101) {
                 if (retryCount <= 16) {
                     long delay = 500 * retryCount;
-                    Logger3.info("PM_EnquireExecutor", "retry delay:" + delay);
+                    MyCenterLog.info("PM_EnquireExecutor", "retry delay:" + delay);
                     retryCount <<= 1;
                     (new RxTimer()).startTimer(delay, this::onRetryDelay);
                     return;
                 }
-                Logger3.error("PM_EnquireExecutor", "has retry over maximal, incurable!");
+                MyCenterLog.error("PM_EnquireExecutor", "has retry over maximal, incurable!");
             }
 
             // After the last retry the bundle is still parsed, so the result is whatever it holds,

@@ -19,7 +19,7 @@ import com.huawei.mycenter.crowdtest.module.pm.install.ApkInstallStep;
 import unnamed.AppType;
 import unnamed.ExecutorCallback;
 import unnamed.HuaweiDeviceChecker;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Installs the task's package, but first skips it when the same or a newer version is present,
@@ -33,7 +33,7 @@ public class InstallExecutor extends ContextExecutor {
     private void installPackage(@NonNull TaskInfo taskInfo, @NonNull ExecutorCallback callback) {
         Context context = getContext();
         if (context == null) {
-            Logger3.error("PM_InstallExecutor", "install context is null.");
+            MyCenterLog.error("PM_InstallExecutor", "install context is null.");
             callback.onResult(-1, "context is null.");
             return;
         }
@@ -41,7 +41,7 @@ public class InstallExecutor extends ContextExecutor {
         // Null means there is no local package file for this task; nothing is installed.
         String configPath = PackageInfoManager.getPackagePath(taskInfo, config);
         if (configPath == null) {
-            Logger3.error("PM_InstallExecutor", "install package not exist.");
+            MyCenterLog.error("PM_InstallExecutor", "install package not exist.");
             callback.onResult(-1, "package not exist.");
             return;
         }
@@ -49,12 +49,12 @@ public class InstallExecutor extends ContextExecutor {
         String pkgSHA256 = taskInfo.getSHA256();
         // The file's hash must match the task's SHA-256 before any installer sees it.
         if (!PackageInfoManager.verifyFileSha256(configPath, pkgSHA256)) {
-            Logger3.error("PM_InstallExecutor", "install sha256 verify error.");
+            MyCenterLog.error("PM_InstallExecutor", "install sha256 verify error.");
             callback.onResult(-1, "sha256 verify error.");
             return;
         }
         boolean isGrantInstallPermission = PermissionChecker.checkSelfPermission(context, Manifest.permission.INSTALL_PACKAGES) == PermissionChecker.PERMISSION_GRANTED;
-        Logger3.info("PM_InstallExecutor", "install install_packages permission grant:" + isGrantInstallPermission);
+        MyCenterLog.info("PM_InstallExecutor", "install install_packages permission grant:" + isGrantInstallPermission);
 
         ApkInstallStep installer = null;
         switch (taskInfo.getSourceType()) {
@@ -78,7 +78,7 @@ public class InstallExecutor extends ContextExecutor {
                 installer = new BundleInstaller(taskInfo);
                 break;
             default:
-                Logger3.error("PM_InstallExecutor", "install unknown package type.");
+                MyCenterLog.error("PM_InstallExecutor", "install unknown package type.");
                 break;
         }
 
@@ -86,7 +86,7 @@ public class InstallExecutor extends ContextExecutor {
         if (installer == null) {
             callback.onResult(-1, "unknown package type.");
         } else {
-            Logger3.info("PM_InstallExecutor", "install start. type:" + taskInfo.getSourceType() + ", path:" + configPath);
+            MyCenterLog.info("PM_InstallExecutor", "install start. type:" + taskInfo.getSourceType() + ", path:" + configPath);
             installer.install(context, configPath, callback);
         }
     }
@@ -96,13 +96,13 @@ public class InstallExecutor extends ContextExecutor {
      * unsupported type or missing context) go on to a real install.
      */
     private void onInstallResult(ExecutorCallback callback, TaskInfo taskInfo, int status, String msg) {
-        Logger3.debug("PM_InstallExecutor", "execute install status:" + status + ", msg:" + msg);
+        MyCenterLog.debug("PM_InstallExecutor", "execute install status:" + status + ", msg:" + msg);
 
         // 未安装或本地版本较低时执行真实安装流程，否则直接返回
         if (status != 0 && status != 1) {
             installPackage(taskInfo, callback);
         } else {
-            Logger3.debug("PM_InstallExecutor", "execute has installed or exist high version.");
+            MyCenterLog.debug("PM_InstallExecutor", "execute has installed or exist high version.");
             callback.onResult(status, msg);
         }
     }
@@ -111,7 +111,7 @@ public class InstallExecutor extends ContextExecutor {
     public void execute(@NonNull TaskInfo taskInfo, @NonNull ExecutorCallback callback) {
         Context context = getContext();
         if (context == null) {
-            Logger3.error("PM_InstallExecutor", "execute context is null.");
+            MyCenterLog.error("PM_InstallExecutor", "execute context is null.");
             callback.onResult(-1, "context is null.");
             return;
         }

@@ -28,7 +28,7 @@ import java.util.Optional;
 
 import unnamed.AppType;
 import unnamed.ExecutorCallback;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Uninstalls the task's package. It uses PackageInstaller when a delete permission is held, and
@@ -63,14 +63,14 @@ public class UninstallExecutor extends ContextExecutor implements LifecycleEvent
         Context context = ApplicationManager.getInstance().getApplicationContext();
         boolean installed = PackageUtils.isAppInstalled(context, targetPackage);
         long version = PackageUtils.getVersionCode(context, targetPackage);
-        Logger3.info(TAG, "checkUninstallResult isInstalled:" + installed
+        MyCenterLog.info(TAG, "checkUninstallResult isInstalled:" + installed
             + ", currentVersion:" + version + ", initVersion:" + initVersion);
         return !installed || version < initVersion;
     }
 
     private void observeLifecycle(LifecycleOwner owner) {
         if (owner == null) {
-            Logger3.error(TAG, "observeLifecycle owner is null.");
+            MyCenterLog.error(TAG, "observeLifecycle owner is null.");
             if (callback != null) {
                 callback.onResult(-1, "owner is null.");
             }
@@ -88,16 +88,16 @@ public class UninstallExecutor extends ContextExecutor implements LifecycleEvent
      */
     private void handleUninstallCheck() {
         if (!waitingForCallback) {
-            Logger3.info(TAG, "onStateChanged system has callback.");
+            MyCenterLog.info(TAG, "onStateChanged system has callback.");
         } else {
             waitingForCallback = false;
             if (checkUninstallResult()) {
-                Logger3.info(TAG, "onStateChanged uninstall success.");
+                MyCenterLog.info(TAG, "onStateChanged uninstall success.");
                 if (callback != null) {
                     callback.onResult(0, "uninstall success.");
                 }
             } else {
-                Logger3.error(TAG, "onStateChanged uninstall failed.");
+                MyCenterLog.error(TAG, "onStateChanged uninstall failed.");
                 if (callback != null) {
                     callback.onResult(-1, "uninstall failed.");
                 }
@@ -111,7 +111,7 @@ public class UninstallExecutor extends ContextExecutor implements LifecycleEvent
      * flag.
      */
     private void onUninstallCallback(Context context, ExecutorCallback executorCallback, int status, String message) {
-        Logger3.info(TAG, "uninstall callback " + status + "|" + message);
+        MyCenterLog.info(TAG, "uninstall callback " + status + "|" + message);
         if (status == 103) {
             if (context instanceof LifecycleOwner) {
                 postObserveLifecycle((LifecycleOwner) context);
@@ -151,7 +151,7 @@ public class UninstallExecutor extends ContextExecutor implements LifecycleEvent
             PackageInstaller installer = Optional.ofNullable(context.getPackageManager())
                 .map(PackageManager::getPackageInstaller).orElse(null);
             if (installer == null) {
-                Logger3.error(TAG, "silenceUninstall, packageManager or packageInstaller is null");
+                MyCenterLog.error(TAG, "silenceUninstall, packageManager or packageInstaller is null");
                 executorCallback.onResult(-1, "packageManager or packageInstaller is null");
             } else {
                 // The outcome arrives later through the receiver registered above, not from this
@@ -159,10 +159,10 @@ public class UninstallExecutor extends ContextExecutor implements LifecycleEvent
                 installer.uninstall(targetPackage, pi.getIntentSender());
             }
         } catch (IllegalArgumentException e) {
-            Logger3.error(TAG, "silenceUninstall, Unknown package: " + targetPackage);
+            MyCenterLog.error(TAG, "silenceUninstall, Unknown package: " + targetPackage);
             executorCallback.onResult(-1, "Unknown package: " + targetPackage);
         } catch (NullPointerException e) {
-            Logger3.error(TAG, "silenceUninstall, NullPointerException");
+            MyCenterLog.error(TAG, "silenceUninstall, NullPointerException");
             executorCallback.onResult(-1, "NullPointerException");
         }
         // Reported whether or not the uninstall request was issued.
@@ -174,18 +174,18 @@ public class UninstallExecutor extends ContextExecutor implements LifecycleEvent
         // The fallback needs a LifecycleOwner to notice the return from the uninstall screen. Code
         // 110 means there is none; 111 means the screen could not be opened.
         if (!(context instanceof LifecycleOwner)) {
-            Logger3.error(TAG, "context not lifecycle owner.");
+            MyCenterLog.error(TAG, "context not lifecycle owner.");
             executorCallback.onResult(110, "context not lifecycle owner.");
         } else if (uninstallByIntent(context, taskInfo)) {
             postObserveLifecycle((LifecycleOwner) context);
         } else {
-            Logger3.error(TAG, "jump error.");
+            MyCenterLog.error(TAG, "jump error.");
             executorCallback.onResult(111, "jump error.");
         }
     }
 
     private boolean uninstallByIntent(@NonNull Context context, @NonNull TaskInfo taskInfo) {
-        Logger3.info(TAG, "uninstallByIntent: " + targetPackage);
+        MyCenterLog.info(TAG, "uninstallByIntent: " + targetPackage);
         // A package: URI with ACTION_DELETE opens the system confirmation screen for that package.
         Uri packageUri = Uri.parse("package:" + targetPackage);
         Intent intent = new Intent(Intent.ACTION_DELETE, packageUri);
@@ -198,7 +198,7 @@ public class UninstallExecutor extends ContextExecutor implements LifecycleEvent
     public void execute(@NonNull TaskInfo taskInfo, @NonNull ExecutorCallback executorCallback) {
         Context context = getContext();
         if (context == null) {
-            Logger3.error(TAG, "execute context error.");
+            MyCenterLog.error(TAG, "execute context error.");
             executorCallback.onResult(-1, "context error.");
             return;
         }
@@ -206,7 +206,7 @@ public class UninstallExecutor extends ContextExecutor implements LifecycleEvent
         targetPackage = taskInfo.getPackageName();
         // Recorded before uninstalling so checkUninstallResult can detect a version drop.
         initVersion = PackageUtils.getVersionCode(context, targetPackage);
-        Logger3.info(TAG, "execute packageName:" + targetPackage
+        MyCenterLog.info(TAG, "execute packageName:" + targetPackage
             + ", initVersion:" + initVersion + ", isSilenceUninstall: " + taskInfo.isSilenceUninstall());
         if (!taskInfo.isSilenceUninstall()) {
             uninstallWithFallback(context, taskInfo, executorCallback);
@@ -221,7 +221,7 @@ public class UninstallExecutor extends ContextExecutor implements LifecycleEvent
             requestPackage = PermissionChecker.checkSelfPermission(context,
                 "android.permission.REQUEST_DELETE_PACKAGES") == PackageManager.PERMISSION_GRANTED;
         }
-        Logger3.info(TAG, "execute permission grantResult delete_packages:" + request
+        MyCenterLog.info(TAG, "execute permission grantResult delete_packages:" + request
             + ", request_delete_packages:" + requestPackage);
         if (request || requestPackage) {
             uninstallSilently(context, taskInfo, executorCallback);

@@ -21,7 +21,7 @@ import com.huawei.mycenter.crowdtest.module.pm.TaskReporter;
 import java.io.File;
 
 import unnamed.ExecutorCallback;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * apk安装器：使用FileProvider提供的共享访问能力
@@ -53,7 +53,7 @@ public class APKInstaller extends ApkInstallStep implements LifecycleEventObserv
             // returns false without launching.
             packageUri = FileProvider.getUriForFile(context, "com.huawei.mycenter.fileprovider", packageFile);
         } catch (Exception e) {
-            Logger3.error("PM_APKInstaller", "installAPK fileProvider getUriForFile error.");
+            MyCenterLog.error("PM_APKInstaller", "installAPK fileProvider getUriForFile error.");
         }
         if (packageUri == null) {
             return false;
@@ -88,14 +88,14 @@ public class APKInstaller extends ApkInstallStep implements LifecycleEventObserv
         if (!(context instanceof LifecycleOwner)) {
             errCode = 110;
             errMsg = "context not lifecycle owner.";
-            Logger3.error("PM_APKInstaller", "context not lifecycle owner.");
+            MyCenterLog.error("PM_APKInstaller", "context not lifecycle owner.");
         } else if (launchInstallIntent(context, new File(configPath))) {
             handler.post(() -> observeOwner(context));
             return;
         } else {
             errCode = 111;
             errMsg = "jump error.";
-            Logger3.error("PM_APKInstaller", "jump error.");
+            MyCenterLog.error("PM_APKInstaller", "jump error.");
         }
         callback.onResult(errCode, errMsg);
     }
@@ -117,12 +117,12 @@ public class APKInstaller extends ApkInstallStep implements LifecycleEventObserv
         // A cancelled or failed install reports -1 here.
         boolean success = PackageInfoManager.isPackageInstalled(packageName, versionCode);
         if (success) {
-            Logger3.info("PM_APKInstaller", "onStateChanged install success.");
+            MyCenterLog.info("PM_APKInstaller", "onStateChanged install success.");
             if (callback != null) {
                 callback.onResult(0, "install success.");
             }
         } else {
-            Logger3.error("PM_APKInstaller", "onStateChanged install failed.");
+            MyCenterLog.error("PM_APKInstaller", "onStateChanged install failed.");
             if (callback != null) {
                 callback.onResult(-1, "install failed.");
             }

@@ -8,7 +8,7 @@ import com.huawei.mycenter.crowdtest.module.pm.bean.TaskInfo;
 import com.huawei.mycenter.crowdtest.module.pm.HarmonyInstallManager;
 
 import unnamed.ExecutorCallback;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 鸿蒙应用安装器
@@ -38,7 +38,7 @@ public class HarmonyInstaller extends ApkInstallStep implements HarmonyInstallMa
 
     @Override
     public void onInstallResult(int status, String msg) {
-        Logger3.debug("PM_HarmonyInstaller", "install status:" + status + ", msg:" + msg);
+        MyCenterLog.debug("PM_HarmonyInstaller", "install status:" + status + ", msg:" + msg);
         // 更新回调状态
         if (callback != null) {
             callback.onResult(status, msg);

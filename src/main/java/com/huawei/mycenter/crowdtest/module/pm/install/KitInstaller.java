@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ExecutorCallback;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Kit安装器
@@ -45,9 +45,9 @@ public class KitInstaller extends ApkInstallStep implements KitInstallCallBack {
 
     @Override
     public void callBack(int status, Bundle remainingTime) {
-        Logger3.info("PM_KitInstaller", "callBack status:" + status);
+        MyCenterLog.info("PM_KitInstaller", "callBack status:" + status);
         if (succeeded) {
-            Logger3.info("PM_KitInstaller", "already callback status success.");
+            MyCenterLog.info("PM_KitInstaller", "already callback status success.");
             return;
         }
         if (status == 0) {

@@ -31,7 +31,7 @@ import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ExecutorCallback;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 静默安装器：使用PackageInstaller提供的静默安装能力，依赖安装包授权
@@ -108,7 +108,7 @@ public class SilentInstaller extends ApkInstallStep implements LifecycleEventObs
 
     private void observeLifecycle(LifecycleOwner lifecycleOwner) {
         if (lifecycleOwner == null) {
-            Logger3.error("PM_SilentInstaller", "observeLifecycle owner is null.");
+            MyCenterLog.error("PM_SilentInstaller", "observeLifecycle owner is null.");
             if (callback != null) {
                 callback.onResult(-1, "owner is null.");
             }

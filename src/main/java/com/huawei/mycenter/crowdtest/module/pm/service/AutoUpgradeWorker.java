@@ -52,7 +52,7 @@ import unnamed.CrowdTestDownloadAppApi;
 import unnamed.EventRecord;
 import unnamed.HmsServiceManager;
 import unnamed.HuaweiDeviceChecker;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MessageSpStore;
 import unnamed.ProgressCallback;
 import unnamed.QueryAppTicketRepository;
@@ -91,11 +91,11 @@ public class AutoUpgradeWorker {
     }
 
     public void requestVersionInfo() {
-        Logger3.info("AutoUpgradeWorker", "getVersionInfo");
+        MyCenterLog.info("AutoUpgradeWorker", "getVersionInfo");
         // A value below 1 means no usable installed version was read, so the server is never
         // queried with it.
         if (locVersionCode < 1) {
-            Logger3.error("AutoUpgradeWorker", "ThrAppVerCode Error");
+            MyCenterLog.error("AutoUpgradeWorker", "ThrAppVerCode Error");
             reportProgress("getVersionInfo", "-204", "ThrAppVerCode Error");
             stopTask();
             return;
@@ -118,7 +118,7 @@ public class AutoUpgradeWorker {
             testAppId = versionInfo.getTestAppID();
             appVersionCode = String.valueOf(versionInfo.getThrVersionCode());
             if (TextUtils.isEmpty(taskID)) {
-                Logger3.error("AutoUpgradeWorker", "taskID is null");
+                MyCenterLog.error("AutoUpgradeWorker", "taskID is null");
                 reportProgress("getVersionInfo", "-201", "taskID is null");
                 stopTask();
             } else {
@@ -134,7 +134,7 @@ public class AutoUpgradeWorker {
                     receiveTask(taskID);
                     return;
                 } else {
-                    Logger3.error("AutoUpgradeWorker", "is not FreeTime");
+                    MyCenterLog.error("AutoUpgradeWorker", "is not FreeTime");
                     reportProgress("getVersionInfo", "-202", "taskDetailInfo is null");
                     stopTask();
                     return;
@@ -150,34 +150,34 @@ public class AutoUpgradeWorker {
      * Starts the asynchronous chain. The run continues only in onSignInResult.
      */
     private void checkServiceCountry() {
-        Logger3.info("AutoUpgradeWorker", "start check isServiceCountrySame");
+        MyCenterLog.info("AutoUpgradeWorker", "start check isServiceCountrySame");
         // need signIn to get serviceCountryCode
         HmsServiceManager.getInstance().signIn(false,
                 10, this::onSignInResult);
     }
 
     private void onSignInResult(int errCode, AccountInfo info) {
-        Logger3.info("AutoUpgradeWorker", "signIn, onResult: " + errCode);
+        MyCenterLog.info("AutoUpgradeWorker", "signIn, onResult: " + errCode);
         if (errCode != 0 || info == null) {
-            Logger3.error("AutoUpgradeWorker", "HmsSignInStep Hms loginError. errCode: " + errCode);
+            MyCenterLog.error("AutoUpgradeWorker", "HmsSignInStep Hms loginError. errCode: " + errCode);
             this.reportProgress("isServiceCountrySame", "-704", "result:" + errCode);
             this.stopTask();
         } else {
             String serviceCountryCode = info.getServiceCountryCode();
             String countryCode = info.getRegisterCountry();
-            Logger3.infoWithFlag("AutoUpgradeWorker", "signIn success, serviceCountryCode: " + serviceCountryCode + " countryCode: " + countryCode, true);
+            MyCenterLog.infoWithFlag("AutoUpgradeWorker", "signIn success, serviceCountryCode: " + serviceCountryCode + " countryCode: " + countryCode, true);
             // TextUtils.equals treats two nulls as equal, so an account with neither code set
             // passes this check.
             if (!TextUtils.equals(serviceCountryCode, countryCode)) {
-                Logger3.info("AutoUpgradeWorker", "service country != register country");
+                MyCenterLog.info("AutoUpgradeWorker", "service country != register country");
                 this.reportProgress("isServiceCountrySame", "-701", "service country != register country");
                 this.stopTask();
             } else if (!AgreementServiceHelper.isAgreeMCenterProtocol()) {
-                Logger3.info("AutoUpgradeWorker", "user protocol and privacy not agree");
+                MyCenterLog.info("AutoUpgradeWorker", "user protocol and privacy not agree");
                 this.reportProgress("isServiceCountrySame", "-702", "user protocol and privacy not agree");
                 this.stopTask();
             } else if (!AgreementServiceHelper.isProtocolSigned()) {
-                Logger3.info("AutoUpgradeWorker", "experience protocol is not agree");
+                MyCenterLog.info("AutoUpgradeWorker", "experience protocol is not agree");
                 this.reportProgress("isServiceCountrySame", "-703", "experience protocol is not agree");
                 this.stopTask();
             } else {
@@ -190,7 +190,7 @@ public class AutoUpgradeWorker {
     }
 
     private boolean isServiceStart() {
-        Logger3.info("AutoUpgradeWorker", "start check isServiceStart");
+        MyCenterLog.info("AutoUpgradeWorker", "start check isServiceStart");
         boolean isActiveNetworkAvaliable = NetworkUtils.isActiveNetworkAvailable();
         boolean isWifiConnectNet = NetworkUtils.isWifiConnected(ApplicationManager.getInstance().getApplicationContext());
         // Outside a China ROM, no network-access consent is required.
@@ -200,7 +200,7 @@ public class AutoUpgradeWorker {
     }
 
     public void receiveTask(String taskID) {
-        Logger3.info("AutoUpgradeWorker", "receiveTask");
+        MyCenterLog.info("AutoUpgradeWorker", "receiveTask");
         reportProgress("receiveTask", "", "start receiveTask");
         receiveTaskRequester.queryData(request -> request.setTaskID(taskID), response -> onReceiveTaskResult(taskID, response));
     }
@@ -209,22 +209,22 @@ public class AutoUpgradeWorker {
         // 330031 is handled like 0 (a repeated receive, per the log), so a task already received
         // still goes on to download.
         if ("330031".equals(response.getResultCode()) || "0".equals(response.getResultCode())) {
-            Logger3.info("AutoUpgradeWorker", "receiveTask success or repeat");
+            MyCenterLog.info("AutoUpgradeWorker", "receiveTask success or repeat");
             startDownload(taskID);
         } else {
             reportProgress("receiveTask", "-300", "receiveTask fail,result:" + response.getResultCode() + "," + response.getResultMessage());
-            Logger3.info("AutoUpgradeWorker", "receiveTask fail： " + response.getResultCode());
+            MyCenterLog.info("AutoUpgradeWorker", "receiveTask fail： " + response.getResultCode());
             stopTask();
         }
     }
 
     private void startDownload(String taskID) {
-        Logger3.info("AutoUpgradeWorker", "startDownloadApk");
+        MyCenterLog.info("AutoUpgradeWorker", "startDownloadApk");
         reportProgress("startDownloadApk", "", "start download apk");
         // versionInfo is set only by a successful version query. Without it there is nothing to
         // build the TaskInfo from.
         if (this.versionInfo == null) {
-            Logger3.error("AutoUpgradeWorker", "appInfo is null");
+            MyCenterLog.error("AutoUpgradeWorker", "appInfo is null");
             reportProgress("startDownloadApk", "-500", "appInfo is null");
             stopTask();
         } else if ("HARMONY".equals(SourceTypeUtil.toSourceType(this.versionInfo.getAppType()))) {
@@ -235,7 +235,7 @@ public class AutoUpgradeWorker {
     }
 
     public void queryAppTicket(String taskID) {
-        Logger3.info("AutoUpgradeWorker", "queryAppTicket");
+        MyCenterLog.info("AutoUpgradeWorker", "queryAppTicket");
         reportProgress("queryAppTicket", "", "start queryAppTicket");
         ticketRequester.queryData(reqEntity -> fillTicketRequest(taskID, reqEntity),
                 response -> onTicketResponse(taskID, response));
@@ -252,7 +252,7 @@ public class AutoUpgradeWorker {
             // non-empty.
             ticketUrl = ticketRsp.getTicketUrl();
             if (TextUtils.isEmpty(ticketUrl)) {
-                Logger3.info("AutoUpgradeWorker", "ticketUrl is empty");
+                MyCenterLog.info("AutoUpgradeWorker", "ticketUrl is empty");
                 reportProgress("queryAppTicket", "-401", "ticketUrl is empty");
                 stopTask();
             } else {
@@ -279,7 +279,7 @@ public class AutoUpgradeWorker {
      * removed, but the timer still starts. The timer object is reused across calls.
      */
     private void stopTask() {
-        Logger3.info("AutoUpgradeWorker", "start stopTask");
+        MyCenterLog.info("AutoUpgradeWorker", "start stopTask");
         if (!TextUtils.isEmpty(taskId)) {
             UniqueStringList.getInstance().remove(taskId);
         }
@@ -299,26 +299,26 @@ public class AutoUpgradeWorker {
      * server is told and the notification shown.
      */
     private void runWorkFlow(String taskID) {
-        Logger3.info("AutoUpgradeWorker", "workFlow");
+        MyCenterLog.info("AutoUpgradeWorker", "workFlow");
         reportProgress("workFlow", "", "start workFlow");
 
         FlowWorks.obtain(context.getApplicationContext(), createTaskInfo(),
                 new ProgressCallback() {
                     @Override
                     public void onEvent(int type, int code, String desc) {
-                        Logger3.debugWithFlag("AutoUpgradeWorker", "onResult() called with: action = [" + type
+                        MyCenterLog.debugWithFlag("AutoUpgradeWorker", "onResult() called with: action = [" + type
                                 + "], status = [" + code
                                 + "], message = [" + desc + "]", true);
                         // action 1 is the download, any other action is the install
                         if (type != 1) {
                             if (code == 0) {
-                                Logger3.info("AutoUpgradeWorker", "install success");
+                                MyCenterLog.info("AutoUpgradeWorker", "install success");
                                 reportProgress("workFlow", "0", "install success");
                                 // If FlowWorks reports that the flow for this task, package and
                                 // version is already disposed, the run ends here with no
                                 // notification and no server request.
                                 if (FlowWorks.isDuplicateFlow(taskID, versionInfo.getThrPackageName(), String.valueOf(versionInfo.getThrVersionCode()))) {
-                                    Logger3.info("AutoUpgradeWorker", "current flow already disposed.");
+                                    MyCenterLog.info("AutoUpgradeWorker", "current flow already disposed.");
                                     stopTask();
                                 } else {
                                     handlePushSwitch(taskID);
@@ -328,7 +328,7 @@ public class AutoUpgradeWorker {
                                     downloadRequester.queryData((CrowdTestDownloadAppRequest params) -> fillDownloadRequest(params), failRsp -> onDownloadFailed(failRsp));
                                 }
                             } else {
-                                Logger3.info("AutoUpgradeWorker", "install fail");
+                                MyCenterLog.info("AutoUpgradeWorker", "install fail");
                                 reportProgress("workFlow", "-602", "install fail, result code is " + code + "," + desc);
                                 stopTask();
                             }
@@ -336,10 +336,10 @@ public class AutoUpgradeWorker {
                             // A successful download only logs and reports. The run continues when
                             // the install event arrives.
                             if (code == 0) {
-                                Logger3.info("AutoUpgradeWorker", "download success, start install apk");
+                                MyCenterLog.info("AutoUpgradeWorker", "download success, start install apk");
                                 reportProgress("workFlow", "", "download success");
                             } else {
-                                Logger3.info("AutoUpgradeWorker", "download fail");
+                                MyCenterLog.info("AutoUpgradeWorker", "download fail");
                                 reportProgress("workFlow", "-601", "download result code is " + code + "," + desc);
                                 stopTask();
                             }
@@ -348,11 +348,11 @@ public class AutoUpgradeWorker {
 
                     @Override
                     public void onProgress(int progress) {
-                        Logger3.info("AutoUpgradeWorker", "install progress : " + progress);
+                        MyCenterLog.info("AutoUpgradeWorker", "install progress : " + progress);
                     }
 
                     private void onDownloadFailed(BaseResponse failRsp) {
-                        Logger3.error("AutoUpgradeWorker", "workFlow, DownloadApp resultCode：" + failRsp.getResultCode());
+                        MyCenterLog.error("AutoUpgradeWorker", "workFlow, DownloadApp resultCode：" + failRsp.getResultCode());
                         stopTask();
                     }
 
@@ -375,7 +375,7 @@ public class AutoUpgradeWorker {
         // default the notification is shown.
         pushSwitch = MessageSpStore.getInstance().getString2("service_msg_switch", "2");
         reportProgress("workFlow", "-603", "1".equals(pushSwitch) ? "receive push state is open" : "receive push state is close");
-        Logger3.info("AutoUpgradeWorker", "onResult, receivePushMsg is open: " + ("1".equals(pushSwitch)));
+        MyCenterLog.info("AutoUpgradeWorker", "onResult, receivePushMsg is open: " + ("1".equals(pushSwitch)));
         if (isPushEnabled()) {
             showInstallNotification(taskID);
         }
@@ -412,9 +412,9 @@ public class AutoUpgradeWorker {
     private boolean checkAppVersion(long version, String packageName) {
         // 如果手机上没有安装该应用则不开始检测
         boolean isInstalled = PackageUtils.isAppInstalled(context.getApplicationContext(), packageName);
-        Logger3.info("AutoUpgradeWorker", "checkAppVersion: isAppInstalled: " + isInstalled + " locVersionCode: " + locVersionCode + " version: " + version);
+        MyCenterLog.info("AutoUpgradeWorker", "checkAppVersion: isAppInstalled: " + isInstalled + " locVersionCode: " + locVersionCode + " version: " + version);
         if (!isInstalled) {
-            Logger3.info("AutoUpgradeWorker", "app is not installed");
+            MyCenterLog.info("AutoUpgradeWorker", "app is not installed");
             return false;
         }
         // 如果手机上安装的版本低于服务器上版本则提示升级或者下载升级
@@ -430,7 +430,7 @@ public class AutoUpgradeWorker {
         taskDetailIntent.addCategory("android.intent.category.DEFAULT");
         taskDetailIntent.setPackage(context.getPackageName());
         taskDetailIntent.setData(taskDetailUri);
-        Logger3.info("AutoUpgradeWorker",
+        MyCenterLog.info("AutoUpgradeWorker",
                 "createNotification, set pendingIntent");
         // The data URI carries the task ID. PendingIntent matching compares data, so each task
         // gets its own PendingIntent, and a repeat for the same task updates it in place.
@@ -457,7 +457,7 @@ public class AutoUpgradeWorker {
         // This is a plain assignment, not an OR. Any other flags the builder set are replaced,
         // leaving only auto-cancel.
         notification.flags = Notification.FLAG_AUTO_CANCEL;
-        Logger3.info("AutoUpgradeWorker",
+        MyCenterLog.info("AutoUpgradeWorker",
                 "createNotification, builder notification and notify");
         String channelName = context.getString(R.string.mc_channel_crowd_test_task);
         NotificationHelper.showNotification(context, notificationId, notification,
@@ -492,12 +492,12 @@ public class AutoUpgradeWorker {
      * plugged in goes on to the CPU check.
      */
     private boolean isFreeTime() {
-        Logger3.info("AutoUpgradeWorker", "start check isFreeTime");
+        MyCenterLog.info("AutoUpgradeWorker", "start check isFreeTime");
         // An unparsable version code becomes 0. Since locVersionCode is at least 1 here, that
         // makes the check fail.
         boolean versionCondition = checkAppVersion(StringParseUtil.parseLong(appVersionCode, 0L), packageName);
         if (!versionCondition) {
-            Logger3.error("AutoUpgradeWorker", "app not installed or app version is too low");
+            MyCenterLog.error("AutoUpgradeWorker", "app not installed or app version is too low");
             reportProgress("isFreeTime", "", "app not installed or app version is too low");
             return false;
         }
@@ -513,7 +513,7 @@ public class AutoUpgradeWorker {
         int status = batteryStatus.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
         boolean isCharging = status != 0;
         if (!isCharging && !levelCondition) {
-            Logger3.info("AutoUpgradeWorker", "is not charging or level to low");
+            MyCenterLog.info("AutoUpgradeWorker", "is not charging or level to low");
             reportProgress("isFreeTime", "", "is not charging or level to low");
             return false;
         }
@@ -525,12 +525,12 @@ public class AutoUpgradeWorker {
      * passes all of them goes on to the sign-in.
      */
     public void onPushMessageReceived(RemoteMessage message) {
-        Logger3.info("AutoUpgradeWorker", "onMessageReceived is called");
+        MyCenterLog.info("AutoUpgradeWorker", "onMessageReceived is called");
         String errCode;
         String msg;
         if (message == null) {
             msg = "Received message entity is null!";
-            Logger3.error("AutoUpgradeWorker", "Received message entity is null!");
+            MyCenterLog.error("AutoUpgradeWorker", "Received message entity is null!");
             errCode = "-100";
             reportProgress("onMessageReceived", errCode, msg);
             stopTask();
@@ -539,7 +539,7 @@ public class AutoUpgradeWorker {
         String dataJson = message.getData();
         if (TextUtils.isEmpty(dataJson)) {
             msg = "push dataJson is null";
-            Logger3.error("AutoUpgradeWorker", "push dataJson is null");
+            MyCenterLog.error("AutoUpgradeWorker", "push dataJson is null");
             errCode = "-101";
             reportProgress("onMessageReceived", errCode, msg);
             stopTask();
@@ -548,7 +548,7 @@ public class AutoUpgradeWorker {
         PushMessageInfo pushMessageInfo = JsonUtil2.parseObjectAs(dataJson, PushMessageInfo.class);
         if (pushMessageInfo == null) {
             msg = "pushMessageInfo is null";
-            Logger3.error("AutoUpgradeWorker", "pushMessageInfo is null");
+            MyCenterLog.error("AutoUpgradeWorker", "pushMessageInfo is null");
             errCode = "-102";
             reportProgress("onMessageReceived", errCode, msg);
             stopTask();
@@ -560,10 +560,10 @@ public class AutoUpgradeWorker {
         // stopTask to remove.
         UniqueStringList.getInstance().add(taskId);
         appVersionCode = pushMessageInfo.getAppVersionCode();
-        Logger3.info("AutoUpgradeWorker", "push packageName is " + packageName + " appVersionCode is " + appVersionCode);
+        MyCenterLog.info("AutoUpgradeWorker", "push packageName is " + packageName + " appVersionCode is " + appVersionCode);
         if (TextUtils.isEmpty(packageName) || TextUtils.isEmpty(appVersionCode)) {
             msg = "packageName is isEmpty or appVersionCode is isEmpty";
-            Logger3.error("AutoUpgradeWorker", "packageName is isEmpty or appVersionCode is isEmpty");
+            MyCenterLog.error("AutoUpgradeWorker", "packageName is isEmpty or appVersionCode is isEmpty");
             errCode = "-103";
             reportProgress("onMessageReceived", errCode, msg);
             stopTask();
@@ -572,7 +572,7 @@ public class AutoUpgradeWorker {
         reportProgress("onMessageReceived", "", "push packageName is " + packageName + " appVersionCode is " + appVersionCode);
         if (AccountService2.getInstance().isGuestMode()) {
             msg = "isGuestMode";
-            Logger3.error("AutoUpgradeWorker", "isGuestMode");
+            MyCenterLog.error("AutoUpgradeWorker", "isGuestMode");
             errCode = "-104";
             reportProgress("onMessageReceived", errCode, msg);
             stopTask();
@@ -582,7 +582,7 @@ public class AutoUpgradeWorker {
         // ROMs.
         if (!isServiceStart()) {
             msg = "service are not comfortable";
-            Logger3.error("AutoUpgradeWorker", "service are not comfortable");
+            MyCenterLog.error("AutoUpgradeWorker", "service are not comfortable");
             errCode = "-105";
             reportProgress("onMessageReceived", errCode, msg);
             stopTask();

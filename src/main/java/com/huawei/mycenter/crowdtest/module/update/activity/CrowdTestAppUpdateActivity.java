@@ -39,7 +39,7 @@ import unnamed.AgreementServiceHelper;
 import unnamed.CrowdTestAppUpdateViewModel;
 import unnamed.EmuiUtil;
 import unnamed.EventRecord;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
 import unnamed.SpanHelper;
@@ -98,7 +98,7 @@ public class CrowdTestAppUpdateActivity extends BaseActivity implements View.OnC
         // Both extras are required. If either is missing, the screen closes with 10001 before any
         // view model or agreement check is set up.
         if (appInfo == null || TextUtils.isEmpty(taskId)) {
-            Logger3.error(TAG, "onLoadData: appInfo is null or taskId isEmpty");
+            MyCenterLog.error(TAG, "onLoadData: appInfo is null or taskId isEmpty");
             resultCode = 10001;
             finishWithResult();
         } else {
@@ -153,7 +153,7 @@ public class CrowdTestAppUpdateActivity extends BaseActivity implements View.OnC
             Object clickStatus = downloadButton.getTag();
             if (clickStatus instanceof Integer) {
                 int status = (int) clickStatus;
-                Logger3.info(TAG, "onClick, resultCode: " + status);
+                MyCenterLog.info(TAG, "onClick, resultCode: " + status);
                 // Tag 1000 and any code not listed here fall through, so the click does nothing.
                 switch (status) {
                     case 10001:
@@ -245,7 +245,7 @@ public class CrowdTestAppUpdateActivity extends BaseActivity implements View.OnC
 
     private void prepareDownload() {
         if (appInfo == null || bottomLayout == null) {
-            Logger3.error(TAG, "prepareDownloadCheck: mAppInfo or mLlBottom or mHwProgressButton is null");
+            MyCenterLog.error(TAG, "prepareDownloadCheck: mAppInfo or mLlBottom or mHwProgressButton is null");
             resultCode = 10001;
             finishWithResult();
             return;
@@ -256,7 +256,7 @@ public class CrowdTestAppUpdateActivity extends BaseActivity implements View.OnC
         // Whitelisted packages download at once. Others wait for a click on the button, which then
         // carries tag 1001.
         if (!isWhitelisted(pkgName)) {
-            Logger3.error(TAG, "prepareDownloadCheck: not whitelist task, need click download");
+            MyCenterLog.error(TAG, "prepareDownloadCheck: not whitelist task, need click download");
             setStatus(1001,
                 R.string.mc_crowd_test_app_update_start_download, -1);
         } else {
@@ -323,10 +323,10 @@ public class CrowdTestAppUpdateActivity extends BaseActivity implements View.OnC
         if (this.resultCode != 12001) {
             return;
         }
-        Logger3.info(TAG, "ready start app");
+        MyCenterLog.info(TAG, "ready start app");
         if (appInfo != null) {
             boolean isSuccess = JumpUtil.startAppByPackageName(this, appInfo.getPackageName());
-            Logger3.error(TAG, "restartApp isSuccess: " + isSuccess);
+            MyCenterLog.error(TAG, "restartApp isSuccess: " + isSuccess);
         }
     }
 
@@ -342,7 +342,7 @@ public class CrowdTestAppUpdateActivity extends BaseActivity implements View.OnC
         // Stored before the switch, so even a code the switch ignores becomes the result that
         // finishWithResult hands back.
         this.resultCode = resultCode;
-        Logger3.info(TAG, "getResultCodeLiveData, resultCode: " + resultCode);
+        MyCenterLog.info(TAG, "getResultCodeLiveData, resultCode: " + resultCode);
         int progressStringResId;
         int progressButtonTextResId;
         int tipResId;
@@ -350,19 +350,19 @@ public class CrowdTestAppUpdateActivity extends BaseActivity implements View.OnC
             case 12002:
             case 12003:
             case 12006:
-                Logger3.info(TAG, "getResultCodeLiveData,app update retry resultCode: " + resultCode);
+                MyCenterLog.info(TAG, "getResultCodeLiveData,app update retry resultCode: " + resultCode);
                 progressStringResId = resultCode;
                 progressButtonTextResId = R.string.mc_crowd_test_app_update_retry;
                 tipResId = R.string.mc_crowd_test_app_update_failed_tip;
                 break;
             case 12001:
-                Logger3.info(TAG, "getResultCodeLiveData,app update complete resultCode: " + resultCode);
+                MyCenterLog.info(TAG, "getResultCodeLiveData,app update complete resultCode: " + resultCode);
                 progressStringResId = resultCode;
                 progressButtonTextResId = R.string.mc_crowd_test_app_update_complete;
                 tipResId = R.string.mc_crowd_test_app_update_finish;
                 break;
             case 1000:
-                Logger3.info(TAG, "getResultCodeLiveData,app update installing resultCode: " + resultCode
+                MyCenterLog.info(TAG, "getResultCodeLiveData,app update installing resultCode: " + resultCode
                     + ",mHwProgressButton is null:" + (downloadButton == null));
                 if (downloadButton != null) {
                     // Clickability is left as it was. Tag 1000 has no case in onClick, so presses
@@ -376,7 +376,7 @@ public class CrowdTestAppUpdateActivity extends BaseActivity implements View.OnC
                 return;
             case 10001:
             case 12004:
-                Logger3.info(TAG, "getResultCodeLiveData,app update request resultCode: " + resultCode);
+                MyCenterLog.info(TAG, "getResultCodeLiveData,app update request resultCode: " + resultCode);
                 progressStringResId = resultCode;
                 progressButtonTextResId = R.string.mc_exit;
                 tipResId = R.string.mc_crowd_test_app_update_request_failed;
@@ -388,7 +388,7 @@ public class CrowdTestAppUpdateActivity extends BaseActivity implements View.OnC
     }
 
     private void setStatus(int progressStringResId, @StringRes int progressButtonTextResId, @StringRes int tipResId) {
-        Logger3.info(TAG, "setStatus, progressButtonText:" + ResourceUtil.getString(progressButtonTextResId)
+        MyCenterLog.info(TAG, "setStatus, progressButtonText:" + ResourceUtil.getString(progressButtonTextResId)
             + ",mHwProgressButton is null:" + (downloadButton == null));
         if (downloadButton != null) {
             // The tag receives the status code passed in, not a string resource. onClick switches
@@ -428,19 +428,19 @@ public class CrowdTestAppUpdateActivity extends BaseActivity implements View.OnC
     }
 
     private void onProgressChanged(Integer currentProgress) {
-        Logger3.info(TAG, "getProgressLiveData, currentProgress: " + currentProgress
+        MyCenterLog.info(TAG, "getProgressLiveData, currentProgress: " + currentProgress
             + ",mHwProgressButton is null:" + (downloadButton == null));
         if (downloadButton != null) {
             Object clickStatus = downloadButton.getTag();
             if (clickStatus instanceof Integer) {
-                Logger3.info(TAG, "getProgressLiveData, clickStatus: " + clickStatus);
+                MyCenterLog.info(TAG, "getProgressLiveData, clickStatus: " + clickStatus);
                 // Once the button is in the 12001 state, late progress values are dropped so they
                 // cannot replace its text.
                 if (12001 == (int) clickStatus) {
                     trackStatus("BetaUpdateActivityUpdateStatus",
                             String.valueOf(12001),
                             "no need to show progress");
-                    Logger3.info(TAG, "getProgressLiveData, no need to show progress");
+                    MyCenterLog.info(TAG, "getProgressLiveData, no need to show progress");
                     return;
                 }
             }
@@ -453,7 +453,7 @@ public class CrowdTestAppUpdateActivity extends BaseActivity implements View.OnC
 
     private void updateButtonSize() {
         if (downloadButton == null) {
-            Logger3.error(TAG, "mHwProgressButton is null");
+            MyCenterLog.error(TAG, "mHwProgressButton is null");
             return;
         }
         int columnCount = ColumnLayoutUtil.getCurrentColumnCount(this);
@@ -500,7 +500,7 @@ public class CrowdTestAppUpdateActivity extends BaseActivity implements View.OnC
         public void onAgreed() {
             CrowdTestAppUpdateActivity activity = activityRef.get();
             if (activity == null) {
-                Logger3.error(TAG, "onAgreed: activity is null");
+                MyCenterLog.error(TAG, "onAgreed: activity is null");
                 return;
             }
             activity.prepareDownload();
@@ -510,7 +510,7 @@ public class CrowdTestAppUpdateActivity extends BaseActivity implements View.OnC
         public void onDisAgreed() {
             CrowdTestAppUpdateActivity activity = activityRef.get();
             if (activity == null) {
-                Logger3.error(TAG, "onDisAgreed: activity is null");
+                MyCenterLog.error(TAG, "onDisAgreed: activity is null");
                 return;
             }
             // Declining the agreement closes the screen with 12005.

@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 import com.huawei.mycenter.crowdtest.module.work.UpgradeWorkManager;
 import com.huawei.mycenter.crowdtest.module.work.WorkReporter;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * WorkManager-OneTime。
@@ -36,7 +36,7 @@ public class OneTimeWorker extends DisposableWorker {
     @Override
     @NonNull
     public Result doWork() {
-        Logger3.info(TAG, "start one-time job.");
+        MyCenterLog.info(TAG, "start one-time job.");
         WorkReporter.reportStart("actionStartOneTimeWork");
         UpgradeWorkManager.getInstance().run(this::onJobFinished);
         // Blocks the worker thread, polling every 100 ms, until the callback fires. Success is
@@ -44,12 +44,12 @@ public class OneTimeWorker extends DisposableWorker {
         while (running) {
             SystemClock.sleep(100);
         }
-        Logger3.info(TAG, "one-time job finished.");
+        MyCenterLog.info(TAG, "one-time job finished.");
         return Result.success();
     }
 
     private void onJobFinished(Boolean success) {
-        Logger3.info(TAG, "work run result:" + success);
+        MyCenterLog.info(TAG, "work run result:" + success);
         running = false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters;
 import com.huawei.mycenter.crowdtest.module.work.UpgradeWorkManager;
 import com.huawei.mycenter.crowdtest.module.work.WorkReporter;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * WorkManager-Periodic。
@@ -37,7 +37,7 @@ public class PeriodicWorker extends Worker {
     @Override
     @NonNull
     public Result doWork() {
-        Logger3.info(TAG, "start periodic job.");
+        MyCenterLog.info(TAG, "start periodic job.");
         WorkReporter.reportStart("actionStartPeriodicWork");
         UpgradeWorkManager.getInstance().run(this::onJobFinished);
         // Holds the worker thread, checking every 100 ms, until the run callback fires. Success is
@@ -45,12 +45,12 @@ public class PeriodicWorker extends Worker {
         while (running) {
             SystemClock.sleep(100);
         }
-        Logger3.info(TAG, "periodic job finished.");
+        MyCenterLog.info(TAG, "periodic job finished.");
         return Result.success();
     }
 
     private void onJobFinished(Boolean success) {
-        Logger3.info(TAG, "work run result:" + success);
+        MyCenterLog.info(TAG, "work run result:" + success);
         running = false;
     }
 }

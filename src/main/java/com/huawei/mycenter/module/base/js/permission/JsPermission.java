@@ -25,7 +25,7 @@ import unnamed.ClientCfgService;
 import unnamed.DisposableBag;
 import unnamed.GrsHelper;
 import unnamed.JsPermissionChecker;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.RegionHelper;
 import unnamed.GrsUrlQueryCallback;
 import unnamed.SysCfgUtil;
@@ -93,7 +93,7 @@ public class JsPermission implements JsPermissionChecker {
     public static void clear() {
         isGetUrl = false;
         ARRAY_LIST.clear();
-        Logger3.logDebug(TAG, "arrayList CLEAR ", false);
+        MyCenterLog.logDebug(TAG, "arrayList CLEAR ", false);
     }
 
     private static synchronized void getGrsUrl() {
@@ -104,9 +104,9 @@ public class JsPermission implements JsPermissionChecker {
                 addUrl(whiteTemps[i]);
             }
         }
-        Logger3.logInfo(TAG, "synGetGrsUrl begin ", false);
+        MyCenterLog.logInfo(TAG, "synGetGrsUrl begin ", false);
         String url = GrsUtil.getInstance().synGetGrsUrl(grsServicesName, grsServicesKey);
-        Logger3.logDetail(TAG, "synGetGrsUrl url = ", url);
+        MyCenterLog.logDetail(TAG, "synGetGrsUrl url = ", url);
         // 将url添加到白名单arrayList中
         addUrl(url);
         addUrl(RegionHelper.getInstance().isChina()
@@ -141,7 +141,7 @@ public class JsPermission implements JsPermissionChecker {
                 addUrl(whiteTemps[i]);
             }
         }
-        Logger3.logInfo(TAG, "ayncGetGrsUrl ", false);
+        MyCenterLog.logInfo(TAG, "ayncGetGrsUrl ", false);
         GrsUtil.getInstance().ayncGetGrsUrl(grsServicesName, grsServicesKey, new GrsUrlQueryCallback() {
             @Override
             public void onCallBackSuccess(String url) {
@@ -150,12 +150,12 @@ public class JsPermission implements JsPermissionChecker {
                     isGetUrl = true;
                 }
                 // 将url添加到白名单arrayList中
-                Logger3.logDetail(TAG, "get URL: ", url);
+                MyCenterLog.logDetail(TAG, "get URL: ", url);
             }
 
             @Override
             public void onCallBackFail(int errorCode) {
-                Logger3.logDebug(TAG, "get URL " + grsServicesKey + " failed: " + errorCode, false);
+                MyCenterLog.logDebug(TAG, "get URL " + grsServicesKey + " failed: " + errorCode, false);
             }
         });
         String agreementUrl;
@@ -165,7 +165,7 @@ public class JsPermission implements JsPermissionChecker {
             agreementUrl = UrlConfig.getInstance().getUrl("URL_HEAD_AGREEMENT_OTHER");
         }
         addUrl(agreementUrl);
-        Logger3.logMessage(TAG, "get AGREEMENT_KEY URL: ", agreementUrl);
+        MyCenterLog.logMessage(TAG, "get AGREEMENT_KEY URL: ", agreementUrl);
 
         // add js module map
         initJsModuleMap();
@@ -229,7 +229,7 @@ public class JsPermission implements JsPermissionChecker {
             if (PERMISSION_MAP.containsKey(module)) {
                 module_whitelists = PERMISSION_MAP.get(module);
             } else {
-                Logger3.logText(TAG, module + "Module permission get from WhiteList");
+                MyCenterLog.logText(TAG, module + "Module permission get from WhiteList");
                 module_whitelists = getJSWhiteList(module);
                 PERMISSION_MAP.put(module, module_whitelists);
             }

@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.TaskAwardIntents;
 import unnamed.BadgeSql;
 import unnamed.DialogTask;
@@ -128,7 +128,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // mismatch, an empty string is returned and no energy text appears.
             formateStr = String.format(Locale.ROOT, source, growthValue);
         } catch (IllegalFormatException e) {
-            Logger3.warn(TAG, "TaskList: energy index string format IllegalFormatException.", false);
+            MyCenterLog.warn(TAG, "TaskList: energy index string format IllegalFormatException.", false);
         }
         return formateStr;
     }
@@ -149,7 +149,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     private void handleButtonClick(int execStatus, int position) {
-        Logger3.error("sss", "onHwButtonClick");
+        MyCenterLog.error("sss", "onHwButtonClick");
         TaskInfo taskInfo = taskList.get(position);
         // When NetworkUtil reports no network, the click is dropped silently; the toast below only
         // covers the second check.
@@ -217,12 +217,12 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewModel.getUserTaskInfo().removeObservers(owner);
         }
         viewModel.getUserTaskInfo().observe(owner, userTaskInfo -> {
-            Logger3.info(TAG, "getUserTaskInfo is" + userTaskInfo);
+            MyCenterLog.info(TAG, "getUserTaskInfo is" + userTaskInfo);
             if (userTaskInfo != null) {
                 // Status 2 or 3 is treated as already completed, so the task is reported finished
                 // and the list refreshed instead of jumping to the app.
                 if (userTaskInfo.getExecStatus() == 2 || userTaskInfo.getExecStatus() == 3) {
-                    Logger3.warn(TAG, "ContinueTaskCallBack : onSuccess , Task completed: userTaskInfo.getExecStatus = "
+                    MyCenterLog.warn(TAG, "ContinueTaskCallBack : onSuccess , Task completed: userTaskInfo.getExecStatus = "
                             + userTaskInfo.getExecStatus(), false);
                     ToastUtils.showToast(ResourceUtil.getString(TaskHintStrings.getHintStringId("7000")));
                     if (taskListener != null && currentTask != null) {
@@ -231,12 +231,12 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     TaskRefreshManager.getInstance().refresh();
                 } else if (userTaskInfo.getExecStatus() == 1) {
                     openOtherApp(currentTask);
-                    Logger3.info(TAG, "ContinueTaskCallBack : onSuccess , onAddSubscribe...");
+                    MyCenterLog.info(TAG, "ContinueTaskCallBack : onSuccess , onAddSubscribe...");
                 } else {
-                    Logger3.error(TAG, "ContinueTaskCallBack : onSuccess , ExecStatus error: " + userTaskInfo.getExecStatus());
+                    MyCenterLog.error(TAG, "ContinueTaskCallBack : onSuccess , ExecStatus error: " + userTaskInfo.getExecStatus());
                 }
             } else {
-                Logger3.error(TAG, "ContinueTaskCallBack : onSuccess , UserTaskInfo is null");
+                MyCenterLog.error(TAG, "ContinueTaskCallBack : onSuccess , UserTaskInfo is null");
             }
             // Runs on every branch, closing the dialog opened by handleButtonClick.
             dismissLoadingDialog();
@@ -246,7 +246,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewModel.getCommonResult().removeObservers(owner);
         }
         viewModel.getCommonResult().observe(owner, baseResponse -> {
-            Logger3.info(TAG, "getfinishTaskResponse is" + baseResponse);
+            MyCenterLog.info(TAG, "getfinishTaskResponse is" + baseResponse);
             dismissLoadingDialog();
             // Only status code "0" counts as success; anything else shows the result message.
             if ("0".equals(baseResponse.getStatusCode())) {
@@ -255,11 +255,11 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         taskListener.onTaskFinished(currentTask);
                     }
                 } else {
-                    Logger3.info(TAG, "FinishTaskCallBack : onSuccess , TaskInfo is null ");
+                    MyCenterLog.info(TAG, "FinishTaskCallBack : onSuccess , TaskInfo is null ");
                     TaskRefreshManager.getInstance().refresh();
                 }
             } else {
-                Logger3.error(TAG, "queryTaskList() refresh task failed. ", false);
+                MyCenterLog.error(TAG, "queryTaskList() refresh task failed. ", false);
                 showMessage(baseResponse.getResultMessage());
             }
         });
@@ -268,7 +268,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewModel.getReceiveAllAwardResult().removeObservers(owner);
         }
         viewModel.getReceiveAllAwardResult().observe(owner, baseResponse -> {
-            Logger3.info(TAG, "getReceiveAllAwardResponse is" + baseResponse);
+            MyCenterLog.info(TAG, "getReceiveAllAwardResponse is" + baseResponse);
             if (baseResponse != null) {
                 if (baseResponse.isSuccess()) {
                     if (null != currentTask) {
@@ -278,7 +278,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         handleAwardResponse(baseResponse);
                         return;
                     } else {
-                        Logger3.info(TAG, "FinishTaskCallBack : onSuccess , TaskInfo is null ");
+                        MyCenterLog.info(TAG, "FinishTaskCallBack : onSuccess , TaskInfo is null ");
                         TaskRefreshManager.getInstance().refresh();
                     }
                 } else {
@@ -292,14 +292,14 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewModel.getCheckAwardsResult().removeObservers(owner);
         }
         viewModel.getCheckAwardsResult().observe(owner, checkAwardsResultResponse -> {
-            Logger3.error(TAG, "getCheckAwardsResultResponseLiveData getCurrentFinished: "
+            MyCenterLog.error(TAG, "getCheckAwardsResultResponseLiveData getCurrentFinished: "
                     + checkAwardsResultResponse.getCurrentFinished());
             if (checkAwardsResultResponse.isSuccess()) {
                 if (null != currentTask) {
                     handleAwardResponse(checkAwardsResultResponse);
                     return;
                 } else {
-                    Logger3.error(TAG, "getCheckAwardsResultResponseLiveData : onSuccess , TaskInfo is null ");
+                    MyCenterLog.error(TAG, "getCheckAwardsResultResponseLiveData : onSuccess , TaskInfo is null ");
                     TaskRefreshManager.getInstance().refresh();
                 }
             } else {
@@ -312,21 +312,21 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private void handleAwardResponse(BaseReceiveAllAwardResponse response) {
         if (response.isFinish()) {
-            Logger3.info(TAG, "AwardCallBack : onSuccess , context and taskInfo are not null");
+            MyCenterLog.info(TAG, "AwardCallBack : onSuccess , context and taskInfo are not null");
             // The award dialog is queued with type 6 rather than shown directly.
             SafeIntent intent = TaskAwardIntents.buildReceiveAllPopIntent(TAG, "award_mycenter", false, response);
             if (intent != null) {
                 DialogTask dialogTask = DialogTaskFactory.create(6, intent);
                 DialogTaskQueue.getInstance().add(dialogTask);
             } else {
-                Logger3.error(TAG, "all task award was received failed");
+                MyCenterLog.error(TAG, "all task award was received failed");
             }
             if (currentTask != null) {
                 RxBus.getInstance().post(RefreshEvent.create(0));
                 RxBus.getInstance().post(new TaskAwardReceivedEvent(currentTask.getTaskId(), currentTask.getUniqueID()));
             }
         } else if (viewModel != null) {
-            Logger3.info(TAG, "AwardCallBack : onSuccess , is not Finish, check awards");
+            MyCenterLog.info(TAG, "AwardCallBack : onSuccess , is not Finish, check awards");
             // The award is not finished yet, so this polls again with the check ID kept from the
             // receive-all response. The result comes back through the check-awards observer into
             // this method. Polling therefore repeats until a response reports finish or fails, and
@@ -357,7 +357,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (guideTaskService != null) {
             guideTaskService.checkGuideTask(activity, taskInfo, callback);
         } else {
-            Logger3.error(TAG, "IGuideTaskService is null");
+            MyCenterLog.error(TAG, "IGuideTaskService is null");
             // Without the service, the failure path still runs so the loading dialog closes; a
             // null code shows no toast.
             callback.checkFailed(null);
@@ -436,7 +436,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     private void continueTask(TaskInfo taskInfo) {
         viewModel.queryUserTaskDetail(taskInfo);
-        Logger3.info(TAG, "continueTask...");
+        MyCenterLog.info(TAG, "continueTask...");
     }
 
     private void showMessage(@Nullable String errCode) {
@@ -446,22 +446,22 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     private void receiveAward(TaskInfo taskInfo) {
-        Logger3.info(TAG, "receiveAward...");
+        MyCenterLog.info(TAG, "receiveAward...");
         viewModel.receiveAllAwards(TaskIdUtils.parseTaskIds(taskInfo.getTaskId()));
     }
 
     private void openOtherApp(TaskInfo taskInfo) {
         if (null == activity) {
-            Logger3.info(TAG, "mActivity is null");
+            MyCenterLog.info(TAG, "mActivity is null");
             return;
         }
 
         if (null == taskInfo || null == taskInfo.getAppInfo()) {
-            Logger3.error(TAG, "info or appInfo is null");
+            MyCenterLog.error(TAG, "info or appInfo is null");
             return;
         }
 
-        Logger3.info(TAG, "toOtherApp...");
+        MyCenterLog.info(TAG, "toOtherApp...");
         AppInfo appInfo = taskInfo.getAppInfo();
         EventReporter.AppJumpBuilder appJumpBuilder = new EventReporter.AppJumpBuilder();
         appJumpBuilder.setActivity(this.activity);
@@ -475,7 +475,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         appJumpBuilder.setNeedCheck(true);
         int resultCode = appJumpBuilder.build().jump();
-        Logger3.info(TAG, "toOtherApp, resultCode: " + resultCode);
+        MyCenterLog.info(TAG, "toOtherApp, resultCode: " + resultCode);
         EventReporter.reportJumpResult(resultCode, appInfo, TAG);
         // Only result code 1 can trigger doTaskAction, and only for achieve type 2; any other code
         // refreshes the task list.
@@ -621,7 +621,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Recorded on every tap of a status-0 item, before the network check, so offline taps
             // are counted too.
             if (status == 0 && null != task) {
-                Logger3.info(TAG, "home page click suggest task ");
+                MyCenterLog.info(TAG, "home page click suggest task ");
                 BadgeSql.updateBadgeStatus(PageKeys.taskPageList, task.getTaskId(), null);
             }
 
@@ -651,7 +651,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         taskId = "";
                     }
                     if (TextUtils.isEmpty(taskId)) {
-                        Logger3.info(TAG, "OnItemClick : onClick , taskID is null");
+                        MyCenterLog.info(TAG, "OnItemClick : onClick , taskID is null");
                         return;
                     }
 

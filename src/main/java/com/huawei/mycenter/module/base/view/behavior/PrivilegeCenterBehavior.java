@@ -12,7 +12,7 @@ import com.huawei.mycenter.commonkit.widget.OffsetChangeMonitor;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Scroll behavior for the privilege center app bar. While the bound callback is enabled, it clamps
@@ -49,7 +49,7 @@ public class PrivilegeCenterBehavior extends ShakeBehavior {
     }
 
     public void onDetached() {
-        Logger3.debug("PrivilegeCenterBehavior", "onDetachedFromWindow...");
+        MyCenterLog.debug("PrivilegeCenterBehavior", "onDetachedFromWindow...");
         if (offsetAnimator != null) {
             offsetAnimator.onDetached();
             offsetAnimator = null;

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.common.ActivityTracker;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * PopupWindow基类
@@ -56,7 +56,7 @@ public abstract class BasePopupWindow<T> {
     }
 
     private void onPopupDismiss() {
-        Logger3.info(TAG, "initPopupWindow...onDismiss.");
+        MyCenterLog.info(TAG, "initPopupWindow...onDismiss.");
         // Restoring alpha 1 also clears the dim flag.
         setWindowAlpha(1f);
         if (dismissListener != null) {
@@ -77,7 +77,7 @@ public abstract class BasePopupWindow<T> {
         // dismiss can therefore touch different activities.
         activity = ActivityTracker.getInstance().getCurrentActivity();
         if (activity != null) {
-            Logger3.info(TAG, "setWindowAlpha...alpha:" + alpha);
+            MyCenterLog.info(TAG, "setWindowAlpha...alpha:" + alpha);
             WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
             lp.alpha = alpha;
             // Floats are compared with a tolerance. Only 1 clears the dim; any other value adds
@@ -89,7 +89,7 @@ public abstract class BasePopupWindow<T> {
             }
             activity.getWindow().setAttributes(lp);
         } else {
-            Logger3.info(TAG, "setWindowAlpha...activity is null");
+            MyCenterLog.info(TAG, "setWindowAlpha...activity is null");
         }
     }
 
@@ -132,11 +132,11 @@ public abstract class BasePopupWindow<T> {
     public void showWithAlpha(float alpha) {
         this.activity = ActivityTracker.getInstance().getCurrentActivity();
         if (popupWindow == null || popupWindow.isShowing()) {
-            Logger3.error(TAG, "show,mPopupWindow is null or mPopupWindow is showing");
+            MyCenterLog.error(TAG, "show,mPopupWindow is null or mPopupWindow is showing");
             return;
         }
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
-            Logger3.error(TAG, "show,mActivity is null or mActivity is isDestroyed");
+            MyCenterLog.error(TAG, "show,mActivity is null or mActivity is isDestroyed");
             return;
         }
         View parentView = activity.getWindow().getDecorView();

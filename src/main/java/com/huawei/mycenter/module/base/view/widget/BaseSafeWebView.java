@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 import unnamed.AppMarketHelper;
 import unnamed.BaseWebViewClient;
 import unnamed.EventRecord;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 带加载结果上报和外部链接跳转处理的安全WebView基类
@@ -74,7 +74,7 @@ public abstract class BaseSafeWebView extends SafeWebView {
         // Each call overwrites fields on the shared builder and sends one event asynchronously. In
         // this class the scene value (4 or 12) tells the call sites apart.
         if (reportBuilder == null) {
-            Logger3.error(TAG, "reportBuilder, webViewBuilder is null.");
+            MyCenterLog.error(TAG, "reportBuilder, webViewBuilder is null.");
             return;
         }
 
@@ -112,7 +112,7 @@ public abstract class BaseSafeWebView extends SafeWebView {
             return;
         }
 
-        Logger3.info(TAG, "reportSource:" + reportUrl, true);
+        MyCenterLog.info(TAG, "reportSource:" + reportUrl, true);
 
         // 获取协议的最后一个位置
         index = reportUrl.indexOf("//");
@@ -145,7 +145,7 @@ public abstract class BaseSafeWebView extends SafeWebView {
      * @param mWebResourceUrl 加载url
      */
     protected void handlePageFinished(WebView mWebView, String mWebResourceUrl) {
-        Logger3.info(TAG, "onPageFinished...", false);
+        MyCenterLog.info(TAG, "onPageFinished...", false);
         // The success event (200, scene 4) goes only to URLs ending in .js or .css or containing
         // .html. Any non-null URL also gets the finish event (205, scene 12), so such pages report
         // twice.
@@ -243,7 +243,7 @@ public abstract class BaseSafeWebView extends SafeWebView {
             return super.onCheckIsTextEditor();
         } catch (Throwable e) {
             // 捕获异常后默认返回true
-            Logger3.error(TAG, "onCheckIsTextEditor, exception");
+            MyCenterLog.error(TAG, "onCheckIsTextEditor, exception");
             // If the check fails, the view is treated as a text editor so the soft keyboard can
             // still attach to web input fields.
             return true;
@@ -346,7 +346,7 @@ public abstract class BaseSafeWebView extends SafeWebView {
                     view.loadUrl("about:blank");
                 }
             }
-            Logger3.errorWithParam(TAG, "onReceivedError new api, request.getUrl().toString(): ",
+            MyCenterLog.errorWithParam(TAG, "onReceivedError new api, request.getUrl().toString(): ",
                     request.getUrl().toString());
             ((BaseSafeWebView) mWebView).reportLoadEvent(
                     webResourceUrl, error.getErrorCode(), String.valueOf(error.getDescription()), 4);
@@ -357,7 +357,7 @@ public abstract class BaseSafeWebView extends SafeWebView {
             super.onReceivedHttpError(view, request, response);
             // request and response are used without null checks. The status code is logged for
             // every frame, but only main-frame errors are reported.
-            Logger3.warn(TAG, "onReceivedHttpError, code:" + response.getStatusCode());
+            MyCenterLog.warn(TAG, "onReceivedHttpError, code:" + response.getStatusCode());
 
             // 非主frame错误不处理
             if (!request.isForMainFrame()) {

@@ -21,7 +21,7 @@ import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.StatusBarUtil;
 
 import unnamed.IntPairListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 可以嵌套的FrameLayout,与NestedHeadView、RecyclerView配合滑动；
@@ -72,7 +72,7 @@ public class NestedFrameLayout extends FrameLayout {
 
         @Override
         public void onChange(boolean selfChange) {
-            Logger3.info(TAG, "ContentObserver.onChange, onChange", false);
+            MyCenterLog.info(TAG, "ContentObserver.onChange, onChange", false);
             adjustRecyclerLayout();
         }
     };
@@ -91,7 +91,7 @@ public class NestedFrameLayout extends FrameLayout {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        Logger3.info(TAG, "init NestedFrameLayout.", false);
+        MyCenterLog.info(TAG, "init NestedFrameLayout.", false);
         scroller = new OverScroller(context);
         // 48dp, plus the status bar unless in multi-window mode. At density 3 that is 144px plus
         // the status bar height.
@@ -99,7 +99,7 @@ public class NestedFrameLayout extends FrameLayout {
         if (context instanceof Activity && !((Activity) context).isInMultiWindowMode()) {
             toolbarHeight += StatusBarUtil.getStatusBarHeight(context);
         }
-        Logger3.info(TAG, "ToolbarHeight is :" + toolbarHeight, false);
+        MyCenterLog.info(TAG, "ToolbarHeight is :" + toolbarHeight, false);
         recyclerScrollListener = new RecyclerView.OnScrollListener() {
 
             @Override
@@ -115,7 +115,7 @@ public class NestedFrameLayout extends FrameLayout {
             context.getContentResolver().registerContentObserver(Settings.Global.getUriFor("navigationbar_is_min"),
                     false, settingsObserver);
         } catch (Exception e) {
-            Logger3.error(TAG, "registerContentObserver failed...");
+            MyCenterLog.error(TAG, "registerContentObserver failed...");
         }
     }
 
@@ -142,7 +142,7 @@ public class NestedFrameLayout extends FrameLayout {
         // Resistance ends only when the rest point is reached exactly.
         if (curY == lowestY - toolbarHeight) {
             resisting = false;
-            Logger3.info(TAG, "exit resistance pulling.", false);
+            MyCenterLog.info(TAG, "exit resistance pulling.", false);
         }
 
         return false;
@@ -217,7 +217,7 @@ public class NestedFrameLayout extends FrameLayout {
                     if (view.getContext() != null) {
                         layoutParams.height = getHeight() - toolbarHeight;
                     } else {
-                        Logger3.info(TAG, "setRvLayoutParams, context is null", false);
+                        MyCenterLog.info(TAG, "setRvLayoutParams, context is null", false);
                     }
                     view.setLayoutParams(layoutParams);
                     // The layout is made visible only after the list has been positioned.
@@ -301,7 +301,7 @@ public class NestedFrameLayout extends FrameLayout {
             try {
                 getContext().getContentResolver().unregisterContentObserver(settingsObserver);
             } catch (Exception e) {
-                Logger3.error(TAG, "unregisterContentObserver failed...");
+                MyCenterLog.error(TAG, "unregisterContentObserver failed...");
             }
             settingsObserver = null;
         }
@@ -339,7 +339,7 @@ public class NestedFrameLayout extends FrameLayout {
             int distance = dy / 3;
             scrollBy(0, distance);
             resisting = true;
-            Logger3.info(TAG, "The resistance is pulling.", false);
+            MyCenterLog.info(TAG, "The resistance is pulling.", false);
         }
     }
 
@@ -353,7 +353,7 @@ public class NestedFrameLayout extends FrameLayout {
         super.stopNestedScroll();
         if (resisting) {
             resisting = false;
-            Logger3.info(TAG, "auto scroll to the bottom is complete.", false);
+            MyCenterLog.info(TAG, "auto scroll to the bottom is complete.", false);
             // Releasing an over-pull snaps back to the collapsed limit.
             scrollToBottom();
         }
@@ -371,7 +371,7 @@ public class NestedFrameLayout extends FrameLayout {
     }
 
     public void setOverSize(int overSize) {
-        Logger3.info(TAG, "overSize is :" + overSize, false);
+        MyCenterLog.info(TAG, "overSize is :" + overSize, false);
         this.overSize = overSize;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 处于NestedFrameLayout中的头部子View，用来消费滑动,并与NestedFrameLayout配合滑动
@@ -41,7 +41,7 @@ public class NestedHeadView extends FrameLayout {
     }
 
     private void enableNestedScroll() {
-        Logger3.info(TAG, "set nested scroll enable.", false);
+        MyCenterLog.info(TAG, "set nested scroll enable.", false);
         setNestedScrollingEnabled(true);
     }
 
@@ -52,14 +52,14 @@ public class NestedHeadView extends FrameLayout {
             // Returning true on down keeps move and up events coming to this view. The nested
             // scroll starts here so the parent can take the moves.
             case MotionEvent.ACTION_DOWN:
-                Logger3.info(TAG, "action down event.", false);
+                MyCenterLog.info(TAG, "action down event.", false);
                 startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL);
                 lastTouchX = (int) event.getX();
                 lastTouchY = (int) event.getY();
                 return true;
 
             case MotionEvent.ACTION_MOVE:
-                Logger3.info(TAG, "action move event.", false);
+                MyCenterLog.info(TAG, "action move event.", false);
                 int x = (int) event.getX();
                 int y = (int) event.getY();
                 // The delta is last minus current, so it is positive when the finger moves up,
@@ -70,7 +70,7 @@ public class NestedHeadView extends FrameLayout {
             case MotionEvent.ACTION_UP:
                 // Ending the nested scroll lets the parent release an over-pull.
                 stopNestedScroll();
-                Logger3.info(TAG, "stop nested scroll.", false);
+                MyCenterLog.info(TAG, "stop nested scroll.", false);
                 return true;
             default:
                 break;

@@ -9,7 +9,7 @@ import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.NestedScrollingChildHelper;
 import androidx.core.view.ViewCompat;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * NestedScrollWebView 支持作为嵌套滑动的子View使用
@@ -52,7 +52,7 @@ public class NestedScrollWebView extends ProgressWebView implements NestedScroll
 
     @Override
     public boolean canScrollVertically(int direction) {
-        Logger3.warn(TAG, "canScrollVertically...getHeight(),"
+        MyCenterLog.warn(TAG, "canScrollVertically...getHeight(),"
                 + getHeight() + ",getContentHeight=" + getContentHeight() + ",getScrollY()=" + getScrollY());
         // Content height is in CSS pixels, so it is scaled to view pixels before comparing.
         // Example: content 1000, scale 2.0, height 1800 and scrollY 196 leave 4, which counts as

@@ -53,7 +53,7 @@ import java.util.Map;
 import unnamed.AddPicDialog;
 import unnamed.BuildTypeUtils;
 import unnamed.EventRecord;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PreferenceManager;
 
 /**
@@ -128,9 +128,9 @@ public class ProgressWebView extends BaseSafeWebView {
                 }
                 // Messages that contain a URL go through the sensitive logger.
                 if (consoleMessage.message().contains("https://") || consoleMessage.message().contains("http://")) {
-                    Logger3.infoSensitive("ProgressWebView", "console message: ", consoleMessage.message());
+                    MyCenterLog.infoSensitive("ProgressWebView", "console message: ", consoleMessage.message());
                 } else {
-                    Logger3.info("ProgressWebView", "console message: " + consoleMessage.message());
+                    MyCenterLog.info("ProgressWebView", "console message: " + consoleMessage.message());
                 }
             }
             return true;
@@ -289,7 +289,7 @@ public class ProgressWebView extends BaseSafeWebView {
             if (progressWebView == null) {
                 return;
             }
-            Logger3.log("ProgressWebView", "OTOWebViewClient-->onPageFinished:", false);
+            MyCenterLog.log("ProgressWebView", "OTOWebViewClient-->onPageFinished:", false);
             // Once loading ends, the bridge host follows the URL the view reports.
             if (progressWebView.jsBridge != null) {
                 progressWebView.jsBridge.setNewHost(view.getUrl());
@@ -300,7 +300,7 @@ public class ProgressWebView extends BaseSafeWebView {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            Logger3.infoSensitive("ProgressWebView", "onPageStarted, url: ", url);
+            MyCenterLog.infoSensitive("ProgressWebView", "onPageStarted, url: ", url);
             ProgressWebView progressWebView = getView();
             if (progressWebView == null) {
                 return;
@@ -327,7 +327,7 @@ public class ProgressWebView extends BaseSafeWebView {
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            Logger3.info("ProgressWebView", "onReceivedSslError...");
+            MyCenterLog.info("ProgressWebView", "onReceivedSslError...");
             ProgressWebView progressWebView = getView();
             if (progressWebView == null) {
                 return;
@@ -351,13 +351,13 @@ public class ProgressWebView extends BaseSafeWebView {
             // Returning true cancels the navigation, so the page cannot leave while the flag is
             // set.
             if (progressWebView.shouldInterceptUrlLoading) {
-                Logger3.info("ProgressWebView", "progressWebView shouldInterceptUrlLoading");
+                MyCenterLog.info("ProgressWebView", "progressWebView shouldInterceptUrlLoading");
                 return true;
             }
             // The cache mode is refreshed before each navigation so it follows the current network
             // state.
             progressWebView.updateCacheMode();
-            Logger3.debugSensitive("ProgressWebView", "OTOWebViewClient------shouldOverrideUrlLoading:", url);
+            MyCenterLog.debugSensitive("ProgressWebView", "OTOWebViewClient------shouldOverrideUrlLoading:", url);
             // Missing arguments or a missing context also cancel the navigation instead of letting
             // WebView load it.
             if (view == null || url == null || progressWebView.context == null) {
@@ -441,7 +441,7 @@ public class ProgressWebView extends BaseSafeWebView {
         // Clearing the selector after prepareIntent makes resolution use this intent's own action,
         // category and data.
         intent.setSelector(null);
-        Logger3.info("ProgressWebView", "downloadByBrowser, startActivity:" + JumpUtil.jumpInternal(context, intent));
+        MyCenterLog.info("ProgressWebView", "downloadByBrowser, startActivity:" + JumpUtil.jumpInternal(context, intent));
     }
 
     @SuppressLint({"WrongConstant", "SetJavaScriptEnabled"})

@@ -14,7 +14,7 @@ import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 
 import java.util.ArrayList;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 为SubTab适配FragmentPagerAdapter，管理各页面
@@ -55,7 +55,7 @@ public class SubTabFragmentPagerAdapter extends FragmentPagerAdapter implements 
         // An empty indicator text or a null fragment is rejected, and nothing is added to either
         // the widget or the list.
         if(subTabWidget == null || TextUtils.isEmpty(indicatorText) || fragment == null) {
-            Logger3.b("SubTabFragmentPagerAdapter", "addTab, SubTabWidget is null");
+            MyCenterLog.b("SubTabFragmentPagerAdapter", "addTab, SubTabWidget is null");
             return;
         }
         // The tab is added to the widget before its fragment is appended, so tab positions and

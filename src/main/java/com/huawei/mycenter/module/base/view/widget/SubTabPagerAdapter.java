@@ -14,7 +14,7 @@ import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 
 import java.util.ArrayList;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Keeps the sub tab strip and the ViewPager in step both ways: the tab callbacks move the pager
@@ -68,7 +68,7 @@ public class SubTabPagerAdapter extends FragmentPagerAdapter implements e, ViewP
         // An empty text or a null fragment also ends here, even though the log names only the
         // widget. Nothing is added, so the tab count and page count stay equal.
         if (subTabWidget == null || TextUtils.isEmpty(text) || fragment == null) {
-            Logger3.error(TAG, "addTab, SubTabWidget is null");
+            MyCenterLog.error(TAG, "addTab, SubTabWidget is null");
             return;
         }
 

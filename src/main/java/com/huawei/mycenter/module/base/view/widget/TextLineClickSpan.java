@@ -11,7 +11,7 @@ import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Description:文字点击后，跳到指定界面
@@ -51,7 +51,7 @@ public class TextLineClickSpan extends ClickableSpan {
             } else {
                 ret = JumpUtil.jump(activity, intent);
             }
-            Logger3.log("TextLineClickSpan", "jumpToAnotherAcitivity,"+ret, false);
+            MyCenterLog.log("TextLineClickSpan", "jumpToAnotherAcitivity,"+ret, false);
             // Runs whatever ret is, so the current screen closes as soon as the jump has been
             // attempted.
             if (finishAfterJump) {

@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference;
 import unnamed.BuildTypeUtils;
 import unnamed.ClientCfgService;
 import unnamed.FileChooserHandler;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PreferenceManager;
 import unnamed.UrlUtils;
 
@@ -75,7 +75,7 @@ public class ThirdPartyWebview extends BaseSafeWebView {
         BrowserUtil.resolveBrowsableIntent(getContext(), url, intent);
         intent.setSelector(null);
         boolean result = JumpUtil.jumpInternal(getContext(), intent);
-        Logger3.info(TAG, "downloadByBrowser:" + result);
+        MyCenterLog.info(TAG, "downloadByBrowser:" + result);
     }
 
     @SuppressLint({"SetJavaScriptEnabled"})
@@ -311,7 +311,7 @@ public class ThirdPartyWebview extends BaseSafeWebView {
             }
             webView.currentHost = url;
             webView.newHost = view.getUrl();
-            Logger3.debug(TAG, "MyWebViewClient-->onPageStarted, url: ", url);
+            MyCenterLog.debug(TAG, "MyWebViewClient-->onPageStarted, url: ", url);
 
             webView.reportBuilder.setFragment(url);
             webView.reportBuilder.setRequestTime(System.currentTimeMillis());
@@ -324,7 +324,7 @@ public class ThirdPartyWebview extends BaseSafeWebView {
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            Logger3.error(TAG, "MyWebViewClient-->onReceivedSslError...");
+            MyCenterLog.error(TAG, "MyWebViewClient-->onReceivedSslError...");
             ThirdPartyWebview webView = getView();
             if (webView == null) {
                 return;

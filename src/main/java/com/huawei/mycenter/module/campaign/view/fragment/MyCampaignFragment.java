@@ -54,7 +54,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.CampaignActionListener;
 import unnamed.CampaignDataListener;
@@ -124,7 +124,7 @@ public class MyCampaignFragment extends LazyFragment implements OnLoadMoreListen
     @Override
     public void initViews2(@NonNull View view, Bundle savedInstanceState) {
         super.initViews2(view, savedInstanceState);
-        Logger3.info(TAG, "initViews...");
+        MyCenterLog.info(TAG, "initViews...");
         recyclerView = view.findViewById(R.id.campaign_recyclerview);
         HwTextView goSignupTextView = view.findViewById(R.id.tv_go_singup);
         goSignupTextView.setOnClickListener(this);
@@ -165,7 +165,7 @@ public class MyCampaignFragment extends LazyFragment implements OnLoadMoreListen
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
         @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Logger3.info(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
+        MyCenterLog.info(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
         if (context != null) {
             boolean isLoggedIn = LoginUtils.hasPermission(context);
             switch (requestCode) {
@@ -266,7 +266,7 @@ public class MyCampaignFragment extends LazyFragment implements OnLoadMoreListen
 
     @Override
     public void onLoadMore(int pageNum) {
-        Logger3.log(TAG, "onLoadMore page=" + pageNum, false);
+        MyCenterLog.log(TAG, "onLoadMore page=" + pageNum, false);
         // Stored so onCampaignListLoaded can tell whether to append or replace.
         pageIndex = pageNum;
         if (presenter != null) {
@@ -327,20 +327,20 @@ public class MyCampaignFragment extends LazyFragment implements OnLoadMoreListen
      */
     @Override
     public void start() {
-        Logger3.info(TAG, "onStart");
+        MyCenterLog.info(TAG, "onStart");
         showDeletingDialog();
     }
 
     @Override
     public void onDelete(int position) {
-        Logger3.info(TAG, "onDelete, position: " + position);
+        MyCenterLog.info(TAG, "onDelete, position: " + position);
         adapter.removeItem(position);
     }
 
     @Override
     public void onDeleteFail(int position) {
         // The list stays unchanged. The row is only rebound to redraw its current state.
-        Logger3.info(TAG, "deleteFail, position: " + position);
+        MyCenterLog.info(TAG, "deleteFail, position: " + position);
         adapter.notifyItemChanged(position);
     }
 
@@ -388,14 +388,14 @@ public class MyCampaignFragment extends LazyFragment implements OnLoadMoreListen
 
         @Override
         public void onSuccess(DeleteCampaignResponse data) {
-            Logger3.debug(TAG, "DeleteCampaignHandler, onSuccess: ");
+            MyCenterLog.debug(TAG, "DeleteCampaignHandler, onSuccess: ");
             listener.onDelete(position);
             listener.onComplete();
         }
 
         @Override
         public void onFailed(ServerApiException exception) {
-            Logger3.debug(TAG, "DeleteCampaignHandler, onFailed: " + exception.toString() + "errorCode:"
+            MyCenterLog.debug(TAG, "DeleteCampaignHandler, onFailed: " + exception.toString() + "errorCode:"
                     + exception.getErrorCode());
             ToastUtils.show(R.string.network_error_short_time);
             listener.onDeleteFail(position);
@@ -461,7 +461,7 @@ public class MyCampaignFragment extends LazyFragment implements OnLoadMoreListen
      */
     @Override
     public void onDestroy() {
-        Logger3.info(TAG, "onDestroy...");
+        MyCenterLog.info(TAG, "onDestroy...");
         super.onDestroy();
         if (presenter != null) {
             presenter.detachView();
@@ -502,7 +502,7 @@ public class MyCampaignFragment extends LazyFragment implements OnLoadMoreListen
 
     @Override
     public void onComplete() {
-        Logger3.info(TAG, "onComplete");
+        MyCenterLog.info(TAG, "onComplete");
         updateTitle();
     }
 
@@ -510,12 +510,12 @@ public class MyCampaignFragment extends LazyFragment implements OnLoadMoreListen
      * Only dismisses the shared loading dialog.
      */
     private void updateTitle() {
-        Logger3.log(TAG, "hideLoadingDialog", false);
+        MyCenterLog.log(TAG, "hideLoadingDialog", false);
         ActivityMonitor.hideLoading();
     }
 
     private void showDeletingDialog() {
-        Logger3.info(TAG, "getDeletingDialog");
+        MyCenterLog.info(TAG, "getDeletingDialog");
         ActivityMonitor.getInstance().showLoading(getActivity(), 0);
     }
 
@@ -608,7 +608,7 @@ public class MyCampaignFragment extends LazyFragment implements OnLoadMoreListen
 
                     @Override
                     public void onNegativeClick(View view) {
-                        Logger3.debug(TAG, "showDeleteCampaignRecords, onNegativeClick");
+                        MyCenterLog.debug(TAG, "showDeleteCampaignRecords, onNegativeClick");
                     }
                 });
         builder.build().show(getChildFragmentManager(), "CUSTOM_DIALOG");
@@ -642,7 +642,7 @@ public class MyCampaignFragment extends LazyFragment implements OnLoadMoreListen
     }
 
     private void jumpToSubCampaign(CampaignInfo campaignInfo) {
-        Logger3.info(TAG, "jumpSubCampain...");
+        MyCenterLog.info(TAG, "jumpSubCampain...");
         if (campaignInfo == null) {
             return;
         }
@@ -660,9 +660,9 @@ public class MyCampaignFragment extends LazyFragment implements OnLoadMoreListen
      * already updated objects.
      */
     private void jumpToBusiness(CampaignInfo campaignInfo) {
-        Logger3.info(TAG, "jumpBusiness...");
+        MyCenterLog.info(TAG, "jumpBusiness...");
         if (campaignInfo == null) {
-            Logger3.info(TAG, "jumpBusiness, campaignInfo is null.");
+            MyCenterLog.info(TAG, "jumpBusiness, campaignInfo is null.");
             return;
         }
 
@@ -696,7 +696,7 @@ public class MyCampaignFragment extends LazyFragment implements OnLoadMoreListen
                                 jsonObject.put("shareInfo", shareInfoData);
                                 intentInfo.setExtra(jsonObject.toString());
                             } catch (JSONException e) {
-                                Logger3.info(TAG, "colunmJump JSONException");
+                                MyCenterLog.info(TAG, "colunmJump JSONException");
                             }
                         }
                     }

@@ -11,7 +11,7 @@ import com.huawei.mycenter.module.main.view.columview.item.ItemCloumnView;
 import com.huawei.mycenter.util.NetworkUtils;
 
 import unnamed.ColumnJumpHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 public class AccountSecurityColumnView extends ItemCloumnView<Object> {
     public AccountSecurityColumnView(@NonNull Context context, SpaceMode spaceMode) {
@@ -32,7 +32,7 @@ public class AccountSecurityColumnView extends ItemCloumnView<Object> {
         // Navigation happens only when the base handler accepts the click. The method returns
         // false in every case.
         if(super.checkNetworkAvailable()){
-            Logger3.info("AccountSecurityItemColumnView", "onItemClick...");
+            MyCenterLog.info("AccountSecurityItemColumnView", "onItemClick...");
             ColumnJumpHelper.jumpToAccountSecurity(context);
         }
         return false;

@@ -12,7 +12,7 @@ import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 
 import unnamed.BannerController;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 public class BannerColumnView implements ColumnView<HomePageCfgResponse.ColumInfo> {
     private static final String TAG = "BannerColumnView";
@@ -60,7 +60,7 @@ public class BannerColumnView implements ColumnView<HomePageCfgResponse.ColumInf
      */
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        Logger3.debug(TAG, "Configuration change", false);
+        MyCenterLog.debug(TAG, "Configuration change", false);
         if (bannerController != null) {
             bannerController.onConfigurationChanged();
         }
@@ -103,7 +103,7 @@ public class BannerColumnView implements ColumnView<HomePageCfgResponse.ColumInf
     @Override
     public void hide() {
         if (bannerView != null) {
-            Logger3.debug(TAG, "hide view", false);
+            MyCenterLog.debug(TAG, "hide view", false);
             bannerView.setVisibility(View.GONE);
         }
     }
@@ -135,7 +135,7 @@ public class BannerColumnView implements ColumnView<HomePageCfgResponse.ColumInf
     @Override
     public void show() {
         if (bannerView != null) {
-            Logger3.debug(TAG, "show view", false);
+            MyCenterLog.debug(TAG, "show view", false);
             bannerView.setVisibility(View.VISIBLE);
         }
     }

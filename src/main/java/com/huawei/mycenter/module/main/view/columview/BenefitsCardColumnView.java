@@ -26,7 +26,7 @@ import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
 import unnamed.SysCfgManager;
 import unnamed.HomeCfgCacheManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.NodeEvent;
 import unnamed.PageKeys;
@@ -188,7 +188,7 @@ public class BenefitsCardColumnView extends BenefitsHorizontallyColumnView {
             this.exposureHelper = new RecyclerExposureHelper<>(TAG);
         }
         if (null == recyclerView) {
-            Logger3.error(TAG, "onItemsExtracted, exposureHelper or recyclerView is null.");
+            MyCenterLog.error(TAG, "onItemsExtracted, exposureHelper or recyclerView is null.");
             return;
         }
         this.exposureHelper.attachRecyclerView(recyclerView, new RecyclerExposureHelper.ExposureProvider<HomePageCfgResponse.ColumItemInfo>() {

@@ -20,7 +20,7 @@ import unnamed.ColumnListener;
 import unnamed.DataProvider;
 import unnamed.SysCfgManager;
 import unnamed.HomeCfgCacheManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageKeys;
 import unnamed.ResultListener;
@@ -93,14 +93,14 @@ public class BenefitsHorizontallyColumnView extends ImageColumnView<HomePageCfgR
         // The first load, with oldData null, always proceeds. An unchanged list returns early and
         // keeps the old relatedIds.
         if (oldData != null && !ValueUtils.isDifferent(oldData, datas)) {
-            Logger3.info("BenefitsHorizontallyColumnView", "refreshView, dataset unchange.");
+            MyCenterLog.info("BenefitsHorizontallyColumnView", "refreshView, dataset unchange.");
             return;
         }
         // Rebuilt on every refresh. Null data leaves the list empty and the badge untouched, but
         // is still passed to super.
         relatedIds.clear();
         if (datas == null) {
-            Logger3.error("BenefitsHorizontallyColumnView", "refreshView, data == null");
+            MyCenterLog.error("BenefitsHorizontallyColumnView", "refreshView, data == null");
         } else {
             for (int i = 0; i < datas.size(); i++) {
                 relatedIds.add(datas.get(i).getRelatedId());

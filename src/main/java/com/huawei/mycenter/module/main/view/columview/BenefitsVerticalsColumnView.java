@@ -27,7 +27,7 @@ import unnamed.ColumnListener;
 import unnamed.DataProvider;
 import unnamed.SysCfgManager;
 import unnamed.HomeCfgCacheManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.NodeEvent;
 import unnamed.PageKeys;
@@ -120,7 +120,7 @@ public class BenefitsVerticalsColumnView extends ListColumnView<HomePageCfgRespo
         // The first load, with oldData null, always proceeds. An unchanged list keeps the previous
         // relatedIds.
         if (oldData != null && !ValueUtils.isDifferent(oldData, datas)) {
-            Logger3.info("BenefitsVerticalsColumnView", "refreshView(), datasets unchange.");
+            MyCenterLog.info("BenefitsVerticalsColumnView", "refreshView(), datasets unchange.");
             return;
         }
         relatedIds.clear();

@@ -15,7 +15,7 @@ import com.huawei.mycenter.util.NetworkUtils;
 import unnamed.MyCenterAnalytics;
 import unnamed.GrsUrlQueryCallback;
 import unnamed.ViewUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 public class CommentColumnView extends ItemCloumnView<Object> {
 
@@ -40,12 +40,12 @@ public class CommentColumnView extends ItemCloumnView<Object> {
             RestClientUtil.getGrsUrl("com.huawei.mycenter", "CommentItemColumnView", "mycenter", new GrsUrlQueryCallback() {
                 @Override
                 public void onCallBackFail(int errorCode) {
-                    Logger3.warn("CommentItemColumnView", "get MY MODULE_COMMENTS URL failed: " + errorCode, false);
+                    MyCenterLog.warn("CommentItemColumnView", "get MY MODULE_COMMENTS URL failed: " + errorCode, false);
                 }
 
                 @Override
                 public void onCallBackSuccess(String url) {
-                    Logger3.notice("CommentItemColumnView", "getGrsUrl onCallBackSuccess", false);
+                    MyCenterLog.notice("CommentItemColumnView", "getGrsUrl onCallBackSuccess", false);
                     InternalJump.startUriRouter2(context, "/mycomments", null, -1);
                 }
             });

@@ -33,7 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.IntentHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PhoneDeviceInfo;
 
@@ -145,7 +145,7 @@ public class FreeBannerColumnView implements SpacedColumnView<BenefitConfigRespo
 
     @Override
     public void onConfigChanged(Configuration newConfig) {
-        Logger3.info(TAG, "onConfigChanged...");
+        MyCenterLog.info(TAG, "onConfigChanged...");
         updateBannerSize();
     }
 
@@ -191,10 +191,10 @@ public class FreeBannerColumnView implements SpacedColumnView<BenefitConfigRespo
             builder.setAppInfo(benefitItem.getAppInfo());
             builder.setUseDialog(true);
             // jump() runs the jump, and its result code is only logged.
-            Logger3.info(TAG, "columnJumpPrivilege(), intent jump result code = " + builder.build2().jump());
+            MyCenterLog.info(TAG, "columnJumpPrivilege(), intent jump result code = " + builder.build2().jump());
             reportClick(benefitItem.getRelatedType(), benefitItem.getRelatedID());
         } else {
-            Logger3.warn(TAG, "onClick, info == null || info.getAppInfo() == null");
+            MyCenterLog.warn(TAG, "onClick, info == null || info.getAppInfo() == null");
         }
     }
 
@@ -210,7 +210,7 @@ public class FreeBannerColumnView implements SpacedColumnView<BenefitConfigRespo
         }
         show();
 
-        Logger3.info(TAG, "refreshView...");
+        MyCenterLog.info(TAG, "refreshView...");
 
         // A null or malformed detailInfo, or one without underLayerPic, still starts a load with
         // an empty URL.
@@ -221,7 +221,7 @@ public class FreeBannerColumnView implements SpacedColumnView<BenefitConfigRespo
                 JSONObject jsonObject = new JSONObject(detailInfo);
                 imageUrl = jsonObject.optString("underLayerPic", "");
             } catch (JSONException e) {
-                Logger3.warn(TAG, "refreshView, detailInfo to JSONObject is error");
+                MyCenterLog.warn(TAG, "refreshView, detailInfo to JSONObject is error");
             }
         }
 
@@ -230,7 +230,7 @@ public class FreeBannerColumnView implements SpacedColumnView<BenefitConfigRespo
                 .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
-                        Logger3.warn(TAG, "refreshView, onLoadCleared.");
+                        MyCenterLog.warn(TAG, "refreshView, onLoadCleared.");
                     }
 
                     @Override
@@ -242,7 +242,7 @@ public class FreeBannerColumnView implements SpacedColumnView<BenefitConfigRespo
                         updateBannerSize();
                         imageView.setImageDrawable(resource);
 
-                        Logger3.warn(TAG, "refreshView, onResourceReady.");
+                        MyCenterLog.warn(TAG, "refreshView, onResourceReady.");
                         // visible starts as true, so the first entry into view is never a
                         // transition. The first ready image sets the start time instead, but only
                         // if none is set yet.

@@ -63,7 +63,7 @@ import unnamed.GrowthFragment;
 import unnamed.CollectionUtils;
 import unnamed.AccountUtils;
 import unnamed.BadgeSql;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.NodeEvent;
 import unnamed.PrivilegeFilter;
 import unnamed.MineAccountHelper;
@@ -143,7 +143,7 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
             // Reacts to the broadcast key and to the benefits page key. Any other node key is
             // ignored.
             if ("allEvent".equals(event.getNodeKey()) || PageKeys.benefitsPageList.equals(event.getNodeKey())) {
-                Logger3.info(TAG, "accept BENEFITS_NODE");
+                MyCenterLog.info(TAG, "accept BENEFITS_NODE");
                 nodeView.refreshBadge(event.getPosition());
             }
         }
@@ -207,7 +207,7 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
     private void refreshBadge(int pos) {
         // Badges are refreshed only after privilege data has arrived. pos is only logged.
         if (privilegeInfo == null) {
-            Logger3.warn(TAG, "refreshBadge, stFragments is null || privilegeInfo is null, pos is " + pos);
+            MyCenterLog.warn(TAG, "refreshBadge, stFragments is null || privilegeInfo is null, pos is " + pos);
             return;
         }
         for (GrowthFragment fragment : stFragments) {
@@ -280,12 +280,12 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
             return;
         }
         if (userGradeInfo == null) {
-            Logger3.warn(TAG, "setGrowthInfo, userMcGradeInfo is null");
+            MyCenterLog.warn(TAG, "setGrowthInfo, userMcGradeInfo is null");
             showDefaultGrowth();
             return;
         }
         if (userGradeInfo.getCurrentGrade() == null) {
-            Logger3.warn(TAG, "setGrowthInfo, gradeInfo is null");
+            MyCenterLog.warn(TAG, "setGrowthInfo, gradeInfo is null");
             showDefaultGrowth();
             return;
         }
@@ -442,7 +442,7 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
 
     private void refreshSwivelLevels() {
         if (staticGradeInfos == null) {
-            Logger3.error(TAG, "initSwivelGrowthViewValue, arrGradeInfo is null.");
+            MyCenterLog.error(TAG, "initSwivelGrowthViewValue, arrGradeInfo is null.");
             return;
         }
         int arrGradeInfoSize = staticGradeInfos.size();
@@ -506,14 +506,14 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
     private void initViewPager(UserMcGradeInfo userMcGradeInfo) {
         List<GradeInfos> arrStaticGradeInfo = staticGradeInfos;
         if (arrStaticGradeInfo == null) {
-            Logger3.warn(TAG, "initViewPage, arrStaticGradeInfo is null");
+            MyCenterLog.warn(TAG, "initViewPage, arrStaticGradeInfo is null");
             return;
         }
         int size = arrStaticGradeInfo.size();
         // Fragments and the adapter are rebuilt only when the number of grades changes. Otherwise
         // the existing pages are kept and only the progress level below is updated.
         if (size != stFragments.size()) {
-            Logger3.info(
+            MyCenterLog.info(
                 TAG, "initViewPage, the data changes(" + stFragments.size() + "->" + size + ")");
             stFragments.clear();
             int growValue;
@@ -527,7 +527,7 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
             for (int i = 0; i < size; i++) {
                 stFragments.add(createGrowthFragment(arrStaticGradeInfo.get(i), growValue));
             }
-            Logger3.info(TAG, "initViewPage, bind the adapter");
+            MyCenterLog.info(TAG, "initViewPage, bind the adapter");
             BaseRTLFrgPagerAdapter<GrowthFragment> adapter = new BaseRTLFrgPagerAdapter<>(fragmentManager, stFragments);
             ScalePageTransformer pageScaleTransformer = new ScalePageTransformer(1f);
             viewPager.setPageTransformer(false, pageScaleTransformer);
@@ -558,7 +558,7 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
      */
     private void checkExposure(int decoratedHeight, boolean isScrollUp) {
         if (stFragments == null || viewPager == null || this.viewPagerContainer.getVisibility() != View.VISIBLE) {
-            Logger3.warn(TAG, "exposureEventSelfPrivilege, listFragments == null || viewPager == null");
+            MyCenterLog.warn(TAG, "exposureEventSelfPrivilege, listFragments == null || viewPager == null");
             return;
         }
         viewPager.getGlobalVisibleRect(visibleRect);
@@ -593,7 +593,7 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
             .toString(), photoUrl)) {
             userIcon.setTag(R.id.col_growth_privilege_user_icon, photoUrl);
             if (TextUtils.isEmpty(photoUrl)) {
-                Logger3.warn(TAG, "setImageIcon, head url is empty.");
+                MyCenterLog.warn(TAG, "setImageIcon, head url is empty.");
                 userIcon.setImageResource(R.drawable.ic_svg_emui_avatar);
             } else {
                 GlideImageLoader.loadImage(context, userIcon, photoUrl, R.drawable.ic_svg_emui_avatar,
@@ -677,22 +677,22 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
         // without touching the avatar, and unknown types do nothing.
         switch (memberCardData.getRefreshDataType()) {
             case 1:
-                Logger3.info(TAG, "refreshView, refresh account.");
+                MyCenterLog.info(TAG, "refreshView, refresh account.");
                 break;
             case 2:
-                Logger3.info(TAG, "refreshView, refresh growth.");
+                MyCenterLog.info(TAG, "refreshView, refresh growth.");
                 refreshFragments(false);
                 return;
             case 6:
             case 16:
-                Logger3.info(TAG, "refreshView, up grade value.");
+                MyCenterLog.info(TAG, "refreshView, up grade value.");
                 refreshGrowthData();
                 // Runs after refreshGrowthData so the fragments it updates already match the
                 // current grade list.
                 refreshFragments(true);
                 return;
             case 10:
-                Logger3.info(TAG, "refreshView, refresh static grade.");
+                MyCenterLog.info(TAG, "refreshView, refresh static grade.");
                 // The static grade list is replaced before refreshGrowthData, so pages and levels
                 // are rebuilt from the new list.
                 staticGradeInfos = memberCardData.getListStaticGradeInfo();
@@ -700,7 +700,7 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
                 refreshFragments(true);
                 return;
             case 11:
-                Logger3.info(TAG, "refreshView, refresh grade info.");
+                MyCenterLog.info(TAG, "refreshView, refresh grade info.");
                 refreshGrowthData();
                 refreshFragments(true);
                 break;
@@ -753,9 +753,9 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
             } else {
                 AccountUtils.startLoginFlow(flag -> {
                     if (flag == 0) {
-                        Logger3.info(TAG, "jump to hms login success.");
+                        MyCenterLog.info(TAG, "jump to hms login success.");
                     } else {
-                        Logger3.error(TAG, "jump to hms login error, error code is " + flag);
+                        MyCenterLog.error(TAG, "jump to hms login error, error code is " + flag);
                     }
                 });
             }

@@ -17,7 +17,7 @@ import unnamed.ColumnAdapterBase;
 import unnamed.ColumnListener;
 import unnamed.DataProvider;
 import unnamed.HomeCfgCacheManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.ResultListener;
 import unnamed.ColumnHelper;
@@ -84,7 +84,7 @@ public class HotDiscussColunmView extends ListColumnView<HomePageCfgResponse.Col
         // When there is no old list, the refresh always goes ahead.
         if (old != null && !ValueUtils.isDifferent(old, items)) {
             // 这里判断数据源是否更新，如果没有更新就不做操作
-            Logger3.info("RecomendedColunmView", "refreshView, dataset unchange.");
+            MyCenterLog.info("RecomendedColunmView", "refreshView, dataset unchange.");
             return;
         }
 

@@ -40,7 +40,7 @@ import unnamed.DataProvider;
 import unnamed.HomeCfgCacheManager;
 import unnamed.HotNewsListener;
 import unnamed.HuaweiDeviceChecker;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PropertyColumnListener;
 import unnamed.ResultListener;
@@ -175,7 +175,7 @@ public class HotNewsColumeView extends ListColumnView<Comment> implements Proper
 
     @Override
     public void refreshView(List<Comment> items) {
-        Logger3.info("HotNewsColumeView", "refreshView");
+        MyCenterLog.info("HotNewsColumeView", "refreshView");
         releaseAdapter();
         // With counts present, the merge runs asynchronously and the list is shown when it
         // finishes. Until then, comments still holds the previous list. Without counts, items are
@@ -215,9 +215,9 @@ public class HotNewsColumeView extends ListColumnView<Comment> implements Proper
             if (hotNewsListener != null) {
                 // Only normal column jumps are reported for campaign review.
                 hotNewsListener.reportCampReview(relatedId);
-                Logger3.debug("HotNewsColumeView", "reportCampReview  relatedId =" + relatedId, false);
+                MyCenterLog.debug("HotNewsColumeView", "reportCampReview  relatedId =" + relatedId, false);
             } else {
-                Logger3.error("HotNewsColumeView", "mHotNewsListener is null ", false);
+                MyCenterLog.error("HotNewsColumeView", "mHotNewsListener is null ", false);
             }
         }
     }
@@ -247,7 +247,7 @@ public class HotNewsColumeView extends ListColumnView<Comment> implements Proper
     }
 
     public void refreshCommentCounts(final List<Comment> commentCounts) {
-        Logger3.info("HotNewsColumeView", "refreshComentCounts");
+        MyCenterLog.info("HotNewsColumeView", "refreshComentCounts");
 
         // 评论列表为空，直接返回
         if (commentCounts == null || getComments() == null) {

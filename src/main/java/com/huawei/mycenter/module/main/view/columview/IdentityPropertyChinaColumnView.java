@@ -41,7 +41,7 @@ import unnamed.AccountUtils;
 import unnamed.ClientCfgService;
 import unnamed.DisplayUtil2;
 import unnamed.GradeHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.MyHuaweiGradeHelper;
 import unnamed.PropertyColumnListener;
@@ -86,34 +86,34 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
     private void jumpMyProperty(Property property, int n) {
         Property.Type mainType = property.getType();
         if (mainType == null) {
-            Logger3.warn(TAG, "setPropertyListener, type is null");
+            MyCenterLog.warn(TAG, "setPropertyListener, type is null");
             return;
         }
         switch (mainType) {
             case HCOIN:
-                Logger3.info(TAG, "setPropertyListener, jumpIapHcoin");
+                MyCenterLog.info(TAG, "setPropertyListener, jumpIapHcoin");
                 PropertyJumpUtil.jumpIapHcoin(this.context, n, true);
                 return;
             case COUPON:
-                Logger3.info(TAG, "setPropertyListener, jumpCoupon");
+                MyCenterLog.info(TAG, "setPropertyListener, jumpCoupon");
                 PropertyJumpUtil.jumpCoupon(this.context, n, true);
                 return;
             case POINT:
                 // index selects the points target. -1 asks for login, 0 and 1 open Vmall, and 2
                 // opens the white point detail. Any other value does nothing.
-                Logger3.info(TAG, "setPropertyListener, pointOpenFlagValue:" + this.index);
+                MyCenterLog.info(TAG, "setPropertyListener, pointOpenFlagValue:" + this.index);
                 int i2 = this.index;
                 if (i2 == -1) {
-                    Logger3.warn(TAG, "setPropertyListener, checkLogin");
+                    MyCenterLog.warn(TAG, "setPropertyListener, checkLogin");
                     MyCenterAnalytics.reportMinePageJump("MYCENTER_CLICK_MINE_POINTS", null, "VMALL");
                     PropertyJumpUtil.ensureHmsLogin();
                     return;
                 } else if (i2 == 0 || i2 == 1) {
-                    Logger3.warn(TAG, "setPropertyListener, jump2Vmail");
+                    MyCenterLog.warn(TAG, "setPropertyListener, jump2Vmail");
                     PropertyJumpUtil.jumpPointsScheme(this.context, n, true);
                     return;
                 } else if (i2 == 2) {
-                    Logger3.warn(TAG, "setPropertyListener, jumpToWhitePointDetail");
+                    MyCenterLog.warn(TAG, "setPropertyListener, jumpToWhitePointDetail");
                     PropertyJumpUtil.jumpPointsMall(this.context, n, true);
                     return;
                 } else {
@@ -140,7 +140,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
 
     private void subQuickEntryList() {
         int size = this.quickEntryList.size();
-        Logger3.info(TAG, "subQuickEntryList, size:" + size + ",propertyCount:" + this.propertyCount);
+        MyCenterLog.info(TAG, "subQuickEntryList, size:" + size + ",propertyCount:" + this.propertyCount);
         // Everything past the first propertyCount items is removed, leaving only the property
         // entries that the constructor loaded.
         if (size > this.propertyCount) {
@@ -150,10 +150,10 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
 
     private int refreshMyHuaweiLevelGrowth() {
         if (AccountUtils.isGuestMode3()) {
-            Logger3.warn(TAG, "refreshMyHuaweiLevelGrowth, guest mode");
+            MyCenterLog.warn(TAG, "refreshMyHuaweiLevelGrowth, guest mode");
             return 0;
         }
-        Logger3.info(TAG, "refreshMyHuaweiLevelGrowth...");
+        MyCenterLog.info(TAG, "refreshMyHuaweiLevelGrowth...");
         // Without a level name, both growth texts are hidden instead of showing an empty level.
         if (TextUtils.isEmpty(this.levelName)) {
             ViewUtils.setVisibleOrGone(this.growthLevelView, false);
@@ -180,7 +180,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
             this.exposureHelper = new RecyclerExposureHelper<>(TAG);
         }
         if (recyclerView == null) {
-            Logger3.warn(TAG, "onItemsExtracted, exposureHelper or recyclerView is null.");
+            MyCenterLog.warn(TAG, "onItemsExtracted, exposureHelper or recyclerView is null.");
         } else {
             this.exposureHelper.attachRecyclerView(recyclerView, new RecyclerExposureHelper.ExposureProvider<QuickEntryBean>() {
                 @Override
@@ -267,14 +267,14 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
     }
 
     private boolean isExistsPropertyList(Property property) {
-        Logger3.info(TAG, "isExistsPropertyList");
+        MyCenterLog.info(TAG, "isExistsPropertyList");
         List<Property> list = this.propertyList;
         if (list == null || list.size() == 0) {
             return false;
         }
         for (Property property2 : this.propertyList) {
             if (property2.getType() == property.getType() && TextUtils.equals(property2.getVaule(), property.getVaule())) {
-                Logger3.info(TAG, "isExistsPropertyList, type:" + property.getType());
+                MyCenterLog.info(TAG, "isExistsPropertyList, type:" + property.getType());
                 return true;
             }
         }
@@ -283,7 +283,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
 
     private void setPropertyValue(Property property, Property entryProperty, int pluralsId, int position, String defaultValue) {
         String vaule = property.getVaule();
-        Logger3.info(TAG, "setPropertyValue, isNumber:" + isNumber(vaule));
+        MyCenterLog.info(TAG, "setPropertyValue, isNumber:" + isNumber(vaule));
         Property.Type type = property.getType();
         String str = defaultValue;
         if (isNumber(vaule)) {
@@ -325,7 +325,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
         // saved one. An unchanged value therefore skips both the entry update and the adapter
         // refresh.
         if (isExistsPropertyList(property)) {
-            Logger3.info(TAG, "setPropertyValue, property isExistsPropertyList");
+            MyCenterLog.info(TAG, "setPropertyValue, property isExistsPropertyList");
             return;
         }
         entryProperty.setVaule(str);
@@ -334,7 +334,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
     }
 
     private void setHwGradeView(int n2) {
-        Logger3.info(TAG, "setHwGradeView, level:" + n2);
+        MyCenterLog.info(TAG, "setHwGradeView, level:" + n2);
         boolean i2 = isSupportHwGrade();
         ViewUtils.setVisibleOrGone(this.welcomeView, true);
         ViewUtils.setVisibleOrGone(this.growthQuickEntryList, true);
@@ -344,14 +344,14 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
         ViewUtils.setVisibleOrGone(this.growthValueView, i2);
         ViewUtils.setVisibleOrGone(this.growthLayout, i2);
         if (i2) {
-            Logger3.info(TAG, "setHwGradeView, support hw grade");
+            MyCenterLog.info(TAG, "setHwGradeView, support hw grade");
             // When grade info is shown, the name and welcome texts keep a dp110 end margin, which
             // leaves room for the growth block. Otherwise the end margin drops to dp8.
             DisplayUtil2.setRelativeMargins(this.identityNameView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp110), 0);
             DisplayUtil2.setRelativeMargins(this.welcomeView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp110), 0);
             DisplayUtil2.setRelativeMargins(this.growthQuickEntryList, 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp16), 0, 0);
         } else {
-            Logger3.info(TAG, "setHwGradeView, not support hw grade");
+            MyCenterLog.info(TAG, "setHwGradeView, not support hw grade");
             DisplayUtil2.setRelativeMargins(this.identityNameView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0);
             DisplayUtil2.setRelativeMargins(this.welcomeView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0);
             DisplayUtil2.setRelativeMargins(this.growthQuickEntryList, 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp30), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp20));
@@ -360,7 +360,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
     }
 
     private void setGradeData(int n2) {
-        Logger3.info(TAG, "setGradeData, level:" + n2);
+        MyCenterLog.info(TAG, "setGradeData, level:" + n2);
         GrowthLevelRes k2 = applyGrowthLevel(n2, true);
         applyGrowthColors(k2);
         if (k2 != null && this.quickEntryAdapter != null) {
@@ -385,11 +385,11 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
 
     public void refreshWelcomeData(String welcome) {
         if (TextUtils.isEmpty(welcome)) {
-            Logger3.warn(TAG, "refreshWelcomeData, welcome is empty");
+            MyCenterLog.warn(TAG, "refreshWelcomeData, welcome is empty");
             ViewUtils.setVisibleOrGone(this.welcomeView, false);
             return;
         }
-        Logger3.info(TAG, "refreshWelcomeData, welcome is not empty");
+        MyCenterLog.info(TAG, "refreshWelcomeData, welcome is not empty");
         ViewUtils.setVisibleOrGone(this.welcomeView, true);
         ViewUtils.setTextValue(this.welcomeView, welcome);
     }
@@ -405,7 +405,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
     }
 
     public void refreshCloudEntryView(List<HomePageCfgResponse.ColumItemInfo> columnInfo) {
-        Logger3.info(TAG, "refreshCloudEntryView");
+        MyCenterLog.info(TAG, "refreshCloudEntryView");
         if (this.quickEntryList == null) {
             this.quickEntryList = new ArrayList<>();
         }
@@ -413,7 +413,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
             // An unchanged cloud list returns here, before the list is trimmed, so the adapter and
             // layout manager are left as they are.
             if (!ValueUtils.isDifferent(this.columItemInfos, columnInfo)) {
-                Logger3.info(TAG, "refreshCloudEntryView, mColumItemInfos data not changed");
+                MyCenterLog.info(TAG, "refreshCloudEntryView, mColumItemInfos data not changed");
                 return;
             }
             // This drops any cloud or upgrade-taste tiles from an earlier call, so repeated
@@ -422,7 +422,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
             this.columItemInfos = columnInfo;
             // cloud entries only fill the slots left after the property entries, four in all
             int min = Math.min(4 - this.propertyCount, columnInfo.size());
-            Logger3.info(TAG, "refreshCloudEntryView, columnItemInfos has data count:" + min);
+            MyCenterLog.info(TAG, "refreshCloudEntryView, columnItemInfos has data count:" + min);
             List<HomePageCfgResponse.ColumItemInfo> subList = columnInfo.subList(0, min);
             for (int i2 = 0; i2 < subList.size(); i2++) {
                 QuickEntryBean quickEntryBean = new QuickEntryBean();
@@ -431,7 +431,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
             }
         } else {
             subQuickEntryList();
-            Logger3.info(TAG, "refreshCloudEntryView, columnItemInfos is null or columnItemInfos size is 0");
+            MyCenterLog.info(TAG, "refreshCloudEntryView, columnItemInfos is null or columnItemInfos size is 0");
             QuickEntryBean quickEntryBean = new QuickEntryBean();
             QuickEntryBean.UpgradeTaste upgradeTaste = new QuickEntryBean.UpgradeTaste();
             upgradeTaste.setName(ResourceUtil.getString3(R.string.mc_property_upgrade_taste));
@@ -470,18 +470,18 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
                 int pluralsId;
                 int titleId;
                 if (type == Property.Type.POINT) {
-                    Logger3.info(TAG, "refreshPropertyData, property type is point");
+                    MyCenterLog.info(TAG, "refreshPropertyData, property type is point");
                     pluralsId = R.plurals.mc_property_points;
                     titleId = R.string.mc_membership_point_mp;
                 } else if (type == Property.Type.COUPON) {
-                    Logger3.info(TAG, "refreshPropertyData, property type is coupon");
+                    MyCenterLog.info(TAG, "refreshPropertyData, property type is coupon");
                     pluralsId = R.plurals.mc_property_coupon;
                     titleId = R.string.mc_coupon_title;
                 } else {
                     if (type != Property.Type.HCOIN) {
                         continue;
                     }
-                    Logger3.info(TAG, "refreshPropertyData, property type is hcoin");
+                    MyCenterLog.info(TAG, "refreshPropertyData, property type is hcoin");
                     pluralsId = R.plurals.mc_property_hcoin;
                     titleId = R.string.mc_huawei_points;
                 }
@@ -494,7 +494,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
     public void refreshGrowth(boolean openFlag) {
         int growthShowStyle;
         if (AccountUtils.isGuestMode3()) {
-            Logger3.warn(TAG, "refreshGrowth, isGuestMode");
+            MyCenterLog.warn(TAG, "refreshGrowth, isGuestMode");
             growthShowStyle = 2;
         } else {
             growthShowStyle = openFlag ? 1 : 0;
@@ -518,40 +518,40 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
 
     @Override
     public void onItemClicked(View view, int index) {
-        Logger3.info(TAG, "onItemClick");
+        MyCenterLog.info(TAG, "onItemClick");
         // Rapid clicks and the offline state are rejected before the index is checked. Taps are
         // ignored while offline, and a toast is shown.
         if (ViewClickUtil.isRapidClick()) {
-            Logger3.warn(TAG, "onItemClick, isClickTooFast");
+            MyCenterLog.warn(TAG, "onItemClick, isClickTooFast");
             return;
         }
         if (NetworkUtils.isNoNetwork()) {
-            Logger3.warn(TAG, "onItemClick, isNoNet");
+            MyCenterLog.warn(TAG, "onItemClick, isNoNet");
             ToastUtils.showLongToastById(R.string.mc_no_network_error);
             return;
         }
         if (this.quickEntryList != null && index <= this.quickEntryList.size() - 1) {
             QuickEntryBean quickEntryBean = this.quickEntryList.get(index);
             if (quickEntryBean == null) {
-                Logger3.warn(TAG, "onItemClick, quickEntryBean is null");
+                MyCenterLog.warn(TAG, "onItemClick, quickEntryBean is null");
             } else if (quickEntryBean.getProperty() != null) {
-                Logger3.info(TAG, "onItemClick, jumpMyProperty");
+                MyCenterLog.info(TAG, "onItemClick, jumpMyProperty");
                 jumpMyProperty(quickEntryBean.getProperty(), index);
             } else if (quickEntryBean.getColumItemInfo() != null) {
-                Logger3.info(TAG, "onItemClick, jumpCloudEntry");
+                MyCenterLog.info(TAG, "onItemClick, jumpCloudEntry");
                 handleEntryClick(view, index, quickEntryBean.getColumItemInfo());
             } else if (quickEntryBean.getUpgradeTaste() != null) {
-                Logger3.info(TAG, "onItemClick, setCloudEntryListener");
+                MyCenterLog.info(TAG, "onItemClick, setCloudEntryListener");
                 jumpUpgradeTaste(index);
             }
             return;
         }
-        Logger3.warn(TAG, "onItemClick, quickEntryList is null or position over size");
+        MyCenterLog.warn(TAG, "onItemClick, quickEntryList is null or position over size");
     }
 
     @Override
     public void refreshBadgeView() {
-        Logger3.info(TAG, "refreshBadgeView");
+        MyCenterLog.info(TAG, "refreshBadgeView");
         QuickEntryAdapter quickEntryAdapter = this.quickEntryAdapter;
         if (quickEntryAdapter != null) {
             quickEntryAdapter.notifyDataSetChanged();
@@ -561,7 +561,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
     @Override
     protected int refreshGrowth() {
         if (AccountUtils.isGuestMode3()) {
-            Logger3.warn(TAG, "refreshGrowth, isGuestMode");
+            MyCenterLog.warn(TAG, "refreshGrowth, isGuestMode");
             this.showStyleMode = 2;
             return 0;
         } else if (MyHuaweiGradeHelper.isLevelConverted()) {
@@ -576,7 +576,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        Logger3.info(TAG, "onClick, showStyleMode:" + ((int) this.showStyleMode));
+        MyCenterLog.info(TAG, "onClick, showStyleMode:" + ((int) this.showStyleMode));
         byte styleMode = this.showStyleMode;
         // In mode 1, only the growth level, growth value and growth layout respond, and they open
         // the level detail. Other clicks in that mode are ignored.
@@ -597,18 +597,18 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
         } else {
             level = 0;
         }
-        Logger3.info(TAG, "refreshGrowthLevel, level:" + level);
+        MyCenterLog.info(TAG, "refreshGrowthLevel, level:" + level);
         setHwGradeView(level);
     }
 
     @Override
     public void refreshView(List<HomePageCfgResponse.ColumInfo> columInfo) {
-        Logger3.info(TAG, "refreshView");
+        MyCenterLog.info(TAG, "refreshView");
         // The base view refreshes first. The guest mode is then forced before the growth level is
         // redrawn, and the cloud entries are rebuilt from the new columns last.
         super.refreshView(columInfo);
         if (AccountUtils.isGuestMode3()) {
-            Logger3.warn(TAG, "refreshGrowth, isGuestMode");
+            MyCenterLog.warn(TAG, "refreshGrowth, isGuestMode");
             this.showStyleMode = 2;
         }
         refreshGrowthLevel();
@@ -623,7 +623,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
     }
 
     private void savePropertyList(Property property) {
-        Logger3.info(TAG, "savePropertyList");
+        MyCenterLog.info(TAG, "savePropertyList");
         if (this.propertyList == null) {
             this.propertyList = new ArrayList<>();
         }
@@ -634,12 +634,12 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
             if (property2.getType() == property.getType()) {
                 z = true;
                 property2.setVaule(property.getVaule());
-                Logger3.info(TAG, "savePropertyList, setValue type:" + property.getType());
+                MyCenterLog.info(TAG, "savePropertyList, setValue type:" + property.getType());
             }
         }
         if (!z) {
             this.propertyList.add(property);
-            Logger3.info(TAG, "savePropertyList, add type:" + property.getType());
+            MyCenterLog.info(TAG, "savePropertyList, add type:" + property.getType());
         }
     }
 }

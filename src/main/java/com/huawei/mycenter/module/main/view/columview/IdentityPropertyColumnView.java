@@ -40,7 +40,7 @@ import unnamed.EmuiUtil;
 import unnamed.ColumnHelper;
 import unnamed.GradeHelper;
 import unnamed.HomeCfgCacheManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MineAccountHelper;
 import unnamed.MyCenterAnalytics;
 import unnamed.StaticLevelUtil;
@@ -122,23 +122,23 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
      * string.
      */
     private void refreshAccount() {
-        Logger3.info(TAG, "refreshAccount");
+        MyCenterLog.info(TAG, "refreshAccount");
         String finalDisplayName;
         if (AccountUtils.isGuestMode()) {
-            Logger3.info(TAG, "refreshAccount, isGuestMode");
+            MyCenterLog.info(TAG, "refreshAccount, isGuestMode");
             finalDisplayName = ResourceUtil.getString(R.string.mc_login_hwid);
         } else {
             AccountInfo accountInfo = AccountService2.getInstance().getAccountInfo();
             if (accountInfo != null) {
                 if (!TextUtils.isEmpty(accountInfo.getDisplayName())) {
-                    Logger3.info(TAG, "refreshAccount, displayName is not empty");
+                    MyCenterLog.info(TAG, "refreshAccount, displayName is not empty");
                     finalDisplayName = accountInfo.getDisplayName();
                 } else {
-                    Logger3.warn(TAG, "refreshAccount, displayName is empty");
+                    MyCenterLog.warn(TAG, "refreshAccount, displayName is empty");
                     finalDisplayName = ResourceUtil.getString(R.string.mc_login_hwid);
                 }
             } else {
-                Logger3.warn(TAG, "refreshAccount, info is null");
+                MyCenterLog.warn(TAG, "refreshAccount, info is null");
                 finalDisplayName = ResourceUtil.getString(R.string.mc_login_hwid);
             }
         }
@@ -159,12 +159,12 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
 
     @Override
     public void show() {
-        Logger3.info(TAG, "show");
+        MyCenterLog.info(TAG, "show");
     }
 
     @Override
     public void refreshView(List<HomePageCfgResponse.ColumInfo> data) {
-        Logger3.info(TAG, "refreshView");
+        MyCenterLog.info(TAG, "refreshView");
         refreshAccount();
     }
 
@@ -172,17 +172,17 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
      * No-op here; subclasses that show badges override it.
      */
     public void refreshBadgeView() {
-        Logger3.info(TAG, "refreshBadgeView");
+        MyCenterLog.info(TAG, "refreshBadgeView");
     }
 
     @Override
     public void hide() {
-        Logger3.info(TAG, "hide");
+        MyCenterLog.info(TAG, "hide");
     }
 
     @Override
     public void onConfigChanged(Configuration newConfig) {
-        Logger3.info(TAG, "onConfigChanged");
+        MyCenterLog.info(TAG, "onConfigChanged");
         MainPageColumnViewUtil.setMainPageColumnMargin(context, contentLayout);
     }
 
@@ -191,7 +191,7 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
      */
     protected List<HomePageCfgResponse.ColumItemInfo> getCachedColumns() {
         // Reads the page config already held by HomeCfgCacheManager, not a fresh request.
-        Logger3.info(TAG, "getCacheData");
+        MyCenterLog.info(TAG, "getCacheData");
         List<HomePageCfgResponse.ColumInfo> pageCfgResponse = HomeCfgCacheManager.getInstance().getPageClomuns();
         return MainPageStyleManager.getEntranceItems(pageCfgResponse);
     }
@@ -201,7 +201,7 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
      * re-evaluated when level differs from the previous call.
      */
     protected GrowthLevelRes applyGrowthLevel(int level, boolean isModifyParams) {
-        Logger3.info(TAG, "setHwGradeView, level:" + level);
+        MyCenterLog.info(TAG, "setHwGradeView, level:" + level);
         GrowthLevelRes growthLevelRes = MainPageStyleManager.getGrowthLevelRes(level, EmuiUtil.isLightTheme(context));
         if (lastGradeLevel == level) {
             return growthLevelRes;
@@ -240,7 +240,7 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
      */
     protected void applyGrowthColors(GrowthLevelRes growthLevelRes) {
         if (growthLevelRes == null) {
-            Logger3.warn(TAG, "setViewColor, growthLevelRes is null");
+            MyCenterLog.warn(TAG, "setViewColor, growthLevelRes is null");
             return;
         }
         identityNameView.setTextColor(ResourceUtil.getColor(growthLevelRes.getPrimaryTextColor()));
@@ -260,10 +260,10 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
      */
     protected int refreshGrowth() {
         if (AccountUtils.isGuestMode()) {
-            Logger3.warn(TAG, "refreshGrowth, isGuestMode");
+            MyCenterLog.warn(TAG, "refreshGrowth, isGuestMode");
             return 0;
         }
-        Logger3.info(TAG, "refreshGrowth");
+        MyCenterLog.info(TAG, "refreshGrowth");
         List<GradeInfos> gradeInfos = StaticLevelUtil.getSavedGradeLevels();
         BaseStaticLevelInfo gradeInfo = null;
         int currentGrade = GradeHelper.getGrade();
@@ -271,16 +271,16 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
         // index 2 is read; grade 0 or 6 leaves the level texts as they were.
         if (null != gradeInfos && currentGrade <= gradeInfos.size()
                 && ((currentGrade - 1) >= 0)) {
-            Logger3.info(TAG, "refreshGrowth, gradeInfos != null get gradeInfo");
+            MyCenterLog.info(TAG, "refreshGrowth, gradeInfos != null get gradeInfo");
             gradeInfo = gradeInfos.get(currentGrade - 1);
         }
         if (gradeInfo != null && !TextUtils.isEmpty(gradeInfo.getName())) {
-            Logger3.info(TAG, "refreshGrowth, gradeInfos != null and gradeInfo.getName() is not empty");
+            MyCenterLog.info(TAG, "refreshGrowth, gradeInfos != null and gradeInfo.getName() is not empty");
             // With no user grade info the value line still shows, with a score of 0.
             int mcscore = 0;
             UserMcGradeInfo userGradeInfo = GradeHelper.getUserGradeInfo();
             if (userGradeInfo != null) {
-                Logger3.info(TAG, "refreshGrowth, gradeInfos != null gradeInfo.getName() is not empty userGradeInfo != null");
+                MyCenterLog.info(TAG, "refreshGrowth, gradeInfos != null gradeInfo.getName() is not empty userGradeInfo != null");
                 mcscore = userGradeInfo.getMcscore();
             }
             ViewUtils.setTextValue(growthLevelView, gradeInfo.getName());
@@ -317,7 +317,7 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
         if (id == R.id.tv_identity_name) {  //身份标头点击
             // For a signed-in user, clicking the name does nothing.
             if (AccountUtils.isGuestMode()) {   //游客点击前往登录
-                Logger3.info(TAG, "onClick, isGuestMode");
+                MyCenterLog.info(TAG, "onClick, isGuestMode");
                 MineAccountHelper.startLogin(context);
                 MyCenterAnalytics.reportEvent("CLICK_HOME_LOGIN_ACCOUNT", new LinkedHashMap<>());
             }
@@ -336,7 +336,7 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
             } else if (id == R.id.rl_growth) {
                 buttonName = "会员等级Logo";
             }
-            Logger3.info(TAG, "onClick, buttonName:" + buttonName);
+            MyCenterLog.info(TAG, "onClick, buttonName:" + buttonName);
             propertyData.put("buttonName", buttonName);
             MyCenterAnalytics.reportEventWithParams("", "CLICK_HOME_MEMBER_RANK", propertyData);
         }

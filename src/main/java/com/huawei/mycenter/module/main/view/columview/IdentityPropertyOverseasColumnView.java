@@ -32,7 +32,7 @@ import java.util.List;
 
 import unnamed.GradeHelper;
 import unnamed.ListExposureUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PropertyColumnListener;
 import unnamed.ViewUtils;
@@ -69,7 +69,7 @@ public class IdentityPropertyOverseasColumnView extends IdentityPropertyColumnVi
     }
 
     private void setGradeData(int currentGrade) {
-        Logger3.info(TAG, "setGradeData, level:" + currentGrade);
+        MyCenterLog.info(TAG, "setGradeData, level:" + currentGrade);
         // Without a grade, level 0 resources are used whatever the stored grade is. Passing false
         // keeps the exclusive icon hidden.
         currentGrade = GradeHelper.hasGrade() ? currentGrade : 0;
@@ -85,7 +85,7 @@ public class IdentityPropertyOverseasColumnView extends IdentityPropertyColumnVi
      * margins change to fill that space, while its start and end margins are kept.
      */
     private void setHwGradeView(int currentGrade) {
-        Logger3.info(TAG, "setHwGradeView, level:" + currentGrade);
+        MyCenterLog.info(TAG, "setHwGradeView, level:" + currentGrade);
         ViewUtils.setVisibleOrGone(welcomeView, false);
         ViewUtils.setVisibleOrGone(growthQuickEntryList, false);
         ViewUtils.setVisibleOrGone(overseasQuickEntryList, true);
@@ -98,11 +98,11 @@ public class IdentityPropertyOverseasColumnView extends IdentityPropertyColumnVi
             int marginTop = 0;
             int marginBottom;
             if (GradeHelper.hasGrade()) {
-                Logger3.info(TAG, "setHwGradeView is support hwGrade");
+                MyCenterLog.info(TAG, "setHwGradeView is support hwGrade");
                 marginTop = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
                 marginBottom = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
             } else {
-                Logger3.info(TAG, "setHwGradeView is not support hwGrade");
+                MyCenterLog.info(TAG, "setHwGradeView is not support hwGrade");
                 marginTop = ResourceUtil.getDimensionPixelSize(R.dimen.dp48);
                 marginBottom = ResourceUtil.getDimensionPixelSize(R.dimen.dp22);
             }
@@ -112,10 +112,10 @@ public class IdentityPropertyOverseasColumnView extends IdentityPropertyColumnVi
     }
 
     public void refreshCloudEntries(List<HomePageCfgResponse.ColumItemInfo> columonItemInfo) {
-        Logger3.info(TAG, "refreshCloudEntryView");
+        MyCenterLog.info(TAG, "refreshCloudEntryView");
         // An unchanged list returns early, so the layout manager and adapter are not rebuilt.
         if (!ValueUtils.isDifferent(columnItems, columonItemInfo)) {
-            Logger3.info(TAG, "refreshCloudEntryView, mColumItemInfos data not changed");
+            MyCenterLog.info(TAG, "refreshCloudEntryView, mColumItemInfos data not changed");
             return;
         }
         columnItems = columonItemInfo;
@@ -153,20 +153,20 @@ public class IdentityPropertyOverseasColumnView extends IdentityPropertyColumnVi
 
     @Override
     public void onItemClicked(View view, int position) {
-        Logger3.info(TAG, "onItemClick");
+        MyCenterLog.info(TAG, "onItemClick");
         if (ViewClickUtil.isRapidClick()) {
-            Logger3.warn(TAG, "onItemClick, isClickTooFast");
+            MyCenterLog.warn(TAG, "onItemClick, isClickTooFast");
             return;
         }
         if (NetworkUtils.isNoNet()) {
-            Logger3.warn(TAG, "onItemClick, isNoNet");
+            MyCenterLog.warn(TAG, "onItemClick, isNoNet");
             ToastUtils.showLongToastById(R.string.mc_no_network_error);
             return;
         }
         // Items can change between binding and click, so the position is checked against the
         // current list.
         if (columnItems == null || position > columnItems.size() - 1) {
-            Logger3.warn(TAG, "onItemClick, quickEntryList is null or position over size");
+            MyCenterLog.warn(TAG, "onItemClick, quickEntryList is null or position over size");
             return;
         }
         handleEntryClick(view, position, columnItems.get(position));
@@ -214,12 +214,12 @@ public class IdentityPropertyOverseasColumnView extends IdentityPropertyColumnVi
 
     @Override
     public void onConfigChanged(Configuration newConfig) {
-        Logger3.info(TAG, "onConfigChanged");
+        MyCenterLog.info(TAG, "onConfigChanged");
         // Screen size, orientation and font scale can all change here, so the layout manager is
         // rebuilt from the adapter's current count and every item is rebound.
         super.onConfigChanged(newConfig);
         if (overseasQuickEntryList != null && entryAdapter != null) {
-            Logger3.info(TAG, "onConfigChanged, new mLayoutManager and set LayoutManager.");
+            MyCenterLog.info(TAG, "onConfigChanged, new mLayoutManager and set LayoutManager.");
             RecyclerView.LayoutManager mLayoutManager = createLayoutManager(entryAdapter.getItemCount());
             overseasQuickEntryList.setLayoutManager(mLayoutManager);
             entryAdapter.updateDecoration2(overseasQuickEntryList);
@@ -229,7 +229,7 @@ public class IdentityPropertyOverseasColumnView extends IdentityPropertyColumnVi
 
     @Override
     public void refreshBadgeView() {
-        Logger3.info(TAG, "refreshBadgeView");
+        MyCenterLog.info(TAG, "refreshBadgeView");
         // Badges are drawn during binding, so all items are rebound.
         if (entryAdapter != null) {
             entryAdapter.notifyDataSetChanged();
@@ -239,7 +239,7 @@ public class IdentityPropertyOverseasColumnView extends IdentityPropertyColumnVi
 
     @Override
     public void refreshGrowthLevel() {
-        Logger3.info(TAG, "refreshGrowthLevel");
+        MyCenterLog.info(TAG, "refreshGrowthLevel");
         // Level texts are set first; visibility, margins and colors follow in setHwGradeView.
         int currentGrade = refreshGrowth();
         setHwGradeView(currentGrade);
@@ -250,7 +250,7 @@ public class IdentityPropertyOverseasColumnView extends IdentityPropertyColumnVi
         // The super call refreshes the account name. Entries then come from the new data and are
         // skipped if they are unchanged.
         super.refreshView(data);
-        Logger3.info(TAG, "refreshView");
+        MyCenterLog.info(TAG, "refreshView");
         refreshGrowthLevel();
         refreshCloudEntries(MainPageStyleManager.getEntranceItems(data));
     }

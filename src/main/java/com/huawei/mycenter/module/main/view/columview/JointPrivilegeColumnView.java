@@ -30,7 +30,7 @@ import com.huawei.mycenter.util.UiUtils;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ColumnListener;
 import unnamed.GradeHelper;
 import unnamed.LoginFlowListener;
@@ -251,7 +251,7 @@ public class JointPrivilegeColumnView extends ListColumnView implements ColumnLi
             this.lastExposureTime = System.currentTimeMillis();
         }
         if (oldDataSet != null && ListUtils.isSameList(oldDataSet, list)) {
-            Logger3.debug(TAG, "refreshView, dataset unchange.");
+            MyCenterLog.debug(TAG, "refreshView, dataset unchange.");
             return;
         }
         super.setItems(list);

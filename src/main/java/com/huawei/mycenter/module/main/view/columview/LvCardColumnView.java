@@ -81,7 +81,7 @@ import unnamed.PhoneDeviceInfo;
 import com.bumptech.glide.load.engine.GlideException;
 import unnamed.PersonalViewModel;
 import unnamed.AccountUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MedalDataProvider;
 import unnamed.PreferenceManager;
 import unnamed.ClientCfgService;
@@ -241,7 +241,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         gradeSupported = SysCfgManager.getInstance().isSupport("myCardGrade");
         energySupported = SysCfgManager.getInstance().isSupport("myCardEnergyLevel");
         medalSupported = SysCfgManager.getInstance().isSupport("p_medal");
-        Logger3.info(TAG, "initModuleSupport, isSupportGrade:" + gradeSupported + ", isSupportEnergy:"
+        MyCenterLog.info(TAG, "initModuleSupport, isSupportGrade:" + gradeSupported + ", isSupportEnergy:"
                 + energySupported + ", isSupportMedal:" + medalSupported);
     }
 
@@ -515,7 +515,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
     }
 
     public void showCardAnimation() {
-        Logger3.info(TAG, "showCardAnimation");
+        MyCenterLog.info(TAG, "showCardAnimation");
         if (fragment.getContext() == null) {
             return;
         }
@@ -529,7 +529,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         // The sweep plays only once the light icon bitmap has loaded. Otherwise
         // LightIconLoadListener calls back here when the bitmap arrives.
         if (lightIconReady && (cardAnimationIcon != null)) {
-            Logger3.info(TAG, "showCardAnimation2");
+            MyCenterLog.info(TAG, "showCardAnimation2");
             cardAnimationIcon.setVisibility(View.VISIBLE);
             cardAnimationIcon.startAnimation(cardAnimation);
         }
@@ -565,10 +565,10 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
     }
 
     private void openPrivilegeDetail() {
-        Logger3.info(TAG, "jump2PrivilegeDetailActivity()");
+        MyCenterLog.info(TAG, "jump2PrivilegeDetailActivity()");
 
         if (AccountUtils.isGuestMode3()) {
-            Logger3.error(TAG, "jump2PrivilegeDetailActivity() guest mode, ");
+            MyCenterLog.error(TAG, "jump2PrivilegeDetailActivity() guest mode, ");
             AccountService2.getInstance().startLoginFlow(null);
 
         } else if (SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
@@ -629,7 +629,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
 
     @Override
     public void clearCache() {
-        Logger3.info(TAG, "clearCache...");
+        MyCenterLog.info(TAG, "clearCache...");
         if (levelViewModel != null) {
             levelViewModel.clearCache();
         }
@@ -664,7 +664,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
 
     @Override
     public void queryData() {
-        Logger3.info(TAG, "queryData...");
+        MyCenterLog.info(TAG, "queryData...");
         // Each block queries only when nothing is cached yet. Otherwise it redraws from the cached
         // value.
         if (StaticLevelUtil.getSavedGradeLevels() == null) {
@@ -702,11 +702,11 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
     @Override
     public void bindData(MemberCardData data) {
         if (data == null) {
-            Logger3.error(TAG, "refreshView, MemberCardData is null.");
+            MyCenterLog.error(TAG, "refreshView, MemberCardData is null.");
             return;
         }
         int type = data.getRefreshDataType();
-        Logger3.info(TAG, "refreshView, type=" + type);
+        MyCenterLog.info(TAG, "refreshView, type=" + type);
         // Only types 1, 3, 7 and 8 change this view; other types are ignored.
         switch (type) {
             case 1:
@@ -784,7 +784,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         medalsBg.setVisibility(toVisibility(medalSupported));
 
         if (!medalSupported) {
-            Logger3.info(TAG, "refreshMedalsCount, isSupportMedal is false.");
+            MyCenterLog.info(TAG, "refreshMedalsCount, isSupportMedal is false.");
             return;
         }
         loadImageIcon(medalsIcon, "", R.drawable.ic_medal18dp);
@@ -806,11 +806,11 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         energyLevelText.setVisibility(toVisibility(show));
 
         if (!show) {
-            Logger3.info(TAG, "refreshGrowthLevel, isSupportGrowth is " + energySupported
+            MyCenterLog.info(TAG, "refreshGrowthLevel, isSupportGrowth is " + energySupported
                     + ", energyLevel > 0 is " + (energyLevel > 0));
             return;
         }
-        Logger3.info(TAG, "refreshGrowthLevel, show energy level.");
+        MyCenterLog.info(TAG, "refreshGrowthLevel, show energy level.");
         energyLevelText.setText(ResourceUtil.getStringWithInt(R.string.mc_energy_level_text_text, energyLevel));
         // Dots are removed from the spoken text only; the visible label keeps them.
         energyLevelText.setContentDescription(energyLevelText.getText().toString().replace(".", ""));
@@ -824,18 +824,18 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         growthDeadlineText.setVisibility(toVisibility(show));
         setGradeVisibility(toVisibility(show));
         if (!show) {
-            Logger3.info(TAG, "refreshGradeLevelInfo, isSupportGrade:" + gradeSupported);
+            MyCenterLog.info(TAG, "refreshGradeLevelInfo, isSupportGrade:" + gradeSupported);
             GradeHelper.loadCardBackground((Activity) fragment.getContext(), memberCardItem, -1);
             return;
         }
 
         List<GradeInfos> infoList = StaticLevelUtil.getSavedGradeLevels();
         if (infoList == null) {
-            Logger3.info(TAG, "refreshGradeLevelInfo, sp data List<GradeInfos> is null.");
+            MyCenterLog.info(TAG, "refreshGradeLevelInfo, sp data List<GradeInfos> is null.");
             GradeHelper.loadCardBackground((Activity) fragment.getContext(), memberCardItem, -1);
             return;
         }
-        Logger3.info(TAG, "refreshGradeLevelInfo, show grade data.");
+        MyCenterLog.info(TAG, "refreshGradeLevelInfo, show grade data.");
         GradeHelper.loadCardBackground((Activity) fragment.getContext(), memberCardItem, currentGrade);
 
         GradeInfos gradeInfos = null;
@@ -849,12 +849,12 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         }
         // If no grade matches, the grade views stay visible but their content is not updated.
         if (gradeInfos == null) {
-            Logger3.warn(TAG, "refreshGradeLevelInfo, the grade of the current page is not found.");
+            MyCenterLog.warn(TAG, "refreshGradeLevelInfo, the grade of the current page is not found.");
             return;
         }
 
         if (userInfo == null || userInfo.getCurrentGrade() == null) {
-            Logger3.info(TAG, "refreshGradeLevelInfo, sp data UserMcGradeInfo is null.");
+            MyCenterLog.info(TAG, "refreshGradeLevelInfo, sp data UserMcGradeInfo is null.");
             GradeHelper.loadCardBackground((Activity) fragment.getContext(), memberCardItem, -1);
             return;
         }
@@ -972,7 +972,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
 
     private void refreshPrivileges(Integer privilegeCount) {
         if (privilegeCount == null) {
-            Logger3.error(TAG, "refreshPrivilegesCount, privilegeCount is null.");
+            MyCenterLog.error(TAG, "refreshPrivilegesCount, privilegeCount is null.");
             return;
         }
         if ((propertyRow == null) || (propertyText == null)) {
@@ -1000,7 +1000,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
             return;
         }
         int type = data.getRefreshDataType();
-        Logger3.info(TAG, "refreshProperty, type=" + type);
+        MyCenterLog.info(TAG, "refreshProperty, type=" + type);
 
         switch (type) {
             case 1:
@@ -1028,16 +1028,16 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
 
     private void refreshGradeCard() {
         if (!isGradeCardShown()) {
-            Logger3.info(TAG, "refreshGradCardSelf, isSupport is false.");
+            MyCenterLog.info(TAG, "refreshGradCardSelf, isSupport is false.");
             return;
         }
         GradeCard gradeCard = GradeHelper.getGradeCard(currentGrade);
         if (gradeCard == null || TextUtils.isEmpty(gradeCard.getNewVerticalCard())) {
-            Logger3.info(TAG, "refreshGradCardSelf, gradeCardStyle is null or gradeCardStyle.getVerticalCard() is null.");
+            MyCenterLog.info(TAG, "refreshGradCardSelf, gradeCardStyle is null or gradeCardStyle.getVerticalCard() is null.");
             GradeHelper.loadCardBackground((Activity) fragment.getContext(), memberCardItem, -1);
             return;
         }
-        Logger3.info(TAG, "refreshGradCardSelf...");
+        MyCenterLog.info(TAG, "refreshGradCardSelf...");
         GradeHelper.loadCardBg((Activity) fragment.getContext(), memberCardItem, gradeCard);
         applyGradeCardStyle(gradeCard.getGradeCardExtension());
     }
@@ -1062,14 +1062,14 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         }
 
         if ((gradeExtension == null) || TextUtils.isEmpty(gradeExtension.getLightIcon())) {
-            Logger3.debug(TAG, "getLightIcon null");
+            MyCenterLog.debug(TAG, "getLightIcon null");
             // Without a light icon, showCardAnimation does nothing until a later style provides
             // one.
             lightIconReady = false;
             return;
         }
         if ((cardAnimationIcon != null) && (fragment.getContext() != null)) {
-            Logger3.info(TAG, "getLightIcon currentLevel:" + currentGrade);
+            MyCenterLog.info(TAG, "getLightIcon currentLevel:" + currentGrade);
             GlideUtil.loadImageWithListener(fragment.getContext(), cardAnimationIcon, gradeExtension.getLightIcon(), null, null,
                     new LightIconLoadListener(this));
         }
@@ -1396,7 +1396,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
     private void loadImageIcon(ImageView imageView, String url, @DrawableRes int defaultRes) {
         // Null and empty URLs both set the default drawable without calling Glide.
         if (TextUtils.isEmpty(url)) {
-            Logger3.warn(TAG, "setImageIcon, " + imageView.getTag() + " url is empty.");
+            MyCenterLog.warn(TAG, "setImageIcon, " + imageView.getTag() + " url is empty.");
             imageView.setImageResource(defaultRes);
             return;
         }
@@ -1441,7 +1441,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
             }
             owner.lightIconReady = true;
             if ((owner.cardAnimation != null) && (owner.cardAnimationIcon != null)) {
-                Logger3.info(TAG, "onResourceReady");
+                MyCenterLog.info(TAG, "onResourceReady");
                 // animationPlayed allows one automatic play until setAnimationPlayed resets it.
                 // Later loads only mark the icon ready.
                 if (!owner.animationPlayed) {

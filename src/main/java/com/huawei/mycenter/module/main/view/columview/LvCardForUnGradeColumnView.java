@@ -26,7 +26,7 @@ import unnamed.AccountService2;
 import unnamed.AccountUtils;
 import unnamed.IColumnView;
 import unnamed.MemberCardColumn;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MineAccountHelper;
 import unnamed.ViewUtils;
 
@@ -144,7 +144,7 @@ public class LvCardForUnGradeColumnView implements IColumnView<MemberCardData>, 
             return;
         }
         final int type = info.getRefreshDataType();
-        Logger3.info("GradeCardOverseaColumnView", "refreshView, type=" + type);
+        MyCenterLog.info("GradeCardOverseaColumnView", "refreshView, type=" + type);
         // Type 1 reloads the account. Types 3, 8 and 7 update points, Hcoin and coupons. Any other
         // type is ignored.
         switch (type) {
@@ -203,14 +203,14 @@ public class LvCardForUnGradeColumnView implements IColumnView<MemberCardData>, 
 
     private void setImageIcon(ImageView imageView, String url) {
         if (context == null) {
-            Logger3.error("GradeCardOverseaColumnView", "setImageIcon, context is null.");
+            MyCenterLog.error("GradeCardOverseaColumnView", "setImageIcon, context is null.");
             return;
         }
         int defResId = R.drawable.ic_svg_emui_avatar;
         // A null or empty URL sets the default avatar directly without Glide. The same drawable is
         // also Glide's placeholder and error image.
         if (TextUtils.isEmpty(url)) {
-            Logger3.warn("GradeCardOverseaColumnView", "setImageIcon, " + imageView.getTag() + " url is empty.");
+            MyCenterLog.warn("GradeCardOverseaColumnView", "setImageIcon, " + imageView.getTag() + " url is empty.");
             imageView.setImageResource(defResId);
             return;
         }

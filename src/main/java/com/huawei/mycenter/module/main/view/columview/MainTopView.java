@@ -37,7 +37,7 @@ import unnamed.GradeHelper;
 import unnamed.LocationHost;
 import unnamed.LocationTipEvent;
 import unnamed.LocationUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyHuaweiGradeHelper;
 import unnamed.RegionHelper;
 import unnamed.SysCfgManager;
@@ -234,10 +234,10 @@ public class MainTopView implements ColumnView<UserMcGradeInfo>, View.OnClickLis
 
     private void jumpSocialMessage(Context context) {
         if (context == null) {
-            Logger3.debug(TAG, "jumpSocialMessage, context is null.", false);
+            MyCenterLog.debug(TAG, "jumpSocialMessage, context is null.", false);
             return;
         }
-        Logger3.debug(TAG, "jumpSocialMessage...", false);
+        MyCenterLog.debug(TAG, "jumpSocialMessage...", false);
         MyCenterAnalytics.reportHomePageEvent("MainActivity", "CLICK_MSG_FORM_HOME");
         RouterUtils.navigate(context, "/mymessage/list", null, 500);
     }
@@ -286,7 +286,7 @@ public class MainTopView implements ColumnView<UserMcGradeInfo>, View.OnClickLis
      * 打开搜索界面
      */
     private void openSearchPage() {
-        Logger3.info(TAG, "openSearchActivity..");
+        MyCenterLog.info(TAG, "openSearchActivity..");
         Bundle bundle = new Bundle();
         bundle.putInt("bundle-key-search-type", 1);
         // 搜索页面支持提示搜索词
@@ -376,7 +376,7 @@ public class MainTopView implements ColumnView<UserMcGradeInfo>, View.OnClickLis
         // snsSupported starts false and changes only through checkFeatureSupport, so badges are
         // skipped until a check in China enables sns.
         if (!snsSupported) {
-            Logger3.info(TAG, "not support sns");
+            MyCenterLog.info(TAG, "not support sns");
             return;
         }
 

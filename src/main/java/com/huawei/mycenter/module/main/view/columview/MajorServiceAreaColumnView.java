@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.RecyclerExposureHelper;
 import unnamed.SharedPrefsManager;
 
@@ -97,7 +97,7 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
         // With a null context every view field stays null. Later methods check mAdapter, and show
         // and hide check mRootView.
         if (context == null) {
-            Logger3.error(TAG, "MajorServiceAreaColumnView, context is null");
+            MyCenterLog.error(TAG, "MajorServiceAreaColumnView, context is null");
             return;
         }
         mRootView = LayoutInflater.from(context).inflate(R.layout.column_view_major_service_area, null, false);
@@ -169,7 +169,7 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
         }
 
         if (view == null) {
-            Logger3.error(TAG, "onItemsExtracted, exposureHelper or recyclerView is null.");
+            MyCenterLog.error(TAG, "onItemsExtracted, exposureHelper or recyclerView is null.");
             return;
         }
 
@@ -237,7 +237,7 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
      */
     private void initData() {
         if (mAdapter == null) {
-            Logger3.error(TAG, "initData, mAdapter is null");
+            MyCenterLog.error(TAG, "initData, mAdapter is null");
             return;
         }
         // An empty list still goes through loadColumnCache, so the grid shows stored data or two
@@ -482,7 +482,7 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
      */
     private void refreshData(List<ColumInfo> columnInfoList) {
         if (columnInfoList == null) {
-            Logger3.info(TAG, "refreshData, data is null");
+            MyCenterLog.info(TAG, "refreshData, data is null");
             return;
         }
 
@@ -493,27 +493,27 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
         hasPrivilegeData = false;
         hasCrowdData = false;
 
-        Logger3.info(TAG, "refreshData, data count = " + columnInfoList.size());
+        MyCenterLog.info(TAG, "refreshData, data count = " + columnInfoList.size());
 
         // 设置子卡数据
         for (int index = 0; index < columnInfoList.size(); index++) {
             ColumInfo columInfo = columnInfoList.get(index);
             if (PRIVILEGE_AND_BENEFIT.equals(columInfo.getColumnId())) {
-                Logger3.info(TAG, "refreshData, match PRIVILEGE_AND_BENEFIT data");
+                MyCenterLog.info(TAG, "refreshData, match PRIVILEGE_AND_BENEFIT data");
                 collectChildInfos(columInfo, true);
             }
             if (CROWD_AND_TASK.equals(columInfo.getColumnId())) {
-                Logger3.info(TAG, "refreshData, match CROWD_AND_TASK data");
+                MyCenterLog.info(TAG, "refreshData, match CROWD_AND_TASK data");
                 collectChildInfos(columInfo, false);
             }
         }
         // 某类数据缺失时，补一条空数据
         if (!hasPrivilegeData) {
-            Logger3.info(TAG, "refreshData, add PRIVILEGE_AND_BENEFIT to list_0");
+            MyCenterLog.info(TAG, "refreshData, add PRIVILEGE_AND_BENEFIT to list_0");
             columnCache.put(PRIVILEGE_AND_BENEFIT, MainPageColumnViewUtil.buildColumnInfo(PRIVILEGE_AND_BENEFIT));
         }
         if (!hasCrowdData) {
-            Logger3.info(TAG, "refreshData, add CROWD_AND_TASK to list_1");
+            MyCenterLog.info(TAG, "refreshData, add CROWD_AND_TASK to list_1");
             columnCache.put(CROWD_AND_TASK, MainPageColumnViewUtil.buildColumnInfo(CROWD_AND_TASK));
         }
         reset = false;
@@ -599,9 +599,9 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
 
     @Override
     public void refreshView(List<ColumInfo> columInfoList) {
-        Logger3.info(TAG, "refreshView");
+        MyCenterLog.info(TAG, "refreshView");
         if (mAdapter == null) {
-            Logger3.error(TAG, "refreshView, mAdapter is null");
+            MyCenterLog.error(TAG, "refreshView, mAdapter is null");
             return;
         }
 
@@ -615,12 +615,12 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(columnInfoList1 -> updateAdapter(columnInfoList1), throwable -> {
                 // Failures are only logged, and the adapter keeps whatever it last showed.
-                Logger3.error(TAG, "refreshView, parse data error");
+                MyCenterLog.error(TAG, "refreshView, parse data error");
             });
     }
 
     private void updateAdapter(List<ColumInfo> columInfoList) throws Throwable {
-        Logger3.info(TAG, "refreshView update adapter, size = " + (columInfoList == null ? 0 : columInfoList.size()));
+        MyCenterLog.info(TAG, "refreshView update adapter, size = " + (columInfoList == null ? 0 : columInfoList.size()));
         // 加载专区数据
         mAdapter.updateColumns(columInfoList);
     }
@@ -656,7 +656,7 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
 
     @Override
     public void onConfigChanged(Configuration config) {
-        Logger3.info(TAG, "onConfigChanged...");
+        MyCenterLog.info(TAG, "onConfigChanged...");
         // The width is recalculated before the adapter receives it, and page indexes are adjusted
         // before the adapter handles the new configuration.
         updateItemSize();
@@ -686,7 +686,7 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
     @Override
     public void hide() {
         if (mRootView != null) {
-            Logger3.info(TAG, "hide...");
+            MyCenterLog.info(TAG, "hide...");
             mRootView.setVisibility(View.GONE);
         }
     }
@@ -707,7 +707,7 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
     @Override
     public void show() {
         if (mRootView != null) {
-            Logger3.info(TAG, "show...");
+            MyCenterLog.info(TAG, "show...");
             mRootView.setVisibility(View.VISIBLE);
         }
     }

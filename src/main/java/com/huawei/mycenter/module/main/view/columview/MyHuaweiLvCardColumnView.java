@@ -41,7 +41,7 @@ import unnamed.DisplayUtil2;
 import unnamed.GradeHelper;
 import unnamed.BaseGradeViewModel;
 import unnamed.HwLevelProvider;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MedalDataProvider;
 import unnamed.MineAccountHelper;
 import unnamed.MyCenterAnalytics;
@@ -102,12 +102,12 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
         boolean isShowEnergy = isSupportGrowth && level != -1;
         energyLevelText.setVisibility(toVisibility(isShowEnergy));
         if (!isShowEnergy) {
-            Logger3.i(TAG, "refreshGrowthLevel, isSupportGrowth is "
+            MyCenterLog.i(TAG, "refreshGrowthLevel, isSupportGrowth is "
                     + isSupportGrowth + ", energyLevel > 0 is " + (level > 0));
             return;
         }
 
-        Logger3.i(TAG, "refreshGrowthLevel, show energy level.");
+        MyCenterLog.i(TAG, "refreshGrowthLevel, show energy level.");
         energyLevelText.setText(ResourceUtil.getStringWithInt(R.string.mc_energy_level_text_text, level));
         // Only the spoken text drops the dots; the visible text keeps them.
         energyLevelText.setContentDescription(energyLevelText.getText().toString()
@@ -120,7 +120,7 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
      */
     private void refreshMedalsCount() {
         if (!isSupportMedal) {
-            Logger3.i(TAG, "refreshMedalsCount, isSupportMedal is false.");
+            MyCenterLog.i(TAG, "refreshMedalsCount, isSupportMedal is false.");
             return;
         }
 
@@ -175,7 +175,7 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
         // A missing URL or a detached fragment (null context) gets the default drawable instead of
         // a Glide load.
         if (TextUtils.isEmpty(url) || fragment.getContext() == null) {
-            Logger3.w(TAG, "setImageIcon, " + view.getTag() + " url is empty.");
+            MyCenterLog.w(TAG, "setImageIcon, " + view.getTag() + " url is empty.");
             view.setImageResource(defaultIcon);
         } else {
             GlideUtil.loadCircle(fragment.getContext(), view, url, defaultIcon, defaultIcon);
@@ -289,7 +289,7 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
     private void initModuleSupport() {
         isSupportGrowth = SysCfgManager.getInstance().isSupport("myCardEnergyLevel");
         isSupportMedal = SysCfgManager.getInstance().isSupport("p_medal");
-        Logger3.i(TAG, "initModuleSupport, isSupportEnergy:" + isSupportGrowth
+        MyCenterLog.i(TAG, "initModuleSupport, isSupportEnergy:" + isSupportGrowth
                 + ", isSupportMedal:" + isSupportMedal);
         ViewUtils.setVisibleOrGone(medalsCountText, isSupportMedal);
         ViewUtils.setVisibleOrGone(medalsIcon, isSupportMedal);
@@ -423,11 +423,11 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
     @Override
     public void refreshView(MemberCardData data) {
         if (data == null) {
-            Logger3.e(TAG, "refreshView, MemberCardData is null.");
+            MyCenterLog.e(TAG, "refreshView, MemberCardData is null.");
             return;
         }
         int type = data.getRefreshDataType();
-        Logger3.i(TAG, "refreshView, type=" + type);
+        MyCenterLog.i(TAG, "refreshView, type=" + type);
         // Only types 1, 3, 7 and 8 are handled; any other type is ignored.
         switch (type) {
             case 1:
@@ -466,7 +466,7 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
 
     @Override
     public void clearCache() {
-        Logger3.i(TAG, "clearCache...");
+        MyCenterLog.i(TAG, "clearCache...");
         if (levelViewModel != null) {
             levelViewModel.loadPrivileges();
         }

@@ -41,7 +41,7 @@ import unnamed.ClickTracker;
 import unnamed.ColumnViewFactory;
 import unnamed.DataProvider;
 import unnamed.HmsPackageHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.AccountUtils;
 import unnamed.MyCenterAnalytics;
 import unnamed.PropertyColumnListener;
@@ -90,7 +90,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
      * devices page.
      */
     private void jumpToMyDevice() {
-        Logger3.log(TAG, "jumpMyDevice:", false);
+        MyCenterLog.log(TAG, "jumpMyDevice:", false);
         if (AccountUtils.isGuestMode()) {
             MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MY_DEVICE");
             ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
@@ -125,7 +125,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
     private void loadModules() {
         Module infoModule = SysCfgManager.getInstance().getModule(ColumnViewFactory.getInformationKey());
         if (infoModule == null) {
-            Logger3.warn(TAG, "info Module is null");
+            MyCenterLog.warn(TAG, "info Module is null");
             return;
         }
 
@@ -221,13 +221,13 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
 
     @Override
     public void onItemClicked(View view, final int position) {
-        Logger3.info(TAG, "onItemClick " + position);
+        MyCenterLog.info(TAG, "onItemClick " + position);
         // A null key list or an out-of-range position is ignored.
         if (itemKeys != null && position >= 0 && position < itemKeys.size()) {
             String itemKey = itemKeys.get(position);
             switch (itemKey) {
                 case "p_realname":
-                    Logger3.info(TAG, "onItemClick realname");
+                    MyCenterLog.info(TAG, "onItemClick realname");
                     if (AccountUtils.isGuestMode()) {
                         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                         MyCenterAnalytics.reportJumpOutThirdApp("", "Realname",
@@ -238,7 +238,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                     }
                     break;
                 case "p_devices":
-                    Logger3.info(TAG, "onItemClick devices");
+                    MyCenterLog.info(TAG, "onItemClick devices");
                     if (AccountUtils.isGuestMode()) {
                         MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MY_DEVICE");
                         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
@@ -250,7 +250,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                     }
                     break;
                 case "p_comments":
-                    Logger3.info(TAG, "onItemClick comments");
+                    MyCenterLog.info(TAG, "onItemClick comments");
                     // Offline clicks show a toast and return before any analytics or login prompt.
                     if (NetworkUtils.isNetworkDisconnected()) {
                         ToastUtils.showLongToastByIdFlag(R.string.mc_no_network_error, true);
@@ -267,7 +267,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                     }
                     break;
                 case "p_register":
-                    Logger3.info(TAG, "onItemClick register");
+                    MyCenterLog.info(TAG, "onItemClick register");
                     if (NetworkUtils.isNetworkDisconnected()) {
                         ToastUtils.showLongToastByIdFlag(R.string.mc_no_network_error, true);
                         return;
@@ -282,7 +282,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                     }
                     break;
                 case "p_reward":
-                    Logger3.info(TAG, "onItemClick reward");
+                    MyCenterLog.info(TAG, "onItemClick reward");
                     if (NetworkUtils.isNetworkDisconnected()) {
                         ToastUtils.showLongToastByIdFlag(R.string.mc_no_network_error, true);
                         return;
@@ -311,12 +311,12 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                     }
                     break;
                 case "p_about":
-                    Logger3.info(TAG, "onItemClick about");
+                    MyCenterLog.info(TAG, "onItemClick about");
                     MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MINE_ABOUT");
                     InternalJump.startUriRouter2(context, "/about/about", null, -1);
                     break;
                 case "p_account_security":
-                    Logger3.info(TAG, "onItemClick account security");
+                    MyCenterLog.info(TAG, "onItemClick account security");
                     if (AccountUtils.isGuestMode()) {
                         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                         MyCenterAnalytics.reportJumpOutThirdApp("", "AccountSecurity",
@@ -327,7 +327,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                     }
                     break;
                 case "p_payment_bill":
-                    Logger3.info(TAG, "onItemClick payment and bill");
+                    MyCenterLog.info(TAG, "onItemClick payment and bill");
                     if (AccountUtils.isGuestMode()) {
                         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                         MyCenterAnalytics.reportJumpOutThirdApp("", "PaymentBill",
@@ -355,7 +355,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                     InternalJump.startUriRouter2(getContext(), "/setting", null, -1);
                     break;
                 case "p_workspace":
-                    Logger3.info(TAG, "onItemClick p_workspace");
+                    MyCenterLog.info(TAG, "onItemClick p_workspace");
                     // Unlike the other items, this one checks isNetworkConnected and shows a short
                     // retry toast.
                     if (!NetworkUtils.isNetworkConnected()) {
@@ -376,7 +376,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
     @Override
     public void onConfigChanged(Configuration newConfig) {
         super.onConfigChanged(newConfig);
-        Logger3.info(TAG, "onConfigChanged, new mLayoutManager " + getColumnCount() + " "
+        MyCenterLog.info(TAG, "onConfigChanged, new mLayoutManager " + getColumnCount() + " "
                 + getVisibleCount());
         // Rebuilds the layout so the row count and visible count are recalculated for the new
         // configuration.

@@ -39,7 +39,7 @@ import unnamed.ClientCfgService;
 import unnamed.ColumnAdapterBase;
 import unnamed.ClientCfgProvider;
 import unnamed.DataProvider;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.RegionHelper;
 import unnamed.GrsUrlQueryCallback;
@@ -203,7 +203,7 @@ public class MyPropertyColumnView extends ListColumnView<Property> {
         GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new GrsUrlQueryCallback() {
             @Override
             public void onCallBackSuccess(String grsUrl) {
-                Logger3.info("MyPropertyColumnView", "get EXCHANGE_HCOIN GRS_SERVICES_NAME URL Success");
+                MyCenterLog.info("MyPropertyColumnView", "get EXCHANGE_HCOIN GRS_SERVICES_NAME URL Success");
                 Intent intent = new Intent(MyPropertyColumnView.this.context, WebViewActivity.class);
                 // The page URL is the GRS base URL plus the client-config path, which falls back
                 // to the UrlConfig default. An invalid result opens nothing.
@@ -217,7 +217,7 @@ public class MyPropertyColumnView extends ListColumnView<Property> {
 
             @Override
             public void onCallBackFail(int error) {
-                Logger3.error("MyPropertyColumnView", "get EXCHANGE_HCOIN GRS_SERVICES_NAME URL failed: " + error, false);
+                MyCenterLog.error("MyPropertyColumnView", "get EXCHANGE_HCOIN GRS_SERVICES_NAME URL failed: " + error, false);
             }
         });
     }

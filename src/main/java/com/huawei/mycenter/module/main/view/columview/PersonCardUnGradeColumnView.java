@@ -27,7 +27,7 @@ import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.AccountUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.Navigator;
 import unnamed.ViewUtils;
 
@@ -120,7 +120,7 @@ public class PersonCardUnGradeColumnView implements ColumnView<MemberCardData>, 
             return;
         }
         final int refreshDataType = cardData.getRefreshDataType();
-        Logger3.info("GradeCardOverseaColumnView","refreshView, type=" + refreshDataType);
+        MyCenterLog.info("GradeCardOverseaColumnView","refreshView, type=" + refreshDataType);
         // Type 1 rebinds name and avatar. Types 3, 7 and 8 each update only their own entry in
         // propertyView.
         switch (refreshDataType) {
@@ -192,13 +192,13 @@ public class PersonCardUnGradeColumnView implements ColumnView<MemberCardData>, 
 
     private void loadAvatar(ImageView imageView, String photoUrl) {
         if (context == null) {
-            Logger3.error("GradeCardOverseaColumnView", "setImageIcon, context is null.");
+            MyCenterLog.error("GradeCardOverseaColumnView", "setImageIcon, context is null.");
             return;
         }
 
         final int defIcon = R.drawable.ic_svg_emui_avatar;
         if (TextUtils.isEmpty(photoUrl)) {
-            Logger3.warn("GradeCardOverseaColumnView", "setImageIcon, " + imageView.getTag()
+            MyCenterLog.warn("GradeCardOverseaColumnView", "setImageIcon, " + imageView.getTag()
                     + " url is empty.");
             imageView.setImageResource(defIcon);
             return;

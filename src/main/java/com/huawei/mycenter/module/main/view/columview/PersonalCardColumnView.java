@@ -71,7 +71,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CardPrivilegeHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.FeatureSupport;
 import unnamed.GuestModeUtils;
 import com.bumptech.glide.request.target.Target;
@@ -382,7 +382,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
         energySupported = FeatureSupport.getInstance().isSupport("myCardEnergyLevel");
         memberCodeSupported = FeatureSupport.getInstance().isSupport("p_memberCode");
         medalSupported = FeatureSupport.getInstance().isSupport("p_medal");
-        Logger3.info(TAG, "initModuleSupport, isSupportGrade:" + gradeSupported
+        MyCenterLog.info(TAG, "initModuleSupport, isSupportGrade:" + gradeSupported
             + ", isSupportEnergy:" + energySupported + ", isSupportMemberCode:" + memberCodeSupported
             + ", isSupportMedal:" + medalSupported);
     }
@@ -435,10 +435,10 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
     }
 
     private void jumpPrivilegeDetail() {
-        Logger3.info(TAG, "jump2PrivilegeDetailActivity()");
+        MyCenterLog.info(TAG, "jump2PrivilegeDetailActivity()");
         // Guests are sent to login instead of the privilege center.
         if (GuestModeUtils.isGuestMode()) {
-            Logger3.error(TAG, "jump2PrivilegeDetailActivity() guest mode, ");
+            MyCenterLog.error(TAG, "jump2PrivilegeDetailActivity() guest mode, ");
             AccountService2.getInstance().startLoginFlow(null);
             return;
         }
@@ -495,10 +495,10 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
             lightAnimation = AnimationUtils.loadAnimation(context, R.anim.translate_card);
         }
         if (gradeCardExtension == null || TextUtils.isEmpty(gradeCardExtension.getLightIcon())) {
-            Logger3.debug(TAG, "getLightIcon null");
+            MyCenterLog.debug(TAG, "getLightIcon null");
             lightIconLoaded = false;
         } else if (lightAnimationView != null && context != null) {
-            Logger3.info(TAG, "getLightIcon currentLevel:" + currentGrade);
+            MyCenterLog.info(TAG, "getLightIcon currentLevel:" + currentGrade);
             // The listener holds this view weakly, so a pending load does not keep it alive.
             GlideUtils.loadBitmap(context, lightAnimationView, gradeCardExtension.getLightIcon(), null, null, new LightIconListener(this));
         }
@@ -506,20 +506,20 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
 
     private void refreshGradeCardSelf() {
         if (!isGradeSupported()) {
-            Logger3.info(TAG, "refreshGradCardSelf, isSupport is false.");
+            MyCenterLog.info(TAG, "refreshGradCardSelf, isSupport is false.");
             return;
         }
         GradeCard gradeCardStyle = GradeCardManager.getGradeCard(currentGrade);
         // Without a vertical card image the default background (-1) is shown and the text colors
         // stay unchanged.
         if (gradeCardStyle == null || TextUtils.isEmpty(gradeCardStyle.getNewVerticalCard())) {
-            Logger3.info(TAG, "refreshGradCardSelf, gradeCardStyle is null or gradeCardStyle.getVerticalCard() is null.");
+            MyCenterLog.info(TAG, "refreshGradCardSelf, gradeCardStyle is null or gradeCardStyle.getVerticalCard() is null.");
             // context must be an Activity here and in every showGradeBackground call, or the cast
             // fails.
             GradeCardManager.showGradeBackground((Activity) context, gradeCardContainer, -1);
             return;
         }
-        Logger3.info(TAG, "refreshGradCardSelf...");
+        MyCenterLog.info(TAG, "refreshGradCardSelf...");
         GradeCardManager.showGradeCard((Activity) context, gradeCardContainer, gradeCardStyle);
         applyGradeCardStyle(gradeCardStyle.getGradeCardExtension());
     }
@@ -535,17 +535,17 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
         growthDeadlineView.setVisibility(visibleOrGone(isSupported));
         setGradeVisibility(visibleOrGone(isSupported));
         if (!isSupported) {
-            Logger3.info(TAG, "refreshGradeLevelInfo, isSupportGrade:" + gradeSupported);
+            MyCenterLog.info(TAG, "refreshGradeLevelInfo, isSupportGrade:" + gradeSupported);
             GradeCardManager.showGradeBackground((Activity) context, gradeCardContainer, -1);
             return;
         }
         List<GradeInfos> allLevels = GradeDataManager.getGradeInfoList();
         if (allLevels == null) {
-            Logger3.info(TAG, "refreshGradeLevelInfo, sp data List<GradeInfos> is null.");
+            MyCenterLog.info(TAG, "refreshGradeLevelInfo, sp data List<GradeInfos> is null.");
             GradeCardManager.showGradeBackground((Activity) context, gradeCardContainer, -1);
             return;
         }
-        Logger3.info(TAG, "refreshGradeLevelInfo, show grade data.");
+        MyCenterLog.info(TAG, "refreshGradeLevelInfo, show grade data.");
         // The background shows the current grade before the checks below. A missing user grade
         // then resets it to the default (-1).
         GradeCardManager.showGradeBackground((Activity) context, gradeCardContainer, currentGrade);
@@ -560,11 +560,11 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
         // With no matching grade entry the method stops, keeping the background for currentGrade
         // but leaving the old progress and text.
         if (currInfos == null) {
-            Logger3.warn(TAG, "refreshGradeLevelInfo, the grade of the current page is " + ERROR_LOG + ".");
+            MyCenterLog.warn(TAG, "refreshGradeLevelInfo, the grade of the current page is " + ERROR_LOG + ".");
             return;
         }
         if (userMcGradeInfo == null || userMcGradeInfo.getCurrentGrade() == null) {
-            Logger3.info(TAG, "refreshGradeLevelInfo, sp data UserMcGradeInfo is null.");
+            MyCenterLog.info(TAG, "refreshGradeLevelInfo, sp data UserMcGradeInfo is null.");
             GradeCardManager.showGradeBackground((Activity) context, gradeCardContainer, -1);
             return;
         }
@@ -620,11 +620,11 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
         boolean isShowGrowth = energySupported && energyGrade != -1;
         energyLevelView.setVisibility(visibleOrGone(isShowGrowth));
         if (!isShowGrowth) {
-            Logger3.info(TAG, "refreshGrowthLevel, isSupportGrowth is " + energySupported
+            MyCenterLog.info(TAG, "refreshGrowthLevel, isSupportGrowth is " + energySupported
                 + ", energyLevel > 0 is " + (energyGrade > 0));
             return;
         }
-        Logger3.info(TAG, "refreshGrowthLevel, show energy level.");
+        MyCenterLog.info(TAG, "refreshGrowthLevel, show energy level.");
         energyLevelView.setText(ResourceUtil.formatStringWithNumber(R.string.mc_energy_level_text_text, energyGrade));
         // The spoken label is the visible text with its dots removed. updateContentDescription
         // reads this label, not the text.
@@ -635,7 +635,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
     private void refreshMedalsCount() {
         medalsBgLayout.setVisibility(visibleOrGone(medalSupported));
         if (!medalSupported) {
-            Logger3.info(TAG, "refreshMedalsCount, isSupportMedal is false.");
+            MyCenterLog.info(TAG, "refreshMedalsCount, isSupportMedal is false.");
             return;
         }
         loadImageIcon(medalIconView, "", R.drawable.ic_medal18dp);
@@ -645,7 +645,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
     }
 
     private void refreshMemberQrCode() {
-        Logger3.info(TAG, "refreshMemberQrCode, show member qr code.");
+        MyCenterLog.info(TAG, "refreshMemberQrCode, show member qr code.");
         qrCodeView.setVisibility(visibleOrGone(memberCodeSupported));
     }
 
@@ -727,7 +727,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
         // An empty URL shows the local drawable directly. Otherwise the same drawable serves as
         // both placeholder and error image.
         if (TextUtils.isEmpty(iconURL)) {
-            Logger3.warn(TAG, "setImageIcon, " + iconView.getTag() + " url is empty.");
+            MyCenterLog.warn(TAG, "setImageIcon, " + iconView.getTag() + " url is empty.");
             iconView.setImageResource(resId);
         } else {
             GlideUtils.loadImageWithPlaceholder(context, iconView, iconURL, resId, resId);
@@ -1107,7 +1107,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
             if (view.lightAnimation == null || view.lightAnimationView == null) {
                 return false;
             }
-            Logger3.info(TAG, "onResourceReady");
+            MyCenterLog.info(TAG, "onResourceReady");
             // lightAnimStarted stays true until setLightAnimStarted(false), so later loads skip
             // the sweep.
             if (!view.lightAnimStarted) {
@@ -1140,14 +1140,14 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
     @Override
     public void refreshView(MemberCardData memberCardData) {
         if (memberCardData == null) {
-            Logger3.error(TAG, "refreshView, MemberCardData is null.");
+            MyCenterLog.error(TAG, "refreshView, MemberCardData is null.");
             return;
         }
         // Grade numbers are reloaded before every refresh type, so each branch sees the current
         // currentGrade and maxGrade. Unknown types do nothing.
         loadGradeLevels();
         int type = memberCardData.getRefreshDataType();
-        Logger3.info(TAG, "refreshView, type=" + type);
+        MyCenterLog.info(TAG, "refreshView, type=" + type);
         switch (type) {
             case 1:
                 refreshUserInfo();
@@ -1175,7 +1175,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
     public void refreshProperty(MemberCardData param) {
         if (param != null && propertyColumnView != null) {
             int type = param.getRefreshDataType();
-            Logger3.info(TAG, "refreshProperty, type=" + type);
+            MyCenterLog.info(TAG, "refreshProperty, type=" + type);
             switch (type) {
                 case 1:
                     refreshUserInfo();
@@ -1294,7 +1294,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
     }
 
     public void showCardAnimation() {
-        Logger3.info(TAG, "showCardAnimation");
+        MyCenterLog.info(TAG, "showCardAnimation");
         if (context == null) {
             return;
         }
@@ -1309,7 +1309,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
             return;
         }
 
-        Logger3.info(TAG, "showCardAnimation2");
+        MyCenterLog.info(TAG, "showCardAnimation2");
         lightAnimationView.setVisibility(View.VISIBLE);
         lightAnimationView.startAnimation(lightAnimation);
     }

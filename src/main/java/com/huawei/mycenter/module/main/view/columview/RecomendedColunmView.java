@@ -24,7 +24,7 @@ import unnamed.ColumnHelper;
 import unnamed.DataProvider;
 import unnamed.HomeCfgCacheManager;
 import unnamed.ItemClickListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ColumnListener;
 import unnamed.MyCenterAnalytics;
 import unnamed.ResultListener;
@@ -55,7 +55,7 @@ public class RecomendedColunmView extends ListColumnView<Comment> implements Res
         if (dataset == null || ValueUtils.isDifferent(dataset, list)) {
             return false;
         }
-        Logger3.info("RecomendedColunmView", "refreshView, dataset unchange.");
+        MyCenterLog.info("RecomendedColunmView", "refreshView, dataset unchange.");
         return true;
     }
 

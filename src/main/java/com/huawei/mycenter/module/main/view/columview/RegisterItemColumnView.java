@@ -20,7 +20,7 @@ import java.util.Map;
 import unnamed.AccountUtils;
 import unnamed.ClickTracker;
 import unnamed.HmsPackageHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.ViewUtils;
 
@@ -51,7 +51,7 @@ public class RegisterItemColumnView extends ItemCloumnView<Object> {
                         HmsPackageHelper.getInstance().getHmsPackageName(), "Register", false);
                 AccountService2.getInstance().startLoginFlow(null);
             } else {
-                Logger3.info("RegisterItemColumnView", "onItemClick register");
+                MyCenterLog.info("RegisterItemColumnView", "onItemClick register");
                 jumpToMyCampaign();
             }
         }

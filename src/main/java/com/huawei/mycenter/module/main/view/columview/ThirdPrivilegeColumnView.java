@@ -37,7 +37,7 @@ import unnamed.PreferenceManager;
 import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
 import unnamed.GradeHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageKeys;
 import unnamed.PrivilegeFilter;
@@ -99,7 +99,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
      */
     @Override
     public void setData(List<PrivilegeInfo> list) {
-        Logger3.info(TAG, "refreshView data...");
+        MyCenterLog.info(TAG, "refreshView data...");
         saveCache(list);
         if (null != mAdapter) {
             mAdapter.setMcGrade(GradeHelper.getGrade());
@@ -110,7 +110,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
         if (pl != null) {
             boolean changed = ValueUtils.isDifferent(pl, list);
             if (!changed) {
-                Logger3.info(TAG, "refreshView, no data change.");
+                MyCenterLog.info(TAG, "refreshView, no data change.");
                 return;
             }
         }
@@ -137,14 +137,14 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
         String cache = PreferenceManager.getInstance().getString("key_privileges", "");
         // A missing or empty cache leaves the current items as they are.
         if (TextUtils.isEmpty(cache)) {
-            Logger3.info(TAG, "loadCache, has not cache");
+            MyCenterLog.info(TAG, "loadCache, has not cache");
             return;
         }
         PrivilegeResponse res = JsonUtil2.parseObjectAs(cache, PrivilegeResponse.class);
         // A null parse result also leaves the view unchanged.
         if (res != null) {
             PrivilegeListInfo privilege = PrivilegeFilter.toPrivilegeListInfo(res.getPrivilegeList());
-            Logger3.info(TAG,"loadCache...");
+            MyCenterLog.info(TAG,"loadCache...");
             // setData touches views, so it must run on the main thread.
             ThreadUtil.runOnMainThread(() -> applyPrivilegeList(privilege));
         }
@@ -288,7 +288,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
      */
     public void refreshView() {
         if (mAdapter != null) {
-            Logger3.info(TAG,"refreshView...");
+            MyCenterLog.info(TAG,"refreshView...");
             mAdapter.setMcGrade(GradeHelper.getGrade());
             super.setData(new ArrayList<>(getAdapter().getDataList()));
         }
@@ -301,7 +301,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
             pageBottom = bottom;
         }
         if (getView() == null) {
-            Logger3.error(TAG, "exposureEventThirdPrivilege, mView is null.");
+            MyCenterLog.error(TAG, "exposureEventThirdPrivilege, mView is null.");
             return;
         }
         if (exposureHelper != null) {
@@ -316,7 +316,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
         // Only the helper creation is guarded. Without a recyclerView the helper exists but is
         // never attached.
         if (null == recyclerView) {
-            Logger3.error(TAG, "onItemsExtracted, exposureHelper or recyclerView is null.");
+            MyCenterLog.error(TAG, "onItemsExtracted, exposureHelper or recyclerView is null.");
             return;
         }
         this.exposureHelper.attachRecyclerView(recyclerView, new RecyclerExposureHelper.ExposureProvider<PrivilegeInfo>() {

@@ -32,7 +32,7 @@ import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
 import unnamed.HmsPackageHelper;
 import unnamed.IntentHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PropertyColumnListener;
 import unnamed.RecyclerExposureHelper;
@@ -60,7 +60,7 @@ public class VipColumnView extends ListColumnView<SubscriptionItem> implements P
      */
     private void openServiceDetail(AppInfo appInfo, ServiceInfo serviceInfo, String key, String group,
             int intentType, String eventName, int i) {
-        Logger3.logInfo(TAG, "jump", false);
+        MyCenterLog.logInfo(TAG, "jump", false);
         Context context = getContext();
         if (context == null) {
             return;
@@ -226,7 +226,7 @@ public class VipColumnView extends ListColumnView<SubscriptionItem> implements P
             exposureHelper = new RecyclerExposureHelper<>(TAG);
         }
         if (recyclerView == null) {
-            Logger3.logError(TAG, "onItemsExtracted, exposureHelper or recyclerView is null.");
+            MyCenterLog.logError(TAG, "onItemsExtracted, exposureHelper or recyclerView is null.");
             return;
         }
         exposureHelper.attachRecyclerView(recyclerView, new RecyclerExposureHelper.ExposureProvider<SubscriptionItem>() {

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import unnamed.DateShowUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MessageServiceProvider;
 import unnamed.ReminderReporter;
 
@@ -62,7 +62,7 @@ public abstract class ReminderItemHolder extends ServiceReminderView.BaseViewHol
         MessageServiceProvider.getMessageService().saveReminderData(reminder, new SingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
-                Logger3.info("ReminderViewHolder", "save read state " + aBoolean);
+                MyCenterLog.info("ReminderViewHolder", "save read state " + aBoolean);
                 if (aBoolean) {
                     RxBus.getInstance().post(getData());
                 }
@@ -70,7 +70,7 @@ public abstract class ReminderItemHolder extends ServiceReminderView.BaseViewHol
 
             @Override
             public void onError(Throwable e) {
-                Logger3.error("ReminderViewHolder", "save read state error = " + e.getClass().getSimpleName());
+                MyCenterLog.error("ReminderViewHolder", "save read state error = " + e.getClass().getSimpleName());
             }
 
             @Override
@@ -82,7 +82,7 @@ public abstract class ReminderItemHolder extends ServiceReminderView.BaseViewHol
     @Override
     protected void onBindData() {
         ReminderData data = getData();
-        Logger3.info("ReminderViewHolder", "updateView");
+        MyCenterLog.info("ReminderViewHolder", "updateView");
         // Clears every field so a recycled view does not show the previous reminder.
         if (data == null) {
             txvType.setText("");
@@ -132,7 +132,7 @@ public abstract class ReminderItemHolder extends ServiceReminderView.BaseViewHol
             reason = "click reminder scheme = null";
         }
 
-        Logger3.error("ReminderViewHolder", reason);
+        MyCenterLog.error("ReminderViewHolder", reason);
     }
 
     protected abstract void onExposure();

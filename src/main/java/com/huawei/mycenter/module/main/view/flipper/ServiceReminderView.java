@@ -15,7 +15,7 @@ import com.huawei.mycenter.R;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * A ViewFlipper that rotates through any number of adapter items with at most two child views. On
@@ -124,7 +124,7 @@ public class ServiceReminderView extends ViewFlipper {
         Rect rect = new Rect();
         if (isShown() && getGlobalVisibleRect(rect)) {
             if (!isFlipping()) {
-                Logger3.info("ServiceReminderView", "setFlippingState startFlipping");
+                MyCenterLog.info("ServiceReminderView", "setFlippingState startFlipping");
                 // Animations are cleared around startFlipping and restored only when more than one
                 // item rotates.
                 setInAnimation(null);
@@ -137,7 +137,7 @@ public class ServiceReminderView extends ViewFlipper {
             }
         } else {
             if (isFlipping()) {
-                Logger3.info("ServiceReminderView", "setFlippingState stopFlipping");
+                MyCenterLog.info("ServiceReminderView", "setFlippingState stopFlipping");
                 stopFlipping();
             }
         }
@@ -188,7 +188,7 @@ public class ServiceReminderView extends ViewFlipper {
                 currentIndex = 0;
             }
 
-            Logger3.info("ServiceReminderView", "showNext = " + currentIndex);
+            MyCenterLog.info("ServiceReminderView", "showNext = " + currentIndex);
 
             View childAt = getChildAt(getDisplayedChild());
             if (childAt != null) {

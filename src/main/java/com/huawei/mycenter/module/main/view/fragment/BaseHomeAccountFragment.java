@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import com.huawei.mycenter.common.util.RxBus;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import io.reactivex.rxjava3.functions.Consumer;
 import unnamed.HmsLogoutEvent;
 
@@ -29,7 +29,7 @@ public abstract class BaseHomeAccountFragment extends BaseHomeFragment {
     private class HmsLogoutConsumer implements Consumer<HmsLogoutEvent> {
         @Override
         public void accept(HmsLogoutEvent hmsLogoutEvent) {
-            Logger3.debug(TAG, "HMSLogoutConsumer, hms log out");
+            MyCenterLog.debug(TAG, "HMSLogoutConsumer, hms log out");
             onHmsLogout();
         }
     }

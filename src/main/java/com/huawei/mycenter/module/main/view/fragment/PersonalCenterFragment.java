@@ -90,7 +90,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AppKeyStore;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.LocationListener;
 import unnamed.LocationUtil;
 import unnamed.PageInfo;
@@ -389,12 +389,12 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
      */
     private void addColumnViews() {
         if (columnContainer == null) {
-            Logger3.warn(TAG, "addColumnViews, mColumnViews is null.");
+            MyCenterLog.warn(TAG, "addColumnViews, mColumnViews is null.");
             return;
         }
 
         if (!columnViewMap.isEmpty()) {
-            Logger3.warn(TAG, "addColumnViews, column view is added.");
+            MyCenterLog.warn(TAG, "addColumnViews, column view is added.");
             return;
 
         }
@@ -408,14 +408,14 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         if (myCenterModule == null) {
             int aboutTop = ScreenUtils.getTopBarHeight() + ResourceUtil.getDimensionPixelSize(2131165724);
             addAboutColumn(aboutTop);
-            Logger3.error(TAG, "addColumnViews, sysCfg module MODULE_PERSONAL is null.");
+            MyCenterLog.error(TAG, "addColumnViews, sysCfg module MODULE_PERSONAL is null.");
             return;
         }
 
         // Resets the top padding to 0 in case an earlier fallback pass set it in addAboutColumn.
         // The bottom padding, which may hold the navigation-bar inset, is kept.
         columnContainer.setPadding(0, 0, 0, columnContainer.getPaddingBottom());
-        Logger3.info(TAG, "addColumnViews...");
+        MyCenterLog.info(TAG, "addColumnViews...");
         addChildModules(myCenterModule);
 
         // Runs after addChildModules, because it looks up "p_task" in the map just filled.
@@ -463,7 +463,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
 
     private void changeStatusBar() {
         if (getActivity() == null) {
-            Logger3.error(TAG, "changeStatusBar, getActivity is null.");
+            MyCenterLog.error(TAG, "changeStatusBar, getActivity is null.");
             return;
         }
         // Nothing is changed while updateTitle() returns false.
@@ -506,7 +506,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
      * arrives in onSdkInit.
      */
     private void initSdk() {
-        Logger3.info(TAG, "initSdk");
+        MyCenterLog.info(TAG, "initSdk");
         mFaqStartBuilder = new FaqStart.Builder(context);
         String accessToken = AccountService2.getInstance().getAccessToken();
 
@@ -541,7 +541,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
             messageLayout.setVisibility(View.VISIBLE);
         } else {
             messageLayout.setVisibility(View.GONE);
-            Logger3.info(TAG, "initSupport, MODULE_SNS is support GONE.");
+            MyCenterLog.info(TAG, "initSupport, MODULE_SNS is support GONE.");
         }
         int pageTopMargin = (int) ResourceUtil.getDimension(2131165579);
         if (SysConfigManager.getInstance().isHomeEntranceSupported()) {
@@ -561,7 +561,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         }
         if (!SysConfigManager.getInstance().isModuleSupported("search")) {
             searchIcon.setVisibility(View.GONE);
-            Logger3.info(TAG, "initSupport, MY_SEARCH is support GONE.");
+            MyCenterLog.info(TAG, "initSupport, MY_SEARCH is support GONE.");
             if (searchBarView != null) {
                 // Only the right padding changes here, so the left value set just above is kept.
                 searchBarView.setPadding(searchBarView.getPaddingLeft(), searchBarView.getPaddingTop(), pageTopMargin, searchBarView.getPaddingBottom());
@@ -572,7 +572,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
     }
 
     private void initToolBar() {
-        Logger3.info(TAG, "initToolBar...");
+        MyCenterLog.info(TAG, "initToolBar...");
         changeStatusBar();
         titleView2.setText(2131428685);
         adjustToolbarPadding();
@@ -605,10 +605,10 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         }
 
         if(TextUtils.isEmpty(AppKeyStore.getInstance().getKey("enc_log_sdk"))) {
-            Logger3.error(TAG, "jumpFaq appKeyFaq is empty. cant jump to faq!");
+            MyCenterLog.error(TAG, "jumpFaq appKeyFaq is empty. cant jump to faq!");
             return;
         }
-        Logger3.info(TAG, "jumpFaq");
+        MyCenterLog.info(TAG, "jumpFaq");
         // The SDK is initialised again when no builder exists yet or the last init did not report
         // errCode 0.
         if (mFaqStartBuilder == null || !sdkInitSuccess) {
@@ -623,7 +623,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
      */
     private void loadData2() {
         if (TextUtils.isEmpty(AccountService2.getInstance().getAccessToken())) {
-            Logger3.error(TAG, "loadData, but accessToken is empty");
+            MyCenterLog.error(TAG, "loadData, but accessToken is empty");
             return;
         }
         if (personalViewModel == null) {
@@ -672,7 +672,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
     @Override
     public void onFragmentReload() {
         super.onFragmentReload();
-        Logger3.info(TAG, "onFragmentReload...");
+        MyCenterLog.info(TAG, "onFragmentReload...");
         needReload = true;
         columnViewMap.clear();
         addColumnViews();
@@ -698,10 +698,10 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
     }
     private void jumpSocialMessage(Activity activity) {
         if (activity == null) {
-            Logger3.error(TAG, "jumpSocialMessage, context is null.", false);
+            MyCenterLog.error(TAG, "jumpSocialMessage, context is null.", false);
             return;
         }
-        Logger3.error(TAG, "jumpSocialMessage...", false);
+        MyCenterLog.error(TAG, "jumpSocialMessage...", false);
         AnalyticsReporter.reportClick("CLICK_MINE_MSG_FORM", null);
         // Offline, the toast is offset by the sum of two dimension values instead of navigating.
         if (!NetworkUtils.isNetworkConnected()) {
@@ -735,7 +735,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
     private void refreshMyProperty(Property.Type type, String value) {
         myPropertyView = getMyPropertyView();
         if (myPropertyView != null) {
-            Logger3.info(TAG, new StringBuilder().append("refreshMyProperty, type is ").append(type.name()).
+            MyCenterLog.info(TAG, new StringBuilder().append("refreshMyProperty, type is ").append(type.name()).
                     append(", counts > 0 ? ").append(StringParseUtil.parseInt(value, 0) > 0).toString());
 
             myPropertyView.updateProperty(new Property(type, value));
@@ -804,7 +804,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
      * "p_personalCard".
      */
     private void refreshAccount(int refreshType) {
-        Logger3.info(TAG, "refreshAccount...");
+        MyCenterLog.info(TAG, "refreshAccount...");
         BaseColumnView personalCenterColumn;
         if (useV2Layout) {
             personalCenterColumn = getPersonalCardView();
@@ -873,9 +873,9 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
      * again whenever a context exists, whatever the login result.
      */
     public void onHmsLoginResult(AccountInfoWrapper accountInfoWrapper) {
-        Logger3.debug(TAG, "onHmsLoginResult", false);
+        MyCenterLog.debug(TAG, "onHmsLoginResult", false);
         if (accountInfoWrapper.isLogin() && updateTitle()) {
-            Logger3.info(TAG, "onHmsLoginResult, reload data.");
+            MyCenterLog.info(TAG, "onHmsLoginResult, reload data.");
             useV2Layout = GradeHelper.isGradeSupported();
             if (columnViewMap.isEmpty() && columnContainer.getChildCount() == 0) {
                 addColumnViews();
@@ -886,7 +886,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
             initSupport();
             startLocation(true);
         } else if (!accountInfoWrapper.isLogin() && 2 == pageState) {
-            Logger3.info(TAG, "onHmsLoginResult, login failed and cur show loading change show error ui.");
+            MyCenterLog.info(TAG, "onHmsLoginResult, login failed and cur show loading change show error ui.");
             showErrorPage("60001", "0");
         }
         if(context != null) {
@@ -905,7 +905,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
      * always counts as a change and fetches tasks again.
      */
     public void userModeChanged(boolean isGuestMode) {
-        Logger3.info(TAG, "userModeChanged, isGuestMode:" + isGuestMode);
+        MyCenterLog.info(TAG, "userModeChanged, isGuestMode:" + isGuestMode);
         initSupport();
         if (personalViewModel != null) {
             personalViewModel.reset();
@@ -930,12 +930,12 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
 
     private void observeGradeData() {
         mainCommonViewModel.getGradeListLiveData().observe(getViewLifecycleOwner(), aBoolean -> {
-            Logger3.info(TAG, "getListGradeInfoLiveData...");
+            MyCenterLog.info(TAG, "getListGradeInfoLiveData...");
             refreshMemberCard();
         });
 
         mainCommonViewModel.getUserGradeInfoLiveData().observe(getViewLifecycleOwner(), infoTimestamp -> {
-            Logger3.info(TAG, "getUserMcGradeInfo is " + infoTimestamp);
+            MyCenterLog.info(TAG, "getUserMcGradeInfo is " + infoTimestamp);
             PersonalCardColumnView personalCardView = getPersonalCardView();
             if (personalCardView != null) {
                 MemberCardData memberCardData = new MemberCardData();
@@ -947,7 +947,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         });
 
         mainCommonViewModel.getGradeCardLiveData().observe(getViewLifecycleOwner(), gradeInfoTimestamp -> {
-            Logger3.info(TAG, "getGradeCard");
+            MyCenterLog.info(TAG, "getGradeCard");
             PersonalCardColumnView personalCardView = getPersonalCardView();
             if (personalCardView != null) {
                 MemberCardData memberCardData = new MemberCardData();
@@ -957,7 +957,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         });
 
         mainCommonViewModel.getGrowthValueLiveData().observe(getViewLifecycleOwner(), growthValueTimestamp -> {
-            Logger3.info(TAG, "getUserGrowthValueInfo");
+            MyCenterLog.info(TAG, "getUserGrowthValueInfo");
             PersonalCardColumnView personalCardView = getPersonalCardView();
             if (personalCardView != null) {
                 MemberCardData memberCardData = new MemberCardData();
@@ -968,7 +968,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         observeMedalCounts();
 
         personalViewModel.getPrivilegeLiveData().observe(getViewLifecycleOwner(), list -> {
-            Logger3.info(TAG, "getPrivilegeList");
+            MyCenterLog.info(TAG, "getPrivilegeList");
             PersonalCardColumnView personalCardView = getPersonalCardView();
             if (personalCardView != null) {
                 personalCardView.setPrivileges(list);
@@ -978,7 +978,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
 
     private void observeMedalCounts() {
         personalViewModel.getMedalCountsLiveData().observe(getViewLifecycleOwner(), medalCounts -> {
-            Logger3.info(TAG, "getMedalCounts");
+            MyCenterLog.info(TAG, "getMedalCounts");
             // In v2 layout medal counts go to the member card. Otherwise they go to the separate
             // "p_medal" column.
             if (useV2Layout) {
@@ -1018,15 +1018,15 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
             refreshProperty(Property.Type.Point, 3, pointValue);
         });
         personalViewModel.getCouponLiveData().observe(getViewLifecycleOwner(), couponValue -> {
-            Logger3.info(TAG, "getCouponLiveData...");
+            MyCenterLog.info(TAG, "getCouponLiveData...");
             refreshProperty(Property.Type.Coupon, 7, couponValue);
         });
         personalViewModel.getHcoinLiveData().observe(getViewLifecycleOwner(), hcoinStr -> {
-            Logger3.info(TAG, "getHcoinCounts...");
+            MyCenterLog.info(TAG, "getHcoinCounts...");
             refreshProperty(Property.Type.Hcoin, 8, hcoinStr);
         });
         personalViewModel.getSubscriptionLiveData().observe(getViewLifecycleOwner(), userGroupMembers -> {
-            Logger3.info(TAG, "getSubscription");
+            MyCenterLog.info(TAG, "getSubscription");
             SubscriptionColumnView subscriptionsView = CastUtils.cast(columnViewMap.get("p_subscriptions"),
                     SubscriptionColumnView.class);
             if (subscriptionsView != null) {
@@ -1034,7 +1034,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
             }
         });
         mainCommonViewModel.getBenefitColumnLiveData().observe(getViewLifecycleOwner(), userBenefitInfo -> {
-            Logger3.info(TAG, "getBenefitColumnLiveData");
+            MyCenterLog.info(TAG, "getBenefitColumnLiveData");
             BenefitColumnView benefitColumnView =
                     CastUtils.cast(columnViewMap.get("p_benifit_v2"), BenefitColumnView.class);
             // A null benefit payload is ignored.
@@ -1044,7 +1044,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         });
         personalViewModel.getTaskInfosLiveData().observe(getViewLifecycleOwner(), taskInfos -> {
 
-            Logger3.info(TAG, "getTaskInfos");
+            MyCenterLog.info(TAG, "getTaskInfos");
 
             refreshTaskColumn(taskInfos, personalViewModel.getUserTaskInfoMap());
         });
@@ -1073,7 +1073,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
                 return;
             }
 
-            Logger3.debug(TAG, "onTaskDataChanged, main load network===", false);
+            MyCenterLog.debug(TAG, "onTaskDataChanged, main load network===", false);
             if (personalViewModel != null) {
                 personalViewModel.requestPoints();
                 personalViewModel.requestCoupons();
@@ -1150,7 +1150,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
 
     @Override
     public void onSdkInit(int result, int errCode, String errMsg) {
-        Logger3.info(TAG, "onSdkInit, result: " + result + ", code: " + errCode + ", msg: " + errMsg);
+        MyCenterLog.info(TAG, "onSdkInit, result: " + result + ", code: " + errCode + ", msg: " + errMsg);
         // Only errCode 0 counts as success. jumpFaq initialises again otherwise.
         sdkInitSuccess = errCode == 0;
     }
@@ -1194,7 +1194,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         super.initEmptyShow();
         // One-shot: needReload is set by field default and by onFragmentReload, and cleared here.
         if (needReload) {
-            Logger3.info(TAG, "onFragmentVisibleChange, isReload is true.");
+            MyCenterLog.info(TAG, "onFragmentVisibleChange, isReload is true.");
             needReload = false;
             refreshData();
             refreshAccount(1);
@@ -1213,9 +1213,9 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
      */
     @Override
     public void loadData4() {
-        Logger3.info(TAG, "onLoadData...");
+        MyCenterLog.info(TAG, "onLoadData...");
         if (NetworkUtils.isNetworkConnected()) {
-            Logger3.info(TAG, "onLoadData, onReloadMainActivityData");
+            MyCenterLog.info(TAG, "onLoadData, onReloadMainActivityData");
             hostCallback.onReloadMainActivityData();
             showContent();
         } else {
@@ -1298,9 +1298,9 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
     }
 
     public void setMessageCount(int count) {
-        Logger3.info(TAG, "setMessageCount,count=" + count);
+        MyCenterLog.info(TAG, "setMessageCount,count=" + count);
         if (messageCountView == null) {
-            Logger3.error(TAG, "mTvMessage is null");
+            MyCenterLog.error(TAG, "mTvMessage is null");
             return;
         }
         MessageBadgeHelper.showCount(messageLayout, messageCountView, count);
@@ -1312,16 +1312,16 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
      */
     @Override
     public boolean haveSdkErr(String accessToken) {
-        Logger3.info(TAG, "haveSdkErr");
+        MyCenterLog.info(TAG, "haveSdkErr");
         return "accessToken".equals(accessToken);
     }
 
     @Override
     public void onSdkErr(String type, String subType) {
-        Logger3.info(TAG, "onSdkErr");
+        MyCenterLog.info(TAG, "onSdkErr");
         SignInHelper.getInstance().signIn(true, (resultCode, hmsProfileInfo) -> {
             if (hmsProfileInfo == null || TextUtils.isEmpty(hmsProfileInfo.getAccessToken())) {
-                Logger3.error(TAG, "onSdkErr and signIn onResult: " + resultCode);
+                MyCenterLog.error(TAG, "onSdkErr and signIn onResult: " + resultCode);
             } else {
                 SdkFaqManager.getSdk().saveSdk("accessToken", hmsProfileInfo.getAccessToken());
             }
@@ -1347,7 +1347,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
 
     @Override
     public void onResume() {
-        Logger3.info(TAG, "onResume...");
+        MyCenterLog.info(TAG, "onResume...");
         // Benefits are refreshed before super.onResume() runs.
         refreshBenefitColumn();
         super.onResume();
@@ -1421,7 +1421,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
                 jumpSocialMessage(getActivity());
                 break;
             case 2131363364:
-                Logger3.info(TAG, "onClick, personal_img_home");
+                MyCenterLog.info(TAG, "onClick, personal_img_home");
                 if (hostCallback != null) {
                     hostCallback.onHomeClick();
                 }
@@ -1447,7 +1447,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
 
     @Override
     public void onConfigurationChanged(@NonNull Configuration configuration) {
-        Logger3.info(TAG, "onConfigurationChanged");
+        MyCenterLog.info(TAG, "onConfigurationChanged");
         super.onConfigurationChanged(configuration);
         refreshPropertyVisibility();
 

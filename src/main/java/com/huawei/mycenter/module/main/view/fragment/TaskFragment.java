@@ -43,7 +43,7 @@ import unnamed.BottomPaddingEvent;
 import unnamed.ClickStatusBarEvent;
 import unnamed.ColumnViewCreatorProvider;
 import unnamed.DarkModeUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.HmsLogoutEvent;
 import unnamed.HomeCfgCacheManager;
 import unnamed.MainPageRefreshInfo;
@@ -139,7 +139,7 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
 
         @Override
         public void onEvent(@NonNull TaskFragment fragment, @NonNull HmsLogoutEvent hmsLogoutEvent) {
-            Logger3.debug(TAG, "HMSLogoutConsumer, hms log out");
+            MyCenterLog.debug(TAG, "HMSLogoutConsumer, hms log out");
             // This only flags a reload. The base class's logout hook separately clears the task
             // entrance right away.
             fragment.pendingReload = true;
@@ -230,7 +230,7 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
 
         // A refresh event is posted only when the guide exists and the page is shown again.
         if (guideFragment != null && !isFirst) {
-            Logger3.debug(TAG, "onBringToForeground, refresh task data");
+            MyCenterLog.debug(TAG, "onBringToForeground, refresh task data");
             RxBus.getInstance().post(MainPageRefreshInfo.create(1));
         }
 
@@ -248,9 +248,9 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
     @Override
     public void onFragmentReload() {
         super.onFragmentReload();
-        Logger3.debug(TAG, "onFragmentReload...");
+        MyCenterLog.debug(TAG, "onFragmentReload...");
         if (guideFragment != null) {
-            Logger3.debug(TAG, "onFragmentReload, mGuideFragment clearData and loadData");
+            MyCenterLog.debug(TAG, "onFragmentReload, mGuideFragment clearData and loadData");
             guideFragment.updateTitle();
             guideFragment.loadData();
         }
@@ -269,7 +269,7 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
         // A missing column list and a missing entrance view both log the same message and skip the
         // update.
         if (list == null || taskEntranceView == null) {
-            Logger3.error(TAG, "refreshHeaderView() list is null");
+            MyCenterLog.error(TAG, "refreshHeaderView() list is null");
             return;
         }
         for (HomePageCfgResponse.ColumInfo bean : list) {
@@ -282,7 +282,7 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
 
     @Override
     public void onContentViewCreated(View view, Bundle savedInstanceState) {
-        Logger3.debug(TAG, "initView...");
+        MyCenterLog.debug(TAG, "initView...");
         updateStatusBar();
         scrollView = view.findViewById(R.id.scrollview);
         contentContainer = view.findViewById(R.id.contentContainer);
@@ -307,11 +307,11 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
 
     @Override
     public void onHmsLoginResult(boolean isLogin) {
-        Logger3.log(TAG, "onHmsLoginResult", false);
+        MyCenterLog.log(TAG, "onHmsLoginResult", false);
         // The error page shows only for a failed login in pageState 2, but the guide is told in
         // every case.
         if (!isLogin && 2 == pageState) {
-            Logger3.debug(TAG, "onHmsLoginResult, login failed and cur show loading change show error ui. ");
+            MyCenterLog.debug(TAG, "onHmsLoginResult, login failed and cur show loading change show error ui. ");
             showErrorPage("60001", "0");
         }
         if (guideFragment != null) {
@@ -325,7 +325,7 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
         if (tabListener != null) {
             tabListener.onTabVisible();
         }
-        Logger3.debug(TAG, "onFragmentFirstVisible...");
+        MyCenterLog.debug(TAG, "onFragmentFirstVisible...");
     }
 
     @Override
@@ -346,7 +346,7 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
     }
 
     public void onUserModeChanged(boolean isGuestMode) {
-        Logger3.debug(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
+        MyCenterLog.debug(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
         // The reload runs before the guide gets the new guest flag.
         onFragmentReload();
         if (guideFragment != null) {
@@ -393,7 +393,7 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        Logger3.debug(TAG, "onAttach...");
+        MyCenterLog.debug(TAG, "onAttach...");
         // The host is kept as the listener only if it implements TabVisibilityListener. onDetach()
         // clears it.
         if (context instanceof TabVisibilityListener) {
@@ -412,7 +412,7 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Logger3.debug(TAG, "onDestroyView...");
+        MyCenterLog.debug(TAG, "onDestroyView...");
         // Releases the four subscriptions made in onInitView(). Each view creation subscribes
         // again.
         RxBus.getInstance().unregister(bottomPaddingDisposable);
@@ -453,7 +453,7 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
 
     @Override
     public void onInitView() {
-        Logger3.debug(TAG, "initData...");
+        MyCenterLog.debug(TAG, "initData...");
         if (getActivity() instanceof HomeActivity) {
             ((HomeActivity) getActivity()).setContentPaddingBottom(contentContainer);
         }

@@ -14,7 +14,7 @@ import com.huawei.secure.android.common.intent.SafeIntent;
 import unnamed.CommentMsgFragment;
 import unnamed.FollowMsgFragment;
 import unnamed.LikeMsgFragment;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.RecommendMsgFragment;
 
@@ -137,7 +137,7 @@ public class MsgListActivity extends BaseActivity {
             RouterNavigator navigate = new RouterNavigator(this, Uri.parse(uri));
             navigate.start();
         } catch (ActivityNotFoundException e) {
-            Logger3.error(TAG, "activity not found");
+            MyCenterLog.error(TAG, "activity not found");
         }
     }
 

@@ -42,7 +42,7 @@ import java.util.Map;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.DialogClickListener;
 import unnamed.ItemClickSupport;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.ReminderTracker;
 import unnamed.RecyclerSpacingFactory;
@@ -122,7 +122,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         // 显示loading
         showLoading();
         String applyTab = getApplyTab();
-        Logger3.info(TAG, "setObserve, applyTab=" + applyTab);
+        MyCenterLog.info(TAG, "setObserve, applyTab=" + applyTab);
         viewModel.loadReminders(null, applyTab);
     }
 
@@ -165,7 +165,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         // case nothing is reported.
         if (recyclerView != null && null != recyclerView.getContextInfo()) {
             int longClickPosition = recyclerView.getContextInfo().getPosition();
-            Logger3.info(TAG, "longClick position: " + longClickPosition);
+            MyCenterLog.info(TAG, "longClick position: " + longClickPosition);
             ReminderTracker.reportItemEvent(adapter.getItem(longClickPosition),
                     longClickPosition, "SERVICE_REMIND_LIST_PAGE_ITEM_HOLD_DOWN", "0402");
         }
@@ -178,7 +178,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         // is not checked.
         if (recyclerView != null && null != recyclerView.getContextInfo()) {
             int deletePosition = this.recyclerView.getContextInfo().getPosition();
-            Logger3.info(TAG, "onContextItemSelected delect: " + deletePosition);
+            MyCenterLog.info(TAG, "onContextItemSelected delect: " + deletePosition);
             this.handleMenuDelete(deletePosition);
         }
         return super.onContextItemSelected(item);
@@ -190,14 +190,14 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
             return;
         }
 
-        Logger3.info(TAG, "onItemClick..." + "position:" + position);
+        MyCenterLog.info(TAG, "onItemClick..." + "position:" + position);
         this.openItem(position);
     }
 
     @Override
     public void onLoadMore(int nextPage) {
         String applyTab = getApplyTab();
-        Logger3.info(TAG, "onLoadMore, applyTab=" + applyTab);
+        MyCenterLog.info(TAG, "onLoadMore, applyTab=" + applyTab);
         // The offset is the number of items already shown. For example, after two full pages of 20
         // it passes 40.
         viewModel.loadMore(applyTab, adapter.getItemCount());
@@ -229,10 +229,10 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         // the end of the list: load-more is switched off and a toast is shown.
         if (dataList == null || dataList.size() == 0) {
             if (adapter.getItemCount() == 0) {
-                Logger3.warn(TAG, "no data");
+                MyCenterLog.warn(TAG, "no data");
                 showContentEmpty();
             } else {
-                Logger3.warn(TAG, "no more data");
+                MyCenterLog.warn(TAG, "no more data");
                 recyclerView.setLoadMoreEnabled(false);
                 ToastUtils.showToast(R.string.mc_loading_finish);
             }
@@ -270,7 +270,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
     };
 
     private void handleMenuDelete(int deletePosition) {
-        Logger3.info(TAG, "onMenuItemClick..." + "position:" + deletePosition);
+        MyCenterLog.info(TAG, "onMenuItemClick..." + "position:" + deletePosition);
         this.menuPosition = deletePosition;
         // Once set, every later delete skips the dialog.
         boolean noReminder = MessageSpStore.getInstance().getBoolean("service_remind_delete_no_reminder", false);
@@ -301,23 +301,23 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
     private void deleteMessage(int position) {
         ReminderData msg = adapter.getItem(position);
         if (msg == null) {
-            Logger3.warn(TAG, "msg == null");
+            MyCenterLog.warn(TAG, "msg == null");
             return;
         }
 
         if (TextUtils.isEmpty(msg.getMessageID())) {
-            Logger3.warn(TAG, "TextUtils.isEmpty(msg.getMessageId())");
+            MyCenterLog.warn(TAG, "TextUtils.isEmpty(msg.getMessageId())");
             return;
         }
 
         if (NetworkUtils.isNetworkUnavailable()) {
             ToastUtils.showToast(R.string.mc_network_check_retry);
-            Logger3.info(TAG, "delete, network is unavailable");
+            MyCenterLog.info(TAG, "delete, network is unavailable");
             return;
         }
 
         String applyTab = getApplyTab();
-        Logger3.info(TAG, "doDeleteMsg, applyTab=" + applyTab);
+        MyCenterLog.info(TAG, "doDeleteMsg, applyTab=" + applyTab);
         viewModel.deleteReminder(msg, applyTab);
 
         ReminderTracker.reportItemEvent(adapter.getItem(position), position,
@@ -327,7 +327,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
     protected void openItem(int position) {
         ReminderData msg = adapter.getItem(position);
         if (msg == null) {
-            Logger3.warn(TAG, "msg == null");
+            MyCenterLog.warn(TAG, "msg == null");
             return;
         }
 

@@ -18,7 +18,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.ArrayList;
 
 import unnamed.RouterUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.MsgView;
 
@@ -46,7 +46,7 @@ public class AttentionMsgFragment extends BaseMsgFragment implements MsgView, Re
                         -1);
             } else {
                 ToastUtils.showToast(R.string.community_personal_is_private);
-                Logger3.error("AttentionMsgFragment", "goPersonalHome not Allowed to be Viewde");
+                MyCenterLog.error("AttentionMsgFragment", "goPersonalHome not Allowed to be Viewde");
             }
 
             // Reported for every in-range click, whether or not the profile was opened.

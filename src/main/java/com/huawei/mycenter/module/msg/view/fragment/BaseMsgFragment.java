@@ -50,7 +50,7 @@ import unnamed.AppStateManager;
 import unnamed.CommunityNavigator;
 import unnamed.DisplayUtil2;
 import unnamed.ItemClickSupport;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.DialogClickListener;
 import unnamed.MsgListPresenter;
@@ -268,7 +268,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
         recyclerView.setAdapter(adapter);
         // A null adapter leaves the presenter and item clicks unset.
         if (adapter == null) {
-            Logger3.error("CommentMsgFragment", "adapter is null.");
+            MyCenterLog.error("CommentMsgFragment", "adapter is null.");
             return;
         }
 
@@ -277,7 +277,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
 
         itemClickHelper = ItemClickSupport.getOrCreateWithLongClick(recyclerView, false);
         itemClickHelper.setItemClickListener((parent, position, v) -> {
-            Logger3.info("CommentMsgFragment", "onItemClick...position:" + position);
+            MyCenterLog.info("CommentMsgFragment", "onItemClick...position:" + position);
             selectMessage(position);
         });
     }
@@ -345,7 +345,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
                 // Code "90008" (logged as a child account) only hides the loading view and shows
                 // no error page.
                 if (code.equals("90008")) {
-                    Logger3.info("CommentMsgFragment", "children account, not show error page");
+                    MyCenterLog.info("CommentMsgFragment", "children account, not show error page");
 
                     if (null != loadingView) {
                         loadingView.setVisibility(View.GONE);
@@ -413,7 +413,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
             default:
                 listStr = "none";
         }
-        Logger3.info("CommentMsgFragment", "query " + listStr
+        MyCenterLog.info("CommentMsgFragment", "query " + listStr
                 + " message success, message list size is : " + response.getMsgInfoList().size());
         // A full page of 20 means more may follow, so its last id becomes the cursor. For example,
         // 20 items set the cursor to the 20th id and keep load-more on; 7 items set the cursor to
@@ -460,7 +460,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
         } else {
             ToastUtils.showToast(R.string.reply_msg_delete_failed);
             if (response != null) {
-                Logger3.error("CommentMsgFragment",
+                MyCenterLog.error("CommentMsgFragment",
                         "onDelMsgResult,code:" + response.getResultCode());
             }
         }
@@ -574,7 +574,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
      * Deletes the long-pressed message, asking first unless the user turned the reminder off.
      */
     public void onContextMenuItem(MenuItem item, int position) {
-        Logger3.info("CommentMsgFragment", "onMenuItemClick...position:" + position);
+        MyCenterLog.info("CommentMsgFragment", "onMenuItemClick...position:" + position);
         this.dialogPosition = position;
         // With the reminder off, the message is deleted at once and option "0" is reported.
         if (PreferenceManager.getInstance().getBoolean("msg_delete_no_reminder", false)) {
@@ -626,7 +626,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger3.error("CommentMsgFragment", "onCreate:" + getTag());
+        MyCenterLog.error("CommentMsgFragment", "onCreate:" + getTag());
 
         // The FragmentManager recreates the dialog under "CUSTOM_DIALOG". Its content and
         // deleteDialogListener are set again here.

@@ -21,7 +21,7 @@ import com.huawei.uikit.hwtextview.widget.HwTextView;
 
 import java.util.ArrayList;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.MsgDetailCallback;
 import unnamed.MsgPresenter;
@@ -112,7 +112,7 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgDetailCall
 
         // The result code is not checked here. Only a missing post body counts as a failed lookup.
         if (clickedMessage == null || response == null || response.getPostInfo() == null) {
-            Logger3.error("CommentMsgFragment", "onPostDetailResult clickMsgInfo == null | response == null");
+            MyCenterLog.error("CommentMsgFragment", "onPostDetailResult clickMsgInfo == null | response == null");
             ToastUtils.showToast(2131428496);
             return;
         }
@@ -120,7 +120,7 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgDetailCall
         MsgExtensionInfo extensionInfo = JsonUtil2.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
         // When the extension JSON does not parse, the error is logged and no toast is shown.
         if (extensionInfo == null) {
-            Logger3.error("CommentMsgFragment", "onPostDetailResult extensionInfo == null");
+            MyCenterLog.error("CommentMsgFragment", "onPostDetailResult extensionInfo == null");
             return;
         }
 
@@ -136,13 +136,13 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgDetailCall
         // the click is dropped with only a log entry.
         if (clickedMessage.getMsgActionType() == 1) {
             if (extensionInfo.getMsgExtensionCommentInfo() == null) {
-                Logger3.error("CommentMsgFragment", "onPostDetailResult getMsgExtensionCommentInfo == null");
+                MyCenterLog.error("CommentMsgFragment", "onPostDetailResult getMsgExtensionCommentInfo == null");
                 return;
             }
             commentId = extensionInfo.getMsgExtensionCommentInfo().getMsgExtensionCommentID();
         } else if (clickedMessage.getMsgActionType() == 0) {
             if (extensionInfo.getMsgExtensionCommentInfo() == null) {
-                Logger3.error("CommentMsgFragment", "onPostDetailResult getMsgExtensionCommentInfo == null");
+                MyCenterLog.error("CommentMsgFragment", "onPostDetailResult getMsgExtensionCommentInfo == null");
                 return;
             }
             commentId = extensionInfo.getMsgExtensionCommentInfo().getMsgExtensionCommentID();
@@ -178,7 +178,7 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgDetailCall
         MsgPresenter presenter = getPresenter();
 
         if (clickedMessage == null || presenter == null) {
-            Logger3.error("CommentMsgFragment", "doItemClick clickMsgInfo == null | presenter == null");
+            MyCenterLog.error("CommentMsgFragment", "doItemClick clickMsgInfo == null | presenter == null");
             return;
         }
 
@@ -221,13 +221,13 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgDetailCall
                     return;
                 }
             } else {
-                Logger3.error("CommentMsgFragment", "reply comment, contentType is not campaign or community");
+                MyCenterLog.error("CommentMsgFragment", "reply comment, contentType is not campaign or community");
                 return;
             }
         } else if (clickedMessage.getMsgActionType() == 0) {
             // Comments on posts are routed only for content type 1.
             if (extensionInfo.getMsgExtensionContentType() != 1) {
-                Logger3.error("CommentMsgFragment", "comment, contentType is not community");
+                MyCenterLog.error("CommentMsgFragment", "comment, contentType is not community");
                 return;
             }
             MsgExtensionInfo.PostInfo postInfoBean = extensionInfo.getMsgExtensionPostInfo();
@@ -240,7 +240,7 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgDetailCall
             presenter.requestPost(extensionInfo.getMsgExtensionQuestionId());
             return;
         } else {
-            Logger3.error("CommentMsgFragment", "Unknow msg action type");
+            MyCenterLog.error("CommentMsgFragment", "Unknow msg action type");
             return;
         }
 

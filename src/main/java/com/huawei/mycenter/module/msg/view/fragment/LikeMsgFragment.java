@@ -20,7 +20,7 @@ import com.huawei.uikit.hwtextview.widget.HwTextView;
 
 import java.util.ArrayList;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.MsgDetailCallback;
 import unnamed.MsgPresenter;
@@ -117,7 +117,7 @@ public class LikeMsgFragment extends BaseMsgFragment implements MsgDetailCallbac
 
         MsgExtensionInfo extensionInfo = JsonUtil2.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
         if (extensionInfo == null) {
-            Logger3.error("LikeMsgFragment", "onPostDetailResult extensionInfo == null");
+            MyCenterLog.error("LikeMsgFragment", "onPostDetailResult extensionInfo == null");
             return;
         }
 
@@ -126,7 +126,7 @@ public class LikeMsgFragment extends BaseMsgFragment implements MsgDetailCallbac
         // null.
         if (clickedMessage.getMsgActionType() == 3) {
             if (extensionInfo.getMsgExtensionCommentInfo() == null) {
-                Logger3.error("LikeMsgFragment", "onPostDetailResult getMsgExtensionCommentInfo == null");
+                MyCenterLog.error("LikeMsgFragment", "onPostDetailResult getMsgExtensionCommentInfo == null");
                 return;
             }
             commentId = extensionInfo.getMsgExtensionCommentInfo().getMsgExtensionCommentID();
@@ -148,7 +148,7 @@ public class LikeMsgFragment extends BaseMsgFragment implements MsgDetailCallbac
         MsgPresenter presenter = getPresenter();
 
         if (clickedMessage == null || presenter == null) {
-            Logger3.error("LikeMsgFragment", "doItemClick clickMsgInfo == null | presenter == null");
+            MyCenterLog.error("LikeMsgFragment", "doItemClick clickMsgInfo == null | presenter == null");
             return;
         }
 
@@ -190,14 +190,14 @@ public class LikeMsgFragment extends BaseMsgFragment implements MsgDetailCallbac
                     return;
                 }
             } else {
-                Logger3.error("LikeMsgFragment", "like comment, contentType is not campaign or community");
+                MyCenterLog.error("LikeMsgFragment", "like comment, contentType is not campaign or community");
                 return;
             }
         } else if (clickedMessage.getMsgActionType() == 2) {
             // Likes on posts are routed only for content type 1. Other types are logged, with no
             // toast.
             if (extensionInfo.getMsgExtensionContentType() != 1) {
-                Logger3.error("LikeMsgFragment", "like, contentType is not community");
+                MyCenterLog.error("LikeMsgFragment", "like, contentType is not community");
                 return;
             }
             MsgExtensionInfo.PostInfo postInfoBean = extensionInfo.getMsgExtensionPostInfo();
@@ -207,7 +207,7 @@ public class LikeMsgFragment extends BaseMsgFragment implements MsgDetailCallbac
             }
         } else {
             // Unknown action types are logged only, so the user sees no toast.
-            Logger3.error("LikeMsgFragment", "Unknow msg action type");
+            MyCenterLog.error("LikeMsgFragment", "Unknow msg action type");
             return;
         }
 

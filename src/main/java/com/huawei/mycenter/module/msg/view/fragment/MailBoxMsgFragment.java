@@ -24,7 +24,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.ArrayList;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.ClientCfgService;
 import unnamed.MsgDetailCallback;
@@ -146,7 +146,7 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
         MsgExtensionInfo msgExtensionInfo = JsonUtil2.fromJson(
             clickMsgInfo.getMsgExtensionInfo(), MsgExtensionInfo.class);
         if (msgExtensionInfo == null) {
-            Logger3.logWarning("CommunityMailBox", "onPostDetailResult extensionInfo == null");
+            MyCenterLog.logWarning("CommunityMailBox", "onPostDetailResult extensionInfo == null");
             return;
         }
         // Types 8, 10, 11 and 12 open the post with a null comment ID and the extension redirect
@@ -262,7 +262,7 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
                 }
             }
         } else {
-            Logger3.logWarning("CommunityMailBox", "doItemClick clickMsgInfo == null | presenter == null");
+            MyCenterLog.logWarning("CommunityMailBox", "doItemClick clickMsgInfo == null | presenter == null");
         }
     }
 

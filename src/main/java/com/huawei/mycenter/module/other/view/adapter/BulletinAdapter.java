@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.IntentHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import com.huawei.mycenter.commonkit.base.view.customize.CustomLinkMovementMethod;
 
@@ -159,11 +159,11 @@ public class BulletinAdapter extends RecyclerView.Adapter<BulletinAdapter.Bullet
                 try {
                     ds.setColor(Color.parseColor(jumpColor));
                 } catch (IllegalArgumentException e) {
-                    Logger3.error("BulletinAdapter", "Bulletin jump text color is error! mJumpTextClor is " + jumpColor);
+                    MyCenterLog.error("BulletinAdapter", "Bulletin jump text color is error! mJumpTextClor is " + jumpColor);
                     ds.setColor(Color.parseColor("#4A90E2"));
                 }
             } else {
-                Logger3.error("BulletinAdapter", "Bulletin jump text color is null!");
+                MyCenterLog.error("BulletinAdapter", "Bulletin jump text color is null!");
                 ds.setColor(Color.parseColor("#4A90E2"));
             }
         }

@@ -48,7 +48,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.BaseImageTarget;
 import unnamed.GuideDialog;
 import com.bumptech.glide.request.transition.Transition;
@@ -99,13 +99,13 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
      */
     private View inflateContentView(Bundle args, LayoutInflater inflater) {
         if (args == null) {
-            Logger3.warn(TAG, "getView , arguments is null");
+            MyCenterLog.warn(TAG, "getView , arguments is null");
             return inflater.inflate(R.layout.webview_error, null);
         }
         b bundle = new b(args);
         AwardStyle style = (AwardStyle) bundle.h(KEY_STYLE);
         if (style == null) {
-            Logger3.warn(TAG, "getView , style is null");
+            MyCenterLog.warn(TAG, "getView , style is null");
             return inflater.inflate(R.layout.webview_error, null);
         }
         if (style == AwardStyle.SUCCESS) {
@@ -113,18 +113,18 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
             if (awardPopInfo != null) {
                 return inflateSuccessView(inflater, bundle.a(KEY_IS_THIRD, false), awardPopInfo);
             }
-            Logger3.warn(TAG, "getView, TaskAwardPopInfo is null");
+            MyCenterLog.warn(TAG, "getView, TaskAwardPopInfo is null");
             // Dismisses but still falls through, because a view must be returned; a FAIL style
             // reaches the error layout the same way.
             dismiss();
         }
-        Logger3.warn(TAG, "getView, load webview_error layout");
+        MyCenterLog.warn(TAG, "getView, load webview_error layout");
         return inflater.inflate(R.layout.webview_error, null);
     }
 
     @NonNull
     private View inflateSuccessView(LayoutInflater inflater, boolean isThird, TaskAwardPopInfo awardPopInfo) {
-        Logger3.debug(TAG, "getView , growth/score/huaweiPoint are not all empty");
+        MyCenterLog.debug(TAG, "getView , growth/score/huaweiPoint are not all empty");
 
         View contentView = inflater.inflate(R.layout.dialog_picture_reward, null);
 
@@ -143,7 +143,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
         bindAwardUi(contentView, isThird, awardPopInfo);
 
         contentView.findViewById(R.id.iv_continue_task_close).setOnClickListener((v) -> {
-            Logger3.debug(TAG, "atLeastOneReward, close img click");
+            MyCenterLog.debug(TAG, "atLeastOneReward, close img click");
             dismissAndFinish();
         });
         return contentView;
@@ -170,20 +170,20 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
         // decides the lottery slot below.
         int nItem = 0;
         if (!StringUtils.isEmpty(awardPopInfo.getGrowth())) {
-            Logger3.debug(TAG, "setAwardUI, has growth: " + awardPopInfo.getGrowth());
+            MyCenterLog.debug(TAG, "setAwardUI, has growth: " + awardPopInfo.getGrowth());
             ++nItem;
             contentView.findViewById(R.id.item_growth_value).setVisibility(View.VISIBLE);
             setLocalizedText(contentView.findViewById(R.id.tv_growth_number), awardPopInfo.getGrowth());
         }
         if (!StringUtils.isEmpty(awardPopInfo.getPoint())) {
-            Logger3.debug(TAG, "setAwardUI, has point: " + awardPopInfo.getPoint());
+            MyCenterLog.debug(TAG, "setAwardUI, has point: " + awardPopInfo.getPoint());
             ++nItem;
             contentView.findViewById(R.id.item_exp_value).setVisibility(View.VISIBLE);
             HwTextView tv_point_number = contentView.findViewById(R.id.tv_point_number);
             setLocalizedText(tv_point_number, awardPopInfo.getPoint());
         }
         if (!StringUtils.isEmpty(awardPopInfo.getPetal())) {
-            Logger3.debug(TAG, "setAwardUI, has petal: " + awardPopInfo.getPetal());
+            MyCenterLog.debug(TAG, "setAwardUI, has petal: " + awardPopInfo.getPetal());
             ++nItem;
             contentView.findViewById(R.id.item_petal_value).setVisibility(View.VISIBLE);
             HwTextView tv_petal_number = contentView.findViewById(R.id.tv_petal_number);
@@ -198,9 +198,9 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
         // 操作按钮
         HwButton button = contentView.findViewById(R.id.btn_continue_task);
         boolean hasLottTimes = !StringUtils.isEmpty(awardPopInfo.getLottTimes());
-        Logger3.debug(TAG, "setAwardUI, has lottTimes: " + hasLottTimes);
+        MyCenterLog.debug(TAG, "setAwardUI, has lottTimes: " + hasLottTimes);
         if (hasLottTimes) {
-            Logger3.debug(TAG, "setAwardUI, lottTimes: " + awardPopInfo.getLottTimes());
+            MyCenterLog.debug(TAG, "setAwardUI, lottTimes: " + awardPopInfo.getLottTimes());
             // nItem is 3 only when growth, point and petal are all shown. Then the lottery count
             // moves to the left slot and the root height is fixed at 306dp. With fewer items it
             // takes the free lot slot and the height stays as laid out.
@@ -223,7 +223,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
         // The record row needs both a lottery count and a URL. Then the main button opens the URL
         // and the text link goes to the main page; otherwise the button uses gotoHomeActivity.
         if (hasLottTimes && !TextUtils.isEmpty(awardPopInfo.getLottUrl())) {
-            Logger3.debug(TAG, "setAwardUI, has lottUrl");
+            MyCenterLog.debug(TAG, "setAwardUI, has lottUrl");
             contentView.findViewById(R.id.ll_bottom_check_record).setVisibility(View.VISIBLE);
             // 增加总布局高度
             layoutParams.height += DisplayUtil2.dpToPx(getActivity(), 48.0F);
@@ -231,27 +231,27 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
 
             button.setText(R.string.task_guide_recored);
             button.setOnClickListener(view -> {
-                Logger3.debug(TAG, "button, onClick to WebViewActivity");
+                MyCenterLog.debug(TAG, "button, onClick to WebViewActivity");
                 gotoWebView(awardPopInfo.getLottUrl());
             });
             contentView.findViewById(R.id.tv_continue_task).setOnClickListener(v -> {
-                Logger3.debug(TAG, "tv_continue_task, onClick to gotoMCActivity");
+                MyCenterLog.debug(TAG, "tv_continue_task, onClick to gotoMCActivity");
                 gotoMainPage(isThird);
             });
         } else {
-            Logger3.debug(TAG, "setAwardUI, no lottUrl");
+            MyCenterLog.debug(TAG, "setAwardUI, no lottUrl");
             // Third-party entries keep the button text from the layout.
             if (!isThird)
                 button.setText(R.string.plaza_award_allowed_continue_task);
 
             button.setOnClickListener(view -> {
-                Logger3.debug(TAG, "button, onClick to gotoMCActivity");
+                MyCenterLog.debug(TAG, "button, onClick to gotoMCActivity");
                 gotoHomeActivity(isThird);
             });
         }
 
         if (!TextUtils.isEmpty(awardPopInfo.getPartialErrorMsg())) {
-            Logger3.debug(TAG, "setAwardUI, has partialErrorMsg: " + awardPopInfo.getPartialErrorMsg());
+            MyCenterLog.debug(TAG, "setAwardUI, has partialErrorMsg: " + awardPopInfo.getPartialErrorMsg());
             contentView.findViewById(R.id.cl_reward_error_info).setVisibility(View.VISIBLE);
             HwTextView tvRewardError = contentView.findViewById(R.id.tv_reward_error_reason);
             // The text height is known only after layout, so it is read just before the first
@@ -265,7 +265,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
                     txt.getViewTreeObserver().removeOnPreDrawListener(this);
                     int lineHeight = txt.getHeight()
                             + (int) getResources().getDimension(com.huawei.hms.pay.R.dimen.margin_m);
-                    Logger3.debug(TAG, "setAwardUI, partial error msg lines: " + lineHeight);
+                    MyCenterLog.debug(TAG, "setAwardUI, partial error msg lines: " + lineHeight);
                     layoutParams.height = layoutParams.height + lineHeight;
                     parentLayout.setLayoutParams(layoutParams);
                     return false;
@@ -289,7 +289,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
             //parseInt(str):用于把 String 类转换为 int 类型
             content = NumberFormatUtil.formatInt(Integer.parseInt(contentIn));
         } catch (NumberFormatException e) {
-            Logger3.warn(TAG, "setTextInternationalization NumberFormatException, content: " + contentIn);
+            MyCenterLog.warn(TAG, "setTextInternationalization NumberFormatException, content: " + contentIn);
         }
         textView.setText(getString(R.string.task_get_award_petal, content));
     }
@@ -329,13 +329,13 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
             if (getActivity() instanceof TaskAwardActivity) {
                 Activity oldActivity = ActivityStack.getInstance().findActivity(TaskAwardActivity.class);
                 if (oldActivity != null) {
-                    Logger3.debug(TAG, "gotoWebViewActivity, is TaskAwardActivity");
+                    MyCenterLog.debug(TAG, "gotoWebViewActivity, is TaskAwardActivity");
                     Intent localIntent = new Intent(oldActivity, WebViewActivity.class);
                     localIntent.setData(uri);
                     JumpUtil.jumpInternal(oldActivity, localIntent);
                 }
             } else {
-                Logger3.debug(TAG, "gotoWebViewActivity");
+                MyCenterLog.debug(TAG, "gotoWebViewActivity");
                 Intent localIntent = new Intent(getContext(), WebViewActivity.class);
                 localIntent.setPackage("com.huawei.appmarket");
                 if (uri != null) {
@@ -390,7 +390,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
     }
 
     private Dialog createStyledDialog() {
-        Logger3.debug(TAG, "chooseStyle...");
+        MyCenterLog.debug(TAG, "chooseStyle...");
         Bundle bundle = getArguments();
         LayoutInflater contentViewInflater = getActivity().getLayoutInflater();
 
@@ -415,7 +415,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         showing = false;
-        Logger3.debug(TAG, "onDismiss,mOnDismissListener:" + dismissListener);
+        MyCenterLog.debug(TAG, "onDismiss,mOnDismissListener:" + dismissListener);
         if (dismissListener != null) {
             dismissListener.onDismiss(null);
         }
@@ -450,12 +450,12 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                         rootHeight == 0 ? ViewGroup.LayoutParams.MATCH_PARENT : rootHeight);
             } else {
-                Logger3.debug(TAG, "onStart , window == null");
+                MyCenterLog.debug(TAG, "onStart , window == null");
             }
         }
 
         Context context = getContext();
-        Logger3.debug(TAG, "onStart(): " + context);
+        MyCenterLog.debug(TAG, "onStart(): " + context);
         // onStart runs again each time the dialog returns to the foreground; the flag limits the
         // sound to the first time.
         if (context == null || themeApplied) {

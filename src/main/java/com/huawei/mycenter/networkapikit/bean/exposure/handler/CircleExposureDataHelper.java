@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ReportManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
 
 /**
@@ -41,13 +41,13 @@ public class CircleExposureDataHelper extends ExposureDataHandler<CircleExposure
     protected CircleExposureData getExposureData(int firstPosition, int lastPosition, RecyclerView.Adapter<?> tempAdapter,
         Object... args) {
         if (!(tempAdapter instanceof MultiItemAdapter)) {
-            Logger3.e(TAG, "tempAdapter not instanceof MultiItemAdapter");
+            MyCenterLog.e(TAG, "tempAdapter not instanceof MultiItemAdapter");
             return null;
         }
 
         List<?> items = ((MultiItemAdapter) tempAdapter).getItems();
         if (items == null || items.size() == 0) {
-            Logger3.e(TAG, "items == null || items.size() == 0");
+            MyCenterLog.e(TAG, "items == null || items.size() == 0");
             return null;
         }
 
@@ -55,7 +55,7 @@ public class CircleExposureDataHelper extends ExposureDataHandler<CircleExposure
         for (int i = firstPosition; i <= lastPosition; i++) {
             Object obj = items.get(i);
             if (!(obj instanceof Circle)) {
-                Logger3.e(TAG, "getExposureData...obj isn't instanceof MultiItemItem<?>");
+                MyCenterLog.e(TAG, "getExposureData...obj isn't instanceof MultiItemItem<?>");
                 continue;
             }
 
@@ -75,14 +75,14 @@ public class CircleExposureDataHelper extends ExposureDataHandler<CircleExposure
                 map.put("relatedId", null);
             }
             if (map.isEmpty()) {
-                Logger3.e(TAG, "getExposureData...datas is empty");
+                MyCenterLog.e(TAG, "getExposureData...datas is empty");
                 continue;
             }
             exposeDatas.add(map);
         }
 
         if (exposeDatas.isEmpty()) {
-            Logger3.e(TAG, "getExposureData...exposeData is empty");
+            MyCenterLog.e(TAG, "getExposureData...exposeData is empty");
             return null;
         }
 
@@ -94,10 +94,10 @@ public class CircleExposureDataHelper extends ExposureDataHandler<CircleExposure
 
     @Override
     public void reportExposeData(@NonNull CircleExposureData tempData) {
-        Logger3.d(TAG, "reportExposeData...");
+        MyCenterLog.d(TAG, "reportExposeData...");
         List<Map<String, String>> params = tempData.getParams();
         if (params == null || params.isEmpty()) {
-            Logger3.e(TAG, "reportExposeData...params == null || params.isEmpty()");
+            MyCenterLog.e(TAG, "reportExposeData...params == null || params.isEmpty()");
             return;
         }
 

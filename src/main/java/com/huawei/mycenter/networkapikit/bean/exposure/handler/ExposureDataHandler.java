@@ -15,7 +15,7 @@ import com.huawei.mycenter.networkapikit.bean.exposure.ExposureData;
 import java.util.Arrays;
 
 import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Tracks which list items are on screen and reports them. The snapshot from one event is kept in
@@ -57,7 +57,7 @@ public abstract class ExposureDataHandler<Data extends ExposureData> {
 		// nothing is returned.
 		firstPosition = Math.max(firstPosition, 0);
 		lastPosition = Math.min(lastPosition, adapter.getItemCount() - 1);
-		Logger3.d(tag, "getExposureData...firstPosition: " + firstPosition + " ,lastPosition: " + lastPosition);
+		MyCenterLog.d(tag, "getExposureData...firstPosition: " + firstPosition + " ,lastPosition: " + lastPosition);
 		if (firstPosition > lastPosition) {
 			return null;
 		}
@@ -109,7 +109,7 @@ public abstract class ExposureDataHandler<Data extends ExposureData> {
 			// Ratio of visible to full height. For example, 60 of 200 px gives 0.3, which fails
 			// the default 0.5 threshold.
 			float visibleRatio = visibleHeight / viewHeight;
-			Logger3.d(tag, (isMinEdge ? "isItemVisibleOnDefined...FirstVisibleItem" : "isItemVisibleOnDefined...LastVisibleItem")
+			MyCenterLog.d(tag, (isMinEdge ? "isItemVisibleOnDefined...FirstVisibleItem" : "isItemVisibleOnDefined...LastVisibleItem")
 					+ " visibleRatio: " + visibleRatio);
 			boo = visibleRatio >= SHOW_PERCENT;
 		}
@@ -126,31 +126,31 @@ public abstract class ExposureDataHandler<Data extends ExposureData> {
 	 * 暴露最短时间延迟
 	 */
 	public void handleExposureEvent(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter, Object... args) {
-		Logger3.d(tag, "handleExposureEvent...");
+		MyCenterLog.d(tag, "handleExposureEvent...");
 		if (recyclerView == null || adapter == null) {
-			Logger3.e(tag, "recyclerView == null || adapter == null");
+			MyCenterLog.e(tag, "recyclerView == null || adapter == null");
 			return;
 		}
 
 		@NonNull int[] positions = getFirstLastVisibleItemPosition(adapter, recyclerView.getLayoutManager());
 		if (positions.length == 0) {
-			Logger3.e(tag, "handleExposureEvent...positions.length == 0");
+			MyCenterLog.e(tag, "handleExposureEvent...positions.length == 0");
 			return;
 		}
 
 		int firstVisibleItemPosition = positions[0];
 		int lastVisibleItemPosition = positions[1];
-		Logger3.d(tag, "handleExposureEvent...firstVisibleItemPosition: " + firstVisibleItemPosition
+		MyCenterLog.d(tag, "handleExposureEvent...firstVisibleItemPosition: " + firstVisibleItemPosition
 				+ " ,lastVisibleItemPosition: " + lastVisibleItemPosition);
 		Data exposureData = getExposureData(firstVisibleItemPosition, lastVisibleItemPosition, recyclerView, adapter, args);
-		Logger3.d(tag, "handleExposureEvent...tempData: " + tempData);
-		Logger3.d(tag, "handleExposureEvent...exposureData: " + exposureData);
+		MyCenterLog.d(tag, "handleExposureEvent...tempData: " + tempData);
+		MyCenterLog.d(tag, "handleExposureEvent...exposureData: " + exposureData);
 
 
 		// The previous snapshot is reported only now, once it has been on screen for at least 500
 		// ms. The new snapshot then replaces it whether or not the old one was sent.
 		if (tempData != null && (System.currentTimeMillis() - tempData.getExposureTime()) >= MINIMUM_EXPOSURE_TIME) {
-			Logger3.d(tag, "handleExposureEvent...time: " + (System.currentTimeMillis() - tempData.getExposureTime()));
+			MyCenterLog.d(tag, "handleExposureEvent...time: " + (System.currentTimeMillis() - tempData.getExposureTime()));
 			reportExposeData(tempData);
 		}
 		tempData = exposureData;
@@ -164,24 +164,24 @@ public abstract class ExposureDataHandler<Data extends ExposureData> {
 	@NonNull
 	protected int[] getFirstLastVisibleItemPosition(@NonNull RecyclerView.Adapter<?> adapter,
 	                                                @Nullable RecyclerView.LayoutManager layoutManager) {
-		Logger3.d(tag, "getFirstLastVisibleItemPosition...");
+		MyCenterLog.d(tag, "getFirstLastVisibleItemPosition...");
 		int firstPosition;
 		int lastPosition;
 		if (layoutManager instanceof LinearLayoutManager) {
-			Logger3.d(tag, "getFirstLastVisibleItemPosition...layoutManager instanceof LinearLayoutManager");
+			MyCenterLog.d(tag, "getFirstLastVisibleItemPosition...layoutManager instanceof LinearLayoutManager");
 			LinearLayoutManager tempLayoutManager = (LinearLayoutManager) layoutManager;
 			firstPosition = tempLayoutManager.findFirstVisibleItemPosition();
 			lastPosition = tempLayoutManager.findLastVisibleItemPosition();
 		} else if (layoutManager instanceof StaggeredGridLayoutManager) {
-			Logger3.d(tag, "getFirstLastVisibleItemPosition...layoutManager instanceof StaggeredGridLayoutManager");
+			MyCenterLog.d(tag, "getFirstLastVisibleItemPosition...layoutManager instanceof StaggeredGridLayoutManager");
 			StaggeredGridLayoutManager tempLayoutManager = (StaggeredGridLayoutManager) layoutManager;
 			int[] arrFirst = tempLayoutManager.findFirstVisibleItemPositions(null);
 			int[] arrLast = tempLayoutManager.findLastVisibleItemPositions(null);
-			Logger3.d(tag, "getFirstLastVisibleItemPosition...arrFirst: " + Arrays.toString(arrFirst));
-			Logger3.d(tag, "getFirstLastVisibleItemPosition...arrLast: " + Arrays.toString(arrLast));
+			MyCenterLog.d(tag, "getFirstLastVisibleItemPosition...arrFirst: " + Arrays.toString(arrFirst));
+			MyCenterLog.d(tag, "getFirstLastVisibleItemPosition...arrLast: " + Arrays.toString(arrLast));
 			// At least two spans are needed. A position of -1 in span 0 means nothing is laid out.
 			if (arrFirst.length < 2 || arrLast.length < 2 || arrFirst[0] == -1 || arrLast[0] == -1) {
-				Logger3.e(tag, "getFirstLastVisibleItemPosition...recyclerView is empty");
+				MyCenterLog.e(tag, "getFirstLastVisibleItemPosition...recyclerView is empty");
 				return new int[0];
 			}
 
@@ -192,7 +192,7 @@ public abstract class ExposureDataHandler<Data extends ExposureData> {
 			// A last position at or past the item count is pulled back by one.
 			lastPosition = lastAlign >= adapter.getItemCount() ? lastAlign - 1 : lastAlign;
 		} else {
-			Logger3.e(tag, "getFirstLastVisibleItemPosition...layoutManager instanceof others");
+			MyCenterLog.e(tag, "getFirstLastVisibleItemPosition...layoutManager instanceof others");
 			return new int[0];
 		}
 		return new int[] {firstPosition, lastPosition};
@@ -215,17 +215,17 @@ public abstract class ExposureDataHandler<Data extends ExposureData> {
 	 * @param args 附加参数
 	 */
 	public void reportOnRefresh(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter, Object... args) {
-		Logger3.d(tag, "reportOnRefresh...");
+		MyCenterLog.d(tag, "reportOnRefresh...");
 		// Unlike handleExposureEvent, this reports at once without the minimum exposure time and
 		// leaves tempData untouched. It needs a MultiItemAdapter.
 		if (recyclerView == null || !(adapter instanceof MultiItemAdapter)) {
-			Logger3.e(tag, "reportOnRefresh...recyclerView == null || !(adapter instanceof MultiItemAdapter)");
+			MyCenterLog.e(tag, "reportOnRefresh...recyclerView == null || !(adapter instanceof MultiItemAdapter)");
 			return;
 		}
 
 		@NonNull int[] positions = getFirstLastVisibleItemPosition(adapter, recyclerView.getLayoutManager());
 		if (positions.length == 0) {
-			Logger3.e(tag, "reportOnRefresh...positions.length == 0");
+			MyCenterLog.e(tag, "reportOnRefresh...positions.length == 0");
 			return;
 		}
 
@@ -235,7 +235,7 @@ public abstract class ExposureDataHandler<Data extends ExposureData> {
 		Data exposureData = getExposureData(firstVisibleItemPosition, lastVisibleItemPosition,
 				recyclerView, (MultiItemAdapter) adapter, args);
 
-		Logger3.d(tag, "reportOnRefresh...exposureData: " + exposureData);
+		MyCenterLog.d(tag, "reportOnRefresh...exposureData: " + exposureData);
 		if (exposureData != null) {
 			reportExposeData(exposureData);
 		}
@@ -245,7 +245,7 @@ public abstract class ExposureDataHandler<Data extends ExposureData> {
 	 * 退出上下文时调用
 	 */
 	public void reportOnExposureDuration() {
-		Logger3.d(tag, "reportOnExposureDuration...");
+		MyCenterLog.d(tag, "reportOnExposureDuration...");
 		// 上报时长
 		if (tempData != null && (System.currentTimeMillis() - tempData.getExposureTime()) >= MINIMUM_EXPOSURE_TIME) {
 			reportExposeData(tempData);

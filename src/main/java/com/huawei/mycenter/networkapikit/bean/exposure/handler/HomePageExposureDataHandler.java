@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Process-wide singleton that buffers home-page exposures and hands them out in bounded batches.
@@ -106,7 +106,7 @@ public class HomePageExposureDataHandler extends ExposureDataHandler<HomePageExp
     public Map<String, List<String>> getCacheExposureDatas() {
         // Nothing buffered or pending: returns an empty map rather than null.
         if (mExposurePools.isEmpty() && mExposureDataMap.isEmpty()) {
-            Logger3.warn(TAG, "getCacheExposureDatas...mExposurePools.isEmpty() && mExposureDataMap.isEmpty()");
+            MyCenterLog.warn(TAG, "getCacheExposureDatas...mExposurePools.isEmpty() && mExposureDataMap.isEmpty()");
             return Collections.emptyMap();
         }
 
@@ -132,7 +132,7 @@ public class HomePageExposureDataHandler extends ExposureDataHandler<HomePageExp
                     continue;
                 }
 
-                Logger3.debug(TAG, "getCacheExposureDatas...ids: " + ids);
+                MyCenterLog.debug(TAG, "getCacheExposureDatas...ids: " + ids);
 
                 // Merging into a set drops ids already pending for the same column.
                 Set<String> idSet = mExposureDataMap.get(columnID);
@@ -147,7 +147,7 @@ public class HomePageExposureDataHandler extends ExposureDataHandler<HomePageExp
             mExposurePools.clear();
         }
 
-        Logger3.debug(TAG, "getCacheExposureDatas...mExposureDataMap: " + mExposureDataMap);
+        MyCenterLog.debug(TAG, "getCacheExposureDatas...mExposureDataMap: " + mExposureDataMap);
 
         Map<String, List<String>> exposureDataMap = new HashMap<>();
         int count = 0;
@@ -183,7 +183,7 @@ public class HomePageExposureDataHandler extends ExposureDataHandler<HomePageExp
             exposureDataMap.put(columnID, cachedIds);
             mExposureDataMap.put(columnID, new HashSet<>(allIds));
         }
-        Logger3.debug(TAG, "getCacheExposureDatas...count: " + count);
+        MyCenterLog.debug(TAG, "getCacheExposureDatas...count: " + count);
         return exposureDataMap;
     }
 }

@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemAdapter;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.huawei.mycenter.commonkit.base.view.adapter.BaseAdapterItem;
 import unnamed.RequestConsumer;
 import unnamed.ResponseConsumer;
@@ -72,7 +72,7 @@ public class ReportUnperceiveOperHandler extends ExposureDataHandler<CommunityEx
 
     public List<String> getCacheExposureDatas() {
         if (mExposurePools.isEmpty() && mExposeDataSet.isEmpty()) {
-            Logger3.e(TAG, "getCacheExposureDatas, mExposurePools.isEmpty() && mExposeDataSet.isEmpty()");
+            MyCenterLog.e(TAG, "getCacheExposureDatas, mExposurePools.isEmpty() && mExposeDataSet.isEmpty()");
             return Collections.emptyList();
         }
 
@@ -90,7 +90,7 @@ public class ReportUnperceiveOperHandler extends ExposureDataHandler<CommunityEx
         // At most MAX_EXPOSE_DATA_SIZE IDs are returned per call. With 100 pending, 80 are
         // returned and 20 stay in the set for the next call.
         if (exposeDatas.size() < MAX_EXPOSE_DATA_SIZE) {
-            Logger3.d(TAG, "getCacheExposureDatas, exposeDatas.size() < MAX_EXPOSE_DATA_SIZE");
+            MyCenterLog.d(TAG, "getCacheExposureDatas, exposeDatas.size() < MAX_EXPOSE_DATA_SIZE");
             return exposeDatas;
         }
 
@@ -107,25 +107,25 @@ public class ReportUnperceiveOperHandler extends ExposureDataHandler<CommunityEx
     protected CommunityExposureData getExposureData(int firstPosition, int lastPosition, RecyclerView.Adapter<?> tempAdapter,
         Object... args) {
         if (!(tempAdapter instanceof MultiItemAdapter)) {
-            Logger3.e(TAG, "getExposureData, tempAdapter not instanceof MultiItemAdapter");
+            MyCenterLog.e(TAG, "getExposureData, tempAdapter not instanceof MultiItemAdapter");
             return null;
         }
 
 
         List<?> items = ((MultiItemAdapter) tempAdapter).getItems();
         if (items == null || items.size() == 0) {
-            Logger3.e(TAG, "getExposureData, items == null || items.size() == 0");
+            MyCenterLog.e(TAG, "getExposureData, items == null || items.size() == 0");
             return null;
         }
 
         // args must be exactly one Integer, which is used as the operate type.
         if (args == null || args.length != 1) {
-            Logger3.e(TAG, "getExposureData, args == null || args.length != 1");
+            MyCenterLog.e(TAG, "getExposureData, args == null || args.length != 1");
             return null;
         }
 
         if (!(args[0] instanceof Integer)) {
-            Logger3.e(TAG, "getExposureData, args[0] isn't instanceof Integer");
+            MyCenterLog.e(TAG, "getExposureData, args[0] isn't instanceof Integer");
             return null;
         }
 
@@ -133,7 +133,7 @@ public class ReportUnperceiveOperHandler extends ExposureDataHandler<CommunityEx
         for (int i = firstPosition; i <= lastPosition; i++) {
             Object obj = items.get(i);
             if (!(obj instanceof BaseAdapterItem)) {
-                Logger3.e(TAG, "getExposureData, obj isn't instanceof BaseAdapterItem");
+                MyCenterLog.e(TAG, "getExposureData, obj isn't instanceof BaseAdapterItem");
                 continue;
             }
 
@@ -141,15 +141,15 @@ public class ReportUnperceiveOperHandler extends ExposureDataHandler<CommunityEx
             // Only post items with a non-empty post ID are collected. Other item types are skipped
             // without logging.
             if (data instanceof PostWrapper) {
-                Logger3.d(TAG, "getExposureData, data instanceof PostWrapper");
+                MyCenterLog.d(TAG, "getExposureData, data instanceof PostWrapper");
                 PostProfile profile = ((PostWrapper) data).getProfile();
                 if (profile == null || TextUtils.isEmpty(profile.getPostID())) {
-                    Logger3.e(TAG, "getExposureData, profile == null || profile.getPostID() is empty");
+                    MyCenterLog.e(TAG, "getExposureData, profile == null || profile.getPostID() is empty");
                     continue;
                 }
 
-                Logger3.d(TAG, "getExposureData, postID: " + profile.getPostID());
-                Logger3.d(TAG, "getExposureData, postTitle: ", profile.getPostContent() != null ? profile.getPostContent().getTitle() : profile.getTitle());
+                MyCenterLog.d(TAG, "getExposureData, postID: " + profile.getPostID());
+                MyCenterLog.d(TAG, "getExposureData, postTitle: ", profile.getPostContent() != null ? profile.getPostContent().getTitle() : profile.getTitle());
 
                 Map<String, String> map = new HashMap<>();
                 map.put("id", profile.getPostID());
@@ -160,7 +160,7 @@ public class ReportUnperceiveOperHandler extends ExposureDataHandler<CommunityEx
         }
 
         if (ids.isEmpty()) {
-            Logger3.e(TAG, "getExposureData, ids is empty");
+            MyCenterLog.e(TAG, "getExposureData, ids is empty");
             return null;
         }
 
@@ -173,7 +173,7 @@ public class ReportUnperceiveOperHandler extends ExposureDataHandler<CommunityEx
 
     @Override
     public void reportExposeData(@NonNull CommunityExposureData tempData) {
-        Logger3.d(TAG, "reportExposeData...");
+        MyCenterLog.d(TAG, "reportExposeData...");
         unperceiveOperRepository.report(new RequestConsumer<ReportUnperceiveOperRequest>() {
             @Override
             public void transform(ReportUnperceiveOperRequest request) {
@@ -188,13 +188,13 @@ public class ReportUnperceiveOperHandler extends ExposureDataHandler<CommunityEx
         }, new ResponseConsumer<ReportUnperceiveOperResponse>() {
             @Override
             public void onResponse(@NonNull ReportUnperceiveOperResponse response) {
-                Logger3.d(TAG, "setExposureData...resultCode:" + response.getResultCode()
+                MyCenterLog.d(TAG, "setExposureData...resultCode:" + response.getResultCode()
                         + " ，resultMessage: " + response.getResultMessage()
                         + " ，transactionID: " + response.getTransactionID());
                 // A successful response drops the pooled entry. A failed response, or none at all,
                 // leaves it for getCacheExposureDatas.
                 if (response.isSuccess() && mExposurePools.containsKey(response.getTransactionID())) {
-                    Logger3.d(TAG, "setExposureData...removeFromPostIdPools: " + mExposurePools.remove(response.getTransactionID()));
+                    MyCenterLog.d(TAG, "setExposureData...removeFromPostIdPools: " + mExposurePools.remove(response.getTransactionID()));
                 }
             }
         });

@@ -14,7 +14,7 @@ import unnamed.ActiveManager;
 import unnamed.PageInfo;
 import unnamed.PrivilegeManager;
 import unnamed.RequestConfig;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SceneConfigHolder;
 
 /**
@@ -52,7 +52,7 @@ public class HOTAActiveActivity extends BaseActiveActivity {
         // Any child result is passed on unchanged, data included. The tip page opens the result
         // page for any result of request 101.
         super.onActivityResult(requestCode, resultCode, data);
-        Logger3.info("HOTA ActiveActivity", "onActivityResult, requestCode: " + requestCode +
+        MyCenterLog.info("HOTA ActiveActivity", "onActivityResult, requestCode: " + requestCode +
             ", resultCode: " + resultCode);
         setResult(resultCode, data);
         finish();

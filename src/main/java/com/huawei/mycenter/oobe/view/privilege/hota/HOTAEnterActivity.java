@@ -22,7 +22,7 @@ import unnamed.DeviceBindHelp;
 import unnamed.DevicePreferences;
 import unnamed.HmsServiceManager;
 import unnamed.HuaweiDeviceChecker;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.PreferenceManager;
 import unnamed.PrivilegeManager;
@@ -53,7 +53,7 @@ public class HOTAEnterActivity extends BaseActivity {
     @Override
     protected void initPageContent() {
         if (!HuaweiDeviceChecker.isHuaweiDevice()) {
-            Logger3.info("HOTA EnterActivity", "Only huaweiDevice support");
+            MyCenterLog.info("HOTA EnterActivity", "Only huaweiDevice support");
             // RESULT_CANCELED (0) means the device does not meet the display conditions.
             returnToHota(Activity.RESULT_CANCELED);
             return;
@@ -67,10 +67,10 @@ public class HOTAEnterActivity extends BaseActivity {
 
         // 查询上一次显示的时间
         showTime = DevicePreferences.getInstance().getLong("hota_show_time", 0L);
-        Logger3.info("HOTA EnterActivity", "initViews, mShowTime: " + showTime);
+        MyCenterLog.info("HOTA EnterActivity", "initViews, mShowTime: " + showTime);
         // 小于90天，不显示开机引导页
         if (System.currentTimeMillis() - showTime < 7776000000L) {
-            Logger3.warn("HOTA EnterActivity", "initViews, has show hota last 3 month");
+            MyCenterLog.warn("HOTA EnterActivity", "initViews, has show hota last 3 month");
             returnToHota(101);
             return;
         }
@@ -109,7 +109,7 @@ public class HOTAEnterActivity extends BaseActivity {
 
     @SuppressLint("CheckResult")
     private void toTargetActivity(boolean hasLogin) {
-        Logger3.warn("HOTA EnterActivity", "toTargetActivity, hasLogin: " + hasLogin +
+        MyCenterLog.warn("HOTA EnterActivity", "toTargetActivity, hasLogin: " + hasLogin +
             ", hasToTarget: " + hasToTarget);
         if (hasToTarget) {
             return;
@@ -118,13 +118,13 @@ public class HOTAEnterActivity extends BaseActivity {
         // Logged in and already bound: the tip page is not shown and 101 is returned.
         if (hasLogin && DeviceBindHelp.isSuccessBind("HOTA EnterActivity")) {
             // 已登录且已绑定，直接回到HOTA
-            Logger3.warn("HOTA EnterActivity", "toTargetActivity, has been bind");
+            MyCenterLog.warn("HOTA EnterActivity", "toTargetActivity, has been bind");
             returnToHota(101);
             return;
         }
 
         if (hasLogin && ChinaRomChecker.isChinaRom()) {
-            Logger3.info("HOTA EnterActivity", "toTargetActivity, hasLogin & isChina");
+            MyCenterLog.info("HOTA EnterActivity", "toTargetActivity, hasLogin & isChina");
             HmsServiceManager.getInstance().signIn(true, 10,
                 this::onSignInResult);
             return;
@@ -133,7 +133,7 @@ public class HOTAEnterActivity extends BaseActivity {
     }
 
     private void onSignInResult(int statusCode, AccountInfo info) {
-        Logger3.info("HOTA EnterActivity", "signIn, statusCode: " + statusCode);
+        MyCenterLog.info("HOTA EnterActivity", "signIn, statusCode: " + statusCode);
         if (statusCode == 0 && info != null) {
             PreferenceManager.getInstance().putStringSync("country_code_prefer_key", info.getServiceCountryCode());
         }
@@ -146,7 +146,7 @@ public class HOTAEnterActivity extends BaseActivity {
     }
 
     private void jumpToEnterTip() {
-        Logger3.warn("HOTA EnterActivity",
+        MyCenterLog.warn("HOTA EnterActivity",
                 "jumpToHOTAEnterTipActivity: hasToTarget: " + hasToTarget + " isDestroyed: " + isDestroyed());
         // Callbacks can arrive after the activity is destroyed. They must not start the tip page
         // then.
@@ -175,15 +175,15 @@ public class HOTAEnterActivity extends BaseActivity {
      */
     private void timeoutToTarget(String logMsg) {
         if (hasToTarget) {
-            Logger3.info("HOTA EnterActivity", "timeoutToTarget has to target, abort");
+            MyCenterLog.info("HOTA EnterActivity", "timeoutToTarget has to target, abort");
         } else {
-            Logger3.warn("HOTA EnterActivity", logMsg);
+            MyCenterLog.warn("HOTA EnterActivity", logMsg);
             returnToHota(101);
         }
     }
 
     private void returnToHota(int resultCode) {
-        Logger3.info("HOTA EnterActivity", "returnToHota resultCode: " + resultCode);
+        MyCenterLog.info("HOTA EnterActivity", "returnToHota resultCode: " + resultCode);
         // After this, the later callbacks and the timer do nothing, and onDestroy saves the
         // current time as the show time.
         hasToTarget = true;
@@ -201,7 +201,7 @@ public class HOTAEnterActivity extends BaseActivity {
             result = 100;
             RightsReportUtils.flushReports();
         }
-        Logger3.info("HOTA EnterActivity", "onActivityResult, requestCode: " + requestCode +
+        MyCenterLog.info("HOTA EnterActivity", "onActivityResult, requestCode: " + requestCode +
                 ", resultCode: " + resultCode);
         returnToHota(result);
     }
@@ -228,7 +228,7 @@ public class HOTAEnterActivity extends BaseActivity {
         if (hasToTarget) {
             showTime = System.currentTimeMillis();
         }
-        Logger3.info("HOTA EnterActivity", "onDestroy, save mShowTime: " + showTime);
+        MyCenterLog.info("HOTA EnterActivity", "onDestroy, save mShowTime: " + showTime);
         DevicePreferences.getInstance().putLongAsync("hota_show_time", showTime);
 
         hasToTarget = false;
@@ -240,7 +240,7 @@ public class HOTAEnterActivity extends BaseActivity {
         // The 5-second timer is restarted on every onStart and disposed in onStop. Time in the
         // background does not count, and each return to the foreground starts a fresh 5 seconds.
         if (!hasToTarget) {
-            Logger3.info("HOTA EnterActivity", "start check timeout ToTarget");
+            MyCenterLog.info("HOTA EnterActivity", "start check timeout ToTarget");
             timeoutDisposable = Observable.timer(5000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTimeoutTick, this::onTimeoutError);
@@ -251,7 +251,7 @@ public class HOTAEnterActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         if (timeoutDisposable != null && !timeoutDisposable.isDisposed()) {
-            Logger3.info("HOTA EnterActivity", "dispose check timeout ToTarget");
+            MyCenterLog.info("HOTA EnterActivity", "dispose check timeout ToTarget");
             timeoutDisposable.dispose();
         }
         timeoutDisposable = null;

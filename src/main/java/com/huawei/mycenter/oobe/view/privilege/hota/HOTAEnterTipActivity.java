@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import unnamed.AccountService2;
 import unnamed.ChinaRomChecker;
 import unnamed.HmsPackageHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.ReportManager;
 import unnamed.PreferenceManager;
@@ -45,7 +45,7 @@ public class HOTAEnterTipActivity extends BaseEnterTipActivity {
             // With no network only the dialog is shown. The join event is not reported in that
             // case.
             if (!NetworkUtils.isNetworkAvailable()) {
-                Logger3.warn("HOTA EnterTipActivity", "Network not available, show dialog");
+                MyCenterLog.warn("HOTA EnterTipActivity", "Network not available, show dialog");
                 showSetNetworkDialog("CLICK_HOTA_POP", "0180", "hota_begin_page");
                 return;
             }
@@ -71,20 +71,20 @@ public class HOTAEnterTipActivity extends BaseEnterTipActivity {
                 intent.putExtra("bi_page_step", biPageStep + 1);
                 JumpUtil.jumpInternal(this, intent);
             } else {
-                Logger3.warn("HOTA EnterTipActivity", "Network not available, show dialog");
+                MyCenterLog.warn("HOTA EnterTipActivity", "Network not available, show dialog");
                 showSetNetworkDialog("CLICK_HOTA_POP", "0180", "hota_begin_page");
             }
             // The "more" event is reported whether or not the network was available.
             RightsReportUtils.reportPageEvent("CLICK_HOTA_BEGIN_PAGE_MORE", "0180", "hota_begin_page",
                     SceneConfigHolder.getInstance().toParamMap());
         } else {
-            Logger3.warn("HOTA EnterTipActivity", "onClick other");
+            MyCenterLog.warn("HOTA EnterTipActivity", "onClick other");
         }
     }
 
     @Override
     public void onItemClick(int position) {
-        Logger3.info("HOTA EnterTipActivity", "onItemClick, position: " + position);
+        MyCenterLog.info("HOTA EnterTipActivity", "onItemClick, position: " + position);
         if (resultAdapter == null) {
             return;
         }
@@ -123,13 +123,13 @@ public class HOTAEnterTipActivity extends BaseEnterTipActivity {
         // result page, ends this page and passes the child's result code up.
         if (requestCode == 102) {
             if (resultCode == Activity.RESULT_OK) {
-                Logger3.warn("HOTA EnterTipActivity", "onActivityResult, login ok");
+                MyCenterLog.warn("HOTA EnterTipActivity", "onActivityResult, login ok");
                 startActive();
             } else {
                 // Login did not return OK, so the account is checked anyway. If one is logged in,
                 // activation starts; otherwise the user stays on this page.
                 AccountService2.getInstance().hasLoginAccount(this::onLoginCheckResult);
-                Logger3.warn("HOTA EnterTipActivity", data == null ?
+                MyCenterLog.warn("HOTA EnterTipActivity", data == null ?
                     "onActivityResult, login click back" : "onActivityResult, login back other case");
             }
 
@@ -140,11 +140,11 @@ public class HOTAEnterTipActivity extends BaseEnterTipActivity {
                 ReportManager.getInstance().onReportResume(pageInfo);
             }
         } else if (requestCode == 101) {
-            Logger3.warn("HOTA EnterTipActivity", "onActivityResult, to result");
+            MyCenterLog.warn("HOTA EnterTipActivity", "onActivityResult, to result");
             // Any result from activation opens the result page, not only RESULT_OK.
             openResultPage();
         } else {
-            Logger3.warn("HOTA EnterTipActivity",
+            MyCenterLog.warn("HOTA EnterTipActivity",
                 "onActivityResult, other case, requestCode: " + requestCode);
             finishWithResult(resultCode);
         }
@@ -161,7 +161,7 @@ public class HOTAEnterTipActivity extends BaseEnterTipActivity {
     }
 
     private void startActive() {
-        Logger3.info("HOTA EnterTipActivity", "startActive, has login, to active");
+        MyCenterLog.info("HOTA EnterTipActivity", "startActive, has login, to active");
         Intent intent = new Intent();
         intent.setClass(this, HOTAActiveActivity.class);
         intent.putExtra("bi_page_step", biPageStep + 1);
@@ -169,7 +169,7 @@ public class HOTAEnterTipActivity extends BaseEnterTipActivity {
     }
 
     private void startLogin() {
-        Logger3.info("HOTA EnterTipActivity", "startLogin");
+        MyCenterLog.info("HOTA EnterTipActivity", "startLogin");
         // The login screen lives in the HMS package. If it cannot be started or is not permitted,
         // this page ends with RESULT_CANCELED.
         Intent intent = new Intent("com.huawei.hwid.START_BY_OOBE");
@@ -178,7 +178,7 @@ public class HOTAEnterTipActivity extends BaseEnterTipActivity {
         try {
             startActivityForResult(intent, 102);
         } catch (ActivityNotFoundException | SecurityException e) {
-            Logger3.warn("HOTA EnterTipActivity", "startLogin, oepn hwid by oobe error: " + e.getClass());
+            MyCenterLog.warn("HOTA EnterTipActivity", "startLogin, oepn hwid by oobe error: " + e.getClass());
             finishWithResult(Activity.RESULT_CANCELED);
         }
     }
@@ -223,7 +223,7 @@ public class HOTAEnterTipActivity extends BaseEnterTipActivity {
     }
 
     private void onLoginCheckResult(boolean isLogin) {
-        Logger3.warn("HOTA EnterTipActivity", "onActivityResult, login back, has login: " + isLogin);
+        MyCenterLog.warn("HOTA EnterTipActivity", "onActivityResult, login back, has login: " + isLogin);
         if (isLogin) {
             startActive();
         }

@@ -14,7 +14,7 @@ import com.huawei.mycenter.oobe.view.privilege.BaseResultActivity;
 
 import java.util.LinkedHashMap;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.OobeInfoWrapper;
 import unnamed.PageInfo;
 import unnamed.PrivilegeManager;
@@ -31,7 +31,7 @@ public class HOTAResultActivity extends BaseResultActivity {
 
     @Override
     protected void initPageContent() {
-        Logger3.info(TAG, "initViews");
+        MyCenterLog.info(TAG, "initViews");
         super.initPageContent();
         findViewById(R.id.ll_go_back).setVisibility(View.GONE);
         // showResultViews makes tv_oobe_explain visible again right after this, so only the
@@ -63,7 +63,7 @@ public class HOTAResultActivity extends BaseResultActivity {
             params = SceneConfigHolder.getInstance().toParamMap();
             RightsReportUtils.reportPageEvent("CLICK_HOTA_FINISH_PAGE_MORE", "0182", "hota_finish_page", params);
         } else {
-            Logger3.error(TAG, "other click");
+            MyCenterLog.error(TAG, "other click");
         }
     }
 
@@ -111,7 +111,7 @@ public class HOTAResultActivity extends BaseResultActivity {
 
     @Override
     public void onItemClick(int position) {
-        Logger3.info(TAG, "onItemClick, position: " + position);
+        MyCenterLog.info(TAG, "onItemClick, position: " + position);
         if (resultAdapter != null) {
             // Items here are expected to be OOBEStaticInfo. A null item is skipped without
             // reporting.
@@ -129,7 +129,7 @@ public class HOTAResultActivity extends BaseResultActivity {
         RightsReportUtils.flushReports();
         Intent result = new Intent();
         result.putExtra("mcActivePrivilegeStatus", hasResult);
-        Logger3.info(TAG, "returnHota, isActive: " + hasResult);
+        MyCenterLog.info(TAG, "returnHota, isActive: " + hasResult);
         // RESULT_OK with status true only after onResult. Otherwise RESULT_CANCELED with false.
         setResult(hasResult ? Activity.RESULT_OK : Activity.RESULT_CANCELED, result);
         finish();

@@ -12,7 +12,7 @@ import com.huawei.mycenter.oobe.view.privilege.BaseActiveActivity;
 
 import unnamed.ActiveManager;
 import unnamed.PageInfo;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PrivilegeManager;
 import unnamed.RightsReportUtils;
 import unnamed.SceneConfigHolder;
@@ -78,12 +78,12 @@ public class OOBEActiveActivity extends BaseActiveActivity {
             return;
         }
         if (v.getId() == R.id.ll_go_back) {
-            Logger3.info("OOBE ActiveActivity", "click go back");
+            MyCenterLog.info("OOBE ActiveActivity", "click go back");
             returnResult(null, Activity.RESULT_CANCELED);
             RightsReportUtils.reportPageEvent("CLICK_OOBE_RIGHTS_MID_PAGE_RETURN", "0177", "oobe_rights_mid_page",
                     SceneConfigHolder.getInstance().toParamMap());
         } else {
-            Logger3.warn("OOBE ActiveActivity", "onClick other");
+            MyCenterLog.warn("OOBE ActiveActivity", "onClick other");
         }
     }
 
@@ -131,7 +131,7 @@ public class OOBEActiveActivity extends BaseActiveActivity {
     }
 
     private void onRestartActiveCompleted(String msg) {
-        Logger3.warn("OOBE ActiveActivity", "restartActive, completed msg: " + msg);
+        MyCenterLog.warn("OOBE ActiveActivity", "restartActive, completed msg: " + msg);
         // The retry is moved onto the UI thread before startActiveFlow runs.
         runOnUiThread(() -> retryActive());
     }

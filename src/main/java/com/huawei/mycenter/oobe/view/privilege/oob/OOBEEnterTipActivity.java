@@ -18,7 +18,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.ChinaRomChecker;
 import unnamed.PageInfo;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PrivilegeManager;
 import unnamed.RightsReportUtils;
 import unnamed.SceneConfigHolder;
@@ -69,16 +69,16 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
             if (NetworkUtils.isNetworkAvailable()) {
                 openActivePage();
             } else {
-                Logger3.warn("OOBE EnterTipActivity", "Network not available, show dialog");
+                MyCenterLog.warn("OOBE EnterTipActivity", "Network not available, show dialog");
                 showSetNetworkDialog("CLICK_OOBE_POP", "0175", "oobe_begin_page");
             }
             eventName = "CLICK_OOBE_BEGIN_PAGE_NEXT";
         } else if (viewId == R.id.txt_later) {
-            Logger3.info("OOBE EnterTipActivity", "click later");
+            MyCenterLog.info("OOBE EnterTipActivity", "click later");
             returnToOobe(null, Activity.RESULT_OK);
             eventName = "CLICK_OOBE_BEGIN_PAGE_LATER";
         } else if (viewId == R.id.ll_go_back) {
-            Logger3.info("OOBE EnterTipActivity", "click go back");
+            MyCenterLog.info("OOBE EnterTipActivity", "click go back");
             returnToOobe(null, Activity.RESULT_CANCELED);
             eventName = "CLICK_OOBE_BEGIN_PAGE_RETURN";
         } else if (viewId == R.id.txt_oobe_privilege_know_more) {
@@ -87,12 +87,12 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
                 intent.putExtra("bi_page_step", biPageStep + 1);
                 JumpUtil.jumpInternal(OOBEEnterTipActivity.this, intent);
             } else {
-                Logger3.warn("OOBE EnterTipActivity", "Network not available, show dialog");
+                MyCenterLog.warn("OOBE EnterTipActivity", "Network not available, show dialog");
                 showSetNetworkDialog("CLICK_OOBE_POP", "0175", "oobe_begin_page");
             }
             eventName = "CLICK_OOBE_BEGIN_PAGE_MORE";
         } else {
-            Logger3.warn("OOBE EnterTipActivity", "onClick other");
+            MyCenterLog.warn("OOBE EnterTipActivity", "onClick other");
             // Unknown views return before reporting, so only the four handled ids send a click
             // event.
             return;
@@ -115,7 +115,7 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
         // If activation has already started, the active page is skipped and the result page opens
         // directly; otherwise the manager is prepared for a new activation.
         if (PrivilegeManager.getInstance().isActiveStarted()) {
-            Logger3.info("OOBE EnterTipActivity", "isHasStarted, to active page");
+            MyCenterLog.info("OOBE EnterTipActivity", "isHasStarted, to active page");
             openResultPage();
         } else {
             PrivilegeManager.getInstance().preLoadKeyPair();
@@ -138,7 +138,7 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Logger3.info("OOBE EnterTipActivity", "onActivityResult, requestCode: " + requestCode + ", resultCode: " + resultCode);
+        MyCenterLog.info("OOBE EnterTipActivity", "onActivityResult, requestCode: " + requestCode + ", resultCode: " + resultCode);
         // A successful active page leads on to the result page; any other result is passed
         // straight back to the caller.
         if (requestCode == 2120) {
@@ -164,7 +164,7 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
             PrivilegeManager.getInstance().destroy();
             SceneConfigHolder.release();
         } else {
-            Logger3.warn("OOBE EnterTipActivity", "onActivityResult other error, requestCode: " + requestCode + ", resultCode: " + resultCode);
+            MyCenterLog.warn("OOBE EnterTipActivity", "onActivityResult other error, requestCode: " + requestCode + ", resultCode: " + resultCode);
             // Any other request code ends the flow as RESULT_OK.
             returnToOobe(new SafeIntent(null), Activity.RESULT_OK);
         }
@@ -187,7 +187,7 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
     }
 
     private void returnToOobe(@Nullable SafeIntent data, int resultCode) {
-        Logger3.info("OOBE EnterTipActivity", "returnOobe, resultCode: " + resultCode);
+        MyCenterLog.info("OOBE EnterTipActivity", "returnOobe, resultCode: " + resultCode);
         // In the OOBE scene the code is remapped: RESULT_OK becomes 201 and every other code,
         // including codes passed on from the result page, becomes 202. Outside the scene the code
         // is passed unchanged.
@@ -214,7 +214,7 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
 
     @Override
     public void onItemClick(int position) {
-        Logger3.info("OOBE EnterTipActivity", "onItemClick, position: " + position);
+        MyCenterLog.info("OOBE EnterTipActivity", "onItemClick, position: " + position);
         // A click is reported only when both the resultAdapter and the item at position exist.
         if (resultAdapter != null) {
             OOBEStaticInfo info = (OOBEStaticInfo) resultAdapter.getItem(position);

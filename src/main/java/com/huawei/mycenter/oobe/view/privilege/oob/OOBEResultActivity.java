@@ -16,7 +16,7 @@ import com.huawei.secure.android.common.intent.SafeIntent;
 import java.util.LinkedHashMap;
 
 import unnamed.PageInfo;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PrivilegeManager;
 import unnamed.RightsReportUtils;
 import unnamed.SceneConfigHolder;
@@ -59,7 +59,7 @@ public class OOBEResultActivity extends BaseResultActivity {
 
     @Override
     protected void initPageContent() {
-        Logger3.info("OOBE ResultActivity", "initViews");
+        MyCenterLog.info("OOBE ResultActivity", "initViews");
         super.initPageContent();
         // Runs after the base views exist: attaches this page to the privilege manager and marks
         // the privilege page as shown.
@@ -69,7 +69,7 @@ public class OOBEResultActivity extends BaseResultActivity {
 
     @Override
     public void onCancel() {
-        Logger3.info("OOBE ResultActivity", "onFailedShowDefault");
+        MyCenterLog.info("OOBE ResultActivity", "onFailedShowDefault");
         // The next-step view is shown both on failure here and when rights load, so either outcome
         // offers a way forward.
         findViewById(R.id.ll_next_step).setVisibility(View.VISIBLE);
@@ -125,7 +125,7 @@ public class OOBEResultActivity extends BaseResultActivity {
             JumpUtil.jumpInternal(OOBEResultActivity.this, intent);
             eventName = "CLICK_OOBE_RIGHTS_DETAIL_PAGE_MORE";
         } else {
-            Logger3.warn("OOBE ResultActivity", "onClick other");
+            MyCenterLog.warn("OOBE ResultActivity", "onClick other");
             return;
         }
         RightsReportUtils.reportPageEvent(eventName, "0178", "oobe_rights_detail_page",
@@ -157,7 +157,7 @@ public class OOBEResultActivity extends BaseResultActivity {
 
     @Override
     public void onItemClick(int position) {
-        Logger3.info("OOBE ResultActivity", "onItemClick, position: " + position);
+        MyCenterLog.info("OOBE ResultActivity", "onItemClick, position: " + position);
         if (resultAdapter != null) {
             OOBEStaticInfo info = (OOBEStaticInfo) resultAdapter.getItem(position);
             if (info != null) {
@@ -182,7 +182,7 @@ public class OOBEResultActivity extends BaseResultActivity {
             resultMsg = resultCode == Activity.RESULT_OK ? "active failed, to next" : "active failed, go back";
         }
         data.putExtra("mcResultMsg", resultMsg);
-        Logger3.info("OOBE ResultActivity", "returnOobe, resultCode: " + resultCode + ", hasResult: " + hasResult
+        MyCenterLog.info("OOBE ResultActivity", "returnOobe, resultCode: " + resultCode + ", hasResult: " + hasResult
             + ", msg: " + data.getStringExtra("mcResultMsg"));
         setResult(resultCode, data);
         finish();

@@ -21,7 +21,7 @@ import com.huawei.mycenter.util.JsonUtil2;
 
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SearchResultUtils;
 
 public class SubTabActionHolder extends RecyclerView.ViewHolder {
@@ -108,7 +108,7 @@ public class SubTabActionHolder extends RecyclerView.ViewHolder {
             itemView.setTag(R.id.item_search_sub_action_item, position);
             itemView.setTag(R.id.item_search_action_content, extensionInfo.getType());
         } else {
-            Logger3.error("SubTabActionHolder", "服务端数据异常，extensionInfo 缺失");
+            MyCenterLog.error("SubTabActionHolder", "服务端数据异常，extensionInfo 缺失");
         }
     }
 

@@ -20,7 +20,7 @@ import com.huawei.mycenter.util.glide.GlideImageLoader;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SearchItemListener;
 import unnamed.SearchResultUtils;
 
@@ -101,7 +101,7 @@ public class SubTabCampaignViewHolder extends SubTabCampaignBaseViewHolder {
         commentIcon.setVisibility(View.GONE);
         commentText.setVisibility(View.GONE);
         if (extensionInfo != null) {
-            Logger3.d("SubTabCampaignViewHolder", "extensionInfo is not null");
+            MyCenterLog.d("SubTabCampaignViewHolder", "extensionInfo is not null");
             ExtensionInfo.HotAppendInfo hotAppendInfo = extensionInfo.getCampaignAppendInfo();
             if (hotAppendInfo != null) {
                 String endTimeStr = hotAppendInfo.getExpireTime();

@@ -20,7 +20,7 @@ import com.huawei.mycenter.util.JsonUtil2;
 import java.util.List;
 
 import unnamed.SearchItemListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DisplayModeUtils;
 import unnamed.SearchResultUtils;
 
@@ -139,7 +139,7 @@ public class SubTabInformationViewHolder extends SubTabCampaignBaseViewHolder {
         ExtensionInfo extensionInfo = JsonUtil2.fromJson(info.getExtensionInfo(), ExtensionInfo.class);
         boolean appendShown = false;
         if (extensionInfo != null) {
-            Logger3.d("SubTabInformationViewHolder", "extensionInfo is not null");
+            MyCenterLog.d("SubTabInformationViewHolder", "extensionInfo is not null");
             ExtensionInfo.HotAppendInfo hotAppendInfo = extensionInfo.getNewsAppendInfo();
             if (hotAppendInfo != null) {
                 showTime(context, hotAppendInfo);

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.SearchItemListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SearchResultUtils;
 
 /**
@@ -67,7 +67,7 @@ public class SubTabWelfareViewHolder extends SubTabCampaignBaseViewHolder {
         endTimeView.setText("");
         // Without welfare append info, isValid stays true and the item remains clickable.
         if (extensionInfo != null) {
-            Logger3.d("SubTabWelfareViewHolder", "extensionInfo is not null");
+            MyCenterLog.d("SubTabWelfareViewHolder", "extensionInfo is not null");
             ExtensionInfo.HotAppendInfo hotAppendInfo = extensionInfo.getWelfareAppendInfo();
             if (hotAppendInfo != null) {
                 String expireTime = hotAppendInfo.getExpireTime();

@@ -23,7 +23,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
 import unnamed.PropertyColumnListener;
@@ -90,7 +90,7 @@ public class ImageAdapter<T, D extends DataProvider<T>> extends ColumnAdapterBas
                     }
                 }
             } else {
-                Logger3.d("ImageAdapter", "please use ImageDataAdapter");
+                MyCenterLog.d("ImageAdapter", "please use ImageDataAdapter");
             }
         }
         if (style == 0) {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BannerClickListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.OffsetSnapHelper;
 import unnamed.ViewUtils;
 
@@ -103,7 +103,7 @@ public class AutoBannerController<T> implements HwViewPager.d {
         // it.
         if (!(adapter instanceof BannerPagerAdapter)) {
             adapter = new BannerPagerAdapter<>(context, items, config, itemListener);
-            Logger3.info(TAG, "initRcyAdapter, new BannerPagerAdapter.");
+            MyCenterLog.info(TAG, "initRcyAdapter, new BannerPagerAdapter.");
             bannerView.setAdapter((BannerPagerAdapter<T>) adapter);
             bannerView.setParallax(false, this::applyParallax);
             bannerView.addPageChangeListener(this);
@@ -118,7 +118,7 @@ public class AutoBannerController<T> implements HwViewPager.d {
     private void setupMultiBanner() {
         if (!(adapter instanceof BannerRecyclerAdapter)) {
             adapter = new BannerRecyclerAdapter<>(context, items, config, itemListener);
-            Logger3.info(TAG, "initRcyAdapter, new BannerRcyAdapter.");
+            MyCenterLog.info(TAG, "initRcyAdapter, new BannerRcyAdapter.");
             recyclerView.setAdapter((BannerRecyclerAdapter<T>) adapter);
             // Pager callbacks are detached so that onPageSelected cannot move currentPage while
             // the list is shown.
@@ -151,7 +151,7 @@ public class AutoBannerController<T> implements HwViewPager.d {
     }
 
     public void onConfigurationChanged() {
-        Logger3.debug(TAG, "Configuration change", false);
+        MyCenterLog.debug(TAG, "Configuration change", false);
         // Fold and tablet devices re-check the mode and rebuild, since updateDeviceFlags may
         // switch between pager and list.
         if (isTabletMode || isFoldMode) {
@@ -219,7 +219,7 @@ public class AutoBannerController<T> implements HwViewPager.d {
         // Null and empty lists both clear the items and still update the adapter and the page
         // count.
         if (list == null || list.size() == 0) {
-            Logger3.debug(TAG, "size is 0", false);
+            MyCenterLog.debug(TAG, "size is 0", false);
             items.clear();
             notifyDataChanged();
             refreshPageCount();
@@ -228,7 +228,7 @@ public class AutoBannerController<T> implements HwViewPager.d {
         // Fold and tablet modes rebuild on every call. Other devices rebuild only when the list
         // differs.
         if (isFoldMode || isTabletMode || ValueUtils.isDifferent(items, list)) {
-            Logger3.info(TAG, "refreshView, isMultiBanner:" + multiBanner);
+            MyCenterLog.info(TAG, "refreshView, isMultiBanner:" + multiBanner);
             // items now refers to the caller's list, and a later empty refresh calls clear() on
             // that same list.
             this.items = list;
@@ -249,7 +249,7 @@ public class AutoBannerController<T> implements HwViewPager.d {
 
             notifyCurrentItem();
         } else {
-            Logger3.info(TAG, "refreshView, no data change.");
+            MyCenterLog.info(TAG, "refreshView, no data change.");
         }
     }
 
@@ -258,7 +258,7 @@ public class AutoBannerController<T> implements HwViewPager.d {
         // ms, while "20" and the parse default 0 are ignored.
         int intervalMs = StringParseUtil.parseInt(intervalTimeStr, 0) * 1000;
         if (intervalMs > 0 && intervalMs < 20000) {
-            Logger3.debug(TAG, "intervalTime valid: " + intervalMs, false);
+            MyCenterLog.debug(TAG, "intervalTime valid: " + intervalMs, false);
             bannerView.setRecommendScrollInterval(intervalMs);
         }
         // 1.0f is passed as the fallback factor when factorStr does not parse.

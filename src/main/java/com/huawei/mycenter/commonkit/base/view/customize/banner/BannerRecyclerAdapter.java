@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.BannerClickListener;
 import com.huawei.mycenter.commonkit.adapter.BaseViewHolder;
 import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 public class BannerRecyclerAdapter<T> extends RecyclerView.Adapter<BannerRecyclerAdapter.BannerRecyclerViewHolder>
     implements BannerDataSource<T> {
@@ -124,7 +124,7 @@ public class BannerRecyclerAdapter<T> extends RecyclerView.Adapter<BannerRecycle
                 if (DisplayUtil2.isPortrait(this.context)) {
                     // 竖屏
                     if (width < mateXPortraitWidth) {
-                        Logger3.error("BaseBannerHolder", "get mateX screen portrait width error: old width="
+                        MyCenterLog.error("BaseBannerHolder", "get mateX screen portrait width error: old width="
                             + mateXPortraitWidth + ", current width=" + width);
                         width = mateXPortraitWidth;
                     } else {
@@ -133,7 +133,7 @@ public class BannerRecyclerAdapter<T> extends RecyclerView.Adapter<BannerRecycle
                 } else {
                     // 横屏
                     if (width < mateXWidth) {
-                        Logger3.error("BaseBannerHolder",
+                        MyCenterLog.error("BaseBannerHolder",
                             "get mateX screen width error: old width=" + mateXWidth + ", current width=" + width);
                         width = mateXWidth;
                     } else {

@@ -11,7 +11,7 @@ import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.uikit.hwviewpager.widget.HwViewPager;
 
 import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Pager whose height follows its width, and which claims horizontal drags from scrolling parents.
@@ -34,7 +34,7 @@ public class RecentlyPageView extends HwViewPager {
     }
 
     public void setAutoScrollFactor(int factor) {
-        Logger3.info("RecentlyPageView", "setAutoScrollFactor : " + factor);
+        MyCenterLog.info("RecentlyPageView", "setAutoScrollFactor : " + factor);
     }
 
     /**

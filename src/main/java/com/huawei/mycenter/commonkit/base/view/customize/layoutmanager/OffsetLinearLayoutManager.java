@@ -1,6 +1,6 @@
 package com.huawei.mycenter.commonkit.base.view.customize.layoutmanager;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -45,7 +45,7 @@ public class OffsetLinearLayoutManager extends BaseLinearLayoutManager {
             Integer height = heightMap.get(i);
             y += height == null ? 0 : height;
         }
-        Logger3.info("OffsetLinearLayoutManager", "offsetY:" + y + ",heightMap:" + heightMap.toString());
+        MyCenterLog.info("OffsetLinearLayoutManager", "offsetY:" + y + ",heightMap:" + heightMap.toString());
         return y;
     }
 

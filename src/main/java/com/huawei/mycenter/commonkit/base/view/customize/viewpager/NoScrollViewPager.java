@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * ViewPager whose swipe handling can be switched off. When it is off, touches are neither
@@ -35,7 +35,7 @@ public class NoScrollViewPager extends ViewPager {
                 return false;
             }
         } catch (IllegalArgumentException err) {
-            Logger3.f("NoScrollViewPager", "IllegalArgumentException");
+            MyCenterLog.f("NoScrollViewPager", "IllegalArgumentException");
         }
         return false;
     }

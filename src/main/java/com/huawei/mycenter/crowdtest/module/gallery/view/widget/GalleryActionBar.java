@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.huawei.mycenter.crowdtest.R;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Bar of three tool buttons that reports the chosen tool to a single listener as a byte code.
@@ -59,7 +59,7 @@ public class GalleryActionBar extends LinearLayout implements View.OnClickListen
     public void onClick(View v) {
         // Clicks that arrive before a listener is set are logged and dropped, not queued.
         if (clickListener == null) {
-            Logger3.warn(TAG, "onClick, mViewClickListener is null");
+            MyCenterLog.warn(TAG, "onClick, mViewClickListener is null");
             return;
         }
         int id = v.getId();

@@ -13,7 +13,7 @@ import com.huawei.mycenter.crowdtest.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Row of five brush colour buttons. It keeps one selection marker lit and reports the index and
@@ -94,7 +94,7 @@ public class GalleryColorBar extends LinearLayout implements View.OnClickListene
      */
     public void updateSelected(int index) {
         if (index < 0 || index >= brushViews.size()) {
-            Logger3.info(TAG, "updateSelected index is invalid");
+            MyCenterLog.info(TAG, "updateSelected index is invalid");
             return;
         }
         for (View brushView : brushViews) {
@@ -106,7 +106,7 @@ public class GalleryColorBar extends LinearLayout implements View.OnClickListene
     @Override
     public void onClick(View v) {
         if (clickListener == null) {
-            Logger3.warn(TAG, "onClick, mViewClickListener is null");
+            MyCenterLog.warn(TAG, "onClick, mViewClickListener is null");
             return;
         }
         int id = v.getId();

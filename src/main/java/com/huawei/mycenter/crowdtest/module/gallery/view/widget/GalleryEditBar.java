@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.huawei.mycenter.crowdtest.R;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Top bar with cancel and OK buttons and an optional title. Clicks are reported as byte codes.
@@ -65,7 +65,7 @@ public class GalleryEditBar extends LinearLayout implements View.OnClickListener
     public void onClick(View v) {
         // Clicks with no listener set are logged and dropped.
         if (clickListener == null) {
-            Logger3.warn(TAG, "onClick, mViewClickListener is null");
+            MyCenterLog.warn(TAG, "onClick, mViewClickListener is null");
             return;
         }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.huawei.mycenter.crowdtest.R;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Bar of colour, mosaic and size items. Which items are visible depends on the tool code, and each
@@ -88,7 +88,7 @@ public class GalleryMenuBar extends LinearLayout implements View.OnClickListener
      */
     private boolean checkView() {
         if (colorItem == null || mosaicItem == null || sizeItem == null) {
-            Logger3.warn(TAG, "checkView, ll is null");
+            MyCenterLog.warn(TAG, "checkView, ll is null");
             return true;
         }
         return false;
@@ -140,7 +140,7 @@ public class GalleryMenuBar extends LinearLayout implements View.OnClickListener
         if (index >= 0 && index < mosaicIcons.length) {
             selectedColor = index;
             colorItem.setImage(colorIcons[index]);
-            Logger3.info(TAG, "changeSelectedColor index: " + index);
+            MyCenterLog.info(TAG, "changeSelectedColor index: " + index);
         }
     }
 
@@ -151,7 +151,7 @@ public class GalleryMenuBar extends LinearLayout implements View.OnClickListener
         if (index >= 0 && index < mosaicIcons.length) {
             selectedMosaic = index;
             mosaicItem.setImage(mosaicIcons[index]);
-            Logger3.info(TAG, "changeSelectedMosaic index: " + index);
+            MyCenterLog.info(TAG, "changeSelectedMosaic index: " + index);
         }
     }
 
@@ -162,7 +162,7 @@ public class GalleryMenuBar extends LinearLayout implements View.OnClickListener
         if (index >= 0 && index < sizeIcons.length) {
             selectedSize = index;
             sizeItem.setImage(sizeIcons[index]);
-            Logger3.info(TAG, "changeSelectedMosaic index: " + index);
+            MyCenterLog.info(TAG, "changeSelectedMosaic index: " + index);
         }
     }
 
@@ -192,7 +192,7 @@ public class GalleryMenuBar extends LinearLayout implements View.OnClickListener
     @Override
     public void onClick(View v) {
         if (clickListener == null) {
-            Logger3.warn(TAG, "onClick, mViewClickListener is null");
+            MyCenterLog.warn(TAG, "onClick, mViewClickListener is null");
             return;
         }
         // Only one item is highlighted at a time. An unknown id leaves all items cleared and sends

@@ -14,7 +14,7 @@ import com.huawei.mycenter.crowdtest.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Row of five mosaic pattern buttons. The clicked button itself shows the selection, and the
@@ -78,7 +78,7 @@ public class GalleryMosaicBar extends RelativeLayout implements View.OnClickList
      */
     public void updateSelected(int index) {
         if (index < 0 || index >= mosaicViews.size()) {
-            Logger3.info(TAG, "updateSelected index is invalid");
+            MyCenterLog.info(TAG, "updateSelected index is invalid");
             return;
         }
         for (ImageView mosaicView : mosaicViews) {
@@ -90,7 +90,7 @@ public class GalleryMosaicBar extends RelativeLayout implements View.OnClickList
     @Override
     public void onClick(View v) {
         if (clickListener == null) {
-            Logger3.warn(TAG, "onClick, mViewClickListener is null");
+            MyCenterLog.warn(TAG, "onClick, mViewClickListener is null");
             return;
         }
         int id = v.getId();

@@ -13,7 +13,7 @@ import com.huawei.mycenter.crowdtest.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Row of five brush size buttons. It reports the index and the stroke width of the clicked button.
@@ -92,7 +92,7 @@ public class GallerySizeBar extends LinearLayout implements View.OnClickListener
      */
     public void updateSelected(int index) {
         if (index < 0 || index >= sizeViews.size()) {
-            Logger3.info(TAG, "updateSelected index is invalid");
+            MyCenterLog.info(TAG, "updateSelected index is invalid");
             return;
         }
         for (View view : sizeViews) {
@@ -104,7 +104,7 @@ public class GallerySizeBar extends LinearLayout implements View.OnClickListener
     @Override
     public void onClick(View v) {
         if (clickListener == null) {
-            Logger3.warn(TAG, "onClick, mViewClickListener is null");
+            MyCenterLog.warn(TAG, "onClick, mViewClickListener is null");
             return;
         }
         int id = v.getId();

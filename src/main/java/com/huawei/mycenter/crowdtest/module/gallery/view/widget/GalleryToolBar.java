@@ -14,7 +14,7 @@ import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.crowdtest.R;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ViewUtils;
 
 /**
@@ -101,7 +101,7 @@ public class GalleryToolBar extends RelativeLayout implements View.OnClickListen
      * state and tint stay as they were.
      */
     public void changeToolbarStyle(boolean isEditing, boolean isCanUndo, boolean isCanRedo) {
-        Logger3.debug("GalleryToolBar", "changeToolbarStyle isEditing: " + isEditing
+        MyCenterLog.debug("GalleryToolBar", "changeToolbarStyle isEditing: " + isEditing
                 + " isCanUndo: " + isCanUndo + " isCanRedo: " + isCanRedo);
 
         titleText.setVisibility(isEditing ? View.GONE : View.VISIBLE);
@@ -132,7 +132,7 @@ public class GalleryToolBar extends RelativeLayout implements View.OnClickListen
     public void onClick(View v) {
         // Taps are dropped, with a warning, until setViewClickListener supplies a listener.
         if (clickListener == null) {
-            Logger3.warn("GalleryToolBar", "onClick, mViewClickListener is null");
+            MyCenterLog.warn("GalleryToolBar", "onClick, mViewClickListener is null");
             return;
         }
 

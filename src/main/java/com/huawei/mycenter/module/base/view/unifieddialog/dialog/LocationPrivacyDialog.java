@@ -17,7 +17,7 @@ import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.common.util.ActivityJumper;
 
 import unnamed.DialogClickListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ProtocolType;
 
 public class LocationPrivacyDialog {
@@ -41,7 +41,7 @@ public class LocationPrivacyDialog {
 
         @Override
         public void onClick(View view) {
-            Logger3.debug("LocationPrivacyDialog", "clickableSpan");
+            MyCenterLog.debug("LocationPrivacyDialog", "clickableSpan");
             ActivityJumper.openUrl(context, ProtocolType.CHINA_PROTOCOL.getUrl());
         }
 

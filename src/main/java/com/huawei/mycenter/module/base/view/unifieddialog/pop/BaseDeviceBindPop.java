@@ -21,7 +21,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.AppDialog;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 设备绑定弹窗基类
@@ -84,7 +84,7 @@ public abstract class BaseDeviceBindPop<T> extends UnifiedPopWindow<T> {
      * is logged and the view keeps whatever animation it had.
      */
     public void loadGrowthAnimation(LottieAnimationView lottieAnim) {
-        Logger3.debug(TAG, "handleJsonFile...");
+        MyCenterLog.debug(TAG, "handleJsonFile...");
         InputStreamReader isr;
         BufferedReader br = null;
         try {
@@ -106,13 +106,13 @@ public abstract class BaseDeviceBindPop<T> extends UnifiedPopWindow<T> {
             // 设置动画数据
             lottieAnim.setAnimationFromJson(json);
         } catch (IOException e) {
-            Logger3.warn(TAG, "handleJsonFile , Exception", false);
+            MyCenterLog.warn(TAG, "handleJsonFile , Exception", false);
         } finally {
             if (br != null) {
                 try {
                     br.close();
                 } catch (IOException e) {
-                    Logger3.warn(TAG, "handleJsonFile , Exception", false);
+                    MyCenterLog.warn(TAG, "handleJsonFile , Exception", false);
                 }
             }
         }

@@ -20,7 +20,7 @@ import com.huawei.mycenter.util.NetworkUtils;
 import unnamed.MyCenterAnalytics;
 import unnamed.LightMedalModel;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.LightMedalCallback;
 import unnamed.AppStateManager;
 import unnamed.AppDialog;
@@ -74,11 +74,11 @@ public class BaseMedalPopWindow<T> extends UnifiedPopWindow implements LightMeda
         // On failure the toast carries the code 61702 and the listener is not called.
         if (!response.isSuccess()) {
             // 点亮奖牌失败
-            Logger3.log(TAG, "onLightMedalCallback onFailed , request light medal failed.", false);
+            MyCenterLog.log(TAG, "onLightMedalCallback onFailed , request light medal failed.", false);
             ToastUtils.showLongToast(ResourceUtil.getString(R.string.mc_server_error_toast, "61702"));
             return;
         }
-        Logger3.log(TAG, "onLightMedalCallback onSuccess , request light medal successful.", false);
+        MyCenterLog.log(TAG, "onLightMedalCallback onSuccess , request light medal successful.", false);
         AllMedalBean bean = new AllMedalBean();
         UserMedalInfo userMedalInfo = response.getUserMedalInfo();
         if (userMedalInfo != null) {
@@ -88,7 +88,7 @@ public class BaseMedalPopWindow<T> extends UnifiedPopWindow implements LightMeda
         MedalInfo medalInfo = response.getMedalInfo();
         // An empty MedalInfo stands in, so the listener never receives a bean without medal info.
         if (medalInfo == null) {
-            Logger3.info(TAG, "onLightMedalCallback onSuccess , medalInfo is null");
+            MyCenterLog.info(TAG, "onLightMedalCallback onSuccess , medalInfo is null");
             medalInfo = new MedalInfo();
         }
         bean.setMedalInfo(medalInfo);
@@ -146,7 +146,7 @@ public class BaseMedalPopWindow<T> extends UnifiedPopWindow implements LightMeda
 
     @Override
     public void dismiss() {
-        Logger3.debug(TAG, "dismiss");
+        MyCenterLog.debug(TAG, "dismiss");
         super.dismiss();
         AppStateManager.getInstance().setShowNextEnabled(true);
         if (lightMedalModel != null) {
@@ -166,10 +166,10 @@ public class BaseMedalPopWindow<T> extends UnifiedPopWindow implements LightMeda
      * @param medalInfo 奖牌信息
      */
     void clickLightMedal(MedalInfo medalInfo) {
-        Logger3.debug(TAG, "clickLightMedal");
+        MyCenterLog.debug(TAG, "clickLightMedal");
         // Checked first, so no request or analytics event is sent while offline.
         if (NetworkUtils.isNetworkUnavailable()) {
-            Logger3.debug(TAG, "clickLightMedal , network disable");
+            MyCenterLog.debug(TAG, "clickLightMedal , network disable");
             ToastUtils.showLongToastById(R.string.mc_network_not_connected);
             return;
         }
@@ -180,7 +180,7 @@ public class BaseMedalPopWindow<T> extends UnifiedPopWindow implements LightMeda
     }
 
     void lightMedal(int lightType, MedalInfo medalInfo) {
-        Logger3.debug(TAG, "clickLightMedal");
+        MyCenterLog.debug(TAG, "clickLightMedal");
         // The click is reported as soon as the request is sent, not when it succeeds.
         lightMedalModel.requestLightMedal(medalInfo.getMedalID());
         reportLightUpClick(lightType, medalInfo);
@@ -192,7 +192,7 @@ public class BaseMedalPopWindow<T> extends UnifiedPopWindow implements LightMeda
      * @param medalInfo 奖牌信息
      */
     void shareMedal(int lightType, MedalInfo medalInfo) {
-        Logger3.debug(TAG, "doShareMedal");
+        MyCenterLog.debug(TAG, "doShareMedal");
         // Clears the popup animation before leaving for the share page.
         setAnimationStyle(0);
         String shareUrl;

@@ -51,7 +51,7 @@ import java.util.List;
 import unnamed.AppDialog;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
@@ -75,7 +75,7 @@ public class BusinessMedalPopWindow extends BaseMedalPopWindow implements View.O
     }
 
     private void shareLightMedal(MedalInfo medalInfo) {
-        Logger3.info(TAG, "shared medal");
+        MyCenterLog.info(TAG, "shared medal");
         // Without data nothing is shared.
         if (data == null) {
             return;
@@ -107,7 +107,7 @@ public class BusinessMedalPopWindow extends BaseMedalPopWindow implements View.O
     }
 
     private void initView(View view) {
-        Logger3.debug(TAG, "initView");
+        MyCenterLog.debug(TAG, "initView");
         viewPager = view.findViewById(R.id.viewpager);
 
         float roundingRadius = viewPager.getContext()
@@ -147,24 +147,24 @@ public class BusinessMedalPopWindow extends BaseMedalPopWindow implements View.O
                 Bitmap result = null;
                 switch (asset.getId()) {
                     case "image_1":
-                        Logger3.debug(TAG, "updateLottieView: fetchBitmap, assetID = IMG_ID_POINT");
+                        MyCenterLog.debug(TAG, "updateLottieView: fetchBitmap, assetID = IMG_ID_POINT");
                         result = createPrivilegeBitmap(context, width, height, R.string.mc_membership_point_mp, point);
                         break;
                     case "image_2":
-                        Logger3.debug(TAG, "updateLottieView: fetchBitmap, assetID = IMG_ID_ENERGY");
+                        MyCenterLog.debug(TAG, "updateLottieView: fetchBitmap, assetID = IMG_ID_ENERGY");
                         result = createPrivilegeBitmap(context, width, height, R.string.mc_energy_value, energy);
                         break;
                     case "image_4":
-                        Logger3.debug(TAG, "updateLottieView: fetchBitmap, assetID = IMG_ID_MEDAL");
+                        MyCenterLog.debug(TAG, "updateLottieView: fetchBitmap, assetID = IMG_ID_MEDAL");
                         if (medalBitmap != null) {
                             // Scaled to the requested size without filtering.
                             result = Bitmap.createScaledBitmap(medalBitmap, width, height, false);
                             break;
                         }
-                        Logger3.debug(TAG, "updateLottieView: fetchBitmap, IMG_ID_MEDAL == null");
+                        MyCenterLog.debug(TAG, "updateLottieView: fetchBitmap, IMG_ID_MEDAL == null");
                         // 勋章图片为空时按默认方式从assets加载
                     default:
-                        Logger3.debug(TAG, "updateLottieView: fetchBitmap, default");
+                        MyCenterLog.debug(TAG, "updateLottieView: fetchBitmap, default");
                         InputStream is = null;
                         // The path is asset.getDirName() followed by asset.getFileName(). An IOException leaves
                         // result null, and the stream is closed either way.
@@ -172,7 +172,7 @@ public class BusinessMedalPopWindow extends BaseMedalPopWindow implements View.O
                             is = context.getAssets().open(asset.getDirName() + asset.getFileName());
                             result = BitmapFactory.decodeStream(is);
                         } catch (IOException e) {
-                            Logger3.info(TAG, "open assets error");
+                            MyCenterLog.info(TAG, "open assets error");
                         } finally {
                             IoUtils.closeQuietly(TAG, is);
                         }
@@ -185,7 +185,7 @@ public class BusinessMedalPopWindow extends BaseMedalPopWindow implements View.O
         String json = FileUtil.readFromAssets(JSON_FILE_NAME);
         // On empty or missing JSON the delegate stays set but no animation is loaded.
         if (TextUtils.isEmpty(json)) {
-            Logger3.info(TAG, "updateLottieView, lottie_json_file readFromAssert is null");
+            MyCenterLog.info(TAG, "updateLottieView, lottie_json_file readFromAssert is null");
             return;
         }
         // The second argument differs per page, e.g. "businessMedal.json2" for position 2.
@@ -217,7 +217,7 @@ public class BusinessMedalPopWindow extends BaseMedalPopWindow implements View.O
 
     @Override
     public void dismiss() {
-        Logger3.debug(TAG, "dismiss");
+        MyCenterLog.debug(TAG, "dismiss");
         super.dismiss();
     }
 
@@ -234,13 +234,13 @@ public class BusinessMedalPopWindow extends BaseMedalPopWindow implements View.O
 
     @Override
     public void show() {
-        Logger3.debug(TAG, "show");
+        MyCenterLog.debug(TAG, "show");
         // Rebinds to the current foreground activity. If that activity is already destroyed the
         // pop is not shown.
         this.activity = ActivityTracker.getInstance()
             .getCurrentActivity();
         if (this.activity.isDestroyed()) {
-            Logger3.debug(TAG, "show, isDestroyed");
+            MyCenterLog.debug(TAG, "show, isDestroyed");
             return;
         }
 
@@ -270,7 +270,7 @@ public class BusinessMedalPopWindow extends BaseMedalPopWindow implements View.O
                 return;
             }
             if (lottieView.getProgress() == 0 && !lottieView.isAnimating()) {
-                Logger3.debug(TAG, "forwardAnimation, position:" + page.getTag());
+                MyCenterLog.debug(TAG, "forwardAnimation, position:" + page.getTag());
                 lottieView.addAnimatorListener(new MedalAnimatorListener(page));
                 lottieView.playAnimation();
             }
@@ -417,23 +417,23 @@ public class BusinessMedalPopWindow extends BaseMedalPopWindow implements View.O
             HwTextView subDescriptionView) {
             MedalInfo medalInfo = info.getMedalInfo();
             UserMedalInfo userMedalInfo = info.getUserMedalInfo();
-            Logger3.debug(TAG, "updateData , update data");
+            MyCenterLog.debug(TAG, "updateData , update data");
             // With medal or user info missing, the layout's default texts stay.
             if (medalInfo == null) {
-                Logger3.debug(TAG, "updateData , medal info is null");
+                MyCenterLog.debug(TAG, "updateData , medal info is null");
                 return;
             }
             if (userMedalInfo == null) {
-                Logger3.debug(TAG, "updateData , user medal info is null");
+                MyCenterLog.debug(TAG, "updateData , user medal info is null");
                 return;
             }
-            Logger3.warn(TAG, "updateData , update auto pop data.", false);
+            MyCenterLog.warn(TAG, "updateData , update auto pop data.", false);
             String medalName = medalInfo.getName();
             nameView.setText(medalName);
 
             List<UserProgressGot> userProgressGots = userMedalInfo.getUserProgressGot();
             if (userProgressGots == null || userProgressGots.isEmpty()) {
-                Logger3.debug(TAG, "updateData , userProgressGots is null");
+                MyCenterLog.debug(TAG, "updateData , userProgressGots is null");
                 return;
             }
 
@@ -446,11 +446,11 @@ public class BusinessMedalPopWindow extends BaseMedalPopWindow implements View.O
                 // with entry 0 null the description keeps its layout text. INVISIBLE keeps the sub
                 // description's space in the layout.
                 if (i == 0) {
-                    Logger3.debug(TAG, "updateData , set description");
+                    MyCenterLog.debug(TAG, "updateData , set description");
                     descriptionView.setText(user.getRuleName());
                     subDescriptionView.setVisibility(View.INVISIBLE);
                 } else if (i == 1) {
-                    Logger3.debug(TAG, "updateData , set subDescription ");
+                    MyCenterLog.debug(TAG, "updateData , set subDescription ");
                     subDescriptionView.setVisibility(View.VISIBLE);
                     subDescriptionView.setText(user.getRuleName());
                 }
@@ -525,7 +525,7 @@ public class BusinessMedalPopWindow extends BaseMedalPopWindow implements View.O
             if (firstPage == null) {
                 return;
             }
-            Logger3.debug(TAG, "LottieAnimationView playAnimation");
+            MyCenterLog.debug(TAG, "LottieAnimationView playAnimation");
             LottieAnimationView lottieView = firstPage.findViewById(R.id.pop_light_lottie);
             lottieView.playAnimation();
 

@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import unnamed.DialogClickListener;
 import unnamed.DialogView;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PreferenceManager;
 import unnamed.DialogDismissCallback;
 
@@ -128,7 +128,7 @@ public class BusinessNotSupportDialog implements DialogView {
         // that activity is not a FragmentActivity, nothing is shown and showing stays false.
         Activity activity = ActivityTracker.getInstance().getCurrentActivity();
         if (activity instanceof FragmentActivity) {
-            Logger3.verbose(TAG, "show...isShow:" + showing + ",mActivity:" + activity.getClass().getSimpleName());
+            MyCenterLog.verbose(TAG, "show...isShow:" + showing + ",mActivity:" + activity.getClass().getSimpleName());
             showing = true;
             dialog.show(((FragmentActivity) activity).getSupportFragmentManager(), "CUSTOM_DIALOG");
         }
@@ -142,7 +142,7 @@ public class BusinessNotSupportDialog implements DialogView {
 
         @Override
         public void onPositiveClick(View view) {
-            Logger3.info(TAG, "click positive button");
+            MyCenterLog.info(TAG, "click positive button");
 
             // showing is cleared only here.
             showing = false;
@@ -158,7 +158,7 @@ public class BusinessNotSupportDialog implements DialogView {
 
         @Override
         public void onNegativeClick(View view) {
-            Logger3.log(TAG, "onNegativeClick()", false);
+            MyCenterLog.log(TAG, "onNegativeClick()", false);
         }
     }
 

@@ -16,7 +16,7 @@ import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 
 import unnamed.DialogClickListener;
 import unnamed.DialogView;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DialogDismissCallback;
 
 /**
@@ -96,7 +96,7 @@ public class ChildrenAccountDialog implements DialogView {
     @Override
     public void setListener(DialogDismissCallback listener) {
         this.dismissListener = listener;
-        Logger3.info(TAG, "addOnDismissListener");
+        MyCenterLog.info(TAG, "addOnDismissListener");
     }
 
     /**
@@ -119,7 +119,7 @@ public class ChildrenAccountDialog implements DialogView {
 
         @Override
         public void onPositiveClick(View view) {
-            Logger3.info(TAG, "onPositiveClick, exit");
+            MyCenterLog.info(TAG, "onPositiveClick, exit");
 
             // 回调给外部监听
             if (dismissListener != null) {

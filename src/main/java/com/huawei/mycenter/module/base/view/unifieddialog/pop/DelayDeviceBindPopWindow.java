@@ -27,7 +27,7 @@ import java.io.InputStream;
 import java.util.LinkedHashMap;
 
 import unnamed.AppDialog;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
 import unnamed.ReportManager;
@@ -93,24 +93,24 @@ public class DelayDeviceBindPopWindow extends BaseDeviceBindPop<UserDeviceGrowth
         animView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
-                Logger3.debug(TAG, "onAnimationStart");
+                MyCenterLog.debug(TAG, "onAnimationStart");
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                Logger3.debug(TAG, "onAnimationEnd");
+                MyCenterLog.debug(TAG, "onAnimationEnd");
                 // The popup closes itself once the animation finishes.
                 dismiss();
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-                Logger3.debug(TAG, "onAnimationCancel");
+                MyCenterLog.debug(TAG, "onAnimationCancel");
             }
 
             @Override
             public void onAnimationRepeat(Animator animation) {
-                Logger3.debug(TAG, "onAnimationRepeat");
+                MyCenterLog.debug(TAG, "onAnimationRepeat");
             }
         });
     }
@@ -151,15 +151,15 @@ public class DelayDeviceBindPopWindow extends BaseDeviceBindPop<UserDeviceGrowth
         try {
             // the growth value image is drawn at runtime, the other images come from the assets folder
             if (ANIMATE_RES_ID.equals(asset.getId())) {
-                Logger3.debug(TAG, "initAwardView : fetchBitmap  , assetID = IMAGE_10");
+                MyCenterLog.debug(TAG, "initAwardView : fetchBitmap  , assetID = IMAGE_10");
                 b = createGrowthValueBitmap(asset.getWidth(), asset.getHeight(), growthValue);
             } else {
-                Logger3.debug(TAG, "initAnimView : fetchBitmap  , assetID != IMAGE_10");
+                MyCenterLog.debug(TAG, "initAnimView : fetchBitmap  , assetID != IMAGE_10");
                 is = activity.getAssets().open(DEVICE_BIND_RES_PATH + asset.getFileName());
                 b = BitmapFactory.decodeStream(is);
             }
         } catch (IOException e) {
-            Logger3.warn(TAG, "initAnimView : fetchBitmap , Exception", false);
+            MyCenterLog.warn(TAG, "initAnimView : fetchBitmap , Exception", false);
         } finally {
             IoUtils.close(TAG, is);
         }
@@ -189,7 +189,7 @@ public class DelayDeviceBindPopWindow extends BaseDeviceBindPop<UserDeviceGrowth
             trackButtonClick("cancel");
             dismiss();
         } else if (id == R.id.receive_btn) {
-            Logger3.info(TAG, "user has received growth value");
+            MyCenterLog.info(TAG, "user has received growth value");
             // The button is disabled and greyed before dismissing, so a second tap cannot send
             // another confirm event.
             receiveBtn.setClickable(false);

@@ -24,7 +24,7 @@ import com.huawei.mycenter.util.NumberFormatUtil;
 
 import unnamed.DialogClickListener;
 import unnamed.DialogView;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PrivilegeJumpUtil;
 import unnamed.DialogDismissCallback;
 
@@ -130,7 +130,7 @@ public class DeviceBindFrequentlyPopWindow implements DialogView {
     public void show() {
         Activity activity = ActivityTracker.getInstance().getCurrentActivity();
         if (activity instanceof FragmentActivity) {
-            Logger3.verbose("BusinessNotSupportDialog",
+            MyCenterLog.verbose("BusinessNotSupportDialog",
                     "show...isShow:" + showing + ",mActivity:" + activity.getClass().getSimpleName());
             showing = true;
             dialog.show(((FragmentActivity) activity).getSupportFragmentManager(), "CUSTOM_DIALOG");
@@ -145,7 +145,7 @@ public class DeviceBindFrequentlyPopWindow implements DialogView {
 
         @Override
         public void onPositiveClick(View view) {
-            Logger3.info(TAG, "click positive button");
+            MyCenterLog.info(TAG, "click positive button");
 
             // showing is cleared only by this click. The link click leaves it unchanged.
             showing = false;
@@ -157,7 +157,7 @@ public class DeviceBindFrequentlyPopWindow implements DialogView {
 
         @Override
         public void onNegativeClick(View view) {
-            Logger3.log(TAG, "onNegativeClick()", false);
+            MyCenterLog.log(TAG, "onNegativeClick()", false);
         }
     }
 
@@ -171,7 +171,7 @@ public class DeviceBindFrequentlyPopWindow implements DialogView {
 
         @Override
         public void onClick(@NonNull View widget) {
-            Logger3.debug(TAG, "clickableSpan");
+            MyCenterLog.debug(TAG, "clickableSpan");
             // Ignores rapid repeat taps so the introduction page is not opened twice.
             if (ViewClickUtil.isRapidClick()) {
                 return;

@@ -25,7 +25,7 @@ import java.io.InputStream;
 import java.util.LinkedHashMap;
 
 import unnamed.AppDialog;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
 import unnamed.ReportManager;
@@ -87,23 +87,23 @@ public class DeviceBindPopWindow extends BaseDeviceBindPop<SystemMessage> implem
         animView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
-                Logger3.debug(TAG, "onAnimationStart()");
+                MyCenterLog.debug(TAG, "onAnimationStart()");
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                Logger3.debug(TAG, "onAnimationEnd()");
+                MyCenterLog.debug(TAG, "onAnimationEnd()");
                 dismiss();
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-                Logger3.debug(TAG, "onAnimationCancel()");
+                MyCenterLog.debug(TAG, "onAnimationCancel()");
             }
 
             @Override
             public void onAnimationRepeat(Animator animation) {
-                Logger3.debug(TAG, "onAnimationRepeat()");
+                MyCenterLog.debug(TAG, "onAnimationRepeat()");
             }
         });
     }
@@ -145,15 +145,15 @@ public class DeviceBindPopWindow extends BaseDeviceBindPop<SystemMessage> implem
                 try {
                     // the growth value image is drawn at runtime, the other images come from the assets folder
                     if (ANIMATE_RES_ID.equals(asset.getId())) {
-                        Logger3.debug(TAG, "setGrowthValue(), initAwardView: fetchBitmap, assetID == IMAGE_10");
+                        MyCenterLog.debug(TAG, "setGrowthValue(), initAwardView: fetchBitmap, assetID == IMAGE_10");
                         b = createGrowthValueBitmap(asset.getWidth(), asset.getHeight(), growthValue);
                     } else {
-                        Logger3.debug(TAG, "setGrowthValue(): fetchBitmap  , assetID != IMAGE_10");
+                        MyCenterLog.debug(TAG, "setGrowthValue(): fetchBitmap  , assetID != IMAGE_10");
                         is = activity.getAssets().open(DEVICE_BIND_RES_PATH + asset.getFileName());
                         b = BitmapFactory.decodeStream(is);
                     }
                 } catch (IOException e) {
-                    Logger3.warn(TAG, "setGrowthValue(): fetchBitmap , Exception", false);
+                    MyCenterLog.warn(TAG, "setGrowthValue(): fetchBitmap , Exception", false);
                 } finally {
                     IoUtils.close(TAG, is);
                 }
@@ -169,7 +169,7 @@ public class DeviceBindPopWindow extends BaseDeviceBindPop<SystemMessage> implem
         // Confirm does not dismiss here. The window closes from the onAnimationEnd listener
         // registered in setupAnimation.
         if (id == R.id.receive_btn) {
-            Logger3.info(TAG, "user has read");
+            MyCenterLog.info(TAG, "user has read");
             // The button is disabled so a repeated tap cannot rerun this branch and report confirm
             // twice.
             receiveBtn.setClickable(false);

@@ -24,7 +24,7 @@ import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 import java.util.Locale;
 
 import unnamed.AppDialog;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Popup announcing the user's energy grade, with a link to its detail page.
@@ -78,7 +78,7 @@ public class EnergyGradePopWindow extends UnifiedPopWindow<SystemMessage> implem
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_view:
-                Logger3.info(TAG, "jump to DetailPage");
+                MyCenterLog.info(TAG, "jump to DetailPage");
                 InternalJump.startUriRouter2(activity, "/energylevel", null, -1);
                 // falls through to dismiss the window
             case R.id.image_cancle:

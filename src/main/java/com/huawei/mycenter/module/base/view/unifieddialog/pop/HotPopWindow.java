@@ -26,7 +26,7 @@ import unnamed.AppDialog;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
 import unnamed.IntentHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
 import unnamed.ReportManager;
@@ -60,7 +60,7 @@ public class HotPopWindow extends UnifiedPopWindow<HomePageCfgResponse.ColumItem
     }
 
     private void trackExposure() {
-        Logger3.info(TAG, "hotPopWindowPageEXPOSURE,mData.getName()=" + columnItem.getCamName());
+        MyCenterLog.info(TAG, "hotPopWindowPageEXPOSURE,mData.getName()=" + columnItem.getCamName());
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("relatedName", columnItem.getSubTitle());
         map.put("relatedId", columnItem.getRelatedId());
@@ -77,7 +77,7 @@ public class HotPopWindow extends UnifiedPopWindow<HomePageCfgResponse.ColumItem
 
         final String imgUrl = data.getContentUrl();
         if (TextUtils.isEmpty(imgUrl)) {
-            Logger3.info(TAG, "loadImg... img url is null or empty!");
+            MyCenterLog.info(TAG, "loadImg... img url is null or empty!");
             return;
         }
 
@@ -91,7 +91,7 @@ public class HotPopWindow extends UnifiedPopWindow<HomePageCfgResponse.ColumItem
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                              boolean isFirstResource) {
-                Logger3.debug(TAG, "loadImg...image load failed.");
+                MyCenterLog.debug(TAG, "loadImg...image load failed.");
                 imageLoaded = true;
                 // Failure is handled like success, so a broken image still lets the window be
                 // shown. Returning false leaves Glide's default target handling in place.
@@ -103,7 +103,7 @@ public class HotPopWindow extends UnifiedPopWindow<HomePageCfgResponse.ColumItem
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
                              DataSource dataSource, boolean isFirstResource) {
-                Logger3.debug(TAG, "loadImg...image load succeed.");
+                MyCenterLog.debug(TAG, "loadImg...image load succeed.");
                 imageLoaded = true;
                 getListener().setLoaded(true);
                 AppStateManager.getInstance().update(getListener());
@@ -182,10 +182,10 @@ public class HotPopWindow extends UnifiedPopWindow<HomePageCfgResponse.ColumItem
             case R.id.iv_hot:
                 Object object = v.getTag(R.id.img_tag);
                 if (!(object instanceof AppInfo)) {
-                    Logger3.info(TAG, "onClick\uff08\uff09... AppInfo is null");
+                    MyCenterLog.info(TAG, "onClick\uff08\uff09... AppInfo is null");
                     return;
                 }
-                Logger3.info(TAG, "jump to Hot DetailPage");
+                MyCenterLog.info(TAG, "jump to Hot DetailPage");
                 AppInfo appInfo = (AppInfo) object;
                 IntentHelper.Builder builder = new IntentHelper.Builder();
                 builder.setTag("MainActivity");
@@ -205,11 +205,11 @@ public class HotPopWindow extends UnifiedPopWindow<HomePageCfgResponse.ColumItem
         // A first call only triggers loading. The window is not displayed until show() is called
         // again after the load.
         if (!imageLoaded) {
-            Logger3.debug(TAG, "show...start load img");
+            MyCenterLog.debug(TAG, "show...start load img");
             loadImage(columnItem, hotImage);
             return;
         }
-        Logger3.debug(TAG, "show...");
+        MyCenterLog.debug(TAG, "show...");
         trackExposure();
         trackPageHide();
         super.show();

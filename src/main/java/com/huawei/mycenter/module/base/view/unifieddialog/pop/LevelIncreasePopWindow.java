@@ -33,7 +33,7 @@ import unnamed.GradeHelper;
 import unnamed.DialogDismissCallback;
 import unnamed.DownloadListener;
 import unnamed.McDownloadManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PrivilegeJumpUtil;
 import unnamed.AppDialog;
 import unnamed.SysCfgManager;
@@ -109,7 +109,7 @@ public class LevelIncreasePopWindow extends UnifiedPopWindow<SystemMessage> impl
                         @Override
                         public void onDownloadFailed(Throwable th) {
                             // A failed download is only logged; the frame animation still runs.
-                            Logger3.info(TAG, "startAnimation, download json error: onDownloadFailed");
+                            MyCenterLog.info(TAG, "startAnimation, download json error: onDownloadFailed");
                         }
 
                         @Override
@@ -124,7 +124,7 @@ public class LevelIncreasePopWindow extends UnifiedPopWindow<SystemMessage> impl
                         }
                     });
                 } catch (IOException e) {
-                    Logger3.info(TAG, "startAnimation, getFilePath error: IOException");
+                    MyCenterLog.info(TAG, "startAnimation, getFilePath error: IOException");
                 }
             }, 200);
         }
@@ -222,7 +222,7 @@ public class LevelIncreasePopWindow extends UnifiedPopWindow<SystemMessage> impl
 
     @Override
     public void onResult(AppDialog dialog) {
-        Logger3.debug(TAG, "onDismiss...");
+        MyCenterLog.debug(TAG, "onDismiss...");
     }
 
     @Override
@@ -233,7 +233,7 @@ public class LevelIncreasePopWindow extends UnifiedPopWindow<SystemMessage> impl
         if (id == R.id.image_cancle) {
             // only dismiss
         } else if (id == R.id.btn_get) {
-            Logger3.info(TAG, "jump to DetailPage");
+            MyCenterLog.info(TAG, "jump to DetailPage");
             if (SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
                 InternalJump.startUriRouter2(activity,
                         "hwmycenter://com.huawei.mycenter/mainpage?tab=privilege_center&from=com.huawei.mycenter", null,

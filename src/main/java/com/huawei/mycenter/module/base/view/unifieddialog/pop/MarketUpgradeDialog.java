@@ -10,7 +10,7 @@ import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo;
 import java.lang.ref.WeakReference;
 
 import unnamed.DialogDismissCallback;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.AppStateManager;
 import unnamed.UpdateDialogManager;
 import unnamed.DialogView;
@@ -53,7 +53,7 @@ public class MarketUpgradeDialog implements DialogView, UpdateDialogStatus.Liste
 
     @Override
     public void onDialogStatus(int status) {
-        Logger3.debug(TAG, "onDialogStatus, code:" + status);
+        MyCenterLog.debug(TAG, "onDialogStatus, code:" + status);
         // On 10001 the flag is cleared and the listener is told with a null dialog. On 10002 the
         // flag is set; other codes are only logged.
         if (status == 10001) {
@@ -103,7 +103,7 @@ public class MarketUpgradeDialog implements DialogView, UpdateDialogStatus.Liste
 
     @Override
     public void show() {
-        Logger3.debug(TAG, "show");
+        MyCenterLog.debug(TAG, "show");
         // setActivityRef must be called before show. A collected activity or an already showing
         // dialog makes this a no-op.
         Activity activity = activityRef.get();

@@ -25,7 +25,7 @@ import unnamed.AppStateManager;
 import unnamed.ClickTracker;
 import unnamed.DialogClickListener;
 import unnamed.DialogView;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.RegionHelper;
 import unnamed.DialogDismissCallback;
 import unnamed.TextHolder;
@@ -146,7 +146,7 @@ public class MemberCenterUpgradeDialog implements DialogView {
 
         @Override
         public void onPositiveClick(View view) {
-            Logger3.info(TAG, "agreed to update MCenter, jump to appMarket");
+            MyCenterLog.info(TAG, "agreed to update MCenter, jump to appMarket");
 
             // showing is cleared only by the update click. A refusal exits without clearing it.
             showing = false;
@@ -172,7 +172,7 @@ public class MemberCenterUpgradeDialog implements DialogView {
 
         @Override
         public void onNegativeClick(View view) {
-            Logger3.info(TAG, "refused to update MCenter, exit.");
+            MyCenterLog.info(TAG, "refused to update MCenter, exit.");
             // Refusal order: record the refusal, reset app state, set the result on the current
             // activity, then exit. Each step must run before the exit call.
             UpgradeManager.getInstance().onUpgradeRefused();

@@ -27,7 +27,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import unnamed.DisplayUtil2;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.engine.GlideException;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.AppDialog;
 
 /**
@@ -59,7 +59,7 @@ public class NewDeviceMedalPopWindow extends BaseMedalPopWindow<AllMedalBean> im
     }
 
     private void initView(View view) {
-        Logger3.debug(TAG, "initView");
+        MyCenterLog.debug(TAG, "initView");
         popupWindow.setAnimationStyle(R.style.BottomPopWindowAnim);
         // With clipping off the popup can extend under the status bar, so the close button is
         // pushed down by the status bar height below.
@@ -106,7 +106,7 @@ public class NewDeviceMedalPopWindow extends BaseMedalPopWindow<AllMedalBean> im
                         new ShareMedalLoadListener());
             }
         } else {
-            Logger3.info(TAG, "refreshShareMedalView, mMedalInfo = null!!!");
+            MyCenterLog.info(TAG, "refreshShareMedalView, mMedalInfo = null!!!");
         }
     }
 
@@ -116,10 +116,10 @@ public class NewDeviceMedalPopWindow extends BaseMedalPopWindow<AllMedalBean> im
     }
 
     private void updateData(MedalInfo medalInfo, UserMedalInfo userMedalInfo) {
-        Logger3.debug(TAG, "updateData , set light new phone pop data.");
+        MyCenterLog.debug(TAG, "updateData , set light new phone pop data.");
         // Both must be present, otherwise icon and name keep whatever they showed before.
         if (medalInfo == null || userMedalInfo == null) {
-            Logger3.debug(TAG, "updateData , medal info or userMedalInfo is null");
+            MyCenterLog.debug(TAG, "updateData , medal info or userMedalInfo is null");
             return;
         }
         GlideUtil.loadStringWithFade(activity, iconView, medalInfo.getIconURL(),
@@ -133,7 +133,7 @@ public class NewDeviceMedalPopWindow extends BaseMedalPopWindow<AllMedalBean> im
      * the share view with the static icon; any other value is logged and the popup still opens.
      */
     public void showMedal(MedalInfo medalInfo, UserMedalInfo userMedalInfo, int lang) {
-        Logger3.debug(TAG, "show");
+        MyCenterLog.debug(TAG, "show");
         this.medalInfo = medalInfo;
         this.userMedalInfo = userMedalInfo;
         if (lang == 1) {
@@ -141,7 +141,7 @@ public class NewDeviceMedalPopWindow extends BaseMedalPopWindow<AllMedalBean> im
         } else if (lang == 2) {
             refreshShareMedalView(true);
         } else {
-            Logger3.info(TAG, "invalid type: " + lang);
+            MyCenterLog.info(TAG, "invalid type: " + lang);
         }
         // Calls the base show, not this class's override.
         super.show();
@@ -157,7 +157,7 @@ public class NewDeviceMedalPopWindow extends BaseMedalPopWindow<AllMedalBean> im
 
     @Override
     public void dismiss() {
-        Logger3.debug(TAG, "dismiss");
+        MyCenterLog.debug(TAG, "dismiss");
         // Reset so the next show starts in light mode unless the medal status says otherwise.
         shareMode = false;
         super.dismiss();
@@ -171,17 +171,17 @@ public class NewDeviceMedalPopWindow extends BaseMedalPopWindow<AllMedalBean> im
         }
         int id = view.getId();
         if (id == R.id.pop_medal_close) {
-            Logger3.debug(TAG, "onClick , click close");
+            MyCenterLog.debug(TAG, "onClick , click close");
             dismiss();
         } else if (id == R.id.pop_medal_light_and_share) {
             if (shareMode) {
                 // Sharing needs user medal info; without it the tap does nothing.
                 if (userMedalInfo != null) {
-                    Logger3.info(TAG, "onClick , share new phone medal");
+                    MyCenterLog.info(TAG, "onClick , share new phone medal");
                     shareMedal(1, medalInfo);
                 }
             } else {
-                Logger3.info(TAG, "onClick , light new phone medal");
+                MyCenterLog.info(TAG, "onClick , light new phone medal");
                 lightMedal(1, medalInfo);
             }
         }
@@ -189,7 +189,7 @@ public class NewDeviceMedalPopWindow extends BaseMedalPopWindow<AllMedalBean> im
 
     @Override
     public void show() {
-        Logger3.debug(TAG, "show");
+        MyCenterLog.debug(TAG, "show");
         if (data2 == null) {
             return;
         }
@@ -219,7 +219,7 @@ public class NewDeviceMedalPopWindow extends BaseMedalPopWindow<AllMedalBean> im
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<GifDrawable> target,
                 boolean isFirstResource) {
-            Logger3.info(TAG, "refreshShareMedalView, onLoadFailed");
+            MyCenterLog.info(TAG, "refreshShareMedalView, onLoadFailed");
             // Returning false lets Glide show its error drawable.
             return false;
         }

@@ -17,7 +17,7 @@ import com.huawei.mycenter.util.glide.GlideUtil;
 
 import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Benefit card row. At most four cards are shown, each padded by the column gutter.
@@ -65,7 +65,7 @@ public class BenefitCardAdapter extends ColumnAdapterBase<BenefitCardAdapter.Ben
             String picUrl = mCloudDataBean.getPagePicUrl();
             //图片url为空时,显示缺省的图
             if (TextUtils.isEmpty(picUrl)) {
-                Logger3.error(TAG, "onBindViewHolder...picUrl is null or empty.");
+                MyCenterLog.error(TAG, "onBindViewHolder...picUrl is null or empty.");
                 holder.imageView.setImageResource(R.drawable.mc_img_place_holder_white_bg);
             } else {
                 GlideUtil.loadStringWithFade(mContext, holder.imageView, picUrl, R.drawable.mc_img_place_holder_white_bg,

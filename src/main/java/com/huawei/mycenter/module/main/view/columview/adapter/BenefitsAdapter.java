@@ -18,7 +18,7 @@ import com.huawei.mycenter.util.glide.GlideUtil;
 
 import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PropertyColumnListener;
 
 /**
@@ -80,7 +80,7 @@ public class BenefitsAdapter extends ColumnAdapterBase<BenefitsAdapter.BenefitsV
         super.onBindViewHolder(holder, position);
         HomePageCfgResponse.ColumItemInfo mCloudDataBean = getData().get(position);
         // Logs the whole data list at info level on every bind.
-        Logger3.info(TAG, "commentCountInfo " + getData(), false);
+        MyCenterLog.info(TAG, "commentCountInfo " + getData(), false);
         // Both branches are set because holders are recycled. INVISIBLE keeps the divider's height
         // on the last row.
         if (position == getItemCount() - 1) {
@@ -92,7 +92,7 @@ public class BenefitsAdapter extends ColumnAdapterBase<BenefitsAdapter.BenefitsV
             String picUrl = mCloudDataBean.getPagePicUrl();
             //图片url为空时,显示缺省的图
             if (TextUtils.isEmpty(picUrl)) {
-                Logger3.error(TAG, "onBindViewHolder...picUrl is null or empty.");
+                MyCenterLog.error(TAG, "onBindViewHolder...picUrl is null or empty.");
                 holder.imageView.setImageResource(R.drawable.mc_img_place_holder_32);
             } else {
                 GlideUtil.loadStringWithFade(mContext, holder.imageView, picUrl, R.drawable.mc_img_place_holder_32,

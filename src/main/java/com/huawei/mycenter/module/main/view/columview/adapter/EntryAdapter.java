@@ -32,7 +32,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ColumnListener;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import unnamed.DarkModeUtil;
@@ -95,13 +95,13 @@ public class EntryAdapter extends ListColumAdapter<EntryAdapter.EntryHolder, Hom
                     viewHolder.tipsView.setText(CountFormatUtils.format(tipsInt));
                     updateTipsStyle(viewHolder, strCountLength);
                 } else {
-                    Logger3.error("EntryAdapter", "mContext=null.");
+                    MyCenterLog.error("EntryAdapter", "mContext=null.");
                     viewHolder.tipsView.setText(itemInfo.getTips());
                 }
             } catch (NumberFormatException e) {
                 // Non-numeric tips are shown as they are, on one line, cut with an ellipsis at the
                 // end.
-                Logger3.error("EntryAdapter", "NumberFormatException: niTips is not Integer.");
+                MyCenterLog.error("EntryAdapter", "NumberFormatException: niTips is not Integer.");
                 viewHolder.tipsView.setText(itemInfo.getTips());
                 CharSequence text = viewHolder.tipsView.getText();
                 int textLength = text.length();
@@ -202,7 +202,7 @@ public class EntryAdapter extends ListColumAdapter<EntryAdapter.EntryHolder, Hom
                 // missing key throws, and the column icon is used instead.
                 iconUrl = obj.getString(String.valueOf(GradeHelper.getGrade()));
             } catch (JSONException exception) {
-                Logger3.warn("EntryAdapter", "parse  HuaweiGradeIcons Json Error", false);
+                MyCenterLog.warn("EntryAdapter", "parse  HuaweiGradeIcons Json Error", false);
             }
         }
         // An empty result from the JSON also falls back to the column icon.

@@ -18,7 +18,7 @@ import com.huawei.mycenter.util.glide.GlideUtil;
 
 import unnamed.DataProvider;
 import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PreferenceManager;
 
 /**
@@ -61,7 +61,7 @@ public class HotDiscussAdapter extends DiffBaseAdapter<HotDiscussAdapter.HotDisc
         if (itemInfo != null) {
             String picUrl = itemInfo.getColunmIconUrl();
             if (TextUtils.isEmpty(picUrl)) {
-                Logger3.warn(TAG, "onBindViewHolder...picUrl is null or empty.");
+                MyCenterLog.warn(TAG, "onBindViewHolder...picUrl is null or empty.");
                 holder.imageView.setImageResource(R.drawable.mc_img_place_holder_48);
             } else {
                 GlideUtil.loadStringWithRoundedCorners(context, holder.imageView, picUrl,
@@ -75,7 +75,7 @@ public class HotDiscussAdapter extends DiffBaseAdapter<HotDiscussAdapter.HotDisc
                 camDesc = context.getString(R.string.mc_title_select_image);
             }
             holder.itemView.setContentDescription(camDesc);
-            Logger3.info(TAG, "RecommendCommentsCount, ColumInfo= " + itemInfo.getRelatedId(), false);
+            MyCenterLog.info(TAG, "RecommendCommentsCount, ColumInfo= " + itemInfo.getRelatedId(), false);
         }
 
         ViewGroup.LayoutParams itemLp = (holder.itemView.getLayoutParams());

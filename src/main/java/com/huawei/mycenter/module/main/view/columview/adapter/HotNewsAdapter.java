@@ -29,7 +29,7 @@ import unnamed.DataProvider;
 import unnamed.DateShowUtil;
 import unnamed.DisplayUtil2;
 import unnamed.HuaweiDeviceChecker;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PropertyColumnListener;
 import unnamed.SwitchConfig;
 
@@ -175,7 +175,7 @@ public final class HotNewsAdapter extends DiffBaseAdapter<HotNewsAdapter.HotNews
             // The pinned header shows its own top icon instead of the page picture.
             String picUrl = getItemViewType(position) == 1001 ? itemInfo.getTopIconUrl() : itemInfo.getPagePicUrl();
             if (TextUtils.isEmpty(picUrl)) {
-                Logger3.warn(TAG, "onBindViewHolder...picUrl is null or empty.");
+                MyCenterLog.warn(TAG, "onBindViewHolder...picUrl is null or empty.");
                 // Expired rows without a picture get a dedicated background. They also force the
                 // divider visible, overriding the last-row hiding above.
                 if (itemInfo.isOutDefault()) {
@@ -243,14 +243,14 @@ public final class HotNewsAdapter extends DiffBaseAdapter<HotNewsAdapter.HotNews
                         description.append(ResourceUtil.getString3(R.string.mc_campaign_read)).append(" ");
                     }
                     description.append(holder.scanView.getText()).append(" ");
-                    Logger3.info(TAG, "HotNewsReviewNum= " + campaignReviewStatisticInfo.getReviewNum(), false);
+                    MyCenterLog.info(TAG, "HotNewsReviewNum= " + campaignReviewStatisticInfo.getReviewNum(), false);
                 } else {
                     holder.scanLayout.setVisibility(View.GONE);
                 }
             } else {
                 holder.scanLayout.setVisibility(View.GONE);
             }
-            Logger3.info(TAG, "HotNewsCommentsCount, ColumInfo= " + itemInfo.getRelatedId(), false);
+            MyCenterLog.info(TAG, "HotNewsCommentsCount, ColumInfo= " + itemInfo.getRelatedId(), false);
         }
 
         if (holder.createTimeView != null) {

@@ -20,7 +20,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.Locale;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ColumnListener;
 
 /**
@@ -58,9 +58,9 @@ public class LifePriActAdapter extends DiffListColumnAapter<LifePriActAdapter.Li
                     NumberFormatUtil.formatInt(leastGrade));
             holder.gradeText.setText(text);
         } catch (RuntimeException e) {
-            Logger3.error("LifePriActAdapter", "Occur RuntimeException at grade Lv format");
+            MyCenterLog.error("LifePriActAdapter", "Occur RuntimeException at grade Lv format");
         } catch (Exception e) {
-            Logger3.error("LifePriActAdapter", "Occur exception at grade Lv format");
+            MyCenterLog.error("LifePriActAdapter", "Occur exception at grade Lv format");
         }
 
         // tag 0: user grade reaches the required grade, 1: it does not

@@ -18,7 +18,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.Locale;
 
 import unnamed.DataProvider;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PreferenceManager;
 import unnamed.PropertyColumnListener;
 
@@ -59,9 +59,9 @@ public class LifePriAdapter extends DiffBaseAdapter<LifePriAdapter.LifePriViewHo
                     NumberFormatUtil.formatInt(level));
             holder.levelView.setText(result);
         } catch (RuntimeException exe) {
-            Logger3.warn("LifePriActAdapter", "Occur RuntimeException at grade Lv format");
+            MyCenterLog.warn("LifePriActAdapter", "Occur RuntimeException at grade Lv format");
         } catch (Exception e) {
-            Logger3.warn("LifePriActAdapter", "Occur exception at grade Lv format");
+            MyCenterLog.warn("LifePriActAdapter", "Occur exception at grade Lv format");
         }
 
         // tag 0: the user's energy grade reaches the required level, 1: it does not

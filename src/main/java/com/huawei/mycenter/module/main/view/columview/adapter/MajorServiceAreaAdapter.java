@@ -28,7 +28,7 @@ import java.util.Optional;
 
 import unnamed.ColumnHelper;
 import unnamed.ItemExposureAdapter;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 
 /**
@@ -48,7 +48,7 @@ public class MajorServiceAreaAdapter extends ItemExposureAdapter<MajorServiceAre
      * icons.
      */
     public MajorServiceAreaAdapter(Context context, int width) {
-        Logger3.info(TAG, "MajorServiceAreaAdapter");
+        MyCenterLog.info(TAG, "MajorServiceAreaAdapter");
         this.context = context;
         items = new ArrayList<>(10);
         this.width = width;
@@ -58,7 +58,7 @@ public class MajorServiceAreaAdapter extends ItemExposureAdapter<MajorServiceAre
      * Gap between grid cells. It is wider when the tablet is in portrait.
      */
     private int getItemSpacing() {
-        Logger3.warn(TAG, "computeChildItemWidth");
+        MyCenterLog.warn(TAG, "computeChildItemWidth");
         return ResourceUtil.getDimensionPixelSize2(ScreenUtils.isTabletPortrait(context) ? R.dimen.dp34 : R.dimen.dp8);
     }
 
@@ -79,9 +79,9 @@ public class MajorServiceAreaAdapter extends ItemExposureAdapter<MajorServiceAre
      * and a null context, gets 2.
      */
     private int getDisplayColumnCount() {
-        Logger3.info(TAG, "getDisplayColumnCount");
+        MyCenterLog.info(TAG, "getDisplayColumnCount");
         if (context == null) {
-            Logger3.warn(TAG, "getDisplayColumnCount, mContext is null");
+            MyCenterLog.warn(TAG, "getDisplayColumnCount, mContext is null");
             return 2;
         }
         int columnCount = 2;
@@ -90,7 +90,7 @@ public class MajorServiceAreaAdapter extends ItemExposureAdapter<MajorServiceAre
         } else if (ScreenUtils.isTabletPortrait(context)) {
             columnCount = 5;
         }
-        Logger3.info(TAG, "getDisplayColumnCount, columnCount: " + columnCount);
+        MyCenterLog.info(TAG, "getDisplayColumnCount, columnCount: " + columnCount);
         return columnCount;
     }
 
@@ -174,7 +174,7 @@ public class MajorServiceAreaAdapter extends ItemExposureAdapter<MajorServiceAre
     private void onColumnClick(HomePageCfgResponse.ColumItemInfo childInfo, int position,View v){
         // Ignore repeated taps that arrive within the shared rapid-click window.
         if (ViewClickUtil.isRapidClick()) {
-            Logger3.info(TAG, "onBindViewHolder, mTvDepict isClickTooFast");
+            MyCenterLog.info(TAG, "onBindViewHolder, mTvDepict isClickTooFast");
             return;
         }
 
@@ -225,7 +225,7 @@ public class MajorServiceAreaAdapter extends ItemExposureAdapter<MajorServiceAre
      * and each rebind builds a fresh manager.
      */
     public void onConfigChanged(Configuration config) {
-        Logger3.info(TAG, "onConfigChanged");
+        MyCenterLog.info(TAG, "onConfigChanged");
         if (layoutManager != null) {
             layoutManager.setSpanCount(getDisplayColumnCount());
             notifyDataSetChanged();

@@ -25,7 +25,7 @@ import java.util.Optional;
 
 import unnamed.ColumnHelper;
 import unnamed.ItemExposureAdapter;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Square icon cells for one service column. Each cell opens its column target when tapped.
@@ -40,7 +40,7 @@ public class MajorServiceAreaChildAdapter extends ItemExposureAdapter<MajorServi
      * `size` is the cell edge in pixels, as computed by the parent adapter.
      */
     public MajorServiceAreaChildAdapter(Context context, int size) {
-        Logger3.info(TAG, "MajorServiceAreaChildAdapter, size is " + size);
+        MyCenterLog.info(TAG, "MajorServiceAreaChildAdapter, size is " + size);
         this.context = context;
         this.itemSize = size;
 
@@ -85,7 +85,7 @@ public class MajorServiceAreaChildAdapter extends ItemExposureAdapter<MajorServi
 
     private void onItemClick(HomePageCfgResponse.ColumItemInfo childInfo, int position, View v) {
         if (ViewClickUtil.isRapidClick()) {
-            Logger3.info(TAG, "setOnClickListener, isClickTooFast");
+            MyCenterLog.info(TAG, "setOnClickListener, isClickTooFast");
             return;
         }
 
@@ -117,7 +117,7 @@ public class MajorServiceAreaChildAdapter extends ItemExposureAdapter<MajorServi
      * `items` must not be null, because addAll throws on null.
      */
     public void updateItems(List<HomePageCfgResponse.ColumItemInfo> items) {
-        Logger3.info(TAG, "update MajorServiceAreaChildAdapter list");
+        MyCenterLog.info(TAG, "update MajorServiceAreaChildAdapter list");
         if (CollectionUtils.isNotEmpty(this.items)) {
             this.items.clear();
         }

@@ -42,7 +42,7 @@ import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
 import unnamed.DialogClickListener;
 import unnamed.HuaweiDeviceChecker;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.OverseasHelper;
 import unnamed.PhoneDeviceInfo;
 import unnamed.PropertyColumnListener;
@@ -79,7 +79,7 @@ public class MyWalletAdapter extends ColumnAdapterBase<MyWalletAdapter.WalletVie
         if (!"****".equals(str)) {
             start = str.indexOf(key);
             if (start < 0) {
-                Logger3.info(TAG, "str is not contain data");
+                MyCenterLog.info(TAG, "str is not contain data");
                 // Resizes holder.amountView. In this class `v` is always that view.
                 FontScaleUtils.setTextSizeLimited(holder.amountView,
                         ResourceUtil.getDimensionPixelSize2(R.dimen.emui_text_size_body1));
@@ -114,7 +114,7 @@ public class MyWalletAdapter extends ColumnAdapterBase<MyWalletAdapter.WalletVie
         builder2.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
-                Logger3.info(TAG, "doClickNegative");
+                MyCenterLog.info(TAG, "doClickNegative");
             }
 
             @Override
@@ -233,7 +233,7 @@ public class MyWalletAdapter extends ColumnAdapterBase<MyWalletAdapter.WalletVie
 
     private void jumpToWallet(String uri) {
         if (TextUtils.isEmpty(uri)) {
-            Logger3.warn(TAG, "jumpToWallet url is null");
+            MyCenterLog.warn(TAG, "jumpToWallet url is null");
             return;
         }
         String oaid = AccountUtils.getOaid2();
@@ -250,7 +250,7 @@ public class MyWalletAdapter extends ColumnAdapterBase<MyWalletAdapter.WalletVie
         // Only a HomeActivity context can start the jump. Any other context does nothing.
         if (context instanceof HomeActivity) {
             boolean result = JumpUtil.jumpForResult((HomeActivity) context, intent, 500);
-            Logger3.info(TAG, "jumpToWallet result is " + result);
+            MyCenterLog.info(TAG, "jumpToWallet result is " + result);
         }
     }
 

@@ -38,7 +38,7 @@ import unnamed.GradeHelper;
 import com.bumptech.glide.request.target.CustomTarget;
 import unnamed.DisplayUtil2;
 import com.bumptech.glide.request.transition.Transition;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import unnamed.PageKeys;
 import unnamed.PropertyColumnListener;
@@ -77,13 +77,13 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
     public void updateDecoration2(@NonNull RecyclerView recyclerView) {
         updateSpacing(recyclerView);
         int padding = itemSpacing;
-        Logger3.logDebug(TAG, "updateDecoration");
+        MyCenterLog.logDebug(TAG, "updateDecoration");
         // A grid gets the spacing as RecyclerView padding and no decoration. A linear layout gets
         // zero padding and a fresh HItemDecoration instead.
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
             recyclerView.setPadding(padding, 0, padding, 0);
             recyclerView.removeItemDecoration(this.itemDecoration);
-            Logger3.logDebug(TAG, "updateDecoration();---GridLayoutManager,PaddingLeft:" + recyclerView.getPaddingLeft());
+            MyCenterLog.logDebug(TAG, "updateDecoration();---GridLayoutManager,PaddingLeft:" + recyclerView.getPaddingLeft());
         } else {
             recyclerView.setPadding(0, 0, 0, 0);
             // The old decoration is removed first so repeated calls do not stack spacing.
@@ -95,7 +95,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
             HItemDecoration iDec = new HItemDecoration(padding, 0, padding, 0, 0);
             this.itemDecoration = iDec;
             recyclerView.addItemDecoration(iDec);
-            Logger3.logDebug(TAG, "updateDecoration();----LinearLayoutManager,PaddingLeft:" + recyclerView.getPaddingLeft());
+            MyCenterLog.logDebug(TAG, "updateDecoration();----LinearLayoutManager,PaddingLeft:" + recyclerView.getPaddingLeft());
         }
 
     }
@@ -161,10 +161,10 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
             // at 32dp on both sides.
             int size = dimenToPx(R.dimen.dp32);
             GlideUtil.loadGifWithSize(context, target, url, R.drawable.mc_img_place_holder_24, R.drawable.mc_img_place_holder_24, size, size);
-            Logger3.logDebug(TAG, "onBindViewHolder, isGifUrl:" + position);
+            MyCenterLog.logDebug(TAG, "onBindViewHolder, isGifUrl:" + position);
         } else {
             GlideImageLoader.loadImage(context, holder.iconView, url, R.drawable.mc_img_place_holder_24, R.drawable.mc_img_place_holder_24);
-            Logger3.logDebug(TAG, "onBindViewHolder, is not GifUrl:" + position);
+            MyCenterLog.logDebug(TAG, "onBindViewHolder, is not GifUrl:" + position);
         }
 
         holder.titleView.setText(itemInfo.getName());
@@ -212,13 +212,13 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
             Integer niTips = StringParseUtil.parseIntObject(itemInfo.getTips(), null);
             if (niTips != null) {
                 if (context != null) {
-                    Logger3.logWarning(TAG, "NumberFormatException mContext ! = null,niTips:");
+                    MyCenterLog.logWarning(TAG, "NumberFormatException mContext ! = null,niTips:");
                     int numPosition = NumberFormatUtil.formatInt(niTips).length();
                     holder.tipView.setText(NumberFormatUtil.formatInt(niTips.intValue()));
                     setTipLayout(holder, paddingDp6, numPosition);
                 }
             } else {
-                Logger3.logDebug(TAG, "NumberFormatException: niTips is not Integer info.getTips()");
+                MyCenterLog.logDebug(TAG, "NumberFormatException: niTips is not Integer info.getTips()");
                 holder.tipView.setText(itemInfo.getTips());
                 setTipLayout(holder, paddingDp6, holder.tipView.getText().length());
                 holder.tipView.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
@@ -294,7 +294,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
                 JSONObject json = new JSONObject(gradeIcon);
                 gradeImageUrl = json.getString(String.valueOf(GradeHelper.getGrade()));
             } catch (JSONException e) {
-                Logger3.logException(TAG, "parse  HuaweiGradeIcons Json Error", false);
+                MyCenterLog.logException(TAG, "parse  HuaweiGradeIcons Json Error", false);
                 gradeImageUrl = "";
             }
         }

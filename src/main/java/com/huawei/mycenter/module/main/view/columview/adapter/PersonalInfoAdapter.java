@@ -20,7 +20,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PropertyColumnListener;
 import unnamed.DisplayUtil2;
 import unnamed.ViewUtils;
@@ -154,7 +154,7 @@ public class PersonalInfoAdapter extends ColumnAdapterBase<PersonalInfoAdapter.P
                     mImageView.setImageResource(R.drawable.svg_emui_mine_comments);
                     break;
                 default:
-                    Logger3.warn("EntryLocalAdapter", "bindData error, no item resource:"
+                    MyCenterLog.warn("EntryLocalAdapter", "bindData error, no item resource:"
                             + propertyCode);
                     break;
             }

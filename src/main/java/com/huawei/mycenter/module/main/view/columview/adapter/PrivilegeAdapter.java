@@ -34,7 +34,7 @@ import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageKeys;
 import unnamed.PrivilegeJumpUtil;
@@ -133,8 +133,8 @@ public class PrivilegeAdapter extends ColumnAdapterBase<PrivilegeAdapter.Privile
         // Guests are sent to log in and the click is then dropped. Nothing reopens the privilege
         // after login.
         if (AccountUtils.isGuestMode3()) {
-            Logger3.info(TAG, "onClick, start login.");
-            AccountService2.getInstance().startLoginFlow(accountResult -> Logger3.info(TAG, "onClick, login:" + accountResult));
+            MyCenterLog.info(TAG, "onClick, start login.");
+            AccountService2.getInstance().startLoginFlow(accountResult -> MyCenterLog.info(TAG, "onClick, login:" + accountResult));
             return;
         }
 
@@ -145,7 +145,7 @@ public class PrivilegeAdapter extends ColumnAdapterBase<PrivilegeAdapter.Privile
         }
         PrivilegeInfo info = getDataList().get(position);
         if (info != null) {
-            Logger3.info(TAG, "onClick...");
+            MyCenterLog.info(TAG, "onClick...");
             // The badge is marked read in memory and in storage, then refreshed through the
             // payload path so only the badge redraws.
             if (info.hasBadge()) {
@@ -256,7 +256,7 @@ public class PrivilegeAdapter extends ColumnAdapterBase<PrivilegeAdapter.Privile
 
         private void updateBadge(PrivilegeInfo info) {
             if (badgeView == null || info == null) {
-                Logger3.warn(TAG, "badgeView == null || info == null");
+                MyCenterLog.warn(TAG, "badgeView == null || info == null");
                 return;
             }
 

@@ -32,7 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.LoginFlowListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.bumptech.glide.request.target.Target;
 import unnamed.PageKeys;
 import unnamed.BadgeAccessibility;
@@ -204,7 +204,7 @@ public class PrivilegeTableAdapter extends ListColumAdapter<RecyclerView.ViewHol
 
         private void updateBadge(PrivilegeInfo info) {
             if (badgeView == null || info == null) {
-                Logger3.error("PrivilegeTableAdapter", "badgeView == null || info == null");
+                MyCenterLog.error("PrivilegeTableAdapter", "badgeView == null || info == null");
                 return;
             }
             badgeView.showBadge(PageKeys.benefitsPageList, info.getId());
@@ -253,7 +253,7 @@ public class PrivilegeTableAdapter extends ListColumAdapter<RecyclerView.ViewHol
 
         public void hideBadge() {
             if (badgeView != null) {
-                Logger3.debug("PrivilegeTableAdapter", "hideBadgeView...");
+                MyCenterLog.debug("PrivilegeTableAdapter", "hideBadgeView...");
                 badgeView.hide();
             }
         }

@@ -19,7 +19,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Shows property figures. Non-HCOIN values animate from the value the holder last showed.
@@ -81,7 +81,7 @@ public class PropertyAdapter extends ColumnAdapterBase<PropertyAdapter.PropertyV
             return;
         }
 
-        Logger3.info(TAG, "refresh:" + property.getType());
+        MyCenterLog.info(TAG, "refresh:" + property.getType());
         // HCOIN is shown as raw text. Other types are parsed as int with 0 on failure and
         // scrolled, e.g. lastValue 120 and "150" scroll 120→150, while "abc" scrolls to 0.
         if (property.getType() == Property.Type.HCOIN) {

@@ -35,7 +35,7 @@ import unnamed.AccessibilityUtil;
 import unnamed.GradeHelper;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import unnamed.PageKeys;
 import unnamed.PropertyColumnListener;
@@ -137,13 +137,13 @@ public class QuickEntryAdapter extends RecyclerView.Adapter<QuickEntryAdapter.Qu
         // Property wins over column info, which wins over upgrade taste. A bean with none of the
         // three only gets the title color, so the rest of the recycled holder's content stays.
         if (data.getProperty() != null) {
-            Logger3.debug(TAG, "setMyPropertyData");
+            MyCenterLog.debug(TAG, "setMyPropertyData");
             bindProperty(mHolder, data.getProperty());
         } else if (data.getColumItemInfo() != null) {
-            Logger3.debug(TAG, "setCloudEntryData");
+            MyCenterLog.debug(TAG, "setCloudEntryData");
             bindCloudEntry(mHolder, data.getColumItemInfo());
         } else if (data.getUpgradeTaste() != null) {
-            Logger3.debug(TAG, "setUpgradeTasteData");
+            MyCenterLog.debug(TAG, "setUpgradeTasteData");
             bindUpgradeTaste(mHolder, data.getUpgradeTaste());
         }
 
@@ -291,7 +291,7 @@ public class QuickEntryAdapter extends RecyclerView.Adapter<QuickEntryAdapter.Qu
                 // With a null mContext, a numeric tip sets no text, so the view keeps whatever
                 // text it had.
                 if (mContext != null) {
-                    Logger3.debug(TAG, "NumberFormatException mContext ! = null,niTips:");
+                    MyCenterLog.debug(TAG, "NumberFormatException mContext ! = null,niTips:");
                     // The layout depends on the length of the formatted string, not on the number
                     // of digits in the raw tip.
                     int sizeNiTips = NumberFormatUtil.formatInt(niTips).length();
@@ -299,7 +299,7 @@ public class QuickEntryAdapter extends RecyclerView.Adapter<QuickEntryAdapter.Qu
                     applyTipsLayout(mHolder, dp6, sizeNiTips);
                 }
             } else {
-                Logger3.debug(TAG, "NumberFormatException: niTips is not Integer info.getTips()");
+                MyCenterLog.debug(TAG, "NumberFormatException: niTips is not Integer info.getTips()");
                 mHolder.mTipTextView.setText(columnItemInfo.getTips());
                 int sizeNiTips = mHolder.mTipTextView.getText().length();
                 applyTipsLayout(mHolder, dp6, sizeNiTips);
@@ -331,7 +331,7 @@ public class QuickEntryAdapter extends RecyclerView.Adapter<QuickEntryAdapter.Qu
                 JSONObject jsonObject = new JSONObject(hmsUrlJsonStr);
                 huaweiGradeIconUrl = jsonObject.getString(String.valueOf(GradeHelper.getGrade()));
             } catch (JSONException e) {
-                Logger3.warn(TAG, "parse  HuaweiGradeIcons Json Error", false);
+                MyCenterLog.warn(TAG, "parse  HuaweiGradeIcons Json Error", false);
             }
         }
 

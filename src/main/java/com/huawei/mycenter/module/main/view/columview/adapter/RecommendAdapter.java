@@ -29,7 +29,7 @@ import java.util.Locale;
 import com.huawei.mycenter.commonkit.util.CountFormatUtils;
 import unnamed.DataProvider;
 import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PreferenceManager;
 
 /**
@@ -81,7 +81,7 @@ public class RecommendAdapter extends DiffBaseAdapter<RecommendAdapter.Recommend
 
                 String picUrl = colunmInfo.getPagePicUrl();
                 if (TextUtils.isEmpty(picUrl)) {
-                    Logger3.warn(TAG, "onBindViewHolder...picUrl is null or empty.");
+                    MyCenterLog.warn(TAG, "onBindViewHolder...picUrl is null or empty.");
                     holder.iconView.setImageResource(R.drawable.mc_img_place_holder_48);
                 } else {
                     GlideImageLoader.loadImage(context, holder.iconView, picUrl, R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48);
@@ -93,7 +93,7 @@ public class RecommendAdapter extends DiffBaseAdapter<RecommendAdapter.Recommend
                 } else {
                     holder.commentsLayout.setVisibility(View.GONE);
                 }
-                Logger3.log(TAG, "RecommendCommentsCount, ColumInfo= " + colunmInfo.getRelatedId(), false);
+                MyCenterLog.log(TAG, "RecommendCommentsCount, ColumInfo= " + colunmInfo.getRelatedId(), false);
             }
             // A missing count hides comments even when allowed. If column info is null but a count
             // exists, visibility keeps the recycled holder's last state.
@@ -102,7 +102,7 @@ public class RecommendAdapter extends DiffBaseAdapter<RecommendAdapter.Recommend
                 int count = StringParseUtil.parseInt(commentCount.getLatestTotal(), 0);
                 String comments = CountFormatUtils.formatCount(count, context);
                 holder.commentsView.setText(comments);
-                Logger3.log(TAG, "RecommendCommentsCount= " + commentCount.getLatestTotal(), false);
+                MyCenterLog.log(TAG, "RecommendCommentsCount= " + commentCount.getLatestTotal(), false);
             } else {
                 holder.commentsLayout.setVisibility(View.GONE);
             }

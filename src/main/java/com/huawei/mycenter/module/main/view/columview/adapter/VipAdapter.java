@@ -36,7 +36,7 @@ import java.util.Map;
 import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
 import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PropertyColumnListener;
 import unnamed.SubscriptionItem;
 
@@ -156,7 +156,7 @@ public class VipAdapter extends ColumnAdapterBase<VipAdapter.VipViewHolder, Subs
 
     private void setDredge(Context context, boolean isDredge, VipViewHolder holder, SubInfo subInfo,
                            ServiceInfo serviceInfo) {
-        Logger3.info("VipAdapter", "setDredge", false);
+        MyCenterLog.info("VipAdapter", "setDredge", false);
         if (isDredge) {
             holder.orderButton.setText(context.getString(R.string.mc_sub_title_ordergo_on));
             if (subInfo != null) {
@@ -186,7 +186,7 @@ public class VipAdapter extends ColumnAdapterBase<VipAdapter.VipViewHolder, Subs
      * @param serviceInfo 数据模型
      */
     private void setIcon(Context context, ImageView icon, ServiceInfo serviceInfo) {
-        Logger3.info("VipAdapter", "setIcon", false);
+        MyCenterLog.info("VipAdapter", "setIcon", false);
         String picUrl = serviceInfo.getIconURL();
         AppInfo appInfo = serviceInfo.getAppInfo();
         boolean isInstall = false;
@@ -213,7 +213,7 @@ public class VipAdapter extends ColumnAdapterBase<VipAdapter.VipViewHolder, Subs
                 String packageName = isMusic ? "com.huawei.music" : appInfo.getPackageName();
                 icon.setImageDrawable(PackageUtils.getApplicationIcon(context, packageName));
             } else {
-                Logger3.info("VipAdapter", "setIcon, iconUrl is null,pp not install,show default icon", false);
+                MyCenterLog.info("VipAdapter", "setIcon, iconUrl is null,pp not install,show default icon", false);
                 drawableBuilder = Glide.with(context).load(R.drawable.mc_img_place_holder_24);
             }
         } else {
@@ -222,7 +222,7 @@ public class VipAdapter extends ColumnAdapterBase<VipAdapter.VipViewHolder, Subs
                 drawableBuilder = Glide.with(context).load(picUrl)
                         .apply(new RequestOptions().error(PackageUtils.getApplicationIcon(context, packageName)));
             } else {
-                Logger3.info("VipAdapter", "setIcon, iconUrl,pp not install,show default icon", false);
+                MyCenterLog.info("VipAdapter", "setIcon, iconUrl,pp not install,show default icon", false);
                 drawableBuilder = Glide.with(context).load(picUrl)
                         .apply(new RequestOptions().error(R.drawable.mc_img_place_holder_24));
             }

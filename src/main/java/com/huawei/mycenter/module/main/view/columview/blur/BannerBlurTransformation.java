@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Draws the image into the centre of a 50 px high canvas and blurs it. It then keeps a strip cut
@@ -52,7 +52,7 @@ public class BannerBlurTransformation extends BitmapTransformation {
             rs.destroy();
         } catch (RuntimeException e) {
             // On failure, a blank transparent bitmap the size of the input is returned.
-            Logger3.error("BannerBlurTransformation", "error", false);
+            MyCenterLog.error("BannerBlurTransformation", "error", false);
         }
         return bitmap;
     }

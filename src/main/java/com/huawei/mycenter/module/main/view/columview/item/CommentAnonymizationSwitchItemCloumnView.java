@@ -24,7 +24,7 @@ import com.huawei.mycenter.util.ThreadUtil;
 
 import unnamed.DarkModeUtil;
 import unnamed.IconImageSpan;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.TipDialogHelper;
 import unnamed.UserConfigModel;
 import unnamed.CommunityPreferences;
@@ -80,7 +80,7 @@ public class CommentAnonymizationSwitchItemCloumnView extends SwitchItemCloumnVi
 
         @Override
         public void onSwitchCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            Logger3.info("CommentAnonymizationSwitchItemCloumnView", "SwitchCheckChangeListener...onCheckedChanged, isChecked:" + isChecked);
+            MyCenterLog.info("CommentAnonymizationSwitchItemCloumnView", "SwitchCheckChangeListener...onCheckedChanged, isChecked:" + isChecked);
             if (buttonView.getId() != R.id.right_switch) {
                 return;
             }
@@ -92,7 +92,7 @@ public class CommentAnonymizationSwitchItemCloumnView extends SwitchItemCloumnVi
             // Reverts made after a failure set the switch to the value already in enabled, so they
             // end here without sending a second request.
             if (isChecked != enabled) {
-                Logger3.info("CommentAnonymizationSwitchItemCloumnView", "SwitchCheckChangeListener...enable " + enabled);
+                MyCenterLog.info("CommentAnonymizationSwitchItemCloumnView", "SwitchCheckChangeListener...enable " + enabled);
                 // Updated before the server answers; the failure branch of saveNickNameSetting
                 // flips it back.
                 enabled = isChecked;
@@ -113,7 +113,7 @@ public class CommentAnonymizationSwitchItemCloumnView extends SwitchItemCloumnVi
                     appUserConfig.setAllowShowCommentNickName(allowShowComment);
                     request.setAppUserCfg(appUserConfig);
                 }, response -> {
-                    Logger3.info("CommentAnonymizationSwitchItemCloumnView", "setUserConfig : settAllowShowCommentNickName statuscode is "
+                    MyCenterLog.info("CommentAnonymizationSwitchItemCloumnView", "setUserConfig : settAllowShowCommentNickName statuscode is "
                             + response.getStatusCode());
                     if (!response.isSuccess()) {
                         ToastUtils.showToast(ResourceUtil.formatString(R.string.mc_server_error_toast, "61502"));
@@ -138,7 +138,7 @@ public class CommentAnonymizationSwitchItemCloumnView extends SwitchItemCloumnVi
     private class TipClickableSpan extends ClickableSpan {
         @Override
         public void onClick(@NonNull View widget) {
-            Logger3.debug("CommentAnonymizationSwitchItemCloumnView", "clickableSpan");
+            MyCenterLog.debug("CommentAnonymizationSwitchItemCloumnView", "clickableSpan");
             if (!ClickUtil.canClick()) {
                 return;
             }
@@ -165,8 +165,8 @@ public class CommentAnonymizationSwitchItemCloumnView extends SwitchItemCloumnVi
             int whiteColor = mContext.getResources().getColor(R.color.emui_white, null);
             drawable.setColorFilter(new PorterDuffColorFilter(whiteColor, PorterDuff.Mode.SRC_ATOP));
         }
-        Logger3.info("CommentAnonymizationSwitchItemCloumnView", "setImageLabelDesc...drawable.getMinimumWidth():" + drawable.getMinimumWidth());
-        Logger3.info("CommentAnonymizationSwitchItemCloumnView", "setImageLabelDesc...drawable.getMinimumHeight():" + drawable.getMinimumHeight());
+        MyCenterLog.info("CommentAnonymizationSwitchItemCloumnView", "setImageLabelDesc...drawable.getMinimumWidth():" + drawable.getMinimumWidth());
+        MyCenterLog.info("CommentAnonymizationSwitchItemCloumnView", "setImageLabelDesc...drawable.getMinimumHeight():" + drawable.getMinimumHeight());
         // Drawn at a 16dp square whatever its intrinsic size; the logged minimum sizes are not
         // used.
         drawable.setBounds(0, 0, ResourceUtil.getDimensionPixelSize(R.dimen.dp16), ResourceUtil.getDimensionPixelSize(R.dimen.dp16));

@@ -29,7 +29,7 @@ import unnamed.AnonymousTipDialog;
 import unnamed.CommunityPreferences;
 import unnamed.EmuiUtil;
 import unnamed.IconImageSpan;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.RequestCallback;
 import unnamed.ResponseCallback;
 import com.huawei.mycenter.commonkit.base.view.customize.CustomLinkMovementMethod;
@@ -94,7 +94,7 @@ public class CommentShowNicknameSwitchItemCloumnView extends SwitchItemCloumnVie
      * On success the value is stored, and "2" also clears the anonymous reminder time.
      */
     private void onUserConfigResult(String showNickname, CommonResponse rsp) {
-        Logger3.info("CommentShowNicknameSwitchItemCloumnView",
+        MyCenterLog.info("CommentShowNicknameSwitchItemCloumnView",
             "setUserConfig : settAllowShowCommentNickName statuscode is " + rsp.getStatusCode());
         if (!rsp.isSuccess()) {
             ToastUtils.showLongToast(ResourceUtil.formatString(R.string.mc_server_error_toast,
@@ -127,9 +127,9 @@ public class CommentShowNicknameSwitchItemCloumnView extends SwitchItemCloumnVie
             drawable.setColorFilter(new
                 PorterDuffColorFilter(filterColor, PorterDuff.Mode.SRC_ATOP));
         }
-        Logger3.info("CommentShowNicknameSwitchItemCloumnView",
+        MyCenterLog.info("CommentShowNicknameSwitchItemCloumnView",
             "setImageLabelDesc...drawable.getMinimumWidth():" + drawable.getMinimumWidth());
-        Logger3.info("CommentShowNicknameSwitchItemCloumnView",
+        MyCenterLog.info("CommentShowNicknameSwitchItemCloumnView",
             "setImageLabelDesc...drawable.getMinimumHeight():" + drawable.getMinimumHeight());
         // The ImageSpan draws at these fixed 16dp bounds; the logged minimum sizes are not used.
         drawable.setBounds(0, 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp16),
@@ -188,7 +188,7 @@ public class CommentShowNicknameSwitchItemCloumnView extends SwitchItemCloumnVie
 
         @Override
         public void onUserCheckChanged(CompoundButton buttonView, boolean isChecked) {
-            Logger3.info("CommentShowNicknameSwitchItemCloumnView",
+            MyCenterLog.info("CommentShowNicknameSwitchItemCloumnView",
                 "SwitchCheckChangeListener...onCheckedChanged, isChecked:" + isChecked);
             if (buttonView.getId() == R.id.right_switch) {
                 boolean isNetworkError = NetworkUtils.isNetworkUnavailable();
@@ -202,7 +202,7 @@ public class CommentShowNicknameSwitchItemCloumnView extends SwitchItemCloumnVie
                 // No request is sent when the switch already matches the cached state, as after a
                 // revert.
                 if (isChecked != nicknameEnabled) {
-                    Logger3.info("CommentShowNicknameSwitchItemCloumnView",
+                    MyCenterLog.info("CommentShowNicknameSwitchItemCloumnView",
                         "SwitchCheckChangeListener...enable " + nicknameEnabled);
                     nicknameEnabled = isChecked;
                     String newAllowShowCommentNickName = isChecked ? "1" : "2";
@@ -215,7 +215,7 @@ public class CommentShowNicknameSwitchItemCloumnView extends SwitchItemCloumnVie
     private class NicknameClickSpan extends ClickableSpan {
         @Override
         public void onClick(View widget) {
-            Logger3.debug("CommentShowNicknameSwitchItemCloumnView", "clickableSpan");
+            MyCenterLog.debug("CommentShowNicknameSwitchItemCloumnView", "clickableSpan");
             // Rapid repeat taps are dropped, so the dialog is not opened twice.
             if (ViewClickUtil.isRapidClick()) {
                 return;

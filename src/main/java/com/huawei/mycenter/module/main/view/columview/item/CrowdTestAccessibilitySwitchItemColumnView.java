@@ -13,7 +13,7 @@ import com.huawei.mycenter.util.NetworkUtils;
 
 import java.util.LinkedHashMap;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PreferenceManager;
 
@@ -52,7 +52,7 @@ public class CrowdTestAccessibilitySwitchItemColumnView extends SwitchItemCloumn
 
         @Override
         public void onUserCheckChanged(CompoundButton buttonView, boolean isChecked) {
-            Logger3.info("CrowdTestAccessibilitySwitchItemColumnView",
+            MyCenterLog.info("CrowdTestAccessibilitySwitchItemColumnView",
                 "SwitchCheckChangeListener...onCheckedChanged, isChecked:" + isChecked);
             if (buttonView.getId() == R.id.right_switch) {
                 // Offline, the switch is reverted, and nothing is stored or reported.
@@ -62,7 +62,7 @@ public class CrowdTestAccessibilitySwitchItemColumnView extends SwitchItemCloumn
                     return;
                 }
                 if (isChecked != floatWindowAgreed) {
-                    Logger3.info("CrowdTestAccessibilitySwitchItemColumnView",
+                    MyCenterLog.info("CrowdTestAccessibilitySwitchItemColumnView",
                         "SwitchCheckChangeListener...enable " + floatWindowAgreed);
                     floatWindowAgreed = isChecked;
                     PreferenceManager.getInstance().putBoolean("has_agree_float_window_permission", floatWindowAgreed);

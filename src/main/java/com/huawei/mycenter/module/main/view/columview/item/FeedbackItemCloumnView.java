@@ -19,7 +19,7 @@ import unnamed.AccountUtils;
 import unnamed.ApkPresetInfoManager;
 import unnamed.ClickTracker;
 import unnamed.HmsPackageHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 
 public class FeedbackItemCloumnView extends ItemCloumnView<Object> {
@@ -56,7 +56,7 @@ public class FeedbackItemCloumnView extends ItemCloumnView<Object> {
             String appKey1 = ApkPresetInfoManager.getInstance().getApkPresetInfo("enc_log_sdk");
             // Without the preset enc_log_sdk value, no feedback page is opened.
             if (TextUtils.isEmpty(appKey1)) {
-                Logger3.error("FeedbackItemCloumnView", "jumpFaq appKeyFaq is empty. cant jump to faq!");
+                MyCenterLog.error("FeedbackItemCloumnView", "jumpFaq appKeyFaq is empty. cant jump to faq!");
                 return false;
             }
             // All SDK values must be saved before gotoFeedback opens the page; the preset value

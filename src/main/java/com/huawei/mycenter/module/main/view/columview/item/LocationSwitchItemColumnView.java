@@ -12,7 +12,7 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import java.util.LinkedHashMap;
 
 import unnamed.LocationUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 
 /**
@@ -53,11 +53,11 @@ public class LocationSwitchItemColumnView extends SwitchItemCloumnView {
 
         @Override
         public void onUserCheckChanged(CompoundButton buttonView, boolean isChecked) {
-            Logger3.logInfo(TAG, "SwitchCheckChangeListener...onCheckedChanged, isChecked:" + isChecked);
+            MyCenterLog.logInfo(TAG, "SwitchCheckChangeListener...onCheckedChanged, isChecked:" + isChecked);
             // Only real changes of the right switch are handled. Setting the same value again
             // saves nothing and sends no event.
             if (buttonView.getId() == R.id.right_switch && isChecked != enabled) {
-                Logger3.logInfo(TAG, "SwitchCheckChangeListener...enable " + enabled);
+                MyCenterLog.logInfo(TAG, "SwitchCheckChangeListener...enable " + enabled);
                 enabled = isChecked;
                 LocationUtil.setLocationSwitch(enabled);
                 LinkedHashMap<String, String> params = new LinkedHashMap<>();

@@ -30,7 +30,7 @@ import unnamed.PreferenceManager;
 import unnamed.DialogClickListener;
 import unnamed.EventReporter;
 import unnamed.InstanceStateItem;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.UserConfigModel;
 
 /**
@@ -58,7 +58,7 @@ public class PersonalizedAdSwitchItemColumnView extends SwitchItemCloumnView imp
 
         @Override
         public void onPositiveClick(View v) {
-            Logger3.info("PersonalizedAdSwitchItemColumnView", "onPositiveClick...");
+            MyCenterLog.info("PersonalizedAdSwitchItemColumnView", "onPositiveClick...");
             final PersonalizedAdSwitchItemColumnView view = viewRef.get();
             if (view != null) {
                 view.confirmCloseSwitch();
@@ -67,7 +67,7 @@ public class PersonalizedAdSwitchItemColumnView extends SwitchItemCloumnView imp
 
         @Override
         public void onNegativeClick(View v) {
-            Logger3.info("PersonalizedAdSwitchItemColumnView", "onNegativeClick...");
+            MyCenterLog.info("PersonalizedAdSwitchItemColumnView", "onNegativeClick...");
             final PersonalizedAdSwitchItemColumnView view = viewRef.get();
             if (view != null) {
                 view.cancelCloseSwitch();
@@ -82,7 +82,7 @@ public class PersonalizedAdSwitchItemColumnView extends SwitchItemCloumnView imp
 
         @Override
         public void onSwitchCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            Logger3.info("PersonalizedAdSwitchItemColumnView", "SwitchCheckChangeListener...onCheckedChanged, isChecked:" + isChecked);
+            MyCenterLog.info("PersonalizedAdSwitchItemColumnView", "SwitchCheckChangeListener...onCheckedChanged, isChecked:" + isChecked);
             if (buttonView.getId() != R.id.right_switch) {
                 return;
             }
@@ -97,7 +97,7 @@ public class PersonalizedAdSwitchItemColumnView extends SwitchItemCloumnView imp
                 return;
             }
             if (isChecked) {
-                Logger3.info("PersonalizedAdSwitchItemColumnView", "SwitchCheckChangeListener...enable recommend");
+                MyCenterLog.info("PersonalizedAdSwitchItemColumnView", "SwitchCheckChangeListener...enable recommend");
                 // Stored before the server answers; a failure writes the flipped value back.
                 PreferenceManager.getInstance().putBoolean("PERSONALIZED_AD_SWITCH_STATUS", true);
                 adEnabled = true;
@@ -209,7 +209,7 @@ public class PersonalizedAdSwitchItemColumnView extends SwitchItemCloumnView imp
                     appUserConfig.setPersonalAdSwitch(status);
                     request.setAppUserCfg(appUserConfig);
                 }, response -> {
-                    Logger3.warn("PersonalizedAdSwitchItemColumnView", "setUserConfig finished: " + response.getResultCode()
+                    MyCenterLog.warn("PersonalizedAdSwitchItemColumnView", "setUserConfig finished: " + response.getResultCode()
                             + " mChecked: " + adEnabled);
                     if (response.isSuccess()) {
                         RequestOptions requestOptions = HiAd.getInstance(context.getApplicationContext()).getRequestConfiguration()
@@ -231,14 +231,14 @@ public class PersonalizedAdSwitchItemColumnView extends SwitchItemCloumnView imp
     }
 
     private void cancelCloseSwitch() {
-        Logger3.info("PersonalizedAdSwitchItemColumnView", "cancelCloseSwitch...");
+        MyCenterLog.info("PersonalizedAdSwitchItemColumnView", "cancelCloseSwitch...");
         // adEnabled is still true here, so moving the switch back on sends no request.
         PreferenceManager.getInstance().putBoolean("PERSONALIZED_AD_SWITCH_STATUS", true);
         setEnabledState(true);
     }
 
     private void confirmCloseSwitch() {
-        Logger3.info("PersonalizedAdSwitchItemColumnView", "confirmCloseSwitch...");
+        MyCenterLog.info("PersonalizedAdSwitchItemColumnView", "confirmCloseSwitch...");
         PreferenceManager.getInstance().putBoolean("PERSONALIZED_AD_SWITCH_STATUS", false);
         adEnabled = false;
 

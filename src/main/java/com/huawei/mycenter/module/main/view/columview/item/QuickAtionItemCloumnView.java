@@ -16,7 +16,7 @@ import com.huawei.mycenter.util.ShortcutUtil;
 import java.io.File;
 
 import unnamed.EventRecord;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.CommonPreferences;
 import unnamed.SystemConfigUtil;
@@ -40,7 +40,7 @@ public class QuickAtionItemCloumnView extends ItemCloumnView<Object> {
                 && SystemConfigUtil.getEmuiSdkVersion() < 21) {
             show();
         } else {
-            Logger3.logInfo(TAG, "initViews, VERSION is Less than emui9.0 sdk: " + SystemConfigUtil.getEmuiSdkVersion());
+            MyCenterLog.logInfo(TAG, "initViews, VERSION is Less than emui9.0 sdk: " + SystemConfigUtil.getEmuiSdkVersion());
             hide();
         }
         postItemHeight(ResourceUtil.getDimensionPixelSize2(R.dimen.dp48));
@@ -52,7 +52,7 @@ public class QuickAtionItemCloumnView extends ItemCloumnView<Object> {
      * Create shortcut.
      */
     private void createShortcut() {
-        Logger3.logTrace(TAG, "createShortcut", false);
+        MyCenterLog.logTrace(TAG, "createShortcut", false);
         ShortcutUtil.createShortcut("com.huawei.mycenter.module.main.view.MainActivity",
                 R.string.mc_app_center_name, R.drawable.ic_launcher);
         MyCenterAnalytics.reportSettingOrHomeClick(TAG, true, "MYCENTER_CLICK_SHORTCUT_MENU");
@@ -82,18 +82,18 @@ public class QuickAtionItemCloumnView extends ItemCloumnView<Object> {
             String xmlContentHonor = FileUtil.readFileContent2(new File(rootDirectoryPath + emuiFilePathChinaHonor));
 
             boolean isHasBaseXmlIcon = !TextUtils.isEmpty(xmlContent) && xmlContent.contains("com.huawei.mycenter");
-            Logger3.logWarn(TAG, "hasIconExisted, xmlContent contains: " + isHasBaseXmlIcon);
+            MyCenterLog.logWarn(TAG, "hasIconExisted, xmlContent contains: " + isHasBaseXmlIcon);
             boolean isHasChinaXmlIcon = false;
             boolean isHasHonorXmlIcon = false;
             // All three files are read before this point; each later check runs only if the
             // earlier ones found no match.
             if (!isHasBaseXmlIcon) {
                 isHasChinaXmlIcon = !TextUtils.isEmpty(xmlContentHw) && xmlContentHw.contains("com.huawei.mycenter");
-                Logger3.logWarn(TAG, "hasIconExisted, xmlContentHw contains: " + isHasChinaXmlIcon);
+                MyCenterLog.logWarn(TAG, "hasIconExisted, xmlContentHw contains: " + isHasChinaXmlIcon);
             }
             if (!isHasBaseXmlIcon && !isHasChinaXmlIcon) {
                 isHasHonorXmlIcon = !TextUtils.isEmpty(xmlContentHonor) && xmlContentHonor.contains("com.huawei.mycenter");
-                Logger3.logWarn(TAG, "hasIconExisted, xmlContentHonor contains: " + isHasHonorXmlIcon);
+                MyCenterLog.logWarn(TAG, "hasIconExisted, xmlContentHonor contains: " + isHasHonorXmlIcon);
             }
 
             isHasIcon = !isHasBaseXmlIcon && !isHasChinaXmlIcon && !isHasHonorXmlIcon;
@@ -101,7 +101,7 @@ public class QuickAtionItemCloumnView extends ItemCloumnView<Object> {
         } else {
             isHasIcon = CommonPreferences.getInstance().getBoolean("is_icon_existed_v2", true);
         }
-        Logger3.logInfo(TAG, "hasIconExisted: " + isHasIcon);
+        MyCenterLog.logInfo(TAG, "hasIconExisted: " + isHasIcon);
         return isHasIcon;
     }
 

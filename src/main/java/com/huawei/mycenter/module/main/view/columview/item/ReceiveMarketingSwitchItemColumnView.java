@@ -26,7 +26,7 @@ import unnamed.AppInfoUtils;
 import unnamed.ClickTracker;
 import unnamed.ComponentManager;
 import unnamed.ConsentManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Marketing consent switch item with sub channel switches.
@@ -95,7 +95,7 @@ public class ReceiveMarketingSwitchItemColumnView extends SwitchItemCloumnView {
         if (failed != null && failed) {
             return;
         }
-        Logger3.logWarn(TAG, "signConsent fail: index = [" + index + "]");
+        MyCenterLog.logWarn(TAG, "signConsent fail: index = [" + index + "]");
         ToastUtils.showShortToastById(R.string.mc_marketing_save_failed);
         updateSubClick(true, index);
         refreshUi();
@@ -144,7 +144,7 @@ public class ReceiveMarketingSwitchItemColumnView extends SwitchItemCloumnView {
      * state and all sub states.
      */
     private void signConsent(int index) {
-        Logger3.logInfo(TAG, "signConsent start: index = [" + index + "]");
+        MyCenterLog.logInfo(TAG, "signConsent start: index = [" + index + "]");
         updateSubClick(false, index);
         marketingManager.updateConsent(isChecked(), buildConsentState(),
                 success -> onSignFailed(index, success),
@@ -157,7 +157,7 @@ public class ReceiveMarketingSwitchItemColumnView extends SwitchItemCloumnView {
     }
 
     private void updateSubClick(boolean isClick, int index) {
-        Logger3.logInfo(TAG, "updateSubClick : click = [" + isClick + "], index = [" + index + "]");
+        MyCenterLog.logInfo(TAG, "updateSubClick : click = [" + isClick + "], index = [" + index + "]");
         int size = subItems.size();
         if (index >= 0 && index < size) {
             subItems.get(index).setClickableState(isClick);

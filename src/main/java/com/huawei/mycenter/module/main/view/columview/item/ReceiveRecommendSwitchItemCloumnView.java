@@ -20,7 +20,7 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import unnamed.IconImageSpan;
 import com.huawei.mycenter.util.NetworkUtils;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DarkModeUtil;
 
 /**
@@ -43,7 +43,7 @@ public class ReceiveRecommendSwitchItemCloumnView extends SwitchItemCloumnView {
 
         @Override
         public void onClick(View widget) {
-            Logger3.info(TAG, "clickableSpan");
+            MyCenterLog.info(TAG, "clickableSpan");
 
             if (!NetworkUtils.isNetworkAvailable()) {
                 return;
@@ -102,8 +102,8 @@ public class ReceiveRecommendSwitchItemCloumnView extends SwitchItemCloumnView {
             drawable.setColorFilter(
                 new PorterDuffColorFilter(mask, PorterDuff.Mode.SRC_ATOP));
         }
-        Logger3.debug(TAG, "setImageLabelDesc...drawable.getMinimumWidth():" + drawable.getMinimumWidth());
-        Logger3.debug(TAG, "setImageLabelDesc...drawable.getMinimumHeight():" + drawable.getMinimumHeight());
+        MyCenterLog.debug(TAG, "setImageLabelDesc...drawable.getMinimumWidth():" + drawable.getMinimumWidth());
+        MyCenterLog.debug(TAG, "setImageLabelDesc...drawable.getMinimumHeight():" + drawable.getMinimumHeight());
         // 构建图片
         drawable.setBounds(0, 0, ResourceUtil.getDimensionPixelSize(R.dimen.padding_l),
             ResourceUtil.getDimensionPixelSize(R.dimen.padding_l));

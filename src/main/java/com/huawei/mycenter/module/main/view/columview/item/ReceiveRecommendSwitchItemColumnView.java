@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 import unnamed.DialogClickListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.SetUserCfgRepository;
 import unnamed.SharedPrefsManager;
@@ -59,7 +59,7 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
      * listener with isChecked equal to checked, so no request is sent.
      */
     private void onCloseCancelled() {
-        Logger3.info(TAG, "cancelCloseSwitch...");
+        MyCenterLog.info(TAG, "cancelCloseSwitch...");
         SharedPrefsManager.getInstance().putBoolean("RECEIVE_RECOMMEND_MESSAGE", true);
         setChecked(true);
     }
@@ -68,7 +68,7 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
      * The server takes "2" for off ("1" for on). Analytics takes "0" for off ("1" for on).
      */
     private void onCloseConfirmed() {
-        Logger3.info(TAG, "confirmCloseSwitch...");
+        MyCenterLog.info(TAG, "confirmCloseSwitch...");
         SharedPrefsManager.getInstance().putBoolean("RECEIVE_RECOMMEND_MESSAGE", false);
         checked = false;
         updateRecommendConfig("2");
@@ -96,7 +96,7 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
      * nothing more. On success the RECEIVE_RECOMMEND_MESSAGE_HAS_REPORT flag is cleared.
      */
     private void handleUserConfigResponse(CommonResponse response) {
-        Logger3.debug(TAG, "setUserConfig finished: " + response.getResultCode() + " mChecked: " + checked);
+        MyCenterLog.debug(TAG, "setUserConfig finished: " + response.getResultCode() + " mChecked: " + checked);
         if (!response.isSuccess()) {
             ToastUtils.showLongToast(ResourceUtil.format(R.string.mc_server_error_toast, "61502"));
             checked = !checked;
@@ -164,7 +164,7 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
 
         @Override
         public void onNegativeClick(View view) {
-            Logger3.info(TAG, "onNegativeClick...dialogType: " + dialogType);
+            MyCenterLog.info(TAG, "onNegativeClick...dialogType: " + dialogType);
             ReceiveRecommendSwitchItemColumnView column = viewRef.get();
             if (dialogType == 2 && column != null) {
                 column.onCloseCancelled();
@@ -173,7 +173,7 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
 
         @Override
         public void onPositiveClick(View view) {
-            Logger3.info(TAG, "onPositiveClick...dialogType: " + dialogType);
+            MyCenterLog.info(TAG, "onPositiveClick...dialogType: " + dialogType);
             ReceiveRecommendSwitchItemColumnView column = viewRef.get();
             if (dialogType == 2 && column != null) {
                 column.onCloseConfirmed();
@@ -198,7 +198,7 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
 
         @Override
         protected void onUserCheckChanged(CompoundButton buttonView, boolean isChecked) {
-            Logger3.info(TAG, "SwitchCheckChangeListener...onCheckedChanged, isChecked:" + isChecked);
+            MyCenterLog.info(TAG, "SwitchCheckChangeListener...onCheckedChanged, isChecked:" + isChecked);
             if (buttonView.getId() == R.id.right_switch) {
                 if (NetworkUtils.isNetworkUnavailable()) {
                     ToastUtils.showLongToastById(R.string.mc_no_network_error);
@@ -212,7 +212,7 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
                 if (isChecked != checked) {
                     if (isChecked) {
                         // 开启
-                        Logger3.info(TAG, "SwitchCheckChangeListener...enable recommend");
+                        MyCenterLog.info(TAG, "SwitchCheckChangeListener...enable recommend");
                         SharedPrefsManager.getInstance().putBoolean("RECEIVE_RECOMMEND_MESSAGE", true);
                         checked = true;
                         updateRecommendConfig("1");

@@ -21,7 +21,7 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.base.view.columview.SpacedColumnView;
 import com.huawei.uikit.phone.hwswitch.widget.HwSwitch;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Base for rows made of a title, a description and an HwSwitch, built from item_switch. Subclasses
@@ -214,7 +214,7 @@ public class SwitchItemCloumnView implements SpacedColumnView<Object> {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             boolean isNeedCheck = buttonView.isPressed();
-            Logger3.info(logTag, "onCheckedChanged, isNeedCheck: " + isNeedCheck);
+            MyCenterLog.info(logTag, "onCheckedChanged, isNeedCheck: " + isNeedCheck);
             if (isNeedCheck) {
                 onUserCheckChanged(buttonView, isChecked);
             } else {

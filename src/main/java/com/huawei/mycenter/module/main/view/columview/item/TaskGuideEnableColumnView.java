@@ -19,7 +19,7 @@ import unnamed.AccessibilityUtil;
 import unnamed.DialogClickListener;
 import unnamed.GuideTaskController;
 import unnamed.GuideTaskServiceHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PreferenceManager;
 import unnamed.CommonPreferences;
@@ -91,7 +91,7 @@ public class TaskGuideEnableColumnView extends SwitchItemCloumnView {
             // The listener is detached so setChecked does not re-enter it. The guide accessibility
             // service is switched off whether enable is true or false. Clickability that
             // onUserCheckChanged removed is given back here.
-            Logger3.info(TAG, "setEnableGuide: " + enable);
+            MyCenterLog.info(TAG, "setEnableGuide: " + enable);
             buttonView.setOnCheckedChangeListener(null);
             buttonView.setChecked(enable);
             PreferenceManager.getInstance().putBoolean("has_agree_guide_permission", enable);
@@ -110,7 +110,7 @@ public class TaskGuideEnableColumnView extends SwitchItemCloumnView {
         }
 
         private void showPermissionDialog(final CompoundButton buttonView) {
-            Logger3.info(TAG, "showDialog");
+            MyCenterLog.info(TAG, "showDialog");
             // Nothing is shown unless context is a FragmentActivity.
             if (context instanceof FragmentActivity) {
                 CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
@@ -123,13 +123,13 @@ public class TaskGuideEnableColumnView extends SwitchItemCloumnView {
                 builder.setCallback(new DialogClickListener() {
                             @Override
                             public void onNegativeClick(View view) {
-                                Logger3.info(TAG, "onNegativeClick");
+                                MyCenterLog.info(TAG, "onNegativeClick");
                                 setGuideEnabled(false, buttonView);
                             }
 
                             @Override
                             public void onPositiveClick(View view) {
-                                Logger3.info(TAG, "onPositiveClick");
+                                MyCenterLog.info(TAG, "onPositiveClick");
                                 // The dialog's checkbox is saved as
                                 // no_longer_prompt_settings_guide_permission, which decides
                                 // whether later turn-ons show this dialog.
@@ -155,7 +155,7 @@ public class TaskGuideEnableColumnView extends SwitchItemCloumnView {
 
         @Override
         protected void onUserCheckChanged(CompoundButton buttonView, boolean isChecked) {
-            Logger3.info(TAG, "EnableGuideCheckListen, onCheckedChanged: " + isChecked);
+            MyCenterLog.info(TAG, "EnableGuideCheckListen, onCheckedChanged: " + isChecked);
             // The switch stays unclickable until setGuideEnabled runs, which blocks a second
             // toggle while the dialog is open.
             buttonView.setClickable(false);
@@ -185,7 +185,7 @@ public class TaskGuideEnableColumnView extends SwitchItemCloumnView {
         @Override
         public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
             if (event.equals(Lifecycle.Event.ON_STOP)) {
-                Logger3.info(TAG, "FragmentDialogLifecycleObserver, onStateChanged, lifecycle ON_STOP");
+                MyCenterLog.info(TAG, "FragmentDialogLifecycleObserver, onStateChanged, lifecycle ON_STOP");
                 CommonDialogFragment dialog = (CommonDialogFragment) source;
                 if (dialog.getDialog() != null
                     && dialog.getDialog().getWindow() != null) {

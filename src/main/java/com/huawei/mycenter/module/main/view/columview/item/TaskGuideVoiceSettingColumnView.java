@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PreferenceManager;
 
@@ -54,7 +54,7 @@ public class TaskGuideVoiceSettingColumnView extends SwitchItemCloumnView {
          */
         @Override
         protected void onUserCheckChanged(CompoundButton buttonView, boolean isChecked) {
-            Logger3.info(TAG, "EnableGuideVoiceCheckListen, onCheckedChanged: " + isChecked);
+            MyCenterLog.info(TAG, "EnableGuideVoiceCheckListen, onCheckedChanged: " + isChecked);
             PreferenceManager.getInstance().putBoolean("has_agree_guide_voice_permission", isChecked);
             MyCenterAnalytics.reportTaskGuideSettingsClick("TaskGuideSettingActivity",
                 "CLICK_SETTIGNS_ENABLE_TASK_GUIDE_VOICE", isChecked);

@@ -125,7 +125,7 @@ import unnamed.ImConfigView;
 import unnamed.LocationAreaCache;
 import unnamed.LocationAreaView;
 import unnamed.LocationHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MainActivityHost;
 import unnamed.MainHostCallback;
 import unnamed.MainPagePresenter;
@@ -284,7 +284,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
 
         @Override
         public void run() {
-            Logger3.info("MainPageFragment", "run");
+            MyCenterLog.info("MainPageFragment", "run");
             if (mainPageHelper != null) {
                 mainPageHelper.onRefresh();
             }
@@ -298,7 +298,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
                 // Drops the stored home-page config cache time before the presenter is told to
                 // force a refresh.
                 SpUtil.getInstance().remove("home_page_efg_cache_time");
-                Logger3.info("MainPageFragment", "run, isNet:" + NetworkUtils.isNetworkAvailable());
+                MyCenterLog.info("MainPageFragment", "run, isNet:" + NetworkUtils.isNetworkAvailable());
                 if (presenter != null) {
                     presenter.setForceRefresh(true);
                 }
@@ -338,15 +338,15 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      * valid or not, still refreshes its view.
      */
     private void updateColumnData(List<HomePageCfgResponse.ColumInfo> columInfos) {
-        Logger3.debug("MainPageFragment", "updateColumData");
+        MyCenterLog.debug("MainPageFragment", "updateColumData");
         headerColumnView.refreshAccountInfo();
         if (columInfos == null || columInfos.isEmpty()) {
-            Logger3.error("MainPageFragment", "columInfos is null");
+            MyCenterLog.error("MainPageFragment", "columInfos is null");
             return;
         }
         List<HomePageCfgResponse.ColumInfo> validInfos = new ArrayList<>();
         for (HomePageCfgResponse.ColumInfo colum : columInfos) {
-            Logger3.debug("MainPageFragment", colum.getColumnId());
+            MyCenterLog.debug("MainPageFragment", colum.getColumnId());
             if (ColumnInfoUtil.isValid(colum)) {
                 validInfos.add(colum);
             }
@@ -360,17 +360,17 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
                 commonViewModel.getFeatureBenefitData().setValue(colum);
             }
             if (columView == null || columView.getView() == null) {
-                Logger3.debug("MainPageFragment", "columView == null  (columView.getView() == null");
+                MyCenterLog.debug("MainPageFragment", "columView == null  (columView.getView() == null");
             } else {
                 // A banner gets the whole ColumInfo, a comment-listening column gets its converted
                 // children, and any other column gets the raw child list.
                 if (columView instanceof BannerColumnView) {
-                    Logger3.info("MainPageFragment", "BannerColunmView refreshView");
+                    MyCenterLog.info("MainPageFragment", "BannerColunmView refreshView");
                 } else if (columView instanceof IColumnCommentListener) {
-                    Logger3.info("MainPageFragment", "IColunmCommentListener refreshView");
+                    MyCenterLog.info("MainPageFragment", "IColunmCommentListener refreshView");
                     columInfo = CommentConvert.convertColums(colum.getChildInfos());
                 } else {
-                    Logger3.info("MainPageFragment", "other ColunmView refreshView");
+                    MyCenterLog.info("MainPageFragment", "other ColunmView refreshView");
                     columInfo = colum.getChildInfos();
                 }
                 columView.refreshView(columInfo);
@@ -461,7 +461,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      * 150 px. The state flags flip only on the final frame.
      */
     private void animateHeaderDown() {
-        Logger3.info("MainPageFragment", "animateDown");
+        MyCenterLog.info("MainPageFragment", "animateDown");
         // Returns without clearing isAnimating. Callers set that flag before calling.
         if (swipeRefreshLayout == null || contentContainer == null || headerColumnView == null) {
             return;
@@ -518,7 +518,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         // network is up.
         if (presenter != null && null != presenter.getCachedHomePageCfg() && hostCallback != null
                 && NetworkUtils.isNetworkAvailable()) {
-            Logger3.error("MainPageFragment", "onFirstBringToForeground showMainView.");
+            MyCenterLog.error("MainPageFragment", "onFirstBringToForeground showMainView.");
             hostCallback.showMainView();
         }
     }
@@ -585,14 +585,14 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         if (MessageSwitchUtil.isMailboxEnabled()) {
             mailCount = BadgeStore.getCount(BadgeConstants.BADGE_STORE, "localUnreadMessageXiaolai", null);
         }
-        Logger3.log("MainPageFragment", "onGetUnreadMessageNumCall, system num:" + systemUnreadCount
+        MyCenterLog.log("MainPageFragment", "onGetUnreadMessageNumCall, system num:" + systemUnreadCount
                 + ", comment num:" + commentCount + ", like num:" + likeCount
                 + ", attention num:" + followCount + ", mailbox num:" + mailCount, false);
         return commentCount + likeCount + followCount + mailCount;
     }
 
     private void logViewState(TextView textView) {
-        Logger3.debug("MainPageFragment", (null == textView) + "-");
+        MyCenterLog.debug("MainPageFragment", (null == textView) + "-");
     }
 
     /**
@@ -671,7 +671,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
 
             @Override
             public void a() {
-                Logger3.info("MainPageFragment", "onRefreshStart");
+                MyCenterLog.info("MainPageFragment", "onRefreshStart");
                 if (!swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshStart(true);
                     swipeRefreshLayout.postDelayed(refreshTask, 1500);
@@ -756,7 +756,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
 
     public void onHmsLoginResult(AccountInfoWrapper result) {
         if (result.isLogin() && presenter != null && context != null) {
-            Logger3.log("MainPageFragment", "onHmsLoginResult, refresh account info. ", false);
+            MyCenterLog.log("MainPageFragment", "onHmsLoginResult, refresh account info. ", false);
             loadData();
             headerColumnView.refreshAccountInfo();
             refreshHostAccount();
@@ -764,7 +764,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
             startLocation();
         } else if (!result.isLogin() && 2 == pageState) {
             // 登录失败且当前显示loading页面，则更新页面切换至error页面
-            Logger3.info("MainPageFragment", "onHmsLoginResult, login failed and cur show loading change show error ui. ");
+            MyCenterLog.info("MainPageFragment", "onHmsLoginResult, login failed and cur show loading change show error ui. ");
             showErrorPage("60001", "0");
         }
     }
@@ -813,14 +813,14 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
                 }
                 hs0Reset:
                 {
-                    Logger3.log("MainPageFragment", "refreshLayout is top reset position", false);
+                    MyCenterLog.log("MainPageFragment", "refreshLayout is top reset position", false);
                     params.setMargins(0, 0, 0, 0);
                 }
             } else {
                 // A title height of 0 means the header has not been laid out yet, so the margin is
                 // left alone.
                 if (headerColumnView.getTitleHeight() == 0) {
-                    Logger3.error("MainPageFragment", "title height is 0", false);
+                    MyCenterLog.error("MainPageFragment", "title height is 0", false);
                     return;
                 }
                 updateTitleAlpha(0);
@@ -829,12 +829,12 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
                 if (params == null || params.topMargin == headerColumnView.getHeaderHeight()) {
                     return;
                 }
-                Logger3.log("MainPageFragment", "refreshLayout is expand reset position", false);
+                MyCenterLog.log("MainPageFragment", "refreshLayout is expand reset position", false);
                 params.setMargins(0, headerColumnView.getHeaderHeight(), 0, 0);
             }
             swipeRefreshLayout.setLayoutParams(params);
         } else {
-            Logger3.error("MainPageFragment", "refreshLayout is null", false);
+            MyCenterLog.error("MainPageFragment", "refreshLayout is null", false);
         }
     }
 
@@ -898,7 +898,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
     @Override
     protected void onAccountLogout() {
         super.onAccountLogout();
-        Logger3.info("MainPageFragment", "onAccountLogout");
+        MyCenterLog.info("MainPageFragment", "onAccountLogout");
         clearUserInfo();
         systemUnreadCount = 0;
         updateUnreadBadge(systemUnreadCount);
@@ -918,7 +918,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      */
     private void observeAdRuleResponse() {
         pageViewModel.getAdRuleResponseData().observe(this, adruleResponse -> {
-            Logger3.info("MainPageFragment", "getAdruleResponseLiveData onChanged -- " + adruleResponse);
+            MyCenterLog.info("MainPageFragment", "getAdruleResponseLiveData onChanged -- " + adruleResponse);
             if (adruleResponse.isSuccess()) {
                 AdRuleConfig adRule = JsonUtil2.fromJson(adruleResponse.getRuleConfig(), AdRuleConfig.class);
                 if (adRule != null) {
@@ -942,7 +942,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
 
     private void observeGradeInfo() {
         commonViewModel.getGradeInfosData().observe(getViewLifecycleOwner(), gradeInfos -> {
-            Logger3.info("MainPageFragment", "getListGradeInfoLiveData...");
+            MyCenterLog.info("MainPageFragment", "getListGradeInfoLiveData...");
             headerColumnView.refreshGradeInfo();
         });
     }
@@ -999,7 +999,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
 
         @Override
         public void onNotReceive() {
-            Logger3.error("MainPageFragment", "onSNSNotReceive...");
+            MyCenterLog.error("MainPageFragment", "onSNSNotReceive...");
             if (presenter != null) {
                 presenter.querySystemMessage();
             }
@@ -1007,7 +1007,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
 
         @Override
         public void onUnreadCountFail(int eCode) {
-            Logger3.error("MainPageFragment", "onGetUnreadMessageNumFailCallback, ecode:" + eCode, false);
+            MyCenterLog.error("MainPageFragment", "onGetUnreadMessageNumFailCallback, ecode:" + eCode, false);
             if (presenter != null) {
                 presenter.querySystemMessage();
             }
@@ -1126,12 +1126,12 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      */
     @Override
     public void setServiceReminderFlipper(List<ServiceReminder> list) {
-        Logger3.info("MainPageFragment", "setServiceReminderFlipper()");
+        MyCenterLog.info("MainPageFragment", "setServiceReminderFlipper()");
         UiThreadUtil.post(() -> {
             if (serviceReminderAdapter == null) {
                 return;
             }
-            Logger3.error("MainPageFragment", "setServiceReminderFlipper(), reminders size = " + (list == null ? "null" : list.size()));
+            MyCenterLog.error("MainPageFragment", "setServiceReminderFlipper(), reminders size = " + (list == null ? "null" : list.size()));
             serviceReminderAdapter.getReminders().clear();
             if (list != null && list.size() > 0) {
                 serviceReminderAdapter.getReminders().addAll(list);
@@ -1140,7 +1140,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
             WeakReference<View> wrReminderBar = reminderBarRef;
             if (wrReminderBar != null && (reminderBar = wrReminderBar.get()) != null) {
                 int visibility = serviceReminderAdapter.getReminderCount() > 0 ? View.VISIBLE : View.GONE;
-                Logger3.error("MainPageFragment", "setServiceReminderFlipper(), wrReminderBar visibility = " + visibility);
+                MyCenterLog.error("MainPageFragment", "setServiceReminderFlipper(), wrReminderBar visibility = " + visibility);
                 reminderBar.setVisibility(visibility);
             }
         });
@@ -1164,14 +1164,14 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         }
         reminderTimer = new RepeatTimer();
         if (ReminderCache.getInstance().getReminders() == null) {
-            Logger3.info("MainPageFragment", "startTimerWithNoCache");
+            MyCenterLog.info("MainPageFragment", "startTimerWithNoCache");
             presenter.updateServiceReminder();
         }
-        Logger3.info("MainPageFragment", "startTimerWithCache");
+        MyCenterLog.info("MainPageFragment", "startTimerWithCache");
         reminderTimer.start(5, 2000, number -> {
-            Logger3.info("MainPageFragment", "reminderRequestTimer,number is " + number);
+            MyCenterLog.info("MainPageFragment", "reminderRequestTimer,number is " + number);
             if (number == 1 || number == 5) {
-                Logger3.info("MainPageFragment", "presenter.updateServiceReminder()");
+                MyCenterLog.info("MainPageFragment", "presenter.updateServiceReminder()");
                 presenter.updateServiceReminder();
             }
         });
@@ -1181,7 +1181,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
     public void onClick(View view) {
         // Clicks that ClickUtil does not allow are dropped.
         if (!ClickUtil.isClickAllowed()) {
-            Logger3.info("MainPageFragment", "onClick, whetherResponeClick");
+            MyCenterLog.info("MainPageFragment", "onClick, whetherResponeClick");
             return;
         }
         switch (view.getId()) {
@@ -1194,7 +1194,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
             // account settings.
             case 2131363996:
             case 2131364114:
-                Logger3.debug("MainPageFragment", "goAccountCenter..");
+                MyCenterLog.debug("MainPageFragment", "goAccountCenter..");
                 jumpToHwAccount(getActivity());
                 break;
             // Notification entry.
@@ -1205,7 +1205,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
                 break;
             // Area text.
             case 2131362598:
-                Logger3.debug("MainPageFragment", "toAreaActivity..");
+                MyCenterLog.debug("MainPageFragment", "toAreaActivity..");
                 presenter.toAreaActivity();
                 break;
             default:
@@ -1228,7 +1228,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("showLogout", true);
         JumpRecordManager.recordJump(activity, HwIdConfig.getInstance().getPackageName());
-        Logger3.log("MainPageFragment", "error: com.huawei.hwid.ACTION_MAIN_SETTINGS;"
+        MyCenterLog.log("MainPageFragment", "error: com.huawei.hwid.ACTION_MAIN_SETTINGS;"
                 + com.huawei.secure.android.common.intent.a.a(activity, intent, 39032), false);
     }
 
@@ -1279,15 +1279,15 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         String nowPushToken = SpUtil.getInstance().getString("pushToken", "");
 
         if (TextUtils.isEmpty(uid) || TextUtils.isEmpty(deviceId) || TextUtils.isEmpty(pushToken)) {
-            Logger3.info("MainPageFragment", "reportPushToken, text is null, need report push token");
+            MyCenterLog.info("MainPageFragment", "reportPushToken, text is null, need report push token");
             return true;
         }
 
         if (!uid.equals(accountId) || !deviceId.equals(nowDeviceId) || !pushToken.equals(nowPushToken)) {
-            Logger3.info("MainPageFragment", "reportPushToken, need report push token");
+            MyCenterLog.info("MainPageFragment", "reportPushToken, need report push token");
             return true;
         }
-        Logger3.info("MainPageFragment", "reportPushToken, no need report push token");
+        MyCenterLog.info("MainPageFragment", "reportPushToken, no need report push token");
 
         return false;
     }
@@ -1297,9 +1297,9 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      * least once a week.
      */
     public void reportPushToken(String via) {
-        Logger3.info("MainPageFragment", "reportPushToken");
+        MyCenterLog.info("MainPageFragment", "reportPushToken");
         if (AccountService2.getInstance().isGuestMode()) {
-            Logger3.info("MainPageFragment", "reportPushToken guest mode cant report push token.");
+            MyCenterLog.info("MainPageFragment", "reportPushToken guest mode cant report push token.");
             return;
         }
         long lastReportTime = SpUtil.getInstance().getLong("report_push_token_time", 0L);
@@ -1308,7 +1308,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         // 7 × 24 × 60 × 60 × 1000 = 604,800,000 ms, which fits in an int.
         if (needReportPushToken() || interval >= 7 * 24 * 60 * 60 * 1000) {
             if (interval >= 7 * 24 * 60 * 60 * 1000) {
-                Logger3.info("MainPageFragment", "report push token weekly routine");
+                MyCenterLog.info("MainPageFragment", "report push token weekly routine");
             }
             // Clears the stored push values before reporting. Until they are filled again,
             // needReportPushToken keeps answering true.
@@ -1328,7 +1328,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
     @Override
     public void onDetach() {
         super.onDetach();
-        Logger3.info("MainPageFragment", "onDetach...");
+        MyCenterLog.info("MainPageFragment", "onDetach...");
         hostCallback = null;
         if (null != loadRetryTask && null != loadingView) {
             loadingView.removeCallbacks(loadRetryTask);
@@ -1338,7 +1338,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        Logger3.info("MainPageFragment", "onAttach...");
+        MyCenterLog.info("MainPageFragment", "onAttach...");
 
         // hostCallback stays null when the context does not implement the host interface.
         if (context instanceof MainHostCallback) {
@@ -1362,7 +1362,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      * reset, member data is queried once until logout, and the reminder timer starts only once.
      */
     public void loadData() {
-        Logger3.log("MainPageFragment", "loadData", false);
+        MyCenterLog.log("MainPageFragment", "loadData", false);
         loadDataRealTime();
         if (presenter == null) {
             return;
@@ -1371,11 +1371,11 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         presenter.queryHomePageCfg();
 
         if (isFirstAdLoad) {
-            Logger3.info("MainPageFragment", "ad is first load...");
+            MyCenterLog.info("MainPageFragment", "ad is first load...");
             queryAdRules(true);
             isFirstAdLoad = false;
         } else {
-            Logger3.info("MainPageFragment", "ad is not first load...");
+            MyCenterLog.info("MainPageFragment", "ad is not first load...");
             queryAdRules(false);
         }
 
@@ -1394,11 +1394,11 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
             // Allowed sends "1" for both receive and focus. Not allowed sends only receive "2" and
             // leaves focus unset.
             if (SpUtil.getInstance().getBoolean("IS_RECEIVE_MESSAGE", true)) {
-                Logger3.info("MainPageFragment", "AppUserConfig, allow receive im msg");
+                MyCenterLog.info("MainPageFragment", "AppUserConfig, allow receive im msg");
                 config.setReceiveImMsg("1");
                 config.setFocusPublicNumber("1");
             } else {
-                Logger3.info("MainPageFragment", "AppUserConfig, not allow receive im msg");
+                MyCenterLog.info("MainPageFragment", "AppUserConfig, not allow receive im msg");
                 config.setReceiveImMsg("2");
             }
             if (messagePresenter != null) {
@@ -1419,7 +1419,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
 
     @Override
     public void updateClientCfgInfo() {
-        Logger3.info("MainPageFragment", "updateClientCfgInfo");
+        MyCenterLog.info("MainPageFragment", "updateClientCfgInfo");
 
         if (guideDisposable == null || guideDisposable.isDisposed()) {
             guideDisposable = GuideStyleUtil.loadGuideStyle(getContext());
@@ -1441,7 +1441,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
     }
 
     public void loadDataRealTime() {
-        Logger3.info("MainPageFragment", "loadDataRealTime");
+        MyCenterLog.info("MainPageFragment", "loadDataRealTime");
         if (presenter != null) {
             presenter.loadRealTimeData();
         }
@@ -1479,7 +1479,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         }
 
         if (!offsetInitialized && useColumnHeader) {
-            Logger3.info("MainPageFragment", "OffsetChanged init");
+            MyCenterLog.info("MainPageFragment", "OffsetChanged init");
             offsetInitialized = true;
             int margin = headerColumnView.getHeaderHeight();
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) swipeRefreshLayout.getLayoutParams();
@@ -1547,7 +1547,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      * fraction. For a 300 px header at fraction 0.25 the margin is 225 px.
      */
     private void animateHeaderUp(int maxOffset) {
-        Logger3.info("MainPageFragment", "animateUp: " + maxOffset);
+        MyCenterLog.info("MainPageFragment", "animateUp: " + maxOffset);
         swipeRefreshLayout.setAnimating(true);
         swipeRefreshLayout.removeCallbacks(refreshTask);
         ObjectAnimator animator = ObjectAnimator.ofFloat(contentContainer, "translationY", -maxOffset);
@@ -1584,7 +1584,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         // Every subscription except the reminder one is delivered on the main thread.
         snsSubscription = RxBus.getInstance().registerOn(SnsMessageInfo.class, new SnsMessageHandler(), AndroidSchedulers.mainThread());
         fsSubscription = RxBus.getInstance().registerOn(BadgeEvent.class, new BadgeEventConsumer(this), AndroidSchedulers.mainThread());
-        Logger3.log("MainPageFragment", "getMarketingName(context)" + DeviceUtil.getMarketingName(getContext()), false);
+        MyCenterLog.log("MainPageFragment", "getMarketingName(context)" + DeviceUtil.getMarketingName(getContext()), false);
         ouEventDisposable = RxBus.getInstance().registerOn(NetworkStateEvent.class, new NetworkEventConsumer(this), AndroidSchedulers.mainThread());
         kvEventDisposable = RxBus.getInstance().registerOn(AppBarStateEvent.class, new AppBarEventConsumer(this), AndroidSchedulers.mainThread());
         t90EventDisposable = RxBus.getInstance().register(ServiceReminder.class, new ReminderEventConsumer(this));
@@ -1594,7 +1594,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
 
     @Override
     public void onAccountChange() {
-        Logger3.debug("TAG", "onAccountCahnge");
+        MyCenterLog.debug("TAG", "onAccountCahnge");
         // With no located area, the name and id become empty strings.
         AreaInfo areaInfo = LocationAreaCache.getLocatedArea("");
         String areaName = areaInfo == null ? "" : areaInfo.getName();
@@ -1617,17 +1617,17 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
                 @Override
                 public void onPositiveClick(View view) {
                     if (getContext() != null) {
-                        Logger3.info("MainPageFragment", "onShowOpenLocationDialog, confirm goToLocSerSetting");
+                        MyCenterLog.info("MainPageFragment", "onShowOpenLocationDialog, confirm goToLocSerSetting");
                         SettingsJumpUtil.openLocationSettings(getContext());
                         LocationHelper.getInstance().setLocationFlag(false);
                         needStartLocation = true;
                     } else {
-                        Logger3.error("MainPageFragment", "onShowOpenLocationDialog, context is null.");
+                        MyCenterLog.error("MainPageFragment", "onShowOpenLocationDialog, context is null.");
                     }
                 }
                 @Override
                 public void onNegativeClick(View view) {
-                    Logger3.info("MainPageFragment", "onShowOpenLocationDialog, cancel");
+                    MyCenterLog.info("MainPageFragment", "onShowOpenLocationDialog, cancel");
                 }
             });
         }
@@ -1638,9 +1638,9 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      * Ignores an empty address and one that matches the current text.
      */
     public void updateLocationInfo(String address) {
-        Logger3.debug("MainPageFragment", "updateLocationInfo");
+        MyCenterLog.debug("MainPageFragment", "updateLocationInfo");
         if (!TextUtils.isEmpty(address) && !address.equals(areaText.getText().toString())) {
-            Logger3.debug("MainPageFragment", "setText");
+            MyCenterLog.debug("MainPageFragment", "setText");
             areaText.setText(address);
         }
     }
@@ -1683,7 +1683,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
     private void resumeLocationAfterSetting() {
         locationSupported = isLocationSupported();
         if (locationSupported && needStartLocation) {
-            Logger3.info("MainPageFragment", "backFromSetting, startLocation");
+            MyCenterLog.info("MainPageFragment", "backFromSetting, startLocation");
             if (presenter != null) {
                 presenter.startLocation();
             }
@@ -1696,9 +1696,9 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      */
     @Override
     public void onHomePageEfgLoaded(List<HomePageCfgResponse.ColumInfo> columInfos, boolean fromCache) {
-        Logger3.info("MainPageFragment", "onHomePageEfgLoaded...");
+        MyCenterLog.info("MainPageFragment", "onHomePageEfgLoaded...");
         if (hostCallback != null && !fromCache) {
-            Logger3.error("MainPageFragment", "onHomePageEfgLoaded showMainView.");
+            MyCenterLog.error("MainPageFragment", "onHomePageEfgLoaded showMainView.");
             hostCallback.showMainView();
             hostCallback.onHomeDataLoaded();
         }
@@ -1739,12 +1739,12 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
                 updateClientCfgInfo();
             }
         }
-        Logger3.error("MainPageFragment", "onHomePageEfgLoadError: " + errorCode + " hasCache: " + hasCache);
+        MyCenterLog.error("MainPageFragment", "onHomePageEfgLoadError: " + errorCode + " hasCache: " + hasCache);
         if (!hasCache) {
             showErrorPage("61201", errorCode);
         }
         if (hostCallback != null) {
-            Logger3.error("MainPageFragment", "onHomePageEfgLoadError showMainView.");
+            MyCenterLog.error("MainPageFragment", "onHomePageEfgLoadError showMainView.");
             hostCallback.showMainView();
         }
     }
@@ -1817,7 +1817,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
 
             @Override
             public void onNegativeClick(View view) {
-                Logger3.info("MainPageFragment", "requestPermissionFailure, onNegativeClick");
+                MyCenterLog.info("MainPageFragment", "requestPermissionFailure, onNegativeClick");
             }
         });
         CommonDialogFragment dialog = builder.build();
@@ -1847,7 +1847,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         if (response != null && response.getData() != null) {
             RxBus.getInstance().post(response.getData());
         } else {
-            Logger3.error("MainPageFragment",
+            MyCenterLog.error("MainPageFragment",
                     response != null ? "setPointAttr invalid response, translation id: " + response.getTransactionID()
                     : "setPointAttr invalid response");
         }
@@ -1865,7 +1865,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
     @Override
     public void setMsgCount(MsgCountResponse response) {
         if (response == null || response.getUnreadCount() == null) {
-            Logger3.error("MainPageFragment", "MsgCountResponse is null", false);
+            MyCenterLog.error("MainPageFragment", "MsgCountResponse is null", false);
             return;
         }
         Map<String, Integer> unreadCountMap = response.getUnreadCountMap();
@@ -1894,7 +1894,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
             BadgeHelper.saveCount(mailCount, "localUnreadMessageXiaolai");
             total += mailCount;
         }
-        Logger3.log("MainPageFragment", "setMsgCount, counts:" + total + ", system num:" + systemUnreadCount
+        MyCenterLog.log("MainPageFragment", "setMsgCount, counts:" + total + ", system num:" + systemUnreadCount
                 + ", comment num:" + commentCount + ", like num:" + likeCount + ", follow num:" + followCount
                 + ", mailbox num:" + mailCount, false);
         updateUnreadBadge(total + getPrivateUnreadCount());
@@ -1907,7 +1907,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         }
         PrivateMessageManager.getInstance().queryUnreadCount(result -> {
             if (result == null || result.getEntity() == null) {
-                Logger3.error("MainPageFragment", "result or entity is null");
+                MyCenterLog.error("MainPageFragment", "result or entity is null");
                 return;
             }
             // The total is rebuilt with the fresh private count rather than the stored one.
@@ -1915,9 +1915,9 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
                 int unreadMsgCountNum = result.getEntity().getUnreadMsgCountNum();
                 BadgeHelper.saveCount(unreadMsgCountNum, "localUnreadPrivateMessage");
                 updateUnreadBadge(getUnreadMessageCount() + unreadMsgCountNum + systemUnreadCount);
-                Logger3.info("MainPageFragment", "queryPrivateMsgUnreadNum() unreadPrivateMsgCount = " + unreadMsgCountNum);
+                MyCenterLog.info("MainPageFragment", "queryPrivateMsgUnreadNum() unreadPrivateMsgCount = " + unreadMsgCountNum);
             } else {
-                Logger3.error("MainPageFragment", "getAllUnreadMsgCount failed");
+                MyCenterLog.error("MainPageFragment", "getAllUnreadMsgCount failed");
             }
         });
     }
@@ -1928,7 +1928,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
     @Override
     public void setCommentsCount(QueryCommentsCountResponse response) {
         if (response == null) {
-            Logger3.error("MainPageFragment", "setCommentsCount QueryCommentsCountResponse is null", false);
+            MyCenterLog.error("MainPageFragment", "setCommentsCount QueryCommentsCountResponse is null", false);
             return;
         }
         List<Comment> comments = CommentConvert.convertComments(response.getCommentCountList(),
@@ -1949,7 +1949,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
     @Override
     public void setEnergyValue(EnergyValueResponse energyValueResponse) {
         if (energyValueResponse == null) {
-            Logger3.error("MainPageFragment", "setEnergyValue energyValueResponse is null", false);
+            MyCenterLog.error("MainPageFragment", "setEnergyValue energyValueResponse is null", false);
             return;
         }
         UserGrowthValueInfo info = energyValueResponse.getGrowthValueInfo();
@@ -1995,7 +1995,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
 
     @Override
     public void onStateChanged(AppBarLayout appBarLayout, ExpandAppBarLayout.State state, int percentage) {
-        Logger3.info("MainPageFragment", "onStateChanged...state: " + state);
+        MyCenterLog.info("MainPageFragment", "onStateChanged...state: " + state);
         if (mainPageHelper == null) {
             return;
         }
@@ -2004,7 +2004,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         if (state == ExpandAppBarLayout.State.COLLAPSED && !useColumnHeader) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) swipeRefreshLayout.getLayoutParams();
             if (params.topMargin != 0) {
-                Logger3.info("MainPageFragment", "state is COLLAPSED and params.topMargin is " + params.topMargin);
+                MyCenterLog.info("MainPageFragment", "state is COLLAPSED and params.topMargin is " + params.topMargin);
                 int top = fullHeaderHeight - (fullHeaderHeight - headerColumnView.getTitleHeight()) / 2;
                 isAnimating = true;
                 animateHeaderUp(top);
@@ -2024,13 +2024,13 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      */
     private void startLocation() {
         locationSupported = isLocationSupported();
-        Logger3.info("MainPageFragment", "onHmsLoginResult, startLocation ? isSupportArea=" + locationSupported + " | isVisible=" + isVisible());
+        MyCenterLog.info("MainPageFragment", "onHmsLoginResult, startLocation ? isSupportArea=" + locationSupported + " | isVisible=" + isVisible());
         if (LocationAreaCache.getLocatedArea("") != null && areaId != null && locationSupported && isVisible()) {
             if (!SpUtil.getInstance().getBoolean("select_city_manually", false)) {
                 if (presenter != null) {
                     presenter.startLocation();
                 }
-                Logger3.info("MainPageFragment", "onHmsLoginResult, startLocation");
+                MyCenterLog.info("MainPageFragment", "onHmsLoginResult, startLocation");
             }
         }
     }
@@ -2058,11 +2058,11 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         }
         boolean lightStatus = statusBarFollowsHeader ? headerColumnView.isLightStatusBar() : DarkModeUtil.isDarkMode(getContext());
         updateStatusBar(lightStatus);
-        Logger3.log("MainPageFragment", "onBottomNavItemSelected...", false);
+        MyCenterLog.log("MainPageFragment", "onBottomNavItemSelected...", false);
         if (presenter != null) {
             presenter.refreshMessageCount();
         }
-        Logger3.log("MainPageFragment", "onEnterAnimationEnd...", false);
+        MyCenterLog.log("MainPageFragment", "onEnterAnimationEnd...", false);
         // Guests never see the unread badge, and the real-time data is loaded only for signed-in
         // users.
         if (GuestModeUtil.isGuestMode()) {
@@ -2076,7 +2076,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         locationSupported = isLocationSupported();
         if (LocationAreaCache.getLocatedArea("") != null && areaId != null && locationSupported) {
             if (!SpUtil.getInstance().getBoolean("select_city_manually", false)) {
-                Logger3.info("MainPageFragment", "onBottomNavItemSelected, startLocation");
+                MyCenterLog.info("MainPageFragment", "onBottomNavItemSelected, startLocation");
                 if (presenter != null) {
                     presenter.startLocation();
                 }
@@ -2107,7 +2107,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         // Before the system config is ready nothing below runs, including the timer resume and any
         // pending reminder refresh.
         if (!SysCfgManager.getInstance().isInit()) {
-            Logger3.error("MainPageFragment", "onResume SysCfgManager has not init");
+            MyCenterLog.error("MainPageFragment", "onResume SysCfgManager has not init");
             return;
         }
         if (GuestModeUtil.isGuestMode()) {
@@ -2136,18 +2136,18 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      * Guests get only the config, ads and grade cards. Passing null clears the reminders.
      */
     private void loadGuestData() {
-        Logger3.info("MainPageFragment", "loadGuestData");
+        MyCenterLog.info("MainPageFragment", "loadGuestData");
         if (presenter == null) {
             return;
         }
         presenter.queryHomePageCfg();
 
         if (isFirstAdLoad) {
-            Logger3.info("MainPageFragment", "ad is first load...");
+            MyCenterLog.info("MainPageFragment", "ad is first load...");
             queryAdRules(true);
             isFirstAdLoad = false;
         } else {
-            Logger3.info("MainPageFragment", "ad is not first load...");
+            MyCenterLog.info("MainPageFragment", "ad is not first load...");
             queryAdRules(false);
         }
         presenter.queryGradeCards();
@@ -2166,7 +2166,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      * Ad rules are always queried for banner, homePageRec and screenOpen together.
      */
     private void queryAdRules(boolean isForce) {
-        Logger3.info("MainPageFragment", "queryAdrule, is force = " + isForce);
+        MyCenterLog.info("MainPageFragment", "queryAdrule, is force = " + isForce);
         String[] positionCodeArray = {"banner", "homePageRec", "screenOpen"};
         pageViewModel.queryAdRule(positionCodeArray, isForce);
     }
@@ -2174,7 +2174,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Logger3.info("MainPageFragment", "onDestroyView...");
+        MyCenterLog.info("MainPageFragment", "onDestroyView...");
         presenter.detachView();
         RxBus.getInstance().unregister(snsSubscription);
         RxBus.getInstance().unregister(fsSubscription);
@@ -2184,7 +2184,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         if (refreshTask != null && null != swipeRefreshLayout) {
             swipeRefreshLayout.removeCallbacks(refreshTask);
         }
-        Logger3.info("MainPageFragment", "onDestroyView, mGuideStyleDisposable: " + guideDisposable);
+        MyCenterLog.info("MainPageFragment", "onDestroyView, mGuideStyleDisposable: " + guideDisposable);
         GuideStyleUtil.dispose(guideDisposable);
         RxBus.getInstance().unregister(ouEventDisposable);
         RxBus.getInstance().unregister(kvEventDisposable);
@@ -2222,7 +2222,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
     public void handleScanResult(Intent intent) {
         HmsScan obj = intent.getParcelableExtra("SCAN_RESULT");
         if (null == obj) {
-            Logger3.error("MainPageFragment", "handleScanResult() obj is null");
+            MyCenterLog.error("MainPageFragment", "handleScanResult() obj is null");
             return;
         }
         String text = obj.getOriginalValue();
@@ -2260,7 +2260,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         builder.setOnClickListener(new DialogClickListener() {
             @Override
             public void onPositiveClick(View view) {
-                Logger3.info("MainPageFragment", "showThirdDialog(), onPositiveClick");
+                MyCenterLog.info("MainPageFragment", "showThirdDialog(), onPositiveClick");
                 FragmentActivity activity = getActivity();
                 if (null != activity) {
                     ScanResultUtil.openThirdApp(activity, scanString);
@@ -2269,7 +2269,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
             }
             @Override
             public void onNegativeClick(View view) {
-                Logger3.info("MainPageFragment", "showThirdDialog(), onNegativeClick");
+                MyCenterLog.info("MainPageFragment", "showThirdDialog(), onNegativeClick");
             }
         });
         CommonDialogFragment dialog = builder.build();
@@ -2311,7 +2311,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
             presenter.startLocation();
         }
         if (NetworkUtils.isNetworkAvailable()) {
-            Logger3.info("MainPageFragment", "run, isNet:" + NetworkUtils.isNetworkAvailable());
+            MyCenterLog.info("MainPageFragment", "run, isNet:" + NetworkUtils.isNetworkAvailable());
 
             if (null != mainPageHelper) {
                 mainPageHelper.reset(true);
@@ -2320,7 +2320,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
             presenter.reloadAreaData();
             presenter.refreshMessageCount();
         }
-        Logger3.info("MainPageFragment", "area is change, do loadData");
+        MyCenterLog.info("MainPageFragment", "area is change, do loadData");
     }
 
     private void loadAreaFromCache() {
@@ -2395,14 +2395,14 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         offsetInitialized = false;
         updateServiceLayoutVisibility();
         rebuildColumns();
-        Logger3.info("MainPageFragment", "onFragmentReload...");
+        MyCenterLog.info("MainPageFragment", "onFragmentReload...");
         updateAppBarState();
     }
 
     @Override
     public void onFragmentFirstVisible() {
         super.onFragmentFirstVisible();
-        Logger3.info("MainPageFragment", "onFragmentFirstVisible...");
+        MyCenterLog.info("MainPageFragment", "onFragmentFirstVisible...");
         if (hostCallback != null) {
             hostCallback.onHomeFirstVisible();
         }
@@ -2417,7 +2417,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
     public void onLoadData() {
         super.onLoadData();
         if (NetworkUtils.isNetworkAvailable()) {
-            Logger3.error("MainPageFragment", "onLoadData,onReloadMainActivityData");
+            MyCenterLog.error("MainPageFragment", "onLoadData,onReloadMainActivityData");
             if (hostCallback != null) {
                 if (GuestModeUtil.isGuestMode()) {
                     loadGuestData();
@@ -2426,7 +2426,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
                 }
             }
         } else {
-            Logger3.error("MainPageFragment", "onLoadData,network unavailable.");
+            MyCenterLog.error("MainPageFragment", "onLoadData,network unavailable.");
             if (getView() != null) {
                 if (loadRetryTask == null) {
                     loadRetryTask = new LoadRetryTask();

@@ -47,7 +47,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.BottomPaddingEvent;
 import unnamed.ContentHost;
@@ -106,7 +106,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
      */
     @Override
     public void onWaterFallListLoadMore(HomePageCfgResponse.ColumInfo currentItemInfo) {
-        Logger3.d(logTag, "onWaterFallListLoadMore");
+        MyCenterLog.d(logTag, "onWaterFallListLoadMore");
         if (adapter == null) {
             return;
         }
@@ -118,7 +118,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
             int itemCount2 = adapter.getItemCount();
 
             if (itemCount1 < itemCount2) {
-                Logger3.d(logTag, "onWaterFallListLoadMore: " + (itemCount2 - itemCount1));
+                MyCenterLog.d(logTag, "onWaterFallListLoadMore: " + (itemCount2 - itemCount1));
                 adapter.notifyItemRangeInserted(itemCount1, itemCount2 - itemCount1);
                 // Only a batch that added items keeps load-more open for another page.
                 finishLoadMore(true, true);
@@ -127,7 +127,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
                 // Returns early so the no-more-pages call below runs only when nothing was added.
                 return;
             } else {
-                Logger3.e(logTag, "no change in onWaterFallListLoadMore");
+                MyCenterLog.e(logTag, "no change in onWaterFallListLoadMore");
             }
         }
 
@@ -148,11 +148,11 @@ public class WaterFallListFragment extends CoordinateLazyFragment
         // allows refresh.
         if (visible && pendingReload
             && adapter != null && adapter.isEnabled()) {
-            Logger3.d(logTag, "onFragmentVisibleChange reload");
+            MyCenterLog.d(logTag, "onFragmentVisibleChange reload");
             readBiPageStep();
         }
         if (columnInfo != null) {
-            Logger3.d(logTag, "onFragmentVisibleChange...ColumnInfoName: " + columnInfo.getName());
+            MyCenterLog.d(logTag, "onFragmentVisibleChange...ColumnInfoName: " + columnInfo.getName());
         }
         if (exposureReporter != null) {
             // Exposure reporting restarts when the tab is shown and is flushed and stopped when it
@@ -225,13 +225,13 @@ public class WaterFallListFragment extends CoordinateLazyFragment
     @Override
     public void onLazyInit() {
         super.onLazyInit();
-        Logger3.d(logTag, "onFragmentFirstVisible");
+        MyCenterLog.d(logTag, "onFragmentFirstVisible");
         readBiPageStep();
 
         if (isFeatureColumn()) {
             // The layout listener is added only for feature columns, and it removes itself after
             // the first layout.
-            Logger3.d(logTag, "onFragmentFirstVisible...ColumnInfoName: " + columnInfo.getName());
+            MyCenterLog.d(logTag, "onFragmentFirstVisible...ColumnInfoName: " + columnInfo.getName());
             recyclerView.addOnLayoutChangeListener(this);
         }
 
@@ -314,7 +314,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
     @Override
     public void onLoadMore(int position) {
         if (columnInfo == null) {
-            Logger3.e(logTag, "onLoadMore mColumnInfo is null");
+            MyCenterLog.e(logTag, "onLoadMore mColumnInfo is null");
             return;
         }
 
@@ -330,7 +330,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
         if (commentPresenter != null) {
             // The adapter's ranking index and the column id together select the next page.
             String rankingIndex = adapter.getLastElementId();
-            Logger3.d(logTag, "queryOnLoadMore, " + rankingIndex);
+            MyCenterLog.d(logTag, "queryOnLoadMore, " + rankingIndex);
             commentPresenter.queryMore(columnInfo.getColumnId(), rankingIndex);
         }
     }
@@ -359,7 +359,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
      */
     @Override
     public void setCommentsCount(List<Comment> comments) {
-        Logger3.d(logTag, "setCommentsCount");
+        MyCenterLog.d(logTag, "setCommentsCount");
         adapter.refreshComments(comments);
     }
 
@@ -368,7 +368,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
      */
     @Override
     public void loadData() {
-        Logger3.d(logTag, "onLoadData...");
+        MyCenterLog.d(logTag, "onLoadData...");
         readBiPageStep();
     }
     /**
@@ -400,15 +400,15 @@ public class WaterFallListFragment extends CoordinateLazyFragment
 
         @Override
         public void onEvent(@NonNull WaterFallListFragment fragment, @NonNull PostDetailEvent event) {
-            Logger3.d("WaterFallListFragment", "RxBus do like :" + event.getAction());
+            MyCenterLog.d("WaterFallListFragment", "RxBus do like :" + event.getAction());
             fragment.refreshPostItem(event.getPost());
         }
     }
 
     private void checkAdRules() {
-        Logger3.d(logTag, "checkAdRules");
+        MyCenterLog.d(logTag, "checkAdRules");
         if (adapter == null) {
-            Logger3.d(logTag, "checkAdRules,but not return");
+            MyCenterLog.d(logTag, "checkAdRules,but not return");
             return;
         }
 
@@ -433,7 +433,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
             // TextUtils.equals accepts nulls. The same JSON keeps the parsed column and the reload
             // flag unchanged; new JSON is parsed again and flags a reload.
             if (TextUtils.equals(columnJsonString, columnInfoJson)) {
-                Logger3.d(logTag, "initBundleData: Data unChanged");
+                MyCenterLog.d(logTag, "initBundleData: Data unChanged");
             } else {
                 columnInfoJson = columnJsonString;
                 columnInfo = JsonUtil2.fromJson(columnJsonString, HomePageCfgResponse.ColumInfo.class);
@@ -467,7 +467,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
 
     private void loadAds() {
         if (adapter == null) {
-            Logger3.d(logTag, "loadAds,but not return");
+            MyCenterLog.d(logTag, "loadAds,but not return");
             return;
         }
 
@@ -503,7 +503,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
 
     private void queryCommentsCount(HomePageCfgResponse.ColumInfo info) {
         if (info != null && CollectionUtils.isNotEmpty(info.getChildInfos())) {
-            Logger3.d(logTag, "queryCommentsCount");
+            MyCenterLog.d(logTag, "queryCommentsCount");
             String item;
             // A set removes duplicate post ids, so a post that appears twice is counted once.
             Set<String> postIds = new HashSet<>();
@@ -540,7 +540,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
             adapter.setSourceTag(columnInfo.getName());
             adapter.setItems(CommentConvert.convertColums(columnInfo.getChildInfos()));
             adapter.notifyDataSetChanged();
-            Logger3.d(logTag, "initWaterFallData: " + adapter.getItemCount());
+            MyCenterLog.d(logTag, "initWaterFallData: " + adapter.getItemCount());
 
             updateEmptyState();
             // More pages are offered only when the reload produced at least one item.
@@ -554,12 +554,12 @@ public class WaterFallListFragment extends CoordinateLazyFragment
             if (listener != null && !TextUtils.isEmpty(listener.getPostId())) {
                 // Comment count is checked before like count, so only one of them is queried.
                 if (listener.isCommentClicked()) {
-                    Logger3.d(logTag, "refreshCommentsCount");
+                    MyCenterLog.d(logTag, "refreshCommentsCount");
                     ArrayList<String> ids = new ArrayList<>();
                     ids.add(listener.getPostId());
                     commentPresenter.queryCommentsCount(ids);
                 } else if (listener.isLikeClicked()) {
-                    Logger3.d(logTag, "refreshLikeCount");
+                    MyCenterLog.d(logTag, "refreshLikeCount");
                     likeHelper.queryLikeCount(listener.getPostId(), "fromMainPage");
                 }
             }
@@ -584,7 +584,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
         // new column JSON was seen.
         if (adapter != null && adapter.isEnabled() && isListAtTop()) {
             if (pendingReload) {
-                Logger3.d(logTag, "updateInfo: clearAll Data");
+                MyCenterLog.d(logTag, "updateInfo: clearAll Data");
                 adapter.clearComments();
                 adapter.notifyDataSetChanged();
                 showContent();

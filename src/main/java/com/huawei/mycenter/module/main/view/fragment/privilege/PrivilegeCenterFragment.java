@@ -60,7 +60,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.AccountChangedEvent;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.AreaChangeListener;
 import unnamed.AreaChangeNotifier;
 import unnamed.LocationUtil;
@@ -133,7 +133,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         @Override
         public void onAccept(@NonNull PrivilegeCenterFragment privilegeCenterFragment,
                 @NonNull AccountChangedEvent accountChangeEvent) {
-            Logger3.debug(TAG, "AccountChangeConsumer, accept account change");
+            MyCenterLog.debug(TAG, "AccountChangeConsumer, accept account change");
             privilegeCenterFragment.refreshAllInfo();
         }
     }
@@ -170,7 +170,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
             // "allEvent" refreshes joint privilege, benefits and badge; a benefits node refreshes
             // only the list and the badge.
             if ("allEvent".equals(benefitsNodeEvent.getNodeId())) {
-                Logger3.debug(TAG, "accept BENEFITS_NODE");
+                MyCenterLog.debug(TAG, "accept BENEFITS_NODE");
                 privilegeCenterFragment.refreshAllNodes();
             } else if (PageKeys.BENEFITS_NODE.equals(benefitsNodeEvent.getNodeId())) {
                 privilegeCenterFragment.refreshJointPrivilege();
@@ -221,7 +221,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
             if (privilegeCenterFragment == null) {
                 return;
             }
-            Logger3.debug(TAG, "onTaskDataChanged...");
+            MyCenterLog.debug(TAG, "onTaskDataChanged...");
             privilegeCenterFragment.refreshAccountAll();
         }
     }
@@ -238,19 +238,19 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         contentContainer.addView(privilegeThirdView.getView());
 
         if (FeatureConfigManager.getInstance().isSupport("privilegeCenterThird")) {
-            Logger3.debug(TAG, "initView, privilegeCenterThird is support true.");
+            MyCenterLog.debug(TAG, "initView, privilegeCenterThird is support true.");
             jointPrivilegeView = new JointPrivilegeColumnView(context);
             contentContainer.addView(jointPrivilegeView.getView());
         } else {
-            Logger3.info(TAG, "initView, privilegeCenterThird is support false.");
+            MyCenterLog.info(TAG, "initView, privilegeCenterThird is support false.");
         }
 
         if (FeatureConfigManager.getInstance().isSupport("privilegeCenterBanner")) {
-            Logger3.debug(TAG, "initView, privilegeCenterBanner is support true.");
+            MyCenterLog.debug(TAG, "initView, privilegeCenterBanner is support true.");
             freeBannerView = new FreeBannerColumnView(context);
             contentContainer.addView(freeBannerView.getView());
         } else {
-            Logger3.info(TAG, "initView, privilegeCenterBanner is support false.");
+            MyCenterLog.info(TAG, "initView, privilegeCenterBanner is support false.");
         }
 
         ContentHost paddingHost = null;
@@ -258,7 +258,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
             paddingHost = (ContentHost) getActivity();
         }
         if (FeatureConfigManager.getInstance().isSupport("privilegeCenterBenefits")) {
-            Logger3.debug(TAG, "initView, privilegeCenterBenefits is support true.");
+            MyCenterLog.debug(TAG, "initView, privilegeCenterBenefits is support true.");
             benefitsView = new BenefitListHelper(context, benefitsRecyclerView);
             // The sub-header joins the column container, while benefit items live in
             // benefitsRecyclerView.
@@ -270,7 +270,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
             }
         } else {
             benefitsRecyclerView.setVisibility(View.GONE);
-            Logger3.info(TAG, "initView, privilegeCenterBenefits is support false.");
+            MyCenterLog.info(TAG, "initView, privilegeCenterBenefits is support false.");
             if (paddingHost != null) {
                 paddingHost.setContentPaddingBottom(contentContainer);
             }
@@ -293,7 +293,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
      * current dark or light mode.
      */
     private void loadAllData() {
-        Logger3.debug(TAG, "loadAllData...");
+        MyCenterLog.debug(TAG, "loadAllData...");
         if (NetworkUtils.isNetworkAvailable()) {
             privilegeViewModel.queryPrivilegeList();
             privilegeViewModel.queryFreeBannerListMore();
@@ -319,7 +319,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
      */
     private void refreshAllInfo() {
         if (privilegeThirdView != null) {
-            Logger3.debug(TAG, "refreshAllInfo...");
+            MyCenterLog.debug(TAG, "refreshAllInfo...");
             MemberCardData data = new MemberCardData();
             data.setRefreshDataType(15);
             privilegeThirdView.refreshData(data);
@@ -340,7 +340,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
 
     private void refreshAccountAll() {
         if (privilegeThirdView != null) {
-            Logger3.debug(TAG, "refreshAccountAll...");
+            MyCenterLog.debug(TAG, "refreshAccountAll...");
             MemberCardData data = new MemberCardData();
             data.setRefreshDataType(6);
             privilegeThirdView.refreshData(data);
@@ -355,7 +355,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
 
     private void observeLiveData() {
         privilegeViewModel.getPrivilegeListLiveData().observe(getViewLifecycleOwner(), response -> {
-            Logger3.debug(TAG, "getPrivilegeListLiveData");
+            MyCenterLog.debug(TAG, "getPrivilegeListLiveData");
             List<PrivilegeInfo> thirdList = response.getPrivilegeListThird();
             if (privilegeThirdView != null) {
                 privilegeThirdView.setPrivilegeListInfo(response);
@@ -391,10 +391,10 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
             // turns loading off.
             boolean hasNextPage = listBenefit != null && !listBenefit.isEmpty();
             if (response.isFistPage()) {
-                Logger3.debug(TAG, "getBenefitListLiveData, fist load data. hasMore:" + hasNextPage);
+                MyCenterLog.debug(TAG, "getBenefitListLiveData, fist load data. hasMore:" + hasNextPage);
                 benefitsView.setData(listBenefit);
             } else {
-                Logger3.debug(TAG, "getBenefitListLiveData, load more. hasMore:" + hasNextPage);
+                MyCenterLog.debug(TAG, "getBenefitListLiveData, load more. hasMore:" + hasNextPage);
                 benefitsView.addData(listBenefit);
             }
             benefitsRecyclerView.setProLoadMaore(hasNextPage);
@@ -402,14 +402,14 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         });
 
         privilegeViewModel.getFreeBannerLiveData().observe(getViewLifecycleOwner(), response -> {
-            Logger3.debug(TAG, "getFreeBannerLiveData");
+            MyCenterLog.debug(TAG, "getFreeBannerLiveData");
             if (freeBannerView != null) {
                 freeBannerView.setData(response);
             }
         });
 
         mainCommonViewModel.getListGradeInfoLiveData().observe(getViewLifecycleOwner(), data -> {
-            Logger3.debug(TAG, "getListGradeInfoLiveData...");
+            MyCenterLog.debug(TAG, "getListGradeInfoLiveData...");
             if (privilegeThirdView != null) {
                 MemberCardData memberCardData = new MemberCardData();
                 memberCardData.setRefreshDataType(11);
@@ -418,7 +418,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         });
 
         mainCommonViewModel.getUserMcGradeInfoLiveData().observe(getViewLifecycleOwner(), data -> {
-            Logger3.debug(TAG, "getUserMcGradeInfo...");
+            MyCenterLog.debug(TAG, "getUserMcGradeInfo...");
             // Null grade info does not refresh the card.
             if (data != null) {
                 refreshAccountAll();
@@ -633,7 +633,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
     }
 
     public void onHmsLoginResult(AccountInfoWrapper accountInfoWrapper) {
-        Logger3.debug(TAG, "onHmsLoginResult, isLogin:" + accountInfoWrapper.isLogin());
+        MyCenterLog.debug(TAG, "onHmsLoginResult, isLogin:" + accountInfoWrapper.isLogin());
         if (updateTitle() && scrollBehavior != null) {
             scrollBehavior.reset();
         }
@@ -649,7 +649,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         if (pendingFg) {
             exposureStartTime = System.currentTimeMillis();
             if (pageState != 1) {
-                Logger3.debug(TAG, "onFragmentVisibleChange, fragment is not show content.");
+                MyCenterLog.debug(TAG, "onFragmentVisibleChange, fragment is not show content.");
                 // 未显示内容时，进行数据加载
                 loadData4();
             }
@@ -673,7 +673,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
 
     @Override
     public void onProLoading() {
-        Logger3.debug(TAG, "onProLoading...");
+        MyCenterLog.debug(TAG, "onProLoading...");
         privilegeViewModel.loadMoreBenefits();
     }
 
@@ -709,7 +709,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
     @Override
     public void changeStatusBar(boolean z) {
         if (getActivity() == null) {
-            Logger3.error(TAG, "changeStatusBar, getActivity is null.");
+            MyCenterLog.error(TAG, "changeStatusBar, getActivity is null.");
             return;
         }
         if (!updateTitle()) {
@@ -753,7 +753,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
 
     public void setBackToMainPage2(boolean value) {
         backToMainPage = value;
-        Logger3.error(TAG, "setBackToMainPage() " + backToMainPage);
+        MyCenterLog.error(TAG, "setBackToMainPage() " + backToMainPage);
     }
 
     @Override
@@ -762,7 +762,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         // Only the "more" control is handled. The click report reads whether the badge is showing,
         // so it must come before the dismiss.
         if (id == R.id.more_layout) {
-            Logger3.debug(TAG, "onClickEvent, click more benefits.");
+            MyCenterLog.debug(TAG, "onClickEvent, click more benefits.");
             // 客户端：点击"更多"，跳转到客户权益界面，需要埋点
             RouterUtils.navigate(context, "/rewardsCenter", null, -1);
             reportShowAllClick(moreBadgeView.isShowing());
@@ -776,7 +776,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
      * Guest and non-guest switches reload all data and the member card.
      */
     public void onUserModeChanged(boolean userMode) {
-        Logger3.debug(TAG, "userModeChanged, isGuestMode:" + userMode);
+        MyCenterLog.debug(TAG, "userModeChanged, isGuestMode:" + userMode);
         // 切换游客模式与非游客模式时，刷新会员中心相关
         loadAllData();
         refreshAllInfo();
@@ -796,7 +796,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
 
     @Override
     public void loadData4() {
-        Logger3.debug(TAG, "onLoadData...");
+        MyCenterLog.debug(TAG, "onLoadData...");
         showLoading();
         loadAllData();
     }

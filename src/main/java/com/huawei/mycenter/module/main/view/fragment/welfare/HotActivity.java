@@ -48,7 +48,7 @@ import unnamed.EmuiUtil;
 import unnamed.HotPresenter;
 import unnamed.HotView;
 import unnamed.LocationListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
 import unnamed.ClientCfgChangeEvent;
@@ -118,7 +118,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
             // Position 0 is always the activities tab because initTabs adds it first, so any other
             // position can only be the info tab.
             int fragmentPosition = hotActivity.mHwSubTab.getSelectedSubTabPostion();
-            Logger3.info(TAG, "ClickStatusBarConsumer, accept "
+            MyCenterLog.info(TAG, "ClickStatusBarConsumer, accept "
                 + "fragmentPosition:" + fragmentPosition);
             HotSubTabFragment selectFragment;
             if (0 == fragmentPosition) {
@@ -163,7 +163,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
                 boolean isInfoTabEnabled = SwitchConfig.isInfoTabEnabled();
                 HotActivity hotActivity = mActivityRef.get();
                 if (mInfoTabEnabled != isInfoTabEnabled && hotActivity != null) {
-                    Logger3.info(TAG, "info tab is change " + isInfoTabEnabled);
+                    MyCenterLog.info(TAG, "info tab is change " + isInfoTabEnabled);
                     hotActivity.updateInfoTab(isInfoTabEnabled);
                     // Stored only after the page has applied the change. If the page is gone, the
                     // old value stays and the next event is compared against it.
@@ -190,7 +190,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
 
     @Override
     public void loadData() {
-        Logger3.debug(TAG, "onLoadData");
+        MyCenterLog.debug(TAG, "onLoadData");
         // initData sets mHasLoadData before building the tabs, so after initPageContent this
         // branch is skipped and tabs are never added twice.
         if (!mHasLoadData) {
@@ -212,7 +212,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
     @Override
     protected void onGuestModeChanged(boolean isGuestMode) {
         super.onGuestModeChanged(isGuestMode);
-        Logger3.info(TAG, "userModeChanged..."
+        MyCenterLog.info(TAG, "userModeChanged..."
             + "isGuestMode:" + isGuestMode);
         loadData();
         refreshLocation();
@@ -354,7 +354,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
 
     @Override
     public void onAreaVisibility(int visibility) {
-        Logger3.debug(TAG, "onAreaVisibility:" + visibility);
+        MyCenterLog.debug(TAG, "onAreaVisibility:" + visibility);
         if (mRlLocation == null) {
             return;
         }
@@ -382,7 +382,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
         if (localLocation.getState() != 1) {
             return;
         }
-        Logger3.info(TAG, "onLocationChange");
+        MyCenterLog.info(TAG, "onLocationChange");
         if (mTxtAreaTitle == null) {
             return;
         }
@@ -428,7 +428,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
     @Override
     public void onResume() {
         super.onResume();
-        Logger3.info(TAG, "onResume...");
+        MyCenterLog.info(TAG, "onResume...");
         // Re-applied on every resume, not only at creation.
         updateStatusBar();
         if (mAreaPresenter != null) {
@@ -478,7 +478,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Logger3.info(TAG, "onDestroy");
+        MyCenterLog.info(TAG, "onDestroy");
         if (mAreaPresenter != null) {
             mAreaPresenter.onDestroy();
         }
@@ -498,7 +498,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
         if (tag == null || mHwSubTab == null) {
             return;
         }
-        Logger3.log(TAG, "switch tab", false);
+        MyCenterLog.log(TAG, "switch tab", false);
         // Positions are fixed, 0 for activities and 1 for info. Widget and pager are both set so
         // they stay in step.
         switch (tag) {
@@ -533,7 +533,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
      */
     private void updateInfoTab(boolean needAddInfoTab) {
         if (mFragmentAdapter == null || mHwSubTab == null) {
-            Logger3.info(TAG, "fragment pager adapter is null");
+            MyCenterLog.info(TAG, "fragment pager adapter is null");
             return;
         }
         // Found by the title alias given in addSubTab. A result of -1 means the info tab is not

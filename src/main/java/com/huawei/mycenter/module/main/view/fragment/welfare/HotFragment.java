@@ -37,7 +37,7 @@ import unnamed.SwitchConfig;
 import unnamed.HotPresenter;
 import unnamed.EmuiUtil;
 import unnamed.BaseHomeLocationFragment;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.BottomNavReselectListener;
 
@@ -110,7 +110,7 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
      */
     @Override
     public void onAreaVisibility(int visibility) {
-        Logger3.debug(TAG, "onAreaVisibility:" + visibility);
+        MyCenterLog.debug(TAG, "onAreaVisibility:" + visibility);
         boolean inMainActivity = getActivity() instanceof HomeActivity;
         if (inMainActivity) {
             visibility = View.GONE;
@@ -236,12 +236,12 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
     @Override
     public void onStart() {
         super.onStart();
-        Logger3.info(TAG, "onStart, mUrlLoaded:" + urlLoaded);
+        MyCenterLog.info(TAG, "onStart, mUrlLoaded:" + urlLoaded);
     }
 
     @Override
     public void onDestroyView() {
-        Logger3.info(TAG, "onDestroyView");
+        MyCenterLog.info(TAG, "onDestroyView");
         super.onDestroyView();
         if (areaPresenter != null) {
             areaPresenter.onDestroy();
@@ -266,7 +266,7 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
             return;
         }
         scrollCurrentTabToTop();
-        Logger3.info(TAG, "onBottomNavItemReselected");
+        MyCenterLog.info(TAG, "onBottomNavItemReselected");
     }
 
     @Override
@@ -280,11 +280,11 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
      * @param showTabIndex 切换的tab标志
      */
     public void switchTab(String showTabIndex) {
-        Logger3.print(TAG, "switch tab", false);
+        MyCenterLog.print(TAG, "switch tab", false);
         // Before the views are bound, the request is stored and replayed after the tabs are built.
         if (subTabWidget == null || viewPager == null) {
             pendingTab = showTabIndex;
-            Logger3.error(TAG, "switchH5Tab() tabWidget or mViewPager is null");
+            MyCenterLog.error(TAG, "switchH5Tab() tabWidget or mViewPager is null");
             return;
         }
         switch(showTabIndex){
@@ -336,7 +336,7 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
         try {
             tabTitle = getText(titleResId);
         } catch (IllegalStateException e) {
-            Logger3.error(TAG, "addSubFragment getText IllegalStateException");
+            MyCenterLog.error(TAG, "addSubFragment getText IllegalStateException");
             return;
         }
         com.huawei.uikit.hwsubtab.widget.d subTab = subTabWidget.V(tabTitle);
@@ -469,7 +469,7 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
      */
     private void scrollCurrentTabToTop() {
         int fragmentPosition = subTabWidget.getSelectedSubTabPostion();
-        Logger3.info(TAG, "ClickStatusBarConsumer, accept fragmentPosition" + fragmentPosition);
+        MyCenterLog.info(TAG, "ClickStatusBarConsumer, accept fragmentPosition" + fragmentPosition);
         HotSubTabFragment currentFragment = null;
         if (rewardFragment != null && fragmentPosition == 0) {
             currentFragment = rewardFragment;
@@ -490,7 +490,7 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
 
     private void updateTopMargin() {
         if (getActivity() == null) {
-            Logger3.info(TAG, "activity is null");
+            MyCenterLog.info(TAG, "activity is null");
             return;
         }
         int marginTop = ColumnLayoutUtil.getActivityPaddingWithContext(getContext(), getActivity());

@@ -49,7 +49,7 @@ import unnamed.BottomPaddingEvent;
 import unnamed.ContentHost;
 import unnamed.DisplayUtil2;
 import unnamed.HotViewModel;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.RecyclerExposureHelper;
 import unnamed.ViewModelFactory;
@@ -206,7 +206,7 @@ public class HotSubTabFragment extends BaseSubFragment implements HotInformation
                 new CommentCountConsumer(this), AndroidSchedulers.mainThread());
         // Welfare has no exposure event name, so exposure is tracked only for these two sub-types.
         if (subType == HOT_TEST_INFORMATION || subType == HOT_TEST_CAMPAIGN) {
-            Logger3.info(TAG, "initData, init exposure.");
+            MyCenterLog.info(TAG, "initData, init exposure.");
             exposureHelper = new RecyclerExposureHelper<>(TAG);
             setupExposureTracking();
         }
@@ -317,7 +317,7 @@ public class HotSubTabFragment extends BaseSubFragment implements HotInformation
         // Despite the name, this is a screen-width check. Wide screens get a grid with 3 columns
         // when extra wide and 2 otherwise. Narrow screens get a vertical list.
         boolean isCampaignOrWelfare = ScreenUtils.isWideScreen(getContext());
-        Logger3.info(TAG,
+        MyCenterLog.info(TAG,
                 "setRecyclerView, isCampaignOrWelfare:" + ",isGrid:" + isCampaignOrWelfare);
         if (isCampaignOrWelfare) {
             int spanCount = ScreenUtils.isExtraWideScreen(getContext()) ? 3 : 2;
@@ -364,7 +364,7 @@ public class HotSubTabFragment extends BaseSubFragment implements HotInformation
         if (viewModel == null) {
             return;
         }
-        Logger3.info(TAG, "firstLoadData, type:" + subType);
+        MyCenterLog.info(TAG, "firstLoadData, type:" + subType);
         viewModel.refreshCampaigns(subType, areaId, areaCode);
     }
 
@@ -418,7 +418,7 @@ public class HotSubTabFragment extends BaseSubFragment implements HotInformation
     }
 
     private void handleCampaignsResponse(CampaignsListResponse response) {
-        Logger3.info(TAG, "getCampaignsListResponseLiveData onChanged");
+        MyCenterLog.info(TAG, "getCampaignsListResponseLiveData onChanged");
         if (refreshLayout != null && refreshLayout.isRefreshing()) {
             // The refresh header is closed one second after data arrives, whether or not the
             // request succeeded.
@@ -430,7 +430,7 @@ public class HotSubTabFragment extends BaseSubFragment implements HotInformation
         List<CampaignInfo> campaignInfos = response.getCampaignInfos();
         // Status "0" means success. Every other code takes the failure branch.
         if ("0".equals(response.getStatusCode())) {
-            Logger3.info(TAG, "CampaignsListResponse SUCCESS");
+            MyCenterLog.info(TAG, "CampaignsListResponse SUCCESS");
             // A reload on recovery is only worth it when the shown data came from cache and more
             // pages remain.
             cacheData =
@@ -450,7 +450,7 @@ public class HotSubTabFragment extends BaseSubFragment implements HotInformation
                 // Fresh first-page or cached results replace the list rather than append to it.
                 // Later pages append.
                 if (response.isFirstPage() || response.isCacheData()) {
-                    Logger3.info(TAG, "clearData");
+                    MyCenterLog.info(TAG, "clearData");
                     adapter.clearCampaigns();
                 }
                 adapter.appendCampaigns(campaignInfos);
@@ -463,7 +463,7 @@ public class HotSubTabFragment extends BaseSubFragment implements HotInformation
                 showEmpty();
             }
         } else {
-            Logger3.error(TAG, "CampaignsListResponse FAIL");
+            MyCenterLog.error(TAG, "CampaignsListResponse FAIL");
             // With nothing on screen the whole page shows an error. With items already shown they
             // stay, and only a toast explains.
             if (adapter.getItemCount() == 0) {
@@ -493,7 +493,7 @@ public class HotSubTabFragment extends BaseSubFragment implements HotInformation
     }
 
     private void handleCommentsCountResponse(QueryCommentsCountResponse response) {
-        Logger3.info(TAG, "getCommentsCountResponseLiveData onChanged");
+        MyCenterLog.info(TAG, "getCommentsCountResponseLiveData onChanged");
         if (adapter != null) {
             adapter.updateStatistics(response.getCommentCountList(), response.getReviewStatisticInfoList());
         }
@@ -550,7 +550,7 @@ public class HotSubTabFragment extends BaseSubFragment implements HotInformation
             // handleCommentsCountResponse.
             ArrayList<String> ids = new ArrayList<>();
             ids.add(hotCommentNumEvent.getcId());
-            Logger3.info(TAG, "CommentConsumer.accept, queryCommentCounts...");
+            MyCenterLog.info(TAG, "CommentConsumer.accept, queryCommentCounts...");
             fragment.viewModel.queryCommentsCount(ids);
         }
     }
@@ -561,7 +561,7 @@ public class HotSubTabFragment extends BaseSubFragment implements HotInformation
     private class RefreshRunnable implements Runnable {
         @Override
         public void run() {
-            Logger3.info(TAG, "run");
+            MyCenterLog.info(TAG, "run");
             if (refreshLayout != null) {
                 refreshLayout.finishRefresh(true);
             }
@@ -615,7 +615,7 @@ public class HotSubTabFragment extends BaseSubFragment implements HotInformation
 
     public void loadMoreData() {
         if (viewModel != null) {
-            Logger3.info(TAG, "queryMoreData, type:" + subType);
+            MyCenterLog.info(TAG, "queryMoreData, type:" + subType);
             viewModel.loadNextPage(subType, areaId, areaCode);
         }
     }

@@ -74,7 +74,7 @@ import unnamed.PermissionManager;
 import unnamed.DarkModeUtil;
 import unnamed.ActionHandlerRegistry;
 import unnamed.NodeEvent;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MainTabHost;
 import unnamed.CampaignEvent;
 import unnamed.PageInfo;
@@ -176,7 +176,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        Logger3.d(TAG, "onAttach...");
+        MyCenterLog.d(TAG, "onAttach...");
         if (context instanceof LoginHost) {
             mParentListener = (LoginHost) context;
         }
@@ -209,7 +209,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         Context context = getContext();
         if (context == null) {
             showErrorPage("60904", "0");
-            Logger3.e(TAG, "initTangram::getContext() is null.");
+            MyCenterLog.e(TAG, "initTangram::getContext() is null.");
             return;
         }
         mStyleMode = TangramEngineFactory.getStyleMode(context);
@@ -238,7 +238,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
             // This branch needs both a network connection and a LoginHost. It returns without
             // loading but leaves mNeedLoadData true, so a later loadData(false), as in
             // onHmsLoginResult, still fetches.
-            Logger3.d(TAG, "onLoadData:: restart login hms.");
+            MyCenterLog.d(TAG, "onLoadData:: restart login hms.");
             mNeedLoadData = true;
             mParentListener.restartHmsLogin();
             return;
@@ -253,16 +253,16 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
      * first loadData(false) fetches.
      */
     private void loadData(boolean reloadCards) {
-        Logger3.d(TAG, "loadData(), isRefresh: " + reloadCards
+        MyCenterLog.d(TAG, "loadData(), isRefresh: " + reloadCards
                 + ", mNeedLoadData:" + mNeedLoadData);
         // 如果还没有登录，不拉取数据，但是需要在登录完成后再请求数据。
         if (TextUtils.isEmpty(AccountService2.getInstance().getAccessToken())
                 && !AccountUtils.isGuestMode()) {
-            Logger3.w(TAG, "loadData(), AccessToken is null.");
+            MyCenterLog.w(TAG, "loadData(), AccessToken is null.");
             mNeedLoadData = true;
             if (!NetworkUtils.isNetworkConnected()) {
                 showNetworkError();
-                Logger3.d(TAG, "loadData(), showNetworkError");
+                MyCenterLog.d(TAG, "loadData(), showNetworkError");
             }
         } else if (reloadCards || mNeedLoadData) {
             if (mPresenter != null) {
@@ -280,13 +280,13 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
     @Override
     public void onLazyInit() {
         super.onLazyInit();
-        Logger3.d(TAG, "onFragmentFirstVisible");
+        MyCenterLog.d(TAG, "onFragmentFirstVisible");
     }
 
     @Override
     public void onFragmentReload() {
         super.onFragmentReload();
-        Logger3.d(TAG, "onFragmentReload...");
+        MyCenterLog.d(TAG, "onFragmentReload...");
         onLoadData();
     }
 
@@ -385,7 +385,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
 
             @Override
             public void onRefreshStart() {
-                Logger3.d(TAG, "onRefreshStart");
+                MyCenterLog.d(TAG, "onRefreshStart");
                 // The guard prevents a second start while a refresh is already running. The actual
                 // reload runs 500 ms later on the shared mRefreshRunnable.
                 if (!mRefreshLayout.isRefreshing()) {
@@ -568,7 +568,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
                 activity.refreshBadge();
             } else if (BadgeNodes.PRIVILEGE_CENTER_NODE.equals(nodeId)) {
                 activity.refreshBadge();
-                Logger3.log("RewardsCenterFragment refreshBadge","BadgeEvent nodeId" + nodeId);
+                MyCenterLog.log("RewardsCenterFragment refreshBadge","BadgeEvent nodeId" + nodeId);
             }
         }
     }
@@ -606,7 +606,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
             return;
         }
         if (v.getId() == R.id.area_view || v.getId() == R.id.area_name_text) {
-            Logger3.d(TAG, "click area icon");
+            MyCenterLog.d(TAG, "click area icon");
             if (mPresenter != null) {
                 AnalyticsReporter.reportEvent(TAG, "MYCENTER_CLICK_CAMPAIGN_AERA_ENTRY");
                 openAreaPage();
@@ -693,20 +693,20 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
                         new DialogClickListener() {
                             @Override
                             public void onPositiveClick(View view) {
-                                Logger3.d(TAG, "onShowOpenLocationDialog, confirm goToLocSerSetting");
+                                MyCenterLog.d(TAG, "onShowOpenLocationDialog, confirm goToLocSerSetting");
                                 if (getContext() != null) {
                                     JumpUtil.jumpLocationSettings(getContext());
                                     // The flag makes onResume restart location once after
                                     // returning from settings.
                                     mNeedLocationOnResume = true;
                                 } else {
-                                    Logger3.e(TAG, "onShowOpenLocationDialog, context is null.");
+                                    MyCenterLog.e(TAG, "onShowOpenLocationDialog, context is null.");
                                 }
                             }
 
                             @Override
                             public void onNegativeClick(View view) {
-                                Logger3.d(TAG, "onShowOpenLocationDialog, cancel");
+                                MyCenterLog.d(TAG, "onShowOpenLocationDialog, cancel");
                             }
                         });
         dialogFragmentBuilder.show(getChildFragmentManager(), TAG);
@@ -728,12 +728,12 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         // An identical payload, compared by its JSON text, skips the rebuild. onDestroyView clears
         // mLastData, so the first setCells after the view is recreated always renders.
         if (mLastData != null && TextUtils.equals(mLastData.toString(), cards.toString())) {
-            Logger3.d(TAG, "setCells data not change");
+            MyCenterLog.d(TAG, "setCells data not change");
             return;
         }
         mLastData = cards;
 
-        Logger3.d(TAG, "setCells::" + resId.type + ", data size is " + cards.length());
+        MyCenterLog.d(TAG, "setCells::" + resId.type + ", data size is " + cards.length());
         // Only for a "container-oneColumn" template, HwBannerViewV2 entries whose "banners" array
         // is missing or empty are removed in place. The index steps back after each removal so the
         // element that shifts into slot i is still checked. For example, if slots 1 and 2 are both
@@ -779,7 +779,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
     @Override
     public void postTabPagerBindView(JSONArray data, String hasMore) {
         if (mWelfareTabPager != null) {
-            Logger3.d(TAG, "postTabPagerBindView::set cells container-tab-pager, data size is " + data.length());
+            MyCenterLog.d(TAG, "postTabPagerBindView::set cells container-tab-pager, data size is " + data.length());
             mWelfareTabPager.bindData(data, hasMore);
         }
     }
@@ -798,12 +798,12 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         // error page is shown.
         if (cardList == null || cardList.size() == 0) {
             if (this.mPresenter.loadCache()) {
-                Logger3.d(TAG, "onLoadDataError(), show cache.");
+                MyCenterLog.d(TAG, "onLoadDataError(), show cache.");
             } else if (!NetworkUtils.isNetworkConnected()) {
                 showNetworkError();
-                Logger3.d(TAG, "onLoadDataError(), showNetworkError");
+                MyCenterLog.d(TAG, "onLoadDataError(), showNetworkError");
             } else {
-                Logger3.d(TAG, "onLoadDataError(), showLoadError");
+                MyCenterLog.d(TAG, "onLoadDataError(), showLoadError");
                 showErrorPage("60901", errorCode);
             }
             return;
@@ -811,7 +811,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         // mEngine.refresh() runs only when cards already exist.
         if (needReload) {
             mEngine.refresh();
-            Logger3.d(TAG, "onLoadDataError(), reloadPageCard");
+            MyCenterLog.d(TAG, "onLoadDataError(), reloadPageCard");
         }
         // Only the first error while a load is pending clears the flag and forces the content view
         // visible.
@@ -819,7 +819,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
             mNeedLoadData = false;
             showContentIfHidden();
             mEngine.refresh();
-            Logger3.d(TAG, "onLoadDataError(), refresh");
+            MyCenterLog.d(TAG, "onLoadDataError(), refresh");
         }
     }
 
@@ -845,7 +845,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         mNeedLoadData = false;
 
         if (cards == null) {
-            Logger3.d(TAG, "showCards(), data is null. Is reload cell: " + needReload);
+            MyCenterLog.d(TAG, "showCards(), data is null. Is reload cell: " + needReload);
             if (needReload) {
                 mEngine.refresh();
             }
@@ -863,11 +863,11 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
     private void setEngineCards(List<Card> cards) {
         // Null cards show an error page instead of clearing the engine.
         if (cards == null) {
-            Logger3.e(TAG, "setEngineData:: cards is null.");
+            MyCenterLog.e(TAG, "setEngineData:: cards is null.");
             showErrorPage("60905", "0");
             return;
         }
-        Logger3.d(TAG, "setEngineData:: cards size is " + cards.size());
+        MyCenterLog.d(TAG, "setEngineData:: cards size is " + cards.size());
         mEngine.setData(cards);
     }
 
@@ -897,19 +897,19 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
     @Override
     public void onLocationChanged() {
         if (mEngine != null) {
-            Logger3.d(TAG,
+            MyCenterLog.d(TAG,
                     "onLocationChange:: location change loadFirstPageCard: isVisible:" + isVisible());
             if (mVirtualLayoutManager != null) {
                 mVirtualLayoutManager.z();
             }
             loadData(true);
         } else {
-            Logger3.e(TAG, "onLocationChange:: mEngine is null.");
+            MyCenterLog.e(TAG, "onLocationChange:: mEngine is null.");
         }
     }
 
     public void onHmsLoginResult(AccountInfoWrapper loginInfoEvent) {
-        Logger3.i(TAG,
+        MyCenterLog.i(TAG,
                 "onHmsLoginResult, load page data. isForeground:"
                         + isInForeground() + " isLogin:" + loginInfoEvent.isLogin());
         boolean isVisible = isInForeground();
@@ -924,11 +924,11 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
                 if (mPresenter != null) {
                     mPresenter.startLocation();
                 }
-                Logger3.d(TAG,
+                MyCenterLog.d(TAG,
                         "onHmsLoginResult, startLocation");
             }
         } else if (!loginInfoEvent.isLogin() && 2 == pageState) {
-            Logger3.d(TAG,
+            MyCenterLog.d(TAG,
                     "onHmsLoginResult, login failed and cur show loading change show error ui. ");
             showErrorPage("60001", "0");
         }
@@ -949,7 +949,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
             // The flag is consumed only when location permission is granted. Otherwise it stays
             // set and is retried on the next resume.
             if (mNeedLocationOnResume) {
-                Logger3.d(TAG, "backFromSetting, startLocation");
+                MyCenterLog.d(TAG, "backFromSetting, startLocation");
                 if (mPresenter != null) {
                     mPresenter.startLocation();
                 }
@@ -982,7 +982,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
     private class RefreshRunnable implements Runnable {
         @Override
         public void run() {
-            Logger3.d(TAG, "run");
+            MyCenterLog.d(TAG, "run");
             if (NetworkUtils.isNetworkConnected()) {
                 onLoadData();
                 if (mVirtualLayoutManager != null) {

@@ -30,7 +30,7 @@ import java.math.BigDecimal;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.CacheStrategies;
 
 public interface IBannerAdapter {
@@ -145,7 +145,7 @@ public interface IBannerAdapter {
                     if (UiUtils.isMateXPortrait(context)) {
                         //mateX 外屏竖屏检查缓存的宽度是否正常，如果出现异常，则取上次的宽度值
                         if (itemWidth < sharedHeight) {
-                            Logger3.logWarning("BaseBannerHolder", "get mateX screen portrait width error: old width=" + sharedHeight
+                            MyCenterLog.logWarning("BaseBannerHolder", "get mateX screen portrait width error: old width=" + sharedHeight
                                     + ", current width=" + itemWidth);
                             itemWidth = sharedHeight;
                         } else {
@@ -154,7 +154,7 @@ public interface IBannerAdapter {
                     } else {
                         //mateX 外屏横屏检查缓存的宽度是否正常，如果出现异常，则取上次的宽度值
                         if (itemWidth < sharedWidth) {
-                            Logger3.logWarning("BaseBannerHolder", "get mateX screen width error: old width=" + sharedWidth
+                            MyCenterLog.logWarning("BaseBannerHolder", "get mateX screen width error: old width=" + sharedWidth
                                     + ", current width=" + itemWidth);
                             itemWidth = sharedWidth;
                         } else {

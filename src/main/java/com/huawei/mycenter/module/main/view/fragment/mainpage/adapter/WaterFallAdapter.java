@@ -66,7 +66,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ArticlePostItem;
 import unnamed.CommentItem;
 import unnamed.DialogClickListener;
@@ -133,12 +133,12 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
 
     @Override
     public void setItems(@NonNull List<Comment> list) {
-        Logger3.info(TAG, "setDatas");
+        MyCenterLog.info(TAG, "setDatas");
         clearComments();
         // Resetting to 0 before the new items arrive lets every ad be placed again from order 1.
         maxAdOrder = 0;
         addComments(list);
-        Logger3.info(TAG, "setDatas finished");
+        MyCenterLog.info(TAG, "setDatas finished");
     }
 
     public void setCallback(WaterFallCallback callback) {
@@ -156,10 +156,10 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         }
 
         if (!isSelfPost(comment.getColumInfo())) {
-            Logger3.info(TAG, "onItemFeedbackClick...others");
+            MyCenterLog.info(TAG, "onItemFeedbackClick...others");
             showFeedbackMenu(view, position, comment.getColumInfo());
         } else {
-            Logger3.info(TAG, "onItemFeedbackClick...self");
+            MyCenterLog.info(TAG, "onItemFeedbackClick...self");
             showDeleteMenu(view, position, comment.getColumInfo());
         }
     }
@@ -194,7 +194,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
                 loadReportReasons(columItemInfo);
                 selectedType = "2";
             } else {
-                Logger3.error(TAG, "showFeedbackPopup...item.getItemId() is illegal");
+                MyCenterLog.error(TAG, "showFeedbackPopup...item.getItemId() is illegal");
                 return;
             }
             trackNegativeFeedback(columItemInfo, selectedType);
@@ -278,7 +278,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
     private <T extends ViewModel> T getViewModel(@NonNull final Class<T> modelCls) {
         final ViewModelStoreOwner storeOwner = getStoreOwner();
         if (storeOwner == null) {
-            Logger3.error(TAG, "getViewModel storeOwner is null: " + modelCls.getName());
+            MyCenterLog.error(TAG, "getViewModel storeOwner is null: " + modelCls.getName());
             return null;
         }
         // The view model is scoped to the fragment when there is one, and to the host activity
@@ -319,7 +319,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         if (success) {
             removePostItem(position, postId);
         } else {
-            Logger3.error(TAG, "handleFeedbackResult failed");
+            MyCenterLog.error(TAG, "handleFeedbackResult failed");
         }
     }
 
@@ -438,7 +438,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             }
         }
 
-        Logger3.info(TAG, "OnPopItemClickListener: position=");
+        MyCenterLog.info(TAG, "OnPopItemClickListener: position=");
     }
 
     /**
@@ -448,7 +448,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             List<String> reasons) {
         FragmentManager fragmentManager = obtainFragmentManager();
         if (fragmentManager == null) {
-            Logger3.error(TAG, "showDeleteRemindDialog...FragmentManager is null");
+            MyCenterLog.error(TAG, "showDeleteRemindDialog...FragmentManager is null");
             return;
         }
 
@@ -577,7 +577,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
     private void addComment(Comment data) {
         final HomePageCfgResponse.ColumItemInfo columInfo = data.getColumInfo();
         if (columInfo == null) {
-            Logger3.error(TAG, "add(), itemInfo is null");
+            MyCenterLog.error(TAG, "add(), itemInfo is null");
             return;
         }
         if (ColumnTypeUtils.isCommentable(columInfo)) {
@@ -588,7 +588,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             comments.add(data);
         }
         if (ColumnTypeUtils.isPost(columInfo) && isDeletePost(data)) {
-            Logger3.error(TAG, "add(), it is deletePost");
+            MyCenterLog.error(TAG, "add(), it is deletePost");
             return;
         }
         addCommentItem(data, columInfo);
@@ -633,7 +633,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             feedbackPostItem.setLifecycleOwner(getLifecycleOwner());
         } else {
             item = new TextPostItem(this, data);
-            Logger3.info(TAG, "add(), unknown type: " + columItemInfo.getRelatedType());
+            MyCenterLog.info(TAG, "add(), unknown type: " + columItemInfo.getRelatedType());
         }
         item.setPageId(sourceTag);
         addItem(item);
@@ -651,7 +651,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
 
         List<BaseAdapterItem> multiItemList = adapter.getItems();
         if (multiItemList == null || multiItemList.size() == 0) {
-            Logger3.error(tag, "compareAndRefresh multiItemList is null");
+            MyCenterLog.error(tag, "compareAndRefresh multiItemList is null");
             return;
         }
 
@@ -669,7 +669,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             HomePageCfgResponse.ColumItemInfo columItemInfo = comment.getColumInfo();
             if (TextUtils.equals(postId, columItemInfo.getRelatedId())) {
                 if (deletePost) {
-                    Logger3.info(tag, "compareAndRefresh deletePost: " + index);
+                    MyCenterLog.info(tag, "compareAndRefresh deletePost: " + index);
                     // This removes straight from the backing list, so the item's feedback listener
                     // is not cleared here.
                     multiItemList.remove(index);
@@ -684,7 +684,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
                 columItemInfo.setLikeCount(likeCount);
                 // The payload lets the item rebind just the like button instead of the whole view.
                 adapter.notifyItemChanged(index, WaterFallAdapter.UPDATE_LIKEBTN_STATUS);
-                Logger3.info(tag, "compareAndRefresh refreshLikeCount: " + index);
+                MyCenterLog.info(tag, "compareAndRefresh refreshLikeCount: " + index);
             }
         }
     }
@@ -692,20 +692,20 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
     public void addComments(List<Comment> list) {
         // A null or empty list adds nothing and does not retry the ads.
         if (list == null || list.isEmpty()) {
-            Logger3.error(TAG, "addAll(), datas is null");
+            MyCenterLog.error(TAG, "addAll(), datas is null");
             return;
         }
         for (Comment comment : list) {
             if (comment != null) {
                 addComment(comment);
             } else {
-                Logger3.error(TAG, "addAll(), data is null");
+                MyCenterLog.error(TAG, "addAll(), data is null");
             }
         }
         // Ads are placed after each batch, because their positions depend on how many posts are
         // already in the list.
         updateMaxAdOrder();
-        Logger3.info(TAG, "addAll(), data in list: " + getItemCount() + " data in map: " + commentsByPostId.size());
+        MyCenterLog.info(TAG, "addAll(), data in list: " + getItemCount() + " data in map: " + commentsByPostId.size());
     }
 
     public void clearComments() {
@@ -750,7 +750,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
     public void closeAds() {
         // 清空原有广告
         if (!adWrappers.isEmpty()) {
-            Logger3.info(TAG, "closeAds");
+            MyCenterLog.info(TAG, "closeAds");
             adWrappers.clear();
             maxAdOrder = 0;
             removeAdItems();
@@ -790,7 +790,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
                 }
                 updateCommentCount(getCommentKey(data), data);
             } else {
-                Logger3.error(TAG, "refreshComment error, data in map is null", false);
+                MyCenterLog.error(TAG, "refreshComment error, data in map is null", false);
             }
         }
         // 通知数据发生改变的item刷新
@@ -803,7 +803,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         } else if (data.getCampaignReviewStatisticInfo() != null) {
             return data.getCampaignReviewStatisticInfo().getCampaignID();
         } else {
-            Logger3.error(TAG, "getCommentKey error, commentCounts and reviewStatisticInfo are null", false);
+            MyCenterLog.error(TAG, "getCommentKey error, commentCounts and reviewStatisticInfo are null", false);
             return null;
         }
     }
@@ -829,7 +829,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
     }
 
     public void refreshAds(List<AdEntry> ads) {
-        Logger3.info(TAG, "refreshAd, adWraps is " + ads.size());
+        MyCenterLog.info(TAG, "refreshAd, adWraps is " + ads.size());
         if (ads.size() <= 0) {
             return;
         }
@@ -844,7 +844,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         // A full refresh is used because removing and reinserting ads shifts many positions at
         // once.
         notifyDataSetChanged();
-        Logger3.info(TAG, "refreshAd finished");
+        MyCenterLog.info(TAG, "refreshAd finished");
     }
 
     /**
@@ -957,7 +957,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         } else if (activity instanceof FragmentActivity) {
             fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
         } else {
-            Logger3.error(TAG, "showDeleteRemindDialog...FragmentManager is null");
+            MyCenterLog.error(TAG, "showDeleteRemindDialog...FragmentManager is null");
             return null;
         }
         return fragmentManager;
@@ -1014,7 +1014,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         List<String> adDislikeReasons = AdDisplayChecker.getDislikeReasons(ad);
         // With no dislike reasons there is nothing to show, so no popup is opened.
         if (adDislikeReasons.isEmpty()) {
-            Logger3.error(TAG, "showPopWindow(), dislikeAdReasons is empty");
+            MyCenterLog.error(TAG, "showPopWindow(), dislikeAdReasons is empty");
             return;
         }
 
@@ -1077,7 +1077,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             @NonNull HomePageCfgResponse.ColumItemInfo columItemInfo) {
         FragmentManager fragmentManager = obtainFragmentManager();
         if (fragmentManager == null) {
-            Logger3.error(TAG, "showDeleteRemindDialog...FragmentManager is null");
+            MyCenterLog.error(TAG, "showDeleteRemindDialog...FragmentManager is null");
             return;
         }
 
@@ -1094,7 +1094,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
 
             @Override
             public void onNegativeClick(View view) {
-                Logger3.error(TAG, "showDeleteRemindDialog, onNegativeClick");
+                MyCenterLog.error(TAG, "showDeleteRemindDialog, onNegativeClick");
                 trackDeleteClick(columItemInfo, "2");
             }
         };
@@ -1146,7 +1146,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
 
     private void notifyPostDeleted(String postId) {
         // 事件通知删帖
-        Logger3.debug(TAG, "notifyPostDeleted", false);
+        MyCenterLog.debug(TAG, "notifyPostDeleted", false);
         // Only the post id is filled in. A receiver running refreshFromPost on this wrapper finds
         // no user grade info and therefore treats it as a deletion.
         PostWrapper postWrapper = new PostWrapper();
@@ -1182,7 +1182,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         @Override
         public void onFeedbackClick(View view, int position) {
             if (adapterRef == null) {
-                Logger3.error(TAG, "onItemFeedbackButtonClick...illegal parameter!");
+                MyCenterLog.error(TAG, "onItemFeedbackButtonClick...illegal parameter!");
                 return;
             }
             WaterFallAdapter adapter = adapterRef.get();
@@ -1202,10 +1202,10 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
         public void onChanged(ReportCommentResponse response) {
             viewModel.getReportCommentResult().removeObserver(this);
             if (response != null && response.isSuccess()) {
-                Logger3.info(TAG, "doReport...success");
+                MyCenterLog.info(TAG, "doReport...success");
                 ToastUtils.showLongToastById(2131427449);
             } else {
-                Logger3.error(TAG, "doReport...failed");
+                MyCenterLog.error(TAG, "doReport...failed");
             }
         }
     }

@@ -26,7 +26,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ColumnListener;
 import unnamed.PageKeys;
 
@@ -168,7 +168,7 @@ public class JoinPrivilegeAdapter extends
                         return resolveSubtitle(info, obj.optJSONObject("honorGradeSubTitle"));
                     }
                 } catch (JSONException je) {
-                    Logger3.e("JoinPrivilegeAdapter", "JSONException...");
+                    MyCenterLog.e("JoinPrivilegeAdapter", "JSONException...");
                 }
             }
 
@@ -194,7 +194,7 @@ public class JoinPrivilegeAdapter extends
 
         private void bindBadge(PrivilegeInfo info) {
             if (badgeView == null || info == null) {
-                Logger3.w("JoinPrivilegeAdapter", "badgeView == null || info == null");
+                MyCenterLog.w("JoinPrivilegeAdapter", "badgeView == null || info == null");
                 return;
             }
             badgeView.updateBadge(PageKeys.benefitsPageList, info.getId());
@@ -221,7 +221,7 @@ public class JoinPrivilegeAdapter extends
         public void bind(PrivilegeInfo info, int position, int width, int height) {
             String imageInfo = info.getImageInfo();
             if (imageInfo == null) {
-                Logger3.w("JoinPrivilegeAdapter", "loadData, imageInfo is null");
+                MyCenterLog.w("JoinPrivilegeAdapter", "loadData, imageInfo is null");
                 icon.setImageResource(2131232235);
             } else {
                 try {
@@ -231,7 +231,7 @@ public class JoinPrivilegeAdapter extends
                     GlideImageLoader.loadImage(icon.getContext(), icon, urlObj.optString("thdPriImage", ""),
                             2131232235);
                 } catch (JSONException e) {
-                    Logger3.w("JoinPrivilegeAdapter", "loadData, JSONException:info.getImageInfo()");
+                    MyCenterLog.w("JoinPrivilegeAdapter", "loadData, JSONException:info.getImageInfo()");
                     icon.setImageResource(2131232235);
                 }
             }
@@ -255,7 +255,7 @@ public class JoinPrivilegeAdapter extends
 
         public void hideBadge() {
             if (badgeView != null) {
-                Logger3.i("JoinPrivilegeAdapter", "hideBadgeView...");
+                MyCenterLog.i("JoinPrivilegeAdapter", "hideBadgeView...");
                 badgeView.hide();
             }
         }

@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 import unnamed.BenefitNavigator;
 import unnamed.BenefitsNodeEvent;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.CacheStrategies;
 import unnamed.BadgeSql;
 import unnamed.PageKeys;
@@ -213,7 +213,7 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 trackBenefitClick(info, position, v.getTag(2131362842).toString());
             }
-            Logger3.d("PrivilegeBenefitAdapter", "onClick, position is " + position);
+            MyCenterLog.d("PrivilegeBenefitAdapter", "onClick, position is " + position);
         }
     }
 
@@ -334,7 +334,7 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         private void bindBadge(PrivilegeBenefitInfo info) {
             if (badgeView == null || info == null) {
-                Logger3.w("PrivilegeBenefitAdapter", "badgeView == null || info == null");
+                MyCenterLog.w("PrivilegeBenefitAdapter", "badgeView == null || info == null");
                 return;
             }
             badgeView.updateBadge(PageKeys.benefitCenterList, info.getId());
@@ -348,17 +348,17 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
             String imgInfo = info.getImageInfo();
             String url = null;
             if (imgInfo == null) {
-                Logger3.e("PrivilegeBenefitAdapter", "loadData, ImageInfo is null.");
+                MyCenterLog.e("PrivilegeBenefitAdapter", "loadData, ImageInfo is null.");
                 url = info.getIconURL();
             } else {
                 try {
                     url = new JSONObject(imgInfo).optString("priImageUrl", "");
                     if (TextUtils.isEmpty(url)) {
-                        Logger3.w("PrivilegeBenefitAdapter", "loadData, priImageUrl is empty.");
+                        MyCenterLog.w("PrivilegeBenefitAdapter", "loadData, priImageUrl is empty.");
                         url = info.getIconURL();
                     }
                 } catch (JSONException e) {
-                    Logger3.w("PrivilegeBenefitAdapter", "loadData, JSONException for imgInfo.");
+                    MyCenterLog.w("PrivilegeBenefitAdapter", "loadData, JSONException for imgInfo.");
                     url = info.getIconURL();
                 }
             }

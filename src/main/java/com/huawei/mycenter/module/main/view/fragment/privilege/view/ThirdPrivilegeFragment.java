@@ -42,7 +42,7 @@ import unnamed.NodeEvent;
 import unnamed.PrivilegeFilter;
 import unnamed.PrivilegeJumpUtil;
 import unnamed.ViewUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.PageKeys;
 import com.huawei.mycenter.common.util.ScreenUtils;
@@ -182,7 +182,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
                 userGrade = DEFAULT_GRADE;
             }
             logTag = "ThirdPrivilegeFragment_" + fragmentGrade;
-            Logger3.info(logTag, "initBundleData...");
+            MyCenterLog.info(logTag, "initBundleData...");
         }
     }
 
@@ -192,7 +192,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
     public void refreshGrade() {
         Bundle arguments = getArguments();
         if (arguments == null) {
-            Logger3.info(logTag, "refreshGrade, getArguments is null.");
+            MyCenterLog.info(logTag, "refreshGrade, getArguments is null.");
             return;
         }
         userGrade = arguments.getInt("userGrade", DEFAULT_GRADE);
@@ -218,21 +218,21 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
             if (tempResponse != null) {
                 PrivilegeListInfo tempPrivilegeListInfo = PrivilegeFilter
                         .toPrivilegeListInfo(tempResponse.getPrivilegeList());
-                Logger3.info(logTag, "loadCache...");
+                MyCenterLog.info(logTag, "loadCache...");
                 refreshView2(tempPrivilegeListInfo);
             }
         } else {
-            Logger3.info(logTag, "loadCache, has not cache");
+            MyCenterLog.info(logTag, "loadCache, has not cache");
         }
     }
 
     public void refreshView2(PrivilegeListInfo data) {
         if (data == null || tableAdapter == null) {
-            Logger3.warn(logTag,
+            MyCenterLog.warn(logTag,
                     "refreshView, data == null || privilegeTableAdapter == null");
             return;
         }
-        Logger3.info(logTag, "refreshView...");
+        MyCenterLog.info(logTag, "refreshView...");
         tableAdapter.setColumnCount(fragmentGrade);
         // This must be computed before privilegeListInfo is replaced, or the list would be
         // compared with itself.
@@ -245,12 +245,12 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
         // still cleared.
         if (!privilegeListInfo.getPrivilegeListThird().isEmpty()) {
             if (isChanged) {
-                Logger3.debug(logTag, "refreshView, update");
+                MyCenterLog.debug(logTag, "refreshView, update");
                 tableAdapter.setItems(privilegeListInfo.getPrivilegeListThird());
                 // The cap equals the list size, so no row is hidden by it.
                 tableAdapter.setMaxVisibleCount(privilegeListInfo.getPrivilegeListThird().size());
             } else {
-                Logger3.debug(logTag, "refreshView() newData == oldData, return");
+                MyCenterLog.debug(logTag, "refreshView() newData == oldData, return");
             }
             displayTitle2();
         }
@@ -259,12 +259,12 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
 
     private void displayTitle2() {
         if (privilegeListInfo == null) {
-            Logger3.debug(logTag, "displayTitle() mData is null");
+            MyCenterLog.debug(logTag, "displayTitle() mData is null");
             return;
         }
         int count = 0;
         String title;
-        Logger3.debug(logTag, "displayTitle() current lv is " + fragmentGrade);
+        MyCenterLog.debug(logTag, "displayTitle() current lv is " + fragmentGrade);
         // The count uses the full list rather than the displayed self list. Null entries are
         // skipped.
         for (PrivilegeInfo privilege : privilegeListInfo.getPrivilegeListAll()) {
@@ -325,7 +325,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
 
     @Override
     public void onClick(View v) {
-        Logger3.debug(logTag, "onClick more");
+        MyCenterLog.debug(logTag, "onClick more");
         if (v.getId() == R.id.third_privilege_more_button_container) {
             PrivilegeJumpUtil.jumpMemberPrivilege2(context, fragmentGrade);
             reportMoreClick();
@@ -416,7 +416,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
         public void onEvent(@NonNull ThirdPrivilegeFragment target, @NonNull NodeEvent event) {
             // "allEvent" refreshes the badge as well as the benefits node itself.
             if ("allEvent".equals(event.getNodeId()) || PageKeys.BENEFITS_NODE.equals(event.getNodeId())) {
-                Logger3.info(target.logTag, "accept BENEFITS_NODE");
+                MyCenterLog.info(target.logTag, "accept BENEFITS_NODE");
                 target.refreshBadge();
             }
         }

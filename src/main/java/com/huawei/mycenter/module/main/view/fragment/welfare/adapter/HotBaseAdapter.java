@@ -26,7 +26,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Base for the hot-list adapters. It holds the campaign list and the comment counts filled by
@@ -91,7 +91,7 @@ public abstract class HotBaseAdapter<T extends RecyclerView.ViewHolder> extends 
             }
             HotBaseAdapter adapter = weakAdapter.get();
             if (adapter == null) {
-                Logger3.error("HotBaseAdapter", "weakAdapter == null", false);
+                MyCenterLog.error("HotBaseAdapter", "weakAdapter == null", false);
                 return;
             }
 
@@ -148,7 +148,7 @@ public abstract class HotBaseAdapter<T extends RecyclerView.ViewHolder> extends 
                                     codeObject.put("shareInfo", shareInfoJsonString);
                                     intentInfo.setExtra(codeObject.toString());
                                 } catch (JSONException e) {
-                                    Logger3.error("HotBaseAdapter", "hot jump JSONException");
+                                    MyCenterLog.error("HotBaseAdapter", "hot jump JSONException");
                                 }
                             }
                         }

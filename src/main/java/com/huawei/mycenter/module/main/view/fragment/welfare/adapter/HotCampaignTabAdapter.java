@@ -25,7 +25,7 @@ import com.huawei.mycenter.util.glide.GlideImageLoader;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DarkModeUtil;
 
 /**
@@ -150,7 +150,7 @@ public class HotCampaignTabAdapter extends HotBaseAdapter<HotCampaignTabAdapter.
                 holder.endedTag.setVisibility(View.GONE);
             }
         } catch (NumberFormatException e) {
-            Logger3.error("HotCampaignTabAdapter", "timeEnd or currentUtcTime NumberFormatException");
+            MyCenterLog.error("HotCampaignTabAdapter", "timeEnd or currentUtcTime NumberFormatException");
             holder.endedTag.setVisibility(View.GONE);
         }
         // 是否可点击

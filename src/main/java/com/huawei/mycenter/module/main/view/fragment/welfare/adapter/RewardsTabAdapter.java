@@ -9,7 +9,7 @@ import com.huawei.mycenter.commonkit.adapter.TabInfo;
 import com.huawei.uikit.hwsubtab.widget.d;
 import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Tab adapter that passes each tab's "badgeCountId" argument to the sub-tab widget entry at that
@@ -33,13 +33,13 @@ public class RewardsTabAdapter extends RTLTabFragmentStateAdapter {
             for (int i = 0; i < tabs.size(); i++) {
                 if (tabs.get(i) == tabInfo) {
                     int count = tabInfo.getArgs().getInt("badgeCountId", 0);
-                    Logger3.info(TAG2, "enter onSubTabReselected count=" + count);
+                    MyCenterLog.info(TAG2, "enter onSubTabReselected count=" + count);
                     subTabWidget.c(i).b(count);
                     return;
                 }
             }
         }
-        Logger3.info(TAG2, "enter onSubTabReselected ");
+        MyCenterLog.info(TAG2, "enter onSubTabReselected ");
 
     }
 
@@ -59,7 +59,7 @@ public class RewardsTabAdapter extends RTLTabFragmentStateAdapter {
                 }
             }
         }
-        Logger3.info(TAG2, "enter onSubTabReselected ");
+        MyCenterLog.info(TAG2, "enter onSubTabReselected ");
     }
 
 }

@@ -11,7 +11,7 @@ import com.huawei.uikit.phone.hwcheckbox.widget.HwCheckBox;
 
 import unnamed.AccountService2;
 import unnamed.CnMarketingSwitch;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PushHelper;
 import unnamed.RegionHelper;
 import unnamed.SharedPrefsManager;
@@ -54,7 +54,7 @@ public abstract class BasePageView extends BaseView {
         boolean isChinaSite = RegionHelper.getInstance().isChina();
         if (this.pageView != null && isChinaSite) {
             if (AccountService2.getInstance().isChildAccountOrKidMode(false)) {
-                Logger3.warn("BasePageView", "saveChinaMarketingAgreeState, Children's mode don't display marketing notice.");
+                MyCenterLog.warn("BasePageView", "saveChinaMarketingAgreeState, Children's mode don't display marketing notice.");
                 return;
             }
             View viewMarketingNotice = this.pageView.findViewById(R.id.view_marketing_notice);
@@ -63,7 +63,7 @@ public abstract class BasePageView extends BaseView {
                 return;
             }
             boolean isAgree = ((HwCheckBox) viewMarketingNotice).isChecked();
-            Logger3.warn("BasePageView", "saveChinaMarketingAgreeState, agree:" + isAgree);
+            MyCenterLog.warn("BasePageView", "saveChinaMarketingAgreeState, agree:" + isAgree);
             CnMarketingSwitch.setAgree(isAgree);
             // Agreeing turns push back on only if the stored flag is false; the flag defaults to
             // true, so an unset flag leaves push untouched.
@@ -83,7 +83,7 @@ public abstract class BasePageView extends BaseView {
     protected void showChinaMarketingNotice(boolean articleId) {
         if (this.pageView != null && articleId) {
             if (AccountService2.getInstance().isChildAccountOrKidMode(false)) {
-                Logger3.warn("BasePageView", "showChinaMarketingNotice, Children's mode don't display marketing notice.");
+                MyCenterLog.warn("BasePageView", "showChinaMarketingNotice, Children's mode don't display marketing notice.");
                 return;
             }
             // The page layout must contain view_marketing_notice here; 0 is View.VISIBLE.

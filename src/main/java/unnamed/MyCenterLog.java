@@ -10,14 +10,14 @@ import java.util.Deque;
  * event reports ({@link #getLogs()}). Levels below {@link LogLevel}'s threshold are dropped. A message
  * flagged sensitive may hold private data: it goes to the system log only and is never kept for reports.
  */
-public class Logger3 {
+public class MyCenterLog {
     private static final String TAG_PREFIX = "MyCenter_";
 
     private static final int MAX_KEPT_LINES = 100;
 
     private static final Deque<String> RECENT_LINES = new ArrayDeque<>();
 
-    private Logger3() {
+    private MyCenterLog() {
     }
 
     private static void write(int priority, String tag, String msg, boolean isSensitive, Throwable tr) {

@@ -181,7 +181,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     private void updateTopPadding() {
         int statusHeight = ColumnLayoutUtil.getActivityPaddingWithContext(getContext(), getActivity());
         int top = ResourceUtil.getDimensionPixelSize2(R.dimen.dp56) + statusHeight;
-        DisplayUtil2.setRelativeMargins(rootView, 0, top, 0, 0);
+        DisplayUtil.setRelativeMargins(rootView, 0, top, 0, 0);
     }
 
     private void initRefreshLayout(View rootView) {
@@ -422,7 +422,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
             String pictureUrl = columItemInfo.getUnderLayerPic();
             GlideUtil.loadStringWithRoundedCorners(context, view, pictureUrl,
                     R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48,
-                        DisplayUtil2.dpToPx(context, 16.0F));
+                        DisplayUtil.dpToPx(context, 16.0F));
         }
         // set banner description
         setBannerDescription(holder.itemView, columItemInfo);

@@ -9,6 +9,6 @@ public class AppCreateInitializer extends SimpleAppInit {
     @Override
     public void onCreate() {
         // Screen metrics are refreshed from the application as soon as it is created.
-        DisplayUtil2.refreshScreenMetrics(application);
+        DisplayUtil.refreshScreenMetrics(application);
     }
 }

@@ -98,11 +98,11 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
     private void initScreenMetrics() {
         if (context != null) {
             statusBarHeight = StatusBarUtil.getStatusBarHeight(context);
-            screenHeight = DisplayUtil2.getScreenHeight(context);
-            screenWidth = DisplayUtil2.getScreenWidth(context);
+            screenHeight = DisplayUtil.getScreenHeight(context);
+            screenWidth = DisplayUtil.getScreenWidth(context);
             // Lowercased with Locale.ENGLISH to match the same lowering in isSystemUiBackEvent.
             goBackText = context.getString(R.string.mc_go_back).toLowerCase(Locale.ENGLISH);
-            navigationBarHeight = DisplayUtil2.getNavigationBarHeight(context);
+            navigationBarHeight = DisplayUtil.getNavigationBarHeight(context);
         }
     }
 
@@ -191,7 +191,7 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
             topMask = new View(context);
             bottomMask = new View(context);
             Rect rect = new Rect();
-            int maskHeight = DisplayUtil2.dpToPx(context, 280.0F);
+            int maskHeight = DisplayUtil.dpToPx(context, 280.0F);
             if (isVertical) {
                 rect.set(0, 0, maskHeight - 1 - navigationBarHeight, screenHeight);
                 mViewManager.addBlockingWindow(topMask, rect);
@@ -327,9 +327,9 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         if (startX != endX || startY != endY) {
             AccessibilityService c = accessibilityService;
             // Coordinates arrive in dp and are converted to pixels only here.
-            GestureUtils.swipe(c, DisplayUtil2.dpToPx(c, startX),
-                    DisplayUtil2.dpToPx(context, endX), DisplayUtil2.dpToPx(context, startY),
-                    DisplayUtil2.dpToPx(context, endY));
+            GestureUtils.swipe(c, DisplayUtil.dpToPx(c, startX),
+                    DisplayUtil.dpToPx(context, endX), DisplayUtil.dpToPx(context, startY),
+                    DisplayUtil.dpToPx(context, endY));
         }
         callback.onNext(new Object());
     }
@@ -508,17 +508,17 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         MyCenterLog.info(TAG, "prepareShowGuide");
         Rect rect = new Rect();
         targetNode.getBoundsInScreen(rect);
-        rect.left -= DisplayUtil2.dpToPx(context, currentStepInfo.getExpandLeft());
-        rect.top -= DisplayUtil2.dpToPx(context, currentStepInfo.getExpandTop());
+        rect.left -= DisplayUtil.dpToPx(context, currentStepInfo.getExpandLeft());
+        rect.top -= DisplayUtil.dpToPx(context, currentStepInfo.getExpandTop());
         if (currentStepInfo.getExpandWidth() > 0) {
-            rect.right = rect.left + DisplayUtil2.dpToPx(context, currentStepInfo.getExpandWidth());
+            rect.right = rect.left + DisplayUtil.dpToPx(context, currentStepInfo.getExpandWidth());
         } else {
-            rect.right += DisplayUtil2.dpToPx(context, currentStepInfo.getExpandRight());
+            rect.right += DisplayUtil.dpToPx(context, currentStepInfo.getExpandRight());
         }
         if (currentStepInfo.getExpandHeight() > 0) {
-            rect.bottom = rect.top + DisplayUtil2.dpToPx(context, currentStepInfo.getExpandHeight());
+            rect.bottom = rect.top + DisplayUtil.dpToPx(context, currentStepInfo.getExpandHeight());
         } else {
-            rect.bottom += DisplayUtil2.dpToPx(context, currentStepInfo.getExpandBottom());
+            rect.bottom += DisplayUtil.dpToPx(context, currentStepInfo.getExpandBottom());
         }
         MyCenterLog.info(TAG, "prepareShowGuide rect: " + rect);
         TargetView targetView = currentStepInfo.getTargetView();
@@ -528,13 +528,13 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
         // A target within 50 dp of the top gets a downward swipe from mid screen. Example:
         // screenHeight 2400 px at 3x gives a start of 400 dp and an end of 500 dp, so the finger
         // moves from 1200 px to 1500 px.
-        if (rect.top <= DisplayUtil2.dpToPx(context, 50.0F)
+        if (rect.top <= DisplayUtil.dpToPx(context, 50.0F)
                 && needsAdjust(targetView)) {
             MyCenterLog.error(TAG, "prepareShowGuide, guide top <= 50dp");
-            bottomStartY = DisplayUtil2.pxToDp(context, screenHeight >> 1);
+            bottomStartY = DisplayUtil.pxToDp(context, screenHeight >> 1);
             bottomEndY = bottomStartY + 100;
             if (targetView.getAdjustY() > 0){
-                bottomEndY = bottomStartY + DisplayUtil2.dpToPx(context, targetView.getAdjustY());
+                bottomEndY = bottomStartY + DisplayUtil.dpToPx(context, targetView.getAdjustY());
             }
             isNeedBottom = true;
         } else if (currentStepInfo.getHeightPositionPercentage() > 0
@@ -542,18 +542,18 @@ public abstract class BaseAccessibilityGuide implements AccessibilityCallback, N
             return false;
         } else if (rect.bottom >= screenHeight && needsAdjust(targetView)) {
             MyCenterLog.error(TAG, "prepareShowGuide, guide bottom >= screen height, screenHeight: " + screenHeight);
-            bottomStartY = DisplayUtil2.pxToDp(context, screenHeight >> 1);
+            bottomStartY = DisplayUtil.pxToDp(context, screenHeight >> 1);
             bottomEndY = bottomStartY - 100;
             if (targetView.getAdjustY() > 0){
-                bottomEndY = bottomStartY - DisplayUtil2.dpToPx(context, targetView.getAdjustY());
+                bottomEndY = bottomStartY - DisplayUtil.dpToPx(context, targetView.getAdjustY());
             }
             isNeedBottom = true;
         }  else if (rect.height() < 36) {
             MyCenterLog.error(TAG, "prepareShowGuide, guide height less min 36 px");
-            int middleY = DisplayUtil2.pxToDp(context, screenHeight >> 1);
+            int middleY = DisplayUtil.pxToDp(context, screenHeight >> 1);
             int ajustY = middleY - 100;
             if (targetView.getAdjustY() >= 0) {
-                ajustY = middleY - DisplayUtil2.dpToPx(context, targetView.getAdjustY());
+                ajustY = middleY - DisplayUtil.dpToPx(context, targetView.getAdjustY());
             }
             dispatchScrollUp(280,
                     280, middleY, ajustY);

@@ -27,7 +27,7 @@ public abstract class BaseEditorView extends ViewGroup {
         this.width = width;
         this.height = height;
         this.contentRect = new Rect();
-        this.padding = DisplayUtil2.dpToPx(context, 0.0F);
+        this.padding = DisplayUtil.dpToPx(context, 0.0F);
         this.setWillNotDraw(false);
     }
 

@@ -391,7 +391,7 @@ public abstract class BasePageFragment extends Fragment implements ActivityProvi
         // Example: screen height 2000 px, rate 0.4, visible toolbar 150 px, dp60 = 180 px at
         // density 3 gives 800 - 150 - 180 = 470. In the loading state dp36 (108 px) is used
         // instead, giving 542. The double is truncated to int.
-        return (int) (DisplayUtil2.getScreenHeight(getContext()) * rate - getToolbarHeight() - statusBarHeight);
+        return (int) (DisplayUtil.getScreenHeight(getContext()) * rate - getToolbarHeight() - statusBarHeight);
     }
 
     /**
@@ -400,11 +400,11 @@ public abstract class BasePageFragment extends Fragment implements ActivityProvi
      * @param img 需要调整布局的视图
      */
     private void applyEmptyLayoutMargin(LinearLayout layout, View img) {
-        boolean tabletLandscape = DisplayUtil2.isTabletLandscape(getContext());
+        boolean tabletLandscape = DisplayUtil.isTabletLandscape(getContext());
         //平板横屏 topMargin设置为 0.5
         double rate = tabletLandscape ? 0.5d : 0.4D;
         layout.setGravity(Gravity.CENTER_HORIZONTAL);
-        DisplayUtil2.setRelativeMargins(img, 0, computeTopMargin(rate), 0, 0);
+        DisplayUtil.setRelativeMargins(img, 0, computeTopMargin(rate), 0, 0);
     }
 
     /**

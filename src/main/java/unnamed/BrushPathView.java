@@ -19,7 +19,7 @@ import com.huawei.mycenter.crowdtest.R;
 public class BrushPathView extends PathEditorView {
     private Bitmap cachedBitmap;
     private int paintColor = ResourceUtil.getColor(R.color.mc_crowdtest_brush_orange);
-    private float paintSize = DisplayUtil2.scaleByDensity(13.25f);
+    private float paintSize = DisplayUtil.scaleByDensity(13.25f);
     private Path currentPath;
     private float lastX, lastY;
 
@@ -128,6 +128,6 @@ public class BrushPathView extends PathEditorView {
 
     public void setPaintSize(float paintSize) {
         // Scaled by density in the same way as the initial 13.25.
-        this.paintSize = DisplayUtil2.scaleByDensity(paintSize);
+        this.paintSize = DisplayUtil.scaleByDensity(paintSize);
     }
 }

@@ -56,7 +56,7 @@ public class ClockOverlay {
         this.context = service.getApplicationContext();
         this.callback = callback;
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        statusBarHeight = DisplayUtil2.getStatusBarHeight(context);
+        statusBarHeight = DisplayUtil.getStatusBarHeight(context);
         setPortrait(service.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT);
     }
 
@@ -101,18 +101,18 @@ public class ClockOverlay {
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
         params.addRule(RelativeLayout.ALIGN_PARENT_END);
-        params.setMarginEnd(DisplayUtil2.dpToPx(context, 10));
+        params.setMarginEnd(DisplayUtil.dpToPx(context, 10));
         // Clock top margin in dp: 458 in portrait, 400 on foldables in landscape, 260 on other
         // landscape screens.
         float def = 458;
         if (!portrait) {
-            if (DisplayUtil2.isFoldable()) {
+            if (DisplayUtil.isFoldable()) {
                 def = 400;
             } else {
                 def = 260;
             }
         }
-        params.topMargin = DisplayUtil2.dpToPx(context, def);
+        params.topMargin = DisplayUtil.dpToPx(context, def);
         clockContainer.addView(clockView, params);
         clockView.startCountDown(this::onClockStatusChanged);
     }
@@ -161,7 +161,7 @@ public class ClockOverlay {
      * Foldables and tablets always use the portrait layout, whatever the orientation.
      */
     public boolean needsPortraitLayout() {
-        return DisplayUtil2.isFoldable() || DisplayUtil2.isTablet(service) || portrait;
+        return DisplayUtil.isFoldable() || DisplayUtil.isTablet(service) || portrait;
     }
 
     public void setPortrait(boolean value) {
@@ -186,15 +186,15 @@ public class ClockOverlay {
         }
 
         // 折叠屏需要全屏
-        if (DisplayUtil2.isFoldable() || DisplayUtil2.isTablet(service)) {
-            int screenWidth = DisplayUtil2.getScreenWidth(context);
-            int screenHeight = DisplayUtil2.getScreenHeight(context);
+        if (DisplayUtil.isFoldable() || DisplayUtil.isTablet(service)) {
+            int screenWidth = DisplayUtil.getScreenWidth(context);
+            int screenHeight = DisplayUtil.getScreenHeight(context);
             windowBounds.set(0, 0, screenWidth, screenHeight);
         }
 
         int navigationBarHeight = 0;
         // Example: real height 2400 px, status bar 100 and a visible navigation bar 120 give 2180.
-        int height = DisplayUtil2.getRealScreenHeight(context) - statusBarHeight;
+        int height = DisplayUtil.getRealScreenHeight(context) - statusBarHeight;
         if (StatusBarUtil.isNavigationBarShown(context)) {
             navigationBarHeight = StatusBarUtil.getNavigationBarHeight(context);
             height -= navigationBarHeight;

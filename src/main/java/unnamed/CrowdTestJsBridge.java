@@ -660,7 +660,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
                 if (activity instanceof BaseActivity) {
                     BaseActivity baseActivity = (BaseActivity) activity;
                     int paddingHorizontal = ColumnLayoutUtil.getOuterPadding(activity);
-                    int statusBar = DisplayUtil2.getStatusBarHeight(activity);
+                    int statusBar = DisplayUtil.getStatusBarHeight(activity);
                     // Positions 0 and 2 hold the column outer padding, position 1 the status bar
                     // height and position 3 zero.
                     int[] rect = {paddingHorizontal, statusBar, paddingHorizontal, 0};

@@ -104,7 +104,7 @@ public class EditorUiController implements OperationView.OperationListener {
     private final NinePatchProvider paintCache = new NinePatchProvider();
 
     public EditorUiController(Context context, ViewGroup editLayout, Bitmap sourceBitmap) {
-        this.padding = DisplayUtil2.scaleRoundedByDensity(0);
+        this.padding = DisplayUtil.scaleRoundedByDensity(0);
         // Every push, undo or redo on the step stack refreshes the toolbar's undo and redo
         // buttons.
         this.stepManager = new StepStack((canUndo, canRedo) -> updateToolBarForEditing(canUndo, canRedo));

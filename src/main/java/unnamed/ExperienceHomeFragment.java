@@ -134,7 +134,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
         if (rlBar == null || getActivity() == null) {
             return;
         }
-        int statusBarHeight = DisplayUtil2.getStatusBarHeight(context);
+        int statusBarHeight = DisplayUtil.getStatusBarHeight(context);
         ViewUtils.setTopMarginOffset(rlBar, statusBarHeight, getActivity().isInMultiWindowMode());
     }
 
@@ -336,10 +336,10 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
         updateBarPadding();
         // On curved-edge screens, the tip's side padding grows by the curved edge width so the
         // text clears the edge.
-        if (DisplayUtil2.hasCurvedSide()) {
+        if (DisplayUtil.hasCurvedSide()) {
             int topMargin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp8);
-            int sideMargin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4) + DisplayUtil2.getCurvedSideWidth();
-            DisplayUtil2.setPaddingStartEnd(tvMyFeedback, topMargin, sideMargin);
+            int sideMargin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4) + DisplayUtil.getCurvedSideWidth();
+            DisplayUtil.setPaddingStartEnd(tvMyFeedback, topMargin, sideMargin);
         }
     }
 
@@ -396,7 +396,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
                             R.menu.pop_menu_achievement);
                 popupMenuHelper.setOnMenuItemClickListener(this);
             }
-            popupMenuHelper.show(DisplayUtil2.getScreenWidth(getActivity()));
+            popupMenuHelper.show(DisplayUtil.getScreenWidth(getActivity()));
         }
     }
 

@@ -130,7 +130,7 @@ public class GradeHelper {
         GradientDrawable headTrimViewBackground = new GradientDrawable(GradientDrawable.Orientation.TL_BR,
                 new int[]{colorStart, colorEnd, colorShade});
         headTrimViewBackground.setShape(GradientDrawable.OVAL);
-        headTrimViewBackground.setCornerRadius(DisplayUtil2.dpToPx(bgView.getContext(), 20.0F));
+        headTrimViewBackground.setCornerRadius(DisplayUtil.dpToPx(bgView.getContext(), 20.0F));
         bgView.setBackground(headTrimViewBackground);
     }
 

@@ -233,7 +233,7 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
     private void handleConfigurationChange(Configuration config) throws Throwable {
         if (mAccessibilityGuide != null) {
             mAccessibilityGuide.pauseGuide();
-            boolean isBigScreen = DisplayUtil2.isFoldable() || DisplayUtil2.isTablet(mService);
+            boolean isBigScreen = DisplayUtil.isFoldable() || DisplayUtil.isTablet(mService);
             MyCenterLog.info(TAG, "isBigScreen: " + isBigScreen);
             // Foldables and tablets keep the guide in both orientations. On a phone, turning to
             // landscape leaves it paused and disabled.

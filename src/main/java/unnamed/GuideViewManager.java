@@ -132,12 +132,12 @@ public class GuideViewManager implements View.OnClickListener {
         mService = service;
         mCallback = callback;
         mWindowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        mSidePadding = DisplayUtil2.getCurvedSideWidth();
-        mScreenWidth = DisplayUtil2.getScreenWidth(mContext);
-        mScreenHeight = DisplayUtil2.getScreenHeight(mContext);
-        mCornerMargin = DisplayUtil2.dpToPx(mContext, 12f);
-        mGapSmall = DisplayUtil2.dpToPx(mContext, 6f);
-        mMinHeight = DisplayUtil2.dpToPx(mContext, 90f);
+        mSidePadding = DisplayUtil.getCurvedSideWidth();
+        mScreenWidth = DisplayUtil.getScreenWidth(mContext);
+        mScreenHeight = DisplayUtil.getScreenHeight(mContext);
+        mCornerMargin = DisplayUtil.dpToPx(mContext, 12f);
+        mGapSmall = DisplayUtil.dpToPx(mContext, 6f);
+        mMinHeight = DisplayUtil.dpToPx(mContext, 90f);
         mEmptyDelegate = new EmptyDelegate();
     }
 
@@ -160,7 +160,7 @@ public class GuideViewManager implements View.OnClickListener {
             mLayoutStyles.put(guideInfo.getLayoutStyle(), layoutStyle);
         }
 
-        mCloseSize = DisplayUtil2.dpToPx(mContext, 60f);
+        mCloseSize = DisplayUtil.dpToPx(mContext, 60f);
         mTargetNode = targetNode;
         // The spoken text is formatted with the target view's text as its single argument, the
         // same way as the description.
@@ -399,7 +399,7 @@ public class GuideViewManager implements View.OnClickListener {
                     // Moves the icon back by the description's right margin (converted from dp)
                     // plus the curved-edge padding, so it stays over the reserved space.
                     params.setMarginStart(params.getMarginStart()
-                        - DisplayUtil2.dpToPx(mContext, desParams.getRight()) - mSidePadding);
+                        - DisplayUtil.dpToPx(mContext, desParams.getRight()) - mSidePadding);
                 }
             }
         } else {
@@ -417,7 +417,7 @@ public class GuideViewManager implements View.OnClickListener {
             if (stepInfo.getSoundAnyX() > 0 && stepInfo.getSoundAnyX() < 1) {
                 offsetX = (int) (mScreenRect.width() * stepInfo.getSoundAnyX() - offsetHalfX);
             } else if (stepInfo.getSoundAnyX() >= 1) {
-                float offset = DisplayUtil2.dpToPx(mContext, stepInfo.getSoundAnyX());
+                float offset = DisplayUtil.dpToPx(mContext, stepInfo.getSoundAnyX());
                 offsetX = (offset > offsetHalfX) ? (int) (offset - offsetHalfX) : 0;
             } else {
                 offsetX = (mScreenRect.width() >> 1) - offsetHalfX;
@@ -428,7 +428,7 @@ public class GuideViewManager implements View.OnClickListener {
             if (stepInfo.getSoundAnyY() > 0 && stepInfo.getSoundAnyY() < 1) {
                 offsetY = (int) (mScreenHeight * stepInfo.getSoundAnyY() - offsetHalfX);
             } else if (stepInfo.getSoundAnyY() >= 1) {
-                float offset = DisplayUtil2.dpToPx(mContext, stepInfo.getSoundAnyY());
+                float offset = DisplayUtil.dpToPx(mContext, stepInfo.getSoundAnyY());
                 offsetY = (offset > offsetHalfX) ? (int) (offset - offsetHalfX) : 0;
             } else {
                 offsetY = (int) mContext.getResources().getDimension(R.dimen.dp96);
@@ -506,7 +506,7 @@ public class GuideViewManager implements View.OnClickListener {
         // later layout.
         targetRect.top -= statusHeight;
         targetRect.bottom -= statusHeight;
-        int maxHeight = DisplayUtil2.getRealScreenHeight(mContext) - statusHeight;
+        int maxHeight = DisplayUtil.getRealScreenHeight(mContext) - statusHeight;
         if (StatusBarUtil.isNavigationBarShown(mContext)) {
             maxHeight -= StatusBarUtil.getNavigationBarHeight(mContext);
         }
@@ -694,10 +694,10 @@ public class GuideViewManager implements View.OnClickListener {
         GuideLayoutParams guideLayoutParams, int anchor) {
         if (guideLayoutParams != null) {
             // Margins in dp are added on top of those the layout style already set.
-            params.setMargins(DisplayUtil2.dpToPx(mContext, guideLayoutParams.getLeft()) + params.leftMargin,
-                DisplayUtil2.dpToPx(mContext, guideLayoutParams.getTop()) + params.topMargin,
-                DisplayUtil2.dpToPx(mContext, guideLayoutParams.getRight()) + params.rightMargin,
-                DisplayUtil2.dpToPx(mContext, guideLayoutParams.getBottom()) + params.bottomMargin);
+            params.setMargins(DisplayUtil.dpToPx(mContext, guideLayoutParams.getLeft()) + params.leftMargin,
+                DisplayUtil.dpToPx(mContext, guideLayoutParams.getTop()) + params.topMargin,
+                DisplayUtil.dpToPx(mContext, guideLayoutParams.getRight()) + params.rightMargin,
+                DisplayUtil.dpToPx(mContext, guideLayoutParams.getBottom()) + params.bottomMargin);
             // Listed rules are removed first. Unless old params are kept, a non-null rule list
             // then clears all standard positioning rules. New rules are anchored to the sibling
             // view, arrow to description or description to arrow.
@@ -899,7 +899,7 @@ public class GuideViewManager implements View.OnClickListener {
         }
         if (stepInfo.getDesMaxWidth() > 0) {
             // Max width and text size are given in dp.
-            desText.setMaxWidth(DisplayUtil2.dpToPx(mContext, stepInfo.getDesMaxWidth()));
+            desText.setMaxWidth(DisplayUtil.dpToPx(mContext, stepInfo.getDesMaxWidth()));
         }
         if (stepInfo.getDesTextSize() > 0) {
             desText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, stepInfo.getDesTextSize());

@@ -74,7 +74,7 @@ public class ItemClickSupport {
         this.recyclerView.setTag(R.id.item_click_support, this);
         this.recyclerView.addOnChildAttachStateChangeListener(attachStateListener);
         // By default the popup offset is the screen width. setPopupOffset replaces it.
-        this.popupOffset = DisplayUtil2.getScreenWidth(recyclerView.getContext());
+        this.popupOffset = DisplayUtil.getScreenWidth(recyclerView.getContext());
     }
 
     private ItemClickSupport(RecyclerView recyclerView, boolean isLongClickEnabled) {
@@ -82,7 +82,7 @@ public class ItemClickSupport {
         this.recyclerView.setTag(R.id.item_click_support, this);
         this.longClickEnabled = isLongClickEnabled;
         this.recyclerView.addOnChildAttachStateChangeListener(attachStateListener);
-        this.popupOffset = DisplayUtil2.getScreenWidth(recyclerView.getContext());
+        this.popupOffset = DisplayUtil.getScreenWidth(recyclerView.getContext());
     }
 
     /**
@@ -202,7 +202,7 @@ public class ItemClickSupport {
             View contentView = LayoutInflater.from(context).inflate(R.layout.popup_recyclerview, null);
             HwCardView hwCardView = contentView.findViewById(R.id.cv_pop);
             int startEndMargin = (int) context.getResources().getDimension(R.dimen.dp20);
-            DisplayUtil2.setMarginStartEnd(hwCardView, startEndMargin, startEndMargin);
+            DisplayUtil.setMarginStartEnd(hwCardView, startEndMargin, startEndMargin);
             RecyclerView rvPopup = contentView.findViewById(R.id.pop_recyclerView);
             PopupMenu popupMenu = new PopupMenu(context, view);
             popupMenu.getMenuInflater().inflate(menuRes, popupMenu.getMenu());
@@ -213,7 +213,7 @@ public class ItemClickSupport {
             RecyclerView.Adapter adapter = new PopupMenuAdapter(context, items, popupMenu.getMenu(), position);
             rvPopup.setLayoutManager(new LinearLayoutManager(context));
             ListDividerDecoration dividerDecoration = new ListDividerDecoration(context, R.drawable.shape_divider);
-            dividerDecoration.setPadding(DisplayUtil2.dpToPx(context, 16.0F));
+            dividerDecoration.setPadding(DisplayUtil.dpToPx(context, 16.0F));
             rvPopup.addItemDecoration(dividerDecoration);
             rvPopup.setAdapter(adapter);
             // Each popup replaces the field, so dismissPopup and isPopupShowing only see the most
@@ -223,7 +223,7 @@ public class ItemClickSupport {
             popupWindow.setOutsideTouchable(true);
             popupWindow.setFocusable(true);
 
-            int[] location = DisplayUtil2.computePopupPosition(view, contentView, popupOffset);
+            int[] location = DisplayUtil.computePopupPosition(view, contentView, popupOffset);
 
             // Gravity follows the layout direction, so the x offset is measured from the start
             // edge in both left-to-right and right-to-left layouts.

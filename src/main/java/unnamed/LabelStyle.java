@@ -34,7 +34,7 @@ public class LabelStyle {
     public void applyTo(TextPaint textPaint) {
         textPaint.setAntiAlias(true);
         textPaint.setColor(color);
-        textPaint.setTextSize(DisplayUtil2.scaleByDensity(textSize));
+        textPaint.setTextSize(DisplayUtil.scaleByDensity(textSize));
     }
 
     @Override

@@ -208,6 +208,6 @@ public class LikeMsgItem extends BaseAdapterItem<InteractMsgInfo> {
         if (screenSizeType == 3 || screenSizeType == 2) {
             this.cardMargin = 0;
         }
-        DisplayUtil2.setMarginStartEnd(cardView, cardMargin, cardMargin);
+        DisplayUtil.setMarginStartEnd(cardView, cardMargin, cardMargin);
     }
 }

@@ -233,7 +233,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         if (topView != null) {
             topView.setTipY(tipY);
         }
-        DisplayUtil2.setViewSize(topBgImage, 0, newTotalInset + bannerHeight);
+        DisplayUtil.setViewSize(topBgImage, 0, newTotalInset + bannerHeight);
     }
 
     /**
@@ -1154,7 +1154,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         recyclerView.setAdapter(homeAdapter);
         recyclerView.init(context);
         recyclerView.setShowNoMoreView(true);
-        screenHeight = DisplayUtil2.getScreenHeight(context);
+        screenHeight = DisplayUtil.getScreenHeight(context);
         // On screens that are not large, 56 dp is taken off. For example, a 2340 px screen at
         // density 3 gives 2340 − 168 = 2172 px as the exposure page bottom.
         if (!ScreenUtils.isLargeScreen(context)) {
@@ -1465,7 +1465,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
 
         bannerHeight = ResourceUtil.getDimensionPixelSize2(R.dimen.dp360);
         topBgImage = rootView.findViewById(R.id.frg_top_bg);
-        DisplayUtil2.setViewSize(topBgImage, 0, bannerHeight);
+        DisplayUtil.setViewSize(topBgImage, 0, bannerHeight);
         // topView does not exist yet, so this call sets only the background and the status bar.
         refreshTopBackground(null);
 

@@ -21,7 +21,7 @@ import com.huawei.mycenter.crowdtest.R;
 public class MosaicBrush extends PathEditorView {
     private final SparseArray<BitmapShader> shaders = new SparseArray<>();
     private int mosaicResId = R.drawable.img_patten_2;
-    private float paintSize = DisplayUtil2.scaleByDensity(13.25f);
+    private float paintSize = DisplayUtil.scaleByDensity(13.25f);
     private Path currentPath;
     private float lastX;
     private float lastY;
@@ -107,6 +107,6 @@ public class MosaicBrush extends PathEditorView {
     }
 
     public void setPaintSize(float paintSize) {
-        this.paintSize = DisplayUtil2.scaleByDensity(paintSize);
+        this.paintSize = DisplayUtil.scaleByDensity(paintSize);
     }
 }

@@ -338,7 +338,7 @@ public class MultiHomeFragment extends BaseHomeFragment {
     }
 
     private void onMoreClick(View v) {
-        popupMenu.show(DisplayUtil2.getScreenWidth(rootView.getContext()));
+        popupMenu.show(DisplayUtil.getScreenWidth(rootView.getContext()));
     }
 
     @Override

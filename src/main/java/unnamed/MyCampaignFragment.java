@@ -259,8 +259,8 @@ public class MyCampaignFragment extends BasePageFragment implements OnLoadMoreLi
     }
 
     private void updateSpanCount() {
-        this.isPad = DisplayUtil2.isTablet(getContext());
-        this.isCompactLayout = DisplayUtil2.isPortraitDisplay(getContext());
+        this.isPad = DisplayUtil.isTablet(getContext());
+        this.isCompactLayout = DisplayUtil.isPortraitDisplay(getContext());
         // Without an activity, the previous multi-window value is kept.
         if (getActivity() != null) {
             this.isInMultiWindow = getActivity().isInMultiWindowMode();
@@ -577,9 +577,9 @@ public class MyCampaignFragment extends BasePageFragment implements OnLoadMoreLi
         int dp16 = (int) ResourceUtil.getDimension2(R.dimen.dp16);
         int dp24 = (int) ResourceUtil.getDimension2(R.dimen.dp24);
         if (this.isPad && !this.isCompactLayout && !this.isInMultiWindow) {
-            DisplayUtil2.setMarginStartEnd(this.recyclerView, dp16, dp24);
+            DisplayUtil.setMarginStartEnd(this.recyclerView, dp16, dp24);
         } else {
-            DisplayUtil2.setMarginStartEnd(this.recyclerView, dp8, dp16);
+            DisplayUtil.setMarginStartEnd(this.recyclerView, dp8, dp16);
         }
     }
 

@@ -63,7 +63,7 @@ public class OneKeyTaskView implements TaskViewCallback, View.OnClickListener {
 
         // Captured by the task-list observer. It only takes effect when the TaskAwardView is first
         // created.
-        final int maxColumnNum = DisplayUtil2.isTablet(this.activity) ? 6 : 5;
+        final int maxColumnNum = DisplayUtil.isTablet(this.activity) ? 6 : 5;
 
         ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.getInstance(ApplicationManager.getInstance().getApplication());
         viewModel = new ViewModelProvider(storeOwner, factory).get(TaskAllAwardViewModel.class);

@@ -27,7 +27,7 @@ public class PermissionUsageViewUtil {
     private static void addUsageView(ViewGroup viewGroup, Object titleId, Object descId, int[] margins) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_permission_description, viewGroup, false);
         inflate.setTag("PermissionUsageViewUtil");
-        DisplayUtil2.setRelativeMargins(inflate, margins[0], margins[1], margins[2], margins[3]);
+        DisplayUtil.setRelativeMargins(inflate, margins[0], margins[1], margins[2], margins[3]);
         // An existing tagged view is removed before the new one is added, so repeated shows never
         // stack views in one group.
         removeUsageView(viewGroup, true);

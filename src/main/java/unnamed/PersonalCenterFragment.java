@@ -175,7 +175,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     @Override
     public void onContentViewCreated(@NonNull View view, Bundle bundle) {
         super.onContentViewCreated(view, bundle);
-        isWideLayout = DisplayUtil2.isTablet(context);
+        isWideLayout = DisplayUtil.isTablet(context);
         personalViewModel = ViewModelFactory.get(this, PersonalViewModel.class);
         // Obtained from the activity, so the message count view model is shared with other
         // fragments of the same activity.
@@ -281,7 +281,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
             MyCenterAnalytics.reportMinePageEventWith("CLICK_MINE_MENU", null);
             PopupMenuHelper moreMenu = new PopupMenuHelper(view, R.menu.pop_mune_personal);
             moreMenu.setOnMenuItemClickListener(this);
-            moreMenu.show(DisplayUtil2.getScreenWidth(context));
+            moreMenu.show(DisplayUtil.getScreenWidth(context));
             return;
         }
         if (ViewClickUtil.isRapidClick()) {
@@ -448,7 +448,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         if (propertyView == null) {
             return;
         }
-        if (DisplayUtil2.isTabletLandscape(context)) {
+        if (DisplayUtil.isTabletLandscape(context)) {
             propertyView.hide();
         } else {
             propertyView.show();
@@ -466,7 +466,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         LinearLayout.LayoutParams layoutParams =
                 (LinearLayout.LayoutParams) startTitle.getLayoutParams();
         layoutParams.setMarginStart(!showImage && LanguageUtil.isRtlLayout()
-                ? DisplayUtil2.dpToPx(context, 12.0F) : 0);
+                ? DisplayUtil.dpToPx(context, 12.0F) : 0);
         startTitle.setLayoutParams(layoutParams);
     }
 
@@ -481,7 +481,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         if (getActivity() != null) {
             int topPadding = ColumnLayoutUtil
                     .getPaddingForState(getActivity(), getActivity().isInMultiWindowMode());
-            DisplayUtil2.setRelativePadding(toolbar, endPadding, topPadding, startPadding, 0);
+            DisplayUtil.setRelativePadding(toolbar, endPadding, topPadding, startPadding, 0);
         }
     }
 

@@ -67,7 +67,7 @@ public class PhoneDeviceInfo {
                     ? "PAD"
                     : "MobilePhone";
         } else {
-            boolean isTablet = DisplayUtil2.isTablet(context);
+            boolean isTablet = DisplayUtil.isTablet(context);
             returnValue = !isTablet
                     ? "MobilePhone"
                     : "PAD";

@@ -224,7 +224,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         // The view is resized only when its height differs, which avoids a relayout on every
         // update.
         if (topBgView.getHeight() != topBgHeight) {
-            DisplayUtil2.setViewSize(topBgView, 0, topBgHeight);
+            DisplayUtil.setViewSize(topBgView, 0, topBgHeight);
         }
     }
 
@@ -256,7 +256,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         drawable.setGradientCenter(0.5F, 0.5F);
         // Radius is half the screen width, so the gradient centred in the middle reaches both side
         // edges; e.g. a 1080px screen gives 540px.
-        drawable.setGradientRadius((float) (DisplayUtil2.getScreenWidth(context) / 2.0));
+        drawable.setGradientRadius((float) (DisplayUtil.getScreenWidth(context) / 2.0));
         topBgView.setBackground(drawable);
     }
 
@@ -369,7 +369,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     private void initAppBar(View frgView) {
         appBarLayout = frgView.findViewById(R.id.frg_privilege_center_app_bar);
         // 授权信息高度：79dp模板高度+权益信息高度：38dp
-        colorChangeDistance = DisplayUtil2.dpToPx(context, 117.0F);
+        colorChangeDistance = DisplayUtil.dpToPx(context, 117.0F);
 
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
         CoordinatorLayout.Behavior appBarBehavior = params.getBehavior();
@@ -520,7 +520,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
      */
     private void onRefreshScrollDistance(int value) {
         // Stretches the top background by the pull distance on top of its current base height.
-        DisplayUtil2.setViewSize(topBgView, 0, value + topBgHeight);
+        DisplayUtil.setViewSize(topBgView, 0, value + topBgHeight);
     }
 
     private void onReminderTick(Long number) {
@@ -762,7 +762,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         int outerMargin = ColumnLayoutUtil.getOuterPadding(context);
         int horizontal = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
 
-        DisplayUtil2.setRelativePadding(toolbarView, horizontal, statusBarHeight, outerMargin, 0);
+        DisplayUtil.setRelativePadding(toolbarView, horizontal, statusBarHeight, outerMargin, 0);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) toolbarBgView.getLayoutParams();
         layoutParams.height = statusBarHeight + ResourceUtil.getDimensionPixelSize(R.dimen.hwsearchview_preferred_height);
         toolbarBgView.setLayoutParams(layoutParams);
@@ -811,7 +811,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
 
         int outerPadding = ColumnLayoutUtil.getOuterPadding(context);
         int horizontalPadding = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
-        DisplayUtil2.setPaddingStartEnd(benefitRecyclerView, horizontalPadding, outerPadding);
+        DisplayUtil.setPaddingStartEnd(benefitRecyclerView, horizontalPadding, outerPadding);
         if (subHeader != null) {
             int subTitleMargin = ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
             // In RTL the start and end padding swap sides; the 12dp title margin is taken off the
@@ -1217,7 +1217,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         // padding on the other.
         int margin = ColumnLayoutUtil.getOuterPadding(context);
         int marginMid = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
-        DisplayUtil2.setPaddingStartEnd(reminderBar, marginMid, margin);
+        DisplayUtil.setPaddingStartEnd(reminderBar, marginMid, margin);
     }
 
     /**

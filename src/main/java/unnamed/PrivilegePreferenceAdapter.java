@@ -216,7 +216,7 @@ public class PrivilegePreferenceAdapter extends
             layoutParams.height = cardHeight;
             card.setLayoutParams(layoutParams);
 
-            DisplayUtil2.setMarginStartEnd(itemView,
+            DisplayUtil.setMarginStartEnd(itemView,
                     ColumnLayoutUtil.getGutter(itemView.getContext()),
                     ColumnLayoutUtil.getGutter(itemView.getContext()));
         }

@@ -56,7 +56,7 @@ public class ProtocolFragment extends BasePageFragment implements View.OnClickLi
     private void updateScrollHeight() {
         // Tablet landscape turns scrolling off and sets the max height to 0. Otherwise the height
         // is computed once layout is known.
-        if (DisplayUtil2.isTabletLandscape(context)) {
+        if (DisplayUtil.isTabletLandscape(context)) {
             maxHeightScrollView.setMaxHeight(0);
             maxHeightScrollView.setScrollEnable(false);
         }
@@ -82,9 +82,9 @@ public class ProtocolFragment extends BasePageFragment implements View.OnClickLi
                                 height = rootView.getHeight();
                             }
                             else {
-                                height = DisplayUtil2.getMaxScreenSide()
-                                        - DisplayUtil2.getStatusBarHeight(getContext())
-                                        - DisplayUtil2.getNavigationBarHeight(getContext());
+                                height = DisplayUtil.getMaxScreenSide()
+                                        - DisplayUtil.getStatusBarHeight(getContext())
+                                        - DisplayUtil.getNavigationBarHeight(getContext());
                             }
                             height = height - buttonLayout.getHeight() -
                                     headView.getHeight();
@@ -117,7 +117,7 @@ public class ProtocolFragment extends BasePageFragment implements View.OnClickLi
     private boolean onScrollTouch(View view, MotionEvent event) {
         // Returning true consumes the touch, so scrollContainer does not handle it itself. Only
         // tablet landscape lets it through.
-        return !DisplayUtil2.isTabletLandscape(context);
+        return !DisplayUtil.isTabletLandscape(context);
     }
 
     @Override

@@ -9,97 +9,97 @@ import com.huawei.mycenter.common.util.ScreenUtils;
 /**
  * The community pages' spacing helper: the start/end margins and paddings that lists and bars
  * take from the screen's width, and the screen-state checks those widths follow. The work is
- * DisplayUtil2's and ScreenUtils'; this class gives it the names its callers use. As in
- * DisplayUtil2, a negative margin keeps the view's current margin on that side.
+ * DisplayUtil's and ScreenUtils'; this class gives it the names its callers use. As in
+ * DisplayUtil, a negative margin keeps the view's current margin on that side.
  */
 public final class RecyclerSpacingFactory {
     private RecyclerSpacingFactory() {
     }
 
     public static void setMargins(View view, int start, int end) {
-        DisplayUtil2.setMarginStartEnd(view, start, end);
+        DisplayUtil.setMarginStartEnd(view, start, end);
     }
 
     public static void setMargins(View view, int start, int top, int end, int bottom) {
-        DisplayUtil2.setRelativeMargins(view, start, top, end, bottom);
+        DisplayUtil.setRelativeMargins(view, start, top, end, bottom);
     }
 
     public static void setMargin(View view, int start, int end) {
-        DisplayUtil2.setMarginStartEnd(view, start, end);
+        DisplayUtil.setMarginStartEnd(view, start, end);
     }
 
     public static void setMargin(View view, int start, int top, int end, int bottom) {
-        DisplayUtil2.setRelativeMargins(view, start, top, end, bottom);
+        DisplayUtil.setRelativeMargins(view, start, top, end, bottom);
     }
 
     public static void applyMargins(View view, int start, int end) {
-        DisplayUtil2.setMarginStartEnd(view, start, end);
+        DisplayUtil.setMarginStartEnd(view, start, end);
     }
 
     public static void setViewMargin(View view, int start, int end) {
-        DisplayUtil2.setMarginStartEnd(view, start, end);
+        DisplayUtil.setMarginStartEnd(view, start, end);
     }
 
     public static void adaptLayoutMargin(View view, int start, int end) {
-        DisplayUtil2.setMarginStartEnd(view, start, end);
+        DisplayUtil.setMarginStartEnd(view, start, end);
     }
 
     /**
      * A floating button's bottom margin, raised by overlap; its other margins stay.
      */
     public static void adaptFabMargin(View view, int overlap, int bottom) {
-        DisplayUtil2.setRelativeMargins(view, -1, -1, -1, bottom + overlap);
+        DisplayUtil.setRelativeMargins(view, -1, -1, -1, bottom + overlap);
     }
 
     /**
      * The widest a picture in rich text may show: the screen's width.
      */
     public static int getImageMaxWidth(Context context) {
-        return DisplayUtil2.getScreenWidth(context);
+        return DisplayUtil.getScreenWidth(context);
     }
 
     public static void setHorizontalMargin(View view, int margin) {
-        DisplayUtil2.setMarginStartEnd(view, margin, margin);
+        DisplayUtil.setMarginStartEnd(view, margin, margin);
     }
 
     public static void setHorizontalPadding(View view, int start, int end) {
-        DisplayUtil2.setPaddingStartEnd(view, start, end);
+        DisplayUtil.setPaddingStartEnd(view, start, end);
     }
 
     public static void applyHorizontalPadding(View view, int start, int end) {
-        DisplayUtil2.setPaddingStartEnd(view, start, end);
+        DisplayUtil.setPaddingStartEnd(view, start, end);
     }
 
     public static void setHorizontalSpacing(View view, int start, int end) {
-        DisplayUtil2.setPaddingStartEnd(view, start, end);
+        DisplayUtil.setPaddingStartEnd(view, start, end);
     }
 
     public static void applyPadding(View view, int start, int end) {
-        DisplayUtil2.setPaddingStartEnd(view, start, end);
+        DisplayUtil.setPaddingStartEnd(view, start, end);
     }
 
     public static void applyPaddings(View view, int start, int end) {
-        DisplayUtil2.setPaddingStartEnd(view, start, end);
+        DisplayUtil.setPaddingStartEnd(view, start, end);
     }
 
     public static void setPadding(View view, int start, int top, int end, int bottom) {
-        DisplayUtil2.setRelativePadding(view, start, top, end, bottom);
+        DisplayUtil.setRelativePadding(view, start, top, end, bottom);
     }
 
     public static void setPaddings(View view, int start, int top, int end, int bottom) {
-        DisplayUtil2.setRelativePadding(view, start, top, end, bottom);
+        DisplayUtil.setRelativePadding(view, start, top, end, bottom);
     }
 
     public static void setViewPadding(View view, int start, int top, int end, int bottom) {
-        DisplayUtil2.setRelativePadding(view, start, top, end, bottom);
+        DisplayUtil.setRelativePadding(view, start, top, end, bottom);
     }
 
     public static int getNavBarHeight(Context context) {
-        return DisplayUtil2.getNavigationBarHeight(context);
+        return DisplayUtil.getNavigationBarHeight(context);
     }
 
     public static boolean isNavigationBarShowing(Context context) {
-        return DisplayUtil2.hasNavigationBar(context);
+        return DisplayUtil.hasNavigationBar(context);
     }
 
     public static int getContentWidth(Context context) {
@@ -111,15 +111,15 @@ public final class RecyclerSpacingFactory {
     }
 
     public static boolean isTabletMode(Context context) {
-        return DisplayUtil2.isTablet(context);
+        return DisplayUtil.isTablet(context);
     }
 
     public static boolean isPadLandscape(Context context) {
-        return DisplayUtil2.isTabletLandscape(context);
+        return DisplayUtil.isTabletLandscape(context);
     }
 
     public static boolean isExpanded(Context context) {
-        return DisplayUtil2.isFoldExpanded(context);
+        return DisplayUtil.isFoldExpanded(context);
     }
 
     public static boolean isInMultiWindow(Context context) {

@@ -239,10 +239,10 @@ public class ScreenCaptureUtil {
         }
 
         captureDisposable = Observable.<RecordTiming>create(emitter -> {
-            int screenWidth = DisplayUtil2.getScreenWidth(context.getApplicationContext());
-            int screenHeight = DisplayUtil2.getScreenHeight(context.getApplicationContext());
+            int screenWidth = DisplayUtil.getScreenWidth(context.getApplicationContext());
+            int screenHeight = DisplayUtil.getScreenHeight(context.getApplicationContext());
             // Use a higher bit rate on large screens
-            int bitRate = DisplayUtil2.isLargeScreen(context) ? 3276800 : 409600;
+            int bitRate = DisplayUtil.isLargeScreen(context) ? 3276800 : 409600;
             Size limitSize = fitSize(screenWidth, screenHeight);
             MyCenterLog.info("ScreenCaptureUtil",
                     "screenRecord, width: " + screenWidth + ", height: " + screenHeight + ", limitSize: "
@@ -256,7 +256,7 @@ public class ScreenCaptureUtil {
                 // fills the encoder's input surface.
                 virtualDisplay = mediaProjection.createVirtualDisplay("MCenter-Screen-Record",
                         limitSize.getWidth(),
-                        limitSize.getHeight(), DisplayUtil2.getDensityDpi(context),
+                        limitSize.getHeight(), DisplayUtil.getDensityDpi(context),
                         DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, encoder.createInputSurface(), null, null);
 
                 recordLoop(emitter, encoder, muxer, new RecordTiming());
@@ -330,8 +330,8 @@ public class ScreenCaptureUtil {
         }
 
         // Full screen size is used here, unlike recording, with no fitting or even rounding.
-        int width = DisplayUtil2.getScreenWidth(context);
-        int height = DisplayUtil2.getScreenHeight(context);
+        int width = DisplayUtil.getScreenWidth(context);
+        int height = DisplayUtil.getScreenHeight(context);
         // Image format is RGBA_8888
         ImageReader screenShotImageReader = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 5);
         // The display starts mirroring as soon as it is created, before the subscription below
@@ -340,7 +340,7 @@ public class ScreenCaptureUtil {
                 "MCenter-Screen-Shot",
                 width,
                 height,
-                DisplayUtil2.getDensityDpi(context),
+                DisplayUtil.getDensityDpi(context),
                 DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR,
                 screenShotImageReader.getSurface(), null, null);
 
@@ -388,9 +388,9 @@ public class ScreenCaptureUtil {
         // the whole chain.
         captureDisposable = Observable.timer(200, TimeUnit.MILLISECONDS)
                 .flatMap(task -> Observable.<String>create(emitter -> {
-                    Point screenSize = DisplayUtil2.getRealScreenSize(context);
+                    Point screenSize = DisplayUtil.getRealScreenSize(context);
                     // get the rotation direction of the current screen
-                    int rotation = DisplayUtil2.getDisplayRotation(context);
+                    int rotation = DisplayUtil.getDisplayRotation(context);
                     MyCenterLog.info("ScreenCaptureUtil", "screenShot, size: " + screenSize + ", rotation: " + rotation);
 
                     // Null bitmaps are retried with no pause. The fifth null is reported as a
@@ -454,8 +454,8 @@ public class ScreenCaptureUtil {
         public ScreenshotImageListener(Context context, SingleEmitter<String> emitter, String filePath) {
             this.emitter = emitter;
             this.filePath = filePath;
-            statusBarHeight = DisplayUtil2.getStatusBarHeight(context);
-            navigationBarHeight = DisplayUtil2.getNavigationBarHeight(context);
+            statusBarHeight = DisplayUtil.getStatusBarHeight(context);
+            navigationBarHeight = DisplayUtil.getNavigationBarHeight(context);
             MyCenterLog.info("ScreenCaptureUtil",
                     "statusBarHeight: " + statusBarHeight + ", navigationBarHeight: " + navigationBarHeight);
         }

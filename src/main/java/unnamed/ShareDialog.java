@@ -212,7 +212,7 @@ public class ShareDialog implements Animation.AnimationListener, View.OnClickLis
             dialogView = inflater.inflate(R.layout.view_share_dialog, activity.container, false);
             dialogView.setVisibility(View.GONE);
             activity.container.addView(dialogView);
-            DisplayUtil2.setRelativeMargins(dialogView, 0, 0, 0, bottomPadding);
+            DisplayUtil.setRelativeMargins(dialogView, 0, 0, 0, bottomPadding);
 
             ShareView shareView = dialogView.findViewById(R.id.dialog_view_share);
 

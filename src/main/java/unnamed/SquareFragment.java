@@ -492,7 +492,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         int cardPadding = ResourceUtil.getDimensionPixelSize(R.dimen.emui_dimens_card_middle);
         // Both margins subtract the card padding, so the cards' own padding does not add to the
         // page margin.
-        DisplayUtil2.setMarginStartEnd(container, startMargin - cardPadding, horizontalMargin - cardPadding);
+        DisplayUtil.setMarginStartEnd(container, startMargin - cardPadding, horizontalMargin - cardPadding);
     }
 
     @Override
@@ -547,9 +547,9 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         }
         // Used as the content container's top margin: the status bar height, which accounts for
         // multi-window mode, plus dp56.
-        int horizontalPadding = DisplayUtil2.getStatusBarHeight(getActivity());
+        int horizontalPadding = DisplayUtil.getStatusBarHeight(getActivity());
         horizontalPadding += ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
-        DisplayUtil2.setRelativeMargins(fragmentContainer, 0, horizontalPadding, 0, 0);
+        DisplayUtil.setRelativeMargins(fragmentContainer, 0, horizontalPadding, 0, 0);
         // The banner offset uses the plain status bar height plus dp56, whatever the multi-window
         // mode.
         bannerTopOffset = ScreenUtils.getStatusBarHeight(context) + ResourceUtil.getDimensionPixelSize(R.dimen.dp56);

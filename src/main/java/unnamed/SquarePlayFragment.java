@@ -90,7 +90,7 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
                 oneKeyTaskView = response.createOneKeyTaskView(getActivity(), this);
                 int dp8 = ResourceUtil.getDimensionPixelSize2(R.dimen.dp8);
                 homeContainer.addView(oneKeyTaskView.getView());
-                DisplayUtil2.setRelativeMargins(oneKeyTaskView.getView(), 0, 0, 0, dp8);
+                DisplayUtil.setRelativeMargins(oneKeyTaskView.getView(), 0, 0, 0, dp8);
             }
         }
     }
@@ -235,7 +235,7 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
 
         // This sets the bottom edge for exposure: full screen height, minus 56dp on non-large
         // screens. For example, 2340 px at density 3 gives 2340 - 168 = 2172.
-        listHeight = DisplayUtil2.getScreenHeight(context);
+        listHeight = DisplayUtil.getScreenHeight(context);
         // 非大屏时减去 56dp
         if (!ScreenUtils.isLargeScreen(context)) {
             listHeight -= ResourceUtil.getDimensionPixelSize2(R.dimen.dp56);
@@ -321,7 +321,7 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
         // gives 72 + 168 = 240 px.
         int topHeight = ColumnLayoutUtil.getActivityPaddingWithContext(getContext(), getActivity());
         topHeight += ResourceUtil.getDimensionPixelSize2(R.dimen.dp56);
-        DisplayUtil2.setRelativeMargins(fragmentContainer, 0, topHeight, 0, 0);
+        DisplayUtil.setRelativeMargins(fragmentContainer, 0, topHeight, 0, 0);
     }
 
     protected boolean isLazyLoad() {
@@ -356,7 +356,7 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
         // and gutter 24, start is 24 and end is 48.
         int paddingMinor = margin - paddingMajorOfGarden;
         paddingMajor = paddingMajor - paddingMajorOfGarden;
-        DisplayUtil2.setPaddingStartEnd(homeContainer, paddingMajor, paddingMinor);
+        DisplayUtil.setPaddingStartEnd(homeContainer, paddingMajor, paddingMinor);
     }
 
     private void updateExposure(boolean visible) {

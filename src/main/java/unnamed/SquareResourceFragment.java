@@ -133,7 +133,7 @@ public class SquareResourceFragment extends BaseHomeFragment implements
 
         // Holds the screen height, minus 56dp on small screens. The exposure callbacks use it as
         // the visible bottom edge.
-        listWidth = DisplayUtil2.getScreenHeight(context);
+        listWidth = DisplayUtil.getScreenHeight(context);
         if (!ScreenUtils.isLargeScreen(context)) {
             listWidth -= ResourceUtil.getDimensionPx(R.dimen.dp56);
         }

@@ -270,7 +270,7 @@ public class SquareTaskFragment extends BaseHomeFragment implements OnLoadMoreLi
         recyclerView.init(getContext());
         recyclerView.setLoadingListener(this);
         recyclerView.setShowNoMoreView(true);
-        this.listTopOffset = DisplayUtil2.getScreenHeight(context);
+        this.listTopOffset = DisplayUtil.getScreenHeight(context);
         if (!ScreenUtils.isLargeScreen(context)) {
             listTopOffset -= ResourceUtil.getDimensionPixelSize2(R.dimen.dp56);
         }

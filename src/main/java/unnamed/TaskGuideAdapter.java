@@ -254,12 +254,12 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
                 // position 1 (index 2) the first.
                 int index = position + 1;
                 if (index % 2 == 0) {
-                    DisplayUtil2.setMarginStartEnd(holder.itemView, horizontalMargin, 0);
+                    DisplayUtil.setMarginStartEnd(holder.itemView, horizontalMargin, 0);
                 } else {
-                    DisplayUtil2.setMarginStartEnd(holder.itemView, 0, horizontalMargin);
+                    DisplayUtil.setMarginStartEnd(holder.itemView, 0, horizontalMargin);
                 }
             } else {
-                DisplayUtil2.setMarginStartEnd(holder.itemView, 0, 0);
+                DisplayUtil.setMarginStartEnd(holder.itemView, 0, 0);
             }
         } else {
             final int single = 1;
@@ -283,7 +283,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
                     holder.cardLayout.setBackgroundResource(R.drawable.bg_task_item);
                 }
             }
-            DisplayUtil2.setMarginStartEnd(holder.itemView, horizontalMargin, horizontalMargin);
+            DisplayUtil.setMarginStartEnd(holder.itemView, horizontalMargin, horizontalMargin);
         }
     }
 
@@ -365,7 +365,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
             }
         });
 
-        popupMenu.show(DisplayUtil2.getScreenWidth(activity));
+        popupMenu.show(DisplayUtil.getScreenWidth(activity));
     }
 
     /**
@@ -559,8 +559,8 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
 
         // Two columns only on a landscape tablet. This span count drives both the background and
         // the divider.
-        final int columnsCount = DisplayUtil2.isTablet(activity) &&
-                !DisplayUtil2.isPortrait(activity) ? 2 : 1;
+        final int columnsCount = DisplayUtil.isTablet(activity) &&
+                !DisplayUtil.isPortrait(activity) ? 2 : 1;
 
         setItemBackground(holder, position, columnsCount);
         updateDividerVisibility(holder, position, columnsCount);

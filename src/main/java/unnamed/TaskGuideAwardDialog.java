@@ -312,7 +312,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
         HwButton btnBack = contentView.findViewById(R.id.btn_guide_back);
 
         if (valueCount > 3 && getActivity() != null) {
-            contentParams.height = DisplayUtil2.dpToPx(getActivity(), 306.0f);
+            contentParams.height = DisplayUtil.dpToPx(getActivity(), 306.0f);
         }
 
         // Lottery mode needs both a non-empty, non-zero lottery count and a lottery URL. Otherwise
@@ -322,7 +322,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
             MyCenterLog.info("TaskGuideAwardDialog", "setAwardUI, has lottUrl");
 
             contentView.findViewById(R.id.ll_continue_task).setVisibility(View.VISIBLE);
-            contentParams.height += DisplayUtil2.dpToPx(getActivity(), 48f);
+            contentParams.height += DisplayUtil.dpToPx(getActivity(), 48f);
             llContentView.setLayoutParams(contentParams);
 
             btnBack.setText(R.string.mc_draw_immediately);

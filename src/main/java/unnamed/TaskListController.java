@@ -75,7 +75,7 @@ public class TaskListController implements IndexedSink<TaskInfo> {
     private void updateLayoutManager() {
         // Two columns only on a tablet in landscape, otherwise one column. refresh() runs this
         // again so a rotation picks the right layout.
-        if (DisplayUtil2.isTablet(activity) && !DisplayUtil2.isPortrait(activity)) {
+        if (DisplayUtil.isTablet(activity) && !DisplayUtil.isPortrait(activity)) {
             CustomGridLayoutManager layoutManager = new CustomGridLayoutManager(activity,
                     2, RecyclerView.VERTICAL, false);
             layoutManager.setScrollEnabled(true);

@@ -299,7 +299,7 @@ public class VipServiceAdapter extends BaseSubscribeAdapter<VipServiceAdapter.Se
      * positions 1, 3, 5, and with 3 columns positions 2, 5, 8. A single column never gets any.
      */
     private void applyItemPadding(ServiceViewHolder holder, int position) {
-        int screenWidthDp = DisplayUtil2.pxToDp(context, DisplayUtil2.getScreenWidth(context));
+        int screenWidthDp = DisplayUtil.pxToDp(context, DisplayUtil.getScreenWidth(context));
         int columnCount;
         if (GridUtil.getColumnCount(context, screenWidthDp) == 3) {
             columnCount = 3;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.huawei.mycenter.common.util.ScreenUtils;
 
 import unnamed.ClientCfgService;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 /**
  * Top-area style variants for phone, tablet landscape and tablet portrait, read from client
@@ -28,13 +28,13 @@ public class TopIconBean {
         if (topIconBean == null) {
             return null;
         }
-        if (!(DisplayUtil2.isFoldable() && DisplayUtil2.isFoldScreenExpanded(context))) {
-            if (DisplayUtil2.isTablet(context) && ScreenUtils.isLandscape(context)) {
+        if (!(DisplayUtil.isFoldable() && DisplayUtil.isFoldScreenExpanded(context))) {
+            if (DisplayUtil.isTablet(context) && ScreenUtils.isLandscape(context)) {
                 return topIconBean.getPadLandscape();
             }
             // A tablet that reports neither landscape nor portrait also falls back to the phone
             // style.
-            if (!DisplayUtil2.isTablet(context) || !ScreenUtils.isPortrait(context)) {
+            if (!DisplayUtil.isTablet(context) || !ScreenUtils.isPortrait(context)) {
                 return topIconBean.getPhone();
             }
         }

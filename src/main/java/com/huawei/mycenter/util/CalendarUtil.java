@@ -26,7 +26,7 @@ import unnamed.CalendarEventHelper;
 import unnamed.CalendarPermissionHelper;
 import unnamed.PreferenceManager;
 import unnamed.DialogClickListener;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.HuaweiDeviceChecker;
 import unnamed.MyCenterLog;
 import unnamed.PermissionCallback;
@@ -252,7 +252,7 @@ public class CalendarUtil {
                     int padding = ColumnLayoutUtil.getOuterPadding(activity);
                     // Outer column padding on both sides, status bar height in the second slot and
                     // 0 in the last.
-                    int[] paddings = {padding, DisplayUtil2.getStatusBarHeight(activity), padding, 0};
+                    int[] paddings = {padding, DisplayUtil.getStatusBarHeight(activity), padding, 0};
                     PermissionUsageViewUtil.showUsageView(show, baseActivity.getRootView(),
                             R.string.mc_calendar_permission_usage_description,
                             R.string.mc_calendar_permission_usage_content, paddings, this.isChinaRegion);

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.MyCenterLog;
 import unnamed.RouterUtils;
 import unnamed.PrivilegeJumpUtil;
@@ -39,7 +39,7 @@ public class MainPageColumnViewUtil {
             return;
         }
         int margin = getMainPageColumnMargin(context);
-        DisplayUtil2.setMarginStartEnd(mainPageColumnView, margin, margin);
+        DisplayUtil.setMarginStartEnd(mainPageColumnView, margin, margin);
     }
 
     /**

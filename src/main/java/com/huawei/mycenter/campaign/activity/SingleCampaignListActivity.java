@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CampaignCache;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.MyCenterLog;
 import unnamed.MyCampaignViewModel;
 import unnamed.PageInfo;
@@ -215,7 +215,7 @@ public class SingleCampaignListActivity extends BaseActivity {
             ViewGroup.LayoutParams params = toolbar.getLayoutParams();
             // Toolbar height is 48 dp plus the status bar height. For example, at 3x density with
             // a 72 px status bar: 144 + 72 = 216 px.
-            params.height = DisplayUtil2.dpToPx(this, 48.0F) + statusHeight;
+            params.height = DisplayUtil.dpToPx(this, 48.0F) + statusHeight;
             toolbar.setLayoutParams(params);
             ImageView alarmImg = findViewById(R.id.img_home);
             LinearLayout.LayoutParams home_iv_params = (LinearLayout.LayoutParams) alarmImg.getLayoutParams();

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 /**
  * City list with search filtering and A–Z section lookup. allCities is the list given to
@@ -175,7 +175,7 @@ public class CityAdapter extends AZAreaAdapter<CityAdapter.CityViewHolder> {
         // End margin adds 8 dp to the outer padding. For example, outer 24 px with dp8 = 24 px at
         // 3x gives start 24 and end 48.
         int end = outer + ResourceUtil.getDimensionPixelSize(R.dimen.dp8);
-        DisplayUtil2.setMarginStartEnd(holder.cityLayout, outer, end);
+        DisplayUtil.setMarginStartEnd(holder.cityLayout, outer, end);
     }
 
     View inflatedView;

@@ -36,7 +36,7 @@ import com.huawei.uikit.hwtextview.widget.HwTextView;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 
 import unnamed.CodeImageCreator;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.IconImageSpan;
 import unnamed.MyCenterLog;
 import com.huawei.mycenter.module.other.vm.MemberCodeViewModel;
@@ -534,13 +534,13 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onAnimationEnd(Animator animation) {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) tipsBigLayout.getLayoutParams();
-        int width = DisplayUtil2.getScreenWidth(MemberCodeActivity.this);
-        int height = DisplayUtil2.getScreenHeight(MemberCodeActivity.this);
+        int width = DisplayUtil.getScreenWidth(MemberCodeActivity.this);
+        int height = DisplayUtil.getScreenHeight(MemberCodeActivity.this);
         // The tips are sized landscape so they fill the screen after the 90 degree turn, e.g. a
         // 1080x2340 screen gives 2340x1080.
         layoutParams.width = Math.max(width, height);
         layoutParams.height = Math.min(width, height);
-        int margin = DisplayUtil2.dpToPx(this, 24);
+        int margin = DisplayUtil.dpToPx(this, 24);
         // 24 dp is set as top and bottom margin on the tips layout.
         layoutParams.setMargins(0, margin, 0, margin);
         tipsBigLayout.setLayoutParams(layoutParams);
@@ -641,10 +641,10 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
         // margins and a 40 dp top margin.
         if (barcodeView.getWidth() > contentLayout.getWidth()) {
             int width = contentLayout.getWidth();
-            int height = DisplayUtil2.dpToPx(this, 91);
+            int height = DisplayUtil.dpToPx(this, 91);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
-            int margin = DisplayUtil2.dpToPx(this, 22);
-            layoutParams.setMargins(margin, DisplayUtil2.dpToPx(this, 40), margin, 0);
+            int margin = DisplayUtil.dpToPx(this, 22);
+            layoutParams.setMargins(margin, DisplayUtil.dpToPx(this, 40), margin, 0);
             layoutParams.gravity = Gravity.CENTER;
             barcodeView.setLayoutParams(layoutParams);
         }
@@ -657,8 +657,8 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
      * @return 是否是反转后的布局
      */
     private boolean isRotatedLayout() {
-        boolean isPadPortrait = DisplayUtil2.isTablet(this) && ScreenUtils.isLandscape(this) && !isInMultiWindowMode();
-        boolean isFoldPortrait = DisplayUtil2.isFoldable() && DisplayUtil2.isFoldExpanded(this) && !isInMultiWindowMode();
+        boolean isPadPortrait = DisplayUtil.isTablet(this) && ScreenUtils.isLandscape(this) && !isInMultiWindowMode();
+        boolean isFoldPortrait = DisplayUtil.isFoldable() && DisplayUtil.isFoldExpanded(this) && !isInMultiWindowMode();
         // Every branch requires not being in multi-window mode, so multi-window always yields the
         // unrotated layout with the 90 degree turn.
         return (isPadPortrait || isFoldPortrait) && !isInMultiWindowMode();

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.checkin.adapter;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
@@ -140,7 +140,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The span length comes from the same number that starts the text, so a sign or extra
         // digits are covered too.
         String checkInNumStr = String.valueOf(checkInNum);
-        scanBtnStyleStr.setSpan(new AbsoluteSizeSpan(DisplayUtil2.dpToPx(context, 18)),
+        scanBtnStyleStr.setSpan(new AbsoluteSizeSpan(DisplayUtil.dpToPx(context, 18)),
             0, checkInNumStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         hwTextView.setText(scanBtnStyleStr);
     }

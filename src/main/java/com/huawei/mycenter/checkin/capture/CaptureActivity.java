@@ -38,7 +38,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.CaptureViewModel;
 import unnamed.DarkModeUtil;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.DialogClickListener;
 import unnamed.MyCenterLog;
 import unnamed.PageInfo;
@@ -472,7 +472,7 @@ public final class CaptureActivity extends BaseActivity {
             int bias = ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.common.R.dimen.dp1);
             ConstraintLayout.LayoutParams params0 = (ConstraintLayout.LayoutParams) checkResultLayout.getLayoutParams();
             float verticalBias = (scanFrame.bottom - scanFrame.top) / 2.0F + scanFrame.top;
-            params0.verticalBias = (DisplayUtil2.hasNavigationBar(this) ? verticalBias - 48 - bias : verticalBias - bias) / verticalBias / 2;
+            params0.verticalBias = (DisplayUtil.hasNavigationBar(this) ? verticalBias - 48 - bias : verticalBias - bias) / verticalBias / 2;
             // horizontalBias is reduced from its current value, so each call shifts it further;
             // this is meant to be called once.
             params0.horizontalBias = params0.horizontalBias - 1 / (float) (scanFrame.right - scanFrame.left);

@@ -7,7 +7,7 @@ import android.view.View;
 import com.huawei.mycenter.common.R;
 import com.huawei.uikit.hwcolumnsystem.widget.HwColumnSystem;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 public class ColumnLayoutUtil {
     /**
@@ -41,20 +41,20 @@ public class ColumnLayoutUtil {
     public static int getCenteredOffset(Context context) {
         if (context != null) {
             HwColumnSystem columnSystemWithMode = new HwColumnSystem(context, "c4m16g8-c6m16g8-c8m24g12");
-            columnSystemWithMode.D(context, DisplayUtil2.getScreenWidth(context),
-                    DisplayUtil2.getScreenHeight(
-                            context), DisplayUtil2.getDensity(context));
+            columnSystemWithMode.D(context, DisplayUtil.getScreenWidth(context),
+                    DisplayUtil.getScreenHeight(
+                            context), DisplayUtil.getDensity(context));
             // Half of what is left of the screen width after subtracting v(). For example, 1080
             // and 960 give 60.
-            return (DisplayUtil2.getScreenWidth(context) - columnSystemWithMode.v()) / 2;
+            return (DisplayUtil.getScreenWidth(context) - columnSystemWithMode.v()) / 2;
         }
         return 0;
     }
 
     public static int getTwelveColumnWidth(Context context) {
         HwColumnSystem columnSystemWithMode = new HwColumnSystem(context);
-        columnSystemWithMode.D(context, DisplayUtil2.getScreenWidth(context), DisplayUtil2.getScreenHeight(
-                context), DisplayUtil2.getDensity(context));
+        columnSystemWithMode.D(context, DisplayUtil.getScreenWidth(context), DisplayUtil.getScreenHeight(
+                context), DisplayUtil.getDensity(context));
         columnSystemWithMode.A(12);
         return columnSystemWithMode.v();
     }
@@ -65,10 +65,10 @@ public class ColumnLayoutUtil {
         }
         // Phones with 4 columns use the screen width minus dp40 on each side. With dp40 at 120 px,
         // a 1080 px screen gives 840.
-        if (!DisplayUtil2.isTablet(context) && isFourColumns(context)) {
+        if (!DisplayUtil.isTablet(context) && isFourColumns(context)) {
             int marginPadding = ResourceUtil.getDimensionPixelSize2(R.dimen.dp40);
-            return DisplayUtil2.getScreenWidth(context) - 2 * marginPadding;
-        } else if (DisplayUtil2.isTablet(context) && DisplayUtil2.isPortrait(context)) {
+            return DisplayUtil.getScreenWidth(context) - 2 * marginPadding;
+        } else if (DisplayUtil.isTablet(context) && DisplayUtil.isPortrait(context)) {
             if (getCurrentColumnCount(context) == 8) {
                 return getSpanWidth(context, 5);
             } else if (getCurrentColumnCount(context) == 4) {
@@ -105,8 +105,8 @@ public class ColumnLayoutUtil {
     public static int getSixColumnLayoutWidth(Context context) {
         if (context != null) {
             HwColumnSystem  rootColum = new HwColumnSystem(context, "c4m16g8-c6m16g8-c6m24g12");
-            rootColum.D(context, DisplayUtil2.getScreenWidth(context), DisplayUtil2.getScreenHeight(
-                    context), DisplayUtil2.getDensity(context));
+            rootColum.D(context, DisplayUtil.getScreenWidth(context), DisplayUtil.getScreenHeight(
+                    context), DisplayUtil.getDensity(context));
             return rootColum.v();
         } else {
             return 0;
@@ -116,8 +116,8 @@ public class ColumnLayoutUtil {
     public static int getEightColumnLayoutWidth(Context context) {
         if (context != null) {
             HwColumnSystem rootColum = new HwColumnSystem(context, "c4m16g8-c6m16g8-c8m24g12");
-            rootColum.D(context, DisplayUtil2.getScreenWidth(context), DisplayUtil2.getScreenHeight(
-                    context), DisplayUtil2.getDensity(context));
+            rootColum.D(context, DisplayUtil.getScreenWidth(context), DisplayUtil.getScreenHeight(
+                    context), DisplayUtil.getDensity(context));
             return rootColum.v();
         } else {
             return 0;

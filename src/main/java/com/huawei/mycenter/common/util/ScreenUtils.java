@@ -11,7 +11,7 @@ import com.huawei.appgallery.base.os.HwSystemProperties;
 import com.huawei.mycenter.common.R;
 
 import unnamed.DeviceFeatureHelper;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 /**
  * 屏幕工具类
@@ -34,7 +34,7 @@ public final class ScreenUtils {
         // result is 1800 minus 192 px.
         int paddingCompactWidth = (int) ResourceUtil.getDimension2(R.dimen.dp96);
         int screenSizeType = getScreenSizeType(context);
-        int newContentWidth = DisplayUtil2.getScreenWidth(context);
+        int newContentWidth = DisplayUtil.getScreenWidth(context);
         if (screenSizeType == 3) {
             newContentWidth -= paddingCompactWidth;
         }
@@ -48,7 +48,7 @@ public final class ScreenUtils {
      * @return 屏幕尺寸类型
      */
     public static int getScreenSizeType(Context context) {
-        int screenWidth = DisplayUtil2.getScreenWidth(context);
+        int screenWidth = DisplayUtil.getScreenWidth(context);
         return getScreenSizeTypeByWidth(context, screenWidth);
     }
 
@@ -60,7 +60,7 @@ public final class ScreenUtils {
      * @return 屏幕尺寸类型
      */
     public static int getScreenSizeTypeByWidth(Context context, int screenWidth) {
-        float density = DisplayUtil2.getDensity(context);
+        float density = DisplayUtil.getDensity(context);
         // Truncates to whole dp before comparing: 1041 px at density 2 gives 520dp, type 0; 1042
         // px gives 521dp, type 1.
         int dp = (int) (screenWidth / density);
@@ -88,7 +88,7 @@ public final class ScreenUtils {
      * @return 宽度等级
      */
     public static int getWidthLevel(final Context context) {
-        int screenWidth = DisplayUtil2.getScreenWidth(context);
+        int screenWidth = DisplayUtil.getScreenWidth(context);
         return getWidthLevelByWidth(context, screenWidth);
     }
 
@@ -102,7 +102,7 @@ public final class ScreenUtils {
     public static int getWidthLevelByWidth(Context context, int width) {
         // Bands: up to 480dp gives 0, 481 to 719dp gives 1, 720dp and above gives 2. These bounds
         // differ from the size-type bounds.
-        int maxWidthDp = DisplayUtil2.pxToDp(context, width);
+        int maxWidthDp = DisplayUtil.pxToDp(context, width);
         if (maxWidthDp <= 480) {
             return 0;
         }
@@ -175,7 +175,7 @@ public final class ScreenUtils {
     public static boolean isSplitScreen(Context context) {
         int screenSizeType = getScreenSizeType(context);
         // Needs an unfolded foldable and size type 1 or 2; type 3 never counts as split screen.
-        return DisplayUtil2.isFoldExpanded(context)
+        return DisplayUtil.isFoldExpanded(context)
             && (screenSizeType == 2 || screenSizeType == 1);
     }
 
@@ -284,7 +284,7 @@ public final class ScreenUtils {
      * @return 是否是折叠屏设备
      */
     public static boolean isFoldableDisplay() {
-        return DisplayUtil2.isFoldable() && !DisplayUtil2.isTablet(getAppContext())
+        return DisplayUtil.isFoldable() && !DisplayUtil.isTablet(getAppContext())
             ? DeviceFeatureHelper.getInstance().isSupported(getAppContext()) : false;
     }
 

@@ -16,7 +16,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.EmuiUtil;
 import unnamed.SystemConfigUtil;
 import unnamed.MyCenterLog;
@@ -283,7 +283,7 @@ public class StatusBarUtil {
      */
     public static void adjustViewForStatusBarDefault(ViewGroup view) {
         // 48dp in pixels, e.g. 144 px at density 3; a null view is passed on and ignored there.
-        int height = DisplayUtil2.dpToPx(ApplicationManager.getInstance().getApplicationContext(), 48.0f);
+        int height = DisplayUtil.dpToPx(ApplicationManager.getInstance().getApplicationContext(), 48.0f);
         StatusBarUtil.setViewHeightWithStatusBar(view, height);
     }
 

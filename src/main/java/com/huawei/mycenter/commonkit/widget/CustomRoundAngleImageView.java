@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 /**
  * 自定义顶部圆角图片类
@@ -38,7 +38,7 @@ public class CustomRoundAngleImageView extends androidx.appcompat.widget.AppComp
     }
 
     private void initCornerRadius(Context context) {
-        cornerRadius = DisplayUtil2.dpToPx(context, 8.0f);
+        cornerRadius = DisplayUtil.dpToPx(context, 8.0f);
     }
 
     @Override

@@ -4,7 +4,7 @@ import unnamed.AccountUtils;
 
 import unnamed.AccountService2;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -204,7 +204,7 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
      * also runs from onMultiWindowChanged.
      */
     private void updateToolbarMargin() {
-        int margin = DisplayUtil2.getStatusBarHeight(this);
+        int margin = DisplayUtil.getStatusBarHeight(this);
         Toolbar toolbar = findViewById(R.id.ac_circle_detail_title_toolbar);
         ((ViewGroup.MarginLayoutParams) toolbar.getLayoutParams()).topMargin = margin;
     }

@@ -6,7 +6,7 @@ import unnamed.AccountUtils;
 
 import unnamed.AccountService2;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -870,7 +870,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         // The toolbar margins are assigned, but the collapsing content, avatar, name and follow
         // button add the status-bar height to their existing margins. This method must therefore
         // run only once per view inflation, or those views shift down twice.
-        int topMargin = DisplayUtil2.getStatusBarHeight(this);
+        int topMargin = DisplayUtil.getStatusBarHeight(this);
         ((ViewGroup.MarginLayoutParams) mRlToolbar.getLayoutParams()).topMargin = topMargin;
         ((ViewGroup.MarginLayoutParams) ((Toolbar) findViewById(R.id.community_personal_toolbar))
             .getLayoutParams()).topMargin = topMargin;

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.activity;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Intent;
 import android.graphics.ColorFilter;
@@ -253,7 +253,7 @@ public class CommunitySearchActivity extends BaseFragmentActivity {
         int backRightMargin = (int) ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.dp4);
         int totalViewsWidth;
         int backMargin = backRightMargin;
-        int screenWidth = DisplayUtil2.getScreenWidth(this);
+        int screenWidth = DisplayUtil.getScreenWidth(this);
         if (viewMode == BaseActivity.ViewMode.MODE_PAD_LAND) {
             backMargin = (int) ResourceUtil.getDimension(com.huawei.mycenter.commonkit.R.dimen.dp12);
             RecyclerSpacingFactory.setMargins(backButton, backMargin, -1);

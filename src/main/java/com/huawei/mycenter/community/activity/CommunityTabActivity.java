@@ -16,7 +16,7 @@ import unnamed.ContentHost;
 import unnamed.PageInfo;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.DarkModeUtil;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 /**
  * Hosts a single CommunityHomeFragment in the container view, and getCurrentFragment returns that
@@ -72,7 +72,7 @@ public class CommunityTabActivity extends BaseActivity implements ContentHost {
     public void setContentPadding(View view, int left, int top, int right, int bottom) {
         // Padding is applied only on screens DeviceUtils does not treat as large, and a null view
         // is ignored.
-        if (view != null && !DisplayUtil2.isLargeScreen(this)) {
+        if (view != null && !DisplayUtil.isLargeScreen(this)) {
             view.setPadding(left, top, right, bottom);
         }
     }
@@ -88,7 +88,7 @@ public class CommunityTabActivity extends BaseActivity implements ContentHost {
 
     public void applyContentPadding(View contentView, int left, int top, int right, int bottom) {
         if (contentView != null) {
-            DisplayUtil2.isLargeScreen(this);
+            DisplayUtil.isLargeScreen(this);
             RecyclerSpacingFactory.setViewPadding(contentView, left, top, right, bottom);
         }
     }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BannerClickListener;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.MyCenterLog;
 
 /**
@@ -91,7 +91,7 @@ public class BannerAdapter extends BannerPagerAdapter<BannerPicInfo> {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             com.huawei.mycenter.util.glide.GlideImageLoader.loadRoundedImage(context, imageView, 1f, url,
                     R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48,
-                    DisplayUtil2.dpToPx(context, 16.0F));
+                    DisplayUtil.dpToPx(context, 16.0F));
         }
 
         @Override

@@ -1,7 +1,7 @@
 package com.huawei.mycenter.community.adapter;
 
 import unnamed.RouterUtils;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -253,7 +253,7 @@ public class CommunitySearchCircleAdapter extends RecyclerView.Adapter<Community
          */
         private void adjustMargins() {
             int commonMarginSize = ColumnLayoutUtil.getOuterPadding(context);
-            if (DisplayUtil2.isLargeScreen(context)) {
+            if (DisplayUtil.isLargeScreen(context)) {
                 ViewSpacingUtils.setPaddingHorizontal(itemLayout, commonMarginSize, commonMarginSize);
                 ViewSpacingUtils.setMarginHorizontal(itemLayout, 0, 0);
             } else {

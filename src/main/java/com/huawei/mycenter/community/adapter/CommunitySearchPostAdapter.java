@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.adapter;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -188,7 +188,7 @@ public class CommunitySearchPostAdapter extends RecyclerView.Adapter<CommunitySe
 
         private void adjustMargins() {
             int commonMarginSize = ColumnLayoutUtil.getOuterPadding(itemView.getContext());
-            if (DisplayUtil2.isLargeScreen(itemView.getContext())) {
+            if (DisplayUtil.isLargeScreen(itemView.getContext())) {
                 ViewSpacingUtils.setPaddingHorizontal(itemView, commonMarginSize, commonMarginSize);
                 ViewSpacingUtils.setMarginHorizontal(itemView, 0, 0);
             } else {

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.adapter;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
@@ -101,7 +101,7 @@ public class CommunitySearchTopicAdapter extends RecyclerView.Adapter<CommunityS
          */
         private void applyPadding() {
             int padding = ColumnLayoutUtil.getOuterPadding(itemView.getContext());
-            if (DisplayUtil2.isLargeScreen(itemView.getContext())) {
+            if (DisplayUtil.isLargeScreen(itemView.getContext())) {
                 RecyclerSpacingFactory.setMargins(itemView, padding, padding);
             } else {
                 RecyclerSpacingFactory.setMargins(itemView, 0, 0);

@@ -4,7 +4,7 @@ import unnamed.AccountUtils;
 
 import unnamed.AccountService2;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -293,7 +293,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
             }
         };
         GlideUtil.loadIntoTargetWithSize(activity, target, imageUrl, null, null,
-            DisplayUtil2.getScreenWidth(activity), DisplayUtil2.getScreenHeight(activity), null);
+            DisplayUtil.getScreenWidth(activity), DisplayUtil.getScreenHeight(activity), null);
     }
 
     private void showOriginalImage(@NonNull DragPhotoView imageView, @NonNull ProgressBarCircle circleProgressView,
@@ -362,7 +362,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
             }
         };
         GlideUtil.loadIntoTargetWithSize(activity, target, imageUrl, null, null,
-            DisplayUtil2.getScreenWidth(activity), DisplayUtil2.getScreenHeight(activity), null);
+            DisplayUtil.getScreenWidth(activity), DisplayUtil.getScreenHeight(activity), null);
     }
 
     private void loadGifFile(File file, PhotoView imageView, ProgressBarCircle circleProgressView, int width, int height) {
@@ -466,7 +466,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
         // Requests the file at the longer screen side and the texture limit. For example, a
         // 1080x2340 screen with a 4096 limit passes 2340 and 4096.
-        int size = Math.max(DisplayUtil2.getScreenWidth(activity), DisplayUtil2.getScreenHeight(activity));
+        int size = Math.max(DisplayUtil.getScreenWidth(activity), DisplayUtil.getScreenHeight(activity));
         int textureSize = getMaxTextureSize();
         GlideUtil.loadIntoTargetWithSize(activity, target, file, null, null, size, textureSize, null);
     }
@@ -477,7 +477,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
         }
 
         GlideUtil.loadStringWithSize(activity, imageView, imageUrl,
-            DisplayUtil2.getScreenWidth(activity), DisplayUtil2.getScreenHeight(activity), null);
+            DisplayUtil.getScreenWidth(activity), DisplayUtil.getScreenHeight(activity), null);
 
         circleProgressView.animateProgress(360, 100L);
     }

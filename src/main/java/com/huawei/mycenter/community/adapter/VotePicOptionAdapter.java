@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.adapter;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -136,8 +136,8 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
     @Override
     public int getItemCount() {
         // 未展开全部时按屏幕类型限制显示数量
-        int count = DisplayUtil2.isTablet(context) && !ScreenUtils.isCompactScreen(context)
-                || DisplayUtil2.isFoldable() && DisplayUtil2.isFoldExpanded(context) ? 4 : 2;
+        int count = DisplayUtil.isTablet(context) && !ScreenUtils.isCompactScreen(context)
+                || DisplayUtil.isFoldable() && DisplayUtil.isFoldExpanded(context) ? 4 : 2;
         if (showAll) {
             return options == null ? 0 : options.size();
         } else {

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.columnview;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -188,7 +188,7 @@ public class CircleBannerView extends RelativeLayout implements BannerDataSource
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             GlideImageLoader.loadRoundedImage(context, imageView, 1f, imageUrl,
                     R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48,
-                    DisplayUtil2.dpToPx(context, 16.0F));
+                    DisplayUtil.dpToPx(context, 16.0F));
         }
 
     }

@@ -2,7 +2,7 @@ package com.huawei.mycenter.community.columnview;
 
 import com.huawei.mycenter.util.LanguageUtil;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -143,7 +143,7 @@ public class CommunityHotCircle implements ColumnView<List<Circle>> {
     }
 
     protected int getScreenWidth() {
-        return DisplayUtil2.getScreenWidth(context);
+        return DisplayUtil.getScreenWidth(context);
     }
 
     protected void openCircleList() {

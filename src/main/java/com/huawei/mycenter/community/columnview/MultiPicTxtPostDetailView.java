@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.columnview;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -66,8 +66,8 @@ public class MultiPicTxtPostDetailView extends PostDetailView {
         if (images != null && images.size() >= 3) {
             // Two thirds of the screen width minus 48dp. Multiplying before dividing keeps integer
             // precision, e.g. 1080px wide at density 3: (1080 - 144) * 2 / 3 = 624px.
-            int stepWidth = (DisplayUtil2.getScreenWidth(context2)
-                    - DisplayUtil2.dpToPx(context2, 48.0f)) * 2 / 3;
+            int stepWidth = (DisplayUtil.getScreenWidth(context2)
+                    - DisplayUtil.dpToPx(context2, 48.0f)) * 2 / 3;
             if (ScreenUtils.isWideScreen(context2)) {
                 // Four images form a 2x2 block at that narrower width instead of a 3-column row.
                 if (images.size() == 4) {

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.columnview;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import unnamed.AccountUtils;
 
@@ -506,7 +506,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
      */
     private void adjustMaxLines(TextView txtCircleName, TextView txtCircleDesc) {
         int maxLine = 1;
-        if (DisplayUtil2.isLargeScreen(context)) {
+        if (DisplayUtil.isLargeScreen(context)) {
             FontScaleUtils.setTextSizeWithScaleLimit(txtCircleName,
                     ResourceUtil.getDimenPixels(R.dimen.sp15), 1.75f);
             FontScaleUtils.setTextSizeWithScaleLimit(txtCircleDesc,

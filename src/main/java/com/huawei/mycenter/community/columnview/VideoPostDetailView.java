@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.columnview;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -435,7 +435,7 @@ public class VideoPostDetailView extends PostDetailView
                 // dragView has a real height.
                 v.removeOnLayoutChangeListener(this);
                 updateDragSize();
-                boolean canRotate = DisplayUtil2.isTablet(activity);
+                boolean canRotate = DisplayUtil.isTablet(activity);
                 // A portrait video only counts as one if the screen can rotate. It is sized
                 // without animation on this first layout.
                 isPortraitVideo = isPortrait(videoWidth, videoHeight) && canRotate;
@@ -491,7 +491,7 @@ public class VideoPostDetailView extends PostDetailView
         MyCenterLog.info(TAG,
                 "setHalfScreen(), and videoWidth : " + videoW + "// videoHeight : " + videoH);
         setScrollFillViewport(false);
-        int screenWidth = DisplayUtil2.getScreenWidth(activity);
+        int screenWidth = DisplayUtil.getScreenWidth(activity);
         int screenHeight = (int) context.getResources()
                 .getDimension(com.huawei.mycenter.commonkit.R.dimen.video_detail_height);
         RelativeLayout.LayoutParams videoLayoutParams = new RelativeLayout.LayoutParams(screenWidth, screenHeight);
@@ -508,7 +508,7 @@ public class VideoPostDetailView extends PostDetailView
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             // The navigation bar is shown again only if the device has one and it is set to show.
-            boolean isControlBarShow = DisplayUtil2.hasNavigationBar(getContext())
+            boolean isControlBarShow = DisplayUtil.hasNavigationBar(getContext())
                     && RecyclerSpacingFactory.isNavigationBarShowing(getContext());
             activity.getWindow().getDecorView().setSystemUiVisibility(isControlBarShow
                     ? View.SYSTEM_UI_FLAG_VISIBLE : View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
@@ -626,7 +626,7 @@ public class VideoPostDetailView extends PostDetailView
         if (videoWidth == 0 || videoHeight == 0) {
             return;
         }
-        int screenWidth = DisplayUtil2.getScreenWidth(activity);
+        int screenWidth = DisplayUtil.getScreenWidth(activity);
         int screenHeight = (int) context.getResources()
                 .getDimension(com.huawei.mycenter.commonkit.R.dimen.video_detail_height);
         FrameLayout.LayoutParams layoutParams;
@@ -651,8 +651,8 @@ public class VideoPostDetailView extends PostDetailView
         if (videoWidth == 0 || videoHeight == 0) {
             return;
         }
-        int screenWidth = DisplayUtil2.getScreenWidth(activity);
-        int screenHeight = DisplayUtil2.getScreenHeight(activity);
+        int screenWidth = DisplayUtil.getScreenWidth(activity);
+        int screenHeight = DisplayUtil.getScreenHeight(activity);
         int[] videoSize = VideoPlayerHelper.calculateVideoSize(screenWidth, screenHeight, videoWidth, videoHeight);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(videoSize[0], videoSize[1]);
         layoutParams.gravity = Gravity.CENTER;
@@ -765,7 +765,7 @@ public class VideoPostDetailView extends PostDetailView
         // The layout choice here mirrors onVideoSizeChanged: full screen stays full screen, and
         // portrait videos on rotatable screens use the drag layout.
         if (!isFullScreen) {
-            boolean canRotate = DisplayUtil2.isTablet(activity);
+            boolean canRotate = DisplayUtil.isTablet(activity);
             isPortraitVideo = isPortrait(videoWidth, videoHeight) && canRotate;
             if (isPortraitVideo) {
                 setupVideoSize(true);
@@ -1061,7 +1061,7 @@ public class VideoPostDetailView extends PostDetailView
             return;
         }
         if (!isFullScreen) {
-            boolean canRotate = DisplayUtil2.isTablet(activity);
+            boolean canRotate = DisplayUtil.isTablet(activity);
             isPortraitVideo = isPortrait(videoWidth, videoHeight) && canRotate;
             if (isPortraitVideo) {
                 setupVideoSize(true);

@@ -99,7 +99,7 @@ import unnamed.PreferenceManager;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.MyCenterLog;
 import unnamed.BuildTypeUtils;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.PhoneDeviceInfo;
 import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
@@ -362,7 +362,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
      */
     private void setToolBarMarginTop() {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) circleToolbar.getLayoutParams();
-        params.topMargin = DisplayUtil2.getStatusBarHeight(mActivity);
+        params.topMargin = DisplayUtil.getStatusBarHeight(mActivity);
         setCircleTopPadding();
     }
 

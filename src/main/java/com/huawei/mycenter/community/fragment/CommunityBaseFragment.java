@@ -17,7 +17,7 @@ import com.huawei.mycenter.util.DelayHelper;
 
 import unnamed.AppBarStateListener;
 import unnamed.AutoCommentScrollListener;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.PageInfo;
 import unnamed.PagedCursor;
 import unnamed.VideoItem;
@@ -278,8 +278,8 @@ public class CommunityBaseFragment extends LazyFragment implements PostActionVie
             + context.getResources().getDimension(R.dimen.dp50));
         // The navigation bar height is added only when the bar is visible and the SDK is 17 or
         // higher.
-        if (DisplayUtil2.hasNavigationBar(context) && Build.VERSION.SDK_INT >= 17) {
-            paddingBottom = paddingBottom + DisplayUtil2.getNavigationBarHeight(context);
+        if (DisplayUtil.hasNavigationBar(context) && Build.VERSION.SDK_INT >= 17) {
+            paddingBottom = paddingBottom + DisplayUtil.getNavigationBarHeight(context);
         }
         if (networkErrorView != null) {
             networkErrorView.setPadding(0, 0, 0, paddingBottom);

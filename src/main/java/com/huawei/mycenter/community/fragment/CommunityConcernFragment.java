@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.fragment;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import unnamed.AccountService2;
 
@@ -1200,7 +1200,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
             // Lower edge used by exposure reporting. On phones it is the nav bar height minus
             // dp56. On tablets the full nav bar height is used.
             fragmentBottom = RecyclerSpacingFactory.getNavBarHeight(context);
-            if (!DisplayUtil2.isTablet(context)) {
+            if (!DisplayUtil.isTablet(context)) {
                 fragmentBottom -= com.huawei.mycenter.common.util.ResourceUtil
                         .getDimensionPixelSize(com.huawei.mycenter.community.R.dimen.dp56);
             }
@@ -1449,7 +1449,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The empty view sits 40 dp below the top.
-        param.setMargins(0, DisplayUtil2.dpToPx(context, 40.0F), 0, 0);
+        param.setMargins(0, DisplayUtil.dpToPx(context, 40.0F), 0, 0);
         layout.setLayoutParams(param);
         finishRefresh();
     }

@@ -79,7 +79,7 @@ import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.AppBarStateListener;
 import unnamed.AutoCommentScrollListener;
 import unnamed.CoordinatorCallback;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.FeatureUtils;
 import unnamed.ItemClickSupport;
 import unnamed.MyCenterLog;
@@ -1072,7 +1072,7 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
     @Override
     public void setLayoutPadding() {
         int padding;
-        if (DisplayUtil2.isTablet(getContext())) {
+        if (DisplayUtil.isTablet(getContext())) {
             padding = ResourceUtil.getDimensionPixel(com.huawei.mycenter.commonkit.R.dimen.dp8);
         } else {
             padding = 0;

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.fragment;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.os.Bundle;
 import android.view.View;
@@ -231,7 +231,7 @@ public class SearchHomeFragment extends BaseFragment {
     @Override
     public void refreshLayout() {
         if (mLLHistory != null) {
-            int size = DisplayUtil2.getScreenWidth(getContext());
+            int size = DisplayUtil.getScreenWidth(getContext());
             RecyclerSpacingFactory.setHorizontalPadding(mLLHistory, size, size);
         }
         if (mFlowLayout != null) {

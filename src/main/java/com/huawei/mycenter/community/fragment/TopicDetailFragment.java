@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.fragment;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -111,7 +111,7 @@ public class TopicDetailFragment extends CommunityBaseFragment implements
         // density 3.0.
         int padding = 0;
         if (IMAGE_TXT_STYLE.equals(richStyle)) {
-            padding = DisplayUtil2.dpToPx(mContext, 24.0F);
+            padding = DisplayUtil.dpToPx(mContext, 24.0F);
         }
         llRich.setPadding(padding, 0, padding, 0);
         initRichTv();

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.view;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
@@ -516,28 +516,28 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
         int width;
         if (isWideLayout) {
             if (ScreenUtils.isCompactScreen(getContext())) {
-                width = (DisplayUtil2.getScreenWidth(getContext())
-                        - DisplayUtil2.dpToPx(getContext(), 44.0F)) / 2;
+                width = (DisplayUtil.getScreenWidth(getContext())
+                        - DisplayUtil.dpToPx(getContext(), 44.0F)) / 2;
             } else {
-                width = (DisplayUtil2.getScreenWidth(getContext())
-                        - DisplayUtil2.dpToPx(getContext(), 44.0F)) / 4;
+                width = (DisplayUtil.getScreenWidth(getContext())
+                        - DisplayUtil.dpToPx(getContext(), 44.0F)) / 4;
             }
         } else {
             int itemMaxWidth;
             if (isTabletLayout) {
                 if (!ScreenUtils.isCompactScreen(getContext())) {
-                    itemMaxWidth = DisplayUtil2.getScreenWidth(getContext()) / 4;
+                    itemMaxWidth = DisplayUtil.getScreenWidth(getContext()) / 4;
                 } else {
-                    itemMaxWidth = DisplayUtil2.getScreenWidth(getContext()) / 2;
+                    itemMaxWidth = DisplayUtil.getScreenWidth(getContext()) / 2;
                 }
             } else {
                 if (ScreenUtils.isCompactScreen(getContext())) {
-                    itemMaxWidth = DisplayUtil2.getScreenWidth(getContext());
+                    itemMaxWidth = DisplayUtil.getScreenWidth(getContext());
                 } else {
-                    itemMaxWidth = DisplayUtil2.getScreenWidth(getContext()) / 2;
+                    itemMaxWidth = DisplayUtil.getScreenWidth(getContext()) / 2;
                 }
             }
-            width = itemMaxWidth - DisplayUtil2.dpToPx(getContext(), 24.0F);
+            width = itemMaxWidth - DisplayUtil.dpToPx(getContext(), 24.0F);
         }
         params.width = width;
         return params;
@@ -778,9 +778,9 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
      * The layout flags must be set before updateColumns and before any cell width is computed.
      */
     private void init() {
-        isTabletLayout = DisplayUtil2.isTablet(getContext())
+        isTabletLayout = DisplayUtil.isTablet(getContext())
                 && !RecyclerSpacingFactory.isInMultiWindow(getContext());
-        isWideLayout = DisplayUtil2.isFoldable()
+        isWideLayout = DisplayUtil.isFoldable()
                 && RecyclerSpacingFactory.isExpanded(getContext());
         updateColumns();
         // 添加2个默认选项
@@ -955,9 +955,9 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
     @Override
     protected void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        isTabletLayout = DisplayUtil2.isTablet(getContext())
+        isTabletLayout = DisplayUtil.isTablet(getContext())
                 && !RecyclerSpacingFactory.isInMultiWindow(getContext());
-        isWideLayout = DisplayUtil2.isFoldable()
+        isWideLayout = DisplayUtil.isFoldable()
                 && RecyclerSpacingFactory.isExpanded(getContext());
 
         // Layout params are rebuilt from the new flags before the children are detached.

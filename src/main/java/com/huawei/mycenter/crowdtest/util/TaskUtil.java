@@ -34,7 +34,7 @@ import java.util.Map;
 
 import unnamed.BottomPaddingHandler;
 import unnamed.ClientCfgProvider;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.SysCfgManager;
@@ -302,22 +302,22 @@ public class TaskUtil {
         if (size == 1) {
             int emuiMargin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4);
             holder.itemView.setBackgroundResource(R.drawable.bg_task_item_top_bottom_corner);
-            DisplayUtil2.setRelativePadding(holder.itemView, 0, emuiMargin, 0, emuiMargin);
+            DisplayUtil.setRelativePadding(holder.itemView, 0, emuiMargin, 0, emuiMargin);
             return;
         }
         if (pos == 0) {
             int emuiMargin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4);
             holder.itemView.setBackgroundResource(R.drawable.bg_task_item_top_corner);
-            DisplayUtil2.setRelativePadding(holder.itemView, 0, emuiMargin, 0, 0);
+            DisplayUtil.setRelativePadding(holder.itemView, 0, emuiMargin, 0, 0);
         } else if (pos == size - 1) {
             int emuiMargin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4);
             holder.itemView.setBackgroundResource(R.drawable.bg_task_item_bottom_corner);
-            DisplayUtil2.setRelativePadding(holder.itemView, 0, 0, 0, emuiMargin);
+            DisplayUtil.setRelativePadding(holder.itemView, 0, 0, 0, emuiMargin);
         } else {
             holder.itemView.setBackgroundResource(R.drawable.bg_task_item);
             // Padding is reset explicitly because a recycled holder may still carry padding from
             // an edge position.
-            DisplayUtil2.setRelativePadding(holder.itemView, 0, 0, 0, 0);
+            DisplayUtil.setRelativePadding(holder.itemView, 0, 0, 0, 0);
         }
     }
 
@@ -345,6 +345,6 @@ public class TaskUtil {
         boolean isTabletPortrait = ScreenUtils.isTabletPortrait(context);
         // Tablet portrait uses dp24 on both sides. Other layouts use the card middle dimension.
         int emuiMartin = ResourceUtil.getDimensionPixelSize2(isTabletPortrait ? R.dimen.dp24 : R.dimen.emui_dimens_card_middle);
-        DisplayUtil2.setMarginStartEnd(view, emuiMartin, emuiMartin);
+        DisplayUtil.setMarginStartEnd(view, emuiMartin, emuiMartin);
     }
 }

@@ -2,7 +2,7 @@ package com.huawei.mycenter.imagepicker.fragment;
 
 import unnamed.PreferenceManager;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
@@ -293,8 +293,8 @@ public class VideoPreViewFragment extends BaseFragment
     }
 
     private void updateSurfaceSize() {
-        int screenW = DisplayUtil2.getScreenWidth(context);
-        int screenH = DisplayUtil2.getScreenHeight(context);
+        int screenW = DisplayUtil.getScreenWidth(context);
+        int screenH = DisplayUtil.getScreenHeight(context);
         ViewGroup.LayoutParams lp = surfaceView.getLayoutParams();
         // The cached fit size serves only as an aspect ratio, rescaled to the current screen, so
         // rotation keeps the video's proportions.

@@ -2,7 +2,7 @@ package com.huawei.mycenter.level.activity;
 
 import unnamed.AccountService2;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
@@ -175,7 +175,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
         livingRightAdapter = new EnergyLivingRightAdapter(this);
         livingRightsList.setAdapter(livingRightAdapter);
         // Adds 16dp of spacing between the rights items.
-        livingRightsList.addItemDecoration(livingRightAdapter.new TopSpacingDecoration(DisplayUtil2.dpToPx(this, 16.0f)));
+        livingRightsList.addItemDecoration(livingRightAdapter.new TopSpacingDecoration(DisplayUtil.dpToPx(this, 16.0f)));
     }
 
     private void loadUserAvatar() {
@@ -263,7 +263,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
         // The space left below the header and image card. For example, a 2340 px screen minus a
         // 150 px header, a 600 px card and 192 px for dp64 gives 1398. The text is only ever
         // stretched to this height and never shrunk, and its parent must take LinearLayout params.
-        int calculateHeight = DisplayUtil2.getScreenHeight(this)
+        int calculateHeight = DisplayUtil.getScreenHeight(this)
                 - descriptionHeader.getHeight()
                 - imageCard.getHeight()
                 - (int) ResourceUtil.getDimension(R.dimen.dp64);
@@ -274,7 +274,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 calculateHeight);
         int paddingSides = ColumnLayoutUtil.getOuterPadding(this);
-        layoutParams.setMargins(paddingSides, DisplayUtil2.dpToPx(this, 8.0f),
+        layoutParams.setMargins(paddingSides, DisplayUtil.dpToPx(this, 8.0f),
                 paddingSides, 0);
         rightsDesc.setLayoutParams(layoutParams);
     }
@@ -288,7 +288,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
         int paddingSides = ColumnLayoutUtil.getOuterPadding(this);
         int columnTotal = ColumnLayoutUtil.getCurrentColumnCount(this);
         int paddingTotal = paddingSides * 2;
-        int maxWidth = DisplayUtil2.getScreenWidth(this) - paddingTotal;
+        int maxWidth = DisplayUtil.getScreenWidth(this) - paddingTotal;
         MyCenterLog.info(TAG, "setCardImage, columnTotal: " + columnTotal);
         if (columnTotal >= 6) {
             maxWidth = ColumnLayoutUtil.getSpanWidth(this, 6);
@@ -299,7 +299,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
     }
 
     private void updateHeadBackground() {
-        boolean isTablet = DisplayUtil2.isTablet(this);
+        boolean isTablet = DisplayUtil.isTablet(this);
         ViewGroup.LayoutParams headParams = headContainer.getLayoutParams();
         // With large fonts the head wraps its content, otherwise it uses a fixed 268dp.
         headParams.height = FontScaleUtils.isLargeFont(this) ? RelativeLayout.LayoutParams.WRAP_CONTENT :
@@ -315,7 +315,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
             MyCenterLog.info(TAG, "setHeadBg , this Phone resource");
             headContainer.setBackgroundResource(R.drawable.img_bg_energy);
         } else {
-            boolean isPortraitDisplay1 = DisplayUtil2.isPortraitDisplay(this);
+            boolean isPortraitDisplay1 = DisplayUtil.isPortraitDisplay(this);
             if (!isPortraitDisplay1) {
                 headContainer.setBackgroundResource(R.drawable.img_bg_energy_land);
             } else {
@@ -375,7 +375,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
         int paddingTop = ColumnLayoutUtil.getPaddingForState(this, isInMultiWindowMode());
         ViewGroup.LayoutParams layoutParams = headStuff.getLayoutParams();
         // The toolbar holder is 48dp plus the top padding for the current window state.
-        layoutParams.height = DisplayUtil2.dpToPx(this, 48.0f) + paddingTop;
+        layoutParams.height = DisplayUtil.dpToPx(this, 48.0f) + paddingTop;
         headStuff.setPadding(headStuff.getPaddingLeft(),
                 headStuffPaddingTop + paddingTop,
                 headStuff.getPaddingRight(),
@@ -696,10 +696,10 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
                 getResources().getDimension(R.dimen.dp24) :
                 getResources().getDimension(R.dimen.dp16));
         int dp4size = (int) getResources().getDimension(R.dimen.dp4);
-        DisplayUtil2.setMarginStartEnd(livingRightsList, margin16dp, margin16dp);
-        DisplayUtil2.setMarginStartEnd(vigorList, margin16dp - dp4size, margin16dp - dp4size);
-        DisplayUtil2.setMarginStartEnd(imageCard, margin16dp, margin16dp);
-        DisplayUtil2.setMarginStartEnd(rightsDesc, margin16dp, margin16dp);
+        DisplayUtil.setMarginStartEnd(livingRightsList, margin16dp, margin16dp);
+        DisplayUtil.setMarginStartEnd(vigorList, margin16dp - dp4size, margin16dp - dp4size);
+        DisplayUtil.setMarginStartEnd(imageCard, margin16dp, margin16dp);
+        DisplayUtil.setMarginStartEnd(rightsDesc, margin16dp, margin16dp);
 
         int leftPadding = (int) (viewMode == BaseActivity.ViewMode.MODE_PAD_LAND ?
                 getResources().getDimension(R.dimen.dp12) :

@@ -73,7 +73,7 @@ import java.util.List;
 
 import unnamed.AccessibilityUtil;
 import unnamed.CommonPreferences;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.EmuiUtil;
 import unnamed.EventTopic;
 import unnamed.GradeHelper;
@@ -852,7 +852,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
     headStuffView = findViewById(R.id.headStuff);
     gradeLayout = findViewById(R.id.ll_grade);
     if (ScreenUtils.isTabletPortrait(this)) {
-      int width = DisplayUtil2.getScreenWidth(this);
+      int width = DisplayUtil.getScreenWidth(this);
       LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) gradeLayout
           .getLayoutParams();
       layoutParams.width = width / 3;
@@ -898,7 +898,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
     ViewGroup.LayoutParams params = headStuffView.getLayoutParams();
     // The header spans the status bar plus 48 dp, and its top padding keeps its content below the
     // status bar.
-    params.height = statusBarHeight + DisplayUtil2.dpToPx(context, 48.0F);
+    params.height = statusBarHeight + DisplayUtil.dpToPx(context, 48.0F);
     headStuffView.setPadding(headStuffView.getPaddingLeft(),
         headStuffView.getPaddingTop() + statusBarHeight,
         headStuffView.getPaddingRight(),
@@ -1139,7 +1139,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
   protected void initPageContent() {
     getWindow().setBackgroundDrawableResource(R.drawable.mc_bottomsheet_bg);
     StatusBarUtil.setNavigationBarColor(this, getColor(R.color.emui_bottomsheet_bg));
-    needsUserModeCheck = DisplayUtil2.isFoldable();
+    needsUserModeCheck = DisplayUtil.isFoldable();
     initViewModel();
     initToolbar3();
     setupViews();
@@ -1161,21 +1161,21 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
         horizontalPaddingPx, verticalPaddingPx);
     View gradeSpaceLine = findViewById(R.id.level_space_line);
     if (gradeSpaceLine != null) {
-      DisplayUtil2.setMarginStartEnd(findViewById(R.id.level_space_line), horizontalPaddingPx,
+      DisplayUtil.setMarginStartEnd(findViewById(R.id.level_space_line), horizontalPaddingPx,
           horizontalPaddingPx);
     }
-    DisplayUtil2.setMarginStartEnd(levelTips, horizontalPaddingPx, horizontalPaddingPx);
+    DisplayUtil.setMarginStartEnd(levelTips, horizontalPaddingPx, horizontalPaddingPx);
     // 成长档位
     int margin8 = (int) getResources().getDimension(R.dimen.dp8);
-    DisplayUtil2.setMarginStartEnd(gradeRecycler, cardHorizontalPaddingPx, margin8);
-    DisplayUtil2.setMarginStartEnd(moreGradeText, cardHorizontalPaddingPx, 0);
-    DisplayUtil2.setMarginStartEnd(moreGradeImg, 0, cardHorizontalPaddingPx);
+    DisplayUtil.setMarginStartEnd(gradeRecycler, cardHorizontalPaddingPx, margin8);
+    DisplayUtil.setMarginStartEnd(moreGradeText, cardHorizontalPaddingPx, 0);
+    DisplayUtil.setMarginStartEnd(moreGradeImg, 0, cardHorizontalPaddingPx);
 
-    DisplayUtil2.setMarginStartEnd(imageCard, cardHorizontalPaddingPx, cardHorizontalPaddingPx);
-    DisplayUtil2.setMarginStartEnd(vigorList, cardHorizontalPaddingPx, cardHorizontalPaddingPx);
-    DisplayUtil2.setMarginStartEnd(relegationTips, cardHorizontalPaddingPx,
+    DisplayUtil.setMarginStartEnd(imageCard, cardHorizontalPaddingPx, cardHorizontalPaddingPx);
+    DisplayUtil.setMarginStartEnd(vigorList, cardHorizontalPaddingPx, cardHorizontalPaddingPx);
+    DisplayUtil.setMarginStartEnd(relegationTips, cardHorizontalPaddingPx,
         cardHorizontalPaddingPx);
-    DisplayUtil2.setPaddingStartEnd((TextView) findViewById(R.id.tv_desc), 0, 0);
+    DisplayUtil.setPaddingStartEnd((TextView) findViewById(R.id.tv_desc), 0, 0);
     increaseGradeValue.setBackgroundHorizontalPadding(cardHorizontalPaddingPx,
         cardHorizontalPaddingPx);
     int margin4 = (int) ResourceUtil.getDimension2(R.dimen.dp4);

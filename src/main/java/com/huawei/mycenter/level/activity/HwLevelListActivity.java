@@ -29,7 +29,7 @@ import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.NumberFormatUtil;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.HwLevelViewModel;
 import unnamed.MyCenterLog;
 import unnamed.PageInfo;
@@ -205,7 +205,7 @@ public class HwLevelListActivity extends BaseActivity implements OnLoadMoreListe
         // The header gets the full outer padding, and the adapter is rebound so items follow the
         // new layout.
         int paddingStartEnd = ColumnLayoutUtil.getOuterPadding(this);
-        DisplayUtil2.setPaddingStartEnd(topLayout, paddingStartEnd, paddingStartEnd);
+        DisplayUtil.setPaddingStartEnd(topLayout, paddingStartEnd, paddingStartEnd);
         if (topLayout != null) {
             if (scoreAdapter != null) {
                 scoreAdapter.notifyDataSetChanged();

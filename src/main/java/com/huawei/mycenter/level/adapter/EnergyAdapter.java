@@ -23,7 +23,7 @@ import com.huawei.mycenter.util.glide.GlideUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 /**
  * Lists energy history entries. Pages can be appended. In corner mode the rows at the top and
@@ -70,7 +70,7 @@ public class EnergyAdapter extends RecyclerView.Adapter<EnergyAdapter.EnergyHist
         // row. Dividers are computed with the same width, so outside corner mode they assume one
         // item per row.
         if (showCorners) {
-            if (DisplayUtil2.isTabletLandscape(context)) {
+            if (DisplayUtil.isTabletLandscape(context)) {
                 itemsPerRow = 2;
             }
             applyItemBackground(holder, position, itemsPerRow);

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CommonPreferences;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.MyCenterLog;
 
 /**
@@ -122,7 +122,7 @@ public class HwLevelListAdapter extends GroupedRecyclerAdapter<HwLevelListAdapte
         // outer padding on both sides.
         super.onBindViewHolder(holder,position,payloads);
         int outerPadding = ColumnLayoutUtil.getOuterPadding(context);
-        DisplayUtil2.setPaddingStartEnd(holder.itemView,outerPadding,outerPadding);
+        DisplayUtil.setPaddingStartEnd(holder.itemView,outerPadding,outerPadding);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.maskguide.view;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import com.huawei.mycenter.common.util.ScreenUtils;
 
@@ -120,8 +120,8 @@ public class ShapeView extends View {
     private void initDimens(Context context) {
         AppMethodBeat.i(19802);
         // Shifting right halves the size, rounding down. For example, 1081 gives 540.
-        halfScreenWidth = DisplayUtil2.getScreenWidth(context) >> 1;
-        halfScreenHeight = DisplayUtil2.getScreenHeight(context) >> 1;
+        halfScreenWidth = DisplayUtil.getScreenWidth(context) >> 1;
+        halfScreenHeight = DisplayUtil.getScreenHeight(context) >> 1;
 
         arrowWidth = ResourceUtil.getDimen(R.dimen.dp16);
         arrowHeight = ResourceUtil.getDimen(R.dimen.dp32);
@@ -134,9 +134,9 @@ public class ShapeView extends View {
         strokeOffset = ResourceUtil.getDimen(R.dimen.dp4);
         strokeWidth = ResourceUtil.getDimen(R.dimen.dp1);
         cornerRadius = ResourceUtil.getDimen(R.dimen.dp8);
-        contentWidth = DisplayUtil2.getScreenWidth(context) - horizontalPadding * 2;
-        contentHeight = DisplayUtil2.getScreenHeight(getContext());
-        useAltLayout = DisplayUtil2.isTablet(getContext()) && !ScreenUtils.isLandscape(getContext());
+        contentWidth = DisplayUtil.getScreenWidth(context) - horizontalPadding * 2;
+        contentHeight = DisplayUtil.getScreenHeight(getContext());
+        useAltLayout = DisplayUtil.isTablet(getContext()) && !ScreenUtils.isLandscape(getContext());
         AppMethodBeat.o(19802);
     }
 
@@ -217,7 +217,7 @@ public class ShapeView extends View {
         int y = (int) (isAbove ? targetRect.bottom + strokeOffset : targetRect.top - strokeOffset);
 
         if (isAbove) {
-            resId = targetRect.width() < DisplayUtil2.getScreenWidth(getContext()) - horizontalPadding * 2
+            resId = targetRect.width() < DisplayUtil.getScreenWidth(getContext()) - horizontalPadding * 2
                     && x >= textRect.left ? R.drawable.mask_arrow_down_left : R.drawable.mask_arrow_down_right;
         } else {
             resId = x < textRect.left ? R.drawable.mask_arrow_on_right : R.drawable.mask_arrow_on_left;

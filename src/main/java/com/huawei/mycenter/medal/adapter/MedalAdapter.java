@@ -1,6 +1,6 @@
 package com.huawei.mycenter.medal.adapter;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -496,8 +496,8 @@ public class MedalAdapter extends unnamed.MedalAdapter<MedalAdapter.MedalViewHol
     private int getSpanCount() {
         // Counts the 90dp columns that fit the screen width, rounded down. Example: 1080px at
         // density 3 gives 1080 / 270 = 4.
-        int screenWidth = DisplayUtil2.getScreenWidth(context);
-        int itemWidth = DisplayUtil2.dpToPx(context, 90f);
+        int screenWidth = DisplayUtil.getScreenWidth(context);
+        int itemWidth = DisplayUtil.dpToPx(context, 90f);
         return screenWidth / itemWidth;
     }
 

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.medal.adapter;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -69,9 +69,9 @@ public class SecondAdapter extends RecyclerView.Adapter<SecondAdapter.MedalViewH
         shakeAnimators = new ArrayList<>(16);
         // Icon is 64 dp and the step is 64 + 10 dp; at density 3.0 that gives 192 px, pivot 96 px
         // and offset 222 px.
-        iconSize = DisplayUtil2.dpToPx(context, LAYOUT_ICON_SIZE);
+        iconSize = DisplayUtil.dpToPx(context, LAYOUT_ICON_SIZE);
         iconPivot = iconSize / 2;
-        shakeOffset = iconSize + DisplayUtil2.dpToPx(context,
+        shakeOffset = iconSize + DisplayUtil.dpToPx(context,
                 LAYOUT_ICON_MARGIN_END);
     }
 

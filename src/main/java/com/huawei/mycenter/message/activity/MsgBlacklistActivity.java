@@ -1,6 +1,6 @@
 package com.huawei.mycenter.message.activity;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -140,8 +140,8 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
         int centeredOffset = ColumnLayoutUtil.getCenteredOffset(this);
         // Wide layouts (tablet landscape, an expanded fold, or a tablet whose content width
         // reaches dp677) get symmetric horizontal padding. Every other layout gets none.
-        if (DisplayUtil2.isTabletLandscape(this) || DisplayUtil2.isFoldScreenExpanded(this)
-            || (DisplayUtil2.isTablet(this) && contentWidth >= appStandardContentWidth)) {
+        if (DisplayUtil.isTabletLandscape(this) || DisplayUtil.isFoldScreenExpanded(this)
+            || (DisplayUtil.isTablet(this) && contentWidth >= appStandardContentWidth)) {
             RecyclerSpacingFactory.setHorizontalPadding(recycleView, centeredOffset - spacing0dp,
                 centeredOffset - spacing0dp);
         } else {

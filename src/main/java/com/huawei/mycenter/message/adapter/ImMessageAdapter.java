@@ -37,7 +37,7 @@ import com.huawei.mycenter.message.bean.ImConversationItem;
 import com.huawei.mycenter.message.model.ImConversationModel;
 import com.huawei.mycenter.util.DateUtils;
 import com.huawei.mycenter.util.NetworkUtils;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.LinkedHashMap;
@@ -756,7 +756,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
             handleItemClick(recyclerView1.getContext(), position);
         });
         // Passes the screen width to the click helper.
-        itemClickHelper.setPopupOffset(DisplayUtil2.getScreenWidth(recyclerView.getContext()));
+        itemClickHelper.setPopupOffset(DisplayUtil.getScreenWidth(recyclerView.getContext()));
     }
 
     @NonNull

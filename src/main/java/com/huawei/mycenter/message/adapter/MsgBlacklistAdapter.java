@@ -1,7 +1,7 @@
 package com.huawei.mycenter.message.adapter;
 
 import unnamed.RouterUtils;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
@@ -103,7 +103,7 @@ public class MsgBlacklistAdapter extends RecyclerView.Adapter<MsgBlacklistAdapte
         clickHelper.setItemClickListener((r, position, v) -> {
             onItemClick(r, position);
         });
-        clickHelper.setPopupOffset(DisplayUtil2.getScreenWidth(recyclerView.getContext()));
+        clickHelper.setPopupOffset(DisplayUtil.getScreenWidth(recyclerView.getContext()));
     }
 
     @NonNull

@@ -38,7 +38,7 @@ import unnamed.RecyclerExposureHelper;
 import unnamed.ServiceInfoCache;
 import unnamed.SubscriptionItem;
 import unnamed.SubscriptionViewModel;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.AccountService2;
 import unnamed.PageInfo;
 import unnamed.MyCenterLog;
@@ -90,8 +90,8 @@ public class MyOrderActivity extends BaseActivity {
         StatusBarUtil.setNavigationBarColor(this, getColor(R.color.emui_color_subbg));
         getWindow().setBackgroundDrawableResource(R.color.emui_color_subbg);
         toolbar.setBackgroundColor(getColor(R.color.emui_color_subbg));
-        isTablet = DisplayUtil2.isFoldable();
-        isFolded = DisplayUtil2.isTablet(this);
+        isTablet = DisplayUtil.isFoldable();
+        isFolded = DisplayUtil.isTablet(this);
         vipTitle = findViewById(R.id.text_vip);
         recommendTitle = findViewById(R.id.text_recommend);
         vipRecycler = findViewById(R.id.rc_vip);
@@ -236,11 +236,11 @@ public class MyOrderActivity extends BaseActivity {
 
     private void applyContainerMargin() {
         int containerWidth = ColumnLayoutUtil.getEightColumnLayoutWidth(this);
-        DisplayUtil2.setViewSize(containerLayout, containerWidth, 0);
+        DisplayUtil.setViewSize(containerLayout, containerWidth, 0);
     }
 
     private void applyDefaultPadding() {
-        DisplayUtil2.setMarginStartEnd(containerLayout, 0, 0);
+        DisplayUtil.setMarginStartEnd(containerLayout, 0, 0);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.mysubscripe.adapter;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.view.View;
@@ -47,7 +47,7 @@ public class RecommendServiceAdapter extends ServiceBaseAdapter<RecommendService
         holder.descText.setText(info.getDesc());
         // The order button is capped at a third of the screen width; for example, 1080 px gives
         // 360 px.
-        holder.orderButton.setMaxWidth(DisplayUtil2.getScreenWidth(context) / 3);
+        holder.orderButton.setMaxWidth(DisplayUtil.getScreenWidth(context) / 3);
         loadIcon(holder.iconView, info);
 
         AppInfo appInfo = info.getAppInfo();
@@ -93,7 +93,7 @@ public class RecommendServiceAdapter extends ServiceBaseAdapter<RecommendService
      * margin.
      */
     private void applyItemSpacing(final RecommendItemHolder holder, final int position) {
-        int screenWidth = DisplayUtil2.getScreenWidth(context);
+        int screenWidth = DisplayUtil.getScreenWidth(context);
         int spanCount = 3;
         if (ScreenUtils.getScreenSizeTypeByWidth(context, screenWidth) == 3) {
             spanCount = 3;
@@ -108,7 +108,7 @@ public class RecommendServiceAdapter extends ServiceBaseAdapter<RecommendService
         if (spanCount > 1 && (position + 1) % spanCount == 0) {
             p = ColumnLayoutUtil.getGutter(context) * 2;
         }
-        DisplayUtil2.setMarginStartEnd(holder.itemView, p, 0);
+        DisplayUtil.setMarginStartEnd(holder.itemView, p, 0);
     }
 
     @Override

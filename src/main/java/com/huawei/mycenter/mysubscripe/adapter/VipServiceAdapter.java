@@ -2,7 +2,7 @@ package com.huawei.mycenter.mysubscripe.adapter;
 
 import com.huawei.mycenter.util.StringParseUtil;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -184,7 +184,7 @@ public class VipServiceAdapter extends ServiceBaseAdapter<VipServiceAdapter.VipV
      * on every bind, so a recycled view never keeps the margin of its previous position.
      */
     private void applyItemMargin(VipViewHolder itemViewHolder, int position) {
-        int windowWidth = DisplayUtil2.getScreenWidth(context);
+        int windowWidth = DisplayUtil.getScreenWidth(context);
         int columnType = ScreenUtils.getScreenSizeTypeByWidth(context, windowWidth);
         int columnCount = 3;
         if (columnType != 3) {
@@ -197,7 +197,7 @@ public class VipServiceAdapter extends ServiceBaseAdapter<VipServiceAdapter.VipV
         }
         int marginLeft = columnCount > 1 && (position + 1) % columnCount == 0
                 ? ColumnLayoutUtil.getGutter(context) * 2 : 0;
-        DisplayUtil2.setMarginStartEnd(itemViewHolder.itemView, marginLeft, 0);
+        DisplayUtil.setMarginStartEnd(itemViewHolder.itemView, marginLeft, 0);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class VipServiceAdapter extends ServiceBaseAdapter<VipServiceAdapter.VipV
 
         itemViewHolder.nameText.setText(serviceInfo.getName());
         // Caps the order button at one third of the screen width.
-        itemViewHolder.orderGoText.setMaxWidth(DisplayUtil2.getScreenWidth(context) / 3);
+        itemViewHolder.orderGoText.setMaxWidth(DisplayUtil.getScreenWidth(context) / 3);
         if (subInfo != null) {
             // An autoRenewal value of 1 shows the management label and hides expiry and
             // description. Any other value shows expiry and description and hides the auto-renewal

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.protocol.dialog;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import unnamed.AccountService2;
 
@@ -582,7 +582,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
         // The window fills the full height. The inner layout's gravity then places the content
         // centred on tablets and at the bottom elsewhere.
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        if (DisplayUtil2.isTablet(context)) {
+        if (DisplayUtil.isTablet(context)) {
             dialogLayout.setGravity(Gravity.CENTER);
         } else {
             dialogLayout.setGravity(Gravity.BOTTOM);

@@ -2,7 +2,7 @@ package com.huawei.mycenter.protocol.fragment;
 
 import unnamed.AccountUtils;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -76,7 +76,7 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
         public boolean onTouch(View view, MotionEvent event) {
             // Returning true consumes the event, so the view's own touch handling never runs on
             // phones; on pads it gets the event as usual.
-            return !DisplayUtil2.isTablet(context);
+            return !DisplayUtil.isTablet(context);
         }
     };
 
@@ -209,14 +209,14 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
     // On phones the scroll area is limited to half of the usable screen height
     private void readBiPageStep() {
         boolean enabled;
-        if (DisplayUtil2.isTablet(context)) {
+        if (DisplayUtil.isTablet(context)) {
             // On pads the max height is set to 0 and scrolling is turned off.
             maxHeightScrollView.setMaxHeight(0);
             enabled = false;
         } else {
-            int screenHeight = DisplayUtil2.getScreenHeight(context);
-            int statusBarHeight = DisplayUtil2.getStatusBarHeight(getContext());
-            int navigationBarHeight = DisplayUtil2.getNavigationBarHeight(getContext());
+            int screenHeight = DisplayUtil.getScreenHeight(context);
+            int statusBarHeight = DisplayUtil.getStatusBarHeight(getContext());
+            int navigationBarHeight = DisplayUtil.getNavigationBarHeight(getContext());
             // Example: screen 2340, status bar 80, navigation bar 130 gives (2340 - 80 - 130) / 2
             // = 1065. Subtracting dp36 (108 px at density 3) gives 957.
             int maxHeight = (screenHeight - statusBarHeight - navigationBarHeight) / 2

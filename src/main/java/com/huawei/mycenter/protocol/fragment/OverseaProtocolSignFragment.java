@@ -23,7 +23,7 @@ import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.widget.SpannableText;
 import com.huawei.mycenter.protocol.R;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import com.huawei.secure.android.common.intent.SafeBundle;
 import com.huawei.uikit.hwcolumnlayout.widget.HwColumnLinearLayout;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -205,7 +205,7 @@ public class OverseaProtocolSignFragment extends BaseFragment implements View.On
         int logoTopMargin = ResourceUtil.getDimensionPixelSize(AccountUtils.isGuestMode()
                 ? R.dimen.dp112 : R.dimen.dp80);
         ImageView appLogo = view.findViewById(R.id.img_app_logo);
-        DisplayUtil2.setRelativeMargins(appLogo, 0, logoTopMargin, 0, 0);
+        DisplayUtil.setRelativeMargins(appLogo, 0, logoTopMargin, 0, 0);
     }
 
     @Override

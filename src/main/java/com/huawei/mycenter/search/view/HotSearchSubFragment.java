@@ -1,6 +1,6 @@
 package com.huawei.mycenter.search.view;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -82,7 +82,7 @@ public class HotSearchSubFragment extends BaseFragment implements HotSearchView 
     public void refreshLayout() {
         // The same horizontal margin goes on both sides and is recomputed on every refresh.
         int margin = ColumnLayoutUtil.getHorizontalMargin(getContext());
-        DisplayUtil2.setMarginStartEnd(layoutContainer, margin, margin);
+        DisplayUtil.setMarginStartEnd(layoutContainer, margin, margin);
     }
 
     @Override
@@ -154,12 +154,12 @@ public class HotSearchSubFragment extends BaseFragment implements HotSearchView 
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
             @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             if (parent.getChildAdapterPosition(view) % 2 == 0){
-                outRect.right = DisplayUtil2.dpToPx(getContext(), 4);
+                outRect.right = DisplayUtil.dpToPx(getContext(), 4);
             } else {
-                outRect.left = DisplayUtil2.dpToPx(getContext(), 4);
+                outRect.left = DisplayUtil.dpToPx(getContext(), 4);
             }
             if (parent.getChildAdapterPosition(view) != 0 && parent.getChildAdapterPosition(view) != 1){
-                outRect.top = DisplayUtil2.dpToPx(getContext(), 18);
+                outRect.top = DisplayUtil.dpToPx(getContext(), 18);
             }
         }
     }

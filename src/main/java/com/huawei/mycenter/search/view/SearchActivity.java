@@ -2,7 +2,7 @@ package com.huawei.mycenter.search.view;
 
 import unnamed.AccountUtils;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -548,10 +548,10 @@ public class SearchActivity extends BaseActivity
         int mdType = ColumnLayoutUtil.getHorizontalMargin(this);
         int searchViewMargin;
         if (viewMode == BaseActivity.ViewMode.MODE_PAD_LAND) {
-            DisplayUtil2.setMarginStartEnd(backButton, margin3X, -1);
+            DisplayUtil.setMarginStartEnd(backButton, margin3X, -1);
             searchViewMargin = (int) ResourceUtil.getDimension(R.dimen.dp48) + margin3X + margin2X;
         } else {
-            DisplayUtil2.setMarginStartEnd(backButton, margin2X, -1);
+            DisplayUtil.setMarginStartEnd(backButton, margin2X, -1);
             searchViewMargin = (int) ResourceUtil.getDimension(R.dimen.dp48) + margin2X + margin2X;
         }
         // searchViewMargin is the width taken by the back button plus its margins. The search
@@ -559,12 +559,12 @@ public class SearchActivity extends BaseActivity
         // density on a phone this is 48 + 4 + 4 = 56: an mdType of 64 gives a start margin of 8,
         // and an mdType of 40 gives 0.
         if (searchViewMargin >= mdType) {
-            DisplayUtil2.setMarginStartEnd(searchView, 0, mdType);
+            DisplayUtil.setMarginStartEnd(searchView, 0, mdType);
         } else {
-            DisplayUtil2.setMarginStartEnd(searchView, mdType - searchViewMargin, mdType);
+            DisplayUtil.setMarginStartEnd(searchView, mdType - searchViewMargin, mdType);
         }
-        DisplayUtil2.setPaddingStartEnd(historyLayout, mdType, mdType);
-        DisplayUtil2.setPaddingStartEnd(recentSearchRv, mdType, mdType);
+        DisplayUtil.setPaddingStartEnd(historyLayout, mdType, mdType);
+        DisplayUtil.setPaddingStartEnd(recentSearchRv, mdType, mdType);
     }
 
     @Override

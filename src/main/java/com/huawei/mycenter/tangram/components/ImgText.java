@@ -2,7 +2,7 @@ package com.huawei.mycenter.tangram.components;
 
 import com.huawei.mycenter.util.StringParseUtil;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -104,7 +104,7 @@ public class ImgText extends BaseTangramView {
 
         // The same placeholder is passed for both loading and failure. The 8 dp corner radius is
         // converted to pixels first.
-        GlideImageLoader.loadRoundedImage(getContext(), imageView, 1.0F, imageUrl, R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48, DisplayUtil2.dpToPx(getContext(), 8));
+        GlideImageLoader.loadRoundedImage(getContext(), imageView, 1.0F, imageUrl, R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48, DisplayUtil.dpToPx(getContext(), 8));
         String tips = baseCell.getString("tips");
         String tipsId = baseCell.getString("tipsId");
         bindTips(tipsId, tips);

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.tangram.components;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -267,7 +267,7 @@ public class MemberCardView extends FrameLayout implements ITangramViewLifeCycle
         String fillColor = currentGradeCard.getGradeCardExtension().getGradeNameBgColor();
         GradientDrawable shape = new GradientDrawable();
         shape.setColor(GradeHelper.parseGradeColor(fillColor, 0));
-        shape.setCornerRadius(DisplayUtil2.dpToPx(context, 12));
+        shape.setCornerRadius(DisplayUtil.dpToPx(context, 12));
         growthLevelView.setBackground(shape);
         gradeNameView.setTextColor(maxTagTextViewTextColor);
         growthLevelView.setTextColor(maxTagTextViewTextColor);

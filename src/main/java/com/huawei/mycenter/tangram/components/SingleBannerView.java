@@ -2,7 +2,7 @@ package com.huawei.mycenter.tangram.components;
 
 import com.huawei.mycenter.util.StringParseUtil;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -105,7 +105,7 @@ public class SingleBannerView extends FrameLayout implements ITangramViewLifeCyc
                     if (cell.serviceManager != null && cell.parent != null && cell.parent.style != null) {
                         int[] margin = cell.parent.style.margin;
                         int[] padding = cell.parent.style.padding;
-                        double cardWidth = DisplayUtil2.getScreenWidth(getContext()) - margin[1] - margin[3] - padding[1] - padding[3];
+                        double cardWidth = DisplayUtil.getScreenWidth(getContext()) - margin[1] - margin[3] - padding[1] - padding[3];
                         params.height = (int) (cardWidth / ratio);
                     }
                 } else {
@@ -133,9 +133,9 @@ public class SingleBannerView extends FrameLayout implements ITangramViewLifeCyc
         if (DarkModeUtil.isDarkMode(getContext()) && !TextUtils.isEmpty(imageDarkUrl)) {
             // The same placeholder is used for loading and for error, and 8dp is converted to
             // pixels.
-            GlideImageLoader.loadRoundedImage(getContext(), imageView, 1.0F, imageDarkUrl, R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48, DisplayUtil2.dpToPx(getContext(), 8.0F));
+            GlideImageLoader.loadRoundedImage(getContext(), imageView, 1.0F, imageDarkUrl, R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48, DisplayUtil.dpToPx(getContext(), 8.0F));
         } else {
-            GlideImageLoader.loadRoundedImage(getContext(), imageView, 1.0F, imageUrl, R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48, DisplayUtil2.dpToPx(getContext(), 8.0F));
+            GlideImageLoader.loadRoundedImage(getContext(), imageView, 1.0F, imageUrl, R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48, DisplayUtil.dpToPx(getContext(), 8.0F));
         }
     }
 

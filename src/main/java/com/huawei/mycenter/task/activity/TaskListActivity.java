@@ -43,7 +43,7 @@ import unnamed.TaskAwardEvent;
 import unnamed.LocationUtil;
 import unnamed.MyCenterAnalytics;
 import unnamed.TaskListViewModelImpl;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.EmuiUtil;
 import unnamed.MyCenterLog;
 import unnamed.PageInfo;
@@ -105,7 +105,7 @@ public class TaskListActivity extends BaseActivity
     }
 
     private void showStatusMenu(View view) {
-        mMenuHelper.show(DisplayUtil2.getScreenWidth(this));
+        mMenuHelper.show(DisplayUtil.getScreenWidth(this));
     }
 
     private void observeLiveData(){
@@ -292,7 +292,7 @@ public class TaskListActivity extends BaseActivity
             locationHelper.startLocation();
         }
         // 20 on tablets, 10 otherwise. This is also the threshold that sets hasMore.
-        pageSize = DisplayUtil2.isTablet(this) ? 20 : 10;
+        pageSize = DisplayUtil.isTablet(this) ? 20 : 10;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.huawei.mycenter.task.adapter;
 
 import unnamed.PreferenceManager;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.app.Activity;
 import android.graphics.Paint;
@@ -208,7 +208,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
                 showCancelDialog(taskInfo, position);
             }
         });
-        popMenu.show(DisplayUtil2.getScreenWidth(activity));
+        popMenu.show(DisplayUtil.getScreenWidth(activity));
     }
 
     private void loadIcon(ImageView image, String iconURL) {
@@ -471,7 +471,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
         TextViewHelper.setBadgeDescription(holder.title, holder.badgeView, holder.title.getText().toString(),
             ResourceUtil.getString(R.string.mc_task_update));
         // Two columns only on a large screen that is not in multi-window mode, otherwise one.
-        int scenes = DisplayUtil2.isLargeScreen(activity) && !activity.isInMultiWindowMode() ? 2 : 1;
+        int scenes = DisplayUtil.isLargeScreen(activity) && !activity.isInMultiWindowMode() ? 2 : 1;
         setItemBackground(holder, position, scenes);
         setDivider(holder, position, scenes);
     }
@@ -502,19 +502,19 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
                 holder.cardLayout.setPadding(0, 0, 0, 0);
             }
             holder.cardLayout.setBackgroundResource(resId);
-            DisplayUtil2.setMarginStartEnd(holder.itemView, padding, padding);
+            DisplayUtil.setMarginStartEnd(holder.itemView, padding, padding);
         } else {
             // In a two-column grid, the first column (even positions) gets only an end margin and
             // the second column only a start margin.
             if (scenes == 2) {
                 int offset = (position + 1) % 2;
                 if (offset == 0) {
-                    DisplayUtil2.setMarginStartEnd(holder.itemView, padding, 0);
+                    DisplayUtil.setMarginStartEnd(holder.itemView, padding, 0);
                 } else {
-                    DisplayUtil2.setMarginStartEnd(holder.itemView, 0, padding);
+                    DisplayUtil.setMarginStartEnd(holder.itemView, 0, padding);
                 }
             } else {
-                DisplayUtil2.setMarginStartEnd(holder.itemView, 0, 0);
+                DisplayUtil.setMarginStartEnd(holder.itemView, 0, 0);
             }
         }
     }

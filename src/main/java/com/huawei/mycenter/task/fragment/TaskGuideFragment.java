@@ -4,7 +4,7 @@ import unnamed.AccountUtils;
 
 import unnamed.AccountService2;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -330,8 +330,8 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Aw
         presenter.attachView(this);
 
         // Large screens use 4 daily and 6 other columns; other screens use 3 and 5.
-        dailySpanCount = DisplayUtil2.isLargeScreen(context) ? 4 : 3;
-        otherSpanCount = DisplayUtil2.isLargeScreen(context) ? 6 : 5;
+        dailySpanCount = DisplayUtil.isLargeScreen(context) ? 4 : 3;
+        otherSpanCount = DisplayUtil.isLargeScreen(context) ? 6 : 5;
     }
 
     /**
@@ -529,10 +529,10 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Aw
     @Override
     public void refreshLayout() {
         // The list and award area are both sized from the screen width minus the content padding.
-        int screenWidth = DisplayUtil2.getScreenWidth(getContext());
+        int screenWidth = DisplayUtil.getScreenWidth(getContext());
         int spacePadding = MainPageColumnViewUtil.getMainPageColumnMargin(context);
         LayoutUtils.setContentWidth(listContainer, screenWidth - spacePadding, screenWidth - spacePadding);
-        DisplayUtil2.setPaddingStartEnd(awardLayout, spacePadding, spacePadding);
+        DisplayUtil.setPaddingStartEnd(awardLayout, spacePadding, spacePadding);
     }
 
     /**

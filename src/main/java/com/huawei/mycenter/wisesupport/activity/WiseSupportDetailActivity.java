@@ -16,7 +16,7 @@ import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.PrivilegeUrlView;
@@ -112,7 +112,7 @@ public class WiseSupportDetailActivity extends BaseActivity implements View.OnCl
         View layout = findViewById(com.huawei.mycenter.wisesupport.R.id.ll_appeal_content);
 
         int value = ColumnLayoutUtil.getOuterPadding(this);
-        DisplayUtil2.setMarginStartEnd(layout, value, value);
+        DisplayUtil.setMarginStartEnd(layout, value, value);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.util.FontScaleUtils;
 
 import unnamed.DialogClickListener;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.MyCenterLog;
 import unnamed.SystemConfigUtil;
 
@@ -222,7 +222,7 @@ public class CustomDialogFragment extends CommonDialogFragment {
             ? ColumnLayoutUtil.getTwelveColumnWidth(getContext())
             : ColumnLayoutUtil.getEightColumnLayoutWidth(getContext());
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        contentLayout.setGravity(DisplayUtil2.isLargeScreen(context) ? Gravity.CENTER : Gravity.BOTTOM);
+        contentLayout.setGravity(DisplayUtil.isLargeScreen(context) ? Gravity.CENTER : Gravity.BOTTOM);
         window.setAttributes(layoutParams);
     }
 }

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.commonkit.unifieddialog.dialogfragment;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -573,7 +573,7 @@ public class CommonDialogFragment extends DialogFragment {
         // The window fills the height, and the inner layout's gravity places the content: centered
         // on large screens, at the bottom otherwise.
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        if (DisplayUtil2.isLargeScreen(context)) {
+        if (DisplayUtil.isLargeScreen(context)) {
             dialogLayout.setGravity(Gravity.CENTER);
         } else {
             dialogLayout.setGravity(Gravity.BOTTOM);

@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.RouterUtils;
 import unnamed.MyCenterLog;
 
@@ -104,9 +104,9 @@ public class FeedViewPageItem extends BaseMultiItem<List<RecommendTopicItemInfo>
         }
         int padding = (int) view.getResources().getDimension(R.dimen.emui_dimens_default_start);
         if (shouldRTL) {
-            DisplayUtil2.setMarginStartEnd(view, padding, padding);
+            DisplayUtil.setMarginStartEnd(view, padding, padding);
         } else {
-            DisplayUtil2.setPaddingStartEnd(view, padding, padding);
+            DisplayUtil.setPaddingStartEnd(view, padding, padding);
         }
         view.setVisibility(View.VISIBLE);
     }

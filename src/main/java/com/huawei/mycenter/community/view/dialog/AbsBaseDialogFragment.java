@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.view.dialog;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -65,7 +65,7 @@ public abstract class AbsBaseDialogFragment<D> extends DialogFragment {
         // Everything else is shown as a bottom sheet.
         if (ScreenUtils.isWideScreen(context)) {
             applyPhoneLayout(lp);
-        } else if (DisplayUtil2.isTablet(context)) {
+        } else if (DisplayUtil.isTablet(context)) {
             applyPadLayout(lp);
         } else {
             applyBottomLayout(lp);
@@ -98,7 +98,7 @@ public abstract class AbsBaseDialogFragment<D> extends DialogFragment {
 
         int padding = ColumnLayoutUtil.getHorizontalMargin(context);
 
-        float aspectRatio = DisplayUtil2.getScreenWidth(context) * 1.0f / DisplayUtil2.getScreenHeight(context);
+        float aspectRatio = DisplayUtil.getScreenWidth(context) * 1.0f / DisplayUtil.getScreenHeight(context);
 
         int itemSpacing = ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
 
@@ -110,7 +110,7 @@ public abstract class AbsBaseDialogFragment<D> extends DialogFragment {
 
         // Landscape uses a 12-cell grid: the dialog is 6 cells up to a 4:3 ratio and 5 cells above
         // it. Portrait uses an 8-cell grid with 5 or 4 cells.
-        if (!DisplayUtil2.isPortrait(context)) {
+        if (!DisplayUtil.isPortrait(context)) {
             sCell = 12;
             sDialogSpan = (aspectRatio <= largeScreenRatio) ? 6 : 5;
         } else {
@@ -118,7 +118,7 @@ public abstract class AbsBaseDialogFragment<D> extends DialogFragment {
             sDialogSpan = sKey;
         }
 
-        int column = DisplayUtil2.getScreenWidth(context);
+        int column = DisplayUtil.getScreenWidth(context);
         //gridView宽度
         int gridWidth = (column - padding * 2 - itemSpacing * (sCell - 1)) / sCell * sDialogSpan
                 + itemSpacing * (sDialogSpan - 1);
@@ -135,7 +135,7 @@ public abstract class AbsBaseDialogFragment<D> extends DialogFragment {
         int padding = ColumnLayoutUtil.getHorizontalMargin(context);
         // Full screen width minus the grid margin on each side. The y offset lifts the sheet off
         // the bottom edge.
-        lp.width = DisplayUtil2.getScreenWidth(context) - padding * 2;
+        lp.width = DisplayUtil.getScreenWidth(context) - padding * 2;
         lp.gravity = Gravity.BOTTOM | Gravity.CENTER;
         lp.y = ResourceUtil.getDimensionPixelSize(R.dimen.emui_dimens_dialog_bottom);
     }

@@ -3,7 +3,7 @@ package com.huawei.mycenter.community.view.dialog;
 import unnamed.RouterUtils;
 import unnamed.AccountUtils;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.animation.ValueAnimator;
 import android.content.DialogInterface;
@@ -425,7 +425,7 @@ public class MedalInfoDialog extends AbsBaseDialogFragment<MedalDetailResponse> 
         // keep the layout default.
         if (ScreenUtils.isWideScreen(context)) {
             jumpView.setMinWidth(ColumnLayoutUtil.getSpanWidth(context, 2));
-        } else if (DisplayUtil2.isTablet(context)) {
+        } else if (DisplayUtil.isTablet(context)) {
             jumpView.setMinWidth(ColumnLayoutUtil.getSpanWidth(context, 3));
         }
     }

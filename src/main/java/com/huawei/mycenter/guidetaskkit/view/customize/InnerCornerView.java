@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.huawei.mycenter.guidetaskkit.R;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 /**
  * 类或接口的功能描述 内圆角工具View
@@ -111,8 +111,8 @@ public class InnerCornerView extends View {
     }
 
     private void initAttributes(Context context, AttributeSet attrs) {
-        screenWidth = DisplayUtil2.getScreenWidth(context);
-        screenHeight = DisplayUtil2.getScreenHeight(context);
+        screenWidth = DisplayUtil.getScreenWidth(context);
+        screenHeight = DisplayUtil.getScreenHeight(context);
         paint = new Paint();
         paint.setAntiAlias(true);
         if (attrs != null) {

@@ -15,7 +15,7 @@ import com.huawei.mycenter.util.NetworkUtils;
 
 import java.util.Map;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.MessageServiceProvider;
 import unnamed.MsgCenterPresenter;
 import unnamed.BaseViewModel;
@@ -112,18 +112,18 @@ public class MsgCenterActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onLayoutChangedHook() {
         super.onLayoutChangedHook();
-        final int width = DisplayUtil2.getScreenWidth(this);
+        final int width = DisplayUtil.getScreenWidth(this);
         if (toolbarContainer != null) {
             toolbarContainer.setPadding(0, 0, 0, 0);
         }
         int maxWidth = (int) ResourceUtil.getDimension2(R.dimen.dp677);
         int paddingStart = (int) ResourceUtil.getDimension2(R.dimen.dp16);
         int maxLeftRightSpace = ColumnLayoutUtil.getCenteredOffset(this);
-        if (DisplayUtil2.isFoldExpanded(this) || DisplayUtil2.isTabletLandscape(this)
-            || (DisplayUtil2.isTablet(this) && width >= maxWidth)) {
-            DisplayUtil2.setMarginStartEnd(msgContainer, maxLeftRightSpace - paddingStart, maxLeftRightSpace - paddingStart);
+        if (DisplayUtil.isFoldExpanded(this) || DisplayUtil.isTabletLandscape(this)
+            || (DisplayUtil.isTablet(this) && width >= maxWidth)) {
+            DisplayUtil.setMarginStartEnd(msgContainer, maxLeftRightSpace - paddingStart, maxLeftRightSpace - paddingStart);
         } else {
-            DisplayUtil2.setMarginStartEnd(msgContainer, 0, 0);
+            DisplayUtil.setMarginStartEnd(msgContainer, 0, 0);
         }
     }
 

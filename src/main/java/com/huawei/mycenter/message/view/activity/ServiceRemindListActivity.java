@@ -38,7 +38,7 @@ import unnamed.ViewModelFactory;
 import unnamed.ReminderAdapter;
 import unnamed.MyCenterAnalytics;
 import unnamed.MessageServiceProvider;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.DialogClickListener;
 import unnamed.MessageSpStore;
 import unnamed.AccountUtils;

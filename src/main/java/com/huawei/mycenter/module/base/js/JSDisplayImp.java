@@ -9,7 +9,7 @@ import com.huawei.mycenter.mcwebview.contract.js.v2.JSDisplay;
 import com.huawei.mycenter.module.base.view.widget.ProgressWebView;
 import com.huawei.mycenter.util.ShortcutUtil;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.EmuiUtil;
 import unnamed.JsAlertDialogListener;
 import unnamed.PreferenceManager;
@@ -75,7 +75,7 @@ public class JSDisplayImp implements JSDisplay {
         int result = 0;
         if (mJsEngine.getActivity() != null) {
             float tempResult = 0;
-            result = (int) DisplayUtil2.pxToDp(mJsEngine.getActivity(), tempResult);
+            result = (int) DisplayUtil.pxToDp(mJsEngine.getActivity(), tempResult);
         }
         return result;
     }
@@ -117,7 +117,7 @@ public class JSDisplayImp implements JSDisplay {
             int statusHeight = StatusBarUtil.getStatusBarHeight(activity);
             // The status bar height is converted from px to dp before returning. It is 0 when
             // there is no activity.
-            return (int) DisplayUtil2.pxToDp(activity, statusHeight);
+            return (int) DisplayUtil.pxToDp(activity, statusHeight);
         } else {
             return 0;
         }
@@ -129,7 +129,7 @@ public class JSDisplayImp implements JSDisplay {
         // True only when the stored "isPad" flag is set and the display is not portrait.
         return PreferenceManager.getInstance()
             .getBoolean("isPad", false)
-            && !DisplayUtil2.isPortraitDisplay(mJsEngine.getActivity());
+            && !DisplayUtil.isPortraitDisplay(mJsEngine.getActivity());
     }
 
     public void setJsEngine(JsEngine jsEngine) {

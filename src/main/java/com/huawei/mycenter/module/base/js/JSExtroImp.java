@@ -10,7 +10,7 @@ import com.huawei.mycenter.mcwebview.contract.js.JSExtro;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 /**
  * Reports the WebView size to page script. The WebView is held weakly so this bridge does not keep
@@ -33,8 +33,8 @@ public class JSExtroImp implements JSExtro {
         if (webView != null) {
             int height = webView.getHeight();
             int width = webView.getWidth();
-            int heightDp = (int) DisplayUtil2.pxToDp(mContext, height);
-            int widthDp = (int) DisplayUtil2.pxToDp(mContext, width);
+            int heightDp = (int) DisplayUtil.pxToDp(mContext, height);
+            int widthDp = (int) DisplayUtil.pxToDp(mContext, width);
             // Width comes first, as "widthDpxheightDp", for example "360x640". Returns "" once the
             // WebView has been collected.
             return widthDp + "x" + heightDp;

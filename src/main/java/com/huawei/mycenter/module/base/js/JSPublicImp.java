@@ -2,7 +2,7 @@ package com.huawei.mycenter.module.base.js;
 
 import unnamed.AccountService2;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -732,7 +732,7 @@ public class JSPublicImp implements JSPublic {
         }
 
         return PreferenceManager.getInstance().getBoolean("isPad", false)
-            && !DisplayUtil2.isPortraitDisplay(mContext);
+            && !DisplayUtil.isPortraitDisplay(mContext);
     }
 
     /**
@@ -1063,7 +1063,7 @@ public class JSPublicImp implements JSPublic {
 
                 if (dialog.getWindow() != null) {
                     WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-                    int screenWidth = DisplayUtil2.getScreenWidth(context);
+                    int screenWidth = DisplayUtil.getScreenWidth(context);
                     params.width = (int) (screenWidth * DIALOG_WIDTH_SCALE);
                     dialog.getWindow().setAttributes(params);
                 }

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.MyCenterLog;
 
 /**
@@ -85,7 +85,7 @@ public class GalleryPagerTouchHandler implements View.OnTouchListener {
         MyCenterLog.info(LOG_TAG, "onClick, view != null and null != mViewPager");
         // Example: screen 1080, page 800 gives 140. Taps left of 140 go back and right of 940 go
         // forward.
-        int firstItemLeft = (DisplayUtil2.getScreenWidth(view.getContext()) - pageWidth) / 2;
+        int firstItemLeft = (DisplayUtil.getScreenWidth(view.getContext()) - pageWidth) / 2;
         int currentIndex = viewPager.getCurrentItem();
         int pageCount = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();
         if (upX < firstItemLeft) {

@@ -59,7 +59,7 @@ import unnamed.ClickStatusBarEvent;
 import unnamed.ConfirmDialog;
 import unnamed.CourseFragmentProvider;
 import unnamed.DialogClickListener;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.LocationListener;
 import unnamed.LocationUtil;
 import unnamed.MyCenterLog;
@@ -229,12 +229,12 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
         int padding = ColumnLayoutUtil.getOuterPadding(this);
         View searchLayout = findViewById(R.id.ll_search_layout);
         int searchLayoutMinus = padding - ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
-        DisplayUtil2.setPaddingStartEnd(searchLayout, searchLayoutMinus, searchLayoutMinus);
-        DisplayUtil2.setMarginStartEnd(locationInfoGroup, padding, padding);
+        DisplayUtil.setPaddingStartEnd(searchLayout, searchLayoutMinus, searchLayoutMinus);
+        DisplayUtil.setMarginStartEnd(locationInfoGroup, padding, padding);
         // The letter bar gets an 8dp side margin only on a tablet in landscape.
-        int sideBarPadding = DisplayUtil2.isTabletLandscape(this) ? ResourceUtil.getDimensionPixelSize(
+        int sideBarPadding = DisplayUtil.isTabletLandscape(this) ? ResourceUtil.getDimensionPixelSize(
                 R.dimen.dp8) : 0;
-        DisplayUtil2.setMarginStartEnd(sideBar, sideBarPadding, sideBarPadding);
+        DisplayUtil.setMarginStartEnd(sideBar, sideBarPadding, sideBarPadding);
 
         // Nothing to refresh until the list is built. The old decoration is removed first so the
         // rebuilt one, whose padding depends on orientation, does not stack on it.
@@ -467,7 +467,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
         BaseAZTitleDecoration.TitleAttributes attributes = new BaseAZTitleDecoration.TitleAttributes(this);
         // Padding is 24 on a tablet in landscape, 16 otherwise. Each call builds a new decoration,
         // which callers must add to the list themselves.
-        attributes.setTitlePadding(DisplayUtil2.isTabletLandscape(this) ? 24 : 16);
+        attributes.setTitlePadding(DisplayUtil.isTabletLandscape(this) ? 24 : 16);
         titleDecoration = CourseFragmentProvider.getProvider().getAZTitleDecoration(attributes);
         titleDecoration.setOnTitleSelectListener(this);
     }
@@ -589,7 +589,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
 
     private void scrollToInitialCity() {
         int firstVisiblePos = layoutManager.findFirstVisibleItemPosition();
-        int screenHeight = DisplayUtil2.getScreenHeight(this);
+        int screenHeight = DisplayUtil.getScreenHeight(this);
         // Example: screen 2400px, list top at 400: 2000 * 3 / 25 letters gives targetPosition 240.
         // Beyond that row the list jumps to 240 at once and then smooth-scrolls the rest, so the
         // animation never runs the whole list.

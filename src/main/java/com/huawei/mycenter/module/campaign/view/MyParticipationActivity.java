@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.campaign.view;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.res.Configuration;
 import android.view.View;
@@ -60,7 +60,7 @@ public class MyParticipationActivity extends BaseActivity
         LinearLayout toolbarCampaign = findViewById(R.id.toolbar_campaign);
         initStatusBar();
         StatusBarUtil.setStatusBarStyle(getWindow(), EmuiUtil.isLightTheme(this));
-        StatusBarUtil.adjustViewForStatusBar(toolbarCampaign, DisplayUtil2.dpToPx(this, 48.0F), isInMultiWindowMode());
+        StatusBarUtil.adjustViewForStatusBar(toolbarCampaign, DisplayUtil.dpToPx(this, 48.0F), isInMultiWindowMode());
         int backgroundColor = R.color.emui_color_subbg;
         StatusBarUtil.setNavigationBarColor(this, getColor(backgroundColor));
         rootView.setBackgroundColor(getColor(backgroundColor));
@@ -98,10 +98,10 @@ public class MyParticipationActivity extends BaseActivity
         LinearLayout toolbarCampaign = findViewById(R.id.toolbar_campaign);
         // Only a tablet in landscape outside multi-window gets the dp8 start margin. Every other
         // layout resets it to 0 so an old margin does not stay after a change.
-        if (DisplayUtil2.isTabletLandscape(this) && !isInMultiWindowMode()) {
-            DisplayUtil2.setMarginStartEnd(toolbarCampaign, (int) ResourceUtil.getDimension(R.dimen.dp8), 0);
+        if (DisplayUtil.isTabletLandscape(this) && !isInMultiWindowMode()) {
+            DisplayUtil.setMarginStartEnd(toolbarCampaign, (int) ResourceUtil.getDimension(R.dimen.dp8), 0);
         } else {
-            DisplayUtil2.setMarginStartEnd(toolbarCampaign, 0, 0);
+            DisplayUtil.setMarginStartEnd(toolbarCampaign, 0, 0);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.campaign.view;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -350,7 +350,7 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
         MyCenterLog.error("TicketDetailActivity", "createTicketQRImage");
         Bitmap logoBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.mc_ticket_qr_image);
         // The QR image is a 200dp square, with the bundled logo bitmap passed to the encoder.
-        Bitmap avatar = CodeImageCreator.createCodeBitmap(this, mQRCode, (byte) 0, DisplayUtil2.dpToPx(this, 200.0F), DisplayUtil2.dpToPx(this, 200.0F),
+        Bitmap avatar = CodeImageCreator.createCodeBitmap(this, mQRCode, (byte) 0, DisplayUtil.dpToPx(this, 200.0F), DisplayUtil.dpToPx(this, 200.0F),
                 logoBitmap, (byte) 1, null);
         if (avatar != null) {
             mQRCodeImg.setImageBitmap(avatar);

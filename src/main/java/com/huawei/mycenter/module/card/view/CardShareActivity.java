@@ -30,7 +30,7 @@ import com.huawei.mycenter.util.glide.GlideUtil;
 import unnamed.CalendarPermissionHelper;
 import unnamed.CardShareManager;
 import unnamed.DialogClickListener;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.PermissionRequestListener;
@@ -103,7 +103,7 @@ public class CardShareActivity extends BaseActivity implements ShareCallback, Pe
         ImageView imageView = (ImageView) findViewById(R.id.img_share);
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         // The preview is fixed at 295 dp wide, and its height follows the content.
-        layoutParams.width = DisplayUtil2.dpToPx(this, 295);
+        layoutParams.width = DisplayUtil.dpToPx(this, 295);
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         imageView.setLayoutParams(layoutParams);
         String url = IntentUtil.getStringExtraSafe(this.getIntent(), "SHARE_URL");

@@ -4,7 +4,7 @@ import unnamed.PreferenceManager;
 
 import unnamed.AccountUtils;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.app.Application;
 import android.content.Context;
@@ -155,7 +155,7 @@ public class PersonalViewModel extends AndroidViewModel {
     public PersonalViewModel(@NonNull Application application) {
         super(application);
         // The task panel shows at most 4 tasks on large screens and 3 otherwise.
-        maxTaskCount = DisplayUtil2.isLargeScreen(application) ? 4 : 3;
+        maxTaskCount = DisplayUtil.isLargeScreen(application) ? 4 : 3;
     }
 
     /**

@@ -2,7 +2,7 @@ package com.huawei.mycenter.module.main.vm;
 
 import com.huawei.mycenter.common.util.ScreenUtils;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import unnamed.PreferenceManager;
 
@@ -260,7 +260,7 @@ public class PrivilegeViewModel extends AndroidViewModel {
         // least 1.
         Context context = AppContext.getInstance().getContext();
         int phoneMargin = ColumnLayoutUtil.getOuterPadding(context);
-        int screenWidth = DisplayUtil2.getScreenWidth(context);
+        int screenWidth = DisplayUtil.getScreenWidth(context);
 
         boolean isTablet = ScreenUtils.isTabletLayout(context);
         if (isTablet) {
@@ -283,12 +283,12 @@ public class PrivilegeViewModel extends AndroidViewModel {
         // columns, type 2 gives 3, and any other type keeps 2.
         int columnCount;
         Context appContext = AppContext.getInstance().getContext();
-        boolean isTablet = DisplayUtil2.isTablet(appContext);
+        boolean isTablet = DisplayUtil.isTablet(appContext);
         if (!isTablet) {
             columnCount = 2;
-            boolean isFold = DisplayUtil2.isFoldScreenExpanded(appContext);
+            boolean isFold = DisplayUtil.isFoldScreenExpanded(appContext);
             if (isFold) {
-                int maxRow = ScreenUtils.getScreenSizeTypeByWidth(appContext, DisplayUtil2.getScreenWidth(appContext));
+                int maxRow = ScreenUtils.getScreenSizeTypeByWidth(appContext, DisplayUtil.getScreenWidth(appContext));
                 if (maxRow == 3) {
                     columnCount = 4;
                 }

@@ -24,7 +24,7 @@ import com.huawei.secure.android.common.intent.SafeIntent;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
@@ -188,7 +188,7 @@ public class BussinessMedalShareActivity extends BaseShareActivity
     @Override
     protected float getCornerRadius() {
         // A 10 dp corner radius, converted to pixels for this display.
-        return DisplayUtil2.dpToPx(this, 10.0F);
+        return DisplayUtil.dpToPx(this, 10.0F);
     }
 
     @Override

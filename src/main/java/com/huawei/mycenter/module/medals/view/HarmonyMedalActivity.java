@@ -48,7 +48,7 @@ import unnamed.ResourceIdProviderFactory;
 import unnamed.ActivityMonitor;
 import unnamed.ResourceIdProvider;
 import unnamed.ProtocolSignManager;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.ProtocolUtil;
 import unnamed.AccountService2;
 import unnamed.ProtocolService;
@@ -372,7 +372,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         // matchRank "1,234" found at index 10 gives a 40sp span over indices 10 to 15.
         int start = result.lastIndexOf(matchRank);
         int end = start + matchRank.length();
-        ssb.setSpan(new AbsoluteSizeSpan(DisplayUtil2.spToPx(this, 40.0F)), start, end,
+        ssb.setSpan(new AbsoluteSizeSpan(DisplayUtil.spToPx(this, 40.0F)), start, end,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         congratulationText.setText(ssb);
     }
@@ -545,7 +545,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
 
     private float getScaleFactor() {
         // Divides by 800, so a value of 400 gives a factor of 0.5.
-        return DisplayUtil2.pxToDp(this, DisplayUtil2.getScreenHeight(this)) / 800.0F;
+        return DisplayUtil.pxToDp(this, DisplayUtil.getScreenHeight(this)) / 800.0F;
     }
 
     private String getMedalId() {
@@ -627,7 +627,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         }
         View statusBar = findViewById(R.id.headStuff);
         ViewGroup.LayoutParams layoutParams = statusBar.getLayoutParams();
-        layoutParams.height = DisplayUtil2.getStatusBarHeight(this);
+        layoutParams.height = DisplayUtil.getStatusBarHeight(this);
         statusBar.setLayoutParams(layoutParams);
         medalImage = findViewById(R.id.harmony_medal_img);
         tagLineArea = findViewById(R.id.tag_line_area);
@@ -680,7 +680,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         int gapTagDef = ResourceUtil.getDimensionPixelSize(R.dimen.dp152);
         int gapTopTitle = ResourceUtil.getDimensionPixelSize(R.dimen.dp40);
         int gapBottomTitle = ResourceUtil.getDimensionPixelSize(R.dimen.dp14);
-        if (DisplayUtil2.isTabletLandscape(this)) {
+        if (DisplayUtil.isTabletLandscape(this)) {
             gapTopDef = ResourceUtil.getDimensionPixelSize(R.dimen.dp24);
             // Compound *= on an int truncates the scaled result. Example: 456 px with a factor of
             // 0.9 becomes 410. The top padding is not scaled; it switches to a fixed 24dp instead.
@@ -695,7 +695,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
             tagLineArea.setPadding(0, gapTopDef, 0, tagLineArea.getPaddingBottom());
         }
 
-        DisplayUtil2.setRelativeMargins(bottomMedalName, 0, gapTopTitle, 0, gapBottomTitle);
+        DisplayUtil.setRelativeMargins(bottomMedalName, 0, gapTopTitle, 0, gapBottomTitle);
     }
 
     @Override

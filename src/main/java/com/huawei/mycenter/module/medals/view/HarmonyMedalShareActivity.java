@@ -38,7 +38,7 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 
 import unnamed.CalendarPermissionHelper;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.HarmonyUpgradeMedalHelper;
 import unnamed.MyCenterLog;
 import unnamed.MedalRouter;
@@ -76,13 +76,13 @@ public class HarmonyMedalShareActivity extends BaseShareActivity implements View
     private void updateCardMargin() {
         HwCardView view = shareImgCardView;
         int marginTop = ScreenUtils.isCompactScreen(this) ? R.dimen.dp36 : R.dimen.dp16;
-        DisplayUtil2.setRelativeMargins(view, 0, ResourceUtil.getDimensionPixelSize2(marginTop), 0, 0);
+        DisplayUtil.setRelativeMargins(view, 0, ResourceUtil.getDimensionPixelSize2(marginTop), 0, 0);
     }
 
     @Override
     protected float getCornerRadius() {
         // 16dp converted to pixels for the current density, e.g. 48px at density 3.0.
-        return DisplayUtil2.dpToPx(this, 16.0f);
+        return DisplayUtil.dpToPx(this, 16.0f);
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.huawei.secure.android.common.intent.SafeIntent;
 import java.lang.ref.WeakReference;
 
 import unnamed.CountHandler;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.LoadingController;
 import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
@@ -68,7 +68,7 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
         shareImageView = findViewById(R.id.img_share);
         ViewGroup.LayoutParams params = shareImageView.getLayoutParams();
         // The width is fixed at 295dp and the height wraps the bitmap set in showPicture.
-        params.width = DisplayUtil2.dpToPx(this, 295.0F);
+        params.width = DisplayUtil.dpToPx(this, 295.0F);
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         shareImageView.setLayoutParams(params);
         initWebView("MEDAL_SHARE");
@@ -256,7 +256,7 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
 
     @Override
     protected float getCornerRadius() {
-        return DisplayUtil2.dpToPx(this, 10.0F);
+        return DisplayUtil.dpToPx(this, 10.0F);
     }
 
     @Override

@@ -65,7 +65,7 @@ import unnamed.MyCenterAnalytics;
 import unnamed.ViewUtils;
 import unnamed.ClickStatusBarEvent;
 import unnamed.MedalRouter;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.EmuiUtil;
 import unnamed.AccountService2;
 import unnamed.MedalAdapter;
@@ -253,13 +253,13 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
             return;
         }
         String key = "setHeadBg";
-        int screenWidth = DisplayUtil2.getScreenWidth(this);
+        int screenWidth = DisplayUtil.getScreenWidth(this);
         MyCenterLog.info(TAG, key + ", screenWidth:" + screenWidth);
         // This exact-width check runs before the pad check, so a 2200 px wide screen gets this
         // image even if it also counts as a pad.
         if (screenWidth == 2200) {
             headBg.setBackgroundResource(R.drawable.img_bg_medal_tahiti);
-        } else if (DisplayUtil2.isTablet(this)) {
+        } else if (DisplayUtil.isTablet(this)) {
             MyCenterLog.info(TAG, key + " , this PAD resource");
             headBg.setBackgroundResource(R.drawable.img_card_medal);
         } else {
@@ -284,7 +284,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
     private void resetScrollState() {
         isScrolling = true;
         handleScrollOffset(headBg.getHeight());
-        statusBarHeight = DisplayUtil2.getStatusBarHeight(this);
+        statusBarHeight = DisplayUtil.getStatusBarHeight(this);
     }
 
     private void setToolbar() {
@@ -398,9 +398,9 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
                 isInMultiWindowMode());
         // Wide layouts get 12dp of side padding on the toolbar, and others get none. This runs
         // again on every configuration change.
-        int toolbarPadding = DisplayUtil2.isLargeScreen(this)
+        int toolbarPadding = DisplayUtil.isLargeScreen(this)
                 ? ResourceUtil.getDimensionPixelSize2(R.dimen.dp12) : 0;
-        DisplayUtil2.setPaddingStartEnd(toolbar4, toolbarPadding, toolbarPadding);
+        DisplayUtil.setPaddingStartEnd(toolbar4, toolbarPadding, toolbarPadding);
     }
 
     private void updateTopItemBackground(float fraction) {
@@ -608,8 +608,8 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
         final int margin = (int) ResourceUtil.getDimension2(R.dimen.page_margin_right_left);
         linearLayout.setPadding(0, 0, 0, 0);
 
-        DisplayUtil2.setMarginStartEnd(wallTipTextView, margin, margin);
-        DisplayUtil2.setMarginStartEnd(separateTotalLayout, margin, margin);
+        DisplayUtil.setMarginStartEnd(wallTipTextView, margin, margin);
+        DisplayUtil.setMarginStartEnd(separateTotalLayout, margin, margin);
 
         medalRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

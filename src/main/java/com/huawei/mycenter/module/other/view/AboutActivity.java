@@ -49,7 +49,7 @@ import unnamed.CommonOnceCache;
 import unnamed.DarkModeUtil;
 import unnamed.ComponentManager;
 import unnamed.DialogClickListener;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.HuaweiDeviceChecker;
 import unnamed.Labelable;
 import unnamed.LogReportPresenter;
@@ -187,7 +187,7 @@ public class AboutActivity extends BaseActivity
         }
         findViewById(R.id.reportLog).setVisibility(View.GONE);
         itemCardView = findViewById(R.id.ll_item_card);
-        DisplayUtil2.setMarginStartEnd(itemCardView, 0, 0);
+        DisplayUtil.setMarginStartEnd(itemCardView, 0, 0);
         TextView hiHealthTv = findViewById(R.id.tv_app_name);
         TextView versionNameTv = findViewById(R.id.tv_version_name);
         // The app name, version label and version number are joined on separate lines so the
@@ -335,7 +335,7 @@ public class AboutActivity extends BaseActivity
                 unregisterPopupMenu = new PopupMenuHelper(view, R.menu.pop_menu_unregister);
                 unregisterPopupMenu.setOnMenuItemClickListener(this);
             }
-            unregisterPopupMenu.show(DisplayUtil2.getScreenWidth(this));
+            unregisterPopupMenu.show(DisplayUtil.getScreenWidth(this));
         }
         if (!TextUtils.isEmpty(clickType)) {
             reportCardClick(clickType);

@@ -44,7 +44,7 @@ import unnamed.AppUpdateCacheHelper;
 import unnamed.ActivityMonitor;
 import unnamed.CommonOnceCache;
 import unnamed.LanguageCacheHelper;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.ConfigManager;
 import unnamed.EmuiUtil;
 import unnamed.AccountService2;
@@ -89,7 +89,7 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
     private void applyContentPadding() {
         LinearLayout overlay = findViewById(R.id.linearLayout);
         int topMargin = StatusBarUtil.isNavigationBarShown(this) ? StatusBarUtil.getStatusBarHeight(this) : 0;
-        DisplayUtil2.setRelativeMargins(overlay, 0, 0, 0, DisplayUtil2.isTabletLandscape(this)
+        DisplayUtil.setRelativeMargins(overlay, 0, 0, 0, DisplayUtil.isTabletLandscape(this)
                 ? ResourceUtil.getDimensionPixelSize(R.dimen.dp24) + topMargin
                 : ResourceUtil.getDimensionPixelSize(R.dimen.dp136));
     }

@@ -42,7 +42,7 @@ import unnamed.AppDialog;
 import unnamed.AppStateManager;
 import unnamed.BulletinEvent;
 import unnamed.DialogView;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
 import unnamed.MyCenterLog;
@@ -243,14 +243,14 @@ public class BulletinPopWindow extends UnifiedPopWindow<BulletinInfo> implements
         if (activity == null) {
             return;
         }
-        if (DisplayUtil2.isPortrait(activity)) {
-            setContentHeight(DisplayUtil2.dpToPx(activity, 195));
+        if (DisplayUtil.isPortrait(activity)) {
+            setContentHeight(DisplayUtil.dpToPx(activity, 195));
         } else {
-            int realHeight = DisplayUtil2.pxToDp(activity, DisplayUtil2.getRealScreenHeight(activity));
+            int realHeight = DisplayUtil.pxToDp(activity, DisplayUtil.getRealScreenHeight(activity));
             int standHeight = 100;
             int topDialogStandHeight = 433;
             if (realHeight - StatusBarUtil.getStatusBarHeight(activity) < topDialogStandHeight) {
-                setContentHeight(DisplayUtil2.dpToPx(activity, standHeight));
+                setContentHeight(DisplayUtil.dpToPx(activity, standHeight));
             }
         }
         if (contentView != null) {
@@ -294,7 +294,7 @@ public class BulletinPopWindow extends UnifiedPopWindow<BulletinInfo> implements
             GradientDrawable drawable = new GradientDrawable();
             drawable.setShape(GradientDrawable.RECTANGLE);
             // Pill-shaped button with 36 dp corners and a 1 px stroke in the fill color.
-            drawable.setCornerRadius(DisplayUtil2.dpToPx(activity, 36));
+            drawable.setCornerRadius(DisplayUtil.dpToPx(activity, 36));
             drawable.setColor(buttonColor);
             drawable.setStroke(1, buttonColor);
             confirmButton.setBackground(drawable);

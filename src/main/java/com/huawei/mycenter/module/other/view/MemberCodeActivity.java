@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.other.view;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import com.huawei.mycenter.common.util.ScreenUtils;
 
@@ -432,10 +432,10 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
         barcodeImage.postDelayed(() -> {
             if (barcodeImage.getWidth() > codeLayout.getWidth()) {
                 int width = codeLayout.getWidth();
-                int height = DisplayUtil2.dpToPx(this, 91.0F);
+                int height = DisplayUtil.dpToPx(this, 91.0F);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
-                int leftMargin = DisplayUtil2.dpToPx(this, 22.0F);
-                int topMargin = DisplayUtil2.dpToPx(this, 40.0F);
+                int leftMargin = DisplayUtil.dpToPx(this, 22.0F);
+                int topMargin = DisplayUtil.dpToPx(this, 40.0F);
                 params.setMargins(leftMargin, topMargin, leftMargin, 0);
                 params.gravity = Gravity.CENTER;
                 barcodeImage.setLayoutParams(params);
@@ -451,10 +451,10 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
     private boolean isHorizontal() {
         // Horizontal means a pad in landscape, or an expanded foldable that is not in multi-window
         // mode.
-        if (DisplayUtil2.isTablet() && ScreenUtils.isLandscape(this)) {
+        if (DisplayUtil.isTablet() && ScreenUtils.isLandscape(this)) {
             return true;
         } else {
-            return DisplayUtil2.isFoldExpanded(this) && !isInMultiWindowMode();
+            return DisplayUtil.isFoldExpanded(this) && !isInMultiWindowMode();
         }
     }
 
@@ -482,11 +482,11 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
         // After a rotation, rotatingLayout is stretched to full screen width and height, with 24
         // dp margins above and below.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) rotatingLayout.getLayoutParams();
-        int width = DisplayUtil2.getScreenWidth(this);
-        int height = DisplayUtil2.getScreenHeight(this);
+        int width = DisplayUtil.getScreenWidth(this);
+        int height = DisplayUtil.getScreenHeight(this);
         params.width = width;
         params.height = height;
-        int padding = DisplayUtil2.dpToPx(this, 24.0F);
+        int padding = DisplayUtil.dpToPx(this, 24.0F);
         params.setMargins(0, padding, 0, padding);
         rotatingLayout.setLayoutParams(params);
     }

@@ -24,7 +24,7 @@ import com.huawei.secure.android.common.intent.SafeIntent;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
@@ -203,7 +203,7 @@ public class GradeCardShareActivity extends BaseShareActivity implements View.On
 
     @Override
     protected float getCornerRadius() {
-        return DisplayUtil2.dpToPx(this, 10.0F);
+        return DisplayUtil.dpToPx(this, 10.0F);
     }
 
     @Override

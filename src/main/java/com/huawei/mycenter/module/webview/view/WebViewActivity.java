@@ -38,7 +38,7 @@ import com.huawei.mycenter.util.WebViewUtil;
 import com.huawei.secure.android.common.intent.SafeBundle;
 import com.huawei.secure.android.common.intent.SafeIntent;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.EventRecord;
 import unnamed.LoadingController;
 import unnamed.MyCenterLog;
@@ -416,7 +416,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
         int resId = resources.getIdentifier("status_bar_height", "dimen", "android");
         // The status bar height is converted from px to dp, and then 48 dp are added. For example,
         // a 24 dp status bar gives 72. If the resource is missing, the result is 48.
-        int heightDp = DisplayUtil2.pxToDp(this, resId > 0 ? resources.getDimensionPixelSize(resId) : 0);
+        int heightDp = DisplayUtil.pxToDp(this, resId > 0 ? resources.getDimensionPixelSize(resId) : 0);
         return heightDp + 48;
     }
 
@@ -597,7 +597,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
                 immersionHelper.setEnabled(true);
                 immersionHelper.refresh(this);
             }
-            immersionHelper.setRange(DisplayUtil2.dpToPx(this, dpHeight));
+            immersionHelper.setRange(DisplayUtil.dpToPx(this, dpHeight));
         }
     }
 

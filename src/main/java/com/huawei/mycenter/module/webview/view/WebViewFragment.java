@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.webview.view;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -447,7 +447,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
             int margin = ColumnLayoutUtil.getOuterPadding(activity);
             // Padding order is left, top, right, bottom. For example, a margin of 24 and a status
             // bar of 80 give {24, 80, 24, 0}.
-            immersionPadding = new int[] {margin, DisplayUtil2.getStatusBarHeight(activity), margin, 0};
+            immersionPadding = new int[] {margin, DisplayUtil.getStatusBarHeight(activity), margin, 0};
         }
         calendarPermissionListener = new CalendarUtil.CalendarPermissionCallback(getActivity());
         showPermissionUsage = !HuaweiDeviceChecker.isSpecialDevice() && RegionHelper.getInstance().isChina();

@@ -41,7 +41,7 @@ import java.security.SecureRandom;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.HarmonyMedalRequest;
 import unnamed.HarmonyUpgradeMedalHelper;
 import unnamed.HarmonyUpgradeRecordModel;
@@ -114,7 +114,7 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
                 .asBitmap()
                 .load(getHarmonyMedalIcon())
                 .apply(RequestOptions.bitmapTransform(
-                        new RoundedCorners(DisplayUtil2.dpToPx(context, 8F))))
+                        new RoundedCorners(DisplayUtil.dpToPx(context, 8F))))
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap,

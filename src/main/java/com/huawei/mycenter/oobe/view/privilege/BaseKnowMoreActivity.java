@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.AccessibilityUtil;
 import unnamed.ActiveManager;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.MyCenterLog;
 import unnamed.OobeItemAdapter;
 
@@ -102,7 +102,7 @@ public abstract class BaseKnowMoreActivity extends BaseReportOnceActivity {
             float fontScale = ResourceUtil.getDimensionPixelSize(R.dimen.sp16);
             FontScaleUtils.setTextSizeWithScaleLimit(tvMemberSubTitle, fontScale, 2.0f);
             tvMemberSubTitle.setText(getString(R.string.mc_benifit_and_rewards, gradeName));
-            DisplayUtil2.setRelativeMargins(tvMemberSubTitle, 0, marginTop, 0, marginBottom);
+            DisplayUtil.setRelativeMargins(tvMemberSubTitle, 0, marginTop, 0, marginBottom);
             // 添加到具体成长值的模块
             marginTop = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
             NoOverScrollRecyclerView rvMemberContent = inflate.findViewById(R.id.rv_oobe_member_content);

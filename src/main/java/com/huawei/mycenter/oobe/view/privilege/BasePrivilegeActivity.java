@@ -16,7 +16,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.MyCenterLog;
 
 /**
@@ -110,7 +110,7 @@ public abstract class BasePrivilegeActivity extends BaseReportOnceActivity imple
     private void updateIconMargin() {
         if (iconView != null && iconView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) iconView.getLayoutParams();
-            if (DisplayUtil2.isLargeScreen(this) && DisplayUtil2.isPortrait(this)) {
+            if (DisplayUtil.isLargeScreen(this) && DisplayUtil.isPortrait(this)) {
                 MyCenterLog.info(TAG, "setIconMarginTop 80dp");
                 params.topMargin = (int) getResources().getDimension(R.dimen.dp80);
             } else {

@@ -6,7 +6,7 @@ import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.oobe.R;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.ReportManager;
 
 /**

@@ -2,7 +2,7 @@ package com.huawei.mycenter.search.view.adapter;
 
 import unnamed.AccountUtils;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.text.SpannableString;
@@ -165,7 +165,7 @@ public class HintWordsAdapter extends RecyclerView.Adapter<HintWordsAdapter.Hint
             int spacingDP = ColumnLayoutUtil.getOuterPadding(hintLayout.getContext());
             // Tablets space rows with margins and phones with padding. Each branch zeroes the
             // other so a recycled row keeps no spacing from the other mode.
-            if (DisplayUtil2.isTablet(hintLayout.getContext())) {
+            if (DisplayUtil.isTablet(hintLayout.getContext())) {
                 RecyclerSpacingFactory.applyMargins(hintLayout, spacingDP, spacingDP);
                 RecyclerSpacingFactory.applyPaddings(hintLayout, 0, 0);
             } else {

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.search.view.adapter;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.text.SpannableString;
@@ -89,7 +89,7 @@ public class SubTabNewWelfareAdapter extends AbsBaseSubTabSearchAdapter<SubTabNe
             // The layout is fixed when the holder is created. On large screens the discount block
             // wraps its content and the button sits below the extra discount line. Otherwise the
             // block has a fixed height and the below rule is removed.
-            if (DisplayUtil2.isLargeScreen(context)) {
+            if (DisplayUtil.isLargeScreen(context)) {
                 welfareLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 buttonLayoutParams.addRule(RelativeLayout.BELOW, R.id.tv_discount_info_extra);
             } else {

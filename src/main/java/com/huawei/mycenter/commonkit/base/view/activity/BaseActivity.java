@@ -80,7 +80,7 @@ import java.util.List;
 import unnamed.SysCfgUtil;
 import unnamed.ReportManager;
 import unnamed.CommonPreferences;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.ViewStyleUtil;
 import unnamed.EmuiUtil;
 import unnamed.LoginFlowListener;
@@ -339,12 +339,12 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
      * orientation.
      */
     private void updateViewMode() {
-        if (DisplayUtil2.isTablet(this)) {
+        if (DisplayUtil.isTablet(this)) {
             viewMode = ViewMode.MODE_PAD;
-            if (!DisplayUtil2.isPortrait(this)) {
+            if (!DisplayUtil.isPortrait(this)) {
                 viewMode = ViewMode.MODE_PAD_LAND;
             }
-        } else if (DisplayUtil2.isFoldExpanded(this)) {
+        } else if (DisplayUtil.isFoldExpanded(this)) {
             viewMode = ViewMode.MODE_MATE_X_OPEN;
         } else {
             viewMode = ViewMode.MODE_PHONE;
@@ -361,7 +361,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         if (Build.VERSION.SDK_INT == 26 && isWindowTranslucent()) {
             fixActivityOrientation();
         } else {
-            DisplayUtil2.setPortraitUnlessTablet(this, orientationLocked);
+            DisplayUtil.setPortraitUnlessTablet(this, orientationLocked);
         }
     }
 
@@ -527,7 +527,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
      * toolbar and fixed offsets are subtracted.
      */
     private void adjustEmptyViewTop(LinearLayout layout, View imgView) {
-        boolean landspace = !DisplayUtil2.isPortrait(this);
+        boolean landspace = !DisplayUtil.isPortrait(this);
         layout.setGravity(Gravity.CENTER_HORIZONTAL);
         int top = computeContentTopOffset(landspace ? 0.5 : 0.4);
         ViewStyleUtil.setMargins(imgView, 0, top, 0, 0);
@@ -1200,8 +1200,8 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         applyDisplayCutoutMode();
         // The same flag gates reapplying the orientation in onConfigurationChanged. The lock is
         // requested only when the device supports it and the helper reports it is needed.
-        needsUserModeCheck = DisplayUtil2.supportsOrientationLock();
-        boolean guestAndPhoneLand = needsUserModeCheck && DisplayUtil2.needsOrientationLock(this);
+        needsUserModeCheck = DisplayUtil.supportsOrientationLock();
+        boolean guestAndPhoneLand = needsUserModeCheck && DisplayUtil.needsOrientationLock(this);
         applyScreenOrientation(guestAndPhoneLand);
         // Each activity is tracked in exactly one place: the application's registry, or this
         // class's static weak list used by finishAllActivities. The list is created on first use.
@@ -1453,7 +1453,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
             MyCenterLog.errorWithDetail(TAG, "onConfigurationChanged exception : ", e.getMessage());
         }
         if (needsUserModeCheck) {
-            applyScreenOrientation(DisplayUtil2.needsOrientationLock(this));
+            applyScreenOrientation(DisplayUtil.needsOrientationLock(this));
         }
         updateViewMode();
         onLayoutChangedHook();

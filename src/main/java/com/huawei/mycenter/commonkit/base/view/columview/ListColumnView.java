@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.ItemClickSupport;
 import unnamed.MyCenterLog;
 import unnamed.OffsetSnapHelper;
@@ -144,7 +144,7 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
         }
         int leftRight = (int) ResourceUtil.getDimension2(R.dimen.emui_dimens_card_middle);
         int moduleTop = ResourceUtil.getDimensionPixelSize2(R.dimen.dp16);
-        DisplayUtil2.setRelativeMargins(cardView, moduleTop, leftRight, pageMargin, 0);
+        DisplayUtil.setRelativeMargins(cardView, moduleTop, leftRight, pageMargin, 0);
     }
 
     private void updateIndicator() {
@@ -190,7 +190,7 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
         // container adds the view.
         rootView = LayoutInflater.from(getContext()).inflate(getLayoutId(), null, false);
         bindViews(rootView);
-        DisplayUtil2.refreshScreenMetrics(context);
+        DisplayUtil.refreshScreenMetrics(context);
         ResourceUtil.getDimensionPixelSize2(R.dimen.dp56);
     }
 
@@ -231,12 +231,12 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
         // px gives 12 px.
         int end = pageMargin - dGap;
         int start = ResourceUtil.getDimensionPixelSize2(R.dimen.dp16) - dGap;
-        DisplayUtil2.setRelativePadding(this.recyclerView, start, 0, end, vGap);
+        DisplayUtil.setRelativePadding(this.recyclerView, start, 0, end, vGap);
     }
 
     // 根据所给view，给ui元素赋值
     protected void bindViews(View contentView) {
-        maxIndicatorOffset = DisplayUtil2.dpToPx(getContext(), 22.0F);
+        maxIndicatorOffset = DisplayUtil.dpToPx(getContext(), 22.0F);
         // 更新card和recycleView的左右边距
         this.pageMargin = (int) ResourceUtil.getDimension2(R.dimen.page_margin_right_left);
         RelativeLayout recycleLayout = contentView.findViewById(R.id.rl_recycleView);
@@ -394,7 +394,7 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
 
         int horizontalPadding = 0;
         if (!isCardStyle()) {
-            if (DisplayUtil2.isTabletLandscape(context)) {
+            if (DisplayUtil.isTabletLandscape(context)) {
                 horizontalPadding = (int) ResourceUtil.getDimension2(R.dimen.dp12);
             } else {
                 horizontalPadding = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4);

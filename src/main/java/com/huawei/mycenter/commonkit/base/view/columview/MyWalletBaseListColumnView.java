@@ -32,7 +32,7 @@ import java.util.List;
 
 import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.ItemClickSupport;
 import unnamed.MyCenterLog;
 import unnamed.OffsetSnapHelper;
@@ -201,7 +201,7 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
 
     protected void bindViews(View view) {
         // This is the furthest the indicator can slide, in pixels.
-        this.maxTranslation = DisplayUtil2.dpToPx(getContext(), 22.0f);
+        this.maxTranslation = DisplayUtil.dpToPx(getContext(), 22.0f);
         this.outerPadding = (int) ResourceUtil.getDimension2(R.dimen.page_margin_right_left);
         RelativeLayout recycleViewLayout = (RelativeLayout) view.findViewById(R.id.rl_recycleView);
         this.cardView = (HwCardView) view.findViewById(R.id.hwcard_recycleView);
@@ -395,7 +395,7 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
         // The gutter is subtracted so that each item's own gutter brings the content edge back to
         // 16dp at the start and outerPadding at the end. For example, 48 px minus a 24 px gutter
         // gives 24 px of padding.
-        DisplayUtil2.setRelativePadding(this.recyclerView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp16) - itemMargin, 0, this.outerPadding - itemMargin, paddingTop);
+        DisplayUtil.setRelativePadding(this.recyclerView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp16) - itemMargin, 0, this.outerPadding - itemMargin, paddingTop);
     }
 
     private void updateCardLayout() {
@@ -405,7 +405,7 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
         if (frameLayout != null && (frameLayout.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
             int outerGutter = (int) ResourceUtil.getDimension2(R.dimen.emui_dimens_card_middle);
             int cardMarginLeft = ResourceUtil.getDimensionPixelSize2(R.dimen.dp16);
-            DisplayUtil2.setRelativeMargins(this.cardView, cardMarginLeft, outerGutter, this.outerPadding, 0);
+            DisplayUtil.setRelativeMargins(this.cardView, cardMarginLeft, outerGutter, this.outerPadding, 0);
         }
     }
 
@@ -418,7 +418,7 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
         // Card style gets no horizontal padding. Otherwise the padding is 12dp on a tablet in
         // landscape and 4dp elsewhere.
         if (!isCardStyle()) {
-            if (DisplayUtil2.isTabletLandscape(this.context)) {
+            if (DisplayUtil.isTabletLandscape(this.context)) {
                 dp = (int) ResourceUtil.getDimension2(R.dimen.dp12);
             } else {
                 dp = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4);
@@ -646,7 +646,7 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
         // params here.
         this.rootView = LayoutInflater.from(getContext()).inflate(getLayoutResId(), (ViewGroup) null, false);
         bindViews(this.rootView);
-        DisplayUtil2.getStatusBarHeight(this.context);
+        DisplayUtil.getStatusBarHeight(this.context);
         ResourceUtil.getDimensionPixelSize2(R.dimen.dp56);
     }
 

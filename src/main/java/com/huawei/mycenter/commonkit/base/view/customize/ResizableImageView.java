@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.common.util.ApplicationManager;
 import com.huawei.mycenter.commonkit.R;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 public class ResizableImageView extends RadioImageView {
 
@@ -48,11 +48,11 @@ public class ResizableImageView extends RadioImageView {
         Context appContext = ApplicationManager.getInstance().getApplicationContext();
         // The cap uses the screen height from the application context, not from this view's
         // context.
-        int maxHeight = (int) Math.ceil(resizeHeightRatio * DisplayUtil2.getScreenHeight(appContext));
+        int maxHeight = (int) Math.ceil(resizeHeightRatio * DisplayUtil.getScreenHeight(appContext));
         // Example: a 1000x2000 drawable at width 500 gives height 1000. On a 1000 px screen with
         // ratio 0.8 the cap is 800, so the size becomes 400x800. The cap applies only when
         // adjusting is enabled and the screen is large.
-        if (needAdjust && DisplayUtil2.isLargeScreen(appContext) && originHeight > maxHeight) {
+        if (needAdjust && DisplayUtil.isLargeScreen(appContext) && originHeight > maxHeight) {
             originHeight = maxHeight;
             originWidth = (int) Math.ceil(originHeight / radio);
             // The scale type is changed during measurement and is not reset by later passes that

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.commonkit.base.view.fragment;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import com.huawei.mycenter.common.util.ScreenUtils;
 
@@ -260,7 +260,7 @@ public abstract class BaseFragment extends Fragment implements PageView {
             paddingTop = loadingTop;
         }
 
-        return (int) (DisplayUtil2.getScreenHeight(getContext()) * ratio - getToolbarHeight() - paddingTop);
+        return (int) (DisplayUtil.getScreenHeight(getContext()) * ratio - getToolbarHeight() - paddingTop);
     }
 
     /**

@@ -26,7 +26,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.MyCenterLog;
 import unnamed.ViewUtils;
 
@@ -90,17 +90,17 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (position == 0) {
             if (tasks.size() == 1 || isNextItemEnded(position)) {
                 ViewUtils.setBackgroundRes(holder.itemView, R.drawable.bg_task_item_top_bottom_corner);
-                DisplayUtil2.setRelativePadding(holder.itemView, 0, itemSpacing, 0, itemSpacing);
+                DisplayUtil.setRelativePadding(holder.itemView, 0, itemSpacing, 0, itemSpacing);
             } else {
                 ViewUtils.setBackgroundRes(holder.itemView, R.drawable.bg_task_item_top_corner);
-                DisplayUtil2.setRelativePadding(holder.itemView, 0, itemSpacing, 0, 0);
+                DisplayUtil.setRelativePadding(holder.itemView, 0, itemSpacing, 0, 0);
             }
         } else if (isNextItemEnded(position) || position == tasks.size() - 1) {
             ViewUtils.setBackgroundRes(holder.itemView, R.drawable.bg_task_item_bottom_corner);
-            DisplayUtil2.setRelativePadding(holder.itemView, 0, 0, 0, itemSpacing);
+            DisplayUtil.setRelativePadding(holder.itemView, 0, 0, 0, itemSpacing);
         } else {
             ViewUtils.setBackgroundRes(holder.itemView, R.drawable.bg_task_item);
-            DisplayUtil2.setRelativePadding(holder.itemView, 0, 0, 0, 0);
+            DisplayUtil.setRelativePadding(holder.itemView, 0, 0, 0, 0);
         }
     }
 

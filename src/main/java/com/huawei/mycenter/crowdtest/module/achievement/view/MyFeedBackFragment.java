@@ -1,6 +1,6 @@
 package com.huawei.mycenter.crowdtest.module.achievement.view;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -349,7 +349,7 @@ public class MyFeedBackFragment extends BaseHomeFragment implements OnLoadMoreLi
         recyclerView.setNestedScrollingEnabled(true);
 
         // 获取屏幕的高度
-        listHeight = DisplayUtil2.getScreenHeight(context);
+        listHeight = DisplayUtil.getScreenHeight(context);
         // On screens that aren't large, the dp56 dimension is subtracted. For example, a 2340 px
         // screen with that dimension at 168 px gives 2172.
         if (!ScreenUtils.isLargeScreen(context)) {

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.crowdtest.module.achievement.view;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -287,7 +287,7 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
         recyclerView.setLoadMoreListener(this);
         recyclerView.setNestedScrollingEnabled(true);
         // Screen height, minus the 56dp item on screens that are not large.
-        listHeight = DisplayUtil2.getScreenHeight(context);
+        listHeight = DisplayUtil.getScreenHeight(context);
         if (!ScreenUtils.isLargeScreen(context)) {
             listHeight -= ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
         }

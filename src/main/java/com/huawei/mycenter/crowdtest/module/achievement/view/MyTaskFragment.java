@@ -1,6 +1,6 @@
 package com.huawei.mycenter.crowdtest.module.achievement.view;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -344,7 +344,7 @@ public class MyTaskFragment extends BaseHomeFragment implements OnLoadMoreListen
         });
         // Screen height, minus the 56dp item on screens that are not large; used as the exposure
         // helper's visible height.
-        int listHeight = DisplayUtil2.getScreenHeight(context);
+        int listHeight = DisplayUtil.getScreenHeight(context);
         if (!ScreenUtils.isLargeScreen(context)) {
             listHeight -= ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
         }

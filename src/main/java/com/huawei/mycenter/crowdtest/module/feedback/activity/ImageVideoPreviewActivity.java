@@ -34,7 +34,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.EmuiUtil;
 import unnamed.FragmentListPagerAdapter;
 import unnamed.FullScreenListener;
@@ -175,8 +175,8 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
         BitmapFactory.Options options = BitmapProcessUtil.getBitmapOptions(fileItems.get(currentPosition).getFilePath());
         // Only the image bounds are read here. An image over 1.2 times the screen in either
         // direction is refused, e.g. on a 1080 px wide screen, any width above 1296 px.
-        boolean isOutOfWidth = options.outWidth > DisplayUtil2.getRealScreenWidth(this) * 1.2f;
-        boolean isOutOfHeight = options.outHeight > DisplayUtil2.getRealScreenHeight(this) * 1.2f;
+        boolean isOutOfWidth = options.outWidth > DisplayUtil.getRealScreenWidth(this) * 1.2f;
+        boolean isOutOfHeight = options.outHeight > DisplayUtil.getRealScreenHeight(this) * 1.2f;
         if (isOutOfWidth || isOutOfHeight) {
             MyCenterLog.error(TAG, "editImage pic size too large, outOfWidth = " + isOutOfWidth + " outOfHeight = " + isOutOfHeight);
             ToastUtils.showLongToastById(R.string.mc_crowdtest_pic_too_large);

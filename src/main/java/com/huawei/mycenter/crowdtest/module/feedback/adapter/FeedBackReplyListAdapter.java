@@ -41,7 +41,7 @@ import java.util.Map;
 
 import unnamed.MyCenterLog;
 import unnamed.CommonPreferences;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.DarkModeUtil;
 
 /**
@@ -266,7 +266,7 @@ public class FeedBackReplyListAdapter extends RecyclerView.Adapter<FeedBackReply
             // 加载视频
             GlideImageLoader.loadRoundedVideoFrame(activity, detail.getFbVideo().get(0), holder.imageView1, 1L,
                     R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48,
-                    DisplayUtil2.dpToPx(activity, 4.0F));
+                    DisplayUtil.dpToPx(activity, 4.0F));
             FileItem fileItem = new FileItem(null, detail.getFbVideo().get(0),
                     null, 0, null, 0);
             fileItem.setType(FileItem.Type.VIDEO);
@@ -319,7 +319,7 @@ public class FeedBackReplyListAdapter extends RecyclerView.Adapter<FeedBackReply
             holder.cards.get(index + videoSize).setVisibility(View.VISIBLE);
             GlideImageLoader.loadRoundedImage(activity, holder.images.get(index + videoSize), 0.3f, detail.getFbImg().get(index),
                     R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48,
-                    DisplayUtil2.dpToPx(activity, 4.0F));
+                    DisplayUtil.dpToPx(activity, 4.0F));
         }
         itemsSize = index + videoSize;
 

@@ -18,7 +18,7 @@ import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.crowdtest.R;
 import com.huawei.mycenter.util.ReflectUtil;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.MyCenterLog;
 
 /**
@@ -355,7 +355,7 @@ public abstract class FloatWindowBaseView extends LinearLayout {
         if (getLocationY() < slideThreshold) {
             // If the window centre is within 100 dp of the top, it snaps up to statusBarHeight in
             // portrait or to 1 in landscape.
-            if (DisplayUtil2.isPortrait(getContext())) {
+            if (DisplayUtil.isPortrait(getContext())) {
                 end = statusBarHeight;
             }
         } else {
@@ -405,14 +405,14 @@ public abstract class FloatWindowBaseView extends LinearLayout {
 
     private void initScreenMetrics() {
         Context context = getContext();
-        screenWidth = DisplayUtil2.getRealScreenWidth(context);
-        screenHeight = DisplayUtil2.getRealScreenHeight(context);
+        screenWidth = DisplayUtil.getRealScreenWidth(context);
+        screenHeight = DisplayUtil.getRealScreenHeight(context);
         statusBarHeight = StatusBarUtil.getStatusBarHeight(getContext());
-        MyCenterLog.info(tag, "getScreenWidthRealWidth:" + screenWidth + ", getScreenWidth:" + DisplayUtil2.getScreenWidth(context)
-                + ", getScreenHeightRealHeight:" + screenHeight + ", getScreenHeight:" + DisplayUtil2.getScreenHeight(context)
+        MyCenterLog.info(tag, "getScreenWidthRealWidth:" + screenWidth + ", getScreenWidth:" + DisplayUtil.getScreenWidth(context)
+                + ", getScreenHeightRealHeight:" + screenHeight + ", getScreenHeight:" + DisplayUtil.getScreenHeight(context)
                 + ", mStatusBarHeight" + statusBarHeight);
         // Recomputed with the other metrics, so the 100 dp threshold follows density changes.
-        slideThreshold = DisplayUtil2.dpToPx(context, 100.0F);
+        slideThreshold = DisplayUtil.dpToPx(context, 100.0F);
     }
 
     private void updateWindowPosition(int xPosition, int yPosition) {
@@ -431,7 +431,7 @@ public abstract class FloatWindowBaseView extends LinearLayout {
             if (xPosition >= getEndX()) {
                 layoutParams.x = getEndX() - 1;
             }
-            if (DisplayUtil2.isPortrait(getContext())) {
+            if (DisplayUtil.isPortrait(getContext())) {
                 if (yPosition <= statusBarHeight) {
                     layoutParams.y = statusBarHeight;
                 }

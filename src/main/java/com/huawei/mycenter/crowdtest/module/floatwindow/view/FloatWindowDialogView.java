@@ -19,7 +19,7 @@ import com.huawei.uikit.phone.hwcheckbox.widget.HwCheckBox;
 
 import unnamed.AccountUtils;
 import unnamed.FloatWindowReporter;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.ReportManager;
@@ -115,7 +115,7 @@ public class FloatWindowDialogView extends FloatWindowBaseView implements View.O
                 LinearLayout.LayoutParams.WRAP_CONTENT));
 
         LinearLayout dialog = (LinearLayout) findViewById(R.id.ll_dialog);
-        boolean isBigScreen = DisplayUtil2.isLargeScreen(context);
+        boolean isBigScreen = DisplayUtil.isLargeScreen(context);
         // Large screens centre the dialog; other screens place it at the bottom, centred
         // horizontally.
         int dialogGravity = isBigScreen ? Gravity.CENTER : Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.crowdtest.module.home.view;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -136,7 +136,7 @@ public class SquareHomeBannerColumnView implements SpacedColumnView<CrowdTestHom
         }
         int width = 0;
         // 页面宽度
-        int pageWidth = DisplayUtil2.getScreenWidth(context);
+        int pageWidth = DisplayUtil.getScreenWidth(context);
 
         if (ScreenUtils.isTabletOrLandscape(context)) {
             int sizeType = ScreenUtils.getScreenSizeTypeByWidth(context, pageWidth);

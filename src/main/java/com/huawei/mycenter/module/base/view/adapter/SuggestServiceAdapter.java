@@ -1,7 +1,7 @@
 package com.huawei.mycenter.module.base.view.adapter;
 
 import unnamed.RouterUtils;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.annotation.SuppressLint;
 import android.graphics.Paint;
@@ -103,7 +103,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.inflater = LayoutInflater.from(fragmentActivity);
         // Computed once at construction; since the field is final, it is not updated if the screen
         // class changes later.
-        this.spanCount = DisplayUtil2.isLargeScreen(activity) ? 4 : 3;
+        this.spanCount = DisplayUtil.isLargeScreen(activity) ? 4 : 3;
     }
 
     public void updateDividerVisibility(TaskViewHolder viewHolder, int position, int column) {
@@ -542,7 +542,7 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 viewHolder.subtitle.setText("");
             }
-            viewHolder.actionButton.setMaxWidth(DisplayUtil2.getScreenWidth(activity) / 3);
+            viewHolder.actionButton.setMaxWidth(DisplayUtil.getScreenWidth(activity) / 3);
 
             bindTitle(taskInfo, viewHolder);
         
@@ -562,8 +562,8 @@ public class SuggestServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             updateButtonState(viewHolder, execStatus, taskInfo.getIsReview());
 
             // Two columns only on a large screen in landscape; every other case counts as one.
-            int column = DisplayUtil2.isLargeScreen(activity)
-                    && !DisplayUtil2.isPortrait(activity)
+            int column = DisplayUtil.isLargeScreen(activity)
+                    && !DisplayUtil.isPortrait(activity)
                     ? 2 : 1;
             updateDividerVisibility(viewHolder, position, column);
         }

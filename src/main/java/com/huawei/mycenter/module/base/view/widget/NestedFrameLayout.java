@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.base.view.widget;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -95,7 +95,7 @@ public class NestedFrameLayout extends FrameLayout {
         scroller = new OverScroller(context);
         // 48dp, plus the status bar unless in multi-window mode. At density 3 that is 144px plus
         // the status bar height.
-        toolbarHeight = DisplayUtil2.dpToPx(context, 48.0F);
+        toolbarHeight = DisplayUtil.dpToPx(context, 48.0F);
         if (context instanceof Activity && !((Activity) context).isInMultiWindowMode()) {
             toolbarHeight += StatusBarUtil.getStatusBarHeight(context);
         }

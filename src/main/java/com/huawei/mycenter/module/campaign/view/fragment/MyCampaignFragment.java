@@ -3,7 +3,7 @@ package com.huawei.mycenter.module.campaign.view.fragment;
 import unnamed.RouterUtils;
 import unnamed.PreferenceManager;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import com.huawei.mycenter.common.util.ScreenUtils;
 
@@ -208,12 +208,12 @@ public class MyCampaignFragment extends LazyFragment implements OnLoadMoreListen
      * also stores the tablet, landscape and multi-window flags that readBiPageStep reads.
      */
     private void initEmptyShow() {
-        isTablet = DisplayUtil2.isTablet(getContext());
+        isTablet = DisplayUtil.isTablet(getContext());
         isLandscape = ScreenUtils.isLandscape(getContext());
         if (getActivity() != null) {
             isInMultiWindow = getActivity().isInMultiWindowMode();
         }
-        DisplayUtil2.refreshScreenMetrics(context);
+        DisplayUtil.refreshScreenMetrics(context);
         // three columns on portrait tablets, two on landscape tablets or medium screens, otherwise one
         int spanCount;
         if (isTablet && !isLandscape && !isInMultiWindow) {
@@ -257,10 +257,10 @@ public class MyCampaignFragment extends LazyFragment implements OnLoadMoreListen
         int offsetSpanSpacePx;
         if (isTablet && !isLandscape && !isInMultiWindow) {
             offsetSpanSpacePx = (int) ResourceUtil.getDimension(R.dimen.dp_19_33);
-            DisplayUtil2.setPaddingStartEnd(recyclerView, offsetSpacePx, offsetSpanSpacePx);
+            DisplayUtil.setPaddingStartEnd(recyclerView, offsetSpacePx, offsetSpanSpacePx);
         } else {
             offsetSpanSpacePx = (int) ResourceUtil.getDimension(R.dimen.dp_36);
-            DisplayUtil2.setPaddingStartEnd(recyclerView, offsetSpanSpacePx, offsetSpacePx);
+            DisplayUtil.setPaddingStartEnd(recyclerView, offsetSpanSpacePx, offsetSpacePx);
         }
     }
 

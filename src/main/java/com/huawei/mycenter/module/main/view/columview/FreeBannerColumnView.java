@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.main.view.columview;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -109,7 +109,7 @@ public class FreeBannerColumnView implements SpacedColumnView<BenefitConfigRespo
         if (imageWidth == 0) {
             return;
         }
-        int bannerWidth = DisplayUtil2.getScreenWidth(context);
+        int bannerWidth = DisplayUtil.getScreenWidth(context);
         if (ScreenUtils.isTabletOrLandscape(context)) {
             int screenType = ScreenUtils.getScreenSizeTypeByWidth(context, bannerWidth);
             // On tablets or in landscape, size types 2 and 3 take their width from the column

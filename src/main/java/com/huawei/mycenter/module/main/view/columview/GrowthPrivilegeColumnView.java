@@ -57,7 +57,7 @@ import unnamed.MyCenterAnalytics;
 import unnamed.ViewUtils;
 import unnamed.PageKeys;
 import unnamed.GradeHelper;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.AccountService2;
 import unnamed.GrowthFragment;
 import unnamed.CollectionUtils;
@@ -306,8 +306,8 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
         // uses 670dp. All other cases use 250dp.
         if (ScreenUtils.isLargeScreen(context)) {
             bigCircleRadiusRes = R.dimen.dp600;
-        } else if (DisplayUtil2.isFoldExpanded(context)) {
-            int screenWidthPx = DisplayUtil2.getScreenWidth(context);
+        } else if (DisplayUtil.isFoldExpanded(context)) {
+            int screenWidthPx = DisplayUtil.getScreenWidth(context);
             int colsIndex = ScreenUtils.getScreenSizeTypeByWidth(context, screenWidthPx);
             if (colsIndex == 3) {
                 bigCircleRadiusRes = R.dimen.dp670;
@@ -370,11 +370,11 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
     private int getLevelAngleStep() {
         // Tablet 10, fold with column type 3 12, fold with column type 2 10, otherwise 15. This
         // follows the radius choice in updateLevelViewSize.
-        if (DisplayUtil2.isTablet(context)) {
+        if (DisplayUtil.isTablet(context)) {
             return 10;
         }
-        if (DisplayUtil2.isFoldExpanded(context)) {
-            int screenWidthPx = DisplayUtil2.getScreenWidth(context);
+        if (DisplayUtil.isFoldExpanded(context)) {
+            int screenWidthPx = DisplayUtil.getScreenWidth(context);
             int colsIndex = ScreenUtils.getScreenSizeTypeByWidth(context, screenWidthPx);
             if (colsIndex == 3) {
                 return 12;
@@ -388,11 +388,11 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
 
     private int getLevelDiscreteAngle() {
         // Tablet and wide folds use 5, other screens 7.
-        if (DisplayUtil2.isTablet(context)) {
+        if (DisplayUtil.isTablet(context)) {
             return 5;
         }
-        if (DisplayUtil2.isFoldExpanded(context)) {
-            int screenWidthPx = DisplayUtil2.getScreenWidth(context);
+        if (DisplayUtil.isFoldExpanded(context)) {
+            int screenWidthPx = DisplayUtil.getScreenWidth(context);
             int colsIndex = ScreenUtils.getScreenSizeTypeByWidth(context, screenWidthPx);
             if (colsIndex == 3) {
                 return 5;
@@ -405,7 +405,7 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
     }
 
     private int getPageMargin() {
-        if (DisplayUtil2.isFoldExpanded(context)
+        if (DisplayUtil.isFoldExpanded(context)
             && ScreenUtils.getScreenSizeType(context) == 3) {
             HwColumnSystem columnSystem = new HwColumnSystem(context);
             columnSystem.A(0);
@@ -413,7 +413,7 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
             int lastGutter = ResourceUtil.getDimensionPixelSize(R.dimen.dp8);
             // A negative margin pulls neighbouring pages into view. For example, a 1800px screen
             // with a 300px column and a 24px gutter gives -1476.
-            return -(DisplayUtil2.getScreenWidth(context) - lastColumnWidth - lastGutter);
+            return -(DisplayUtil.getScreenWidth(context) - lastColumnWidth - lastGutter);
         }
         // Default overlap of 24dp between adjacent pages.
         return -ResourceUtil.getDimensionPixelSize(R.dimen.dp24);

@@ -39,7 +39,7 @@ import java.util.Map;
 
 import unnamed.AccountUtils;
 import unnamed.ClientCfgService;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.GradeHelper;
 import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
@@ -347,14 +347,14 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
             MyCenterLog.info(TAG, "setHwGradeView, support hw grade");
             // When grade info is shown, the name and welcome texts keep a dp110 end margin, which
             // leaves room for the growth block. Otherwise the end margin drops to dp8.
-            DisplayUtil2.setRelativeMargins(this.identityNameView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp110), 0);
-            DisplayUtil2.setRelativeMargins(this.welcomeView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp110), 0);
-            DisplayUtil2.setRelativeMargins(this.growthQuickEntryList, 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp16), 0, 0);
+            DisplayUtil.setRelativeMargins(this.identityNameView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp110), 0);
+            DisplayUtil.setRelativeMargins(this.welcomeView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp110), 0);
+            DisplayUtil.setRelativeMargins(this.growthQuickEntryList, 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp16), 0, 0);
         } else {
             MyCenterLog.info(TAG, "setHwGradeView, not support hw grade");
-            DisplayUtil2.setRelativeMargins(this.identityNameView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0);
-            DisplayUtil2.setRelativeMargins(this.welcomeView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0);
-            DisplayUtil2.setRelativeMargins(this.growthQuickEntryList, 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp30), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp20));
+            DisplayUtil.setRelativeMargins(this.identityNameView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0);
+            DisplayUtil.setRelativeMargins(this.welcomeView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0);
+            DisplayUtil.setRelativeMargins(this.growthQuickEntryList, 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp30), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp20));
         }
         setGradeData(n2);
     }

@@ -2,7 +2,7 @@ package com.huawei.mycenter.module.main.view.columview;
 
 import unnamed.AccountService2;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -225,7 +225,7 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
                     }
                     // scale the exclusive icon with the background height
                     float ratio = height / 144.0f;
-                    DisplayUtil2.setViewSize(fgExclusiveIcon, (int) (156.0f * ratio), (int) (110.0f * ratio));
+                    DisplayUtil.setViewSize(fgExclusiveIcon, (int) (156.0f * ratio), (int) (110.0f * ratio));
                 }
             });
         } else {

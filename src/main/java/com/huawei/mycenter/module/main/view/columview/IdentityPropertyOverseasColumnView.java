@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.main.view.columview;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -106,7 +106,7 @@ public class IdentityPropertyOverseasColumnView extends IdentityPropertyColumnVi
                 marginTop = ResourceUtil.getDimensionPixelSize(R.dimen.dp48);
                 marginBottom = ResourceUtil.getDimensionPixelSize(R.dimen.dp22);
             }
-            DisplayUtil2.setRelativeMargins(overseasQuickEntryList, marginStart, marginTop, marginEnd, marginBottom);
+            DisplayUtil.setRelativeMargins(overseasQuickEntryList, marginStart, marginTop, marginEnd, marginBottom);
         }
         setGradeData(currentGrade);
     }

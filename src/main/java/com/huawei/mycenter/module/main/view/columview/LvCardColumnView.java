@@ -72,7 +72,7 @@ import unnamed.ViewUtils;
 import unnamed.ExplainSpannable;
 import unnamed.GradeHelper;
 import unnamed.CommonPreferences;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.HwLevelProvider;
 import com.bumptech.glide.request.target.Target;
 import unnamed.AccountService2;
@@ -282,7 +282,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         // isPadLayout must already be current.
         if (isPadLayout) {
             applyPhoneSizes();
-        } else if (DisplayUtil2.isFoldExpanded(fragment.getContext()) || DisplayUtil2.isTabletPortrait(fragment.getContext())) {
+        } else if (DisplayUtil.isFoldExpanded(fragment.getContext()) || DisplayUtil.isTabletPortrait(fragment.getContext())) {
             applyTabletSizes();
         } else {
             applyLandscapeSizes();
@@ -360,19 +360,19 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
     }
 
     private void applyCardLayout() {
-        DisplayUtil2.setRelativeMargins(userInfoView,
+        DisplayUtil.setRelativeMargins(userInfoView,
                 userInfoMargin, headImageSize, scaleDimen(R.dimen.dp15), 0);
 
         setViewSize(headImage, gradeIconSize, gradeIconSize);
-        DisplayUtil2.setRelativeMargins(headImage, 0, 0, iconMargin, 0);
+        DisplayUtil.setRelativeMargins(headImage, 0, 0, iconMargin, 0);
 
-        DisplayUtil2.setRelativeMargins(userNameText, 0, 0, 0, scaleDimen(R.dimen.dp2));
+        DisplayUtil.setRelativeMargins(userNameText, 0, 0, 0, scaleDimen(R.dimen.dp2));
         setScaledTextSize(userNameText, gradeTitleSize);
 
         int adjustedHeight = gradeProgressSize - scaleDimen(R.dimen.dp2);
         setViewSize(medalsCountText, ViewGroup.LayoutParams.WRAP_CONTENT, adjustedHeight);
 
-        DisplayUtil2.setRelativeMargins(medalsBg, propertyMargin, 0, 0, 0);
+        DisplayUtil.setRelativeMargins(medalsBg, propertyMargin, 0, 0, 0);
         setViewSize(medalsIcon, medalIconSize - scaleDimen(R.dimen.dp2), medalIconSize - scaleDimen(R.dimen.dp2));
         setViewSize(cardContainer, medalIconSize - scaleDimen(R.dimen.dp2), medalIconSize - scaleDimen(R.dimen.dp2));
 
@@ -384,23 +384,23 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         int paddingHorizontal = scaleDimen(R.dimen.dp5);
         energyLevelText.setPadding(paddingHorizontal, 0, paddingHorizontal, 0);
 
-        DisplayUtil2.setRelativeMargins(gradeContent,
+        DisplayUtil.setRelativeMargins(gradeContent,
                 userInfoMargin, gradeMargin, userInfoMargin, 0);
 
         setScaledTextSize(gradeTitleText, gradeNameTextSize);
         setViewSize(gradeIconView2, energyIconSize, energyIconSize);
 
         setScaledTextSize(propertyText, propertyTextSize);
-        DisplayUtil2.setMarginStartEnd(propertyText, 0, scaleDimen(R.dimen.dp2));
+        DisplayUtil.setMarginStartEnd(propertyText, 0, scaleDimen(R.dimen.dp2));
         setViewSize(propertyIcon, propertyIconSize, propertyIconHeight);
         setViewSize(propertyAnimIcon, propertyAnimSize, propertyIconHeight);
 
         setScaledTextSize(gradeContentText, propertyTextSize);
-        DisplayUtil2.setRelativeMargins(gradeIconView, scaleDimen(R.dimen.dp2), 0, 0, scaleDimen(R.dimen.dp2));
+        DisplayUtil.setRelativeMargins(gradeIconView, scaleDimen(R.dimen.dp2), 0, 0, scaleDimen(R.dimen.dp2));
         setViewSize(gradeIconView, propertyIconSize, propertyIconHeight);
 
         setScaledTextSize(growthDeadlineText, propertyTextSize);
-        DisplayUtil2.setRelativeMargins(growthDeadlineText,
+        DisplayUtil.setRelativeMargins(growthDeadlineText,
                 userInfoMargin, 0, userInfoMargin, gradeBottomMargin);
     }
 
@@ -465,7 +465,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
 
         // The property view exists only on tablets. It is attached only if the feature is on and
         // the view is visible at this point.
-        if (DisplayUtil2.isTablet(context)) {
+        if (DisplayUtil.isTablet(context)) {
             propertyPadLandView = new MyPropertyPadLandColumnView(context);
 
             if (SysCfgManager.getInstance().isSupport("p_myproperty")) {
@@ -1084,7 +1084,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
                 bgColor = GradeHelper.parseGradeColor(color, 0);
             }
         }
-        int radius = DisplayUtil2.dpToPx(fragment.getContext(), 12.0F);
+        int radius = DisplayUtil.dpToPx(fragment.getContext(), 12.0F);
         setRoundedBackground(medalsCountText, bgColor, radius);
         setRoundedBackground(energyLevelText, bgColor, radius);
     }
@@ -1302,8 +1302,8 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         // against its own design width.
         if (isPadLayout) {
             baseWidth = 904;
-        } else if (DisplayUtil2.isFoldExpanded(fragment.getContext())
-                || DisplayUtil2.isTabletPortrait(fragment.getContext())) {
+        } else if (DisplayUtil.isFoldExpanded(fragment.getContext())
+                || DisplayUtil.isTabletPortrait(fragment.getContext())) {
             baseWidth = 600;
         } else {
             baseWidth = 360;
@@ -1312,7 +1312,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         // This is the content width in dp divided by the design width for the current layout.
         // Example: 1080 px at density 3.0 is 360 dp, giving 360 / 360 = 1.0 in the last branch and
         // 0.6 in the 600 branch.
-        return (ScreenUtils.getContentWidth(fragment.getContext()) / DisplayUtil2.getDensity(fragment.getContext())) / baseWidth;
+        return (ScreenUtils.getContentWidth(fragment.getContext()) / DisplayUtil.getDensity(fragment.getContext())) / baseWidth;
     }
 
     private int scaleDimen(int dimen) {
@@ -1355,10 +1355,10 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         int paddingHorizontal;
         // isPadLayout is refreshed first because applyLayoutMode and getScaleFactor read it
         // further down.
-        isPadLayout = DisplayUtil2.isTabletLandscape(fragment.getContext());
+        isPadLayout = DisplayUtil.isTabletLandscape(fragment.getContext());
         paddingHorizontal = ColumnLayoutUtil.getOuterPadding(fragment.getContext());
         int extraHorizontalMargin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp16);
-        DisplayUtil2.setPaddingStartEnd(memberCardLayout, extraHorizontalMargin, paddingHorizontal);
+        DisplayUtil.setPaddingStartEnd(memberCardLayout, extraHorizontalMargin, paddingHorizontal);
         int width;
         int height;
         if (isPadLayout) {
@@ -1371,7 +1371,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
             // decimals, then truncated by intValue.
             BigDecimal bigDecimal = BigDecimal.valueOf(width).divide(GradeHelper.GRADE_FACTOR, 2, RoundingMode.HALF_UP);
             height = bigDecimal == null ? 0 : bigDecimal.intValue();
-            DisplayUtil2.setViewSize(propertyCardView, width, height);
+            DisplayUtil.setViewSize(propertyCardView, width, height);
         } else {
             // Outside the pad layout only the member card is shown, spanning the width between
             // both outer paddings.
@@ -1380,7 +1380,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
             BigDecimal bigDecimal = BigDecimal.valueOf(width).divide(GradeHelper.GRADE_FACTOR, 2, RoundingMode.HALF_UP);
             height = bigDecimal == null ? 0 : bigDecimal.intValue();
         }
-        DisplayUtil2.setViewSize(memberCardView, width, height);
+        DisplayUtil.setViewSize(memberCardView, width, height);
 
         // Sizes and margins are reapplied on each call, so a configuration change rescales every
         // child.

@@ -17,7 +17,7 @@ import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.AccountUtils;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.IColumnView;
 import unnamed.MemberCardColumn;
 import unnamed.MineAccountHelper;
@@ -52,9 +52,9 @@ public class LvCardForUnLoginColumnView implements View.OnClickListener, IColumn
 
         // The start padding is 24dp on large devices and 16dp otherwise. The end padding is kept
         // from the layout.
-        int paddingDefault = DisplayUtil2.isLargeScreen(rootView.getContext()) ? R.dimen.dp24 : R.dimen.dp16;
+        int paddingDefault = DisplayUtil.isLargeScreen(rootView.getContext()) ? R.dimen.dp24 : R.dimen.dp16;
         LinearLayout loginLayout = rootView.findViewById(R.id.column_unlogin_member_card_top_layout);
-        DisplayUtil2.setPaddingStartEnd(loginLayout, ResourceUtil.getDimensionPixelSize2(paddingDefault), loginLayout.getPaddingEnd());
+        DisplayUtil.setPaddingStartEnd(loginLayout, ResourceUtil.getDimensionPixelSize2(paddingDefault), loginLayout.getPaddingEnd());
     }
 
     @Override

@@ -37,7 +37,7 @@ import java.util.LinkedHashMap;
 
 import unnamed.AccountService2;
 import unnamed.MemberCardColumn;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.GradeHelper;
 import unnamed.BaseGradeViewModel;
 import unnamed.HwLevelProvider;
@@ -183,7 +183,7 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
     }
 
     private void refreshLayout() {
-        boolean isSplitScreenEnabled = DisplayUtil2.isTabletLandscape(fragment.getContext());
+        boolean isSplitScreenEnabled = DisplayUtil.isTabletLandscape(fragment.getContext());
 
         int marginStartEnd = ColumnLayoutUtil.getOuterPadding(fragment.getContext());
         // In tablet landscape the padding is asymmetric: 16dp on one side and the outer column
@@ -191,12 +191,12 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
         if (isSplitScreenEnabled) {
             int right = ResourceUtil.getDimensionPixelSize2(R.dimen.dp16);
             if (LanguageUtil.isRtlLayout()) {
-                DisplayUtil2.setPaddingStartEnd(rootView, marginStartEnd, right);
+                DisplayUtil.setPaddingStartEnd(rootView, marginStartEnd, right);
             } else {
-                DisplayUtil2.setPaddingStartEnd(rootView, right, marginStartEnd);
+                DisplayUtil.setPaddingStartEnd(rootView, right, marginStartEnd);
             }
         } else {
-            DisplayUtil2.setPaddingStartEnd(rootView, marginStartEnd, marginStartEnd);
+            DisplayUtil.setPaddingStartEnd(rootView, marginStartEnd, marginStartEnd);
         }
 
         boolean isScreenWidthEquals800dp = ColumnLayoutUtil.isAtLeastEightColumns(fragment.getContext());
@@ -335,7 +335,7 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
         // propertyView exists only on tablets, so the property updates in refreshView and
         // setEnergyValue do nothing elsewhere. Its view is attached only when configuration allows
         // it and it starts out visible; otherwise it is hidden.
-        if (DisplayUtil2.isTablet(fragment.getContext())) {
+        if (DisplayUtil.isTablet(fragment.getContext())) {
             propertyView = new MyPropertyPadLandColumnView(fragment.getContext());
             if (SysCfgManager.getInstance().isSupport("p_myproperty")) {
                 View view = propertyView.getView();

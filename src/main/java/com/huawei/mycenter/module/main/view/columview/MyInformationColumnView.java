@@ -2,7 +2,7 @@ package com.huawei.mycenter.module.main.view.columview;
 
 import unnamed.AccountService2;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -199,7 +199,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
         // Only the top margin is set, from the dp_negative_8 dimension. Start, end and bottom stay
         // 0.
         int margin = ResourceUtil.getDimensionPixelSize(R.dimen.dp_negative_8);
-        DisplayUtil2.setRelativeMargins(recyclerView, 0, margin, 0, 0);
+        DisplayUtil.setRelativeMargins(recyclerView, 0, margin, 0, 0);
     }
 
     @Override

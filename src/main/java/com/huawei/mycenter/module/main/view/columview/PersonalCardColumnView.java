@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.main.view.columview;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import com.huawei.mycenter.util.NumberFormatUtil;
 
@@ -697,7 +697,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
 
         // An empty or unparseable color leaves 0, so the pills behind medals and energy become
         // transparent with 12 dp corners.
-        int redius = DisplayUtil2.dpToPx(context, 12.0F);
+        int redius = DisplayUtil.dpToPx(context, 12.0F);
         setRoundBackground(medalsCountView, bgColor, redius);
         setRoundBackground(energyLevelView, bgColor, redius);
     }
@@ -754,7 +754,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
             // decimals, then truncated by intValue.
             memberCardColumnHeight = BigDecimal.valueOf(memberCardColumnWidth)
                 .divide(GradeCardManager.RATIO, 2, BigDecimal.ROUND_HALF_UP).intValue();
-            DisplayUtil2.setViewSize(propertyCardView, memberCardColumnWidth, memberCardColumnHeight);
+            DisplayUtil.setViewSize(propertyCardView, memberCardColumnWidth, memberCardColumnHeight);
         } else {
             // Hide property view on phone
             propertyCardView.setVisibility(View.GONE);
@@ -764,7 +764,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
             memberCardColumnHeight = BigDecimal.valueOf(memberCardColumnWidth)
                 .divide(GradeCardManager.RATIO, 2, BigDecimal.ROUND_HALF_UP).intValue();
         }
-        DisplayUtil2.setViewSize(memberCardView, memberCardColumnWidth, memberCardColumnHeight);
+        DisplayUtil.setViewSize(memberCardView, memberCardColumnWidth, memberCardColumnHeight);
         // The chosen size set depends on isPadLayout, which is set at the top of this method, so
         // this call must stay after it.
         refreshLayoutByMode();
@@ -929,7 +929,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
     private void refreshLayoutByMode() {
         if (isPadLayout) {
             initPadDimens();
-        } else if (DisplayUtil2.isTabletPortrait(context) || DisplayUtil2.isFoldExpanded(context)) {
+        } else if (DisplayUtil.isTabletPortrait(context) || DisplayUtil.isFoldExpanded(context)) {
             initTabletDimens();
         } else {
             initDefaultDimens();
@@ -939,24 +939,24 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
 
     private float getScaleFactor() {
         float baseScreenWidth = isPadLayout ? 904f :
-            (DisplayUtil2.isTabletPortrait(context) || DisplayUtil2.isFoldExpanded(context)) ? 600f : 360f;
+            (DisplayUtil.isTabletPortrait(context) || DisplayUtil.isFoldExpanded(context)) ? 600f : 360f;
         // Screen width in dp divided by a base width. A 1080 px screen at density 3 is 360 dp,
         // which gives 1.0 against the phone base and 0.6 against the 600 dp base. isPadLayout must
         // already be set, as refreshLayoutSize does.
-        return (WindowUtils.getScreenWidth(context) / DisplayUtil2.getDensity(context)) / baseScreenWidth;
+        return (WindowUtils.getScreenWidth(context) / DisplayUtil.getDensity(context)) / baseScreenWidth;
     }
 
     private void layoutViews() {
         setViewSize(qrCodeView, headImageSize, headImageSize);
-        DisplayUtil2.setRelativeMargins(qrCodeView, 0, qrPaddingTop, horizontalPadding, 0);
-        DisplayUtil2.setRelativeMargins(userInfoLayout, horizontalPadding, qrPaddingTop, scaleDimen(R.dimen.dp15), 0);
+        DisplayUtil.setRelativeMargins(qrCodeView, 0, qrPaddingTop, horizontalPadding, 0);
+        DisplayUtil.setRelativeMargins(userInfoLayout, horizontalPadding, qrPaddingTop, scaleDimen(R.dimen.dp15), 0);
         setViewSize(avatarView, avatarSize, avatarSize);
-        DisplayUtil2.setRelativeMargins(avatarView, 0, 0, headImageMargin, 0);
-        DisplayUtil2.setRelativeMargins(userNameView, 0, 0, 0, scaleDimen(R.dimen.dp2));
+        DisplayUtil.setRelativeMargins(avatarView, 0, 0, headImageMargin, 0);
+        DisplayUtil.setRelativeMargins(userNameView, 0, 0, 0, scaleDimen(R.dimen.dp2));
         setTextSizeDp(userNameView, nameTextSize);
         int margin = scaleDimen(R.dimen.dp2);
         setViewSize(medalsCountView, ViewGroup.LayoutParams.WRAP_CONTENT, medalsWidth - margin);
-        DisplayUtil2.setRelativeMargins(medalsBgLayout, medalsPaddingStart, 0, 0, 0);
+        DisplayUtil.setRelativeMargins(medalsBgLayout, medalsPaddingStart, 0, 0, 0);
         setViewSize(medalIconView, gradeIconSize - margin, gradeIconSize - margin);
         setViewSize(cardAnimationView, gradeIconSize - margin, gradeIconSize - margin);
         setTextSizeDp(medalsCountView, medalsTextSize);
@@ -964,7 +964,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
         setTextSizeDp(energyLevelView, energyTextSize);
         setViewSize(energyLevelView, ViewGroup.LayoutParams.WRAP_CONTENT, energyHeight);
         energyLevelView.setPadding(scaleDimen(R.dimen.dp5), 0, scaleDimen(R.dimen.dp5), 0);
-        DisplayUtil2.setRelativeMargins(gradeContentLayout, horizontalPadding, gradeContentPaddingTop, horizontalPadding, 0);
+        DisplayUtil.setRelativeMargins(gradeContentLayout, horizontalPadding, gradeContentPaddingTop, horizontalPadding, 0);
         setTextSizeDp(gradeTitleView, gradeTextSize);
         setViewSize(gradeIconView, energyHeight, energyHeight);
         setTextSizeDp(propertyTextView, propertyTextSize);
@@ -972,10 +972,10 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
         setViewSize(propertyIconView, propertyIconWidth, propertyIconHeight);
         setViewSize(propertyAnimationView, animIconWidth, propertyIconHeight);
         setTextSizeDp(gradeContentView, propertyTextSize);
-        DisplayUtil2.setRelativeMargins(gradeLevelIconView, scaleDimen(R.dimen.dp2), 0, 0, scaleDimen(R.dimen.dp2));
+        DisplayUtil.setRelativeMargins(gradeLevelIconView, scaleDimen(R.dimen.dp2), 0, 0, scaleDimen(R.dimen.dp2));
         setViewSize(gradeLevelIconView, propertyIconWidth, propertyIconHeight);
         setTextSizeDp(growthDeadlineView, propertyTextSize);
-        DisplayUtil2.setRelativeMargins(growthDeadlineView, horizontalPadding, 0, horizontalPadding, deadlineBottomMargin);
+        DisplayUtil.setRelativeMargins(growthDeadlineView, horizontalPadding, 0, horizontalPadding, deadlineBottomMargin);
     }
 
     private int scaleDimen(int resId) {
@@ -1049,7 +1049,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
         // The property column exists only if the device is in pad landscape at construction;
         // otherwise refreshProperty and setPropertyCount do nothing. It is attached only when the
         // feature is on and its view starts visible.
-        if (DisplayUtil2.isTabletLandscape(context)) {
+        if (DisplayUtil.isTabletLandscape(context)) {
             propertyColumnView = new MyPropertyPadLandColumnView(context);
             if (FeatureSupport.getInstance().isSupport("p_myproperty")) {
                 View view = propertyColumnView.getView();

@@ -2,7 +2,7 @@ package com.huawei.mycenter.module.main.view.columview;
 
 import unnamed.AccountService2;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -66,7 +66,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
     public ThirdPrivilegeColumnView(Context context) {
         super(context, ResourceUtil.getString(R.string.mc_privilege_sub_title_join));
         recyclerView.setItemAnimator(null);
-        DisplayUtil2.setViewSize(topSpaceView, 0, ResourceUtil.getDimensionPixelSize(R.dimen.dp12));
+        DisplayUtil.setViewSize(topSpaceView, 0, ResourceUtil.getDimensionPixelSize(R.dimen.dp12));
         setTopSpaceVisible(true);
     }
 
@@ -269,7 +269,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
 
     private void updateImageSize() {
         if (mAdapter != null) {
-            int screenWidth = DisplayUtil2.getScreenWidth(getContext());
+            int screenWidth = DisplayUtil.getScreenWidth(getContext());
             // The gutter is counted on both sides. For example, a 12 px gutter gives 24 px of
             // padding.
             int padding = ColumnLayoutUtil.getGutter(getContext()) * 2;

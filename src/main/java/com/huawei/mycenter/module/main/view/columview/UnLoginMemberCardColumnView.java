@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.main.view.columview;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -52,7 +52,7 @@ public class UnLoginMemberCardColumnView implements View.OnClickListener, Column
         LinearLayout layout = rootView.findViewById(R.id.column_unlogin_member_card_top_layout);
         // Start padding is 24dp on tablets and 16dp otherwise, and the existing end padding is
         // kept.
-        int start = DisplayUtil2.isTablet()
+        int start = DisplayUtil.isTablet()
                 ? ResourceUtil.getDimensionPixelSize(R.dimen.dp24) : ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
         PaddingUtils.setPaddingStartEnd(layout, start, layout.getPaddingEnd());
     }

@@ -7,7 +7,7 @@ import unnamed.AccountUtils;
 
 import unnamed.AccountService2;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import com.huawei.mycenter.common.util.ScreenUtils;
 
@@ -358,7 +358,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         super.onViewCreated2(root, savedInstanceState);
         // Tablet mode and large screen are captured once here. refreshProperty and the point
         // observer need both flags to be true before they also update the member card.
-        isTabletMode = DisplayUtil2.isTablet(context);
+        isTabletMode = DisplayUtil.isTablet(context);
         isLargeScreen = BrandUtil.isLargeScreenDevice();
         personalViewModel = new ViewModelProvider(requireActivity(), ViewModelProvider.AndroidViewModelFactory.getInstance
                 (AppContext.getInstance().getApplication())).get(PersonalViewModel.class);
@@ -1409,7 +1409,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         // buttons.
         if (view.getId() == 2131363215) {
             Context context = view.getContext();
-            menuHelper.show(DisplayUtil2.getScreenWidth(context));
+            menuHelper.show(DisplayUtil.getScreenWidth(context));
             AnalyticsReporter.reportClick("CLICK_MINE_MENU", null);
             return;
         }
@@ -1576,7 +1576,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) titleView2.getLayoutParams();
         // A 12 dp start margin is applied only in RTL when the home icon is hidden; otherwise the
         // margin is 0.
-        layoutParams.setMarginStart(!isHomeIconShown && LanguageUtil.isRtlLayout() ? DisplayUtil2.dpToPx(context, 12.0F) : 0);
+        layoutParams.setMarginStart(!isHomeIconShown && LanguageUtil.isRtlLayout() ? DisplayUtil.dpToPx(context, 12.0F) : 0);
         titleView2.setLayoutParams(layoutParams);
     }
 

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.main.view.fragment;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -216,7 +216,7 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
 
     @Override
     public void refreshLayout() {
-        int statusBarHeight = DisplayUtil2.getStatusBarHeight(getContext());
+        int statusBarHeight = DisplayUtil.getStatusBarHeight(getContext());
         ViewUtils.setTopMarginOffset(headerLayout, statusBarHeight, false);
     }
 

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.msg.view.activity;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Intent;
 import android.view.View;
@@ -93,7 +93,7 @@ public class MsgCenterActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void adaptScreenLayout() {
         super.adaptScreenLayout();
-        int width = DisplayUtil2.getScreenWidth(this);
+        int width = DisplayUtil.getScreenWidth(this);
         if (rootLayout != null) {
             // Padding is cleared, so only the container margins below set the side inset.
             rootLayout.setPadding(0, 0, 0, 0);

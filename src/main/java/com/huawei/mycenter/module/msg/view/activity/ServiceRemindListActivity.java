@@ -2,7 +2,7 @@ package com.huawei.mycenter.module.msg.view.activity;
 
 import unnamed.AccountUtils;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
@@ -152,7 +152,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
     }
 
     private void updateRecyclerWidth() {
-        int screenWidth = DisplayUtil2.getScreenWidth(this);
+        int screenWidth = DisplayUtil.getScreenWidth(this);
         recyclerView.getLayoutParams().width = screenWidth;
     }
 

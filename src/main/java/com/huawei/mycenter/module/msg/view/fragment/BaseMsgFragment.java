@@ -48,7 +48,7 @@ import java.util.ArrayList;
 
 import unnamed.AppStateManager;
 import unnamed.CommunityNavigator;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.ItemClickSupport;
 import unnamed.MyCenterLog;
 import unnamed.PageInfo;
@@ -549,7 +549,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
             if (columns == 3 || columns == 2) {
                 parentPadding = ColumnLayoutUtil.getOuterPadding(context);
             }
-            DisplayUtil2.setPaddingStartEnd(recyclerView, parentPadding, parentPadding);
+            DisplayUtil.setPaddingStartEnd(recyclerView, parentPadding, parentPadding);
             if (getListType() == 2) {
                 int oldItemCount = recyclerView.getItemDecorationCount();
                 for (int i = 0; i < oldItemCount; i++) {

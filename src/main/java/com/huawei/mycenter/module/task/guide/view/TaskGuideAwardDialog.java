@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.task.guide.view;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -215,7 +215,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
                 HwTextView tvLotLeft = contentView.findViewById(R.id.tv_lot_left);
                 setLocalizedText(tvLotLeft, awardPopInfo.getLottTimes());
                 if (getActivity() != null) {
-                    layoutParams.height = DisplayUtil2.dpToPx(getActivity(), 306.0F);
+                    layoutParams.height = DisplayUtil.dpToPx(getActivity(), 306.0F);
                 }
             }
         }
@@ -226,7 +226,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements GuideDialog 
             MyCenterLog.debug(TAG, "setAwardUI, has lottUrl");
             contentView.findViewById(R.id.ll_bottom_check_record).setVisibility(View.VISIBLE);
             // 增加总布局高度
-            layoutParams.height += DisplayUtil2.dpToPx(getActivity(), 48.0F);
+            layoutParams.height += DisplayUtil.dpToPx(getActivity(), 48.0F);
             parentLayout.setLayoutParams(layoutParams);
 
             button.setText(R.string.task_guide_recored);

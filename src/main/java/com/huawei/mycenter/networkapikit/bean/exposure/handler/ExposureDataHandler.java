@@ -1,6 +1,6 @@
 package com.huawei.mycenter.networkapikit.bean.exposure.handler;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.graphics.Rect;
 
@@ -99,7 +99,7 @@ public abstract class ExposureDataHandler<Data extends ExposureData> {
 		if (visibleHeight <= 0
 				|| viewHeight <= 0
 				|| mainTop < 0
-				|| mainBottom > DisplayUtil2.getScreenHeight(recyclerView.getContext())) {
+				|| mainBottom > DisplayUtil.getScreenHeight(recyclerView.getContext())) {
 			boo = false;
 		} else if (isMinEdge && boundBottom < mainTop) {
 			return false;

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.search.view.adapter.holder;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,12 +26,12 @@ public abstract class SearchTabBaseViewHolder extends RecyclerView.ViewHolder {
      */
     protected void applyPadding() {
         int horizontalPadding = ColumnLayoutUtil.getOuterPadding(itemView.getContext());
-        if (DisplayUtil2.isLargeScreen(itemView.getContext())) {
-            DisplayUtil2.setMarginStartEnd(searchLayout, horizontalPadding, horizontalPadding);
-            DisplayUtil2.setPaddingStartEnd(searchLayout, 0, 0);
+        if (DisplayUtil.isLargeScreen(itemView.getContext())) {
+            DisplayUtil.setMarginStartEnd(searchLayout, horizontalPadding, horizontalPadding);
+            DisplayUtil.setPaddingStartEnd(searchLayout, 0, 0);
         } else {
-            DisplayUtil2.setMarginStartEnd(searchLayout, 0, 0);
-            DisplayUtil2.setPaddingStartEnd(searchLayout, horizontalPadding, horizontalPadding);
+            DisplayUtil.setMarginStartEnd(searchLayout, 0, 0);
+            DisplayUtil.setPaddingStartEnd(searchLayout, horizontalPadding, horizontalPadding);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.commonkit.base.view.columview.adapter;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import unnamed.PreferenceManager;
 
@@ -95,15 +95,15 @@ public class ImageAdapter<T, D extends DataProvider<T>> extends ColumnAdapterBas
         }
         if (style == 0) {
             // split the available width evenly between the columns
-            int spanCount = (isPad || (isMateX && DisplayUtil2.isFoldScreenExpanded(context))) ? 4 : 2;
+            int spanCount = (isPad || (isMateX && DisplayUtil.isFoldScreenExpanded(context))) ? 4 : 2;
             // Each of the spanCount-1 gaps takes twice the item spacing. Example: width 1080,
             // padding 48, spacing 12, span 2 gives (1080 - 96 - 24) / 2 = 480. Integer division
             // drops any remainder pixels.
-            int itemWidth = (DisplayUtil2.getScreenWidth(context)
+            int itemWidth = (DisplayUtil.getScreenWidth(context)
                     - ColumnLayoutUtil.getOuterPadding(context) * 2
                     - (spanCount - 1) * 2 * ColumnLayoutUtil.getGutter(context)) / spanCount;
-            DisplayUtil2.setViewSize(holder.cardView, itemWidth, 0);
-            DisplayUtil2.setMarginStartEnd(holder.cardView, ColumnLayoutUtil.getGutter(context), ColumnLayoutUtil.getGutter(context));
+            DisplayUtil.setViewSize(holder.cardView, itemWidth, 0);
+            DisplayUtil.setMarginStartEnd(holder.cardView, ColumnLayoutUtil.getGutter(context), ColumnLayoutUtil.getGutter(context));
         }
     }
 

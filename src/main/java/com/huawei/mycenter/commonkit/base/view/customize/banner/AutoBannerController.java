@@ -1,6 +1,6 @@
 package com.huawei.mycenter.commonkit.base.view.customize.banner;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.view.View;
@@ -68,8 +68,8 @@ public class AutoBannerController<T> implements HwViewPager.d {
         }
 
         // 初始化状态
-        isTabletMode = DisplayUtil2.isFoldable();
-        isFoldMode = DisplayUtil2.isTablet(context);
+        isTabletMode = DisplayUtil.isFoldable();
+        isFoldMode = DisplayUtil.isTablet(context);
 
         // 设置RecyclerView布局
         LinearLayoutManager layoutManager = new BaseLinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false);
@@ -179,7 +179,7 @@ public class AutoBannerController<T> implements HwViewPager.d {
     private void updateRecyclerLayout() {
         int endPadding = ColumnLayoutUtil.getOuterPadding(context) - ColumnLayoutUtil.getGutter(context);
         int startPadding = ResourceUtil.getDimensionPixelSize2(R.dimen.dp16) - ColumnLayoutUtil.getGutter(context);
-        DisplayUtil2.setPaddingStartEnd(recyclerView, startPadding, endPadding);
+        DisplayUtil.setPaddingStartEnd(recyclerView, startPadding, endPadding);
     }
 
     private void setParallaxOffset(View view, float offset) {

@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.BannerClickListener;
 import com.huawei.mycenter.commonkit.adapter.BaseViewHolder;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 public class BannerPagerAdapter<T> extends com.huawei.uikit.hwviewpager.widget.f implements BannerDataSource<T> {
 
@@ -105,7 +105,7 @@ public class BannerPagerAdapter<T> extends com.huawei.uikit.hwviewpager.widget.f
         final BannerPagerViewHolder holder = new BannerPagerViewHolder(v);
         HwCardView backgroundCard = v.findViewById(R.id.parallax_banner_bg_card);
         int marginRightLeft = context.getResources().getDimensionPixelOffset(R.dimen.page_margin_right_left);
-        DisplayUtil2.setMarginStartEnd(v, marginRightLeft, marginRightLeft);
+        DisplayUtil.setMarginStartEnd(v, marginRightLeft, marginRightLeft);
         backgroundCard.setContentPadding(0, this.contentPadding, 0, 0);
         // Only empty data is guarded, so position must be below the item count.
         if (null != bindListener && items.size() > 0) {

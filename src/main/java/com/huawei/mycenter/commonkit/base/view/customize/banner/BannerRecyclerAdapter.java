@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.BannerClickListener;
 import com.huawei.mycenter.commonkit.adapter.BaseViewHolder;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.MyCenterLog;
 
 public class BannerRecyclerAdapter<T> extends RecyclerView.Adapter<BannerRecyclerAdapter.BannerRecyclerViewHolder>
@@ -115,13 +115,13 @@ public class BannerRecyclerAdapter<T> extends RecyclerView.Adapter<BannerRecycle
         if (isCol3) {
             // Three columns use the window width. For example, window 1920, padding 24 and spacing
             // 12 give (1920 - 48 - 48) / 3 = 608.
-            width = (DisplayUtil2.getScreenWidth(context) - screenPadding * 2 - cardMarginLRInternal * 4) / 3;
+            width = (DisplayUtil.getScreenWidth(context) - screenPadding * 2 - cardMarginLRInternal * 4) / 3;
         } else {
             // Two columns use the screen width. For example, (1080 - 48 - 24) / 2 = 504.
-            width = (DisplayUtil2.getScreenWidth(context) - screenPadding * 2 - cardMarginLRInternal * 2) / 2;
-            boolean isMateX = DisplayUtil2.isFoldable();
+            width = (DisplayUtil.getScreenWidth(context) - screenPadding * 2 - cardMarginLRInternal * 2) / 2;
+            boolean isMateX = DisplayUtil.isFoldable();
             if (isMateX) {
-                if (DisplayUtil2.isPortrait(this.context)) {
+                if (DisplayUtil.isPortrait(this.context)) {
                     // 竖屏
                     if (width < mateXPortraitWidth) {
                         MyCenterLog.error("BaseBannerHolder", "get mateX screen portrait width error: old width="
@@ -144,7 +144,7 @@ public class BannerRecyclerAdapter<T> extends RecyclerView.Adapter<BannerRecycle
         }
         BigDecimal w = BigDecimal.valueOf((long)width);
 
-        DisplayUtil2.setRelativeMargins(view, cardMarginLRInternal, 0, cardMarginLRInternal, 0);
+        DisplayUtil.setRelativeMargins(view, cardMarginLRInternal, 0, cardMarginLRInternal, 0);
         // Rounding mode 4 is HALF_UP at scale 2, and intValue then truncates. For example, width
         // 504 with a ratio of 1.5 gives 336.
         int bottomH = w.divide(this.ratioX, 2, 4).intValue();
@@ -153,7 +153,7 @@ public class BannerRecyclerAdapter<T> extends RecyclerView.Adapter<BannerRecycle
         if (secondCard != null) {
             // The top margin of h - bottomH puts the second card flush with the bottom of the
             // item.
-            DisplayUtil2.setRelativeMargins(secondCard, 0, h - bottomH, 0, 0);
+            DisplayUtil.setRelativeMargins(secondCard, 0, h - bottomH, 0, 0);
             setViewSize(secondCard, width, bottomH);
         }
     }

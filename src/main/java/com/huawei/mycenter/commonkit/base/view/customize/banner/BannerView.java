@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AccessibilityUtil;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 /**
  * Carousel wrapper around a RecentlyPageView pager and a dots indicator. Auto-scroll pauses while
@@ -153,7 +153,7 @@ public class BannerView extends RelativeLayout {
      * field keeps newRatio, not the pager factor.
      */
     public float computeOffset(float newRatio, float viewToParentRatio) {
-        int screenWidth = DisplayUtil2.getScreenWidth(context);
+        int screenWidth = DisplayUtil.getScreenWidth(context);
         float margin = context.getResources().getDimension(R.dimen.page_margin_right_left);
         float availableWidth = screenWidth - margin;
         float newWidth = newRatio * availableWidth;
@@ -292,7 +292,7 @@ public class BannerView extends RelativeLayout {
         int viewWeight = typedArray.getInteger(R.styleable.HwBannerView_widthWeight, 0);
         int viewHeight = typedArray.getInteger(R.styleable.HwBannerView_heightWeight, 0);
         dotMarginBottom = typedArray.getDimensionPixelSize(R.styleable.HwBannerView_dotMarginBottom,
-            DisplayUtil2.dpToPx(context, 28.0F));
+            DisplayUtil.dpToPx(context, 28.0F));
         typedArray.recycle();
         // Both weights must be positive, otherwise the default factor stays. For example, 16 by 9
         // gives 0.5625.

@@ -10,7 +10,7 @@ import android.view.ViewParent;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.uikit.hwviewpager.widget.HwViewPager;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.MyCenterLog;
 
 /**
@@ -42,7 +42,7 @@ public class RecentlyPageView extends HwViewPager {
      * on configuration change because the width changes.
      */
     private void configurePager() {
-        int width = DisplayUtil2.getScreenWidth(this.context);
+        int width = DisplayUtil.getScreenWidth(this.context);
         int supportLandscapeLayout = ScreenUtils.getScreenSizeTypeByWidth(this.context, width);
         setPageMargin(0);
         if (supportLandscapeLayout == 0) {

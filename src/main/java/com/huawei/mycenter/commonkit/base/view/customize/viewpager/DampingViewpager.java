@@ -2,7 +2,7 @@ package com.huawei.mycenter.commonkit.base.view.customize.viewpager;
 
 import com.huawei.mycenter.util.LanguageUtil;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -75,7 +75,7 @@ public class DampingViewpager extends ViewPager
 
     private void initScreenWidth(@NonNull Context context)
     {
-        screenWidth = DisplayUtil2.getScreenWidth(context);
+        screenWidth = DisplayUtil.getScreenWidth(context);
     }
 
     private void restoreIfMoved()

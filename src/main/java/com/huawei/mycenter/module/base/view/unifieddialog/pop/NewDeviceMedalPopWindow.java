@@ -24,7 +24,7 @@ import com.huawei.mycenter.networkapikit.bean.response.LightMedalResponse;
 import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.engine.GlideException;
 import unnamed.MyCenterLog;
@@ -79,7 +79,7 @@ public class NewDeviceMedalPopWindow extends BaseMedalPopWindow<AllMedalBean> im
             ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) lp;
             // Left margin 16 dp, e.g. 48 px at density 3.0; the top margin equals the status bar
             // height.
-            mlp.setMargins(DisplayUtil2.dpToPx(activity, 16.0F), StatusBarUtil.getStatusBarHeight(activity), 0, 0);
+            mlp.setMargins(DisplayUtil.dpToPx(activity, 16.0F), StatusBarUtil.getStatusBarHeight(activity), 0, 0);
             closeView.setLayoutParams(mlp);
         }
     }

@@ -17,7 +17,7 @@ import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.util.glide.GlideUtil;
 
 import unnamed.DataProvider;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.MyCenterLog;
 import unnamed.PreferenceManager;
 
@@ -66,7 +66,7 @@ public class HotDiscussAdapter extends DiffBaseAdapter<HotDiscussAdapter.HotDisc
             } else {
                 GlideUtil.loadStringWithRoundedCorners(context, holder.imageView, picUrl,
                         R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48,
-                        DisplayUtil2.dpToPx(context, 8f));
+                        DisplayUtil.dpToPx(context, 8f));
             }
             String camDesc = itemInfo.getCamDesc();
             if (TextUtils.isEmpty(camDesc)) {
@@ -82,7 +82,7 @@ public class HotDiscussAdapter extends DiffBaseAdapter<HotDiscussAdapter.HotDisc
         int rowCount = 2;
         // The expanded state is rechecked on each bind, so unfolding changes the column count for
         // rows bound afterwards.
-        if (isPad || (isMateX && DisplayUtil2.isFoldScreenExpanded(context))) {
+        if (isPad || (isMateX && DisplayUtil.isFoldScreenExpanded(context))) {
             rowCount = 4;
         }
         // Each gap counts the gutter twice because every tile gets the gutter as both start and
@@ -93,7 +93,7 @@ public class HotDiscussAdapter extends DiffBaseAdapter<HotDiscussAdapter.HotDisc
         itemLp.height = (int) (width * imageRatio);
         itemLp.width = width;
         holder.itemView.setLayoutParams(itemLp);
-        DisplayUtil2.setMarginStartEnd(holder.itemView, ColumnLayoutUtil.getGutter(context),
+        DisplayUtil.setMarginStartEnd(holder.itemView, ColumnLayoutUtil.getGutter(context),
                 ColumnLayoutUtil.getGutter(context));
     }
 

@@ -27,7 +27,7 @@ import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.mycenter.commonkit.util.CountFormatUtils;
 import unnamed.DataProvider;
 import unnamed.DateShowUtil;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.HuaweiDeviceChecker;
 import unnamed.MyCenterLog;
 import unnamed.PropertyColumnListener;
@@ -285,7 +285,7 @@ public final class HotNewsAdapter extends DiffBaseAdapter<HotNewsAdapter.HotNews
             itemView = inflater.inflate(R.layout.colunm_itemview_hot, parent, false);
             int padding = ResourceUtil.getDimensionPixelSize2(HuaweiDeviceChecker.isHuaweiDevice()
                     ? R.dimen.dp12 : R.dimen.dp0);
-            DisplayUtil2.setPaddingStartEnd(itemView, padding, padding);
+            DisplayUtil.setPaddingStartEnd(itemView, padding, padding);
         } else {
             itemView = inflater.inflate(R.layout.item_hot_news_header, parent, false);
         }

@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 import unnamed.GradeHelper;
 import com.bumptech.glide.request.target.CustomTarget;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import com.bumptech.glide.request.transition.Transition;
 import unnamed.MyCenterLog;
 import com.huawei.mycenter.util.NumberFormatUtil;
@@ -122,7 +122,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
             return 1;
         }
 
-        if (DisplayUtil2.isFoldable() && DisplayUtil2.isFoldExpanded(context)) {
+        if (DisplayUtil.isFoldable() && DisplayUtil.isFoldExpanded(context)) {
             return 1;
         }
 
@@ -237,7 +237,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
         // With a large font outside the large layout, three items fill the screen width.
         if (FontScaleUtils.isLargeFont(context) && !isLargeLayout()) {
             setItemSpacing(R.dimen.dp10);
-            param.width = (DisplayUtil2.getScreenWidth(context) - itemSpacing) / 3;
+            param.width = (DisplayUtil.getScreenWidth(context) - itemSpacing) / 3;
         } else {
             if (isLargeLayout()) {
                 // Fewer than six items use 48dp spacing and six items use 24dp; both split the
@@ -258,7 +258,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
                         itemCount = count > 8 ? 8.5f : count;
                     }
 
-                    param.width = (int) ((DisplayUtil2.getScreenWidth(context) - (itemSpacing + (isTablet() ? margin : 0))) / itemCount);
+                    param.width = (int) ((DisplayUtil.getScreenWidth(context) - (itemSpacing + (isTablet() ? margin : 0))) / itemCount);
                 }
             } else {
                 // Example at 1080 px width and density 3: three items get (1080 - 2*72)/3 = 312
@@ -271,7 +271,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
                     setWidthByCount(param, 5);
                 } else {
                     setItemSpacing(R.dimen.dp16);
-                    param.width = (int) ((DisplayUtil2.getScreenWidth(context) - itemSpacing) / 4.5f);
+                    param.width = (int) ((DisplayUtil.getScreenWidth(context) - itemSpacing) / 4.5f);
                 }
             }
         }
@@ -317,18 +317,18 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
     private void setTipLayout(@NonNull final EntryViewHolder holder, final int paddingDp6, final int maxLengthPosition) {
         // Tips longer than one character get 6dp padding at both ends. A single character gets
         // none.
-        DisplayUtil2.setPaddingStartEnd(holder.tipView, (maxLengthPosition > 1) ? paddingDp6 : 0,
+        DisplayUtil.setPaddingStartEnd(holder.tipView, (maxLengthPosition > 1) ? paddingDp6 : 0,
                 (maxLengthPosition > 1) ? paddingDp6 : 0);
         // Start margin is 16dp for longer tips and 26dp for a single character.
         int displayMessageLength = (maxLengthPosition > 1) ? R.dimen.dp16 : R.dimen.dp26;
         int fillParam = 0;
-        DisplayUtil2.setMarginStartEnd(holder.tipView, dimenToPx(displayMessageLength), fillParam);
+        DisplayUtil.setMarginStartEnd(holder.tipView, dimenToPx(displayMessageLength), fillParam);
     }
 
     private void setWidthByCount(ViewGroup.LayoutParams param, int count) {
         // Example: 1080 px, 24dp spacing at density 3 (72 px) and 4 items gives (1080 - 144)/4 =
         // 234 px each.
-        param.width = (DisplayUtil2.getScreenWidth(context) - (2 * itemSpacing)) / count;
+        param.width = (DisplayUtil.getScreenWidth(context) - (2 * itemSpacing)) / count;
     }
 
     private void setItemSpacing(final int dimen) {
@@ -386,7 +386,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
             badgeView = new BadgeView(itemView.getContext());
             // The badge draws on the red point view in the item layout.
             badgeView.setTargetView(redPoint);
-            DisplayUtil2.setMarginStartEnd(rlItem, 0, 0);
+            DisplayUtil.setMarginStartEnd(rlItem, 0, 0);
         }
     }
 

@@ -22,7 +22,7 @@ import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
 import unnamed.MyCenterLog;
 import unnamed.PropertyColumnListener;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.ViewUtils;
 
 /**
@@ -195,7 +195,7 @@ public class PersonalInfoAdapter extends ColumnAdapterBase<PersonalInfoAdapter.P
         int columnCount = MyInformationColumnView.computeColumnCount(mContext);
         int itemWidth = (ScreenUtils.getContentWidth(mContext) - ColumnLayoutUtil.getOuterPadding(mContext) * 2)
                 / columnCount;
-        DisplayUtil2.setViewSize(viewHolder.itemView, itemWidth, 0);
+        DisplayUtil.setViewSize(viewHolder.itemView, itemWidth, 0);
     }
 
     /**

@@ -39,7 +39,7 @@ import unnamed.MyCenterLog;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import unnamed.PageKeys;
 import unnamed.PropertyColumnListener;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.ViewUtils;
 
 /**
@@ -251,9 +251,9 @@ public class QuickEntryAdapter extends RecyclerView.Adapter<QuickEntryAdapter.Qu
         // Tips longer than one character get dp6 padding on both sides and a dp16 start margin. A
         // single character gets no padding and a dp26 margin. For example, "99" gets dp6 and dp16,
         // while "5" gets 0 and dp26.
-        DisplayUtil2.setPaddingStartEnd(mHolder.mTipTextView, sizeNiTips > 1 ? dp6 : 0,
+        DisplayUtil.setPaddingStartEnd(mHolder.mTipTextView, sizeNiTips > 1 ? dp6 : 0,
                 sizeNiTips <= 1 ? 0 :  dp6);
-        DisplayUtil2.setMarginStartEnd(mHolder.mTipTextView,
+        DisplayUtil.setMarginStartEnd(mHolder.mTipTextView,
                 ResourceUtil.getDimenPixelSize(sizeNiTips > 1 ? R.dimen.dp16 : R.dimen.dp26), 0);
     }
 

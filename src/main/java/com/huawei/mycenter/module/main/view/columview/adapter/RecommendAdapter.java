@@ -28,7 +28,7 @@ import java.util.Locale;
 
 import com.huawei.mycenter.commonkit.util.CountFormatUtils;
 import unnamed.DataProvider;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.MyCenterLog;
 import unnamed.PreferenceManager;
 
@@ -113,13 +113,13 @@ public class RecommendAdapter extends DiffBaseAdapter<RecommendAdapter.Recommend
             // Width = (screen − 2·margin − (num−1)·2·gutter) / num, truncated. E.g. 1080, margin
             // 24, gutter 12 on a phone gives (1080 − 48 − 24) / 2 = 504.
             int num = isTablet ? 4 : 2;
-            rootViewParams.width = (DisplayUtil2.getScreenWidth(context) - ColumnLayoutUtil.getHorizontalMargin(context) * 2
+            rootViewParams.width = (DisplayUtil.getScreenWidth(context) - ColumnLayoutUtil.getHorizontalMargin(context) * 2
                     - (num - 1) * 2 * ColumnLayoutUtil.getGutter(context)) / num;
             contentViewParams.width = rootViewParams.width;
             holder.itemView.setLayoutParams(rootViewParams);
             holder.contentLayout.setLayoutParams(contentViewParams);
             // 设置item外的边距大小
-            DisplayUtil2.setMarginStartEnd(holder.itemView, ColumnLayoutUtil.getGutter(context), ColumnLayoutUtil.getGutter(context));
+            DisplayUtil.setMarginStartEnd(holder.itemView, ColumnLayoutUtil.getGutter(context), ColumnLayoutUtil.getGutter(context));
         }
 
     }

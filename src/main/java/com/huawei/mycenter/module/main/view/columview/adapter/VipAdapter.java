@@ -35,7 +35,7 @@ import java.util.Map;
 
 import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.MyCenterLog;
 import unnamed.PropertyColumnListener;
 import unnamed.SubscriptionItem;
@@ -95,7 +95,7 @@ public class VipAdapter extends ColumnAdapterBase<VipAdapter.VipViewHolder, Subs
         setDredge(context, isDredge, holder, subInfo, serviceInfo);
         holder.name.setText(serviceInfo.getName());
         // 最多显示1/3的宽度
-        holder.orderButton.setMaxWidth(DisplayUtil2.getScreenWidth(context) / 3);
+        holder.orderButton.setMaxWidth(DisplayUtil.getScreenWidth(context) / 3);
         // When there is no app info, the click listener is cleared, the auto-renewal tag is hidden
         // and the description is shown.
         if (serviceInfo.getAppInfo() != null) {
@@ -253,16 +253,16 @@ public class VipAdapter extends ColumnAdapterBase<VipAdapter.VipViewHolder, Subs
         int itemNum = getDataList().size() > itemRatio ? 1 : 2;
         // Example: 1080 px screen, 24 px margins, 12 px gutter, 36 px space, ratio 2.5, three
         // items. That gives (1080 - 48 - 36 - 36) / 2.5 = 384 px.
-        int width = (int) ((DisplayUtil2.getScreenWidth(context)
+        int width = (int) ((DisplayUtil.getScreenWidth(context)
                 - ColumnLayoutUtil.getHorizontalMargin(context) * 2
                 - 2 * (itemRatio - 1) * ColumnLayoutUtil.getGutter(context)
                 - itemSpace * itemNum) / itemRatio);
-        DisplayUtil2.setViewSize(holder.itemView, width, 0);
+        DisplayUtil.setViewSize(holder.itemView, width, 0);
         // The first item gets itemSpace at its start, the last at its end, and gutters go between.
         // A single item gets itemSpace on both sides.
         int startMargin = position == 0 ? itemSpace : ColumnLayoutUtil.getGutter(context);
         int endMargin = position != getDataList().size() - 1 ? ColumnLayoutUtil.getGutter(context) : itemSpace;
-        DisplayUtil2.setMarginStartEnd(holder.itemView, startMargin, endMargin);
+        DisplayUtil.setMarginStartEnd(holder.itemView, startMargin, endMargin);
     }
 
     /**

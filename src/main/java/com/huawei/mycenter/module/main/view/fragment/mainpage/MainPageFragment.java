@@ -44,7 +44,7 @@ import com.huawei.mycenter.commonkit.util.CoordinatorUtil;
 import com.huawei.mycenter.commonkit.util.GuestLocationConfig;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.RxBus;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import com.huawei.mycenter.commonkit.util.SettingsJumpUtil;
 import com.huawei.mycenter.commonkit.util.SystemBarUtil;
 import com.huawei.mycenter.guidetaskkit.util.GuideStyleUtil;
@@ -1150,7 +1150,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      * The reminder bar spans the full screen width. It is recomputed on configuration changes.
      */
     private void updateReminderBarWidth() {
-        int width = DisplayUtil2.getScreenWidth(context);
+        int width = DisplayUtil.getScreenWidth(context);
         ViewSizeUtil.setWidth(reminderBar, width, width);
     }
 
@@ -1428,7 +1428,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
 
     @Override
     public void adjustLayoutWidth() {
-        int screenWidth = DisplayUtil2.getScreenWidth(getContext());
+        int screenWidth = DisplayUtil.getScreenWidth(getContext());
         int margin = (int) ResourceUtil.getDimension(2131165579);
         ViewSizeUtil.setSize(areaText, screenWidth, -1);
 

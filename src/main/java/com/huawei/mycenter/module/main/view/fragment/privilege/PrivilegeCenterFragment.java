@@ -1,7 +1,7 @@
 package com.huawei.mycenter.module.main.view.fragment.privilege;
 
 import unnamed.RouterUtils;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import com.huawei.mycenter.util.LanguageUtil;
 
@@ -146,7 +146,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         @Override
         public void onAccept(@NonNull PrivilegeCenterFragment privilegeCenterFragment, @NonNull BottomPaddingEvent obj) {
             // On large screens this event is ignored entirely.
-            if (DisplayUtil2.isLargeScreen(privilegeCenterFragment.getContext())) {
+            if (DisplayUtil.isLargeScreen(privilegeCenterFragment.getContext())) {
                 return;
             }
             // Visibility 8 is View.GONE. The container gets the padding only when no benefits list
@@ -452,7 +452,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         gd.setGradientType(GradientDrawable.RADIAL_GRADIENT);
         gd.setGradientCenter(0.5f, 0.5f);
         // Radius is half of the screen width, e.g. 1080 gives 540, centred in the view.
-        gd.setGradientRadius((float) MathUtil.divide(DisplayUtil2.getScreenWidth(context), 2.0));
+        gd.setGradientRadius((float) MathUtil.divide(DisplayUtil.getScreenWidth(context), 2.0));
         backgroundView.setBackground(gd);
     }
 
@@ -629,7 +629,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         final int siderOriginHeight = ResourceUtil.getDimensionPixelSize(R.dimen.distance_h);
         // Background height follows the pull, e.g. distance 120 with distance_h 200 gives 320.
         refreshLayout.setOnRefreshScrollDistanceListener(distance ->
-                DisplayUtil2.setViewSize(backgroundView, 0, distance + siderOriginHeight));
+                DisplayUtil.setViewSize(backgroundView, 0, distance + siderOriginHeight));
     }
 
     public void onHmsLoginResult(AccountInfoWrapper accountInfoWrapper) {

@@ -43,7 +43,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import unnamed.ClickStatusBarEvent;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.EmuiUtil;
 import unnamed.HotPresenter;
 import unnamed.HotView;
@@ -334,7 +334,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
         if (ScreenUtils.isTabletPortrait(getApplicationContext())) {
             margin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp8);
         }
-        DisplayUtil2.setMarginStartEnd(mSubTabViewPager, margin, 0);
+        DisplayUtil.setMarginStartEnd(mSubTabViewPager, margin, 0);
     }
 
     @Override
@@ -345,9 +345,9 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
         }
         // Side padding is 12dp in tablet landscape and 4dp otherwise, applied again on every
         // layout change.
-        int dimen = DisplayUtil2.isTabletLandscape(HotActivity.this) ? R.dimen.dp12 : R.dimen.dp4;
+        int dimen = DisplayUtil.isTabletLandscape(HotActivity.this) ? R.dimen.dp12 : R.dimen.dp4;
         int padding = (int) ResourceUtil.getDimension2(dimen);
-        DisplayUtil2.setPaddingStartEnd(mLlToolbar, padding, padding);
+        DisplayUtil.setPaddingStartEnd(mLlToolbar, padding, padding);
 
         updatePagerMargin();
     }

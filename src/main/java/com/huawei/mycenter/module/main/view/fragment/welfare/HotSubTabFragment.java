@@ -47,7 +47,7 @@ import java.util.List;
 import unnamed.BaseSubFragment;
 import unnamed.BottomPaddingEvent;
 import unnamed.ContentHost;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.HotViewModel;
 import unnamed.MyCenterLog;
 import unnamed.PageInfo;
@@ -414,7 +414,7 @@ public class HotSubTabFragment extends BaseSubFragment implements HotInformation
         // otherwise.
         int horizontalPadding = ScreenUtils.isExtraWideScreen(getContext())
                 ? ResourceUtil.getDimensionPixelSize2(R.dimen.dp20) : topPadding;
-        DisplayUtil2.setListPadding(recyclerView, topPadding, horizontalPadding);
+        DisplayUtil.setListPadding(recyclerView, topPadding, horizontalPadding);
     }
 
     private void handleCampaignsResponse(CampaignsListResponse response) {

@@ -12,7 +12,7 @@ import com.huawei.appgallery.agdprosdk.BaseCardAdapter;
 import com.huawei.appgallery.agdprosdk.CardActionListener;
 import com.huawei.appgallery.agdprosdk.CardSnapHelper;
 import com.huawei.appgallery.agdprosdk.R;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import com.huawei.appgallery.agdprosdk.internal.carddata.FlexNativeCardBean;
 import com.huawei.appgallery.agdprosdk.internal.framework.flexlayout.nativecard.FlexNativeCard;
 import com.huawei.flexiblelayout.b;
@@ -33,7 +33,7 @@ public class MediaBannerFastCard extends FlexNativeCard {
         container = LayoutInflater.from(parent2.getContext()).inflate(getLayoutId(), parent2, false);
         recyclerView = this.container.findViewById(R.id.recyclerview_horizontal_card);
         // Only the end edge gets padding (16 dp); the start edge has none.
-        recyclerView.setPadding(DisplayUtil2.dpToPx(this.context, 0.0f), 0, DisplayUtil2.dpToPx(this.context, 16.0f), 0);
+        recyclerView.setPadding(DisplayUtil.dpToPx(this.context, 0.0f), 0, DisplayUtil.dpToPx(this.context, 16.0f), 0);
         recyclerView.setLayoutManager(new LinearLayoutManager(flexLayout.a(), RecyclerView.HORIZONTAL, false));
         return this.container;
     }

@@ -15,7 +15,7 @@ import com.huawei.appgallery.agdprosdk.DefaultCardActionListener;
 import com.huawei.appgallery.agdprosdk.HorizontalInstallAdapter;
 import com.huawei.appgallery.agdprosdk.Logger2;
 import com.huawei.appgallery.agdprosdk.R;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import com.huawei.appgallery.agdprosdk.internal.carddata.FlexNativeCardBean;
 import com.huawei.appgallery.agdprosdk.internal.framework.flexlayout.nativecard.FlexNativeCard;
 import com.huawei.flexiblelayout.b;
@@ -96,10 +96,10 @@ public class MediaHorizontalInstallCard extends FlexNativeCard implements View.O
 
     // Number of items needed to fill the screen width minus the side padding
     public int computeSpanCount(Context context) {
-        int itemWidthPx = DisplayUtil2.dpToPx(context, getItemWidth());
+        int itemWidthPx = DisplayUtil.dpToPx(context, getItemWidth());
         // Ceiling division, so a partly visible item still counts. For a 1080 px screen, 96 px
         // padding and 228 px items: (1080 - 96 - 1) / 228 + 1 = 5.
-        int count = (context.getResources().getDisplayMetrics().widthPixels - DisplayUtil2.dpToPx(context, 32.0f) - 1) / itemWidthPx + 1;
+        int count = (context.getResources().getDisplayMetrics().widthPixels - DisplayUtil.dpToPx(context, 32.0f) - 1) / itemWidthPx + 1;
         Logger2.i("MediaHorizontalInstallCard", "getCount->count :" + count);
         return count;
     }

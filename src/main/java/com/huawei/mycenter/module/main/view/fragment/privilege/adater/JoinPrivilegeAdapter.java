@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.main.view.fragment.privilege.adater;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -214,8 +214,8 @@ public class JoinPrivilegeAdapter extends
             lp.height = height;
             cardView.setLayoutParams(lp);
 
-            ViewUtils.adaptLayout(itemView, DisplayUtil2.getScreenWidth(itemView.getContext()),
-                    DisplayUtil2.getScreenHeight(itemView.getContext()));
+            ViewUtils.adaptLayout(itemView, DisplayUtil.getScreenWidth(itemView.getContext()),
+                    DisplayUtil.getScreenHeight(itemView.getContext()));
         }
 
         public void bind(PrivilegeInfo info, int position, int width, int height) {

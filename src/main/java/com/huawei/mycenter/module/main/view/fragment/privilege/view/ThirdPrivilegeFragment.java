@@ -2,7 +2,7 @@ package com.huawei.mycenter.module.main.view.fragment.privilege.view;
 
 import unnamed.PreferenceManager;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -356,10 +356,10 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
      * else, including other expanded column systems, gets four.
      */
     private int calculateSpanCount() {
-        if (DisplayUtil2.isTablet(context)) {
+        if (DisplayUtil.isTablet(context)) {
             return 8;
-        } else if (DisplayUtil2.isFoldScreenExpanded(context)) {
-            int windowWidth = DisplayUtil2.getScreenWidth(context);
+        } else if (DisplayUtil.isFoldScreenExpanded(context)) {
+            int windowWidth = DisplayUtil.getScreenWidth(context);
             int currentColumnSystem = ScreenUtils.getScreenSizeTypeByWidth(context, windowWidth);
             if (currentColumnSystem == 3) {
                 return 8;
@@ -376,12 +376,12 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
      */
     private int calculateMarginPx() {
         int marginPx = ResourceUtil.getDimensionPixelSize(2131165606);
-        if (DisplayUtil2.isFoldScreenExpanded(context)) {
+        if (DisplayUtil.isFoldScreenExpanded(context)) {
             if (ScreenUtils.getScreenSizeType(context) == 3) {
                 HwColumnSystem hwColumnSystem = new HwColumnSystem(context);
                 hwColumnSystem.b(0);
                 int gap = (int) hwColumnSystem.a(8);
-                return (DisplayUtil2.getScreenWidth(context) - gap) / 2;
+                return (DisplayUtil.getScreenWidth(context) - gap) / 2;
             }
         }
         return marginPx;

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.main.view.fragment.welfare.adapter;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -203,8 +203,8 @@ public class HotInformationTabAdapter extends HotBaseAdapter<HotInformationTabAd
         RelativeLayout.LayoutParams layoutParams =
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(DisplayUtil2.dpToPx(context, 2.0f), 0,
-                DisplayUtil2.dpToPx(context, 2.0f), 0);
+        layoutParams.setMargins(DisplayUtil.dpToPx(context, 2.0f), 0,
+                DisplayUtil.dpToPx(context, 2.0f), 0);
 
         holder.itemView.setLayoutParams(layoutParams);
         holder.itemView.setContentDescription(builder);

@@ -22,7 +22,7 @@ import com.huawei.mycenter.util.ReflectUtil;
  * 屏幕相关计算工具
  *
  */
-public class DisplayUtil2 {
+public class DisplayUtil {
     /**
      * Cached result of isFoldable: -1 means not yet queried, 0 not foldable, 1 foldable. Once set
      * it is never reset, so later calls skip the reflective query.
@@ -551,7 +551,7 @@ public class DisplayUtil2 {
             characteristics = "default";
         }
         boolean isPad =
-            characteristics.equals("tablet") && DisplayUtil2.getScreenDiagonalInches(context) >= 7;
+            characteristics.equals("tablet") && DisplayUtil.getScreenDiagonalInches(context) >= 7;
         tabletCache = isPad;
         return isPad;
     }

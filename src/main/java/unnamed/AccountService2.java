@@ -36,7 +36,7 @@ import com.huawei.mycenter.router.annotation.RouterService;
 import com.huawei.mycenter.router.annotation.Singleton;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
 import com.huawei.mycenter.util.IoUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.UriSafeUtil;
 
 import java.util.Map;
@@ -530,7 +530,7 @@ public class AccountService2 implements AccountInfoService {
 
     private void parseDeviceInfo(String deviceInfoTxt) {
         if (!TextUtils.isEmpty(deviceInfoTxt)) {
-            deviceInfo = JsonUtil2.parseObjectAs(deviceInfoTxt, DeviceInfo.class);
+            deviceInfo = JsonUtil.parseObjectAs(deviceInfoTxt, DeviceInfo.class);
         }
     }
 

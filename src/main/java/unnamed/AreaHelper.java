@@ -15,7 +15,7 @@ import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.networkkit.ApiResultCallback;
 import com.huawei.mycenter.util.FileUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.ThreadUtil;
 
 import java.io.File;
@@ -281,7 +281,7 @@ public class AreaHelper {
             response.setJustCache(true);
             com.huawei.mycenter.clientcfg.export.HomeCfgCacheHelper.updateCache(response);
             PreferenceManager.getInstance().putStringSync("home_page_efg_cache",
-                    JsonUtil2.toJsonString(response));
+                    JsonUtil.toJsonString(response));
             PreferenceManager.getInstance().putStringSync("home_page_efg_cache_time",
                     response.getEntriesTS());
         }

@@ -17,7 +17,7 @@ import com.huawei.mycenter.badgekit.bean.db.BadgeDo;
 import com.huawei.mycenter.commonkit.bean.BadgeStatusInfo;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.datastorekit.db.SqlExecutor;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -195,7 +195,7 @@ public class BadgeSql extends SqlExecutor {
             SqlExecutor.releaseCursor(cursor);
         }
         BadgeUtil.reportEvent("getBadgeCount",
-                "nodeID: " + nodeId + " exceptIds: " + JsonUtil2.toJsonString(exceptIds)
+                "nodeID: " + nodeId + " exceptIds: " + JsonUtil.toJsonString(exceptIds)
                         + "extraInfoType: " + nodeType
                         + " extraInfoValue: " + cardType + " count: " + ret);
         return ret;
@@ -277,7 +277,7 @@ public class BadgeSql extends SqlExecutor {
         for (BadgeInfo badgeInfo : badgeList) {
             // The key is the JSON text of the node list, the same form stored in the nodeID
             // column. Items whose text is empty are skipped entirely.
-            String nodeID = JsonUtil2.toJsonString(badgeInfo.getNodeID());
+            String nodeID = JsonUtil.toJsonString(badgeInfo.getNodeID());
             if (TextUtils.isEmpty(nodeID)) {
                 continue;
             }
@@ -342,7 +342,7 @@ public class BadgeSql extends SqlExecutor {
                     RxBus.getInstance().post(new NodeEvent("allEvent"));
                     BadgeUtil.reportEvent("replace",
                         "Badge list info insert success! data: "
-                            + JsonUtil2.toJsonString(badgeList));
+                            + JsonUtil.toJsonString(badgeList));
                 } else {
                     // These three steps must stay in this order: mark, merge, then delete. If the
                     // delete ran before the merge, read rows that the new list still carries would
@@ -355,7 +355,7 @@ public class BadgeSql extends SqlExecutor {
                     MyCenterLog.q(TAG, "Badge list info replace success!");
                     BadgeUtil.reportEvent("replace",
                         "Badge list info replace success! data: "
-                            + JsonUtil2.toJsonString(badgeList));
+                            + JsonUtil.toJsonString(badgeList));
                 }
                 //更新时间戳
                 PreferenceManager.getInstance().putStringSync("badge_update_timestmp", timestamp);
@@ -375,7 +375,7 @@ public class BadgeSql extends SqlExecutor {
         }
         // Encoded once here so that the query, the insert and the NodeEvent all use the same JSON
         // form.
-        String nodeID = JsonUtil2.toJsonString(badgeDo.getNodeID());
+        String nodeID = JsonUtil.toJsonString(badgeDo.getNodeID());
         if (TextUtils.isEmpty(nodeID)) {
             return;
         }
@@ -468,7 +468,7 @@ public class BadgeSql extends SqlExecutor {
                 RxBus.getInstance().post(new NodeEvent(nodeId));
                 MyCenterLog.q(TAG, "updateBadgeStatus numbers: " + number);
                 BadgeUtil.reportEvent("updateBadgeStatus",
-                    "update success nodeID: " + nodeId + " ids: " + JsonUtil2.toJsonString(ids)
+                    "update success nodeID: " + nodeId + " ids: " + JsonUtil.toJsonString(ids)
                         + " isExcept: " + isExcept + "numbers: " + number);
             }
             return number > 0;
@@ -598,7 +598,7 @@ public class BadgeSql extends SqlExecutor {
         // stores. A null list matches the text "[]".
         String nodeId = "[]";
         if (nodeIds != null) {
-            nodeId = JsonUtil2.toJsonString(nodeIds);
+            nodeId = JsonUtil.toJsonString(nodeIds);
         }
         //条件中?代表的值
         String[] selectionArgs = {
@@ -925,7 +925,7 @@ public class BadgeSql extends SqlExecutor {
         ContentValues values = new ContentValues();
         values.put("badgeID", badge.getBadgeID());
         if (badge.getNodeID() != null) {
-            values.put("nodeID", JsonUtil2.toJsonString(badge.getNodeID()));
+            values.put("nodeID", JsonUtil.toJsonString(badge.getNodeID()));
         }
         if (badge.getRelatedType() != null) {
             values
@@ -946,7 +946,7 @@ public class BadgeSql extends SqlExecutor {
         if (badge.getRelatedNodeIDs() != null) {
             values
                 .put("relatedNodeIDs",
-                    JsonUtil2.toJsonString(badge.getRelatedNodeIDs()));
+                    JsonUtil.toJsonString(badge.getRelatedNodeIDs()));
         }
         if (badge.getBadgeType() != null) {
             values
@@ -973,7 +973,7 @@ public class BadgeSql extends SqlExecutor {
             values.put("badgeID", badge.getBadgeID());
         }
         if (badge.getNodeID() != null) {
-            values.put("nodeID", JsonUtil2.toJsonString(badge.getNodeID()));
+            values.put("nodeID", JsonUtil.toJsonString(badge.getNodeID()));
         }
         if (badge.getRelatedType() != null) {
             values
@@ -994,7 +994,7 @@ public class BadgeSql extends SqlExecutor {
         if (badge.getRelatedNodeIDs() != null) {
             values
                 .put("relatedNodeIDs",
-                    JsonUtil2.toJsonString(badge.getRelatedNodeIDs()));
+                    JsonUtil.toJsonString(badge.getRelatedNodeIDs()));
         }
         if (badge.getBadgeType() != null) {
             values
@@ -1032,7 +1032,7 @@ public class BadgeSql extends SqlExecutor {
         badgeInfoDO.setBadgeID(
             cursor.getString(cursor.getColumnIndex("badgeID")));
         badgeInfoDO.setNodeID(
-            JsonUtil2.parseArray2(
+            JsonUtil.parseArray2(
                 cursor.getString(cursor.getColumnIndex("nodeID")), String.class));
         badgeInfoDO.setRelatedType(
             cursor.getString(cursor.getColumnIndex("relatedType")));
@@ -1048,8 +1048,8 @@ public class BadgeSql extends SqlExecutor {
         String relatedNodeIDs = cursor.getString(cursor
             .getColumnIndex("relatedNodeIDs"));
         List<List<String>> relatedNodes = new ArrayList<>();
-        for (String s : JsonUtil2.parseArray2(relatedNodeIDs, String.class)) {
-            List<String> nodes = JsonUtil2.parseArray2(s, String.class);
+        for (String s : JsonUtil.parseArray2(relatedNodeIDs, String.class)) {
+            List<String> nodes = JsonUtil.parseArray2(s, String.class);
             if (nodes != null && !nodes.isEmpty()) {
                 relatedNodes.add(nodes);
             }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.huawei.mycenter.badgekit.bean.db.BadgeDo;
 import com.huawei.mycenter.badgekit.view.BadgeView;
 import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.mycenter.util.PackageUtils;
 
@@ -125,7 +125,7 @@ public class BadgeUtil {
                 nodeIds.add(directId);
             }
         }
-        return JsonUtil2.toJsonString(nodeIds);
+        return JsonUtil.toJsonString(nodeIds);
     }
 
     /*

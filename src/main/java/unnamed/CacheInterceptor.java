@@ -14,7 +14,7 @@ import com.huawei.mycenter.networkkit.RestClientUtil;
 import com.huawei.mycenter.networkkit.bean.response.BaseResponse;
 import com.huawei.mycenter.networkkit.bean.response.CommonResponse;
 import com.huawei.mycenter.router.annotation.RouterService;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.StringParseUtil;
 
@@ -90,7 +90,7 @@ public class CacheInterceptor extends Interceptor {
         // downstream after parsing here.
         byte[] bytes = response.getBody().bytes();
         String json = RestClientUtil.bytesToString(bytes);
-        BaseResponse common = JsonUtil2.parseObjectAs(json, CommonResponse.class);
+        BaseResponse common = JsonUtil.parseObjectAs(json, CommonResponse.class);
         response = RestClientUtil.replaceResponseBody(response, bytes);
         if (common != null) {
             if (common.isSuccess()) {

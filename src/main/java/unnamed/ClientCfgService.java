@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.huawei.mycenter.router.annotation.RouterService;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.StringParseUtil;
 
 import java.util.List;
@@ -66,7 +66,7 @@ public class ClientCfgService implements ClientCfgDataApi {
         String getData = ConfigCache.getInstance().getString(key, defaultValue);
         if (!TextUtils.isEmpty(getData)) {
             try {
-                return JsonUtil2.parseArray2(getData, cls);
+                return JsonUtil.parseArray2(getData, cls);
             } catch (Exception e) {
                 MyCenterLog.warn(TAG, "getClientCfgData array Exception");
             }
@@ -88,7 +88,7 @@ public class ClientCfgService implements ClientCfgDataApi {
         String getData = ConfigCache.getInstance().getString(key, null);
         if (!TextUtils.isEmpty(getData)) {
             try {
-                List<T> list = JsonUtil2.parseArray2(getData, cls);
+                List<T> list = JsonUtil.parseArray2(getData, cls);
                 return list != null ? list : defaultValue;
             } catch (Exception e) {
                 MyCenterLog.warn(TAG, "getClientCfgData array Exception");
@@ -135,7 +135,7 @@ public class ClientCfgService implements ClientCfgDataApi {
         // An empty string is treated the same as a missing key.
         if (!TextUtils.isEmpty(getData)) {
             try {
-                T data = JsonUtil2.parseObjectAs(getData, cls);
+                T data = JsonUtil.parseObjectAs(getData, cls);
                 return data != null ? data : defaultValue;
             } catch (Exception e) {
                 MyCenterLog.warn(TAG, "getClientCfgData object Exception");

@@ -3,7 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.huawei.mycenter.protocol.export.marketing.bean.PushCnMarketingBean;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 /**
  * 本地缓存营销通知开关.
@@ -15,7 +15,7 @@ public class CnMarketingSwitch {
      */
     public static PushCnMarketingBean getBean() {
         String getStr = SharedPrefsManager.getInstance().getString2("cnMarketingNoticeSwitch", "");
-        return !TextUtils.isEmpty(getStr) ? JsonUtil2.parseObjectAs(getStr, PushCnMarketingBean.class) : null;
+        return !TextUtils.isEmpty(getStr) ? JsonUtil.parseObjectAs(getStr, PushCnMarketingBean.class) : null;
     }
 
     /**
@@ -41,7 +41,7 @@ public class CnMarketingSwitch {
         bean.setAgree(isAgree);
         bean.setHasUpload(false);
         bean.setLocalSignTime(System.currentTimeMillis());
-        SharedPrefsManager.getInstance().putStringSync("cnMarketingNoticeSwitch", JsonUtil2.toJsonString(bean));
+        SharedPrefsManager.getInstance().putStringSync("cnMarketingNoticeSwitch", JsonUtil.toJsonString(bean));
     }
 
     /**
@@ -56,7 +56,7 @@ public class CnMarketingSwitch {
         bean.setAgree(agree);
         bean.setHasUpload(hasUpload);
         bean.setLocalSignTime(System.currentTimeMillis());
-        SharedPrefsManager.getInstance().putStringSync("cnMarketingNoticeSwitch", JsonUtil2.toJsonString(bean));
+        SharedPrefsManager.getInstance().putStringSync("cnMarketingNoticeSwitch", JsonUtil.toJsonString(bean));
     }
 
     /**
@@ -66,7 +66,7 @@ public class CnMarketingSwitch {
         PushCnMarketingBean bean = getBean();
         if (bean != null && bean.isHasUpload() != hasUpload) {
             bean.setHasUpload(hasUpload);
-            SharedPrefsManager.getInstance().putStringSync("cnMarketingNoticeSwitch", JsonUtil2.toJsonString(bean));
+            SharedPrefsManager.getInstance().putStringSync("cnMarketingNoticeSwitch", JsonUtil.toJsonString(bean));
         }
     }
 }

@@ -11,7 +11,7 @@ import com.huawei.mycenter.networkapikit.bean.msg.InteractMsgInfo;
 import com.huawei.mycenter.networkapikit.bean.msg.MsgExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.response.BenefitDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CampaignDetailResponse;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgFragmentCa
         // the deleted-content toast.
         if (msgInfo != null && response != null && "0".equals(response.getResultCode())){
             if (response.getCampaignInfo() == null || response.getCampaignInfo().getEnableStatus() != 1) {
-                MsgExtensionInfo extensionInfo = JsonUtil2.parseObjectAs(msgInfo.getMsgExtensionInfo(), MsgExtensionInfo.class);
+                MsgExtensionInfo extensionInfo = JsonUtil.parseObjectAs(msgInfo.getMsgExtensionInfo(), MsgExtensionInfo.class);
                 if (extensionInfo != null && extensionInfo.getMsgExtensionCommentInfo() != null){
                     CommentJumpUtil.openCommentDetail(getActivity(), extensionInfo.getMsgExtensionCommentInfo().getMsgExtensionCommentID(), extensionInfo.getMsgExtensionRedirectURL());
                 }else {
@@ -75,7 +75,7 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgFragmentCa
             if (benefitInfo != null && benefitInfo.getStatus() == 3) {
                 ToastUtils.showLongToastById(R.string.mc_msg_benefit_deleted_expired);
             } else {
-                MsgExtensionInfo extensionInfo = JsonUtil2.parseObjectAs(msgInfo.getMsgExtensionInfo(), MsgExtensionInfo.class);
+                MsgExtensionInfo extensionInfo = JsonUtil.parseObjectAs(msgInfo.getMsgExtensionInfo(), MsgExtensionInfo.class);
                 if (extensionInfo != null && extensionInfo.getMsgExtensionCommentInfo() != null){
                     CommentJumpUtil.openCommentDetail(getActivity(), extensionInfo.getMsgExtensionCommentInfo().getMsgExtensionCommentID(), extensionInfo.getMsgExtensionRedirectURL());
                 }else {
@@ -124,7 +124,7 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgFragmentCa
             return;
         }
         // An extension payload that does not parse ends the click with only a log entry.
-        MsgExtensionInfo extensionInfo = JsonUtil2.parseObjectAs(clickMsgInfo.getMsgExtensionInfo(), MsgExtensionInfo.class);
+        MsgExtensionInfo extensionInfo = JsonUtil.parseObjectAs(clickMsgInfo.getMsgExtensionInfo(), MsgExtensionInfo.class);
         if (extensionInfo == null){
             MyCenterLog.warn(TAG, "onMsgItemClick, extensionInfo is null.");
             return;

@@ -12,7 +12,7 @@ import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemViewHolder;
 import com.huawei.mycenter.message.R;
 import com.huawei.mycenter.networkapikit.bean.msg.InteractMsgInfo;
 import com.huawei.mycenter.networkapikit.bean.msg.MsgExtensionInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.glide.GlideUtil;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public class CommentMsgItem extends BaseAdapterItem<InteractMsgInfo> {
         context = holder.itemView.getContext();
         InteractMsgInfo message = (InteractMsgInfo) item;
         bindSender(holder, context, message);
-        MsgExtensionInfo extension = JsonUtil2.parseObjectAs(message.getMsgExtensionInfo(), MsgExtensionInfo.class);
+        MsgExtensionInfo extension = JsonUtil.parseObjectAs(message.getMsgExtensionInfo(), MsgExtensionInfo.class);
         bindComment(extension, (TextView) holder.getView(R.id.msg_like_content),
             (TextView) holder.getView(R.id.msg_like_post_content), (ImageView) holder.getView(R.id.iv_msg_like_post));
     }

@@ -11,7 +11,7 @@ import com.huawei.mycenter.networkapikit.bean.crowdtest.CrowdTestTaskDetailInfo;
 import com.huawei.mycenter.router.core.UriCallback;
 import com.huawei.mycenter.router.core.UriInterceptor;
 import com.huawei.mycenter.router.core.RouteRequest;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.Optional;
 
@@ -59,7 +59,7 @@ public class CrowdTestAppUpdateInterceptor implements UriInterceptor {
             Bundle bundle = new Bundle();
             bundle.putString(TASK_ID, taskId);
             // The app info travels to the target as a JSON string.
-            bundle.putString(APP_INFO, JsonUtil2.toJsonString(appInfo));
+            bundle.putString(APP_INFO, JsonUtil.toJsonString(appInfo));
             // userExecStatus is added only when the task detail carries it. It is stored as a
             // decimal string.
             Optional.ofNullable(response.getTaskDetail()).map(CrowdTestTaskDetailInfo::getUserExecStatus).ifPresent(s -> bundle.putString(USER_EXEC_STATUS, Integer.toString(s.getExecStatus())));

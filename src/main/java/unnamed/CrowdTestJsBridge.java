@@ -37,7 +37,7 @@ import com.huawei.mycenter.lifecycle.Bus;
 import com.huawei.mycenter.lifecycle.Publisher;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSCrowdTest;
 import com.huawei.mycenter.router.annotation.RouterService;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.PackageUtils;
 import com.huawei.mycenter.util.ThreadUtil;
 import com.huawei.wearengine.HiWear;
@@ -133,7 +133,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
             return false;
         }
         WebView webView = mJsEngine.getWebView();
-        CrowdTestRequest request = JsonUtil2.parseObjectAs(crowdTestRequest, CrowdTestRequest.class);
+        CrowdTestRequest request = JsonUtil.parseObjectAs(crowdTestRequest, CrowdTestRequest.class);
         // A null parse result falls back to an empty request, so a bad JSON string ends up in the
         // same taskInfo check as a request without task info.
         TaskInfo taskInfo = Optional.ofNullable(request).orElse(new CrowdTestRequest()).getTaskInfo();
@@ -158,7 +158,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
             return false;
         }
         WebView webView = mJsEngine.getWebView();
-        CrowdTestRequest request = JsonUtil2.parseObjectAs(crowdTestRequest, CrowdTestRequest.class);
+        CrowdTestRequest request = JsonUtil.parseObjectAs(crowdTestRequest, CrowdTestRequest.class);
         TaskInfo taskInfo = Optional.ofNullable(request).orElse(new CrowdTestRequest()).getTaskInfo();
         if (taskInfo == null) {
             MyCenterLog.error(TAG, "installCrowdTestApp request error.");
@@ -182,7 +182,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
         // to the background.
         Context activity = mJsEngine.getActivity();
         WebView webView = mJsEngine.getWebView();
-        CrowdTestRequest request = JsonUtil2.parseObjectAs(crowdTestRequest, CrowdTestRequest.class);
+        CrowdTestRequest request = JsonUtil.parseObjectAs(crowdTestRequest, CrowdTestRequest.class);
         TaskInfo taskInfo = Optional.ofNullable(request).orElse(new CrowdTestRequest()).getTaskInfo();
         if (taskInfo == null) {
             MyCenterLog.error(TAG, "unInstall request error.");
@@ -200,7 +200,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
         MyCenterLog.info(TAG, "isDownload request:" + CrowdTestLogUtil.maskUrls(crowdTestRequest));
         TaskReporter.getInstance().reportJsRequest("isDownload", crowdTestRequest);
         // Expects a JSON array of requests, unlike the other actions, which take a single object.
-        List<CrowdTestRequest> requests = JsonUtil2.parseArray2(crowdTestRequest, CrowdTestRequest.class);
+        List<CrowdTestRequest> requests = JsonUtil.parseArray2(crowdTestRequest, CrowdTestRequest.class);
         // An unparseable or empty array gives null, not an empty JSON list.
         if (requests == null || requests.isEmpty()) {
             MyCenterLog.error(TAG, "isDownload request error.");
@@ -212,7 +212,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
         requests.stream()
                 .filter(Objects::nonNull)
                 .forEach(request -> collectDownloadStatus(crowdTestActionResults, request));
-        return JsonUtil2.toJsonString(crowdTestActionResults);
+        return JsonUtil.toJsonString(crowdTestActionResults);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
             return false;
         }
         WebView webView = mJsEngine.getWebView();
-        CrowdTestRequest request = JsonUtil2.parseObjectAs(crowdTestRequest, CrowdTestRequest.class);
+        CrowdTestRequest request = JsonUtil.parseObjectAs(crowdTestRequest, CrowdTestRequest.class);
 
         TaskInfo taskInfo = Optional.ofNullable(request).orElse(new CrowdTestRequest()).getTaskInfo();
         if (taskInfo == null) {
@@ -249,7 +249,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
         }
         FragmentActivity activity = (FragmentActivity) mJsEngine.getActivity();
         WebView webView = mJsEngine.getWebView();
-        CrowdTestRequest request = JsonUtil2.parseObjectAs(crowdTestRequest, CrowdTestRequest.class);
+        CrowdTestRequest request = JsonUtil.parseObjectAs(crowdTestRequest, CrowdTestRequest.class);
         TaskInfo taskInfo = Optional.ofNullable(request).orElse(new CrowdTestRequest()).getTaskInfo();
 
         if (taskInfo == null) {
@@ -299,7 +299,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
         VersionInfo versionInfo = new VersionInfo();
         versionInfo.setVersionCode(PackageInfoManager.getAppVersion(packageInfo));
         versionInfo.setVersionName(packageInfo.versionName);
-        return JsonUtil2.toJsonString(versionInfo);
+        return JsonUtil.toJsonString(versionInfo);
     }
 
     @Override
@@ -313,7 +313,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
         }
         WebView webView = mJsEngine.getWebView();
         FragmentActivity activity = (FragmentActivity) mJsEngine.getActivity();
-        CrowdTestRequest request = JsonUtil2.parseObjectAs(crowdTestRequest, CrowdTestRequest.class);
+        CrowdTestRequest request = JsonUtil.parseObjectAs(crowdTestRequest, CrowdTestRequest.class);
         TaskInfo taskInfo = Optional.ofNullable(request).orElse(new CrowdTestRequest()).getTaskInfo();
 
         if (taskInfo == null) {
@@ -348,7 +348,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
     public boolean deleteCrowdTestApp(String crowdTestRequest) {
         MyCenterLog.infoDetail(TAG, "deleteCrowdTestApp request:", crowdTestRequest);
         TaskReporter.getInstance().reportJsRequest("deleteCrowdTestApp", crowdTestRequest);
-        CrowdTestRequest request = JsonUtil2.parseObjectAs(crowdTestRequest, CrowdTestRequest.class);
+        CrowdTestRequest request = JsonUtil.parseObjectAs(crowdTestRequest, CrowdTestRequest.class);
         TaskInfo taskInfo = Optional.ofNullable(request).orElse(new CrowdTestRequest()).getTaskInfo();
 
         if (taskInfo == null) {
@@ -373,7 +373,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
             return false;
         }
         Activity activity = mJsEngine.getActivity();
-        CrowdTestRequest request = JsonUtil2.parseObjectAs(crowdTestRequest, CrowdTestRequest.class);
+        CrowdTestRequest request = JsonUtil.parseObjectAs(crowdTestRequest, CrowdTestRequest.class);
         TaskInfo taskInfo = Optional.ofNullable(request).orElse(new CrowdTestRequest()).getTaskInfo();
 
         if (taskInfo == null) {
@@ -557,7 +557,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
             MyCenterLog.info(TAG, "QueryDevice onResult, status: " + statusCode + ", message: "
                     + message + ", deviceListSize: " + deviceList.size());
             // 上报结果
-            CrowdTestRequest request = Optional.ofNullable(JsonUtil2.parseObjectAs(requestJson, CrowdTestRequest.class))
+            CrowdTestRequest request = Optional.ofNullable(JsonUtil.parseObjectAs(requestJson, CrowdTestRequest.class))
                     .orElse(new CrowdTestRequest());
             // Falls back to an empty TaskInfo so that the report is made even when the JSON cannot
             // be parsed or carries no task.

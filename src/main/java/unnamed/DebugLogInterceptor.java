@@ -8,7 +8,7 @@ import com.huawei.hms.network.httpclient.Response;
 import com.huawei.hms.network.httpclient.ResponseBody;
 import com.huawei.mycenter.networkkit.RestClientUtil;
 import com.huawei.mycenter.router.annotation.RouterService;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.io.IOException;
 
@@ -55,7 +55,7 @@ public class DebugLogInterceptor extends Interceptor {
                 MyCenterLog.debug(TAG, "url-> " + url);
                 MyCenterLog.debug(TAG, "requestTime-> " + requestTime + " ms");
                 MyCenterLog.debug(TAG, "method-> " + oldRequest.getMethod());
-                MyCenterLog.debug(TAG, "requestHeaders-> " + JsonUtil2.toJsonString(oldRequest.getHeaders()));
+                MyCenterLog.debug(TAG, "requestHeaders-> " + JsonUtil.toJsonString(oldRequest.getHeaders()));
                 MyCenterLog.debug(TAG, "responseCode-> " + response.getCode());
                 MyCenterLog.debug(TAG, "responseMsg-> " + response.getMessage());
                 MyCenterLog.debugContent(TAG, "requestBodyJson-> ", requestString);

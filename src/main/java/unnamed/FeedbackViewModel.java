@@ -39,7 +39,7 @@ import com.huawei.mycenter.networkkit.bean.request.BaseRequestEntity;
 import com.huawei.mycenter.networkkit.bean.response.CommonResponse;
 import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.FileUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.RxTimer;
 import com.huawei.mycenter.util.ThreadUtil;
 
@@ -211,7 +211,7 @@ public class FeedbackViewModel extends AndroidViewModel {
             String summaryCache = feedbackDao.getSummary();
             String contentCache = feedbackDao.getContent();
             int selectedLog = feedbackDao.getSelectedLog();
-            imageVideoInfo = JsonUtil2.parseObjectAs(feedbackDao.getImageVideoList(), ImageVideoInfo.class);
+            imageVideoInfo = JsonUtil.parseObjectAs(feedbackDao.getImageVideoList(), ImageVideoInfo.class);
             // A draft with no summary, no content and no selected log (1 means selected) offers
             // restore only when one of its saved images still exists on disk.
             if (TextUtils.isEmpty(summaryCache) && TextUtils.isEmpty(contentCache)
@@ -266,7 +266,7 @@ public class FeedbackViewModel extends AndroidViewModel {
         if (imageVideoList != null && imageVideoList.size() > 0) {
             ImageVideoInfo imageVideoInfo = new ImageVideoInfo();
             imageVideoInfo.setImageVideoList(imageVideoList);
-            feedbackDao.setImageVideoList(JsonUtil2.toJsonString(imageVideoInfo));
+            feedbackDao.setImageVideoList(JsonUtil.toJsonString(imageVideoInfo));
         }
         // One row per task: an existing row is updated, otherwise one is inserted.
         FeedbackDao queryFeedbackInfo = FeedbackSql.queryFeedbackInfo(taskId);

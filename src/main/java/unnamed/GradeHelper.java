@@ -30,7 +30,7 @@ import com.huawei.mycenter.networkapikit.bean.pagestyle.BasePageStyle;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.networkapikit.bean.response.McGradeInfo;
 import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.glide.GlideUtil;
 
 import java.math.BigDecimal;
@@ -76,7 +76,7 @@ public class GradeHelper {
         // A null info is ignored, so the previously cached value stays. getUserGradeInfo reads
         // back the same "mc_huawei_level_info" key.
         if (huaweiLevelInfo != null) {
-            CommonPreferences.getInstance().putStringSync("mc_huawei_level_info", JsonUtil2.toJsonString(huaweiLevelInfo));
+            CommonPreferences.getInstance().putStringSync("mc_huawei_level_info", JsonUtil.toJsonString(huaweiLevelInfo));
 
         }
     }
@@ -151,7 +151,7 @@ public class GradeHelper {
         UserMcGradeInfo huaweiLevelInfo = null;
         String huaweiLevelInfoString = CommonPreferences.getInstance().getString2("mc_third_huawei_level_info", "");
         if (!TextUtils.isEmpty(huaweiLevelInfoString)) {
-            huaweiLevelInfo = JsonUtil2.parseObjectAs(huaweiLevelInfoString, UserMcGradeInfo.class);
+            huaweiLevelInfo = JsonUtil.parseObjectAs(huaweiLevelInfoString, UserMcGradeInfo.class);
         }
         return huaweiLevelInfo;
     }
@@ -186,11 +186,11 @@ public class GradeHelper {
                     cardString = gradeCardsJsonObject.getString("default");
                 }
                 if (!TextUtils.isEmpty(cardString)) {
-                    gradeCard = JsonUtil2.parseObjectAs(cardString, GradeCard.class);
+                    gradeCard = JsonUtil.parseObjectAs(cardString, GradeCard.class);
                     if (gradeCard != null) {
                         String extension = gradeCard.getExtension();
                         if (!TextUtils.isEmpty(extension)) {
-                            gradeCard.setGradeCardExtension(JsonUtil2.parseObjectAs(extension, GradeCardExtension.class));
+                            gradeCard.setGradeCardExtension(JsonUtil.parseObjectAs(extension, GradeCardExtension.class));
                         }
                     }
                 }
@@ -207,7 +207,7 @@ public class GradeHelper {
 
     private static HomePageCfgResponse getHomePageConfig() {
         String homePageCfg = PreferenceManager.getInstance().getString2("home_page_efg_cache", "");
-        return !TextUtils.isEmpty(homePageCfg) ? JsonUtil2.parseObjectAs(homePageCfg, HomePageCfgResponse.class) : null;
+        return !TextUtils.isEmpty(homePageCfg) ? JsonUtil.parseObjectAs(homePageCfg, HomePageCfgResponse.class) : null;
     }
 
     /**
@@ -274,7 +274,7 @@ public class GradeHelper {
             }
 
             if (!TextUtils.isEmpty(style)) {
-                basePageStyle = JsonUtil2.parseObjectAs(style, clazz);
+                basePageStyle = JsonUtil.parseObjectAs(style, clazz);
             }
 
             // Unchecked cast. It holds because the style was parsed as clazz.
@@ -309,7 +309,7 @@ public class GradeHelper {
             }
 
             if (!TextUtils.isEmpty(style)) {
-                basePageStyle = JsonUtil2.parseObjectAs(style, clazz);
+                basePageStyle = JsonUtil.parseObjectAs(style, clazz);
             }
             return (T) basePageStyle;
         }
@@ -371,7 +371,7 @@ public class GradeHelper {
         UserMcGradeInfo userMcGradeInfo = null;
         String userMcGradeInfoString = CommonPreferences.getInstance().getString2("mc_huawei_level_info", "");
         if (!TextUtils.isEmpty(userMcGradeInfoString)) {
-            userMcGradeInfo = JsonUtil2.parseObjectAs(userMcGradeInfoString, UserMcGradeInfo.class);
+            userMcGradeInfo = JsonUtil.parseObjectAs(userMcGradeInfoString, UserMcGradeInfo.class);
         }
         return userMcGradeInfo;
     }
@@ -402,11 +402,11 @@ public class GradeHelper {
         // Used when the cache holds a single card rather than a level map. The whole object is
         // re-serialized and parsed as a card.
         String cardString = defaultJson.toJsonString();
-        gradeCard = JsonUtil2.parseObjectAs(cardString, GradeCard.class);
+        gradeCard = JsonUtil.parseObjectAs(cardString, GradeCard.class);
         if (gradeCard != null) {
             String extension = gradeCard.getExtension();
             if (!TextUtils.isEmpty(extension)) {
-                gradeCard.setGradeCardExtension(JsonUtil2.parseObjectAs(extension, GradeCardExtension.class));
+                gradeCard.setGradeCardExtension(JsonUtil.parseObjectAs(extension, GradeCardExtension.class));
             }
         }
         return gradeCard;

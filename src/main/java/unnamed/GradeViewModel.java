@@ -21,7 +21,7 @@ import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PrivilegeResponse;
 import com.huawei.mycenter.networkapikit.bean.response.UserMHWGradeInfo;
 import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.SafeLiveData;
 import com.huawei.mycenter.util.ThreadUtil;
 
@@ -104,7 +104,7 @@ public class GradeViewModel extends BaseGradeViewModel {
             return;
         }
 
-        String privilegesJson = JsonUtil2.toJsonString(response);
+        String privilegesJson = JsonUtil.toJsonString(response);
         PreferenceManager.getInstance().putString("key_privileges", privilegesJson);
         publishPrivileges(response, isDefaultArea);
     }
@@ -438,7 +438,7 @@ public class GradeViewModel extends BaseGradeViewModel {
             if (privilegeListLiveData != null && privilegeListLiveData.getValue() != null) {
                 String privilegesJson = PreferenceManager.getInstance().getString("key_privileges", "");
                 if (!TextUtils.isEmpty(privilegesJson)) {
-                    PrivilegeResponse cachePrivileges = JsonUtil2.parseObjectAs(privilegesJson, PrivilegeResponse.class);
+                    PrivilegeResponse cachePrivileges = JsonUtil.parseObjectAs(privilegesJson, PrivilegeResponse.class);
                     publishPrivileges(cachePrivileges, false);
                 }
             }
@@ -512,7 +512,7 @@ public class GradeViewModel extends BaseGradeViewModel {
         MyCenterLog.logDebug(TAG, "getGradeDataFromCache", false);
         String dataJson = PreferenceManager.getInstance().getString("home_page_efg_cache", "");
         if (!TextUtils.isEmpty(dataJson)) {
-            HomePageCfgResponse homePageCfgResponse = JsonUtil2.parseObjectAs(dataJson, HomePageCfgResponse.class);
+            HomePageCfgResponse homePageCfgResponse = JsonUtil.parseObjectAs(dataJson, HomePageCfgResponse.class);
             if (homePageCfgResponse != null
                     && homePageCfgResponse.getPageClomun() != null
                     && !homePageCfgResponse.getPageClomun().isEmpty()) {

@@ -30,7 +30,7 @@ import com.huawei.mycenter.networkapikit.bean.task.TaskInfo;
 import com.huawei.mycenter.networkapikit.bean.task.TaskResubmitInfo;
 import com.huawei.mycenter.networkapikit.bean.task.UserTaskInfo;
 import com.huawei.mycenter.networkkit.bean.response.CommonResponse;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.PackageUtils;
 import com.huawei.mycenter.util.StringUtils;
 import com.huawei.mycenter.util.ThreadUtil;
@@ -109,7 +109,7 @@ public class GuideStepInfoManager {
     private void saveResubmitRecords(List<TaskResubmitInfo> list) {
         // Overwrites the whole stored list as one JSON string. Callers clear the key instead of
         // saving an empty list.
-        CommonPreferences.getInstance().putStringAsync("finish_task_submit_failed_record", JsonUtil2.toJsonString(list));
+        CommonPreferences.getInstance().putStringAsync("finish_task_submit_failed_record", JsonUtil.toJsonString(list));
     }
 
     // Adds a record on the first failure, counts one retry, then drops the record.
@@ -191,7 +191,7 @@ public class GuideStepInfoManager {
 
     private List<TaskResubmitInfo> loadResubmitRecords() {
         // Callers treat a null result as "no records".
-        return JsonUtil2.parseArray2(CommonPreferences.getInstance().getString2("finish_task_submit_failed_record", ""), TaskResubmitInfo.class);
+        return JsonUtil.parseArray2(CommonPreferences.getInstance().getString2("finish_task_submit_failed_record", ""), TaskResubmitInfo.class);
     }
 
     /**
@@ -361,7 +361,7 @@ public class GuideStepInfoManager {
      */
     public void resubmitFinishTask() {
         MyCenterLog.info("GuideStepInfoManager", "resubmitFinishTask");
-        List parseArray2 = JsonUtil2.parseArray2(CommonPreferences.getInstance().getString2("finish_task_submit_failed_record", ""), TaskResubmitInfo.class);
+        List parseArray2 = JsonUtil.parseArray2(CommonPreferences.getInstance().getString2("finish_task_submit_failed_record", ""), TaskResubmitInfo.class);
         if (parseArray2 == null || parseArray2.size() <= 0) {
             MyCenterLog.error("resubmitFinishTask", "no resubmit task");
         } else {
@@ -423,7 +423,7 @@ public class GuideStepInfoManager {
     public void updateTaskCompletedState(TaskInfo taskInfo) {
         String string2 = PreferenceManager.getInstance().getString2("main_task_id_cache", "");
         if (!TextUtils.isEmpty(string2)) {
-            List<UserTaskInfo> parseArray2 = JsonUtil2.parseArray2(string2, UserTaskInfo.class);
+            List<UserTaskInfo> parseArray2 = JsonUtil.parseArray2(string2, UserTaskInfo.class);
             if (parseArray2 != null) {
                 for (UserTaskInfo userTaskInfo : parseArray2) {
                     if (TextUtils.equals(userTaskInfo.getTaskId(), taskInfo.getTaskId())) {

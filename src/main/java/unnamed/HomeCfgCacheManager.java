@@ -6,7 +6,7 @@ import java.util.List;
 
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.router.annotation.RouterProvider;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 /**
  * Holds the home page configuration last received in memory; when none was received in this
@@ -31,7 +31,7 @@ public class HomeCfgCacheManager implements HomeCfgCacheService {
         if (homeCfgCache == null) {
             String json = PreferenceManager.getInstance().getString("home_page_efg_cache", "");
             if (!TextUtils.isEmpty(json)) {
-                homeCfgCache = JsonUtil2.fromJson(json, HomePageCfgResponse.class);
+                homeCfgCache = JsonUtil.fromJson(json, HomePageCfgResponse.class);
             }
         }
         return homeCfgCache;

@@ -18,7 +18,7 @@ import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageRecResponse;
 import com.huawei.mycenter.networkkit.bean.request.BaseRequestEntity;
 import unnamed.CollectionUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.SafeLiveData;
 
@@ -159,7 +159,7 @@ public class HomePageViewModel extends ViewModel {
     public static void cacheHomePageConfig(HomePageCfgResponse data) {
         MyCenterLog.debug(TAG, "cacheData()");
         // The timestamp is written last, and the brand only when it is not empty.
-        PreferenceManager.getInstance().putStringSync("home_page_efg_cache", JsonUtil2.toJsonString(data));
+        PreferenceManager.getInstance().putStringSync("home_page_efg_cache", JsonUtil.toJsonString(data));
         if (!TextUtils.isEmpty(data.getTerminalBrand())) {
             PreferenceManager.getInstance().putStringSync("mc_terminal_brand", data.getTerminalBrand());
         }
@@ -201,7 +201,7 @@ public class HomePageViewModel extends ViewModel {
                     // The same key holds the user card as JSON when present, otherwise the default
                     // cards string.
                     CommonPreferences.getInstance().putStringSync("grade_cards_defaultCards_cache",
-                            JsonUtil2.toJsonString(response.getUserCard()));
+                            JsonUtil.toJsonString(response.getUserCard()));
                 } else {
                     CommonPreferences.getInstance().putStringSync("grade_cards_defaultCards_cache",
                             response.getDefaultCards());

@@ -15,7 +15,7 @@ import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.router.core.UriCallback;
 import com.huawei.mycenter.router.core.UriInterceptor;
 import com.huawei.mycenter.router.core.RouteRequest;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.ThreadUtil;
 import com.huawei.mycenter.util.UriSafeUtil;
 
@@ -52,7 +52,7 @@ public class HwLevelInterceptor implements UriInterceptor {
         // Unlike the brandless path, the status code is not checked and GradeHelper is not
         // updated; the level info is stored as JSON in preferences instead.
         if (response.getMcGradeInfo() != null) {
-            String mediaLevelInfo = JsonUtil2.toJsonString(response.getMcGradeInfo());
+            String mediaLevelInfo = JsonUtil.toJsonString(response.getMcGradeInfo());
             CommonPreferences.getInstance().putString("mc_third_huawei_level_info", mediaLevelInfo);
             task = () -> openHwLevelPage(request, callback);
         } else {
@@ -108,7 +108,7 @@ public class HwLevelInterceptor implements UriInterceptor {
         // Only a non-empty column list overwrites the cached config, so an empty response keeps
         // the previous cache.
         if (response.getPageClomun() != null && !response.getPageClomun().isEmpty()) {
-            PreferenceManager.getInstance().putString("home_page_efg_cache", JsonUtil2.toJsonString(response));
+            PreferenceManager.getInstance().putString("home_page_efg_cache", JsonUtil.toJsonString(response));
         }
 
         // An empty brand, including an own brand cleared in intercept, takes the brandless energy

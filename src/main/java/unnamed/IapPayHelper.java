@@ -29,7 +29,7 @@ import com.huawei.mycenter.networkapikit.bean.PayInfoBean;
 import com.huawei.mycenter.networkapikit.bean.PayResultBean;
 import com.huawei.mycenter.networkapikit.bean.PurchaseInfo;
 import com.huawei.mycenter.networkapikit.bean.PurchaseResult;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -156,7 +156,7 @@ public class IapPayHelper {
         PurchaseIntentReq req = new PurchaseIntentReq();
         // If parsing yields null, no request is made and H5 gets nothing. The order fields keep
         // values from the previous purchase.
-        PurchaseInfo purchaseInfo = JsonUtil2.parseObjectAs(jsonData, PurchaseInfo.class);
+        PurchaseInfo purchaseInfo = JsonUtil.parseObjectAs(jsonData, PurchaseInfo.class);
         if (purchaseInfo != null) {
             // 保存订单信息，用于后续埋点和上报
             appId = purchaseInfo.getAppId();
@@ -268,7 +268,7 @@ public class IapPayHelper {
      */
     private void startWithholding(final Activity activity, final WebView webView, final String jsonData) {
         WithholdRequest withholdRequest = new WithholdRequest();
-        PayInfoBean payInfoBean = JsonUtil2.parseObjectAs(jsonData, PayInfoBean.class);
+        PayInfoBean payInfoBean = JsonUtil.parseObjectAs(jsonData, PayInfoBean.class);
         if (payInfoBean != null) {
             ticketId = payInfoBean.getTicketId();
             PayInfoBean.PayInfo payInfo = payInfoBean.getPayInfo();
@@ -357,7 +357,7 @@ public class IapPayHelper {
             payResultBean.setPayStatusCode(errCode);
             MyCenterLog.error("IapPayUtil", "evaluateErrorCode, payStatusCode:" + errCode);
         }
-        final String payResultInfo = JsonUtil2.toJsonString(payResultBean);
+        final String payResultInfo = JsonUtil.toJsonString(payResultBean);
         if (webView != null) {
             webView.evaluateJavascript(String.format(Locale.ROOT, "javascript:payResultInfo('%s');", payResultInfo), null);
         }
@@ -372,7 +372,7 @@ public class IapPayHelper {
         if (webView != null) {
             PurchaseResult purchaseResult = new PurchaseResult();
             purchaseResult.setReturnCode(returnCode);
-            final String result = JsonUtil2.toJsonString(purchaseResult);
+            final String result = JsonUtil.toJsonString(purchaseResult);
             webView.evaluateJavascript(String.format(Locale.ROOT, "javascript:purchaseResult('%s');", result), null);
         }
     }
@@ -432,7 +432,7 @@ public class IapPayHelper {
             }
             
             // 将结果发送给 H5
-            String result = JsonUtil2.toJsonString(purchaseResult);
+            String result = JsonUtil.toJsonString(purchaseResult);
             if (webView != null && result != null) {
                 webView.evaluateJavascript(String.format(Locale.ROOT, "javascript:purchaseResult('%s');", result), null);
             }
@@ -484,7 +484,7 @@ public class IapPayHelper {
             payResultData.setErrMsg(payResultInfo.getErrMsg());
             payResultBean.setPayResultData(payResultData);
             
-            final String result = JsonUtil2.toJsonString(payResultBean);
+            final String result = JsonUtil.toJsonString(payResultBean);
             if (webView != null) {
                 webView.evaluateJavascript(String.format(Locale.ROOT, "javascript:payResultInfo('%s');", result), null);
             }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.huawei.mycenter.community.activity.PhotoViewActivity;
 import com.huawei.mycenter.networkapikit.bean.community.Image;
 import com.huawei.mycenter.networkapikit.bean.community.ImageFile;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.Collections;
 
@@ -29,7 +29,7 @@ public final class ImagePreviewUtils {
         image.setOriginalImageFile(file);
         image.setPreviewImageFile(file);
         Intent intent = new Intent(activity, PhotoViewActivity.class);
-        intent.putExtra("image_list", JsonUtil2.toJson(Collections.singletonList(image)));
+        intent.putExtra("image_list", JsonUtil.toJson(Collections.singletonList(image)));
         intent.putExtra("image_index", 0);
         activity.startActivity(intent);
     }

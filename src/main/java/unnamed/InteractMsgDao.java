@@ -9,7 +9,7 @@ import com.huawei.mycenter.common.util.CipherHelper;
 import com.huawei.mycenter.datastorekit.db.McSqlManager;
 import com.huawei.mycenter.networkapikit.bean.common.UserGradeInfo;
 import com.huawei.mycenter.networkapikit.bean.msg.InteractMsgInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class InteractMsgDao {
         values.put("time", interactMsgInfo.getMsgTime());
         values.put("status", Integer.valueOf(interactMsgInfo.getMsgStatus()));
         values.put("extensionInfo", CipherHelper.encrypt(interactMsgInfo.getMsgExtensionInfo()));
-        values.put("userGradeInfo", CipherHelper.encrypt(JsonUtil2.toJsonString(interactMsgInfo.getMsgUserGradeInfo())));
+        values.put("userGradeInfo", CipherHelper.encrypt(JsonUtil.toJsonString(interactMsgInfo.getMsgUserGradeInfo())));
         return values;
     }
 
@@ -76,7 +76,7 @@ public class InteractMsgDao {
         interactMsgInfo.setMsgTime(cursor.getString(9));
         interactMsgInfo.setMsgStatus(cursor.getInt(10));
         interactMsgInfo.setMsgExtensionInfo(CipherHelper.decrypt(cursor.getString(11)));
-        interactMsgInfo.setMsgUserGradeInfo(JsonUtil2.parseObjectAs(CipherHelper.decrypt(cursor.getString(12)), UserGradeInfo.class));
+        interactMsgInfo.setMsgUserGradeInfo(JsonUtil.parseObjectAs(CipherHelper.decrypt(cursor.getString(12)), UserGradeInfo.class));
         return interactMsgInfo;
     }
 

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import com.huawei.mycenter.crowdtest.js.bean.CrowdTestActionResult;
 import com.huawei.mycenter.crowdtest.js.bean.CrowdTestRequest;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.TextFilterUtil;
 import com.huawei.wearengine.device.Device;
 
@@ -32,14 +32,14 @@ public final class JsCallbacks {
         result.setMsg(message);
         result.setTransactionID(request.getTransactionID());
         result.setTaskInfo(request.getTaskInfo());
-        send(webView, "crowdTestActionResult", JsonUtil2.toJsonString(result));
+        send(webView, "crowdTestActionResult", JsonUtil.toJsonString(result));
     }
 
     public static void sendProgress(WebView webView, CrowdTestRequest request, int progress) {
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("transactionID", request.getTransactionID());
         map.put("progress", progress);
-        send(webView, "crowdTestDownloadProgress", JsonUtil2.toJsonString(map));
+        send(webView, "crowdTestDownloadProgress", JsonUtil.toJsonString(map));
     }
 
     public static void sendDeviceList(WebView webView, String statusCode, String message, List<Device> deviceList) {
@@ -47,7 +47,7 @@ public final class JsCallbacks {
         map.put("statusCode", statusCode);
         map.put("message", message);
         map.put("deviceList", deviceList);
-        send(webView, "wearDeviceListResult", JsonUtil2.toJsonString(map));
+        send(webView, "wearDeviceListResult", JsonUtil.toJsonString(map));
     }
 
     private static void send(WebView webView, String function, String json) {

@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * The JSON key of a field, given as value or name. Read by {@link com.huawei.mycenter.util.JsonUtil2}.
+ * The JSON key of a field, given as value or name. Read by {@link com.huawei.mycenter.util.JsonUtil}.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.METHOD})

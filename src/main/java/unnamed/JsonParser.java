@@ -14,7 +14,7 @@ import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Reads and writes JSON. A field's JSON name comes from its annotation as {@link JsonUtil2} reads it,
+ * Reads and writes JSON. A field's JSON name comes from its annotation as {@link JsonUtil} reads it,
  * whether it is written from its {@link RemoteFieldName}; nulls are left out.
  */
 public class JsonParser {
@@ -66,7 +66,7 @@ public class JsonParser {
             .create();
 
     private static String keyOf(Field field) {
-        String name = JsonUtil2.annotatedName(field);
+        String name = JsonUtil.annotatedName(field);
         return name != null ? name : field.getName();
     }
 

@@ -19,7 +19,7 @@ import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.util.FontScaleUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.glide.GlideUtil;
 
 import java.util.List;
@@ -97,7 +97,7 @@ public class LikeMsgItem extends BaseAdapterItem<InteractMsgInfo> {
                 timeTv, ResourceUtil.getDimensionPixelSize(R.dimen.sp10), 1.75f);
         FontScaleUtils.setMaxLinesByFont(nicknameTv, 2, 1);
         MsgExtensionInfo extensionInfo =
-                JsonUtil2.parseObjectAs(interactMsg.getMsgExtensionInfo(), MsgExtensionInfo.class);
+                JsonUtil.parseObjectAs(interactMsg.getMsgExtensionInfo(), MsgExtensionInfo.class);
         // A null extensionInfo is handled inside: for types 2 and 3 all three views are hidden.
         bindActionContent(
                 interactMsg.getMsgActionType(), extensionInfo, contentTv, postContenTv, postImgIv);

@@ -12,7 +12,7 @@ import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemViewHolder;
 import com.huawei.mycenter.message.R;
 import com.huawei.mycenter.networkapikit.bean.msg.InteractMsgInfo;
 import com.huawei.mycenter.networkapikit.bean.msg.MsgExtensionInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.glide.GlideUtil;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class MailBoxMsgItem extends BaseAdapterItem<InteractMsgInfo> {
         CommentMsgItem.bindSender(holder, context, msg);
         holder.getView(R.id.msg_like_content).setVisibility(View.GONE);
         bindContent(holder, msg.getMsgActionType(),
-            JsonUtil2.fromJson(msg.getMsgExtensionInfo(), MsgExtensionInfo.class));
+            JsonUtil.fromJson(msg.getMsgExtensionInfo(), MsgExtensionInfo.class));
     }
 
     /**

@@ -13,7 +13,7 @@ import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.networkapikit.bean.SystemMessage;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.networkapikit.bean.response.SystemMessageResponse;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.SafeLiveData;
 import com.huawei.mycenter.util.ThreadUtil;
@@ -64,7 +64,7 @@ public class MainPageViewModel extends AndroidViewModel {
         String colContent = PreferenceManager.getInstance().getString("home_page_efg_cache", "");
 
         if (!TextUtils.isEmpty(colContent)) {
-            return JsonUtil2.parseObjectAs(colContent, HomePageCfgResponse.class);
+            return JsonUtil.parseObjectAs(colContent, HomePageCfgResponse.class);
         }
         return null;
     }
@@ -87,7 +87,7 @@ public class MainPageViewModel extends AndroidViewModel {
                     welcomeTemplate = getWelcomeTemplate();
                 } else {
                     final MainPageWelcomeResponse.PageWelcome pageWelcome =
-                        JsonUtil2.parseObjectAs(pageWelcomeStr, MainPageWelcomeResponse.PageWelcome.class);
+                        JsonUtil.parseObjectAs(pageWelcomeStr, MainPageWelcomeResponse.PageWelcome.class);
                     if (pageWelcome == null || TextUtils.isEmpty(pageWelcome.getGreetContent())) {
                         MyCenterLog.debug("MainPageViewModel",
                             "getMainPageWelcome, pageWelcome is null or greetContent is empty");
@@ -288,7 +288,7 @@ public class MainPageViewModel extends AndroidViewModel {
     private void processSystemMessages(List<SystemMessage> msgs) {
         for (SystemMessage msg : msgs) {
             final SystemMessage.Content msgContent =
-                JsonUtil2.parseObjectAs(msg.getContent(), SystemMessage.Content.class);
+                JsonUtil.parseObjectAs(msg.getContent(), SystemMessage.Content.class);
             // Messages whose content JSON does not parse are skipped.
             if (msgContent == null) {
                 continue;

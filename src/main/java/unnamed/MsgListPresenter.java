@@ -14,7 +14,7 @@ import com.huawei.mycenter.networkapikit.bean.request.PostDetailRequest;
 import com.huawei.mycenter.community.vm.PostDetailApi;
 import com.huawei.mycenter.util.SafeLiveData;
 
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 
 import java.util.ArrayList;
@@ -162,7 +162,7 @@ public class MsgListPresenter extends BasePresenter<MsgView> implements MsgPrese
                     if (msg.getMsgExtensionInfo() != null) {
                         int actionType = msg.getMsgActionType();
                         if (actionType == 0 || actionType == 1 || actionType == 2 || actionType == 3) {
-                            MsgExtensionInfo extInfo = JsonUtil2.parseObjectAs(msg.getMsgExtensionInfo(), MsgExtensionInfo.class);
+                            MsgExtensionInfo extInfo = JsonUtil.parseObjectAs(msg.getMsgExtensionInfo(), MsgExtensionInfo.class);
                             if (extInfo != null) {
                                 int extensionType = extInfo.getMsgExtensionContentType();
                                 if (extensionType != 0 && extensionType != 1 && extensionType != 3) {
@@ -290,7 +290,7 @@ public class MsgListPresenter extends BasePresenter<MsgView> implements MsgPrese
                 msgId, null, "MsgListActivity",
                 null, null, null, null,
                 null, null,
-                JsonUtil2.toJsonString(params), null);
+                JsonUtil.toJsonString(params), null);
     }
 
     @Override

@@ -35,7 +35,7 @@ import com.huawei.mycenter.networkapikit.bean.response.DeleteCampaignResponse;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.servicekit.bean.AppVersionInfo;
 import com.huawei.mycenter.servicekit.bean.IntentInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -603,7 +603,7 @@ public class MyCampaignFragment extends BasePageFragment implements OnLoadMoreLi
             snsShareInfo.setModuleType("campaign");
             snsShareInfo.setModuleId(campaignInfo.getCampaignID());
             snsShareInfo.setModuleName(campaignInfo.getName());
-            String shareInfoStr = JsonUtil2.toJsonString(snsShareInfo);
+            String shareInfoStr = JsonUtil.toJsonString(snsShareInfo);
             List<AppVersionInfo> appVersions = appInfo.getAppVersions();
             if (appVersions != null && !TextUtils.isEmpty(shareInfoStr)) {
                 List<IntentInfo> intents;

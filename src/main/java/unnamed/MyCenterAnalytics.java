@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.analyticskit.manager.bean.ExposureInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -611,10 +611,10 @@ public class MyCenterAnalytics {
         linkedHashMap.put("ts", clickEventInfo.getTs());
         linkedHashMap.put("from", from);
         linkedHashMap.put("eventId", event);
-        linkedHashMap.put("params", JsonUtil2.toJsonString(clickEventInfo.getParams()));
-        linkedHashMap.put("accInfo", JsonUtil2.toJsonString(clickEventInfo.getAccInfo()));
-        linkedHashMap.put("devInfo", JsonUtil2.toJsonString(clickEventInfo.getDevInfo()));
-        linkedHashMap.put("custInfo", JsonUtil2.toJsonString(clickEventInfo.getCustInfo()));
+        linkedHashMap.put("params", JsonUtil.toJsonString(clickEventInfo.getParams()));
+        linkedHashMap.put("accInfo", JsonUtil.toJsonString(clickEventInfo.getAccInfo()));
+        linkedHashMap.put("devInfo", JsonUtil.toJsonString(clickEventInfo.getDevInfo()));
+        linkedHashMap.put("custInfo", JsonUtil.toJsonString(clickEventInfo.getCustInfo()));
         reportEventByPolicy(event, linkedHashMap);
     }
 
@@ -641,10 +641,10 @@ public class MyCenterAnalytics {
         arr.put("ts", timespan);
         arr.put("from", from);
         arr.put("eventId", event);
-        arr.put("params", JsonUtil2.toJsonString(paras));
-        arr.put("accInfo", JsonUtil2.toJsonString(arrinfo));
-        arr.put("devInfo", JsonUtil2.toJsonString(deviceinfo));
-        arr.put("custInfo", JsonUtil2.toJsonString(cek.getCustInfo()));
+        arr.put("params", JsonUtil.toJsonString(paras));
+        arr.put("accInfo", JsonUtil.toJsonString(arrinfo));
+        arr.put("devInfo", JsonUtil.toJsonString(deviceinfo));
+        arr.put("custInfo", JsonUtil.toJsonString(cek.getCustInfo()));
         reportEventByPolicy(event, arr);
     }
 

@@ -26,7 +26,7 @@ import com.huawei.mycenter.networkapikit.bean.response.DeviceBindResponse;
 import com.huawei.mycenter.networkapikit.bean.response.MoreOOBEInfoResponse;
 import com.huawei.mycenter.networkkit.RestClientUtil;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.LogTimeUtil;
 import com.huawei.mycenter.util.ReflectUtil;
 
@@ -369,7 +369,7 @@ public class OobeUtil {
                 HmsServiceManager.getInstance().getDeviceInfo(data -> {
                     MyCenterLog.error(TAG, "queryDeviceInfo finished.");
                     if (!TextUtils.isEmpty(data)) {
-                        DeviceInfo deviceInfo = JsonUtil2.parseObjectAs(data, DeviceInfo.class);
+                        DeviceInfo deviceInfo = JsonUtil.parseObjectAs(data, DeviceInfo.class);
                         if (deviceInfo != null) {
                             AccountService2.getInstance().setDeviceInfo(deviceInfo);
                             MyCenterLog.error(TAG, "queryDeviceInfo end deviceInfo is not null");

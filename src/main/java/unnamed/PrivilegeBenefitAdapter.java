@@ -18,7 +18,7 @@ import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.commonkit.base.view.customize.HwCardView;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeBenefitInfo;
 import com.huawei.mycenter.util.FontScaleUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.glide.GlideUtil;
 
 import java.util.ArrayList;
@@ -216,7 +216,7 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
          * tag, the title is null, or parsing yields null.
          */
         private String extractTagTitle(String tags) {
-            List<PrivilegeBenefitInfo.TagsInfo> tagsInfos = JsonUtil2.parseArray2(tags,
+            List<PrivilegeBenefitInfo.TagsInfo> tagsInfos = JsonUtil.parseArray2(tags,
                     PrivilegeBenefitInfo.TagsInfo.class);
             if (tags != null && tagsInfos != null) {
                 for (int i = 0; i < tagsInfos.size(); i++) {
@@ -248,7 +248,7 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         protected void bindCorner(@NonNull TextView toCornerView, PrivilegeBenefitInfo benefitInfo) {
             boolean show = false;
-            PrivilegeBenefitInfo.ExtensionsInfo extensionsInfo = JsonUtil2.parseObjectAs(benefitInfo.getExtensions(),
+            PrivilegeBenefitInfo.ExtensionsInfo extensionsInfo = JsonUtil.parseObjectAs(benefitInfo.getExtensions(),
                     PrivilegeBenefitInfo.ExtensionsInfo.class);
             // The corner shows only when isShowCorner is 1 and the tag title is non-empty; in
             // every other case it is GONE.

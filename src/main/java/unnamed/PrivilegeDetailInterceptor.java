@@ -15,7 +15,7 @@ import com.huawei.mycenter.networkapikit.bean.response.PrivilegeResponse;
 import com.huawei.mycenter.router.core.UriCallback;
 import com.huawei.mycenter.router.core.UriInterceptor;
 import com.huawei.mycenter.router.core.RouteRequest;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.UriSafeUtil;
 
 import java.util.List;
@@ -316,7 +316,7 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
         String cache = PreferenceManager.getInstance().getString("key_privileges", "");
         MyCenterLog.debug(TAG, "getCache");
         if (!TextUtils.isEmpty(cache)) {
-            return JsonUtil2.parseObjectAs(cache, PrivilegeResponse.class);
+            return JsonUtil.parseObjectAs(cache, PrivilegeResponse.class);
         }
         return null;
     }

@@ -9,7 +9,7 @@ import com.huawei.mycenter.protocol.export.protocol.bean.cache.AccountSignRecord
 import com.huawei.mycenter.protocol.export.protocol.bean.cache.SignRecord;
 import com.huawei.mycenter.protocol.export.protocol.bean.cache.SignRecordItem;
 import com.huawei.mycenter.protocol.export.protocol.bean.js.ThirdSignRecord;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.StringParseUtil;
 
 import java.util.Collections;
@@ -171,7 +171,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
 
     @Override
     public List<ThirdSignRecord> getThirdSignRecords() {
-        List<ThirdSignRecord> thirdSignRecords = JsonUtil2.parseArray2(spCache.getString(getSpKey(AgreementProtocol.THIRD_PROTOCOL), ""),
+        List<ThirdSignRecord> thirdSignRecords = JsonUtil.parseArray2(spCache.getString(getSpKey(AgreementProtocol.THIRD_PROTOCOL), ""),
                 ThirdSignRecord.class);
         // Missing or unparsable data yields an immutable empty list, which callers must not
         // modify.
@@ -209,7 +209,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
         // value at once.
         this.networkProBean = networkProBean;
         spCache.edit().putString(getSpKey(AgreementProtocol.NETWORK_PROTOCOL),
-                JsonUtil2.toJsonString(this.networkProBean)).apply();
+                JsonUtil.toJsonString(this.networkProBean)).apply();
         MyCenterLog.info("ProtocolCacheManager", "saveNetworkProBeanToCache, apply...");
         MyCenterLog.debug("ProtocolCacheManager", "saveNetworkProBeanToCache, apply:" + networkProBean.toString());
     }
@@ -225,7 +225,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
         if (TextUtils.isEmpty(proStr)) {
             return null;
         } else {
-            return JsonUtil2.parseObjectAs(proStr, NetworkProBean.class);
+            return JsonUtil.parseObjectAs(proStr, NetworkProBean.class);
         }
     }
 
@@ -240,7 +240,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
         }
         accountSignRecord.setAccountProtocolAgree(true);
         accountSignRecord.setAccountQueryTime(System.currentTimeMillis());
-        spCache.edit().putString(getSpKey(AgreementProtocol.ACCOUNT_PROTOCOL), JsonUtil2.toJsonString(accountSignRecord)).apply();
+        spCache.edit().putString(getSpKey(AgreementProtocol.ACCOUNT_PROTOCOL), JsonUtil.toJsonString(accountSignRecord)).apply();
     }
 
     // mode 1 is the guest mode; all other modes apply only when both device checks pass
@@ -319,7 +319,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
         }
         List<ThirdSignRecord> recordList = getThirdSignRecords();
         if (recordList.isEmpty()) {
-            spCache.edit().putString(getSpKey(AgreementProtocol.THIRD_PROTOCOL), JsonUtil2.toJsonString(thirdSignRecordList)).apply();
+            spCache.edit().putString(getSpKey(AgreementProtocol.THIRD_PROTOCOL), JsonUtil.toJsonString(thirdSignRecordList)).apply();
             return;
         }
         for (ThirdSignRecord thirdSignRecord : thirdSignRecordList) {
@@ -331,7 +331,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
                 }
             }
         }
-        spCache.edit().putString(getSpKey(AgreementProtocol.THIRD_PROTOCOL), JsonUtil2.toJsonString(recordList)).apply();
+        spCache.edit().putString(getSpKey(AgreementProtocol.THIRD_PROTOCOL), JsonUtil.toJsonString(recordList)).apply();
     }
 
     @Override
@@ -437,7 +437,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
             return ProtocolCacheManager.this.isSignValid();
         } else {
             MyCenterLog.info("ProtocolCacheManager", "getSignRecordCache, OtherProtocol");
-            return JsonUtil2.parseObjectAs(spCache.getString(getSpKey(null), ""), SignRecord.class);
+            return JsonUtil.parseObjectAs(spCache.getString(getSpKey(null), ""), SignRecord.class);
         }
     }
 
@@ -449,7 +449,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
             MyCenterLog.warn("ProtocolCacheManager", "getAccountSignRecord, sp cache is null.");
             return null;
         } else {
-            return JsonUtil2.parseObjectAs(accountProtocolStr, AccountSignRecord.class);
+            return JsonUtil.parseObjectAs(accountProtocolStr, AccountSignRecord.class);
         }
     }
 
@@ -459,7 +459,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
             accountSignRecord = new AccountSignRecord();
         }
         accountSignRecord.setAccountQueryTime(System.currentTimeMillis());
-        spCache.edit().putString(getSpKey(AgreementProtocol.ACCOUNT_PROTOCOL), JsonUtil2.toJsonString(accountSignRecord))
+        spCache.edit().putString(getSpKey(AgreementProtocol.ACCOUNT_PROTOCOL), JsonUtil.toJsonString(accountSignRecord))
                 .apply();
     }
 
@@ -484,7 +484,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
             return null;
         } else {
             String str = spCache.getString(getSpKey(agreementProtocol), "");
-            return JsonUtil2.parseObjectAs(str, SignRecord.class);
+            return JsonUtil.parseObjectAs(str, SignRecord.class);
         }
     }
 
@@ -510,7 +510,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
             signRecord.setProtocolId(agreementProtocol.getCode());
             String key = getSpKey(agreementProtocol);
             MyCenterLog.info("ProtocolCacheManager", "saveSignRecord, save sign record key:" + key + ", ver:" + signRecord.getCacheVer());
-            return spCache.edit().putString(key, JsonUtil2.toJsonString(signRecord)).commit();
+            return spCache.edit().putString(key, JsonUtil.toJsonString(signRecord)).commit();
         }
     }
 }

@@ -7,7 +7,7 @@ import java.lang.annotation.Target;
 
 /**
  * The name a field has in the server's JSON, and whether it is written out at all.
- * Read by {@link com.huawei.mycenter.util.JsonUtil2}.
+ * Read by {@link com.huawei.mycenter.util.JsonUtil}.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.METHOD})

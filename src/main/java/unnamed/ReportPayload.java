@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.huawei.mycenter.networkkit.bean.common.DeviceInfo;
 import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.Map;
 
@@ -269,7 +269,7 @@ public class ReportPayload {
             // An empty cache string skips parsing. A parse that yields null also leaves
             // growthValue and grade as "".
             UserMcGradeInfo mInfo =
-                (TextUtils.isEmpty(energyStr) ? null : JsonUtil2.parseObjectAs(energyStr, UserMcGradeInfo.class));
+                (TextUtils.isEmpty(energyStr) ? null : JsonUtil.parseObjectAs(energyStr, UserMcGradeInfo.class));
             if (mInfo != null) {
                 this.growthValue = String.valueOf(mInfo.getMcscore());
                 // Without a current grade, grade is "" rather than null.

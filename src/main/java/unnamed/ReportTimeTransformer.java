@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.networkkit.bean.response.BaseResponse;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 /**
  * Wraps a request stream to time it and report the outcome. On failure it falls back to cached
@@ -55,7 +55,7 @@ public class ReportTimeTransformer<T extends BaseResponse> implements Observable
                         if (cacheEntry != null) {
                             String cacheDataString = cacheEntry.getData();
                             if(!TextUtils.isEmpty(cacheDataString)) {
-                                T cacheData = JsonUtil2.parseObjectAs(cacheDataString, responseClass);
+                                T cacheData = JsonUtil.parseObjectAs(cacheDataString, responseClass);
                                 if(cacheData != null) {
                                     // A cached result is emitted as a normal item. It still passes
                                     // through the flatMap below, so it is reported and logged with

@@ -25,7 +25,7 @@ import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.bean.ShareInfo;
 import com.huawei.mycenter.sharekit.R;
 import com.huawei.mycenter.util.BitmapProcessUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.PackageUtils;
 import com.huawei.mycenter.util.glide.GlideUtil;
@@ -519,7 +519,7 @@ public class ShareUtil {
         Map<String, String> shareExtend = shareInfo.getPageExtend();
         if (shareExtend != null && !shareExtend.isEmpty()) {
             shareExtend.put("shareFrom", shareFrom);
-            shareFrom = JsonUtil2.toJsonString(shareExtend);
+            shareFrom = JsonUtil.toJsonString(shareExtend);
         }
         return shareFrom;
     }

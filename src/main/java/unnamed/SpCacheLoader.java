@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 /**
  * Reads a JSON value cached under a key in a named preference file and hands it on parsed.
@@ -17,7 +17,7 @@ public final class SpCacheLoader {
             @NonNull StaticLevelUtil.ResultCallback2<T> callback) {
         String json = AppContext.getContext().getSharedPreferences(fileName, Context.MODE_PRIVATE)
                 .getString(key, "");
-        T data = JsonUtil2.fromJson(json, clazz);
+        T data = JsonUtil.fromJson(json, clazz);
         if (data == null) {
             callback.onResult(10, "no cache for " + key, null);
         } else {

@@ -9,7 +9,7 @@ import com.huawei.mycenter.networkapikit.bean.GradeInfos;
 import com.huawei.mycenter.networkapikit.bean.GrowthGradeInfo;
 import com.huawei.mycenter.networkapikit.bean.HwGradeInfo;
 import unnamed.CollectionUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.Arrays;
 import java.util.List;
@@ -127,7 +127,7 @@ public class StaticLevelUtil {
         // A missing or empty stored value returns null, not an empty list.
         String info = CommonPreferences.getInstance().getString(SP_KEY_GRADE_LEVEL_AND_DESCRIPTION_INFO, "");
         if (!TextUtils.isEmpty(info)) {
-            return JsonUtil2.parseArray2(info, GradeInfos.class);
+            return JsonUtil.parseArray2(info, GradeInfos.class);
         }
         return null;
     }
@@ -141,7 +141,7 @@ public class StaticLevelUtil {
     public static void saveGradeLevels(@NonNull String levelInfo, @NonNull List<GradeInfos> gradeInfos) {
         MyCenterLog.error(TAG, "saveGradeLevelInfo start.");
         String oldInfo = CommonPreferences.getInstance().getString(levelInfo, "");
-        String newInfo = JsonUtil2.toJsonString(gradeInfos);
+        String newInfo = JsonUtil.toJsonString(gradeInfos);
         // The JSON strings are compared, so the preference is written only when the serialized
         // list actually changes.
         if (!TextUtils.equals(oldInfo, newInfo)) {

@@ -15,7 +15,7 @@ import com.huawei.mycenter.router.annotation.RouterProvider;
 import com.huawei.mycenter.router.annotation.RouterService;
 import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.FileUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.StringUtils;
 import com.huawei.mycenter.util.ThreadUtil;
 
@@ -111,7 +111,7 @@ public class SysCfgManager implements SysCfgService {
             return sSupportedCountyCodes;
         }
         // An unparsable cached string falls through to a re-read of the downloaded file.
-        List<String> list = JsonUtil2.parseArray2(cache, String.class);
+        List<String> list = JsonUtil.parseArray2(cache, String.class);
         if (list != null) {
             MyCenterLog.info(TAG, "getSupportedCountryList from sp cache.");
             sSupportedCountyCodes = list;
@@ -139,7 +139,7 @@ public class SysCfgManager implements SysCfgService {
         MyCenterLog.info(TAG, "getImmediateUrlArray");
         String filePath = SysCfgDownloadUtil.getSysCfgFilePath();
         if (!TextUtils.isEmpty(filePath)) {
-            SystemCfg jsonCfg = JsonUtil2.parseObjectAs(FileUtil.readFileContent2(new File(filePath)), SystemCfg.class);
+            SystemCfg jsonCfg = JsonUtil.parseObjectAs(FileUtil.readFileContent2(new File(filePath)), SystemCfg.class);
             String currentCountry = PreferenceManager.getInstance().getString2("country_code_prefer_key",
                 GrsUtil.getInstance().getIssueCountryCode());
             ImmediateEffectDicConfigs immediateEffectDicConfigs = SysCfgParser.parseImmediateEffectDicConfigs(jsonCfg,
@@ -147,7 +147,7 @@ public class SysCfgManager implements SysCfgService {
             if (immediateEffectDicConfigs != null) {
                 String urlJson = immediateEffectDicConfigs.getUrls();
                 if (!TextUtils.isEmpty(urlJson)) {
-                    JsonObject jsonObject = JsonUtil2.parseObject2(urlJson);
+                    JsonObject jsonObject = JsonUtil.parseObject2(urlJson);
                     JsonObjectList jsonArray = jsonObject.getList(key);
                     if (jsonArray != null && jsonArray.size() > 0) {
                         String[] urls = new String[jsonArray.size()];
@@ -174,13 +174,13 @@ public class SysCfgManager implements SysCfgService {
         MyCenterLog.info(TAG, "getCountryList");
         String filePath = SysCfgDownloadUtil.getSysCfgFilePath();
         if (!TextUtils.isEmpty(filePath)) {
-            CountryList countryList = SysCfgParser.parseCountryList(JsonUtil2.parseObjectAs(
+            CountryList countryList = SysCfgParser.parseCountryList(JsonUtil.parseObjectAs(
                 FileUtil.readFileContent2(new File(filePath)), SystemCfg.class));
             if (countryList != null) {
                 List<String> countryCodeList = countryList.getList();
                 if (CollectionUtils.isNotEmpty(countryCodeList)) {
                     CommonOnceCache.getInstance().putStringSync("SUPPORTED_COUNTY_CODE",
-                            JsonUtil2.toJsonString(countryCodeList));
+                            JsonUtil.toJsonString(countryCodeList));
                 }
                 return countryCodeList;
             }
@@ -241,7 +241,7 @@ public class SysCfgManager implements SysCfgService {
         if (this.urlConfigs != null) {
             String urlJson = this.urlConfigs.getUrls();
             if (!TextUtils.isEmpty(urlJson)) {
-                JsonObject jsonObject = JsonUtil2.parseObject2(urlJson);
+                JsonObject jsonObject = JsonUtil.parseObject2(urlJson);
                 url = jsonObject.getString(key);
             }
         }
@@ -269,7 +269,7 @@ public class SysCfgManager implements SysCfgService {
         if (this.urlConfigs != null) {
             String urlJson = this.urlConfigs.getUrls();
             if (!TextUtils.isEmpty(urlJson)) {
-                JsonObject jsonObject = JsonUtil2.parseObject2(urlJson);
+                JsonObject jsonObject = JsonUtil.parseObject2(urlJson);
                 JsonObjectList jsonArr = jsonObject.getList(key);
                 if (jsonArr != null && jsonArr.size() > 0) {
                     urls = new String[jsonArr.size()];
@@ -301,7 +301,7 @@ public class SysCfgManager implements SysCfgService {
             }
 
             // The bundled asset chosen depends on whether the device is a Huawei device.
-            SystemCfg systemCfg = JsonUtil2.parseObjectAs(FileUtil.readFromAssets(
+            SystemCfg systemCfg = JsonUtil.parseObjectAs(FileUtil.readFromAssets(
                         HuaweiDeviceChecker.isHuaweiDevice() ? LOCAL_JSON_NAME : LOCAL_JSON_NAME_OUT), SystemCfg.class);
 
             uiConfigsLocal = SysCfgParser.parseUiConfigs(systemCfg, currentCountry);
@@ -321,7 +321,7 @@ public class SysCfgManager implements SysCfgService {
             // After release they stay null, so hasInited remains false.
             if (!TextUtils.isEmpty(filePath)) {
                 MyCenterLog.infoWithArgs(TAG, "init...", currentCountry);
-                SystemCfg systemCfgRemout = JsonUtil2.parseObjectAs(FileUtil.readFileContent2(new File(filePath)),
+                SystemCfg systemCfgRemout = JsonUtil.parseObjectAs(FileUtil.readFileContent2(new File(filePath)),
                     SystemCfg.class);
 
                 uiConfigsRemote = SysCfgParser.parseUiConfigs(systemCfgRemout, currentCountry);

@@ -9,7 +9,7 @@ import com.huawei.mycenter.networkapikit.bean.GradeInfos;
 import com.huawei.mycenter.networkapikit.bean.McScoreInfo;
 import com.huawei.mycenter.networkapikit.bean.pagestyle.GradePageStyle;
 import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class ThirdBrandViewModel extends ViewModel {
      */
     public static List<GradeInfos> getGradeInfoList() {
         String info = CommonPreferences.getInstance().getString(SP_KEY_GRADE_LEVELS, "");
-        return TextUtils.isEmpty(info) ? null : JsonUtil2.parseArray2(info, GradeInfos.class);
+        return TextUtils.isEmpty(info) ? null : JsonUtil.parseArray2(info, GradeInfos.class);
     }
 
     public void setBrandName(String brandName) {
@@ -52,7 +52,7 @@ public class ThirdBrandViewModel extends ViewModel {
                         return;
                     }
                     CommonPreferences.getInstance().putString("mc_third_huawei_level_info",
-                            JsonUtil2.toJsonString(response.getMcGradeInfo()));
+                            JsonUtil.toJsonString(response.getMcGradeInfo()));
                     CommonPreferences.getInstance().putString("mc_third_huawei_registration_time_zone",
                             response.getTimezone());
                     userGradeInfo.postValue(response.getMcGradeInfo());

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.huawei.mycenter.common.AccountStateManager;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
 import unnamed.CollectionUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class ValueAddedServiceStep extends BaseStep {
         MyCenterLog.info(TAG, "handleAdultsAccount start.");
 
         String uid = mAccountInfo != null ? HashUtils.hash(mAccountInfo.getAccountUserId()) : "";
-        List<String> childUids = JsonUtil2.parseArray2(
+        List<String> childUids = JsonUtil.parseArray2(
                 SharedPrefsManager.getInstance().getString2("PERSONALIZED_SWITCH_CHILD_UIDS", "[]"), String.class);
 
         // isNotEmpty also covers a null parse result, so then no dialog is shown.
@@ -46,7 +46,7 @@ public class ValueAddedServiceStep extends BaseStep {
     private void handleChildAccount() {
         MyCenterLog.info(TAG, "handleChildAccount start.");
 
-        List<String> childUids = JsonUtil2.parseArray2(
+        List<String> childUids = JsonUtil.parseArray2(
                 SharedPrefsManager.getInstance().getString2("PERSONALIZED_SWITCH_CHILD_UIDS", "[]"), String.class);
         if (childUids == null) {
             childUids = new ArrayList<>();
@@ -56,7 +56,7 @@ public class ValueAddedServiceStep extends BaseStep {
             childUids.add(uid);
             // Written synchronously so the list is stored before proceed() runs.
             SharedPrefsManager.getInstance().putStringSync("PERSONALIZED_SWITCH_CHILD_UIDS",
-                    JsonUtil2.toJsonString(childUids));
+                    JsonUtil.toJsonString(childUids));
             MyCenterLog.warn(TAG, "handleChildAccount add child uid.");
         }
         proceed();

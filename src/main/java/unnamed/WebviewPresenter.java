@@ -29,7 +29,7 @@ import com.huawei.mycenter.mcwebview.bean.WebViewIntentInfo;
 import com.huawei.mycenter.module.webview.view.WebViewActivity;
 import com.huawei.mycenter.networkkit.RestClientUtil;
 import com.huawei.mycenter.util.IntentUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.secure.android.common.intent.SafeBundle;
 import com.huawei.secure.android.common.intent.SafeIntent;
@@ -112,7 +112,7 @@ public class WebviewPresenter extends BasePresenter<WebviewView> implements Base
      * toolbar to be set already when menuShareIcon is still null.
      */
     public void updateShareInfo(String shareJson) {
-        final ShareInfo shareInfoNew = JsonUtil2.parseObjectAs(shareJson, ShareInfo.class);
+        final ShareInfo shareInfoNew = JsonUtil.parseObjectAs(shareJson, ShareInfo.class);
         if (null != shareInfoNew) {
             shareInfo = shareInfoNew;
             MyCenterLog.logInfo(TAG, "setShareInfo -> mShareTitle: " + shareInfo.getTitle(), false);
@@ -428,7 +428,7 @@ public class WebviewPresenter extends BasePresenter<WebviewView> implements Base
             if (bundle.containsKey("shareInfo")) {
                 String shareInfoJson = bundle.getString("shareInfo");
                 if (!TextUtils.isEmpty(shareInfoJson)) {
-                    ShareInfo shareInfo = JsonUtil2.parseObjectAs(shareInfoJson, ShareInfo.class);
+                    ShareInfo shareInfo = JsonUtil.parseObjectAs(shareInfoJson, ShareInfo.class);
                     if (shareInfo != null) {
                         this.shareInfo = shareInfo;
                         this.shareMode = 1;

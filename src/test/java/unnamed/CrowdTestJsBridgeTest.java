@@ -13,7 +13,7 @@ import com.huawei.mycenter.jssupport.JsBridge;
 import com.huawei.mycenter.jssupport.JsEngine;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSCrowdTest;
 import com.huawei.mycenter.router.ServiceRouter;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +38,7 @@ public class CrowdTestJsBridgeTest {
         CrowdTestJsBridge bridge = (CrowdTestJsBridge) ServiceRouter.getService(JSCrowdTest.class, "JSCrowdTest");
         bridge.setJsEngine(new PageEngine(page));
 
-        VersionInfo version = JsonUtil2.parseObjectAs(bridge.queryVersionInfo("com.example.beta"), VersionInfo.class);
+        VersionInfo version = JsonUtil.parseObjectAs(bridge.queryVersionInfo("com.example.beta"), VersionInfo.class);
         assertEquals("2.1.0", version.getVersionName());
         assertEquals(210, version.getVersionCode());
         assertNull(bridge.queryVersionInfo("com.example.missing"));

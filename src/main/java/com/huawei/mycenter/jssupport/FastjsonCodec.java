@@ -1,6 +1,6 @@
 package com.huawei.mycenter.jssupport;
 
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.lang.reflect.Type;
 
@@ -27,7 +27,7 @@ public class FastjsonCodec implements ObjectConverter {
         if (jsonString == null) {
             jsonObject = new JsonObject();
         } else {
-            jsonObject = JsonUtil2.parseObject2(jsonString);
+            jsonObject = JsonUtil.parseObject2(jsonString);
         }
     }
 
@@ -48,12 +48,12 @@ public class FastjsonCodec implements ObjectConverter {
     }
 
     public <T> T toObject(String jsonString, Class<T> clazz) {
-        return JsonUtil2.parseObjectAs(jsonString, clazz);
+        return JsonUtil.parseObjectAs(jsonString, clazz);
     }
 
     @Override
     public <T> T toObject(String jsonString, Type type) {
-        return JsonUtil2.parseObjectWithType(jsonString, type);
+        return JsonUtil.parseObjectWithType(jsonString, type);
     }
 
     @Override
@@ -65,6 +65,6 @@ public class FastjsonCodec implements ObjectConverter {
     public String toString(Object obj) {
         // Serializes an arbitrary object with IgnoreErrorGetter. toString() serializes the held
         // object instead.
-        return JsonUtil2.toJsonStringWithFilters(obj, SerializerFeature.IgnoreErrorGetter);
+        return JsonUtil.toJsonStringWithFilters(obj, SerializerFeature.IgnoreErrorGetter);
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.message.export.bean.ReminderData;
 import com.huawei.mycenter.networkapikit.bean.msg.RemindMsg;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
@@ -167,7 +167,7 @@ public class ServiceReminderManager {
         if (TextUtils.isEmpty(resultTmp)) {
             return null;
         }
-        return JsonUtil2.parseArray2(resultTmp, RemindMsg.class);
+        return JsonUtil.parseArray2(resultTmp, RemindMsg.class);
     }
 
     public int getTitleResId(final String applyTab) {
@@ -207,7 +207,7 @@ public class ServiceReminderManager {
             // Written only for member callers, under the same key getCachedRemindMsgs reads.
             // apply() writes asynchronously.
             String key = applyTab + ReminderDaoImp.sha256Hex(AccountUtils.getAccountUid2());
-            prefs.edit().putString(key, JsonUtil2.toJsonString(messages)).apply();
+            prefs.edit().putString(key, JsonUtil.toJsonString(messages)).apply();
         }
         if (messages.size() == 0) {
             observer.onSuccess(new ArrayList<>());

@@ -206,7 +206,7 @@ public class MainPageStyleManager {
             return;
         }
 
-        LowWarrantyBean lowWarrantyBean = JsonUtil2.parseObjectAs(configJson, LowWarrantyBean.class);
+        LowWarrantyBean lowWarrantyBean = JsonUtil.parseObjectAs(configJson, LowWarrantyBean.class);
         if (lowWarrantyBean == null || !lowWarrantyBean.isOpen()) {
             return;
         }

@@ -77,12 +77,12 @@ public class PersonalizedSwitchUtil {
         MyCenterLog.info(TAG, "clearFlags start.");
         AccountStateManager.getInstance().setAccountChecked(false);
         String mcUid = HashUtils.hash(AccountService2.getInstance().getAccountUid());
-        List<String> uidList = JsonUtil2.parseArray2(SharedPrefsManager.getInstance().getString("PERSONALIZED_SWITCH_CHILD_UIDS", "[]"), String.class);
+        List<String> uidList = JsonUtil.parseArray2(SharedPrefsManager.getInstance().getString("PERSONALIZED_SWITCH_CHILD_UIDS", "[]"), String.class);
         if (CollectionUtils.isNotEmpty(uidList)) {
             if (uidList.contains(mcUid)) {
                 // 根据唯一key移除
                 uidList.remove(mcUid);
-                SharedPrefsManager.getInstance().putStringSync("PERSONALIZED_SWITCH_CHILD_UIDS", JsonUtil2.toJsonString(uidList));
+                SharedPrefsManager.getInstance().putStringSync("PERSONALIZED_SWITCH_CHILD_UIDS", JsonUtil.toJsonString(uidList));
                 MyCenterLog.info(TAG, "clearFlags remove child uid.");
             }
         }

@@ -77,7 +77,7 @@ public class PropertyJumpUtil {
         }
         String appInfoJson = TextUtils.isEmpty(scheme) ? getConfigUrl("pointscheme") : scheme;
         // 解析以获取packageName
-        AppInfo appInfo = JsonUtil2.parseObjectAs(appInfoJson, AppInfo.class);
+        AppInfo appInfo = JsonUtil.parseObjectAs(appInfoJson, AppInfo.class);
         if (appInfo == null) {
             return;
         }

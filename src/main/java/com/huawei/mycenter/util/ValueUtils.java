@@ -21,7 +21,7 @@ public class ValueUtils {
         }
         // Values are compared by their JSON serialization, so distinct objects that serialize
         // identically count as equal.
-        return !TextUtils.equals(JsonUtil2.toJsonString(one), JsonUtil2.toJsonString(many));
+        return !TextUtils.equals(JsonUtil.toJsonString(one), JsonUtil.toJsonString(many));
     }
 
 

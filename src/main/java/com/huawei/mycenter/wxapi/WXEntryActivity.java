@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.bean.WXMessage;
 import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.common.util.RxBus;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.UriSafeUtil;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -136,7 +136,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             if (TextUtils.isEmpty(extInfo)) {
                 msg = "extInfo is empty";
             } else {
-                WXMessage message = JsonUtil2.parseObjectAs(extInfo, WXMessage.class);
+                WXMessage message = JsonUtil.parseObjectAs(extInfo, WXMessage.class);
                 if (message != null) {
                     String type = message.getDatatype();
                     // Only the "scheme" data type is acted on.

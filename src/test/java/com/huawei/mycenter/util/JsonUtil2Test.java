@@ -39,11 +39,11 @@ public class JsonUtil2Test {
         Bean bean = new Bean();
         bean.imageUrl = "http://x/a.png";
         bean.detail = "kept local";
-        String json = JsonUtil2.toJsonString(bean);
+        String json = JsonUtil.toJsonString(bean);
         assertTrue(json, json.contains("\"imgURL\":\"http://x/a.png\""));
         assertFalse(json, json.contains("detail"));
 
-        Bean read = JsonUtil2.parseObjectAs("{\"imgURL\":\"u\",\"detail\":\"d\",\"knowledgeId\":\"k1\"}", Bean.class);
+        Bean read = JsonUtil.parseObjectAs("{\"imgURL\":\"u\",\"detail\":\"d\",\"knowledgeId\":\"k1\"}", Bean.class);
         assertEquals("u", read.imageUrl);
         assertEquals("d", read.detail);
         assertEquals("k1", read.resourceId);
@@ -51,9 +51,9 @@ public class JsonUtil2Test {
 
     @Test
     public void badTextGivesNullOrAnEmptyList() {
-        assertNull(JsonUtil2.parseObjectAs("{not json", Bean.class));
-        List<Bean> list = JsonUtil2.parseArray2("[{\"imgURL\":\"a\"},{\"imgURL\":\"b\"}]", Bean.class);
+        assertNull(JsonUtil.parseObjectAs("{not json", Bean.class));
+        List<Bean> list = JsonUtil.parseArray2("[{\"imgURL\":\"a\"},{\"imgURL\":\"b\"}]", Bean.class);
         assertEquals("b", list.get(1).imageUrl);
-        assertTrue(JsonUtil2.parseArray2(null, Bean.class).isEmpty());
+        assertTrue(JsonUtil.parseArray2(null, Bean.class).isEmpty());
     }
 }

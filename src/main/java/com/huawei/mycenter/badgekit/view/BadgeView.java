@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import com.huawei.mycenter.badgekit.R;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public class BadgeView extends RedPointView {
             isShow = false;
             super.hide();
         }
-        BadgeUtil.reportEvent("BadgeView toggleNodeShow", "nodeID: " + nodeId + " exceptIds: " + JsonUtil2.toJsonString(exceptIds) + " extraInfoType: "
+        BadgeUtil.reportEvent("BadgeView toggleNodeShow", "nodeID: " + nodeId + " exceptIds: " + JsonUtil.toJsonString(exceptIds) + " extraInfoType: "
             + extraInfoType + " extraInfoValue: "  + extraInfoValue + " isShow: " + isShow);
     }
 

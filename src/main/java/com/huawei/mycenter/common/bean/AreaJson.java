@@ -2,7 +2,7 @@ package com.huawei.mycenter.common.bean;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import unnamed.RemoteFieldName;
 
@@ -57,7 +57,7 @@ public class AreaJson {
     }
 
     public String toJSONString() {
-        return JsonUtil2.toJsonString(this);
+        return JsonUtil.toJsonString(this);
     }
 
     public int getState() {

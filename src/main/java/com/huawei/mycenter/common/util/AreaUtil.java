@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.huawei.mycenter.networkapikit.bean.AreaInfo;
 import com.huawei.mycenter.common.bean.AreaJson;
 import com.huawei.mycenter.util.FileUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.io.File;
 import java.util.List;
@@ -46,7 +46,7 @@ public class AreaUtil {
             return null;
         }
         String safePath = FileUtil.filterAllowedChars(areaFilePath);
-        AreaInfo areas = JsonUtil2.parseObjectAs(FileUtil.readFileContent2(new File(safePath)), AreaInfo.class);
+        AreaInfo areas = JsonUtil.parseObjectAs(FileUtil.readFileContent2(new File(safePath)), AreaInfo.class);
         if (TextUtils.isEmpty(provinceCode)) {
             return areas;
         } else {

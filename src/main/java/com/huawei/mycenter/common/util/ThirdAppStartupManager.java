@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.util.PackageUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.bean.StartupPackageBean;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class ThirdAppStartupManager extends PreferenceWrapper{
         }
         // Overwrites the whole stored list; an empty list is written as an empty JSON array.
         getPreferences().edit()
-            .putString("third_app_startup_list", JsonUtil2.toJsonString(startupPackageList))
+            .putString("third_app_startup_list", JsonUtil.toJsonString(startupPackageList))
             .apply();
     }
 
@@ -197,7 +197,7 @@ public class ThirdAppStartupManager extends PreferenceWrapper{
     public List<StartupPackageBean> getStartupList() {
         // Parsed fresh on every call, so changes to the returned list persist only through
         // saveStartupList. No stored value reads as an empty list.
-        return JsonUtil2.parseArray2(getPreferences().getString("third_app_startup_list", "[]"),
+        return JsonUtil.parseArray2(getPreferences().getString("third_app_startup_list", "[]"),
             StartupPackageBean.class);
     }
 }

@@ -38,7 +38,7 @@ import com.huawei.mycenter.community.util.CircleInfoUtil;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 import com.huawei.mycenter.util.PackageUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -101,7 +101,7 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
         Map<String, Object> extensions = new HashMap<>();
         extensions.put("circleName", profile.getName());
         extensions.put("circleId", profile.getCircleId());
-        String extension = JsonUtil2.toJson(extensions);
+        String extension = JsonUtil.toJson(extensions);
         AnalyticsReporter.reportEvent("CLICK_POST_SHARE", "CIRCLE", profile.getCircleId(), profile.getName(),
                 TAG, null, null, null, null, null, null, extension, null);
     }

@@ -85,7 +85,7 @@ import com.huawei.mycenter.networkapikit.bean.response.CommunityUserInfoResponse
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
 import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.IntentUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.mycenter.common.util.StatusBarUtil;
@@ -1812,7 +1812,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         // isfollow is "0" when the unfollow is confirmed and "1" when it is cancelled, meaning the
         // follow remains.
         mapValue.put("isfollow", isFollowing ? "0" : "1");
-        String value = JsonUtil2.toJson(mapValue);
+        String value = JsonUtil.toJson(mapValue);
         reportEvent(
             "CLICK_COMMUNITY_PERSONAL_UNFOLLOW",
             "COMMUNITY_HOME", value);

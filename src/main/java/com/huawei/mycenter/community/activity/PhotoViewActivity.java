@@ -55,7 +55,7 @@ import com.huawei.mycenter.commonkit.util.FileCacheUtils;
 import unnamed.ShareElementProvider;
 import unnamed.ViewTransformer;
 import unnamed.TransitionFactory;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.google.gson.JsonParseException;
 import unnamed.DownloadListener;
 
@@ -264,7 +264,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
         transitionWhenExit = IntentUtil.getBooleanExtra(intent, "img_user_transition_when_exit", true);
 
         try {
-            mImageList = JsonUtil2.parseArray2(imageListStr, Image.class);
+            mImageList = JsonUtil.parseArray2(imageListStr, Image.class);
         } catch (JsonParseException e) {
             MyCenterLog.info(TAG, "initPager, JSONException");
         }
@@ -661,7 +661,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
         ExtraInfo extraInfo = null;
         if (!TextUtils.isEmpty(strExtraInfo)) {
             try {
-                extraInfo = JsonUtil2.parseObjectAs(strExtraInfo, ExtraInfo.class);
+                extraInfo = JsonUtil.parseObjectAs(strExtraInfo, ExtraInfo.class);
             } catch (JsonParseException e) {
                 MyCenterLog.warn(TAG, "jsonException, your json has  error,extraInfo", false);
             }

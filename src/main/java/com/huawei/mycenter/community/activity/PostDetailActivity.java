@@ -66,7 +66,7 @@ import com.huawei.mycenter.networkapikit.bean.medal.UserWearMedalInfo;
 import com.huawei.mycenter.networkapikit.bean.response.PostDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.ReportCommentResponse;
 import com.huawei.mycenter.networkapikit.bean.response.ReportReasonListResponse;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.WeakFragmentConsumer;
 import com.huawei.mycenter.util.WeakReferenceHandler;
 import com.huawei.mycenter.util.DateUtil;
@@ -426,7 +426,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         AnalyticsReporter.reportFullEvent("CLICK_COMMUNITY_PERSONAL_UNFOLLOW",
                 null, null, null,
                 TAG, null, null, null, null,
-                null, null, JsonUtil2.toJson(content),
+                null, null, JsonUtil.toJson(content),
                 null);
     }
 
@@ -846,7 +846,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         videoHeight = intent.getIntExtra("video_height", 0);
         String jsonPost = intent.getStringExtra("post");
         if (jsonPost != null) {
-            post = JsonUtil2.fromJson(jsonPost, Post.class);
+            post = JsonUtil.fromJson(jsonPost, Post.class);
         }
         circleNotifyBar = intent.getBooleanExtra("circleNotifybar", false);
         postStatusException = intent.getBooleanExtra("postStatusException", false);

@@ -100,7 +100,7 @@ import com.huawei.mycenter.util.ActivityRefUtil;
 import com.huawei.mycenter.util.ThreadUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.lang.ref.WeakReference;
@@ -603,7 +603,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             String publishPostDraftJson = CommunityPreferences.getInstance().getString("community_publish_draft",
                     "");
             if (!TextUtils.isEmpty(publishPostDraftJson)) {
-                draft = JsonUtil2.fromJson(publishPostDraftJson, PublishPostDraft.class);
+                draft = JsonUtil.fromJson(publishPostDraftJson, PublishPostDraft.class);
             }
         }
         if (draft == null) {
@@ -2102,12 +2102,12 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         }
         List<String> tagLists = new ArrayList<>();
         if (picTagMap != null && !picTagMap.isEmpty()) {
-            tagLists.add(JsonUtil2.toJson(picTagMap));
+            tagLists.add(JsonUtil.toJson(picTagMap));
         }
         if (userTagList != null && !userTagList.isEmpty()) {
             Map<String, List<String>> userTagsMap = new HashMap<>();
             userTagsMap.put("userinfo", userTagList);
-            tagLists.add(JsonUtil2.toJson(userTagsMap));
+            tagLists.add(JsonUtil.toJson(userTagsMap));
         }
         // When no display tag exists, one is added from the layout: video, vote, or plain text.
         // Plain text also needs no user tags, and it then switches layoutType to "4". These tags
@@ -2125,7 +2125,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         if (disTagList != null && !disTagList.isEmpty()) {
             Map<String, List<String>> disTagsMap = new HashMap<>();
             disTagsMap.put("disinfo", disTagList);
-            tagLists.add(JsonUtil2.toJson(disTagsMap));
+            tagLists.add(JsonUtil.toJson(disTagsMap));
         }
         postContent.setTagList(tagLists);
         // Validation runs only after the whole payload is built. Text that is empty once trimmed
@@ -2156,7 +2156,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             commonMap.put("from", from);
             AnalyticsReporter.report("CLICK_PUBLISH", "POST", null, null, TAG,
                     null, null, null, null, null, null,
-                    JsonUtil2.toJson(commonMap), null);
+                    JsonUtil.toJson(commonMap), null);
         }
         if (userTagList != null && !userTagList.isEmpty()) {
             if (tagDialog == null) {
@@ -2298,7 +2298,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 imageItemInfos = null;
                 draft.setVoteInfo(null);
                 draft.setmImageItemInfos(null);
-                CommunityPreferences.getInstance().putString("community_publish_draft", JsonUtil2.toJson(draft));
+                CommunityPreferences.getInstance().putString("community_publish_draft", JsonUtil.toJson(draft));
             }
 
             @Override
@@ -2466,12 +2466,12 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         mpublishPostDraft.setDisTaglists(null);
         mpublishPostDraft.setUserTagLists(null);
         mpublishPostDraft.setPicTagMap(null);
-        String jsonStr = JsonUtil2.toJson(mpublishPostDraft);
+        String jsonStr = JsonUtil.toJson(mpublishPostDraft);
         CommunityPreferences.getInstance().putString("community_publish_draft", jsonStr);
     }
 
     public void saveDraft(PublishPostDraft mpublishPostDraft) {
-        String jsonStr = JsonUtil2.toJson(mpublishPostDraft);
+        String jsonStr = JsonUtil.toJson(mpublishPostDraft);
         CommunityPreferences.getInstance().putString("community_publish_draft", jsonStr);
     }
 

@@ -69,7 +69,7 @@ import com.huawei.mycenter.networkapikit.bean.community.TopicProfile;
 import com.huawei.mycenter.networkapikit.bean.response.PublishPermissionResponse;
 import com.huawei.mycenter.util.PackageUtils;
 import com.huawei.mycenter.util.IntentUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.WeakFragmentConsumer;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
@@ -424,7 +424,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             }
             extend.put("circleId", CircleInfoUtil.getCircleId(circleProfile));
             extend.put("circleName", CircleInfoUtil.getCircleName(circleProfile));
-            String extendStr = JsonUtil2.toJson(extend);
+            String extendStr = JsonUtil.toJson(extend);
             AnalyticsReporter.reportClick("CLICK_POST_SHARE", "TOPIC",
                 TopicInfoUtil.getTopicId(topicProfile), TopicInfoUtil.getTopicName(topicProfile),
                 "TopicActivity", null, null, null, null, null, null, extendStr, null);
@@ -946,7 +946,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         shareBtn.setVisibility(View.VISIBLE);
         TopicDetailExtensions extensions = null;
         if (null != topic.getProfile() && null != topic.getProfile().getExtensions()) {
-            extensions = JsonUtil2.fromJson(topic.getProfile().getExtensions(), TopicDetailExtensions.class);
+            extensions = JsonUtil.fromJson(topic.getProfile().getExtensions(), TopicDetailExtensions.class);
         }
 
         // The detail tab is used only when the extensions JSON has a detail page with non-empty

@@ -49,7 +49,7 @@ import com.huawei.mycenter.networkapikit.bean.community.CommentListInfo;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.community.UserGradeInfo;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -739,7 +739,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                 String commentId = comment != null ? comment.getCommentID() : null;
                 AnalyticsReporter.reportClickEvent("CLICK_POST_COMMONT_LIST_ITEM", "COMMENT", commentId, null,
                         "PostDetailActivity", "COMMENT", null, null, null, null, null,
-                        JsonUtil2.toJson(extraParams), null);
+                        JsonUtil.toJson(extraParams), null);
             } else if (viewId == R.id.ll_community_detail_like) {
                 // The like tap is reported before the guest check, with the status from before the
                 // toggle. This local map adds likeStatus to the same keys as the field.
@@ -751,7 +751,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                     AnalyticsReporter.reportClickEvent("CLICK_POST_COMMONT_LIST_ITEM_FABULOUS", "COMMENT",
                             comment.getCommentID(),
                             null, "PostDetailActivity", "COMMENT",
-                            null, null, null, null, null, JsonUtil2.toJson(extraParams), null);
+                            null, null, null, null, null, JsonUtil.toJson(extraParams), null);
                 }
                 if (AccountService2.getInstance().isGuestMode()) {
                     AccountUtils.startLoginFlow((LoginFlowListener) null);
@@ -775,7 +775,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                 String commentId = comment != null ? comment.getCommentID() : null;
                 AnalyticsReporter.reportClickEvent("CLICK_POST_COMMONT_LIST_ITEM_MORE", "COMMENT", commentId, null,
                         "PostDetailActivity", "COMMENT", null, null, null, null, null,
-                        JsonUtil2.toJson(extraParams), null);
+                        JsonUtil.toJson(extraParams), null);
             } else if (viewId == R.id.mc_jump_personal_community || viewId == R.id.community_detail_avatar) {
                 // The personal community opens only when grade info is present. Avatar taps are
                 // also reported, with "1" when the comment is a reply.
@@ -819,7 +819,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                     AnalyticsReporter.reportClickEvent("CLICK_POST_COMMONT_LIST_ITEM_REPORT", "COMMENT",
                             comment == null ? null : comment.getCommentID(), null,
                             "PostDetailActivity", "COMMENT", null, null, null, null, null,
-                            JsonUtil2.toJson(extraParams), null);
+                            JsonUtil.toJson(extraParams), null);
                     if (AccountService2.getInstance().isGuestMode()) {
                         AccountUtils.startLoginFlow((LoginFlowListener) null);
                         return;

@@ -13,7 +13,7 @@ import com.huawei.mycenter.community.adapter.item.EmptyPostItem;
 import com.huawei.mycenter.community.adapter.item.FeedViewPageItem;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.community.RecommendTopicItemInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,8 +194,8 @@ public class CommunityConcernAdapter extends PostListAdapter {
         }
 
         private boolean isSameContent(Object oldData, Object newData) {
-            String oldHash = HashUtils.hash(JsonUtil2.toJson(oldData));
-            String newHash = HashUtils.hash(JsonUtil2.toJson(newData));
+            String oldHash = HashUtils.hash(JsonUtil.toJson(oldData));
+            String newHash = HashUtils.hash(JsonUtil.toJson(newData));
             return oldHash.equals(newHash);
         }
     }

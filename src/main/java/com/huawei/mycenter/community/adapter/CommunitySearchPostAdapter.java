@@ -25,7 +25,7 @@ import com.huawei.mycenter.networkapikit.bean.exposure.CommunityExposureData;
 import com.huawei.mycenter.networkapikit.bean.exposure.handler.ReportUnperceiveOperHandler;
 import com.huawei.mycenter.networkapikit.bean.search.ExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.ViewSpacingUtils;
 
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class CommunitySearchPostAdapter extends RecyclerView.Adapter<CommunitySe
         for (SearchResultInfo info : postList) {
             if (TextUtils.equals(info.getId(), postId)) {
                 PostWrapper wrapper = new PostWrapper();
-                wrapper.setUserGradeInfo(JsonUtil2.fromJson(info.getUserGradeInfo(), UserGradeInfo.class));
+                wrapper.setUserGradeInfo(JsonUtil.fromJson(info.getUserGradeInfo(), UserGradeInfo.class));
                 return wrapper;
             }
         }
@@ -115,7 +115,7 @@ public class CommunitySearchPostAdapter extends RecyclerView.Adapter<CommunitySe
                     info.setContent(content.getDescription());
                 }
                 if (wrapper.getUserGradeInfo() != null) {
-                    info.setUserGradeInfo(JsonUtil2.toJson(wrapper.getUserGradeInfo()));
+                    info.setUserGradeInfo(JsonUtil.toJson(wrapper.getUserGradeInfo()));
                 }
                 notifyItemChanged(i);
                 return;
@@ -180,7 +180,7 @@ public class CommunitySearchPostAdapter extends RecyclerView.Adapter<CommunitySe
             map.put("matchCount", matchCount);
             map.put("searchContent", searchContent);
 
-            HashMap<String, String> extensionMap = JsonUtil2.fromJson(postList.get(position).getExtensionInfo(), HashMap.class);
+            HashMap<String, String> extensionMap = JsonUtil.fromJson(postList.get(position).getExtensionInfo(), HashMap.class);
             map.put("postType", extensionMap == null ? "" : extensionMap.get("type"));
             map.put("appOrder", String.valueOf(position));
             AnalyticsReporter.reportEvent("", "CLICK_SEARCH_RESULT_PAGE", map);
@@ -220,7 +220,7 @@ public class CommunitySearchPostAdapter extends RecyclerView.Adapter<CommunitySe
          * title. Null keywords skip highlighting.
          */
         public void bind(SearchResultInfo post, int position) {
-            ExtensionInfo info = JsonUtil2.fromJson(post.getExtensionInfo(), ExtensionInfo.class);
+            ExtensionInfo info = JsonUtil.fromJson(post.getExtensionInfo(), ExtensionInfo.class);
             // Rows whose extension info does not parse are cleared and logged.
             if (info != null) {
                 if (TextUtils.equals("3", info.getType())) {
@@ -246,7 +246,7 @@ public class CommunitySearchPostAdapter extends RecyclerView.Adapter<CommunitySe
                     contentText.setText(title);
                     subHintText.setVisibility(View.GONE);
                 }
-                UserGradeInfo userGradeInfo = JsonUtil2.fromJson(post.getUserGradeInfo(), UserGradeInfo.class);
+                UserGradeInfo userGradeInfo = JsonUtil.fromJson(post.getUserGradeInfo(), UserGradeInfo.class);
                 if (userGradeInfo != null) {
                     userText.setText(userGradeInfo.getGradeNickName());
                     userText.setLayoutParams(userLayoutParams);

@@ -27,7 +27,7 @@ import com.huawei.mycenter.imagepicker.shareelement.data.ShareElementInfo;
 import com.huawei.mycenter.networkapikit.bean.community.Image;
 import com.huawei.mycenter.networkapikit.bean.community.ImageFile;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
@@ -277,7 +277,7 @@ public class NineImagesAdapter extends RecyclerView.Adapter<NineImagesAdapter.Im
         // The share-element callback and getCurrentItemView read this index, not the click
         // argument.
         ImagePositionHelper.getInstance().setCurrentPosition(position);
-        String json = JsonUtil2.toJson(images);
+        String json = JsonUtil.toJson(images);
         if (!(context instanceof Activity) || ((Activity) context).isFinishing()) {
             return;
         }
@@ -349,7 +349,7 @@ public class NineImagesAdapter extends RecyclerView.Adapter<NineImagesAdapter.Im
             Map<String, String> map = PostAnalyticsHelper.buildPostParams(post);
             map.put("imageAppOrder", String.valueOf(position));
             map.put("algID", PostDataUtils.getAlgId(post));
-            String extension = JsonUtil2.toJson(map);
+            String extension = JsonUtil.toJson(map);
             AnalyticsReporter.report("CLICK_POST_LIST_ITEM_IMAGE_PRIVIEW", "POST", PostDataUtils.getPostId(post),
                     PostDataUtils.getAuthorId(post), PostDataUtils.getTopicId(post), PostDataUtils.getTopicName(post),
                     null, null, null, null, null, extension, extraIndex);

@@ -82,7 +82,7 @@ import com.huawei.mycenter.networkapikit.bean.response.ReportReasonListResponse;
 import com.huawei.mycenter.networkapikit.bean.response.ReportUnperceiveOperResponse;
 import com.huawei.mycenter.networkapikit.bean.response.TopPostResponse;
 import com.huawei.mycenter.common.util.ScreenUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.StringUtils;
 
 import java.lang.ref.WeakReference;
@@ -914,7 +914,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
             HashMap<String, String> map = new HashMap<>();
             map.put("flowType", isNewFlow ? "1" : "0");
             map.putAll(PostAnalyticsHelper.buildPostParams(wrapper));
-            String extraInfo = JsonUtil2.toJson(map);
+            String extraInfo = JsonUtil.toJson(map);
             AnalyticsReporter.reportClickEvent("CLICK_COMMUNITY_PERSONAL_POST_MENU_DEL", null, null, null,
                     getPageName(), null, null, null, null, null, null, extraInfo, null);
         } else {

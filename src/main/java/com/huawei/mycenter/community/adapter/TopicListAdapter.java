@@ -15,7 +15,7 @@ import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.util.TextHighlight;
 import com.huawei.mycenter.networkapikit.bean.community.Topic;
 import com.huawei.mycenter.networkapikit.bean.community.TopicProfile;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -167,7 +167,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.Topi
                 titleView.setText(profile.getTitle());
                 // Extensions is a JSON object, and the hot badge shows only when its "isHot" value
                 // is exactly "1".
-                Map<String, String> map = JsonUtil2.fromJson(profile.getExtensions(), HashMap.class);
+                Map<String, String> map = JsonUtil.fromJson(profile.getExtensions(), HashMap.class);
                 if (map != null) {
                     String isHot = map.get("isHot");
                     hotView.setVisibility("1".equals(isHot) ? View.VISIBLE : View.GONE);

@@ -32,7 +32,7 @@ import com.huawei.mycenter.networkapikit.bean.community.Image;
 import com.huawei.mycenter.networkapikit.bean.community.ImageFile;
 import com.huawei.mycenter.networkapikit.bean.community.OptionProfile;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.ArrayList;
@@ -192,7 +192,7 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
         // Zero-based row position of the tapped picture.
         postInfoMap.put("imageAppOrder", String.valueOf(position));
         postInfoMap.put("algID", PostDataUtils.getAlgId(postWrapper));
-        postInfo = JsonUtil2.toJson(postInfoMap);
+        postInfo = JsonUtil.toJson(postInfoMap);
         // No preview event is reported from PostDetailActivity. A null pageSource still reports.
         if (!"PostDetailActivity".equals(pageSource)) {
             AnalyticsReporter.reportEvent("CLICK_POST_LIST_ITEM_IMAGE_PRIVIEW",
@@ -381,7 +381,7 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
             // Must be set before the transition, because the share-element provider reads this
             // index to pick the shared view and url.
             ImagePositionHelper.getInstance().setCurrentPosition(index);
-            String imageListJson = JsonUtil2.toJson(list);
+            String imageListJson = JsonUtil.toJson(list);
             Intent intent = new Intent(context, PhotoViewActivity.class);
             Bundle options = ShareElementHelper.makeTransitionBundle(activity, new ShareElementProvider() {
                 private String getShareUrl() {

@@ -17,7 +17,7 @@ import com.huawei.mycenter.commonkit.base.view.customize.banner.BannerDataSource
 import com.huawei.mycenter.community.bean.response.CommunityBannerResponse;
 import com.huawei.mycenter.networkapikit.bean.BannerPicInfo;
 import unnamed.CollectionUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.math.BigDecimal;
@@ -120,7 +120,7 @@ public class CircleBannerView extends RelativeLayout implements BannerDataSource
         // The scroll config from JSON is applied whenever the JSON is given.
         if (!TextUtils.isEmpty(columnInfoJson)) {
             CommunityBannerResponse.ColumnInfo columnInfo =
-                    JsonUtil2.fromJson(columnInfoJson, CommunityBannerResponse.ColumnInfo.class);
+                    JsonUtil.fromJson(columnInfoJson, CommunityBannerResponse.ColumnInfo.class);
             if (columnInfo != null) {
                 bannerHelper.applyScrollConfig(columnInfo.getStayTime(), columnInfo.getSlideOffset());
             }

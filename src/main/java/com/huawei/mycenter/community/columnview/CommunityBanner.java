@@ -17,7 +17,7 @@ import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.adapter.BannerAdapter;
 import com.huawei.mycenter.networkapikit.bean.response.CommunityBannerResponse;
 import com.huawei.mycenter.networkapikit.bean.BannerPicInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.uikit.hwviewpager.widget.HwViewPager;
 
 import java.util.List;
@@ -82,7 +82,7 @@ public class CommunityBanner implements ColumnView<CommunityBannerResponse>, HwV
         }
         int provinceSize = newList.size();
         for (int region = 0; region < provinceSize; region++) {
-            if (!HashUtils.hash(JsonUtil2.toJson(oldList.get(region))).equals(HashUtils.hash(JsonUtil2.toJson(newList.get(region))))) {
+            if (!HashUtils.hash(JsonUtil.toJson(oldList.get(region))).equals(HashUtils.hash(JsonUtil.toJson(newList.get(region))))) {
                 return true;
             }
         }

@@ -38,7 +38,7 @@ import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.response.DeletePostResponse;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.community.vm.DelPostViewModel;
@@ -124,7 +124,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
         params.put("posterUserId", PostDataUtils.getPosterUserId(postWrapper));
         AnalyticsReporter.reportEvent("CLICK_POST_CIRCLE", "CIRCLE",
                 circle.getCircleId(), circle.getName(), context.getClass().getSimpleName(), null, null, null, null, null,
-                null, JsonUtil2.toJson(params), null);
+                null, JsonUtil.toJson(params), null);
     }
 
     /**
@@ -158,7 +158,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
         popupMenuHelper.show(ScreenUtils.getContentWidth(context));
         AnalyticsReporter.reportEvent("CLICK_COMMUNITY_PERSONAL_POST_MENU", null, null, null,
                 "PostDetailActivity", null, null, null, null, null, null,
-                JsonUtil2.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)), null);
+                JsonUtil.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)), null);
     }
 
     @Override
@@ -458,7 +458,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
         params.put("circleName", PostDataUtils.getCircleName(postWrapper));
         params.put("posterUserId", PostDataUtils.getPosterUserId(postWrapper));
         params.put("postType", PostDataUtils.getPostType(postWrapper));
-        return JsonUtil2.toJson(params);
+        return JsonUtil.toJson(params);
     }
 
     private String getFollowButtonText(boolean joined, Context context) {
@@ -494,7 +494,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
             }
             AnalyticsReporter.reportEvent("CLICK_COMMUNITY_PERSONAL_POST_MENU_DEL",
                     null, null, null, "PostDetailActivity", null, null,
-                    null, null, null, null, JsonUtil2.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)), null);
+                    null, null, null, null, JsonUtil.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)), null);
         } else {
             ToastUtils.showToast(R.string.mc_msg_delete_failed);
         }

@@ -22,7 +22,7 @@ import com.huawei.mycenter.imagepicker.shareelement.data.ShareElementInfo;
 import com.huawei.mycenter.networkapikit.bean.community.Image;
 import com.huawei.mycenter.networkapikit.bean.community.ImageFile;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.List;
@@ -95,7 +95,7 @@ public class SinglePicTxtPostDetailView extends PostDetailView {
         }
         // Nothing happens when the bound post has no image list.
         if (imageList != null) {
-            String imageListString = JsonUtil2.toJson(imageList);
+            String imageListString = JsonUtil.toJson(imageList);
             Intent intent = new Intent(activity, PhotoViewActivity.class);
             intent.putExtra("img_user_transition_when_exit", false);
             intent.putExtra("image_list", imageListString);

@@ -42,7 +42,7 @@ import com.huawei.mycenter.networkapikit.bean.community.PostContent;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.community.VideoFile;
 import com.huawei.mycenter.util.WifiHelper;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.DateUtil;
 import com.huawei.mycenter.util.WeakReferenceHandler;
 import com.huawei.mycenter.util.NetworkUtils;
@@ -354,7 +354,7 @@ public class VideoPostDetailView extends PostDetailView
     }
 
     private String getStatParam() {
-        return JsonUtil2.toJson(PostAnalyticsHelper.buildPostParams(postWrapper));
+        return JsonUtil.toJson(PostAnalyticsHelper.buildPostParams(postWrapper));
     }
 
     /**

@@ -30,7 +30,7 @@ import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.activity.PublishPostActivity;
 import com.huawei.mycenter.community.adapter.PicLabelAdapter;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class PicAddLabelDialog extends DialogFragment implements View.OnClickLis
         List<String> historyLabels = new ArrayList<>();
         String labelsHistory = PreferenceManager.getInstance().getString(SP_KEY_HISTORY_LABEL, null);
         if (!TextUtils.isEmpty(labelsHistory)) {
-            historyLabels.addAll(JsonUtil2.toList(labelsHistory, String.class));
+            historyLabels.addAll(JsonUtil.toList(labelsHistory, String.class));
         } else {
             historyLayout.setVisibility(View.GONE);
         }
@@ -186,7 +186,7 @@ public class PicAddLabelDialog extends DialogFragment implements View.OnClickLis
         // Modifies selectedLabels in place, so it must be non-null and mutable.
         String labelsHistory = PreferenceManager.getInstance().getString(SP_KEY_HISTORY_LABEL, null);
         if (!TextUtils.isEmpty(labelsHistory)) {
-            List<String> topLabelList = JsonUtil2.toList(labelsHistory, String.class);
+            List<String> topLabelList = JsonUtil.toList(labelsHistory, String.class);
             if (topLabelList != null && !topLabelList.isEmpty()) {
                 for (String label : topLabelList) {
                     // New selections come first, followed by older history entries not already
@@ -202,9 +202,9 @@ public class PicAddLabelDialog extends DialogFragment implements View.OnClickLis
         // For example, 5 selections plus 18 distinct history entries make 23 labels; the last 3
         // history entries are dropped.
         if (selectedLabels.size() > MAX_TOP_LABEL) {
-            availableLabelList = JsonUtil2.toJson(selectedLabels.subList(0, MAX_TOP_LABEL));
+            availableLabelList = JsonUtil.toJson(selectedLabels.subList(0, MAX_TOP_LABEL));
         } else {
-            availableLabelList = JsonUtil2.toJson(selectedLabels);
+            availableLabelList = JsonUtil.toJson(selectedLabels);
         }
         PreferenceManager.getInstance().putString(SP_KEY_HISTORY_LABEL, availableLabelList);
     }

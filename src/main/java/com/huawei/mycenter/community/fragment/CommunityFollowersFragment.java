@@ -32,7 +32,7 @@ import com.huawei.mycenter.community.adapter.CommunityFollowersAdapter;
 import com.huawei.mycenter.networkapikit.bean.UserFollowInfo;
 import com.huawei.mycenter.networkapikit.bean.UserFollowInfoWrapper;
 import com.huawei.mycenter.util.IntentUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import unnamed.RouterUtils;
 import unnamed.ViewUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -193,7 +193,7 @@ public class CommunityFollowersFragment extends CommunityBaseFragment implements
         map.put("isfollow", isDest ? "0" : "1");
         AnalyticsReporter.report("CLICK_COMMUNITY_PERSONAL_UNFOLLOW", "COMMUNITY_HOME", null,
                 null, "CommunityFollowersFragment", null, null, null,
-                null, null, null, JsonUtil2.toJson(map), null);
+                null, null, null, JsonUtil.toJson(map), null);
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.huawei.mycenter.community.adapter.CommunityFollowingsAdapter;
 import com.huawei.mycenter.networkapikit.bean.UserFollowInfo;
 import com.huawei.mycenter.networkapikit.bean.UserFollowInfoWrapper;
 import com.huawei.mycenter.util.IntentUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import unnamed.RouterUtils;
 import unnamed.ViewUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -187,7 +187,7 @@ public class CommunityFollowingsFragment extends CommunityBaseFragment implement
         map.put("isfollow", isDest ? "0" : "1");
         AnalyticsReporter.report("CLICK_COMMUNITY_PERSONAL_UNFOLLOW", "COMMUNITY_HOME", null,
                 null, "CommunityFollowingsFragment", null, null, null,
-                null, null, null, JsonUtil2.toJson(map), null);
+                null, null, null, JsonUtil.toJson(map), null);
     }
     @Override
     public void onUnfollowClick(UserFollowInfo userFollowInfo, TextView titleView) {

@@ -24,7 +24,7 @@ import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 import com.huawei.mycenter.networkapikit.bean.community.TopicAppInfo;
 import com.huawei.mycenter.networkapikit.bean.community.TopicProfile;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -167,13 +167,13 @@ public class TopicDetailFragment extends CommunityBaseFragment implements
     @Override
     public boolean onUrlClick(View v, String url) {
         try {
-            TopicAppInfo topicAppInfo = JsonUtil2.fromJson(URLDecoder.decode(url, "UTF-8"),
+            TopicAppInfo topicAppInfo = JsonUtil.fromJson(URLDecoder.decode(url, "UTF-8"),
                 TopicAppInfo.class);
             if (topicAppInfo == null || topicAppInfo.getValue() == null) {
                 MyCenterLog.e(TAG, "appInfo is null");
                 return true;
             }
-            AppInfo appInfo = JsonUtil2.fromJson(topicAppInfo.getValue(), AppInfo.class);
+            AppInfo appInfo = JsonUtil.fromJson(topicAppInfo.getValue(), AppInfo.class);
             // Checked after parsing, so a null context still returns true without jumping.
             if (mContext == null) {
                 MyCenterLog.e(TAG, "jump context is null");

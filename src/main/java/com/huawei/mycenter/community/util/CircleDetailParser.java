@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.huawei.mycenter.networkapikit.bean.community.CircleSquareItemInfo;
 import com.huawei.mycenter.networkapikit.bean.community.DetailInfo;
 import com.huawei.mycenter.networkapikit.bean.community.PostInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 /**
  * Reads a circle square item: its post, and its detail (a JSON DetailInfo) with the picture, the
@@ -50,6 +50,6 @@ public final class CircleDetailParser {
     }
 
     private static DetailInfo parse(String detailInfo) {
-        return TextUtils.isEmpty(detailInfo) ? null : JsonUtil2.parseObjectAs(detailInfo, DetailInfo.class);
+        return TextUtils.isEmpty(detailInfo) ? null : JsonUtil.parseObjectAs(detailInfo, DetailInfo.class);
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.huawei.mycenter.networkapikit.bean.search.Tag;
 import com.huawei.mycenter.networkapikit.bean.search.Tags;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -68,7 +68,7 @@ public final class SearchHistoryUtil {
 
     private static List<Tags> load() {
         String json = PreferenceManager.getInstance().getString(getKey(), "");
-        List<Tags> groups = TextUtils.isEmpty(json) ? null : JsonUtil2.parseList(json, Tags.class);
+        List<Tags> groups = TextUtils.isEmpty(json) ? null : JsonUtil.parseList(json, Tags.class);
         return groups != null ? new ArrayList<>(groups) : new ArrayList<>();
     }
 
@@ -82,7 +82,7 @@ public final class SearchHistoryUtil {
             }
         }
         groups.add(new Tags(accountId, list));
-        PreferenceManager.getInstance().putString(getKey(), JsonUtil2.toJson(groups));
+        PreferenceManager.getInstance().putString(getKey(), JsonUtil.toJson(groups));
     }
 
     private static String getKey() {

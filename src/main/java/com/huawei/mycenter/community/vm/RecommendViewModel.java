@@ -23,7 +23,7 @@ import com.huawei.mycenter.networkapikit.bean.response.CommunityBannerResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PostListResponse;
 import com.huawei.mycenter.community.bean.response.TopicListResponse;
 import com.huawei.mycenter.util.ChangeLiveData;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import unnamed.AdRuleRepository;
 import unnamed.MyCenterLog;
@@ -103,7 +103,7 @@ public class RecommendViewModel extends AndroidViewModel {
      * cache.
      */
     private void cacheBanner(CommunityBannerResponse response) {
-        String responseJson = JsonUtil2.toJson(response);
+        String responseJson = JsonUtil.toJson(response);
         PreferenceManager.getInstance().putString(COMMUNITY_BANNER_CACHE_KEY, responseJson);
     }
 
@@ -116,7 +116,7 @@ public class RecommendViewModel extends AndroidViewModel {
 
         CommunityBannerResponse responseCache = null;
         if (!TextUtils.isEmpty(cache)) {
-            responseCache = JsonUtil2.fromJson(cache, CommunityBannerResponse.class);
+            responseCache = JsonUtil.fromJson(cache, CommunityBannerResponse.class);
         }
         return responseCache;
     }

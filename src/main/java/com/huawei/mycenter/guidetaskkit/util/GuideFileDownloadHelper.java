@@ -15,7 +15,7 @@ import com.huawei.mycenter.guidetaskkit.R;
 import com.huawei.mycenter.guidetaskkit.data.bean.GuideInfo;
 import com.huawei.mycenter.util.FileUtil;
 import com.huawei.mycenter.util.IoUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.secure.android.common.util.h;
 import com.huawei.secure.android.common.util.i;
 
@@ -296,7 +296,7 @@ public class GuideFileDownloadHelper {
      */
     private static GuideInfo loadGuideInfo(String guideFilePath) {
         MyCenterLog.info(TAG, "loadGuideFile: ");
-        return JsonUtil2.parseObjectAs(
+        return JsonUtil.parseObjectAs(
                 FileUtil.readFileContent2(new File(FileUtil.filterAllowedChars(guideFilePath))),
                 GuideInfo.class);
     }

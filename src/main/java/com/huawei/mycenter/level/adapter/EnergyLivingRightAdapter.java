@@ -21,7 +21,7 @@ import com.huawei.mycenter.networkapikit.bean.CampaignInfo;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.servicekit.bean.AppVersionInfo;
 import com.huawei.mycenter.servicekit.bean.IntentInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -149,7 +149,7 @@ public class EnergyLivingRightAdapter extends RecyclerView.Adapter<EnergyLivingR
             shareSns.setModuleType("campaign");
             shareSns.setModuleId(campaignInfo.getCampaignID());
             shareSns.setModuleName(campaignInfo.getName());
-            shareInfo = JsonUtil2.toJsonString(shareSns);
+            shareInfo = JsonUtil.toJsonString(shareSns);
         }
         AppInfo appInfo = campaignInfo.getAppInfo();
         // The campaign's intent objects are changed in place. Existing extras are kept, and put

@@ -21,7 +21,7 @@ import com.huawei.mycenter.networkapikit.bean.pagestyle.GradePageStyle;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
 import com.huawei.mycenter.util.ChangeLiveData;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,7 +98,7 @@ public class HwLevelViewModel extends AndroidViewModel {
         // Same key family as "home_page_efg_cache_time", which Locator blanks after a new
         // location.
         String response = PreferenceManager.getInstance().getString("home_page_efg_cache", null);
-        HomePageCfgResponse homePageCfgResponse = JsonUtil2.fromJson(response, HomePageCfgResponse.class);
+        HomePageCfgResponse homePageCfgResponse = JsonUtil.fromJson(response, HomePageCfgResponse.class);
         if (null == homePageCfgResponse || null == homePageCfgResponse.getPageClomun() ||
                 homePageCfgResponse.getPageClomun().isEmpty()) {
             return null;
@@ -192,7 +192,7 @@ public class HwLevelViewModel extends AndroidViewModel {
         // run on any thread.
         mcGradeRequester.sendRequest(2, null, response -> {
             if (response.getMcGradeInfo() != null) {
-                String mcGradeCache = JsonUtil2.toJson(response.getMcGradeInfo());
+                String mcGradeCache = JsonUtil.toJson(response.getMcGradeInfo());
                 PreferenceManager.getInstance().putString("mc_huawei_level_info", mcGradeCache);
                 PreferenceManager.getInstance().putString("mc_huawei_registration_time_zone",
                         response.getTimezone());
@@ -216,7 +216,7 @@ public class HwLevelViewModel extends AndroidViewModel {
         // The response is only cached under "key_privileges"; no LiveData is updated.
         privilegeRequester.sendRequest(1, null, response -> {
             MyCenterLog.debug("HwLevelViewModel", "queryPrivilegeList() success");
-            String privilegeResponseCache = JsonUtil2.toJson(response);
+            String privilegeResponseCache = JsonUtil.toJson(response);
             PreferenceManager.getInstance().putString("key_privileges", privilegeResponseCache);
         });
     }

@@ -18,7 +18,7 @@ import com.huawei.mycenter.module.webview.view.WebViewActivity;
 import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.FileUtil;
 import com.huawei.mycenter.util.IoUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.LanguageUtil;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.secure.android.common.webview.SafeWebView;
@@ -121,7 +121,7 @@ public class MemberPrivacyStatementActivity extends WebViewActivity {
         String language = LanguageUtil.getLocaleTag();
         String romCountry = OobeUtil.getRomRegion();
 
-        Config config = JsonUtil2.parseObjectAs(FileUtil.readFromAssets("privacy_oversea/config.json"), Config.class);
+        Config config = JsonUtil.parseObjectAs(FileUtil.readFromAssets("privacy_oversea/config.json"), Config.class);
         String countryGroup = getCountryGroupName(config, romCountry);
         MyCenterLog.infoWithDetail(TAG, "getPrivacyUrl, romCountry and countryGroup: ", romCountry + countryGroup);
         String languageSuffix = getLanguageSuffix(config, language);

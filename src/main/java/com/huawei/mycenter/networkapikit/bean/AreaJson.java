@@ -1,6 +1,6 @@
 package com.huawei.mycenter.networkapikit.bean;
 
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 /**
  * 区域数据保存类
@@ -112,6 +112,6 @@ public class AreaJson {
      * Serializes this object through JsonUtils.
      */
     public String toJSONString() {
-        return JsonUtil2.toJson(this);
+        return JsonUtil.toJson(this);
     }
 }

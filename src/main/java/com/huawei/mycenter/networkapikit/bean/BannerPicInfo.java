@@ -1,6 +1,6 @@
 package com.huawei.mycenter.networkapikit.bean;
 
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import unnamed.RemoteFieldName;
 
@@ -71,7 +71,7 @@ public class BannerPicInfo {
      * The parse result is stored as is and replaces any earlier detail.
      */
     private void parseDetailInfo() {
-        detail = JsonUtil2.parseObjectAs(detailInfo, DetailInfo.class);
+        detail = JsonUtil.parseObjectAs(detailInfo, DetailInfo.class);
     }
 
     public String getBusinessType() {

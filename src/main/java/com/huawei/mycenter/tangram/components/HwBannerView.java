@@ -14,7 +14,7 @@ import androidx.collection.SimpleArrayMap;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.tmall.wireless.tangram.structure.card.ScrollCard;
 import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
 
@@ -205,7 +205,7 @@ public class HwBannerView extends FrameLayout implements ITangramViewLifeCycle {
                         itemInfo.setUnderLayerPic(itemObject.optString("underUrl"));
                         itemInfo.setUnderLayerPicNew(itemObject.optString("underUrl"));
                         if (itemObject.has("appInfo")) {
-                            itemInfo.setAppInfo(JsonUtil2.fromJson(
+                            itemInfo.setAppInfo(JsonUtil.fromJson(
                                     itemObject.optString("appInfo"), AppInfo.class));
                         }
 

@@ -9,7 +9,7 @@ import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.util.FontScaleUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import org.json.JSONObject;
 
@@ -85,7 +85,7 @@ public class TitleView extends BaseTangramView implements View.OnClickListener {
             // Without an appInfo object, the field keeps whatever an earlier call parsed, possibly
             // null.
             if (more != null) {
-                appInfo = JsonUtil2.fromJson(more.toString(), AppInfo.class);
+                appInfo = JsonUtil.fromJson(more.toString(), AppInfo.class);
             }
         } else {
             moreLayout.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ import com.huawei.hvi.ability.util.concurrent.ThreadPoolUtil;
 
 import java.util.Map;
 
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 /**
  * Fetches the remote config for one file, compares its version with the local one, and if the
@@ -155,7 +155,7 @@ public class FileCheckUpdateInfo implements DownloadEventListener {
         }
         // This callback only ever follows the description JSON download started above.
         String jsonFromFile = DownloadFileUtil.getJsonFromFile(fileName);
-        SdkInfo sdkInfoSecond = JsonUtil2.fromJson(jsonFromFile, SdkInfo.class);
+        SdkInfo sdkInfoSecond = JsonUtil.fromJson(jsonFromFile, SdkInfo.class);
         if (fileSdkConfigInfo == null || sdkInfoSecond == null) {
             Logger.w(TAG, "config info or sdk info is null");
             queryConfigInfoListener.queryFailure(2);

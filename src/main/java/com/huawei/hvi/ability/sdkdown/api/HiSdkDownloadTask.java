@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 /**
  * 后台下载文件
@@ -329,7 +329,7 @@ public final class HiSdkDownloadTask implements DownloadTaskHandler {
         sdkInfo.setFileName(bean.getName());
         if (!sdkInfo.isDownloadJson()) {
             deleteOldSdk();
-            boolean isSuccess = SdkInfoCacheUtil.getInstance().setSdkInfoCache(sdkInfo.getConfigId(), JsonUtil2.toJson(sdkInfo));
+            boolean isSuccess = SdkInfoCacheUtil.getInstance().setSdkInfoCache(sdkInfo.getConfigId(), JsonUtil.toJson(sdkInfo));
             Logger.i(TAG, "save cache == " + isSuccess);
             if (biListener != null) {
                 biListener.onInstalls(sdkInstallBIInfo);

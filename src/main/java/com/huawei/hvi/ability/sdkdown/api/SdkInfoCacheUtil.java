@@ -10,7 +10,7 @@ import com.huawei.hvi.ability.util.StorageUtils;
 
 import java.io.File;
 
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 /**
  * 获取和存储SdkInfo的缓存数据
@@ -60,7 +60,7 @@ public final class SdkInfoCacheUtil {
         if (cacheFile.exists()) {
             // Only the file name is passed. DownloadFileUtil resolves where the file lives.
             String cache = DownloadFileUtil.getJsonFromFile(cacheFile.getName());
-            return JsonUtil2.fromJson(cache, SdkInfo.class);
+            return JsonUtil.fromJson(cache, SdkInfo.class);
         }
         Logger.w(TAG, "sdkInfo cache is null");
         return null;

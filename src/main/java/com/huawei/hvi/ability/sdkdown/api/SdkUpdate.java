@@ -22,7 +22,7 @@ import com.huawei.hvi.ability.util.concurrent.ThreadPoolUtil;
 
 import java.util.Map;
 
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 /**
  * sdk配置查询及更新类
@@ -131,7 +131,7 @@ public class SdkUpdate implements DownloadEventListener {
         SdkInfo resultSdkInfo;
         // The file named in startDownloadJsonFile is read. The sdkInfo argument is not used.
         String json = DownloadFileUtil.getJsonFromFile(destFileName);
-        resultSdkInfo = JsonUtil2.fromJson(json, SdkInfo.class);
+        resultSdkInfo = JsonUtil.fromJson(json, SdkInfo.class);
         // Failure code 2 means data is missing. Code 3 means the SDK entry is incomplete, matching
         // the codes in queryConfigInformation.
         if (sdkConfigInfo == null || resultSdkInfo == null) {

@@ -3,7 +3,7 @@ package com.huawei.mycenter.community.bean.request;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.networkkit.bean.request.BasePageRequest;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class CommunitySearchRequest extends BasePageRequest {
                 ", scene='" + scene + '\'' +
                 ", areaCodeStandard=" + areaCodeStandard + '\''+
                 ", action='" + action + '\''+
-                ", searchCountList='" + JsonUtil2.toJsonString(searchCountList) + '}';
+                ", searchCountList='" + JsonUtil.toJsonString(searchCountList) + '}';
     }
 
     public int getAction() {

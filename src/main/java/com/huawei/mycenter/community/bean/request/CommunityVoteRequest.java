@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.networkapikit.bean.community.OptionProfile;
 import com.huawei.mycenter.networkkit.bean.request.BaseRequest;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class CommunityVoteRequest extends BaseRequest {
                 "postID='" + postID + '\'' +
                 ", voteID='" + voteID + '\'' +
                 ", operateType='" + operateType + '\'' +
-                ", optionProfileList=" + JsonUtil2.toJsonString(optionProfileList) +
+                ", optionProfileList=" + JsonUtil.toJsonString(optionProfileList) +
                 '}';
     }
 }

@@ -2,7 +2,7 @@ package com.huawei.mycenter.community.bean.response;
 
 import com.huawei.mycenter.networkapikit.bean.BannerPicInfo;
 import com.huawei.mycenter.networkkit.bean.response.BaseResponse;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class CommunityBannerResponse extends BaseResponse {
     }
 
     private void parseColumnInfo() {
-        column = JsonUtil2.fromJson(columnInfo, ColumnInfo.class);
+        column = JsonUtil.fromJson(columnInfo, ColumnInfo.class);
     }
 
     public void setUpdateTS(String updateTS) {

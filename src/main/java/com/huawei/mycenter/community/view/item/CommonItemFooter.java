@@ -32,7 +32,7 @@ import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.community.ShareApkInfo;
 import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -332,7 +332,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
         // dispatched by view id.
         if (v == this) {
             Map extraMap = PostAnalyticsHelper.buildPostParams(postWrapper);
-            String extraStr = JsonUtil2.toJson(extraMap);
+            String extraStr = JsonUtil.toJson(extraMap);
             AnalyticsReporter.report("CLICK_POST_LIST_ITEM",
                 "POST",
                 PostDataUtils.getPostId(postWrapper),
@@ -370,7 +370,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
         Map extraMap = PostAnalyticsHelper.buildPostParams(postWrapper);
         extraMap.put("postAppOrder", "" + getAdapterPosition());
         extraMap.put("algID", PostDataUtils.getAlgId(postWrapper));
-        String extraStr = JsonUtil2.toJson(extraMap);
+        String extraStr = JsonUtil.toJson(extraMap);
         AnalyticsReporter.report("CLICK_POST_LIST_CIRCLE",
             "POST",
             PostDataUtils.getPostId(postWrapper),
@@ -409,7 +409,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
             commentClickListener.onItemLongClick(anchorView);
         }
         Map extraMap = PostAnalyticsHelper.buildPostParams(postWrapper);
-        String extraStr = JsonUtil2.toJson(extraMap);
+        String extraStr = JsonUtil.toJson(extraMap);
         AnalyticsReporter.report("CLICK_POST_LIST_ITEM_COMMONT",
             "POST",
             PostDataUtils.getPostId(postWrapper),

@@ -33,7 +33,7 @@ import com.huawei.mycenter.community.util.CommunityFeatureUtils;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.medal.UserWearMedalInfo;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -120,7 +120,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
 
         AnalyticsReporter.reportClickEvent("CLICK_COMMUNITY_PERSONAL_UNFOLLOW", "COMMUNITY_HOME",
             null, null, "CommunityRecommendFragment", null, null, null, null, null, null,
-            JsonUtil2.toJson(map), null);
+            JsonUtil.toJson(map), null);
     }
 
     private void showCancelAttentionDialog(String userId) {
@@ -250,7 +250,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
             }
             AnalyticsReporter.reportClickEvent("CLICK_COMMUNITY_PERSONAL_FOLLOW", "COMMUNITY_HOME",
                 null, null, "CommunityRecommendFragment", null, null, null, null, null, null,
-                JsonUtil2.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)), null);
+                JsonUtil.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)), null);
             RxBus.getInstance().post(new UserConcernEvent("CommonItemHeader", userId));
         }
     }
@@ -261,7 +261,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
         }
         AnalyticsReporter.reportClickEvent("CLICK_COMMUNITY_PERSONAL_POST_MENU", "COMMUNITY_HOME",
             null, null, PostDataUtils.getPageName(postWrapper), null, null, null,
-            null, null, null, JsonUtil2.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)),
+            null, null, null, JsonUtil.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)),
             getAdapterPosition());
     }
 
@@ -484,7 +484,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
             PostDataUtils.getPostId(postWrapper), PostDataUtils.getCircleId(postWrapper),
             PostDataUtils.getPageName(postWrapper), PostDataUtils.getTopicId(postWrapper),
             null, null, null, null, null,
-            JsonUtil2.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)), null);
+            JsonUtil.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)), null);
     }
 
     /**

@@ -26,7 +26,7 @@ import com.huawei.mycenter.community.util.CommunityFeatureUtils;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.exposure.CommunityExposureData;
 import com.huawei.mycenter.networkapikit.bean.exposure.handler.ReportUnperceiveOperHandler;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
@@ -163,7 +163,7 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
         if (commentClickListener != null) {
             commentClickListener.onItemLongClick(v);
         }
-        String callbackStr = JsonUtil2.toJsonString(PostAnalyticsHelper.buildPostParams(post));
+        String callbackStr = JsonUtil.toJsonString(PostAnalyticsHelper.buildPostParams(post));
         AnalyticsReporter.reportEvent("CLICK_POST_LIST_ITEM_COMMONT",
                 "POST", PostDataUtils.getPostId(post),
                 PostDataUtils.getPostTitle(post),
@@ -181,7 +181,7 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
         Activity activity = findActivity(context);
         showShareDialog(activity);
         reportShare();
-        String callbackStr = JsonUtil2.toJsonString(PostAnalyticsHelper.buildPostParams(post));
+        String callbackStr = JsonUtil.toJsonString(PostAnalyticsHelper.buildPostParams(post));
         AnalyticsReporter.reportEvent("CLICK_POST_LIST_ITEM_SHARE",
                 "POST", PostDataUtils.getPostId(post),
                 PostDataUtils.getPostTitle(post),

@@ -24,7 +24,7 @@ import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.networkapikit.bean.community.Post;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.common.util.ViewClickUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.TextViewUtils;
 
@@ -343,7 +343,7 @@ public class CommonItemLikeView extends LinearLayout
                 PostDataUtils.getTopicId(postWrapper),
                 PostDataUtils.getColumnName(postWrapper),
                 null, null, null, null, null,
-                JsonUtil2.toJson(params),
+                JsonUtil.toJson(params),
                 getAdapterPosition());
     }
 

@@ -20,7 +20,7 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.common.util.ViewClickUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.TextViewUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
@@ -246,7 +246,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
                 PostDataUtils.getTopicId(postWrapper),
                 PostDataUtils.getColumnName(postWrapper),
                 null, null, null, null, null,
-                JsonUtil2.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)),
+                JsonUtil.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)),
                 null);
     }
 

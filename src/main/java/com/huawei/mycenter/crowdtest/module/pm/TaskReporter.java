@@ -3,7 +3,7 @@ package com.huawei.mycenter.crowdtest.module.pm;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.crowdtest.module.pm.bean.TaskInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +23,7 @@ public class TaskReporter {
 
     private Map<String, String> buildTaskParams(@NonNull TaskInfo task) {
         final Map<String, String> params = new HashMap<>();
-        params.put("task", JsonUtil2.toJsonString(task));
+        params.put("task", JsonUtil.toJsonString(task));
         params.put("taskId", task.getTaskId());
         params.put("taskName", task.getTaskName());
         return params;

@@ -21,7 +21,7 @@ import androidx.work.WorkManager;
 import com.huawei.mycenter.crowdtest.module.work.worker.DisposableWorker;
 import com.huawei.mycenter.crowdtest.module.work.worker.OneTimeWorker;
 import com.huawei.mycenter.crowdtest.module.work.worker.PeriodicWorker;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.ThreadUtil;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class JobServiceUtil {
     @Nullable
     private static <T> String toJson(@NonNull T body) {
         // A null result means the first worker gets no "key_json" input at all.
-        return JsonUtil2.toJsonString(body);
+        return JsonUtil.toJsonString(body);
     }
 
     /**

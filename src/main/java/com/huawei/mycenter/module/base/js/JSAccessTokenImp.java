@@ -17,7 +17,7 @@ import com.huawei.mycenter.common.util.GrsUtil;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSAccessToken;
 import com.huawei.mycenter.networkapikit.bean.account.AccountExtClientInfo;
 import com.huawei.mycenter.networkapikit.bean.account.GetResourceRequest;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.TextFilterUtil;
 import com.huawei.secure.android.common.util.SafeBase64;
 
@@ -127,7 +127,7 @@ public class JSAccessTokenImp implements JSAccessToken {
             // plain jsonStr, and that value is pushed.
             if (msg.what == MSG_NEED_ENCRYPT && !TextUtils.isEmpty(sPublicKey)) {
                 try {
-                    byte[] crypted = RsaEncryptor.encrypt(JsonUtil2.toJsonString(
+                    byte[] crypted = RsaEncryptor.encrypt(JsonUtil.toJsonString(
                             AccountExtClientInfo.createClientInfo(jsonStr)), sPublicKey);
                     mRSAJsonStr = SafeBase64.encodeToString(SafeBase64.decode(crypted, Base64.DEFAULT), Base64.NO_WRAP);
                     MyCenterLog.info(TAG, "getJsonHeader  mRSAJsonStr success");

@@ -8,7 +8,7 @@ import com.huawei.mycenter.jssupport.JsEngine;
 import com.huawei.mycenter.mcwebview.contract.js.JSAddress;
 import com.huawei.mycenter.util.IdentityUtil;
 import com.huawei.mycenter.util.TextFilterUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.Locale;
 
@@ -42,7 +42,7 @@ public class JSAddressImp implements JSAddress {
         }
         UserAddress userAddress = UserAddress.parseIntent(data);
         String status = TextFilterUtil.filterSpecialChars(String.valueOf(resultCode));
-        String address = TextFilterUtil.filterSpecialChars(JsonUtil2.toJsonString(userAddress));
+        String address = TextFilterUtil.filterSpecialChars(JsonUtil.toJsonString(userAddress));
         final String script = String.format(Locale.ROOT, JS_IDENTITY_ADDRESS_RESULT, status, address);
         webView.evaluateJavascript(script, null);
     }

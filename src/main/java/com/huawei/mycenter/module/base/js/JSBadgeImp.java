@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.huawei.mycenter.jssupport.JsEngine;
 import com.huawei.mycenter.mcwebview.contract.js.JSBadge;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import unnamed.BadgeSql;
 import unnamed.MyCenterLog;
@@ -39,7 +39,7 @@ public class JSBadgeImp implements JSBadge {
     @Override
     public String getBadgeRelatedInfo(@NonNull String key) {
         // The related info is returned to the page serialized as JSON.
-        return JsonUtil2.toJsonString(BadgeSql.getBadgeRelatedInfo(key));
+        return JsonUtil.toJsonString(BadgeSql.getBadgeRelatedInfo(key));
     }
 
     @Override
@@ -49,7 +49,7 @@ public class JSBadgeImp implements JSBadge {
             MyCenterLog.error(TAG, "updateBadgeStatus ids is empty.");
             return;
         }
-        BadgeSql.updateBadgeStatusExcept(key, JsonUtil2.parseArray2(exceptPaths, String.class), isClearSubPath);
+        BadgeSql.updateBadgeStatusExcept(key, JsonUtil.parseArray2(exceptPaths, String.class), isClearSubPath);
     }
 
     public void setJsEngine(JsEngine jsEngine) {

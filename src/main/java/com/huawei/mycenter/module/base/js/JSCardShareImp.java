@@ -9,7 +9,7 @@ import com.huawei.mycenter.jssupport.JsEngine;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSCardShare;
 import com.huawei.mycenter.module.card.bean.ShareActionResult;
 import com.huawei.mycenter.module.card.bean.ShareRequest;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.TextFilterUtil;
 
 import java.lang.ref.WeakReference;
@@ -44,7 +44,7 @@ public class JSCardShareImp implements JSCardShare {
             MyCenterLog.error(TAG, "mJsEngine or activity is null.");
             return false;
         }
-        ShareRequest request = JsonUtil2.parseObjectAs(shareRequestStr, ShareRequest.class);
+        ShareRequest request = JsonUtil.parseObjectAs(shareRequestStr, ShareRequest.class);
         if (request == null || TextUtils.isEmpty(request.getShareUrl()) || TextUtils.isEmpty(request.getShareType())) {
             MyCenterLog.error(TAG, "request params error.");
             return false;
@@ -61,7 +61,7 @@ public class JSCardShareImp implements JSCardShare {
     private static void sendJsActionMessage(WebView webView, ShareActionResult shareResult) {
         if (webView != null) {
             MyCenterLog.info(TAG, "sendJsActionMessage");
-            String jsonString = JsonUtil2.toJsonString(shareResult);
+            String jsonString = JsonUtil.toJsonString(shareResult);
             jsonString = TextFilterUtil.filterSpecialChars(jsonString);
             String jsMethod = String.format(Locale.ENGLISH, JS_ACTION_RESULT, jsonString);
             webView.post(new JsRunnable(webView, jsMethod));

@@ -15,7 +15,7 @@ import com.huawei.mycenter.common.util.AreaCacheManager;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.mcwebview.contract.js.JSCourse;
 import com.huawei.mycenter.module.webview.view.WebViewActivity;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.lang.ref.WeakReference;
 
@@ -217,7 +217,7 @@ public class JSCourseImp implements JSCourse {
             // missing key (read as 0) or unparsable JSON falls through to
             // PERMISSION_REQUEST_CODE_H5.
             try {
-                int needCitySelect = JsonUtil2.getIntValue2(new JSONObject(locationJson), "needCitySelect", 0);
+                int needCitySelect = JsonUtil.getIntValue2(new JSONObject(locationJson), "needCitySelect", 0);
                 if (needCitySelect == 1) {
                     ((WebViewActivity) activity).setTopOffset(PERMISSION_REQUEST_CODE_H5_CITY);
                     return;

@@ -10,7 +10,7 @@ import com.huawei.mycenter.jssupport.JsEngine;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSCrowdTest;
 import com.huawei.mycenter.module.webview.view.WebViewActivity;
 import com.huawei.mycenter.protocol.bean.ProtocolPageInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.TextFilterUtil;
 
 import java.lang.ref.WeakReference;
@@ -77,7 +77,7 @@ public class JSCrowedTestImp implements JSCrowdTest {
         } else if (mJsEngine.getActivity() != ActivityTracker.getInstance().getCurrentActivity()) {
             MyCenterLog.error(TAG, "hasDialogOpened & current activity is not foreground");
             return false;
-        } else if (JsonUtil2.parseObjectAs(crowdTestPageInfo, ProtocolPageInfo.class) == null) {
+        } else if (JsonUtil.parseObjectAs(crowdTestPageInfo, ProtocolPageInfo.class) == null) {
             MyCenterLog.error(TAG, "crowdTestPageInfo == null");
             return false;
         }
@@ -113,7 +113,7 @@ public class JSCrowedTestImp implements JSCrowdTest {
         WebView webView = mJsEngine.getWebView();
         if (webView != null) {
             MyCenterLog.info(TAG, "checkProtocolState send protocol state JS Message");
-            String jsonString = JsonUtil2.toJsonString(crowedTestStateResult);
+            String jsonString = JsonUtil.toJsonString(crowedTestStateResult);
             jsonString = TextFilterUtil.filterSpecialChars(jsonString);
             String jsMethod = String.format(Locale.ENGLISH, JS_PROTOCOL_STATE_RESULT, jsonString);
             webView.post(new JsRunnable(webView, jsMethod));
@@ -122,7 +122,7 @@ public class JSCrowedTestImp implements JSCrowdTest {
 
     @Override
     public String queryProtocolInfo() {
-        return JsonUtil2.toJsonString(ProtocolUtil.buildProtocolDetail(AgreementProtocol.CROWDTEST_PROTOCOL, true));
+        return JsonUtil.toJsonString(ProtocolUtil.buildProtocolDetail(AgreementProtocol.CROWDTEST_PROTOCOL, true));
     }
 
     /**

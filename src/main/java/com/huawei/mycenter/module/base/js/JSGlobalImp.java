@@ -8,7 +8,7 @@ import android.text.format.DateFormat;
 
 import com.huawei.mycenter.jssupport.JsEngine;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSGlobal;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,10 +62,10 @@ public class JSGlobalImp implements JSGlobal {
             Activity activity = mJsEngine.getActivity();
             if (activity != null) {
                 JSONObject jsonObject = new JSONObject(String.valueOf(operate));
-                String utcTime = JsonUtil2.getString(jsonObject, UTC_TIME);
-                String timeZone = JsonUtil2.getString(jsonObject, TIME_ZONE);
-                int flags = JsonUtil2.getInt(jsonObject, FLAGS, 0);
-                String type = JsonUtil2.getString(jsonObject, TYPE);
+                String utcTime = JsonUtil.getString(jsonObject, UTC_TIME);
+                String timeZone = JsonUtil.getString(jsonObject, TIME_ZONE);
+                int flags = JsonUtil.getInt(jsonObject, FLAGS, 0);
+                String type = JsonUtil.getString(jsonObject, TYPE);
                 return DateUtil.formatDateWithFlags(activity, utcTime, timeZone, flags, type);
             } else {
                 MyCenterLog.f(TAG, "getDateFormatTimeString(), mJsEngine.getActivity() is null");
@@ -94,7 +94,7 @@ public class JSGlobalImp implements JSGlobal {
                 MyCenterLog.f(TAG, "getGlobalParameter(), mJsEngine.getActivity() is null");
             }
         }
-        return JsonUtil2.toJson(mGlobalInfo);
+        return JsonUtil.toJson(mGlobalInfo);
     }
 
     public static class GlobalInfo {

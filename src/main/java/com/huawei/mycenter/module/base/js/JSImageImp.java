@@ -22,7 +22,7 @@ import com.huawei.mycenter.util.ThreadUtils;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.TextFilterUtil;
 import com.huawei.mycenter.util.StringParseUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.BitmapProcessUtil;
 
 import java.io.File;
@@ -124,7 +124,7 @@ public class JSImageImp implements JSImage, JsImageBridge {
                             new Response(exception.getErrorCode(), exception.getErrorMessage(), new FileInfo(uploadInfo));
                         // The JSON is placed inside a single-quoted JavaScript string literal, so
                         // it goes through filterSpecialChars before formatting.
-                        String str = TextFilterUtil.filterSpecialChars(JsonUtil2.toJsonString(response));
+                        String str = TextFilterUtil.filterSpecialChars(JsonUtil.toJsonString(response));
                         evaluateJavascript(String.format(Locale.ROOT, SCRIPT_IMAGE_PROGRESS_CALLBACK, str));
                     }
                 });
@@ -155,7 +155,7 @@ public class JSImageImp implements JSImage, JsImageBridge {
             // An unknown task id yields an empty string rather than JSON.
             return "";
         }
-        return JsonUtil2.toJsonString(uploadInfo);
+        return JsonUtil.toJsonString(uploadInfo);
     }
 
     @Override
@@ -381,7 +381,7 @@ public class JSImageImp implements JSImage, JsImageBridge {
             @Override
             public void onThreadExchange(FileMetaUploadInfo uploadInfo) {
                 Response response = new Response(new FileInfo(uploadInfo));
-                String str = TextFilterUtil.filterSpecialChars(JsonUtil2.toJsonString(response));
+                String str = TextFilterUtil.filterSpecialChars(JsonUtil.toJsonString(response));
                 evaluateJavascript(String.format(Locale.ROOT, SCRIPT_IMAGE_PROGRESS_CALLBACK, str));
             }
         });
@@ -635,7 +635,7 @@ public class JSImageImp implements JSImage, JsImageBridge {
             List<FileUploadInfo> fileUploadInfos = uploadInfoResponse.getFileUploadInfoList();
             List<FileMetaUploadInfo> uploadInfoList = setupUploadInfoList(fileUploadInfos);
             Response response = new Response(toFileInfoList(uploadInfoList));
-            String str = TextFilterUtil.filterSpecialChars(JsonUtil2.toJsonString(response));
+            String str = TextFilterUtil.filterSpecialChars(JsonUtil.toJsonString(response));
             // The picker callback is sent before doUpload runs, so the taskId in this response is
             // whatever the entries held before startUpload. Progress callbacks carry the id that
             // startUpload returned.
@@ -650,7 +650,7 @@ public class JSImageImp implements JSImage, JsImageBridge {
             int errorCode = StringParseUtil.parseInt(e.getErrorCode(), -1);
             MyCenterLog.e(TAG, "Upload onFailed, failed msg: QueryException  errorCode = " + e.getErrorCode());
             Response callbackData = new Response(errorCode, e.getMessage());
-            String resultJson = TextFilterUtil.filterSpecialChars(JsonUtil2.toJsonString(callbackData));
+            String resultJson = TextFilterUtil.filterSpecialChars(JsonUtil.toJsonString(callbackData));
             evaluateJavascript(String.format(Locale.ROOT, SCRIPT_IMAGE_PICKER_CALLBACK, resultJson));
         }
     }

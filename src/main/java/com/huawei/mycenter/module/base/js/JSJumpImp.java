@@ -14,7 +14,7 @@ import com.huawei.mycenter.mcwebview.contract.js.v2.JSJump;
 import com.huawei.mycenter.module.webview.view.WebViewActivity;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.util.FaqStartManager;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -50,7 +50,7 @@ public class JSJumpImp implements JSJump {
     public int startApp(String jsonString, int intentType) {
         MyCenterLog.d(TAG, "startAPP, JS interface enter with interType: " + intentType);
         int jumpResult = -1;
-        AppInfo info = JsonUtil2.parseObjectAs(jsonString, AppInfo.class);
+        AppInfo info = JsonUtil.parseObjectAs(jsonString, AppInfo.class);
         if (mJsEngine == null || mJsEngine.getActivity() == null) {
             return jumpResult;
         }
@@ -96,7 +96,7 @@ public class JSJumpImp implements JSJump {
         MyCenterLog.d(TAG, "startAppForsult, JS interface enter with interType: " + INTENT_TYPE_PULL_DOWN
                 + " reqCode: " + requestCode);
         int jumpResult = -1;
-        AppInfo info = JsonUtil2.parseObjectAs(jsonString, AppInfo.class);
+        AppInfo info = JsonUtil.parseObjectAs(jsonString, AppInfo.class);
         if (mJsEngine == null || mJsEngine.getActivity() == null) {
             return jumpResult;
         }
@@ -121,7 +121,7 @@ public class JSJumpImp implements JSJump {
     public int startScheme(String jsonString, int intentType) {
         MyCenterLog.d(TAG, "startScheme: JS interface enter with interType: " + intentType);
         int jumpResult = -1;
-        AppInfo info = JsonUtil2.parseObjectAs(jsonString, AppInfo.class);
+        AppInfo info = JsonUtil.parseObjectAs(jsonString, AppInfo.class);
         if (mJsEngine == null || mJsEngine.getActivity() == null) {
             return jumpResult;
         }

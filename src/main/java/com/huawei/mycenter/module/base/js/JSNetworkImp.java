@@ -7,7 +7,7 @@ import androidx.annotation.WorkerThread;
 import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.jssupport.JsEngine;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSNetwork;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.WifiHelper;
 
@@ -43,7 +43,7 @@ public class JSNetworkImp implements JSNetwork {
         netState.setAvailable(NetworkUtils.isNetworkAvailable());
         netState.setWifiEnabled(WifiHelper.getState() == WifiManager.WIFI_STATE_ENABLED && NetworkUtils
                 .isWifiConnected(mJsEngine.getActivity()));
-        return JsonUtil2.toJsonString(netState);
+        return JsonUtil.toJsonString(netState);
     }
 
     public void setJsEngine(JsEngine jsEngine) {

@@ -11,7 +11,7 @@ import com.huawei.mycenter.module.base.view.widget.ProgressWebView;
 import com.huawei.mycenter.networkapikit.bean.GradeInfos;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.networkapikit.bean.response.McGradeInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.List;
 
@@ -72,12 +72,12 @@ public class JSPrivilegeImp implements JSPrivilege {
     public String getPagePrivilege() {
         String homePageCache = PreferenceManager.getInstance().getString("home_page_efg_cache", "");
         if(!TextUtils.isEmpty(homePageCache)){
-            HomePageCfgResponse response = JsonUtil2.parseObjectAs(homePageCache, HomePageCfgResponse.class);
+            HomePageCfgResponse response = JsonUtil.parseObjectAs(homePageCache, HomePageCfgResponse.class);
             List<HomePageCfgResponse.ColumInfo> pageClomun = response == null ? null : response.getPageClomun();
             if (pageClomun != null) {
                 for (HomePageCfgResponse.ColumInfo info : pageClomun){
                     if("pagePrivilege".equals(info.getColumnId())){
-                        return JsonUtil2.toJsonString(info.getChildInfos());
+                        return JsonUtil.toJsonString(info.getChildInfos());
                     }
                 }
             }
@@ -107,7 +107,7 @@ public class JSPrivilegeImp implements JSPrivilege {
         String mcGradeInfoStr = null;
         if (mcGradeInfo != null) {
             mcGradeInfo.setIconURL(getLvIcon());
-            mcGradeInfoStr = JsonUtil2.toJsonString(mcGradeInfo);
+            mcGradeInfoStr = JsonUtil.toJsonString(mcGradeInfo);
         }
         return TextUtils.isEmpty(mcGradeInfoStr) ? "{}" : mcGradeInfoStr;
     }

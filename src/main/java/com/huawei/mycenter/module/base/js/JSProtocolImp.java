@@ -6,7 +6,7 @@ import com.huawei.mycenter.jssupport.JsEngine;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSProtocol;
 import com.huawei.mycenter.protocol.export.protocol.bean.js.JsProtocolBean;
 import com.huawei.mycenter.protocol.export.protocol.bean.js.ThirdSignRecord;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.TextFilterUtil;
 
 import java.lang.ref.WeakReference;
@@ -56,7 +56,7 @@ public class JSProtocolImp implements JSProtocol {
      */
     private void postResult(List<ThirdSignRecord> temp) {
         if (temp != null && !temp.isEmpty()) {
-            String strResult = JsonUtil2.toJsonString(temp.size() == 1 ? temp.get(0) : temp);
+            String strResult = JsonUtil.toJsonString(temp.size() == 1 ? temp.get(0) : temp);
             // mJsEngine must be set through setJsEngine before a result arrives, because
             // getWebView() is called on it without a null check.
             sendJsActionMessage(this.mJsEngine.getWebView(), strResult);
@@ -80,7 +80,7 @@ public class JSProtocolImp implements JSProtocol {
     @Override
     public boolean checkProtocol(String strRequest) {
         MyCenterLog.logInfo(TAG, "checkProtocol...");
-        JsProtocolBean request = JsonUtil2.parseObjectAs(strRequest, JsProtocolBean.class);
+        JsProtocolBean request = JsonUtil.parseObjectAs(strRequest, JsProtocolBean.class);
         if (request == null) {
             MyCenterLog.logError(TAG, "request is null");
             return false;
@@ -103,7 +103,7 @@ public class JSProtocolImp implements JSProtocol {
     @Override
     public boolean signProtocol(String strRequest) {
         MyCenterLog.logInfo(TAG, "signProtocol...");
-        JsProtocolBean request = JsonUtil2.parseObjectAs(strRequest, JsProtocolBean.class);
+        JsProtocolBean request = JsonUtil.parseObjectAs(strRequest, JsProtocolBean.class);
         if (request == null) {
             MyCenterLog.logError(TAG, "request is null");
             return false;

@@ -47,7 +47,7 @@ import com.huawei.mycenter.networkkit.bean.common.DeviceInfo;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.util.CalendarUtil;
 import com.huawei.mycenter.util.IntentUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.LanguageUtil;
 import com.huawei.mycenter.util.TextFilterUtil;
 import com.huawei.mycenter.util.ThreadUtil;
@@ -201,7 +201,7 @@ public class JSPublicImp implements JSPublic {
         jsonObject.setGuestMode(AccountService2.getInstance().isGuestMode());
         jsonObject.setAppID(H5AccessTokenManager.getInstance().getAppId());
         MyCenterLog.infoWithValue(TAG, "getPublicParams, js callback params:", jsonObject.toString());
-        return JsonUtil2.toJsonString(jsonObject);
+        return JsonUtil.toJsonString(jsonObject);
     }
 
     /**
@@ -302,7 +302,7 @@ public class JSPublicImp implements JSPublic {
 
         try {
             JSONObject qrCodeJson = new JSONObject(json);
-            String qrContent = JsonUtil2.getStringValue2(qrCodeJson, QRCODE_TEXT);
+            String qrContent = JsonUtil.getStringValue2(qrCodeJson, QRCODE_TEXT);
             if (TextUtils.isEmpty(qrContent)) {
                 MyCenterLog.warn(TAG, "Pop QRCode, qrcode text is empty, can not pop a QRCode");
                 return;
@@ -493,17 +493,17 @@ public class JSPublicImp implements JSPublic {
         long responseTime = 0L;
         try {
             JSONObject jsonObject = new JSONObject(json);
-            url = JsonUtil2.getStringValue2(jsonObject, BI_PARAM_URL);
-            errCode = JsonUtil2.getStringValue2(jsonObject, BI_PARAM_ERR_CODE);
-            errMsg = JsonUtil2.getStringValue2(jsonObject, BI_PARAM_ERR_MSG);
-            maintenanceKey = JsonUtil2.getStringValue2(jsonObject, BI_PARAM_MAINTENANCE_KEY);
-            scene = JsonUtil2.getStringValue2(jsonObject, BI_PARAM_SCENE_KEY);
-            transactionID = JsonUtil2.getStringValue2(jsonObject, BI_PARAM_TRANSACTION_ID);
-            requestTime = JsonUtil2.getLongValue2(jsonObject, BI_PARAM_REQUEST_TIME,
+            url = JsonUtil.getStringValue2(jsonObject, BI_PARAM_URL);
+            errCode = JsonUtil.getStringValue2(jsonObject, BI_PARAM_ERR_CODE);
+            errMsg = JsonUtil.getStringValue2(jsonObject, BI_PARAM_ERR_MSG);
+            maintenanceKey = JsonUtil.getStringValue2(jsonObject, BI_PARAM_MAINTENANCE_KEY);
+            scene = JsonUtil.getStringValue2(jsonObject, BI_PARAM_SCENE_KEY);
+            transactionID = JsonUtil.getStringValue2(jsonObject, BI_PARAM_TRANSACTION_ID);
+            requestTime = JsonUtil.getLongValue2(jsonObject, BI_PARAM_REQUEST_TIME,
                     0L);
-            responseTime = JsonUtil2.getLongValue2(jsonObject, BI_PARAM_RESPONSE_TIME,
+            responseTime = JsonUtil.getLongValue2(jsonObject, BI_PARAM_RESPONSE_TIME,
                     0L);
-            imageSize = JsonUtil2.getLongValue2(jsonObject, BI_PARAM_IMAGESIZE_KEY, 0L);
+            imageSize = JsonUtil.getLongValue2(jsonObject, BI_PARAM_IMAGESIZE_KEY, 0L);
         } catch (JSONException e) {
             MyCenterLog.error(TAG, "reportH5BI, H5 BI data JSON parse fail");
         }
@@ -572,7 +572,7 @@ public class JSPublicImp implements JSPublic {
             h5Key = ((WebViewActivity) mContext).getWebFragment().getUrl();
         }
 
-        AppInfo appInfo = JsonUtil2.parseObjectAs(json, AppInfo.class);
+        AppInfo appInfo = JsonUtil.parseObjectAs(json, AppInfo.class);
         int status;
         if (appInfo != null && TextUtils.equals("com.huawei.hms.network.speedtest.ui",
                 appInfo.getPackageName())) {
@@ -975,14 +975,14 @@ public class JSPublicImp implements JSPublic {
             if (Objects.isNull(msg.obj)) {
                 return;
             }
-            String qrcodeText = JsonUtil2.getStringValue2((JSONObject) msg.obj, QRCODE_TEXT);
-            String qrcodeContentUrl = JsonUtil2.getStringValue2((JSONObject) msg.obj,
+            String qrcodeText = JsonUtil.getStringValue2((JSONObject) msg.obj, QRCODE_TEXT);
+            String qrcodeContentUrl = JsonUtil.getStringValue2((JSONObject) msg.obj,
                 QRCODE_CONTENT_URL);
-            String needQrCode = JsonUtil2.getStringValue2((JSONObject) msg.obj, NEED_QRCODE);
-            String qrcodeDesc = JsonUtil2.getStringValue2((JSONObject) msg.obj, QRCODE_USE_DESC);
-            String qrcodeValidPeriod = JsonUtil2.getStringValue2((JSONObject) msg.obj,
+            String needQrCode = JsonUtil.getStringValue2((JSONObject) msg.obj, NEED_QRCODE);
+            String qrcodeDesc = JsonUtil.getStringValue2((JSONObject) msg.obj, QRCODE_USE_DESC);
+            String qrcodeValidPeriod = JsonUtil.getStringValue2((JSONObject) msg.obj,
                 QRCODE_VALID_PERIOD);
-            String couponsName = JsonUtil2.getStringValue2((JSONObject) msg.obj,
+            String couponsName = JsonUtil.getStringValue2((JSONObject) msg.obj,
                 QRCODE_COUPON_NAME);
             Bitmap bitmap = null;
 

@@ -13,7 +13,7 @@ import com.huawei.mycenter.mcwebview.contract.js.v2.JSShare;
 import com.huawei.mycenter.module.webview.view.WebViewActivity;
 import com.huawei.mycenter.module.webview.view.WebViewFragment;
 import com.huawei.mycenter.util.CastUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class JSShareImp implements JSShare {
         // list is never empty. Its type string matches the "More" case in share().
         shareItems.add(new ShareItem(more, "More"));
 
-        return JsonUtil2.toJsonString(shareItems);
+        return JsonUtil.toJsonString(shareItems);
     }
 
     public void setJsEngine(JsEngine jsEngine) {
@@ -102,7 +102,7 @@ public class JSShareImp implements JSShare {
             return;
         }
 
-        ShareInfo shareInfo = JsonUtil2.parseObjectAs(strShareInfo, ShareInfo.class);
+        ShareInfo shareInfo = JsonUtil.parseObjectAs(strShareInfo, ShareInfo.class);
         if (shareInfo == null) {
             MyCenterLog.logError(TAG, "share, shareInfo is null");
             return;

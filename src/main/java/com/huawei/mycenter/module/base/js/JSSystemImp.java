@@ -17,7 +17,7 @@ import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.jssupport.JsEngine;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSSystem;
 import com.huawei.mycenter.module.webview.view.WebViewFragment;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.PackageUtils;
 import com.huawei.mycenter.util.TextFilterUtil;
 
@@ -170,7 +170,7 @@ public class JSSystemImp implements JSSystem {
         if (mJsEngine == null) {
             MyCenterLog.info(TAG, "mJsEngine is null.");
             deviceInfoResult.setResultCode(RESULT_CODE_FAIL);
-            return TextFilterUtil.filterSpecialChars(JsonUtil2.toJsonString(deviceInfoResult));
+            return TextFilterUtil.filterSpecialChars(JsonUtil.toJsonString(deviceInfoResult));
         }
 
         // Permission is checked here and again inside getDeviceInfo. If it changes in between, the
@@ -184,7 +184,7 @@ public class JSSystemImp implements JSSystem {
             MyCenterLog.info(TAG, "phoneStatePermission is not.");
             deviceInfoResult.setResultCode(RESULT_CODE_NOT_PERMISSION);
         }
-        return TextFilterUtil.filterSpecialChars(JsonUtil2.toJsonString(deviceInfoResult));
+        return TextFilterUtil.filterSpecialChars(JsonUtil.toJsonString(deviceInfoResult));
     }
 
     /**

@@ -23,7 +23,7 @@ import com.huawei.mycenter.networkapikit.bean.task.TaskInfo;
 import com.huawei.mycenter.networkkit.bean.response.CommonResponse;
 import com.huawei.mycenter.router.ServiceRouter;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.RxTimer;
 
 import unnamed.AccessibilityCallback;
@@ -129,7 +129,7 @@ public class JSTaskImp implements JSTask {
         MyCenterLog.info(TAG, "startTask, JS interface enter with interType: " + intentType);
 
         final GuideTaskController guideTaskController = GuideTaskServiceHelper.getGuideTaskService();
-        final TaskInfo taskInfo = JsonUtil2.parseObjectAs(taskJson, TaskInfo.class);
+        final TaskInfo taskInfo = JsonUtil.parseObjectAs(taskJson, TaskInfo.class);
         final Activity activity = mJsEngine.getActivity();
         // Returns before the loading dialog is shown, so no hide is needed on this path.
         if (!(activity instanceof FragmentActivity)) {

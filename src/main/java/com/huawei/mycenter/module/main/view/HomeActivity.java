@@ -65,7 +65,7 @@ import com.huawei.mycenter.protocol.export.marketing.bean.ConsentRecordWithStatu
 import com.huawei.mycenter.protocol.export.marketing.bean.PushCnMarketingBean;
 import com.huawei.mycenter.task.export.bean.ReceiveAwardMark;
 import com.huawei.mycenter.util.IntentUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.AppUtil;
 import com.huawei.mycenter.util.MainPageStyleManager;
 import com.huawei.mycenter.util.NetworkUtils;
@@ -306,7 +306,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             if (LaunchSourceManager.getInstance().isFromAccount()) {
                 if (LaunchSourceManager.getInstance().isFirstEnter()) {
                     LaunchSourceManager.getInstance().setFirstEnter(false);
-                    HomePageCfgResponse response = JsonUtil2.fromJson(
+                    HomePageCfgResponse response = JsonUtil.fromJson(
                             PreferenceManager.getInstance().getString("home_page_efg_cache", ""), HomePageCfgResponse.class);
                     // A missing or unparsable cache is treated like destination 0.
                     if (response == null || response.getHmsDestination() == 0) {
@@ -1113,7 +1113,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             return;
         }
         String clientCfgData = ClientCfgService.getClientCfgData("benefitBottomTabIcon", "");
-        RewardBottomTabIcon icon = JsonUtil2.fromJson(clientCfgData, RewardBottomTabIcon.class);
+        RewardBottomTabIcon icon = JsonUtil.fromJson(clientCfgData, RewardBottomTabIcon.class);
         if (!TextUtils.isEmpty(clientCfgData) && icon != null && !TextUtils.isEmpty(icon.getNormal())
                 && !TextUtils.isEmpty(icon.getSelected())) {
             ThreadUtil.runOrScheduleBackground(() -> loadRewardTabIcon(icon));

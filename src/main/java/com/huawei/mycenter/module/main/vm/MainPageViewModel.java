@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.huawei.mycenter.advertise.AdDisplayChecker;
 import com.huawei.mycenter.networkapikit.bean.AdRuleConfig;
 import com.huawei.mycenter.networkapikit.bean.response.AdRuleResponse;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import unnamed.AdExposureRecorder;
 import unnamed.AdRuleRepository;
@@ -65,7 +65,7 @@ public class MainPageViewModel extends AndroidViewModel {
             if ("0".equals(response.getStatusCode())) {
                 MyCenterLog.info(TAG, "queryAdrule success");
                 // A null parse result is handled by the null check below.
-                AdRuleConfig adRuleConfig = JsonUtil2.fromJson(response.getRuleConfig(),
+                AdRuleConfig adRuleConfig = JsonUtil.fromJson(response.getRuleConfig(),
                         AdRuleConfig.class);
                 // The screen-open config is saved only when the parsed config exists, has at least
                 // one entry and has status 1.

@@ -37,7 +37,7 @@ import com.huawei.mycenter.networkapikit.bean.task.UserTaskInfo;
 import com.huawei.mycenter.networkkit.bean.response.CommonResponse;
 import com.huawei.mycenter.util.ChangeLiveData;
 import com.huawei.mycenter.util.WorkSpaceHelper;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.mycenter.util.PackageUtils;
 import com.huawei.secure.android.common.a;
@@ -305,7 +305,7 @@ public class PersonalViewModel extends AndroidViewModel {
         MedalsInfo medalsInfo = new MedalsInfo();
         medalsInfo.setMedalValue(medalsCount);
         medalsInfo.setMedalIcon("");
-        PreferenceManager.getInstance().putString("medal_count_info_cache", JsonUtil2.toJson(medalsInfo));
+        PreferenceManager.getInstance().putString("medal_count_info_cache", JsonUtil.toJson(medalsInfo));
         return medalsCount;
     }
 
@@ -356,7 +356,7 @@ public class PersonalViewModel extends AndroidViewModel {
                         String subInfosCache =
                                 SubscriptionCache.getServiceInfos(isQueryAllSubscriptions);
                         if (!TextUtils.isEmpty(subInfosCache)) {
-                            serviceInfoList = JsonUtil2.fromJsonList(subInfosCache, ServiceInfo.class);
+                            serviceInfoList = JsonUtil.fromJsonList(subInfosCache, ServiceInfo.class);
                         }
                     } else {
                         SubscriptionCache.saveServiceInfos(isQueryAllSubscriptions, serviceInfoList);
@@ -420,7 +420,7 @@ public class PersonalViewModel extends AndroidViewModel {
 
             if (list.size() > 0) {
                 privilegeList.postValue(list);
-                String privilegeCache = JsonUtil2.toJson(response);
+                String privilegeCache = JsonUtil.toJson(response);
                 PreferenceManager.getInstance().putString("key_privileges", privilegeCache);
             }
         });
@@ -526,7 +526,7 @@ public class PersonalViewModel extends AndroidViewModel {
                 LoginedDevicesResponse.MyDeviceListInfo deviceList = response.getMyDevices();
                 if (deviceList != null) {
                     PreferenceManager.getInstance().putString("logged_device_cache_v4",
-                            StringCodec.encode(JsonUtil2.toJson(deviceList)));
+                            StringCodec.encode(JsonUtil.toJson(deviceList)));
                 }
             } else {
                 MyCenterLog.print(TAG, " queryDevices() fail ", false);

@@ -22,7 +22,7 @@ import com.huawei.mycenter.networkapikit.bean.PrivilegeListInfo;
 import com.huawei.mycenter.networkapikit.bean.response.BenefitConfigResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PrivilegeBenefitResponse;
 import com.huawei.mycenter.util.StringParseUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 
 import java.util.List;
@@ -241,7 +241,7 @@ public class PrivilegeViewModel extends AndroidViewModel {
 
             // The whole response is cached under "key_privileges", not only the converted list,
             // and only after the UI has been given the data.
-            String jsonString = JsonUtil2.toJson(response);
+            String jsonString = JsonUtil.toJson(response);
             PreferenceManager.getInstance().putString("key_privileges", jsonString);
         });
     }

@@ -33,7 +33,7 @@ import com.huawei.mycenter.networkapikit.bean.response.HarmonyUpgradeRecordRespo
 import com.huawei.mycenter.networkapikit.bean.response.OsMedalResponse;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
 import com.huawei.mycenter.util.NumberFormatUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.LanguageUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
@@ -259,7 +259,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         // view. A parsed response can still give a null medalInfo, which updateMedalView() handles
         // the same way.
         if (!TextUtils.isEmpty(jsonStr)) {
-            OsMedalResponse medalResponse = JsonUtil2.parseObjectAs(jsonStr, OsMedalResponse.class);
+            OsMedalResponse medalResponse = JsonUtil.parseObjectAs(jsonStr, OsMedalResponse.class);
             if (medalResponse != null) {
                 medalInfo = HarmonyUpgradeMedalHelper.getMedalInfo(medalResponse);
                 userMedalInfo = HarmonyUpgradeMedalHelper.getUserMedalInfo(medalResponse);

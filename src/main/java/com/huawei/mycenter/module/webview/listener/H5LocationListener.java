@@ -10,7 +10,7 @@ import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.location.LocationObservers;
 import com.huawei.mycenter.module.base.js.JSCourseImp;
 import com.huawei.mycenter.networkapikit.bean.LocationBean;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import unnamed.LocationListener;
 import unnamed.LocationUtil;
@@ -53,7 +53,7 @@ public class H5LocationListener implements LocationListener {
             // Set before serializing, so the cached JSON records that the area came from the web
             // view.
             areaJson.setFromWebview(true);
-            AreaCacheManager.setSelectedArea("H5LocationListener", JsonUtil2.toJsonString(areaJson));
+            AreaCacheManager.setSelectedArea("H5LocationListener", JsonUtil.toJsonString(areaJson));
             LocationObservers.notifyObservers("H5LocationListener", areaJson);
         }
         RxBus.getInstance().post(locationBean);

@@ -6,7 +6,7 @@ import android.webkit.WebChromeClient;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.module.base.view.widget.KeyValueItem;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.lang.ref.WeakReference;
 
@@ -35,7 +35,7 @@ public abstract class WebChromeClientHandler<T> extends WebChromeClient {
             return onConsoleMessageError();
         }
         String message = consoleMessage.message().trim();
-        KeyValueItem item = message.startsWith("{") ? JsonUtil2.fromJson(message, KeyValueItem.class) : null;
+        KeyValueItem item = message.startsWith("{") ? JsonUtil.fromJson(message, KeyValueItem.class) : null;
         return onConsoleMessage(consoleMessage, item);
     }
 

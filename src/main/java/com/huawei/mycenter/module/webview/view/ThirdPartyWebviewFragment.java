@@ -34,7 +34,7 @@ import com.huawei.mycenter.module.base.js.permission.JsPermission;
 import com.huawei.mycenter.module.base.view.widget.ThirdPartyWebview;
 import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.IntentUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.RxTimer;
 import com.huawei.secure.android.common.intent.b;
@@ -413,7 +413,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
         String jsLocationThirdBeanListSp = CommonOnceCache.getInstance().getString2("key_is_allow_third_webview_location", "");
         int status = 0;//0==既不是allow也不是forbid
         if (!TextUtils.isEmpty(jsLocationThirdBeanListSp)) {
-            List<JsLocationThirdBean> jsLocationThirdBeanListSpList = JsonUtil2.parseArray2(jsLocationThirdBeanListSp, JsLocationThirdBean.class);
+            List<JsLocationThirdBean> jsLocationThirdBeanListSpList = JsonUtil.parseArray2(jsLocationThirdBeanListSp, JsLocationThirdBean.class);
             if (!CollectionUtils.isEmpty(jsLocationThirdBeanListSpList)) {
                 for (int i = 0; i < jsLocationThirdBeanListSpList.size(); i++) {
                     if (TextUtils.isEmpty(jsLocationThirdBeanListSpList.get(i).getName())) {
@@ -623,7 +623,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
 
         // JSLocation is a JSON array of beans, and each bean's url field is itself a JSON array of
         // URL strings.
-        List<JsLocationThirdBean> jsLocationThirdBeanListClient = JsonUtil2.parseArray2(jsLocationThirdBeanList, JsLocationThirdBean.class);
+        List<JsLocationThirdBean> jsLocationThirdBeanListClient = JsonUtil.parseArray2(jsLocationThirdBeanList, JsLocationThirdBean.class);
         if (jsLocationThirdBeanListClient != null && !jsLocationThirdBeanListClient.isEmpty()) {
             for (int i = 0; i < jsLocationThirdBeanListClient.size(); i++) {
                 String jsUrlListClient = jsLocationThirdBeanListClient.get(i).getUrl();
@@ -632,7 +632,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
                 }
 
                 // 访问白名单校验
-                List<String> urls = JsonUtil2.parseArray2(jsUrlListClient, String.class);
+                List<String> urls = JsonUtil.parseArray2(jsUrlListClient, String.class);
                 if (!CollectionUtils.isEmpty(urls)) {
                     whiteList.addAll(urls);
                 }
@@ -678,7 +678,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
 
         if (!TextUtils.isEmpty(jsLocationThirdBeanListSp)) {
             List<JsLocationThirdBean> jsLocationThirdBeanListSpParse = 
-                    JsonUtil2.parseArray2(jsLocationThirdBeanListSp, JsLocationThirdBean.class);
+                    JsonUtil.parseArray2(jsLocationThirdBeanListSp, JsLocationThirdBean.class);
             if (!CollectionUtils.isEmpty(jsLocationThirdBeanListSpParse)) {
                 jsLocationThirdBeanListSpList.addAll(jsLocationThirdBeanListSpParse);
             }
@@ -686,7 +686,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
         jsLocationBean.setName(thirdPartyName);
         jsLocationBean.setStatus(status);
         jsLocationThirdBeanListSpList.add(jsLocationBean);
-        CommonOnceCache.getInstance().putStringSync("key_is_allow_third_webview_location", JsonUtil2.toJsonString(jsLocationThirdBeanListSpList));
+        CommonOnceCache.getInstance().putStringSync("key_is_allow_third_webview_location", JsonUtil.toJsonString(jsLocationThirdBeanListSpList));
     }
 
     /**

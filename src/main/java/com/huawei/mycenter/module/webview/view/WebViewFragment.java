@@ -70,7 +70,7 @@ import com.huawei.mycenter.util.AppUtil;
 import com.huawei.mycenter.util.CalendarUtil;
 import com.huawei.mycenter.util.CastUtils;
 import com.huawei.mycenter.util.IntentUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.RxTimer;
 import com.huawei.mycenter.util.StringParseUtil;
@@ -642,7 +642,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         @Override
         public ObservableSource<AllMedalBean> apply(String json) throws Exception {
             MyCenterLog.info(TAG, "ParseJson , thread-2 name : " + Thread.currentThread().getName());
-            AllMedalBean bean = JsonUtil2.parseObjectAs(json, AllMedalBean.class);
+            AllMedalBean bean = JsonUtil.parseObjectAs(json, AllMedalBean.class);
             return bean != null ? Observable.just(bean) : Observable.empty();
         }
     }
@@ -691,7 +691,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         if (TextUtils.isEmpty(json)) {
             return;
         }
-        Coupon coupon = JsonUtil2.parseObjectAs(json, Coupon.class);
+        Coupon coupon = JsonUtil.parseObjectAs(json, Coupon.class);
         CouponPopWindow couponPopWindow = new CouponPopWindow(getActivity());
         couponPopWindow.setData(coupon);
         couponPopWindow.show(fragmentContainer);
@@ -810,7 +810,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
             bean.setJumpCityState(2);
             JSCourseImp.setJumpState(2);
             String result = String.format(Locale.ROOT,
-                    "javascript:notifyLocationState('%s')", JsonUtil2.toJsonString(bean));
+                    "javascript:notifyLocationState('%s')", JsonUtil.toJsonString(bean));
             String domain = IntentUtil.getWebViewUrl(webView);
             if (JsPermission.checkDomain(domain, "")) {
                 getWebView().evaluateJavascript(result, null);
@@ -1051,7 +1051,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         if (TextUtils.isEmpty(message)) {
             return;
         }
-        TaskAwardPopInfo popInfo = JsonUtil2.parseObjectAs(message, TaskAwardPopInfo.class);
+        TaskAwardPopInfo popInfo = JsonUtil.parseObjectAs(message, TaskAwardPopInfo.class);
         if (popInfo != null) {
             // A non-empty error message only shows a toast. No award dialog is shown.
             if (!TextUtils.isEmpty(popInfo.getErrorMes())) {
@@ -1625,7 +1625,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
                 fragment.locationTimer.dispose();
             }
             if (bean.getState() == 2) {
-                AreaJson json = JsonUtil2.parseObjectAs(fragment.webView.getJSCourseImp().getGeoLocation(), AreaJson.class);
+                AreaJson json = JsonUtil.parseObjectAs(fragment.webView.getJSCourseImp().getGeoLocation(), AreaJson.class);
                 // Area ID "100000" opens the city picker and marks jumpCityState 1 in the state
                 // sent to the page.
                 if (json != null && "100000".equals(json.getAreaID())) {
@@ -1635,7 +1635,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
             }
 
             String result = String.format(Locale.ROOT,
-                    "javascript:notifyLocationState('%s')", JsonUtil2.toJsonString(bean));
+                    "javascript:notifyLocationState('%s')", JsonUtil.toJsonString(bean));
             fragment.webView.evaluateJavascript(result, null);
         }
     }
@@ -1985,7 +1985,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         MyCenterLog.info(TAG, "startLocation, startLocation2222");
         LocationBean locationBean = new LocationBean();
         locationBean.setState(2);
-        AreaJson json = JsonUtil2.parseObjectAs(webView.getJSCourseImp().getGeoLocation(), AreaJson.class);
+        AreaJson json = JsonUtil.parseObjectAs(webView.getJSCourseImp().getGeoLocation(), AreaJson.class);
         JSCourseImp.setLocationsResult(2);
         // The city picker opens only for the area ID "100000" and only when city selection was
         // asked for (request 1010).
@@ -1996,7 +1996,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
             locationBean.setJumpCityState(1);
         }
         String result = String.format(Locale.ROOT,
-                "javascript:notifyLocationState('%s')", JsonUtil2.toJsonString(locationBean));
+                "javascript:notifyLocationState('%s')", JsonUtil.toJsonString(locationBean));
         String domain = IntentUtil.getWebViewUrl(webView);
         if (JsPermission.checkDomain(domain, "")) {
             webView.evaluateJavascript(result, null);

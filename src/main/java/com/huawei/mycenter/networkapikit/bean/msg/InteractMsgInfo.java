@@ -1,7 +1,7 @@
 package com.huawei.mycenter.networkapikit.bean.msg;
 
 import com.huawei.mycenter.networkapikit.bean.common.UserGradeInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import unnamed.RemoteFieldName;
 
@@ -153,7 +153,7 @@ public class InteractMsgInfo {
     public void setMsgExtensionInfo(String msgExtensionInfo) {
         this.msgExtensionInfo = msgExtensionInfo;
         // The string is stored before parsing, so it is kept even when parsing yields no object.
-        this.setMsgExtension(JsonUtil2.parseObjectAs(msgExtensionInfo, MsgExtensionInfo.class));
+        this.setMsgExtension(JsonUtil.parseObjectAs(msgExtensionInfo, MsgExtensionInfo.class));
     }
 
     public void setMsgID(String msgID) {

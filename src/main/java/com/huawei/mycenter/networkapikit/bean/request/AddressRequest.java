@@ -3,7 +3,7 @@ package com.huawei.mycenter.networkapikit.bean.request;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.networkkit.bean.request.BaseRequest;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class AddressRequest extends BaseRequest {
         // requests that differ only in token share a key. Reordering the fillings changes the key.
         return "AddressRequest{" + ", awardID='" + awardID + '\'' + ", awardType='" + awardType
                 + '\'' + ", exchangeType='" + exchangeType + '\'' + ", fillings="
-                + JsonUtil2.toJson(fillings) + '}';
+                + JsonUtil.toJson(fillings) + '}';
     }
 
     /**

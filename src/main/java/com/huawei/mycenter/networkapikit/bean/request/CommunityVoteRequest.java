@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.networkapikit.bean.community.OptionProfile;
 import com.huawei.mycenter.networkkit.bean.request.BaseRequest;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class CommunityVoteRequest extends BaseRequest {
         // included. operateType is quoted in the key even though it is an int.
         return "CommunityVoteRequest{" + "postID='" + postID + '\'' + ", voteID='" + voteID + '\''
                 + ", operateType='" + operateType + '\'' + ", optionProfileList="
-                + JsonUtil2.toJson(optionProfileList) + '}';
+                + JsonUtil.toJson(optionProfileList) + '}';
     }
 
     public int getOperateType() {

@@ -3,7 +3,7 @@ package com.huawei.mycenter.networkapikit.bean.request;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.networkkit.bean.request.BaseRequest;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class DelMsgRequest extends BaseRequest {
     public String generateCacheKey() {
         return "DelMsgRequest{" +
                 "delMsgType=" + delMsgType +
-                ", msgIDs=" + JsonUtil2.toJsonString(msgIDs) +
+                ", msgIDs=" + JsonUtil.toJsonString(msgIDs) +
                 '}';
     }
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.networkapikit.bean.ColumnElementRel;
 import com.huawei.mycenter.networkkit.bean.request.BaseRequest;
 import com.huawei.mycenter.networkkit.bean.request.IPageRequest;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.List;
 import java.util.Map;
@@ -40,11 +40,11 @@ public class HomePageCfgRequest extends BaseRequest implements IPageRequest {
     public String generateCacheKey() {
         return "HomePageCfgRequest{" +
                 "entriesTS='" + entriesTS + '\'' +
-                ", relList=" + JsonUtil2.toJsonString(relList) +
+                ", relList=" + JsonUtil.toJsonString(relList) +
                 ", areaID='" + areaID + '\'' +
                 ", vendorCountry='" + vendorCountry + '\'' +
                 ", scene='" + scene + '\'' +
-                ", exposeData=" + JsonUtil2.toJsonString(exposeData) +
+                ", exposeData=" + JsonUtil.toJsonString(exposeData) +
                 '}';
     }
 

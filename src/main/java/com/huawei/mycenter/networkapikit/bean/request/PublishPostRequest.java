@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.networkapikit.bean.community.PostContent;
 import com.huawei.mycenter.networkkit.bean.request.BaseRequest;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import unnamed.RemoteFieldName;
 
@@ -41,7 +41,7 @@ public class PublishPostRequest extends BaseRequest {
                 /* query parameter */
                 "circleId='" + circleId + '\'' +
                 ", title='" + title + '\'' +
-                ", postContent=" + JsonUtil2.toJson(postContent) +
+                ", postContent=" + JsonUtil.toJson(postContent) +
                 ", type='" + type + '\'' +
                 ", anonymous='" + anonymous + '\'' +
                 '}';

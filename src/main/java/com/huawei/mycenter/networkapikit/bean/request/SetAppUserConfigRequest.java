@@ -3,7 +3,7 @@ package com.huawei.mycenter.networkapikit.bean.request;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.networkkit.bean.request.BaseRequest;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 public class SetAppUserConfigRequest extends BaseRequest {
     /**
@@ -16,7 +16,7 @@ public class SetAppUserConfigRequest extends BaseRequest {
     public String generateCacheKey() {
         // The config is turned into JSON for the key, so configs with equal JSON give equal keys.
         return "SetRankRequest{"
-                + "appUserCfg=" + JsonUtil2.toJsonString(appUserCfg)
+                + "appUserCfg=" + JsonUtil.toJsonString(appUserCfg)
                 + '}';
     }
 

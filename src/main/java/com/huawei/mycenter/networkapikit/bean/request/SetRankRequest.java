@@ -14,7 +14,7 @@ public class SetRankRequest extends BaseRequest {
     @Override
     public @NonNull String generateCacheKey() {
         return "SetRankRequest{" +
-                "appUserCfg=" + com.huawei.mycenter.util.JsonUtil2.toJson(appUserCfg) +
+                "appUserCfg=" + com.huawei.mycenter.util.JsonUtil.toJson(appUserCfg) +
                 '}';
     }
 

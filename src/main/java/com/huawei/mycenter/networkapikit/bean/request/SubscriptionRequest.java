@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.networkapikit.bean.ServiceAppInfo;
 import com.huawei.mycenter.networkkit.bean.request.BaseRequest;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class SubscriptionRequest extends BaseRequest {
         return "SubscriptionRequest{"
                 + "serviceIDs='" + serviceIDs + '\''
                 + ", queryRange=" + queryRange
-                + ", serviceAppInfos=" + JsonUtil2.toJsonString(serviceAppInfos)
+                + ", serviceAppInfos=" + JsonUtil.toJsonString(serviceAppInfos)
                 + '}';
     }
 

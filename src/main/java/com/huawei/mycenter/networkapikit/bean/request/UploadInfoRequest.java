@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.commonkit.bean.FileMetaInfo;
 import com.huawei.mycenter.networkkit.bean.request.BaseRequest;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class UploadInfoRequest extends BaseRequest {
         // The file list is turned into JSON for the key, so lists with equal JSON produce equal
         // keys.
         return "UploadInfoRequest{"
-                + "fileList=" + JsonUtil2.toJsonString(fileList)
+                + "fileList=" + JsonUtil.toJsonString(fileList)
                 + '}';
     }
 

@@ -3,7 +3,7 @@ package com.huawei.mycenter.networkapikit.bean.response;
 import unnamed.MyCenterLog;
 
 import com.huawei.mycenter.networkkit.bean.response.BaseResponse;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public class TangramResponse extends BaseResponse {
      * is only logged.
      */
     public JSONArray getItemsJsonArray() {
-        String data = JsonUtil2.toJson(itemList);
+        String data = JsonUtil.toJson(itemList);
         JSONArray jsonArray = null;
 
         try {

@@ -31,7 +31,7 @@ import com.huawei.mycenter.networkapikit.bean.response.HarmonyUpgradeRecordRespo
 import com.huawei.mycenter.networkapikit.bean.response.OsMedalResponse;
 import com.huawei.mycenter.oobe.R;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.NotificationHelper;
 import com.huawei.mycenter.util.UriSafeUtil;
@@ -223,7 +223,7 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
             String actionType = "logInCase getHarmonyMedal onSuccess hasOrder: " + hasOrder;
             MyCenterLog.logInfo(TAG, actionType);
             Bundle bundle = new Bundle();
-            bundle.putString(KEY_HARMONY_MEDAL_RESPONSE, JsonUtil2.toJson(medalResponse));
+            bundle.putString(KEY_HARMONY_MEDAL_RESPONSE, JsonUtil.toJson(medalResponse));
             createNotification(context, bundle, getHarmonyCongratulationText(),
                     hasOrder ? R.string.mc_harmony_view_medal_order : R.string.mc_view_now);
             reportMedalEvent(actionType, medalInfo.getMedalID());

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.protocol.bean.request;
 
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -30,7 +30,7 @@ public class BaseRequestEntity {
      */
     public String toEncodeString() {
         try {
-            return URLEncoder.encode(JsonUtil2.toJsonString(this), "UTF-8");
+            return URLEncoder.encode(JsonUtil.toJsonString(this), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             MyCenterLog.error(TAG, "UnsupportedEncodingException");
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.mycenter.networkapikit.bean.search.Tag;
 import com.huawei.mycenter.networkapikit.bean.search.Tags;
 import com.huawei.mycenter.search.R;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
 
         String recentTagsJsonStr = PreferenceManager.getInstance().getString(getStorageKey(), "");
         if (!recentTagsJsonStr.isEmpty()) {
-            List<Tags> tagGroup = JsonUtil2.parseList(recentTagsJsonStr, Tags.class);
+            List<Tags> tagGroup = JsonUtil.parseList(recentTagsJsonStr, Tags.class);
             tagGroups = new ArrayList<>(tagGroup);
             // If several groups match the account, the last one wins. If none match, recentTags
             // stays an empty list.
@@ -141,7 +141,7 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
         }
 
         tagGroups.add(new Tags(accountId, recentTags));
-        String tagsStr = JsonUtil2.toJson(tagGroups);
+        String tagsStr = JsonUtil.toJson(tagGroups);
         PreferenceManager.getInstance().putString(getStorageKey(), tagsStr);
     }
 
@@ -173,7 +173,7 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
         }
         // Writes tagGroups as they stand. Unlike saveTagGroups, it does not append a group for the
         // current account.
-        String tagsStr = JsonUtil2.toJson(tagGroups);
+        String tagsStr = JsonUtil.toJson(tagGroups);
         PreferenceManager.getInstance().putString(getStorageKey(), tagsStr);
     }
 

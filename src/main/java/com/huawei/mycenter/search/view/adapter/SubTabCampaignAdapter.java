@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.networkapikit.bean.search.ExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
 import com.huawei.mycenter.search.R;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import com.huawei.mycenter.search.view.adapter.holder.SubTabCampaignBaseViewHolder;
 import com.huawei.mycenter.search.view.adapter.holder.SubTabCampaignViewHolder;
@@ -50,7 +50,7 @@ public class SubTabCampaignAdapter extends AbsBaseSubTabSearchAdapter<SubTabCamp
 
             if (campaignId.equals(resultInfo.getId())) {
                 // 找到需要修改的数据，执行修改
-                ExtensionInfo extensionInfo = JsonUtil2.fromJson(resultInfo.getExtensionInfo(), ExtensionInfo.class);
+                ExtensionInfo extensionInfo = JsonUtil.fromJson(resultInfo.getExtensionInfo(), ExtensionInfo.class);
                 if (extensionInfo == null) {
                     continue;
                 }
@@ -61,7 +61,7 @@ public class SubTabCampaignAdapter extends AbsBaseSubTabSearchAdapter<SubTabCamp
                 // The count is stored inside the extension JSON, so it is parsed, incremented and
                 // written back as JSON. For example, 7 reviews are stored as 8.
                 hotAppendInfo.setReviewNum(hotAppendInfo.getReviewNum() + 1);
-                resultInfo.setExtensionInfo(JsonUtil2.toJson(extensionInfo));
+                resultInfo.setExtensionInfo(JsonUtil.toJson(extensionInfo));
                 notifyDataSetChanged();
                 MyCenterLog.i("SubTabCampaignAdapter", "addReviewNumber success");
                 break;
@@ -111,7 +111,7 @@ public class SubTabCampaignAdapter extends AbsBaseSubTabSearchAdapter<SubTabCamp
         // With an empty list no lookup is made and type 0 is returned.
         if (results != null && results.size() > 0) {
             SearchResultInfo info = results.get(position);
-            ExtensionInfo extensionInfo = JsonUtil2.fromJson(info.getExtensionInfo(), ExtensionInfo.class);
+            ExtensionInfo extensionInfo = JsonUtil.fromJson(info.getExtensionInfo(), ExtensionInfo.class);
             if (extensionInfo != null) {
                 // The order of these checks matters. An item with several append infos takes the
                 // first match: campaign, then welfare, then news.

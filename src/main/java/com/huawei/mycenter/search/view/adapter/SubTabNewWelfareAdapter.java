@@ -20,7 +20,7 @@ import com.huawei.mycenter.networkapikit.bean.search.ExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
 import com.huawei.mycenter.search.R;
 import com.huawei.mycenter.search.view.adapter.holder.SearchTabBaseViewHolder;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.List;
@@ -130,7 +130,7 @@ public class SubTabNewWelfareAdapter extends AbsBaseSubTabSearchAdapter<SubTabNe
                 image.setImageResource(R.drawable.mc_img_place_holder_32);
             }
 
-            ExtensionInfo extensionInfo = JsonUtil2.fromJson(item.getExtensionInfo(), ExtensionInfo.class);
+            ExtensionInfo extensionInfo = JsonUtil.fromJson(item.getExtensionInfo(), ExtensionInfo.class);
             // Without extension info, the tags and the discount lines are cleared and the click
             // listener is removed for this item.
             if (extensionInfo == null) {
@@ -169,7 +169,7 @@ public class SubTabNewWelfareAdapter extends AbsBaseSubTabSearchAdapter<SubTabNe
         }
 
         private void bindTags(String tags) {
-            List<TagInfo> benefitTags = JsonUtil2.fromJsonList(tags, TagInfo.class);
+            List<TagInfo> benefitTags = JsonUtil.fromJsonList(tags, TagInfo.class);
 
             if (benefitTags != null && !benefitTags.isEmpty()) {
                 // At most two tags are shown. The first goes left, the second goes right, and any

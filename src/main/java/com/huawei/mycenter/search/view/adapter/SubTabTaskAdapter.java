@@ -17,7 +17,7 @@ import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
 import com.huawei.mycenter.networkapikit.bean.task.TaskInfo;
 import com.huawei.mycenter.search.R;
 import com.huawei.mycenter.search.view.adapter.holder.SearchTabBaseViewHolder;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.List;
@@ -152,7 +152,7 @@ public class SubTabTaskAdapter extends AbsBaseSubTabSearchAdapter<SubTabTaskAdap
             // bonusText is set only when both the extension info and its task append info exist.
             // Otherwise it stays empty.
             bonusText.setText("");
-            Optional.ofNullable(JsonUtil2.fromJson(item.getExtensionInfo(),
+            Optional.ofNullable(JsonUtil.fromJson(item.getExtensionInfo(),
                 ExtensionInfo.class))
                 .map(extensionInfo -> {
                     MyCenterLog.d("SubTabTaskAdapter", "setItemData, extensionInfo is not null");

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.os.Environment;
 
 import com.huawei.hvi.ability.sdkdown.bean.SdkInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ public class SdkInfoCacheUtilTest {
         info.setVersion(12);
         info.setFilePath("/data/sdk/wiseplayercore.fpk");
 
-        SdkInfoCacheUtil.getInstance().setSdkInfoCache("player_sdk", JsonUtil2.toJson(info));
+        SdkInfoCacheUtil.getInstance().setSdkInfoCache("player_sdk", JsonUtil.toJson(info));
 
         SdkInfo cached = SdkInfoCacheUtil.getInstance().getSdkInfoCache("player_sdk");
         assertEquals(12, cached.getVersion());

@@ -25,7 +25,7 @@ import com.huawei.mycenter.networkapikit.bean.community.Post;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.mycenter.util.FontScaleUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 
 import java.util.Map;
@@ -288,7 +288,7 @@ public class CommonItemLikeView extends LinearLayout implements View.OnClickList
         clLikeMap.put("algID", PostDataUtils.getAlgId(postWrapper));
         AnalyticsReporter.reportClickEvent("CLICK_POST_LIST_ITEM_FABULOUS", "POST",
                 PostDataUtils.getPostId(postWrapper), PostDataUtils.getPostTitle(postWrapper), PostDataUtils.getCircleId(postWrapper),
-                PostDataUtils.getCircleName(postWrapper), null, null, null, null, null, JsonUtil2.toJson(clLikeMap),
+                PostDataUtils.getCircleName(postWrapper), null, null, null, null, null, JsonUtil.toJson(clLikeMap),
                 getAdapterPosition());
     }
 

@@ -20,7 +20,7 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.util.FontScaleUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
@@ -225,7 +225,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
             PostDataUtils.getCircleId(post),
             PostDataUtils.getCircleName(post),
             null, null, null, null, null,
-            JsonUtil2.toJson(PostAnalyticsHelper.buildPostParams(post)), null);
+            JsonUtil.toJson(PostAnalyticsHelper.buildPostParams(post)), null);
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.huawei.mycenter.crowdtest.util.TaskUtil;
 import com.huawei.mycenter.lifecycle.Bus;
 import com.huawei.mycenter.lifecycle.Publisher;
 import com.huawei.mycenter.lifecycle.Subscriber;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class MyTaskFragment extends BaseHomeFragment implements OnLoadMoreListen
     }
 
     private void loadTasksFromCache(String cache) {
-        MyTaskResponse response = JsonUtil2.parseObjectAs(cache, MyTaskResponse.class);
+        MyTaskResponse response = JsonUtil.parseObjectAs(cache, MyTaskResponse.class);
         List<MyTaskBean> taskList = response.getTaskBeans();
         if (taskList == null || taskList.size() <= 0) {
             showEmpty();
@@ -171,7 +171,7 @@ public class MyTaskFragment extends BaseHomeFragment implements OnLoadMoreListen
                 MyTaskResponse result = new MyTaskResponse();
                 result.setStatus(status);
                 result.setTaskBeans(taskList);
-                String cache = JsonUtil2.toJsonString(result);
+                String cache = JsonUtil.toJsonString(result);
                 PreferenceManager.getInstance().putString("my_task_cache", cache);
                 isNeedCache = false;
             }

@@ -16,7 +16,7 @@ import com.huawei.mycenter.crowdtest.module.pm.TaskReporter;
 import com.huawei.mycenter.util.PackageUtils;
 import com.huawei.mycenter.util.RxTimer;
 import com.huawei.mycenter.util.StringParseUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -162,7 +162,7 @@ public class EnquireExecutor extends ContextExecutor {
                 return state[0];
             }
             final long code = StringParseUtil.parseLong(versionCode, 0L);
-            List<KitInfo> kitInfos = JsonUtil2.parseArray2(bundle.getString("pub_data"), KitInfo.class);
+            List<KitInfo> kitInfos = JsonUtil.parseArray2(bundle.getString("pub_data"), KitInfo.class);
             // If several entries share the package name, any one of them may be used.
             Optional.ofNullable(kitInfos)
                     .flatMap(kit -> kit.stream().filter(

@@ -34,7 +34,7 @@ import com.huawei.mycenter.util.NotificationHelper;
 import com.huawei.mycenter.util.PackageUtils;
 import com.huawei.mycenter.util.RxTimer;
 import com.huawei.mycenter.util.StringParseUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.ThreadUtil;
 import com.huawei.mycenter.util.AppUtil;
 import com.huawei.mycenter.util.CpuUsageUtil;
@@ -545,7 +545,7 @@ public class AutoUpgradeWorker {
             stopTask();
             return;
         }
-        PushMessageInfo pushMessageInfo = JsonUtil2.parseObjectAs(dataJson, PushMessageInfo.class);
+        PushMessageInfo pushMessageInfo = JsonUtil.parseObjectAs(dataJson, PushMessageInfo.class);
         if (pushMessageInfo == null) {
             msg = "pushMessageInfo is null";
             MyCenterLog.error("AutoUpgradeWorker", "pushMessageInfo is null");

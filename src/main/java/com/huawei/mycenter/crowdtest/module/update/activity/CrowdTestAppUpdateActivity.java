@@ -21,7 +21,7 @@ import com.huawei.mycenter.crowdtest.R;
 import com.huawei.mycenter.networkapikit.bean.crowdtest.AppInfo;
 import com.huawei.mycenter.util.FileUtil;
 import com.huawei.mycenter.util.FontScaleUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.StringParseUtil;
 import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.secure.android.common.intent.SafeIntent;
@@ -94,7 +94,7 @@ public class CrowdTestAppUpdateActivity extends BaseActivity implements View.OnC
     public void loadData() {
         SafeIntent intent = getIntent();
         taskId = intent.getStringExtra("taskid");
-        appInfo = JsonUtil2.parseObjectAs(intent.getStringExtra("appInfo"), AppInfo.class);
+        appInfo = JsonUtil.parseObjectAs(intent.getStringExtra("appInfo"), AppInfo.class);
         // Both extras are required. If either is missing, the screen closes with 10001 before any
         // view model or agreement check is set up.
         if (appInfo == null || TextUtils.isEmpty(taskId)) {

@@ -43,7 +43,7 @@ import com.huawei.mycenter.networkapikit.bean.response.DeleteCampaignResponse;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.servicekit.bean.AppVersionInfo;
 import com.huawei.mycenter.servicekit.bean.IntentInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.LoginUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -677,7 +677,7 @@ public class MyCampaignFragment extends LazyFragment implements OnLoadMoreListen
             shareInfo.setModuleId(campaignInfo.getCampaignID());
             shareInfo.setModuleName(campaignInfo.getName());
 
-            String shareInfoData = JsonUtil2.toJson(shareInfo);
+            String shareInfoData = JsonUtil.toJson(shareInfo);
             List<AppVersionInfo> appVersionInfoList = appInfo.getAppVersions();
             if (appVersionInfoList != null && !TextUtils.isEmpty(shareInfoData)) {
                 for (AppVersionInfo appVersionInfo : appVersionInfoList) {

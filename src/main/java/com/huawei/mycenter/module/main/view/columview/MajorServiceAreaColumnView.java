@@ -29,7 +29,7 @@ import com.huawei.mycenter.module.main.view.columview.adapter.MajorServiceAreaAd
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse.ColumInfo;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse.ColumItemInfo;
 import unnamed.CollectionUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.MainPageColumnViewUtil;
 import com.huawei.mycenter.util.ValueUtils;
 
@@ -402,7 +402,7 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
         String cachedColumnJson = SharedPrefsManager.getInstance()
                 .getString2("cache_major_service_area", "");
         if (!TextUtils.isEmpty(cachedColumnJson)) {
-            List<ColumInfo> cacheList = JsonUtil2.parseArray2(cachedColumnJson, ColumInfo.class);
+            List<ColumInfo> cacheList = JsonUtil.parseArray2(cachedColumnJson, ColumInfo.class);
             if (CollectionUtils.isNotEmpty(cacheList)) {
                 cachedColumns.addAll(cacheList);
                 if (CollectionUtils.isNotEmpty(columnInfoList)) {
@@ -449,7 +449,7 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
         cachedColumns.clear();
         cachedColumns.addAll(columnInfoList);
         SharedPrefsManager.getInstance()
-            .putStringAsync("cache_major_service_area", JsonUtil2.toJsonString(columnInfoList));
+            .putStringAsync("cache_major_service_area", JsonUtil.toJsonString(columnInfoList));
     }
 
     /**

@@ -21,7 +21,7 @@ import com.huawei.mycenter.commonkit.base.view.columview.ListColumnView;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeInfo;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeListInfo;
 import com.huawei.mycenter.networkapikit.bean.response.PrivilegeResponse;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.LanguageUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ThreadUtil;
@@ -140,7 +140,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
             MyCenterLog.info(TAG, "loadCache, has not cache");
             return;
         }
-        PrivilegeResponse res = JsonUtil2.parseObjectAs(cache, PrivilegeResponse.class);
+        PrivilegeResponse res = JsonUtil.parseObjectAs(cache, PrivilegeResponse.class);
         // A null parse result also leaves the view unchanged.
         if (res != null) {
             PrivilegeListInfo privilege = PrivilegeFilter.toPrivilegeListInfo(res.getPrivilegeList());

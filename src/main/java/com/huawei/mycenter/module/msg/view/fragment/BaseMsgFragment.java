@@ -41,7 +41,7 @@ import com.huawei.mycenter.networkapikit.bean.response.CampaignDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.DelMsgResponse;
 import com.huawei.mycenter.networkapikit.bean.response.MsgListResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PostDetailResponse;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 
 import java.util.ArrayList;
@@ -506,7 +506,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
             CommunityNavigator.openPostDetail(getActivity(), postType, postId);
         } else {
             Bundle bundle = new Bundle();
-            bundle.putString("post", JsonUtil2.toJson(post));
+            bundle.putString("post", JsonUtil.toJson(post));
             bundle.putString("commendId", commendId);
             RouterUtils.navigate(getActivity(),
                     "/mcjump/community/postdetail", bundle, -1);

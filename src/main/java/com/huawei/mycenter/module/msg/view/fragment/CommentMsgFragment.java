@@ -16,7 +16,7 @@ import com.huawei.mycenter.networkapikit.bean.msg.MsgExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.response.BenefitDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CampaignDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PostDetailResponse;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgDetailCall
             return;
         }
 
-        MsgExtensionInfo extensionInfo = JsonUtil2.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
+        MsgExtensionInfo extensionInfo = JsonUtil.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
         if (extensionInfo == null || extensionInfo.getMsgExtensionCommentInfo() == null) {
             ToastUtils.showToast(2131428484);
             return;
@@ -96,7 +96,7 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgDetailCall
             return;
         }
 
-        MsgExtensionInfo extensionInfo = JsonUtil2.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
+        MsgExtensionInfo extensionInfo = JsonUtil.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
         if (extensionInfo == null || extensionInfo.getMsgExtensionCommentInfo() == null) {
             ToastUtils.showToast(2131428487);
             return;
@@ -117,7 +117,7 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgDetailCall
             return;
         }
 
-        MsgExtensionInfo extensionInfo = JsonUtil2.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
+        MsgExtensionInfo extensionInfo = JsonUtil.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
         // When the extension JSON does not parse, the error is logged and no toast is shown.
         if (extensionInfo == null) {
             MyCenterLog.error("CommentMsgFragment", "onPostDetailResult extensionInfo == null");
@@ -187,7 +187,7 @@ public class CommentMsgFragment extends BaseMsgFragment implements MsgDetailCall
             return;
         }
 
-        MsgExtensionInfo extensionInfo = JsonUtil2.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
+        MsgExtensionInfo extensionInfo = JsonUtil.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
         if (extensionInfo == null) {
             ToastUtils.showToast(2131428496);
             // An unreadable extension is also reported as a list-item click event carrying the

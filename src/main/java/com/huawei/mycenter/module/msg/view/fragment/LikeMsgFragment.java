@@ -15,7 +15,7 @@ import com.huawei.mycenter.networkapikit.bean.msg.MsgExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.response.BenefitDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CampaignDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PostDetailResponse;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class LikeMsgFragment extends BaseMsgFragment implements MsgDetailCallbac
             return;
         }
 
-        MsgExtensionInfo extensionInfo = JsonUtil2.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
+        MsgExtensionInfo extensionInfo = JsonUtil.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
         if (extensionInfo == null || extensionInfo.getMsgExtensionCommentInfo() == null) {
             ToastUtils.showToast(2131428484);
             return;
@@ -91,7 +91,7 @@ public class LikeMsgFragment extends BaseMsgFragment implements MsgDetailCallbac
             return;
         }
 
-        MsgExtensionInfo extensionInfo = JsonUtil2.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
+        MsgExtensionInfo extensionInfo = JsonUtil.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
         if (extensionInfo == null || extensionInfo.getMsgExtensionCommentInfo() == null) {
             ToastUtils.showToast(2131428487);
             return;
@@ -115,7 +115,7 @@ public class LikeMsgFragment extends BaseMsgFragment implements MsgDetailCallbac
         // the parse fails.
         post.setUserGradeInfo(response.getUserGradeInfo());
 
-        MsgExtensionInfo extensionInfo = JsonUtil2.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
+        MsgExtensionInfo extensionInfo = JsonUtil.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
         if (extensionInfo == null) {
             MyCenterLog.error("LikeMsgFragment", "onPostDetailResult extensionInfo == null");
             return;
@@ -157,7 +157,7 @@ public class LikeMsgFragment extends BaseMsgFragment implements MsgDetailCallbac
             return;
         }
 
-        MsgExtensionInfo extensionInfo = JsonUtil2.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
+        MsgExtensionInfo extensionInfo = JsonUtil.fromJson(clickedMessage.getMsgExtensionInfo(), MsgExtensionInfo.class);
         if (extensionInfo == null) {
             ToastUtils.showToast(2131428496);
             // An unreadable extension is also reported as a list-item click event carrying the

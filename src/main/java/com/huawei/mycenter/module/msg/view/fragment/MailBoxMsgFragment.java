@@ -18,7 +18,7 @@ import com.huawei.mycenter.networkapikit.bean.msg.MsgExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.response.BenefitDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CampaignDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PostDetailResponse;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -92,7 +92,7 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
             }
             // The redirect target comes from the clicked message's extension JSON, not from the
             // response. The response only decides whether to go.
-            MsgExtensionInfo msgExtensionInfo = JsonUtil2.fromJson(
+            MsgExtensionInfo msgExtensionInfo = JsonUtil.fromJson(
                 clickMsgInfo.getMsgExtensionInfo(), MsgExtensionInfo.class);
             if (msgExtensionInfo != null && msgExtensionInfo.getMsgExtensionUpCommentInfo() != null) {
                 MsgRouter.openDetail(getActivity(),
@@ -116,7 +116,7 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
                 ToastUtils.showToast(R.string.error_empty_campaign);
                 return;
             }
-            MsgExtensionInfo msgExtensionInfo = JsonUtil2.fromJson(
+            MsgExtensionInfo msgExtensionInfo = JsonUtil.fromJson(
                 clickMsgInfo.getMsgExtensionInfo(), MsgExtensionInfo.class);
             if (msgExtensionInfo != null && msgExtensionInfo.getMsgExtensionUpCommentInfo() != null) {
                 MsgRouter.openDetail(getActivity(),
@@ -143,7 +143,7 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
         // The grade info arrives beside the post in the response, so it is copied onto the post
         // before the detail page opens.
         postInfo.setUserGradeInfo(postDetailResponse.getUserGradeInfo());
-        MsgExtensionInfo msgExtensionInfo = JsonUtil2.fromJson(
+        MsgExtensionInfo msgExtensionInfo = JsonUtil.fromJson(
             clickMsgInfo.getMsgExtensionInfo(), MsgExtensionInfo.class);
         if (msgExtensionInfo == null) {
             MyCenterLog.logWarning("CommunityMailBox", "onPostDetailResult extensionInfo == null");
@@ -206,7 +206,7 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
         MsgPresenter presenter = getPresenter();
         if (null != clickMsgInfo && null != presenter) {
             if (null != list && list.size() > position) {
-                MsgExtensionInfo msgExtensionInfo = JsonUtil2.fromJson(
+                MsgExtensionInfo msgExtensionInfo = JsonUtil.fromJson(
                     clickMsgInfo.getMsgExtensionInfo(), MsgExtensionInfo.class);
                 if (msgExtensionInfo != null) {
                     if (clickMsgInfo.getMsgActionType() == 8

@@ -17,7 +17,7 @@ import com.huawei.mycenter.networkapikit.bean.community.UserGradeInfo;
 import com.huawei.mycenter.networkapikit.bean.search.ExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
 import com.huawei.mycenter.search.R;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class SubTabActionHolder extends RecyclerView.ViewHolder {
     public void bind(SearchResultInfo searchResultInfo, int position, List<String> keywords) {
         // If extension info does not parse, nothing is bound and only an error is logged. The
         // views keep whatever they showed before.
-        ExtensionInfo extensionInfo = JsonUtil2.fromJson(searchResultInfo.getExtensionInfo(),
+        ExtensionInfo extensionInfo = JsonUtil.fromJson(searchResultInfo.getExtensionInfo(),
             ExtensionInfo.class);
         if (extensionInfo != null) {
             // Line breaks are stripped before the content is clipped around the keywords. Null
@@ -95,7 +95,7 @@ public class SubTabActionHolder extends RecyclerView.ViewHolder {
                 hintText.setVisibility(View.GONE);
             }
             UserGradeInfo userGradeInfo =
-                JsonUtil2.fromJson(searchResultInfo.getUserGradeInfo(), UserGradeInfo.class);
+                JsonUtil.fromJson(searchResultInfo.getUserGradeInfo(), UserGradeInfo.class);
             if (userGradeInfo != null) {
                 userText.setText(userGradeInfo.getGradeNickName());
                 userText.setLayoutParams(userLayoutParams);

@@ -14,7 +14,7 @@ import com.huawei.mycenter.networkapikit.bean.search.ExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
 import com.huawei.mycenter.search.R;
 import com.huawei.mycenter.util.DateUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.List;
@@ -95,7 +95,7 @@ public class SubTabCampaignViewHolder extends SubTabCampaignBaseViewHolder {
         }
         descText.setText(contentSpan);
 
-        ExtensionInfo extensionInfo = JsonUtil2.fromJson(searchResultInfo.getExtensionInfo(),
+        ExtensionInfo extensionInfo = JsonUtil.fromJson(searchResultInfo.getExtensionInfo(),
             ExtensionInfo.class);
         endTimeText.setText("");
         commentIcon.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ import com.huawei.mycenter.networkapikit.bean.search.ExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
 import com.huawei.mycenter.search.R;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.List;
 
@@ -136,7 +136,7 @@ public class SubTabInformationViewHolder extends SubTabCampaignBaseViewHolder {
         }
         // The extension info is a JSON string parsed on every bind. If parsing gives null, or it
         // has no news append info, the time, comment and view rows are hidden.
-        ExtensionInfo extensionInfo = JsonUtil2.fromJson(info.getExtensionInfo(), ExtensionInfo.class);
+        ExtensionInfo extensionInfo = JsonUtil.fromJson(info.getExtensionInfo(), ExtensionInfo.class);
         boolean appendShown = false;
         if (extensionInfo != null) {
             MyCenterLog.d("SubTabInformationViewHolder", "extensionInfo is not null");

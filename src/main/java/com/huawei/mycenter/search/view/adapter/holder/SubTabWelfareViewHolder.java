@@ -15,7 +15,7 @@ import com.huawei.mycenter.search.R;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.mycenter.util.StringParseUtil;
 import com.huawei.mycenter.util.DateUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.List;
 import java.util.Locale;
@@ -62,7 +62,7 @@ public class SubTabWelfareViewHolder extends SubTabCampaignBaseViewHolder {
         } else {
             descView.setText(titleStr);
         }
-        ExtensionInfo extensionInfo = JsonUtil2.fromJson(info.getExtensionInfo(), ExtensionInfo.class);
+        ExtensionInfo extensionInfo = JsonUtil.fromJson(info.getExtensionInfo(), ExtensionInfo.class);
         boolean isValid = true; // 是否在有效期内
         endTimeView.setText("");
         // Without welfare append info, isValid stays true and the item remains clickable.

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.crowdtest.module.home.model.bean;
 
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 /**
  * 单个资源位置
@@ -37,7 +37,7 @@ public class SquareResource {
      */
     public ResourceInfo getResourceInfo() {
         if (resourceInfo == null) {
-            resourceInfo = JsonUtil2.parseObjectAs(columnInfo, ResourceInfo.class);
+            resourceInfo = JsonUtil.parseObjectAs(columnInfo, ResourceInfo.class);
         }
         return resourceInfo;
     }

@@ -38,7 +38,7 @@ import com.huawei.mycenter.networkapikit.bean.medal.UserProgressGot;
 import com.huawei.mycenter.networkapikit.bean.response.LightMedalResponse;
 import com.huawei.mycenter.util.FileUtil;
 import com.huawei.mycenter.util.IoUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
@@ -468,7 +468,7 @@ public class BusinessMedalPopWindow extends BaseMedalPopWindow implements View.O
                     // and 5 points give 15. Entries whose attributes fail to parse are skipped.
                     if (type == 2) {
                         PrivilegeAttr privilegeAttr =
-                            JsonUtil2.parseObjectAs(infos.getElePriAttr(), PrivilegeAttr.class);
+                            JsonUtil.parseObjectAs(infos.getElePriAttr(), PrivilegeAttr.class);
                         if (privilegeAttr != null) {
                             pointValue = pointValue + privilegeAttr.getPoint();
                             energyValue = energyValue + privilegeAttr.getEnergy();

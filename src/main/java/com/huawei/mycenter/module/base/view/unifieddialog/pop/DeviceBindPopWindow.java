@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieImageAsset;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.networkapikit.bean.SystemMessage;
 import com.huawei.mycenter.util.IoUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NumberFormatUtil;
 
 import java.io.IOException;
@@ -122,7 +122,7 @@ public class DeviceBindPopWindow extends BaseDeviceBindPop<SystemMessage> implem
         // default.
         setupAnimation();
         // data must be non-null here, because getContent is called on it directly.
-        SystemMessage.Content messageContent = JsonUtil2.parseObjectAs(data.getContent(), SystemMessage.Content.class);
+        SystemMessage.Content messageContent = JsonUtil.parseObjectAs(data.getContent(), SystemMessage.Content.class);
         if (messageContent == null) {
             return;
         }

@@ -17,7 +17,7 @@ import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.ActivityTracker;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.networkapikit.bean.SystemMessage;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 
@@ -51,7 +51,7 @@ public class EnergyGradePopWindow extends UnifiedPopWindow<SystemMessage> implem
         ImageView cancleVIew = contentView.findViewById(R.id.image_cancle);
         cancleVIew.setOnClickListener(this);
         TextView gradeTextView = contentView.findViewById(R.id.txt_name);
-        SystemMessage.Content messageContent = JsonUtil2.parseObjectAs(data.getContent(), SystemMessage.Content.class);
+        SystemMessage.Content messageContent = JsonUtil.parseObjectAs(data.getContent(), SystemMessage.Content.class);
         // When content cannot be parsed, both click listeners are already attached but no grade
         // text or animation is set.
         if (messageContent == null) {

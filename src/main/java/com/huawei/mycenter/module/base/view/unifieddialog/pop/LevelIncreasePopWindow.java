@@ -22,7 +22,7 @@ import com.huawei.mycenter.networkapikit.bean.pagestyle.PopWindowStyle;
 import com.huawei.mycenter.util.FileUtil;
 import com.huawei.mycenter.util.BackgroundFrameAnimator;
 import com.huawei.mycenter.util.glide.GlideUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -164,7 +164,7 @@ public class LevelIncreasePopWindow extends UnifiedPopWindow<SystemMessage> impl
             return;
         }
 
-        SystemMessage.Content content = JsonUtil2.parseObjectAs(data.getContent(), SystemMessage.Content.class);
+        SystemMessage.Content content = JsonUtil.parseObjectAs(data.getContent(), SystemMessage.Content.class);
         if (content == null) {
             return;
         }

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.List;
 
@@ -112,7 +112,7 @@ public abstract class DiffBaseAdapter<H extends RecyclerView.ViewHolder, T>
      * Two items count as equal when the hashes of their JSON forms are equal.
      */
     protected boolean isContentSame(T item1, T item2) {
-        return HashUtils.hash(JsonUtil2.toJsonString(item1)).equals(HashUtils.hash(JsonUtil2.toJsonString(item2)));
+        return HashUtils.hash(JsonUtil.toJsonString(item1)).equals(HashUtils.hash(JsonUtil.toJsonString(item2)));
     }
 
     /**
@@ -121,7 +121,7 @@ public abstract class DiffBaseAdapter<H extends RecyclerView.ViewHolder, T>
      * Overriding this with an identity key lets changed items animate as changes.
      */
     protected boolean isSameItem(T item1, T item2) {
-        return HashUtils.hash(JsonUtil2.toJsonString(item1)).equals(HashUtils.hash(JsonUtil2.toJsonString(item2)));
+        return HashUtils.hash(JsonUtil.toJsonString(item1)).equals(HashUtils.hash(JsonUtil.toJsonString(item2)));
     }
 
 }

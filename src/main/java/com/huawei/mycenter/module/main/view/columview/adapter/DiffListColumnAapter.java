@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.commonkit.base.view.columview.adapter.AdapterDataSource;
 import com.huawei.mycenter.commonkit.base.view.columview.adapter.ListColumAdapter;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.List;
 
@@ -58,8 +58,8 @@ public abstract class DiffListColumnAapter<H extends RecyclerView.ViewHolder, T>
      * matches.
      */
     protected boolean areContentsEqual(T oldItem, T newItem) {
-        String oldItemStr = JsonUtil2.toJson(oldItem);
-        String newItemStr = JsonUtil2.toJson(newItem);
+        String oldItemStr = JsonUtil.toJson(oldItem);
+        String newItemStr = JsonUtil.toJson(newItem);
         return HashUtils.hash(oldItemStr).equals(HashUtils.hash(newItemStr));
     }
 
@@ -69,8 +69,8 @@ public abstract class DiffListColumnAapter<H extends RecyclerView.ViewHolder, T>
      * edits as changes.
      */
     protected boolean areItemsEqual(T oldItem, T newItem) {
-        String oldItemStr = JsonUtil2.toJson(oldItem);
-        String newItemStr = JsonUtil2.toJson(newItem);
+        String oldItemStr = JsonUtil.toJson(oldItem);
+        String newItemStr = JsonUtil.toJson(newItem);
         return HashUtils.hash(oldItemStr).equals(HashUtils.hash(newItemStr));
     }
 

@@ -19,7 +19,7 @@ import com.huawei.mycenter.networkapikit.bean.request.AppUserConfig;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ReflectUtil;
 import com.huawei.mycenter.util.ThreadUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.openalliance.ad.inter.HiAd;
 import com.huawei.secure.android.common.intent.SafeBundle;
 
@@ -195,7 +195,7 @@ public class PersonalizedAdSwitchItemColumnView extends SwitchItemCloumnView imp
         params.put("pageid", "0213");
         params.put("pagename", "setting_page");
         params.put("status", status);
-        EventReporter.report("CLICK_PERSONALIZED_AD_SWITCH_ON_OFF", null, null, null, "setting_page", null, null, null, null, null, null, JsonUtil2.toJson(params), null);
+        EventReporter.report("CLICK_PERSONALIZED_AD_SWITCH_ON_OFF", null, null, null, "setting_page", null, null, null, null, null, null, JsonUtil.toJson(params), null);
     }
 
     /**

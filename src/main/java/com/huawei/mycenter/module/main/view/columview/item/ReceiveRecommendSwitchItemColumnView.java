@@ -15,7 +15,7 @@ import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.networkapikit.bean.request.AppUserConfig;
 import com.huawei.mycenter.networkapikit.bean.request.SetAppUserConfigRequest;
 import com.huawei.mycenter.networkkit.bean.response.CommonResponse;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ThreadUtil;
 
@@ -113,7 +113,7 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
         status2.put("pagename", "setting_page");
         status2.put("status", status);
         MyCenterAnalytics.reportClickEvent("CLICK_SYSTEM_RECOMMEND_ON_OFF", null, null, null, "setting_page",
-                null, null, null, null, null, null, JsonUtil2.toJsonString(status2), null);
+                null, null, null, null, null, null, JsonUtil.toJsonString(status2), null);
     }
 
     private void refreshDescription() {

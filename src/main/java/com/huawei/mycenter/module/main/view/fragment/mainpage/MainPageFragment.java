@@ -82,7 +82,7 @@ import com.huawei.mycenter.networkapikit.bean.response.SystemMessageResponse;
 import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
 import com.huawei.mycenter.util.ClickUtil;
 import com.huawei.mycenter.util.ColumnInfoUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.MessageSwitchUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.RepeatTimer;
@@ -920,7 +920,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
         pageViewModel.getAdRuleResponseData().observe(this, adruleResponse -> {
             MyCenterLog.info("MainPageFragment", "getAdruleResponseLiveData onChanged -- " + adruleResponse);
             if (adruleResponse.isSuccess()) {
-                AdRuleConfig adRule = JsonUtil2.fromJson(adruleResponse.getRuleConfig(), AdRuleConfig.class);
+                AdRuleConfig adRule = JsonUtil.fromJson(adruleResponse.getRuleConfig(), AdRuleConfig.class);
                 if (adRule != null) {
                     AdRuleConfig.BannerRec bannerRec = adRule.getBanner();
                     BannerColumnView bannerView = getBannerColumnView();

@@ -36,7 +36,7 @@ import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.exposure.handler.HomePageExposureDataHandler;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import unnamed.CollectionUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.ListUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ColumnTypeUtils;
@@ -436,7 +436,7 @@ public class WaterFallListFragment extends CoordinateLazyFragment
                 MyCenterLog.d(logTag, "initBundleData: Data unChanged");
             } else {
                 columnInfoJson = columnJsonString;
-                columnInfo = JsonUtil2.fromJson(columnJsonString, HomePageCfgResponse.ColumInfo.class);
+                columnInfo = JsonUtil.fromJson(columnJsonString, HomePageCfgResponse.ColumInfo.class);
                 setPendingReload(true);
             }
 

@@ -53,7 +53,7 @@ import com.huawei.mycenter.networkapikit.bean.response.ReportReasonListResponse;
 import com.huawei.mycenter.networkapikit.bean.response.ReportUnperceiveOperResponse;
 import com.huawei.mycenter.util.ColumnTypeUtils;
 import com.huawei.mycenter.util.CastUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.StringUtils;
 import com.huawei.openalliance.ad.inter.data.INativeAd;
@@ -252,7 +252,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             map.put("likeCount", Integer.toString(columItemInfo.getLikeCount()));
             AnalyticsReporter.report("CLICK_COMMUNITY_PERSONAL_POST_MENU_DEL", null, null,
                     null, "home_page", null, null, null, null, null, null,
-                    JsonUtil2.toJson(map), null);
+                    JsonUtil.toJson(map), null);
         } else {
             ToastUtils.showShortToastById(2131428489);
         }

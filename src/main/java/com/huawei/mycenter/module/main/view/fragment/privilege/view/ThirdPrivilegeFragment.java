@@ -30,7 +30,7 @@ import com.huawei.mycenter.module.main.view.columview.adapter.PrivilegeTableAdap
 import com.huawei.mycenter.networkapikit.bean.PrivilegeInfo;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeListInfo;
 import com.huawei.mycenter.networkapikit.bean.response.PrivilegeResponse;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.WeakFragmentListener;
 import com.huawei.mycenter.util.ListUtils;
 import com.huawei.uikit.hwcolumnsystem.widget.HwColumnSystem;
@@ -214,7 +214,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
         // A missing or empty cache only logs. A null parse result shows nothing, and the loading
         // view stays up.
         if (!TextUtils.isEmpty(privileges)) {
-            PrivilegeResponse tempResponse = JsonUtil2.fromJson(privileges, PrivilegeResponse.class);
+            PrivilegeResponse tempResponse = JsonUtil.fromJson(privileges, PrivilegeResponse.class);
             if (tempResponse != null) {
                 PrivilegeListInfo tempPrivilegeListInfo = PrivilegeFilter
                         .toPrivilegeListInfo(tempResponse.getPrivilegeList());

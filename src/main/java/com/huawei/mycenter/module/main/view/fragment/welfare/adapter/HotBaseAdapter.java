@@ -16,7 +16,7 @@ import com.huawei.mycenter.networkapikit.bean.CommentCount;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.servicekit.bean.AppVersionInfo;
 import com.huawei.mycenter.servicekit.bean.IntentInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 
 import java.lang.ref.WeakReference;
@@ -126,7 +126,7 @@ public abstract class HotBaseAdapter<T extends RecyclerView.ViewHolder> extends 
                 shareInfo.setModuleType("campaign");
                 shareInfo.setModuleId(campaign.getCampaignID());
                 shareInfo.setModuleName(campaign.getName());
-                String shareInfoJsonString = JsonUtil2.toJson(shareInfo);
+                String shareInfoJsonString = JsonUtil.toJson(shareInfo);
 
                 List<AppVersionInfo> appVersions = appInfo.getAppVersions();
                 if ((appVersions != null) && (shareInfoJsonString != null)) {

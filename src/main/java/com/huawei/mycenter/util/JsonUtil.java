@@ -36,7 +36,7 @@ import unnamed.SerializerFeature;
  * {@code RemoteFieldName(serialize = false)} is read but never written. Text that does not parse
  * gives null (an empty list for the list readers).
  */
-public final class JsonUtil2 {
+public final class JsonUtil {
     private static final String TAG = "JsonUtil";
 
     private static final Gson GSON = new GsonBuilder()
@@ -46,7 +46,7 @@ public final class JsonUtil2 {
             .disableHtmlEscaping()
             .create();
 
-    private JsonUtil2() {
+    private JsonUtil() {
     }
 
     public static String toJsonString(Object object) {

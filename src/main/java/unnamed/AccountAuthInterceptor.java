@@ -20,7 +20,7 @@ public class AccountAuthInterceptor implements UriInterceptor {
      */
     @Override
     public void intercept(@NonNull RouteRequest request, @NonNull UriCallback chain) {
-        if (!AccountService2.getInstance().isGuestMode()) {
+        if (!AccountService.getInstance().isGuestMode()) {
             MyCenterLog.info("AccountAuthInterceptor", "AccountAuthInterceptor is not guest start jump");
             chain.onNext();
             return;

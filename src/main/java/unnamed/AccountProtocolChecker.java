@@ -57,7 +57,7 @@ public class AccountProtocolChecker implements ProtocolListener {
             }
         });
 
-        AccountService2.queryAccountAgreeUpdateUri(context, new AgreeUpdateCallback() {
+        AccountService.queryAccountAgreeUpdateUri(context, new AgreeUpdateCallback() {
             @Override
             public void onSuccess(String uri) {
                 if (disposable.isDisposed()) {

@@ -7,7 +7,7 @@ public final class AccountServiceProvider {
     private AccountServiceProvider() {
     }
 
-    public static AccountService2 getAccountService() {
-        return AccountService2.getInstance();
+    public static AccountService getAccountService() {
+        return AccountService.getInstance();
     }
 }

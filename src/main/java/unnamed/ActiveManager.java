@@ -245,7 +245,7 @@ public class ActiveManager {
         // This replaces any earlier pending callback, and that earlier callback is never called.
         mMoreInfoCallback = callback;
 
-        OobeUtil.initNetworkAndHiAnalytics(context, AccountService2.getInstance()
+        OobeUtil.initNetworkAndHiAnalytics(context, AccountService.getInstance()
             .getServiceCountryCode());
         mDisposables.add(Observable.timer(2000L, TimeUnit.MILLISECONDS).subscribe(
             result -> onLoadMoreTimeout(result)));

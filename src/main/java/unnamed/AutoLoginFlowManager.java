@@ -94,7 +94,7 @@ public class AutoLoginFlowManager {
             if ("CountrySupportedInit".equals(taskName)) {
                 handleCountryChange();
             } else if ("all".equals(taskName)) {
-                AccountService2.getInstance().setGuestMode(false);
+                AccountService.getInstance().setGuestMode(false);
                 finishFlow(0);
             }
         }
@@ -109,7 +109,7 @@ public class AutoLoginFlowManager {
          * Clears the login flag and notifies the listener before reset releases the flow.
          */
         private void finishFlow(int status) {
-            AccountService2.getInstance().setLoginFlow(false);
+            AccountService.getInstance().setLoginFlow(false);
             MyCenterLog.warn("AutoLoginFlowManager", "flowFinished status: " + status);
             if (flowListener != null) {
                 flowListener.onFlowFinished(status);
@@ -134,7 +134,7 @@ public class AutoLoginFlowManager {
             params.put("flow_param_login_mode", "auto");
             loginFlow = FlowControlManager.getInstance()
                     .startFlowWithParams(context, "FLOW_LOGIN", params, null, new AutoLoginFlowListener());
-            AccountService2.getInstance().setLoginFlow(true);
+            AccountService.getInstance().setLoginFlow(true);
         }
     }
 
@@ -143,7 +143,7 @@ public class AutoLoginFlowManager {
         // If no code is stored, the GRS issue country code counts as the old one.
         final String oldCountyCode = PreferenceManager.getInstance().getString("country_code_prefer_key", GrsHelper.getIssueCountryCode());
 
-        AccountInfo accountInfo = AccountService2.getInstance().getAccountInfo();
+        AccountInfo accountInfo = AccountService.getInstance().getAccountInfo();
         // With no account info, the country is not checked and the flow continues.
         if (accountInfo != null) {
             final String serviceCountry = accountInfo.getServiceCountryCode();
@@ -156,7 +156,7 @@ public class AutoLoginFlowManager {
                 // 清理服务
                 RouterCacheCleaner.clearCountryCodeCache();
                 ToastUtils.showShortToastById(R.string.mc_login_flow_country_changed_tip);
-                AccountService2.getInstance().setGuestMode(false);
+                AccountService.getInstance().setGuestMode(false);
                 // 保存，更新缓存
                 PreferenceManager.getInstance().putStringSync("country_code_prefer_key", serviceCountry);
                 GrsHelper.initGrs(serviceCountry);
@@ -164,7 +164,7 @@ public class AutoLoginFlowManager {
                     flowListener.onFlowFinished(20006);
                 }
                 reset();
-                AccountService2.getInstance().setLoginFlow(false);
+                AccountService.getInstance().setLoginFlow(false);
                 return;
             }
             // The country matches. The account ID is stored through saveAccountId, which hashes

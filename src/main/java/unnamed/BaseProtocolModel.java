@@ -34,7 +34,7 @@ abstract class BaseProtocolModel {
         SignAgreementInfo signAgreementInfo = new SignAgreementInfo();
         signAgreementInfo.setAgrType(agrType);
         signAgreementInfo.setBranchId(branchId);
-        signAgreementInfo.setCountry(AccountService2.getInstance().getServiceCountryCode());
+        signAgreementInfo.setCountry(AccountService.getInstance().getServiceCountryCode());
         signAgreementInfo.setAgree(true);
         signAgreementInfo.setLanguage(LanguageUtil.getLocaleTag());
         return signAgreementInfo;
@@ -50,7 +50,7 @@ abstract class BaseProtocolModel {
      * once with code -1 and makes no request.
      */
     protected <T> void signAgreements(ArrayList<SignAgreementInfo> agreementInfo, T clientInfo) {
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             onSignError(agreementInfo, -1, "guest mode", clientInfo);
             return;
         }

@@ -21,7 +21,7 @@ public class BetaUpdateCheckLoginStep extends BaseStep {
     private void checkLoginStatus() {
         // The result arrives through the callback, and the step always ends in proceed() or
         // finish().
-        AccountService2.getInstance().hasLoginAccount(this::onLoginStatusChecked);
+        AccountService.getInstance().hasLoginAccount(this::onLoginStatusChecked);
     }
 
     private void onLoginStatusChecked(boolean hasLogin) {
@@ -29,7 +29,7 @@ public class BetaUpdateCheckLoginStep extends BaseStep {
         if (hasLogin) {
             //访客模式下需要提示登录，否则继续走升级判断。
             if (HuaweiDeviceChecker.isSupported()
-                && AccountService2.getInstance().isGuestMode()) {
+                && AccountService.getInstance().isGuestMode()) {
                 showGuestLoginDialog();
             } else {
                 proceed();

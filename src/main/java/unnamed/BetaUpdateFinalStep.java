@@ -75,7 +75,7 @@ public class BetaUpdateFinalStep extends BaseStep {
      */
     private void reportSource2() {
         String from = getStringParam("from");
-        String uid = AccountService2.getInstance().getCacheAccountUid();
+        String uid = AccountService.getInstance().getCacheAccountUid();
         MyCenterLog.info(TAG, "reportSource(), from:" + from);
         MyCenterAnalytics.reportThirdAppJumpIn(from, TextUtils.isEmpty(uid) ? "" : uid, "betaUpdate", "");
     }

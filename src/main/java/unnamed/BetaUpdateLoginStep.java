@@ -53,7 +53,7 @@ public class BetaUpdateLoginStep extends BaseStep {
             if (!checkIsChina(serviceCountry)) return;
             putFlowParam("flow_param_country_code", serviceCountry);
             // Guest mode is cleared only after every check has passed.
-            AccountService2.getInstance().setGuestMode(false);
+            AccountService.getInstance().setGuestMode(false);
             onStepSucceeded();
         } else {
             onStepFailed(11004);

@@ -81,7 +81,7 @@ public class CheckStatusStep extends BaseStep  {
                 jumpToGuide();
                 return;
             }
-            AccountService2.getInstance().setGuestMode(true);
+            AccountService.getInstance().setGuestMode(true);
             removeStep("ThirdOptimumHmsSignInStep");
             removeStep("LoginSuccessInit");
         }
@@ -129,7 +129,7 @@ public class CheckStatusStep extends BaseStep  {
             jumpToGuide();
             return;
         }
-        AccountService2.getInstance().setGuestMode(true);
+        AccountService.getInstance().setGuestMode(true);
     }
 
     private boolean checkLoginStatusSame(boolean hasLogin) {
@@ -149,7 +149,7 @@ public class CheckStatusStep extends BaseStep  {
         boolean hasPermissions = ReadWritePermissionsManager.getInstance().hasAllPermissions(activity);
         // The guide is shown only when all four hold: not guest, not agreed, permissions missing,
         // and China region.
-        if (!AccountService2.getInstance().isGuestMode() && !AccountStateManager.getInstance().isAgreed()
+        if (!AccountService.getInstance().isGuestMode() && !AccountStateManager.getInstance().isAgreed()
                 && !hasPermissions && RegionHelper.getInstance().isChina()) {
             MyCenterLog.infoImportant(tag, "user or china mode checkPermissions goto guide");
             MyCenterLog.trace("checkPermissions", "checkPermissions goto guide");
@@ -208,15 +208,15 @@ public class CheckStatusStep extends BaseStep  {
         }
 
         MyCenterLog.infoImportant(tag, "isCurModeNetworkAgree hasLogin: " + hasLogin
-                + " isGuestMode: " + AccountService2.getInstance().isGuestMode());
+                + " isGuestMode: " + AccountService.getInstance().isGuestMode());
 
         // Logged-out and guest users are checked with 1. Logged-in users are checked with 12 for
         // child accounts and 11 otherwise.
-        if (!hasLogin || AccountService2.getInstance().isGuestMode()) {
+        if (!hasLogin || AccountService.getInstance().isGuestMode()) {
             return AgreementServiceHelper.isChinaRomAndAgreeNetworkProtocol(1);
         }
 
-        boolean isChild = AccountService2.getInstance().isChildAccountOrKidMode(false);
+        boolean isChild = AccountService.getInstance().isChildAccountOrKidMode(false);
         MyCenterLog.infoImportant(tag, "isCurModeNetworkAgree isChild: " + isChild);
 
         return AgreementServiceHelper.isChinaRomAndAgreeNetworkProtocol(isChild ? 12 : 11);
@@ -232,7 +232,7 @@ public class CheckStatusStep extends BaseStep  {
         MyCenterLog.info(tag, "jumpGuideCheck...");
         MyCenterLog.trace("jumpGuideCheck", "start check");
         // The login state arrives in a callback, and all branching happens there.
-        AccountService2.getInstance().hasLoginAccount(hasLogin -> onLoginChecked(activity, hasLogin));
+        AccountService.getInstance().hasLoginAccount(hasLogin -> onLoginChecked(activity, hasLogin));
     }
 
     @Override

@@ -186,7 +186,7 @@ public class ColumnViewFactory implements ColumnViewCreator {
         // in China therefore gets the logged-out card. Moving the region check first would change
         // that.
         if ("p_personalCard".equals(key)) {
-            if (AccountService2.getInstance().isGuestMode()) {
+            if (AccountService.getInstance().isGuestMode()) {
                 return new LvCardForUnLoginColumnView(context);
             } else if (RegionHelper.getInstance().isChina()) {
                 // 国内版本等级卡显示

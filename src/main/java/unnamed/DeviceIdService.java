@@ -163,7 +163,7 @@ public class DeviceIdService implements DeviceIdProvider {
         }
         // Last source: the HMS device info, accepted only when its type is "9". The two report
         // messages tell a null device info apart from a different type.
-        DeviceInfo deviceInfo = AccountService2.getInstance().getDeviceInfo();
+        DeviceInfo deviceInfo = AccountService.getInstance().getDeviceInfo();
         MyCenterLog.info(TAG, "getUDID, hms sdk getUDID, deviceInfo is null: " + (deviceInfo == null));
         if (deviceInfo != null) {
             if (UDID_DEVICE_ID_TYPE.equals(deviceInfo.getDeviceType())) {
@@ -207,7 +207,7 @@ public class DeviceIdService implements DeviceIdProvider {
         // Falls back to the HMS device id only if that id is not a UDID. The literal "NULL" counts
         // as missing.
         if (!PhoneDeviceInfo.isValidImei(imei1)) {
-            DeviceInfo deviceInfo = AccountService2.getInstance().getDeviceInfo();
+            DeviceInfo deviceInfo = AccountService.getInstance().getDeviceInfo();
             MyCenterLog.info(
                     TAG, "getIMEI1, hms sdk getIMEI1, deviceInfo is null: " + (deviceInfo == null));
             if (deviceInfo != null && !UDID_DEVICE_ID_TYPE.equals(deviceInfo.getDeviceType())) {
@@ -256,7 +256,7 @@ public class DeviceIdService implements DeviceIdProvider {
         if (PhoneDeviceInfo.isValidImei(imei2)) {
             return imei2;
         }
-        DeviceInfo deviceInfo = AccountService2.getInstance().getDeviceInfo();
+        DeviceInfo deviceInfo = AccountService.getInstance().getDeviceInfo();
         MyCenterLog.info(TAG, "getIMEI2, hms sdk getIMEI2, deviceInfo is null: " + (deviceInfo == null));
         if (deviceInfo != null) {
             String deviceId2 = deviceInfo.getDeviceID2();

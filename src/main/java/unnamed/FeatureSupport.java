@@ -64,7 +64,7 @@ public class FeatureSupport {
      * Child accounts and kid mode never get system messages, whatever the feature flag says.
      */
     public static boolean isSysMsgSupported() {
-        return !AccountService2.getInstance().isChildAccountOrKidMode()
+        return !AccountService.getInstance().isChildAccountOrKidMode()
                 && SysCfgManager.getInstance().isSupport("sns_sysMsg");
     }
 }

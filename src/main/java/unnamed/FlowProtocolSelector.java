@@ -46,7 +46,7 @@ public class FlowProtocolSelector implements FlowSelector {
             if (isCnStr.equals(siteName)) {
                 // isGuest true forces the non-guest China flow even when the account is in guest
                 // mode.
-                if (isGuest || !AccountService2.getInstance().isGuestMode()) {
+                if (isGuest || !AccountService.getInstance().isGuestMode()) {
                     protocolType = AgreementProtocol.CHINA_PROTOCOL;
                     pageStyle = "ChinaPageView";
                 } else {
@@ -57,7 +57,7 @@ public class FlowProtocolSelector implements FlowSelector {
             } else if (isOverSeaStr.equals(siteName)) {
                 // On site "EU" both branches give the same protocol and style; only isGuestMode
                 // differs.
-                if (!AccountService2.getInstance().isGuestMode()) {
+                if (!AccountService.getInstance().isGuestMode()) {
                     protocolType = AgreementProtocol.OVERSEAS_PROTOCOL;
                     pageStyle = "EuropePageView";
                 } else {
@@ -67,7 +67,7 @@ public class FlowProtocolSelector implements FlowSelector {
                 }
             } else {
                 // On any other site, isGuest true forces the AAL flow.
-                if (!AccountService2.getInstance().isGuestMode() || isGuest) {
+                if (!AccountService.getInstance().isGuestMode() || isGuest) {
                     protocolType = AgreementProtocol.OVERSEAS_PROTOCOL;
                     pageStyle = "AALPageView";
                 } else {
@@ -78,7 +78,7 @@ public class FlowProtocolSelector implements FlowSelector {
             }
         } else {
             if ("CN".equals(siteName)) {
-                if (!AccountService2.getInstance().isGuestMode() || isGuest) {
+                if (!AccountService.getInstance().isGuestMode() || isGuest) {
                     protocolType = AgreementProtocol.MULTI_CHINA_PROTOCOL;
                     pageStyle = "MultiChinaPageView";
                 } else {
@@ -87,7 +87,7 @@ public class FlowProtocolSelector implements FlowSelector {
                     isGuestMode = true;
                 }
             } else if ("EU".equals(siteName)) {
-                if (!AccountService2.getInstance().isGuestMode()) {
+                if (!AccountService.getInstance().isGuestMode()) {
                     protocolType = AgreementProtocol.MULTI_OVERSEA_PROTOCOL;
                     pageStyle = "MultiOverseaEurPageView";
                 } else {
@@ -97,7 +97,7 @@ public class FlowProtocolSelector implements FlowSelector {
                     pageStyle = "MultiChinaPageView";
                     isGuestMode = true;
                 }
-            } else if (!AccountService2.getInstance().isGuestMode()) {
+            } else if (!AccountService.getInstance().isGuestMode()) {
                 protocolType = AgreementProtocol.MULTI_OVERSEA_PROTOCOL;
                 pageStyle = "MultiOverseaAALPageView";
             } else {
@@ -128,7 +128,7 @@ public class FlowProtocolSelector implements FlowSelector {
     }
 
     private void refreshSelector() {
-        String countryCode = AccountService2.getInstance().getServiceCountryCode();
+        String countryCode = AccountService.getInstance().getServiceCountryCode();
         // The site name is looked up again only when the country changes; otherwise the previous
         // site name is reused.
         if (selector == null || !TextUtils.equals(countryCode, selector.getCountryCode())) {
@@ -162,7 +162,7 @@ public class FlowProtocolSelector implements FlowSelector {
         // A country change triggers a full refresh, which may query GRS. A user-mode change only
         // rebuilds with the caller's isGuest.
         if (selector != null) {
-            String curCountryCode = AccountService2.getInstance().getServiceCountryCode();
+            String curCountryCode = AccountService.getInstance().getServiceCountryCode();
             if (selector.isCountryCodeChange()) {
                 refreshSelector();
             } else if (selector.isUserModelChange()) {

@@ -24,7 +24,7 @@ public class GetOpenUserInfoStep extends BaseRepository<GetOpenUserInfoRequest, 
     @Override
     protected Observable<BaseResponse> createObservable(String baseUrl, Map<String, String> headers,
         GetOpenUserInfoRequest request) {
-        AccountService2 accountService = AccountServiceProvider.getAccountService();
+        AccountService accountService = AccountServiceProvider.getAccountService();
         // With no account service, no request is sent and null is returned.
         if (accountService == null) {
             return null;

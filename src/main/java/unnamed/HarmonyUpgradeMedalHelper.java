@@ -321,7 +321,7 @@ public class HarmonyUpgradeMedalHelper {
         // State is reset before re-initialising with the current service country code.
         OobeUtil.reset();
         OobeUtil.initNetworkAndHiAnalytics(context,
-                AccountService2.getInstance().getServiceCountryCode());
+                AccountService.getInstance().getServiceCountryCode());
     }
 
     public static boolean isHarmony3() {

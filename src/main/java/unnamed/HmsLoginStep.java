@@ -145,7 +145,7 @@ public class HmsLoginStep extends BaseStep {
             return;
         }
 
-        boolean isChild = AccountService2.getInstance().isChildAccountOrKidMode(false);
+        boolean isChild = AccountService.getInstance().isChildAccountOrKidMode(false);
         MyCenterLog.info("HmsLoginStep", "isChinaRomNetworkAgree isChild: " + isChild);
         if (AgreementServiceHelper.isChinaRomAndAgreeNetworkProtocol(isChild
                 ? 12 : 11)) {

@@ -228,10 +228,10 @@ public abstract class HmsServiceBase implements ActivityCallbacks
     {
         MyCenterLog.info(TAG, "easySignInSuccessCallbackHandler");
 
-        // Unlike the full sign-in, this never writes to AccountService2. The easy service does not
+        // Unlike the full sign-in, this never writes to AccountService. The easy service does not
         // request an access token, so the AccountInfo built here has none. The stored account is
         // used only when authHuaweiId is null.
-        AccountInfo accountInfo = AccountService2.getInstance().getAccountInfo();
+        AccountInfo accountInfo = AccountService.getInstance().getAccountInfo();
         if (authHuaweiId != null)
         {
             accountInfo = new AccountInfo();
@@ -470,12 +470,12 @@ public abstract class HmsServiceBase implements ActivityCallbacks
         accountInfo.setServiceCountryCode(serviceCountry);
         accountInfo.setRegisterCountry(registerCountry);
         accountInfo.setAgeGroupFlag(authHuaweiId.getAgeRangeFlag());
-        AccountService2.getInstance().setAccountInfo(accountInfo);
+        AccountService.getInstance().setAccountInfo(accountInfo);
         AccountChangeNotifier.notifyChanged();
         ReportManager.getInstance().setUpid(authHuaweiId.getUid());
         if (AgreementServiceHelper.isAgreeMCenterProtocol())
         {
-            AccountService2.getInstance().queryDeviceInfo();
+            AccountService.getInstance().queryDeviceInfo();
         }
     }
 
@@ -521,7 +521,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
     {
         MyCenterLog.info(TAG, "signInSuccessCallbackHandler");
 
-        AccountInfo accountInfo = AccountService2.getInstance().getAccountInfo();
+        AccountInfo accountInfo = AccountService.getInstance().getAccountInfo();
         // A stored account is reused only if it has a non-empty access token. In that case
         // authHuaweiId is ignored, even when it is newer.
         if ((accountInfo == null || TextUtils.isEmpty(accountInfo.getAccessToken()))
@@ -530,7 +530,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
             setAccountInfo(authHuaweiId);
             // setAccountInfo stores nothing when either country code is empty. In that case this
             // read can still return null or the old tokenless account.
-            accountInfo = AccountService2.getInstance().getAccountInfo();
+            accountInfo = AccountService.getInstance().getAccountInfo();
         }
 
         if (accountInfo != null)
@@ -656,7 +656,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
     private void loginFlowFinished(String startText, LoginFlowListener loginFlowResultCallback, int statusCode, String statusMessage, Integer integer)
     {
         MyCenterLog.info(TAG, "startLoginFlow flowFinished statusCode: " + statusCode);
-        boolean needShowStartText = AccountService2.getInstance().isGuestMode() && HuaweiDeviceChecker.isHuaweiDevice();
+        boolean needShowStartText = AccountService.getInstance().isGuestMode() && HuaweiDeviceChecker.isHuaweiDevice();
         // The failure toast is shown only in guest mode on a Huawei device, and only when
         // startText is non-empty.
         if (!TextUtils.isEmpty(startText) && needShowStartText)
@@ -796,7 +796,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
         // The cached silent result is dropped before the account is cleared, so a later silent
         // sign-in cannot reuse it.
         mSilentSignInTM.clearCache();
-        AccountService2.getInstance().setAccountInfo(null);
+        AccountService.getInstance().setAccountInfo(null);
         // Pending silent requests are finished with 3009 on the main thread. That status keeps
         // login_status_key.
         ThreadUtil.runOnMainThread(this::notifyLogout);
@@ -894,7 +894,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
 
         Activity activity = getActivity();
         boolean isShowDialog =
-            HuaweiDeviceChecker.isHuaweiDevice() && AccountService2.getInstance().isGuestMode()
+            HuaweiDeviceChecker.isHuaweiDevice() && AccountService.getInstance().isGuestMode()
                 && "CN".equals(GrsUtil.getInstance().getIssueCountryCode());
 
         // The dialog is shown only when all of these hold: the caller asks for it, the device is a
@@ -1085,7 +1085,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
             int statusCode, String statusMsg, @Nullable AuthHuaweiId authHuaweiId)
         {
             // The account is stored here before the base class answers the waiting listeners.
-            // signInSuccessCallbackHandler reads it back from AccountService2, so moving this
+            // signInSuccessCallbackHandler reads it back from AccountService, so moving this
             // after super would hand callers a stale or null account.
             signInResultHandler(statusCode, authHuaweiId);
             report(statusCode, statusMsg, "SilentSignInTM requestFinished");
@@ -1187,7 +1187,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
             MyCenterLog.debug(TAG, "LoginFlowAuthSignInTM.request...");
             // Completes asynchronously through startAuthSignIn once the login-account check
             // answers.
-            AccountService2.getInstance().hasLoginAccount(this::startAuthSignIn);
+            AccountService.getInstance().hasLoginAccount(this::startAuthSignIn);
         }
     }
 

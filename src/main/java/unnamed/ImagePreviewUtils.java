@@ -19,7 +19,7 @@ public final class ImagePreviewUtils {
     }
 
     public static void showAvatar(Activity activity) {
-        String url = AccountService2.getInstance().getUserPhotoUrl();
+        String url = AccountService.getInstance().getUserPhotoUrl();
         if (TextUtils.isEmpty(url)) {
             return;
         }

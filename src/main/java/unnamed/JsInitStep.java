@@ -14,7 +14,7 @@ public class JsInitStep extends BaseStep {
         if (jsPermissionChecker != null) {
             jsPermissionChecker.init();
         }
-        ReportEnabledChecker.setReportCountryCode(AccountService2.getInstance().getServiceCountryCode());
+        ReportEnabledChecker.setReportCountryCode(AccountService.getInstance().getServiceCountryCode());
         // 用户模式与本地记录不一致时同步
         if (CommonPreferences.getInstance().getBoolean("user_mode", false) != AccountUtils.isGuestMode3()) {
             CommonPreferences.getInstance().putBoolean("user_mode", AccountUtils.isGuestMode3());

@@ -14,7 +14,7 @@ public class LoginSuccessStep extends BaseStep {
         if (RegionHelper.getInstance().isChina() || HuaweiDeviceChecker.isHuaweiDevice()) {
             return;
         }
-        String siteId = AccountService2.getInstance().getServiceCountryCode();
+        String siteId = AccountService.getInstance().getServiceCountryCode();
         GrsUrlQueryCallback resultCallback = new GrsUrlQueryCallback() {
             @Override
             public void onCallBackSuccess(String grsUrl) {
@@ -42,18 +42,18 @@ public class LoginSuccessStep extends BaseStep {
     public void execute() {
         MyCenterLog.info("LoginSuccessStep", "LoginSuccessStep execute...");
         // 游客模式登录直接成功
-        if (!AccountService2.getInstance().isGuestMode() || "FLOW_LOGIN".equals(getFlowType())) {
+        if (!AccountService.getInstance().isGuestMode() || "FLOW_LOGIN".equals(getFlowType())) {
             MyCenterLog.debug("LoginSuccessStep", "LoginSuccessStep, user mode | FLOW_LOGIN");
             // grs获取站点
             ThreadUtil.runOrScheduleBackground(this::fetchGrsUrl);
 
-            if (AccountService2.getInstance().isChildAccountOrKidMode()) {
+            if (AccountService.getInstance().isChildAccountOrKidMode()) {
                 MyCenterLog.debug("LoginSuccessStep", "isChildAccountOrKidMode close IM message.");
                 CommonPreferences.getInstance().putBoolean("IS_RECEIVE_MESSAGE", false);
             }
             // For CN, the log report task is not started and the NOT_QUERY_LOG_REPORT flag is
             // cleared instead.
-            if ("CN".equals(AccountService2.getInstance().getServiceCountryCode())) {
+            if ("CN".equals(AccountService.getInstance().getServiceCountryCode())) {
                 PreferenceManager.getInstance().putBoolean("NOT_QUERY_LOG_REPORT", false);
             } else {
                 new LogReportTask().start();

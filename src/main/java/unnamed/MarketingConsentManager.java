@@ -266,7 +266,7 @@ public class MarketingConsentManager implements ConsentManager {
     private void queryConsent(int consentType, Callback<ConsentRecordWithStatus> callback) {
         // The cache is keyed by the current service country, so a changed country misses the cache
         // and queries again.
-        String country = AccountService2.getInstance().getServiceCountryCode();
+        String country = AccountService.getInstance().getServiceCountryCode();
         ConsentRecordWithStatus consentRecordWithStatus = getConsentRecord(country, consentType);
         // A cached record answers synchronously on the caller's thread without any request.
         if (consentRecordWithStatus != null) {
@@ -324,7 +324,7 @@ public class MarketingConsentManager implements ConsentManager {
     //针对具体协议类型签署协议
     private void signConsent(int consentType, boolean isAgree, @Nullable String subConsent,
                              Callback<Boolean> callback) {
-        String country = AccountService2.getInstance().getServiceCountryCode();
+        String country = AccountService.getInstance().getServiceCountryCode();
         SignConsentRequest request = buildSignRequest(country, consentType, isAgree, subConsent);
         MyCenterLog.info("MarketingManager", "start sign consent country=" + MyCenterLog.mask(country) + ",type=" + consentType + ",subConsent=" + subConsent);
         // Observed on the main scheduler, so sign callbacks and the dialog's follow-up queries

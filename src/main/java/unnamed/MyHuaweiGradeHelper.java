@@ -25,7 +25,7 @@ public class MyHuaweiGradeHelper {
     public static boolean isLevelConverted() {
         // Outside China or in guest mode, the result is false without reading or filling the
         // cache.
-        if (!RegionHelper.getInstance().isChina() || AccountService2.getInstance().isGuestMode()) {
+        if (!RegionHelper.getInstance().isChina() || AccountService.getInstance().isGuestMode()) {
             return false;
         }
         if (convertedCache == null) {

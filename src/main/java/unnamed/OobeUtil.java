@@ -371,7 +371,7 @@ public class OobeUtil {
                     if (!TextUtils.isEmpty(data)) {
                         DeviceInfo deviceInfo = JsonUtil.parseObjectAs(data, DeviceInfo.class);
                         if (deviceInfo != null) {
-                            AccountService2.getInstance().setDeviceInfo(deviceInfo);
+                            AccountService.getInstance().setDeviceInfo(deviceInfo);
                             MyCenterLog.error(TAG, "queryDeviceInfo end deviceInfo is not null");
                         }
                     }

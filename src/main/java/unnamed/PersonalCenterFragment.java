@@ -213,7 +213,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
                         HmsPackageHelper.getInstance().getHmsPackageName());
                 MyCenterAnalytics.reportJumpOutThirdApp("", "",
                         HmsPackageHelper.getInstance().getHmsPackageName(), "Pane", false);
-                AccountService2.getInstance().startLoginFlow(null);
+                AccountService.getInstance().startLoginFlow(null);
             } else {
                 RxBus.getInstance().post(new CalendarEvent("Bulletin"));
             }
@@ -825,7 +825,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
      * workspace.
      */
     public void loadData() {
-        if (TextUtils.isEmpty(AccountService2.getInstance().getAccountUid())) {
+        if (TextUtils.isEmpty(AccountService.getInstance().getAccountUid())) {
             MyCenterLog.error(TAG, "loadData, but accessToken is empty");
             return;
         } else if (personalViewModel == null) {
@@ -912,7 +912,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     private void onVisible() {
         MyCenterLog.debug(TAG,"onVisible");
         isGradeMode = GradeHelper.isGradeSupported();
-        boolean isGuest = AccountService2.getInstance().isGuestMode();
+        boolean isGuest = AccountService.getInstance().isGuestMode();
         MemberCardColumn<MemberCardData> card = getPersonalCardColumn();
         boolean isGuestCard = card instanceof LvCardForUnLoginColumnView;
         // Rebuilds when nothing has been built yet, or when the guest state no longer matches the

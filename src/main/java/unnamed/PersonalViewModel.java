@@ -175,7 +175,7 @@ public class PersonalViewModel extends AndroidViewModel {
     public void queryMyWallet() {
         // Child or kid accounts and guests get an empty list. Non-China regions return without
         // posting, so the wallet keeps its last value.
-        if (AccountService2.getInstance().isChildAccountOrKidMode()) {
+        if (AccountService.getInstance().isChildAccountOrKidMode()) {
             MyCenterLog.info(TAG, "queryMyWallet: child account not query");
             getWalletLiveData().postValue(new ArrayList<>());
             return;

@@ -46,7 +46,7 @@ public class PrivilegeManager extends ActiveManager {
      * thread; isLogin gives the answer afterwards.
      */
     public void checkLogin(@NonNull Activity activity, @NonNull LoginCheckCallback callback) {
-        AccountService2.getInstance().hasLoginAccount(hasLogin -> {
+        AccountService.getInstance().hasLoginAccount(hasLogin -> {
             login = hasLogin;
             activity.runOnUiThread(() -> callback.onResult(hasLogin));
         });

@@ -65,18 +65,18 @@ public class ProtocolCacheManager implements ProtocolSignManager {
     private String getSpKey(AgreementProtocol protocol) {
         if (protocol == null) {
             if (ProtocolUtil.isGuestNotLoggedIn()) {
-                return AccountService2.getInstance().getServiceCountryCode() + "-GUEST";
+                return AccountService.getInstance().getServiceCountryCode() + "-GUEST";
             }
-            return AccountService2.getInstance().getServiceCountryCode() + "-FLOW";
+            return AccountService.getInstance().getServiceCountryCode() + "-FLOW";
         }
         if (protocol == AgreementProtocol.GUEST_OVERSEA_PROTOCOL) {
-            return AccountService2.getInstance().getServiceCountryCode() + "-GUEST";
+            return AccountService.getInstance().getServiceCountryCode() + "-GUEST";
         }
         if (protocol == AgreementProtocol.CHINA_PROTOCOL
                 || protocol == AgreementProtocol.OVERSEAS_PROTOCOL
                 || protocol == AgreementProtocol.MULTI_CHINA_PROTOCOL
                 || protocol == AgreementProtocol.MULTI_OVERSEA_PROTOCOL) {
-            return AccountService2.getInstance().getServiceCountryCode() + "-FLOW";
+            return AccountService.getInstance().getServiceCountryCode() + "-FLOW";
         }
         return String.valueOf(protocol.getCode());
     }
@@ -145,7 +145,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
         }
 
         signRecordItem.setAgrType(agrType);
-        signRecordItem.setCountryCode(AccountService2.getInstance().getServiceCountryCode());
+        signRecordItem.setCountryCode(AccountService.getInstance().getServiceCountryCode());
         return signRecordItem;
     }
 
@@ -153,7 +153,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
     public void refresh() {
         // Only outside "CN" does a refresh sign the guest overseas record; in "CN" it does
         // nothing.
-        if (!"CN".equals(AccountService2.getInstance().getServiceCountryCode())) {
+        if (!"CN".equals(AccountService.getInstance().getServiceCountryCode())) {
             signProtocol2(AgreementProtocol.GUEST_OVERSEA_PROTOCOL);
         }
     }
@@ -430,7 +430,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
         // The return type depends on the branch. A logged-out guest in "CN" with the device check
         // passing gets a Boolean from isSignValid. Everyone else gets the SignRecord stored under
         // getSpKey(null), which can be null.
-        String countryCode = AccountService2.getInstance().getServiceCountryCode();
+        String countryCode = AccountService.getInstance().getServiceCountryCode();
         boolean isGuestNotLogIn = ProtocolUtil.isGuestNotLoggedIn();
         if (HuaweiDeviceChecker.isHuaweiDevice() && isGuestNotLogIn && "CN".equals(countryCode)) {
             MyCenterLog.info("ProtocolCacheManager", "getSignRecordCache, NetworkProtocol.");

@@ -44,7 +44,7 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
         if (protocolType.hasUserTypeId()) {
             BaseAgreementInfo agreementUserInfo = new BaseAgreementInfo();
             // 获取服务国
-            agreementUserInfo.setCountry(AccountService2.getInstance().getServiceCountryCode());
+            agreementUserInfo.setCountry(AccountService.getInstance().getServiceCountryCode());
             // 用户协议类型
             agreementUserInfo.setAgrType(protocolType.getUserTypeId());
             // 用户协议文本ID
@@ -54,7 +54,7 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
         // 隐私声明
         if (protocolType.hasPrivacyTypeId()) {
             BaseAgreementInfo agreementPrivacyInfo = new BaseAgreementInfo();
-            agreementPrivacyInfo.setCountry(AccountService2.getInstance().getServiceCountryCode());
+            agreementPrivacyInfo.setCountry(AccountService.getInstance().getServiceCountryCode());
             agreementPrivacyInfo.setAgrType(protocolType.getPrivacyTypeId());
             agreementPrivacyInfo.setBranchId(protocolType.getPrivacyTextId());
             listRequest.add(agreementPrivacyInfo);
@@ -62,7 +62,7 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
         // 变更详情
         if (protocolType.hasThirdTypeId()) {
             BaseAgreementInfo agreementChangeDetailsInfo = new BaseAgreementInfo();
-            agreementChangeDetailsInfo.setCountry(AccountService2.getInstance().getServiceCountryCode());
+            agreementChangeDetailsInfo.setCountry(AccountService.getInstance().getServiceCountryCode());
             // The agreement type comes from getThirdTextId here, matching the getThirdTextId
             // comparison in updateLocalRecord.
             agreementChangeDetailsInfo.setAgrType(protocolType.getThirdTextId());
@@ -107,7 +107,7 @@ public class ProtocolModel extends BaseProtocolModel implements ProtocolListener
         if (signRecordItem != null && signRecordItem.isAgree()) {
             SignAgreementInfo signatureInfo = new SignAgreementInfo();
             signatureInfo.setAgrType(signRecordItem.getAgrType());
-            signatureInfo.setCountry(AccountService2.getInstance().getServiceCountryCode());
+            signatureInfo.setCountry(AccountService.getInstance().getServiceCountryCode());
             signatureInfo.setBranchId(signRecordItem.getBranchID());
             // 同意事件
             signatureInfo.setAgree(true);

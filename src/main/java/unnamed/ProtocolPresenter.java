@@ -183,7 +183,7 @@ public class ProtocolPresenter {
             // Without a callback this shortcut is skipped and the first-signing view is shown.
             if (pType == AgreementProtocol.CHINA_PROTOCOL && callback != null) {
                 //儿童账号或儿童模式使用不同的签署记录编号
-                boolean isMinor = AccountService2.getInstance().isChildAccountOrKidMode(false);
+                boolean isMinor = AccountService.getInstance().isChildAccountOrKidMode(false);
                 boolean isSignCP = ProtocolCacheManager
                         .getInstance().isSignedFor(isMinor
                                 ? 12 : 11);

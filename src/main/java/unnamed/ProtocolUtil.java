@@ -230,7 +230,7 @@ public class ProtocolUtil {
     public static boolean isNetworkProtocolSigned() {
         // The match is exact and case-sensitive, so anything other than "CN", including null,
         // checks the overseas guest protocol.
-        boolean isChinaService = "CN".equals(AccountService2.getInstance().getServiceCountryCode());
+        boolean isChinaService = "CN".equals(AccountService.getInstance().getServiceCountryCode());
         return isSignedProtocol(isChinaService ? AgreementProtocol.NETWORK_PROTOCOL : AgreementProtocol.GUEST_OVERSEA_PROTOCOL);
     }
 
@@ -258,7 +258,7 @@ public class ProtocolUtil {
      * @return true：访客且未处于登录流程， false：其他
      */
     public static boolean isGuestNotLoggedIn() {
-        return AccountService2.getInstance().isGuestMode() && !AccountService2.getInstance().isLoginFlow();
+        return AccountService.getInstance().isGuestMode() && !AccountService.getInstance().isLoginFlow();
     }
 
     /**

@@ -17,7 +17,7 @@ public class ServiceRegistry {
                 DeviceIdService.class, true);
         ServiceTable.register("Application",
                 AccountInfoService.class, "IAccountService",
-                AccountService2.class, true);
+                AccountService.class, true);
         ServiceTable.register("Application",
                 ActivityCallbacks.class, "hmsService",
                 HmsServiceManager.class, true);
@@ -26,7 +26,7 @@ public class ServiceRegistry {
                 HmsPackageHelper.class, true);
         ServiceTable.register("Application",
                 AccountInfoService.class, "accountInfoService",
-                AccountService2.class, true);
+                AccountService.class, true);
         // ImUserDbService is registered as a CacheTableProvider under the key
         // "IMUserDbServiceImpl".
         ServiceTable.register("Application",

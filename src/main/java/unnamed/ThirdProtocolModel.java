@@ -263,7 +263,7 @@ public class ThirdProtocolModel extends BaseProtocolModel {
         ArrayList<BaseAgreementInfo> agrInfo = new ArrayList<>(2);
         for (JsProtocolBean bean : list) {
             BaseAgreementInfo agreementInfo = new BaseAgreementInfo();
-            agreementInfo.setCountry(AccountService2.getInstance().getServiceCountryCode());
+            agreementInfo.setCountry(AccountService.getInstance().getServiceCountryCode());
             agreementInfo.setAgrType(bean.getAgrType());
             agreementInfo.setBranchId(bean.getBranchId());
             agrInfo.add(agreementInfo);

@@ -63,7 +63,7 @@ public class TokenService implements TokenProvider {
         // Only one refresh runs at a time. A caller that waited with the old token then finds a
         // new token and returns it immediately.
         synchronized (this) {
-            String token = AccountService2.getInstance().getAccessToken();
+            String token = AccountService.getInstance().getAccessToken();
             if (oldToken != null && !TextUtils.isEmpty(token) && !oldToken.equals(token)) {
                 MyCenterLog.error(TAG, "freshTokenSync, token is already refresh, return.");
                 return token;
@@ -104,7 +104,7 @@ public class TokenService implements TokenProvider {
                 MyCenterLog.error(TAG, "freshTokenSync, thread has blocked 15s, fresh token timeout!");
                 isTokenRefreshing = false;
             }
-            return AccountService2.getInstance().getAccessToken();
+            return AccountService.getInstance().getAccessToken();
         }
     }
 

@@ -42,7 +42,7 @@ public class TopicViewModel extends ViewModel {
      */
     public void loadData() {
         topicDetailClient.send(request -> request.setTopicID(topicId), topicDetailData::postValue);
-        if (!AccountService2.getInstance().isGuestMode()) {
+        if (!AccountService.getInstance().isGuestMode()) {
             publishPermissionClient.send(request -> request.setTopicID(topicId), publishPermissionData::postValue);
         }
     }

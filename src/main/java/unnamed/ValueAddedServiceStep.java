@@ -116,13 +116,13 @@ public class ValueAddedServiceStep extends BaseStep {
             return;
         }
         // Guest mode skips this step except during the login flow.
-        if (AccountService2.getInstance().isGuestMode() && !"FLOW_LOGIN".equals(getFlowType())) {
+        if (AccountService.getInstance().isGuestMode() && !"FLOW_LOGIN".equals(getFlowType())) {
             MyCenterLog.warn(TAG, "not login flow guest mode ignore this step.");
             proceed();
             return;
         }
         // Stored for the handlers, which therefore always see non-null account info.
-        mAccountInfo = AccountService2.getInstance().getAccountInfo();
+        mAccountInfo = AccountService.getInstance().getAccountInfo();
         if (mAccountInfo == null) {
             MyCenterLog.warn(TAG, "mAccountInfo is null ignore this step.");
             proceed();

@@ -68,10 +68,10 @@ public class VerifyPasswordUtil {
      * The callback may be null.
      */
     public static void fetchGuardianInfo(@Nullable GuardianInfoCallback callback) {
-        if (RegionHelper.getInstance().isChina() && AccountService2.getInstance().isChildAccount()) {
+        if (RegionHelper.getInstance().isChina() && AccountService.getInstance().isChildAccount()) {
             MyCenterLog.info(TAG, "getGuardianInfo start...");
-            if (!TextUtils.isEmpty(AccountService2.getInstance().getGuardianAccount())
-                    && !TextUtils.isEmpty(AccountService2.getInstance().getGuardianUID())) {
+            if (!TextUtils.isEmpty(AccountService.getInstance().getGuardianAccount())
+                    && !TextUtils.isEmpty(AccountService.getInstance().getGuardianUID())) {
                 MyCenterLog.info(TAG, "getGuardianInfo has request success.");
                 notifyGuardianResult(callback, true);
                 return;
@@ -88,7 +88,7 @@ public class VerifyPasswordUtil {
                         if (!TextUtils.isEmpty(response.getGuardianAccount())
                                 && !TextUtils.isEmpty(response.getGuardianUID())) {
                             isSuccess = true;
-                            AccountService2.getInstance().setOpenUserInfo(response);
+                            AccountService.getInstance().setOpenUserInfo(response);
                         }
                         notifyGuardianResult(callback, isSuccess);
                     });
@@ -141,15 +141,15 @@ public class VerifyPasswordUtil {
         intent.setPackage(packageName);
         intent.putExtra(KEY_CLIENT_ID, appId);
         intent.putExtra(KEY_VERIFY_TYPE, VERIFY_PWD_TYPE_USER);
-        String guardianUid = AccountService2.getInstance().getGuardianUID();
-        String guardianAccount = AccountService2.getInstance().getGuardianAccount();
+        String guardianUid = AccountService.getInstance().getGuardianUID();
+        String guardianAccount = AccountService.getInstance().getGuardianAccount();
         // Guardian extras are added only when both guardian fields are stored. Without them, a
         // guard request falls back to verifying the user's own password.
         if (isGuard && !TextUtils.isEmpty(guardianUid) && !TextUtils.isEmpty(guardianAccount)) {
             intent.putExtra(KEY_VERIFY_PASSWORD_TYPE, KEY_GUARDIAN);
             intent.putExtra(KEY_USER_ID_NEW, guardianUid);
             intent.putExtra(KEY_USER_NAME_NEW, guardianAccount);
-            intent.putExtra(KEY_SITE_ID, AccountService2.getInstance().getSiteID());
+            intent.putExtra(KEY_SITE_ID, AccountService.getInstance().getSiteID());
         }
         boolean res = JumpUtil.jumpInternalForResult(activity, intent, REQUEST_CODE_USER_PWD_VERIFY);
         MyCenterLog.info(TAG, "verifyPasswordV1 res = " + res);

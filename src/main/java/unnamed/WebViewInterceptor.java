@@ -426,7 +426,7 @@ public class WebViewInterceptor implements UriInterceptor {
         final UriCallback routerCallback = this.routerCallback;
         // If an account is logged in and the region is not China, the method returns before any
         // lookup. The request keeps its URI, and the route ends with 404.
-        if (AccountService2.hasLoginAccountByAccountManager() && !RegionHelper.getInstance()
+        if (AccountService.hasLoginAccountByAccountManager() && !RegionHelper.getInstance()
                 .isChina()) {
             routerCallback.onComplete(404);
             return;

@@ -163,7 +163,7 @@ public class WebviewPresenter extends BasePresenter<WebviewView> implements Base
             }
             // A guest with a course index only marks the activity for a later refresh, leaving
             // citySelect and locateEnabled unchanged.
-            if (AccountService2.getInstance().isGuestMode() && bundle.containsKey("courseIndex")) {
+            if (AccountService.getInstance().isGuestMode() && bundle.containsKey("courseIndex")) {
                 if (activity instanceof WebViewActivity) {
                     ((WebViewActivity) activity).setPendingRefresh(true);
                 }
@@ -172,7 +172,7 @@ public class WebviewPresenter extends BasePresenter<WebviewView> implements Base
             this.citySelect = "1".equals(citySelect);
             // Location is only enabled and permissions requested for service country "CN". The
             // activity receives the result under request code 1008.
-            if ("CN".equals(AccountService2.getInstance().getServiceCountryCode())) {
+            if ("CN".equals(AccountService.getInstance().getServiceCountryCode())) {
                 locateEnabled = true;
                 activity.requestPermissions(locationPermissions, 1008);
             }

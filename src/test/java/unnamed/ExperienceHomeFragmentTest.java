@@ -35,7 +35,7 @@ public class ExperienceHomeFragmentTest {
 
     @After
     public void leaveGuestMode() {
-        AccountService2.getInstance().setGuestMode(false);
+        AccountService.getInstance().setGuestMode(false);
     }
 
     private static Fragment openExperienceTab() {
@@ -49,7 +49,7 @@ public class ExperienceHomeFragmentTest {
 
     @Test
     public void guestSeesTheSquareOnly() {
-        AccountService2.getInstance().setGuestMode(true);
+        AccountService.getInstance().setGuestMode(true);
         Fragment tab = openExperienceTab();
 
         ViewPager pager = tab.getView().findViewById(R.id.pager);
@@ -61,7 +61,7 @@ public class ExperienceHomeFragmentTest {
 
     @Test
     public void recommendTabShowsItsResourcesBesideARowWithoutResourceInfo() throws Exception {
-        AccountService2.getInstance().setGuestMode(true);
+        AccountService.getInstance().setGuestMode(true);
         PreferenceManager.getInstance().putString("country_code_prefer_key", "CN");
         server.pastAgreement();
         server.reply("/", "{\"resultCode\":\"0\"}");
@@ -76,7 +76,7 @@ public class ExperienceHomeFragmentTest {
 
     @Test
     public void categoryTabAsksForTheNextPageAtEachEndOfItsList() throws Exception {
-        AccountService2.getInstance().setGuestMode(true);
+        AccountService.getInstance().setGuestMode(true);
         server.pastAgreement();
         server.reply("/", "{\"resultCode\":\"0\",\"taskCategoryList\":[{\"id\":\"1\",\"categoryName\":\"Games\"}]}");
         AtomicInteger pages = new AtomicInteger();

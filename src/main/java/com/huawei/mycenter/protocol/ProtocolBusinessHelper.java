@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.ProtocolAgreementListener;
 import unnamed.AgreementProtocol;
 import unnamed.DeviceListener;
@@ -25,7 +25,7 @@ public class ProtocolBusinessHelper {
     public static void checkCrowdtestProtocol(final FragmentActivity activity, final ProtocolAgreementListener listener) {
         // Guest mode returns without calling the listener, so the caller gets neither onAgreed nor
         // onDisAgreed.
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             return;
         }
         checkProtocolAndNotify(activity, AgreementProtocol.CROWDTEST_PROTOCOL, listener);

@@ -10,7 +10,7 @@ import com.huawei.mycenter.networkapikit.bean.crash.db.CrashDo;
 import com.huawei.mycenter.router.annotation.RouterProvider;
 import com.huawei.mycenter.router.annotation.RouterService;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.AnalyticsReportService;
 import unnamed.CrashSql;
 import unnamed.EventRecord;
@@ -137,7 +137,7 @@ public class AnalyticsReportManager implements AnalyticsReportService {
             MyCenterLog.debug(TAG, "reportThirdJumpSource from or sourceData is empty!");
             return;
         }
-        String uid = AccountService2.getInstance().getAccountUid();
+        String uid = AccountService.getInstance().getAccountUid();
         if (!ReportEnabledChecker.isInitializing()) {
             // Sent even with no account uid, using an empty string.
             MyCenterAnalytics.reportThirdAppJumpIn(jumpSourceFrom,

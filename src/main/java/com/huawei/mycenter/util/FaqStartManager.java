@@ -9,7 +9,7 @@ import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.phoneservice.faq.base.util.SdkListener;
 import com.huawei.phoneservice.faq.utils.SdkFaqManager;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.AccountUtils;
 import unnamed.ApkPresetInfoManager;
 import unnamed.ClickTracker;
@@ -60,7 +60,7 @@ public class FaqStartManager implements SdkListener {
 
         // The builder keeps whichever activity is in front at init time, not at jump time.
         faqConfig = new FaqStarter.FaqParamsBuilder(ActivityTracker.getInstance().getCurrentActivity());
-        String access = AccountService2.getInstance().getAccessToken();
+        String access = AccountService.getInstance().getAccessToken();
         if (access != null && access.length() > 0) {
             faqConfig.withAccessToken(access);
             faqConfig.setAccessToken(access);
@@ -87,7 +87,7 @@ public class FaqStartManager implements SdkListener {
         // Guests are sent to login instead, and no pending jump is recorded, so the FAQ does not
         // open by itself after login.
         if (AccountUtils.isGuestMode3()) {
-            AccountService2.getInstance().startLoginFlow(null);
+            AccountService.getInstance().startLoginFlow(null);
             return;
         }
         // Without the preset "enc_log_sdk" value the FAQ is never opened.

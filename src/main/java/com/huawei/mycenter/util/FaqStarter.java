@@ -15,7 +15,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Locale;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.ApkPresetInfoManager;
 import unnamed.ClickTracker;
 import unnamed.HmsPackageHelper;
@@ -60,7 +60,7 @@ public class FaqStarter {
             .saveSdk("language", FaqDeviceInfo.getLanguageTag());
         // 账号信息
         SdkProblemManager.getSdk()
-            .saveSdk("accessToken", AccountService2.getInstance().getAccessToken());
+            .saveSdk("accessToken", AccountService.getInstance().getAccessToken());
         // 日志服务器相关信息
         SdkProblemManager.getSdk().saveSdk("logServerAppId", "<LOG_SERVER_APP_ID>");
         // The key is saved only when it is preset. Otherwise any earlier value in the SDK stays.
@@ -159,7 +159,7 @@ public class FaqStarter {
          * @return 返回国家码
          */
         public static String getCountryCode() {
-            return AccountService2.getInstance().getServiceCountryCode();
+            return AccountService.getInstance().getServiceCountryCode();
         }
 
         private static String getVersionCode(Context context) {

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.util;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import unnamed.CollectionUtils;
 
@@ -25,7 +25,7 @@ public class PersonalizedSwitchUtil {
     public static void handlePersonalizedConfig() {
         MyCenterLog.info(TAG, "handlePersonalizedConfig start");
         // Nothing is synced for child accounts, kid mode, or devices the checker does not accept.
-        if (HuaweiDeviceChecker.isHuaweiDevice() && !AccountService2.getInstance().isChildAccountOrKidMode()) {
+        if (HuaweiDeviceChecker.isHuaweiDevice() && !AccountService.getInstance().isChildAccountOrKidMode()) {
             MyCenterLog.info(TAG, "handlePersonalizedConfig");
             handlePersonalizedRecommendConfig();
         }
@@ -76,7 +76,7 @@ public class PersonalizedSwitchUtil {
     private static void clearFlags() {
         MyCenterLog.info(TAG, "clearFlags start.");
         AccountStateManager.getInstance().setAccountChecked(false);
-        String mcUid = HashUtils.hash(AccountService2.getInstance().getAccountUid());
+        String mcUid = HashUtils.hash(AccountService.getInstance().getAccountUid());
         List<String> uidList = JsonUtil.parseArray2(SharedPrefsManager.getInstance().getString("PERSONALIZED_SWITCH_CHILD_UIDS", "[]"), String.class);
         if (CollectionUtils.isNotEmpty(uidList)) {
             if (uidList.contains(mcUid)) {

@@ -16,7 +16,7 @@ import com.huawei.mycenter.servicekit.bean.IntentInfo;
 
 import java.util.List;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.AccountUtils;
 import unnamed.ClickTracker;
 import unnamed.ClientCfgService;
@@ -106,7 +106,7 @@ public class PropertyJumpUtil {
         if (AccountUtils.isGuestMode3()) {
             ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
             MyCenterAnalytics.reportJumpOutThirdApp("", "MyProperty", HmsPackageHelper.getInstance().getHmsPackageName(), "MyProperty", false);
-            AccountService2.getInstance().startLoginFlow(null);
+            AccountService.getInstance().startLoginFlow(null);
         } else {
             MyCenterAnalytics.reportJumpOutThirdApp("", "Point", appInfo.getPackageName(), "Point", false);
             IntentHelper.Builder intentBuilder = new IntentHelper.Builder();
@@ -174,7 +174,7 @@ public class PropertyJumpUtil {
         if (AccountUtils.isGuestMode3()) {
             ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
             MyCenterAnalytics.reportJumpOutThirdApp("", "MyProperty", HmsPackageHelper.getInstance().getHmsPackageName(), "MyProperty", false);
-            AccountService2.getInstance().startLoginFlow(null);
+            AccountService.getInstance().startLoginFlow(null);
         } else {
             MyIQueryUrlCallBack myIQueryUrlCallBack = new MyIQueryUrlCallBack(context);
             // The base URL arrives asynchronously, and the mall page is opened in the callback.

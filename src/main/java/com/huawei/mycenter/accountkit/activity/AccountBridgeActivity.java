@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AccountIdUtils;
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.FlowCallback;
 import unnamed.FlowControlManager;
 import unnamed.GrsHelper;
@@ -73,7 +73,7 @@ public class AccountBridgeActivity extends BaseActivity {
             if ("CountrySupportedInit".equals(flowName)) {
                 handleCountryChanged();
             } else if ("all".equals(flowName)) {
-                AccountService2.getInstance().setGuestMode(false);
+                AccountService.getInstance().setGuestMode(false);
                 onFlowFinished(0);
             }
         }
@@ -83,7 +83,7 @@ public class AccountBridgeActivity extends BaseActivity {
         MyCenterLog.debug(TAG, "countryChangedHandle start.");
         // Falls back to the issue country code when no country has been saved yet.
         String countryCodePreKey = PreferenceManager.getInstance().getString("country_code_prefer_key", GrsHelper.getIssueCountryCode());
-        AccountInfo accountInfo = AccountService2.getInstance().getAccountInfo();
+        AccountInfo accountInfo = AccountService.getInstance().getAccountInfo();
         // With no account info, nothing happens here and the flow keeps running.
         if (accountInfo != null) {
             String serviceCode = accountInfo.getServiceCountryCode();
@@ -115,7 +115,7 @@ private void changeServiceCode(String serviceCode) {
      */
     private void onFlowFinished(int statusCode) {
         MyCenterLog.info(TAG, "flowFinished statusCode: " + statusCode + " isRestartApp: " + this.restartApp);
-        AccountService2.getInstance().setLoginFlow(false);
+        AccountService.getInstance().setLoginFlow(false);
         // Must be set before releaseLoginFlow, because that method reports this field, not the
         // parameter.
         this.statusCode = statusCode;
@@ -219,7 +219,7 @@ private void changeServiceCode(String serviceCode) {
             this.loginFlow.destroy();
         }
         this.loginFlow = FlowControlManager.getInstance().startFlowWithParams(this, "FLOW_LOGIN", params, null, new LoginFlowCallback());
-        AccountService2.getInstance().setLoginFlow(true);
+        AccountService.getInstance().setLoginFlow(true);
     }
 
     @Override

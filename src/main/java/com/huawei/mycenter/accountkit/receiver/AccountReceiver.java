@@ -13,7 +13,7 @@ import com.huawei.secure.android.common.intent.SafeBroadcastReceiver;
 
 import unnamed.CommonPreferences;
 import unnamed.AccountIdUtils;
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.H5TokenManager;
 import unnamed.HmsServiceManager;
 import unnamed.MyCenterLog;
@@ -52,11 +52,11 @@ public class AccountReceiver extends SafeBroadcastReceiver
 				// Logout runs only for the uid held in memory. A removal naming another account,
 				// or none, leaves the cache untouched.
 				if (TextUtils.isEmpty(accountUid)
-						|| !TextUtils.equals(accountUid, AccountService2.getInstance().getAccountUid()))
+						|| !TextUtils.equals(accountUid, AccountService.getInstance().getAccountUid()))
 				{
 					MyCenterLog.info("AccountReceiver", "Hms uid is empty or not cur account, receiver uid is Empty: "
 							+ TextUtils.isEmpty(accountUid) + " memory cache uid is Empty: " + TextUtils.isEmpty(
-							AccountService2.getInstance().getAccountUid()));
+							AccountService.getInstance().getAccountUid()));
 					return;
 				}
 				// The cache is cleared before observers are told and before the H5 token is timed
@@ -109,7 +109,7 @@ public class AccountReceiver extends SafeBroadcastReceiver
 		if ("com.huawei.hwid.ACTION_REMOVE_ACCOUNT".equals(action))
 		{
 			String uid = IntentUtil.getStringExtra(intent, "userId");
-			AccountService2.getInstance().hasLoginAccount(new UidCheckCallback(uid));
+			AccountService.getInstance().hasLoginAccount(new UidCheckCallback(uid));
 		}
 	}
 }

@@ -2,7 +2,7 @@ package com.huawei.mycenter.community.activity;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import unnamed.DisplayUtil;
 
@@ -165,7 +165,7 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
         CircleProfile profile = circle.getProfile();
         AnalyticsReporter.reportEvent("CLICK_CIRCLE_FOLLOW", "CIRCLE", CircleInfoUtil.getCircleId(profile),
                 CircleInfoUtil.getCircleName(profile), TAG, null, null, null, null, null, null, null, null);
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             AccountUtils.startLoginFlow(null);
         } else {
             viewModel.joinCircle(circle);

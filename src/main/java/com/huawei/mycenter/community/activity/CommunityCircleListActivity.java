@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.activity;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -448,7 +448,7 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
             int concernMark = IntentUtil.getIntExtra(data, "concern_mark_key", 0);
             if (TextUtils.isEmpty(uid)) {
                 circleAdapter.updateJoinStatus(circleId, concernMark);
-            } else if (uid.equals(AccountService2.getInstance().getAccountUid())) {
+            } else if (uid.equals(AccountService.getInstance().getAccountUid())) {
                 circleAdapter.updateJoinStatus(circleId, concernMark);
             }
         }

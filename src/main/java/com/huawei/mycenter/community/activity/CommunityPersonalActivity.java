@@ -4,7 +4,7 @@ import com.huawei.mycenter.util.LanguageUtil;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import unnamed.DisplayUtil;
 
@@ -971,12 +971,12 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             }
         }
         if (TextUtils.isEmpty(mUserId)) {
-            mUserId = AccountService2.getInstance().getAccountUid();
+            mUserId = AccountService.getInstance().getAccountUid();
         }
         // Guests see an empty page and are sent to log in. onGuestLoginResult recreates the
         // activity after a successful login so this resolution runs again as a real account, and
         // finishes it otherwise.
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             showEmptyView();
             AccountUtils.startLoginFlow(loginResult -> onGuestLoginResult(loginResult));
         } else {
@@ -1230,7 +1230,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
 
     public void followUser(int type) {
         // Guests get only the analytics event and a login prompt; no follow request is sent.
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             reportEvent(
                 "CLICK_COMMUNITY_PERSONAL_FOLLOW",
                 "COMMUNITY_HOME", null);

@@ -3,7 +3,7 @@ package com.huawei.mycenter.community.activity;
 import unnamed.AccountUtils;
 import unnamed.ShareUtil;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
@@ -1139,7 +1139,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
                 return;
             }
 
-            if (AccountService2.getInstance().isGuestMode()) {
+            if (AccountService.getInstance().isGuestMode()) {
                 AccountUtils.startLoginFlow(null);
                 return;
             }
@@ -1171,7 +1171,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             // users get a toast.
             if (PostDataUtils.isAnonymous(buildPostWrapper())) {
                 // 游客模式点击帖子匿名用户头像，跳转到登录页
-                if (AccountService2.getInstance().isGuestMode()) {
+                if (AccountService.getInstance().isGuestMode()) {
                     AccountUtils.startLoginFlow(null);
                 } else {
                     ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_toast_post_anonymous_avatar_click);
@@ -1387,7 +1387,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     private void onMenuItemSelected(MenuItem item, int position) {
         // Guests are sent to login before any menu item is handled.
         if (AccountUtils.isGuestMode()) {
-            AccountService2.getInstance().startLoginFlow(null);
+            AccountService.getInstance().startLoginFlow(null);
             return;
         }
         if (item.getItemId() == R.id.community_post_offence_report) {

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.activity;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
@@ -654,7 +654,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
      * otherwise onShareLoginResult picks it up.
      */
     private void checkLoginThenShare() {
-        boolean processed = AccountService2.getInstance().startLoginFlow(this::onShareLoginResult);
+        boolean processed = AccountService.getInstance().startLoginFlow(this::onShareLoginResult);
         if (!processed) {
             checkSharePermission();
         }
@@ -739,7 +739,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
      * verified, and the circle is not loaded.
      */
     private void initShareContext() {
-        AccountService2 accountManager = AccountService2.getInstance();
+        AccountService accountManager = AccountService.getInstance();
         if (accountManager.isChildAccountOrKidMode()) {
             ChildModeUtils.showChildModeToast();
             return;

@@ -2,7 +2,7 @@ package com.huawei.mycenter.community.activity;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -464,7 +464,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         addPostFab = findViewById(R.id.ac_topic_fab_add);
         // The start state shows the FAB to guests when the publish entry is enabled, so a tap
         // leads to login. The permission response later decides for signed-in users.
-        boolean shouldShow = AccountService2.getInstance().isGuestMode() && !CommunityFeatureUtils.isPostingRestricted();
+        boolean shouldShow = AccountService.getInstance().isGuestMode() && !CommunityFeatureUtils.isPostingRestricted();
         if (shouldShow) {
             addPostFab.show();
         } else {
@@ -833,7 +833,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
             if (circleProfile == null) {
                 return;
             }
-            if (AccountService2.getInstance().isGuestMode()) {
+            if (AccountService.getInstance().isGuestMode()) {
                 AccountUtils.startLoginFlow(null);
                 return;
             }
@@ -881,7 +881,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
                 return;
             }
 
-            if (AccountService2.getInstance().isGuestMode()) {
+            if (AccountService.getInstance().isGuestMode()) {
                 AccountUtils.startLoginFlow(null);
                 return;
             }

@@ -5,7 +5,7 @@ import unnamed.PreferenceManager;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -673,7 +673,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
 
         private void showReplyDialog(View view) {
             // Guests are sent to login before any reply dialog is built.
-            if (AccountService2.getInstance().isGuestMode()) {
+            if (AccountService.getInstance().isGuestMode()) {
                 AccountUtils.startLoginFlow((LoginFlowListener) null);
                 return;
             }
@@ -753,7 +753,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                             null, "PostDetailActivity", "COMMENT",
                             null, null, null, null, null, JsonUtil.toJson(extraParams), null);
                 }
-                if (AccountService2.getInstance().isGuestMode()) {
+                if (AccountService.getInstance().isGuestMode()) {
                     AccountUtils.startLoginFlow((LoginFlowListener) null);
                     return;
                 }
@@ -820,7 +820,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                             comment == null ? null : comment.getCommentID(), null,
                             "PostDetailActivity", "COMMENT", null, null, null, null, null,
                             JsonUtil.toJson(extraParams), null);
-                    if (AccountService2.getInstance().isGuestMode()) {
+                    if (AccountService.getInstance().isGuestMode()) {
                         AccountUtils.startLoginFlow((LoginFlowListener) null);
                         return;
                     }

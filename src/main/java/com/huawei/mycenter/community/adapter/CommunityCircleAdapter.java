@@ -2,7 +2,7 @@ package com.huawei.mycenter.community.adapter;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -248,7 +248,7 @@ public class CommunityCircleAdapter extends RecyclerView.Adapter<CommunityCircle
             }
 
             // 游客模式判断
-            if (AccountService2.getInstance().isGuestMode()) {
+            if (AccountService.getInstance().isGuestMode()) {
                 AccountUtils.startLoginFlow((LoginFlowListener) null);
                 return;
             }

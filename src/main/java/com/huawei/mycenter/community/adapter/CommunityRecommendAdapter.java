@@ -2,7 +2,7 @@ package com.huawei.mycenter.community.adapter;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.app.Activity;
 import android.content.Context;
@@ -377,7 +377,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
 
     public void requestFollow(String uid, int followAction) {
         // Guests are sent to login instead of following.
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             AccountUtils.startLoginFlow((LoginFlowListener) null);
             return;
         }

@@ -2,7 +2,7 @@ package com.huawei.mycenter.community.adapter;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -153,7 +153,7 @@ public class CommunityRecommendCircleAdapter extends RecyclerView.Adapter<Commun
                         null, null, null);
 
                 // In guest mode the tap only starts login. The join status is left unchanged.
-                if (AccountService2.getInstance().isGuestMode()) {
+                if (AccountService.getInstance().isGuestMode()) {
                     AccountUtils.startLoginFlow(null);
                     return;
                 }

@@ -2,7 +2,7 @@ package com.huawei.mycenter.community.adapter;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -248,7 +248,7 @@ public class CreatorListAdapter extends RecyclerView.Adapter<CreatorListAdapter.
             ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_no_network_error);
             return;
         }
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             AccountUtils.startLoginFlow(null);
             return;
         }

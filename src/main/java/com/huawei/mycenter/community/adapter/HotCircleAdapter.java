@@ -3,7 +3,7 @@ package com.huawei.mycenter.community.adapter;
 import unnamed.RouterUtils;
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -161,7 +161,7 @@ public class HotCircleAdapter extends RecyclerView.Adapter<HotCircleAdapter.Circ
                 return;
             }
             if (v.getId() == R.id.join_circle) {
-                if (AccountService2.getInstance().isGuestMode()) {
+                if (AccountService.getInstance().isGuestMode()) {
                     AccountUtils.startLoginFlow((LoginFlowListener) null);
                     return;
                 }

@@ -2,7 +2,7 @@ package com.huawei.mycenter.community.adapter;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import unnamed.DisplayUtil;
 
@@ -734,7 +734,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
             // Guests are sent to login instead of the save dialog. The method always returns
             // false, so the long press is never reported as consumed.
-            if (AccountService2.getInstance().isGuestMode()) {
+            if (AccountService.getInstance().isGuestMode()) {
                 AccountUtils.startLoginFlow(null);
                 return false;
             }

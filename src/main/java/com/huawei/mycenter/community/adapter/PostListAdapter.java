@@ -4,7 +4,7 @@ import unnamed.PreferenceManager;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -1197,7 +1197,7 @@ public abstract class PostListAdapter extends MultiItemAdapter<PostWrapper> impl
             // A guest is sent to log in and the chosen option is dropped, so it must be picked
             // again afterwards.
             if (AccountUtils.isGuestMode()) {
-                AccountService2.getInstance().startLoginFlow((LoginFlowListener) null);
+                AccountService.getInstance().startLoginFlow((LoginFlowListener) null);
                 return;
             }
 

@@ -2,7 +2,7 @@ package com.huawei.mycenter.community.columnview;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
@@ -116,7 +116,7 @@ public class CommunityMedalView implements ColumnView {
             return;
         }
         // Guests are sent to login instead of the list, and no click event is reported.
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             AccountUtils.startLoginFlow(null);
             return;
         }

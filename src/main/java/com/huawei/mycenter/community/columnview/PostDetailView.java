@@ -4,7 +4,7 @@ import unnamed.DisplayUtil;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.app.Activity;
 import android.content.Context;
@@ -207,7 +207,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
         } else if (resId == com.huawei.mycenter.community.R.id.view_followed) {
             // The follow button sends guests to login and shows a toast when offline. It opens the
             // circle if the user has already joined; otherwise it joins.
-            if (AccountService2.getInstance().isGuestMode()) {
+            if (AccountService.getInstance().isGuestMode()) {
                 AccountUtils.startLoginFlow(null);
                 return;
             }
@@ -285,7 +285,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
         this.postWrapper = postWrapper;
         if (!shouldHideContent()) {
             TextView contentView = rootView.findViewById(com.huawei.mycenter.community.R.id.txt_content);
-            boolean isGuestMode = AccountService2.getInstance().isGuestMode();
+            boolean isGuestMode = AccountService.getInstance().isGuestMode();
 
             // Guests get content text that cannot be selected and no copy-tracking long press.
             contentView.setTextIsSelectable(!isGuestMode);
@@ -347,7 +347,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
     private void onPopMenuItemSelected(MenuItem item, int position) {
         if (AccountUtils.isGuestMode()) {
             //pls login start
-            AccountService2.getInstance().startLoginFlow(null);
+            AccountService.getInstance().startLoginFlow(null);
             return;
         }
         int resId = item.getItemId();

@@ -2,7 +2,7 @@ package com.huawei.mycenter.community.columnview;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
@@ -443,7 +443,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
                     VoteTxtPostDetailView.this.showCancelVoteDialog();
                     return;
                 }
-                if (AccountService2.getInstance().isGuestMode()) {
+                if (AccountService.getInstance().isGuestMode()) {
                     AccountUtils.startLoginFlow(null);
                     return;
                 }

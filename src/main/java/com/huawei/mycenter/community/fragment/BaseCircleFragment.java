@@ -81,7 +81,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.TopicListViewModel;
 import unnamed.ClientCfgService;
 import unnamed.LikeIconConfig;
@@ -523,7 +523,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         if (id == R.id.ac_circle_detail_btn_follow) {
             joinCircle();
         } else if (id == R.id.tv_joined) {
-            if (AccountService2.getInstance().isGuestMode()) {
+            if (AccountService.getInstance().isGuestMode()) {
                 AccountUtils.startLoginFlow(null);
                 return;
             }
@@ -535,7 +535,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
             if (CommunityFeatureUtils.isPostingRestricted()) {
                 return;
             }
-            if (AccountService2.getInstance().isGuestMode()) {
+            if (AccountService.getInstance().isGuestMode()) {
                 AccountUtils.startLoginFlow(null);
                 return;
             }
@@ -587,7 +587,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     private void joinCircle() {
         // Reported before the guest check, so guest clicks that only open login are still counted.
         clickEventBi("CLICK_CIRCLE_FOLLOW");
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             AccountUtils.startLoginFlow(null);
             return;
         }

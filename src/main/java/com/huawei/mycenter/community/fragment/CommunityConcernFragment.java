@@ -2,7 +2,7 @@ package com.huawei.mycenter.community.fragment;
 
 import unnamed.DisplayUtil;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
@@ -168,7 +168,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
     /**
      * 记录之前登录的账号id，切换账号后需要刷新
      */
-    private String oldAccountUid = AccountService2.getInstance().getAccountUid();
+    private String oldAccountUid = AccountService.getInstance().getAccountUid();
 
     private Disposable mDisposableUser;
 
@@ -700,7 +700,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         boolean isEmptyPost = mConcernAdapter.getItemCount() == 0;
         boolean isEmptyRecCircle = mRecommendCircleAdapter.getItemCount() == 0;
         boolean isEmptyCreator = concernItemList == null || concernItemList.size() == 0;
-        boolean isGuest = AccountService2.getInstance().isGuestMode();
+        boolean isGuest = AccountService.getInstance().isGuestMode();
         boolean isNotScroll = isEmptyPost && isEmptyRecCircle && isEmptyCreator && isGuest;
         // The AppBarLayout scroll flag 1 lets the header scroll away, and 0 pins it. The header is
         // pinned only for a guest with no posts, no recommended circles and no creators.
@@ -1055,7 +1055,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
         }
         if (appbarLayoutParams != null) {
             // 空圈子，在游客模式下，不能滑动
-            boolean isScroll = isEmpty && AccountService2.getInstance().isGuestMode();
+            boolean isScroll = isEmpty && AccountService.getInstance().isGuestMode();
             // isScroll is true for an empty list in guest mode, and that case sets the flag to 0,
             // which pins the header.
             appbarLayoutParams.setScrollFlags(isScroll ? 0 : 1);
@@ -1281,7 +1281,7 @@ public class CommunityConcernFragment extends CommunityBaseFragment implements O
                 // 无网络时不处理
             } else {
                 // 检测账号是否已切换，切换后需要重新加载数据
-                String newAccountUid = AccountService2.getInstance().getAccountUid();
+                String newAccountUid = AccountService.getInstance().getAccountUid();
                 // Data is reloaded when the account id differs from the one captured when the
                 // fragment was created. Without a network connection, nothing is reloaded.
                 if (!TextUtils.equals(oldAccountUid, newAccountUid)) {

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.fragment;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -387,8 +387,8 @@ public class CommunityRecommendFragment extends CommunityBaseFragment
         MyCenterLog.info(TAG, "loadData...");
         // Guests may load. A non-guest with an empty uid gets no request, and the flag lets
         // onLoginResult retry once the login completes.
-        if (!AccountService2.getInstance().isGuestMode() && TextUtils.isEmpty(
-                AccountService2.getInstance().getAccountUid())) {
+        if (!AccountService.getInstance().isGuestMode() && TextUtils.isEmpty(
+                AccountService.getInstance().getAccountUid())) {
             MyCenterLog.warn(TAG, "loadData...invalid login status!");
             isLoginStatusError = true;
             return;

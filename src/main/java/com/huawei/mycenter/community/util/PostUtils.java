@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.PostDataUtils;
 
 /**
@@ -18,7 +18,7 @@ public final class PostUtils {
      * Whether the signed-in user wrote the post.
      */
     public static boolean isMyPost(PostWrapper postWrapper) {
-        String uid = AccountService2.getInstance().getAccountUid();
+        String uid = AccountService.getInstance().getAccountUid();
         return !TextUtils.isEmpty(uid) && TextUtils.equals(uid, PostDataUtils.getUserId(postWrapper));
     }
 }

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.vm;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.app.Application;
 
@@ -130,7 +130,7 @@ public class ConcernViewModel extends AndroidViewModel {
      * size is fixed at 10.
      */
     public void queryPostList(String cursor) {
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             MyCenterLog.info("ConcernViewModel", "queryPostList...isGuestMode:true");
             return;
         }
@@ -202,7 +202,7 @@ public class ConcernViewModel extends AndroidViewModel {
      * Guests skip that check and always fetch them.
      */
     public void queryRecCircle() {
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             MyCenterLog.info("ConcernViewModel", "queryRecCircle...isGuestMode:true");
             queryRecCircleOnly();
             return;
@@ -236,7 +236,7 @@ public class ConcernViewModel extends AndroidViewModel {
      * first.
      */
     public void queryRecTopic() {
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             MyCenterLog.info("ConcernViewModel", "queryRecTopic...isGuestMode:true");
             return;
         }
@@ -258,14 +258,14 @@ public class ConcernViewModel extends AndroidViewModel {
      * Guests get the full list in circleList instead, and userCircles is left untouched.
      */
     public void queryUserCircle() {
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             MyCenterLog.info("ConcernViewModel", "queryUserCircle...isGuestMode:true");
             queryCircleList();
             return;
         }
 
         MyCenterLog.info("ConcernViewModel", "queryUserCircle...");
-        final String userId = AccountService2.getInstance().getAccountUid();
+        final String userId = AccountService.getInstance().getAccountUid();
         userCircleListApi.sendWithStrategy(2,
                 req -> {
                     req.setUsersID(userId);

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.level.activity;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import unnamed.DisplayUtil;
 
@@ -191,7 +191,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
 
         ImageView imgPhoto = findViewById(R.id.imgPhoto);
 
-        String avatarUrl = AccountService2.getInstance().getUserPhotoUrl();
+        String avatarUrl = AccountService.getInstance().getUserPhotoUrl();
         // An empty URL falls back to the default avatar and is logged as an account error.
         if (!TextUtils.isEmpty(avatarUrl)) {
             GlideUtil.loadCircle(this, imgPhoto, avatarUrl,

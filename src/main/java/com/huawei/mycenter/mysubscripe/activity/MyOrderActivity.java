@@ -39,7 +39,7 @@ import unnamed.ServiceInfoCache;
 import unnamed.SubscriptionItem;
 import unnamed.SubscriptionViewModel;
 import unnamed.DisplayUtil;
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.PageInfo;
 import unnamed.MyCenterLog;
 
@@ -131,7 +131,7 @@ public class MyOrderActivity extends BaseActivity {
         // Login is checked on every resume. A logged-in user gets a reload; otherwise the page
         // finishes. The callback goes through postLoginState so views are touched on the main
         // thread.
-        AccountService2.getInstance().hasLoginAccount(this::postLoginState);
+        AccountService.getInstance().hasLoginAccount(this::postLoginState);
         setExposureEnabled(true);
     }
 

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.privilege.activity;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -109,7 +109,7 @@ public class MyShippingAddressActivity extends BaseActivity
             @Override
             public void onClick(View widget) {
                 // Opens the account center, then launches the account app by package name.
-                AccountService2.getInstance().openAccountCenter(MyShippingAddressActivity.this);
+                AccountService.getInstance().openAccountCenter(MyShippingAddressActivity.this);
                 JumpUtil.startAppByPackageName(MyShippingAddressActivity.this,"com.huawei.hwid");
             }
 

@@ -4,7 +4,7 @@ import unnamed.PreferenceManager;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -174,7 +174,7 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
 
     private void initViews() {
         MyCenterLog.info("OverseaProtocolSignActivity", "initViews, init grs.");
-        String country = AccountService2.getInstance().getServiceCountryCode();
+        String country = AccountService.getInstance().getServiceCountryCode();
 
         // With no country code, the site cannot be looked up, so error 61104 is shown.
         if (TextUtils.isEmpty(country)) {

@@ -2,7 +2,7 @@ package com.huawei.mycenter.protocol.bean;
 
 import android.text.TextUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import unnamed.ProtocolType;
@@ -58,7 +58,7 @@ public class FlowSelectorBean {
     public boolean isCountryCodeChange() {
         AppMethodBeat.i(1338);
         // TextUtils.equals treats two nulls as equal, so null against null reports no change.
-        boolean isChange = !TextUtils.equals(countryCode, AccountService2.getInstance().getServiceCountryCode());
+        boolean isChange = !TextUtils.equals(countryCode, AccountService.getInstance().getServiceCountryCode());
         AppMethodBeat.o(1338);
         return isChange;
     }
@@ -73,7 +73,7 @@ public class FlowSelectorBean {
     public boolean isUserModelChange() {
         AppMethodBeat.i(1339);
         // True when guest mode has flipped in either direction since creation.
-        boolean isChange = AccountService2.getInstance().isGuestMode() != isGuest;
+        boolean isChange = AccountService.getInstance().isGuestMode() != isGuest;
         AppMethodBeat.o(1339);
         return isChange;
     }

@@ -2,7 +2,7 @@ package com.huawei.mycenter.protocol.dialog;
 
 import unnamed.DisplayUtil;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -555,7 +555,7 @@ public class ProtocolUpdateDialog extends DialogFragment implements View.OnClick
         analyticsEventBuilder.build().report();
 
         // After agreeing, the current account id is recorded in ProtocolManager.
-        ProtocolManager.getInstance().setAccountId(AccountService2.getInstance().getAccountId());
+        ProtocolManager.getInstance().setAccountId(AccountService.getInstance().getAccountId());
     }
 
     private void updateDialogLayout() {

@@ -2,7 +2,7 @@ package com.huawei.mycenter.task.fragment;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import unnamed.DisplayUtil;
 
@@ -515,7 +515,7 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Aw
         // Only the first resume loads data and decides needLoginCheck. Later resumes just pass
         // through to the locator.
         if (firstResume) {
-            if (!TextUtils.isEmpty(AccountService2.getInstance().getAccessToken())
+            if (!TextUtils.isEmpty(AccountService.getInstance().getAccessToken())
                     && AgreementServiceHelper.isProtocolSigned()) {
                 needLoginCheck = false;
             }

@@ -17,7 +17,7 @@ import com.huawei.mycenter.logic.account.HmsAccountConnector;
 import com.huawei.mycenter.logic.callback.listener.CountryCodeCallback;
 import com.huawei.mycenter.util.log.LogUtil;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.ActivityLifecycleHelper;
 import unnamed.HmsServiceManager;
 
@@ -80,7 +80,7 @@ public class GuideActivity extends Activity implements CountryCodeCallback {
         // Hands the page to the account service, which opens the sign-in page from it.
         ActivityLifecycleHelper.onResume(this);
         // Closes the guide once login has succeeded, including on return from the login flow.
-        if (AccountService2.getInstance().getAccountInfo() != null) {
+        if (AccountService.getInstance().getAccountInfo() != null) {
             finish();
         }
     }

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.CommonPreferences;
 import unnamed.HmsLogoutEvent;
 
@@ -40,16 +40,16 @@ public class AccountReceiverTest {
     /** The account service and its flags are process-wide: later tests start signed out. */
     @After
     public void signOut() {
-        AccountService2.getInstance().setAccountInfo(null);
+        AccountService.getInstance().setAccountInfo(null);
         CommonPreferences.getInstance().remove2("login_status_key");
     }
 
     private void signIn(String uid) {
         shadowOf(Looper.getMainLooper()).idle();
-        AccountService2.getInstance().setGuestMode(false);
+        AccountService.getInstance().setGuestMode(false);
         AccountInfo info = new AccountInfo();
         info.setAccountUserId(uid);
-        AccountService2.getInstance().setAccountInfo(info);
+        AccountService.getInstance().setAccountInfo(info);
         CommonPreferences.getInstance().putBoolean("login_status_key", true);
         AccountStateManager.getInstance().setAccountChecked(true);
         // The account service itself no longer holds an account: it was removed there.

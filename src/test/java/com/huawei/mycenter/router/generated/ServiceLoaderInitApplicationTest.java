@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.MedalFactoryProvider;
 import unnamed.MedalProvider;
 import unnamed.MedalViewModel;
@@ -54,7 +54,7 @@ public class ServiceLoaderInitApplicationTest {
 
     @Test
     public void levelAndTaskRoutesRegisteredAtStartOpenTheirPages() {
-        AccountService2.getInstance().setGuestMode(false);
+        AccountService.getInstance().setGuestMode(false);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         ServiceRouter.start(new RouteRequest(activity, "hwmycenter://com.huawei.mycenter/hw-level-list?from=test"));

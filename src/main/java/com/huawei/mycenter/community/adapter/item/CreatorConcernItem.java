@@ -2,7 +2,7 @@ package com.huawei.mycenter.community.adapter.item;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
@@ -148,7 +148,7 @@ public class CreatorConcernItem {
             return;
         }
         // Guests are sent to login instead of following.
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             AccountUtils.startLoginFlow(null);
             return;
         }

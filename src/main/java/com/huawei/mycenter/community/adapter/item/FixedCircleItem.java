@@ -5,7 +5,7 @@ import com.huawei.mycenter.util.LanguageUtil;
 import unnamed.RouterUtils;
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.app.Activity;
 import android.content.Context;
@@ -358,7 +358,7 @@ public class FixedCircleItem extends BaseMultiItem<List<Circle>, MultiItemViewHo
                 if (v.getId() == R.id.join_circle) {
                     // Guests are sent to login instead; the pending join is not resumed
                     // afterwards.
-                    if (AccountService2.getInstance().isGuestMode()) {
+                    if (AccountService.getInstance().isGuestMode()) {
                         AccountUtils.startLoginFlow((LoginFlowListener) null);
                     } else {
                         String circleId = String.valueOf(v.getTag());

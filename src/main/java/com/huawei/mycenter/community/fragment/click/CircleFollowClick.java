@@ -2,7 +2,7 @@ package com.huawei.mycenter.community.fragment.click;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.view.View;
 
@@ -16,7 +16,7 @@ public class CircleFollowClick<C extends BaseCircleFragment> extends CircleClick
     public void process(@NonNull View view) {
         // Reported even for guests. Guests go to login instead of toggling follow.
         clickEventBi("CLICK_CIRCLE_FOLLOW");
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             AccountUtils.startLoginFlow(null);
         } else {
             getViewModel().changeFollowState();

@@ -2,7 +2,7 @@ package com.huawei.mycenter.community.fragment.click;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -32,7 +32,7 @@ public class CirclePublishClick<C extends BaseCircleFragment> extends CircleClic
             // ignore rapid repeated clicks
             return;
         }
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             AccountUtils.startLoginFlow(null);
             return;
         }

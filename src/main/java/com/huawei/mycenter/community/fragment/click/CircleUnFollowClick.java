@@ -2,7 +2,7 @@ package com.huawei.mycenter.community.fragment.click;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.view.View;
 
@@ -16,7 +16,7 @@ public class CircleUnFollowClick<C extends BaseCircleFragment> extends CircleCli
     @Override
     public void process(@NonNull View v) {
         // Guests are sent to login instead; nothing is cancelled and no event is reported.
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             // 如果未登录，直接登录
             AccountUtils.startLoginFlow(null);
             return;

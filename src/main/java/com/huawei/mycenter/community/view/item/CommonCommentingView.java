@@ -2,7 +2,7 @@ package com.huawei.mycenter.community.view.item;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
@@ -145,9 +145,9 @@ public class CommonCommentingView extends LinearLayout implements View.OnClickLi
 
     public void refreshUserInfo() {
         ImageView ivAvatar = findViewById(R.id.iv_avatar);
-        GlideImageLoader.loadImageWithPlaceholder(context, ivAvatar, AccountService2.getInstance().getUserPhotoUrl(), com.huawei.mycenter.commonkit.R.drawable.ic_svg_emui_avatar, com.huawei.mycenter.commonkit.R.drawable.ic_svg_emui_avatar);
+        GlideImageLoader.loadImageWithPlaceholder(context, ivAvatar, AccountService.getInstance().getUserPhotoUrl(), com.huawei.mycenter.commonkit.R.drawable.ic_svg_emui_avatar, com.huawei.mycenter.commonkit.R.drawable.ic_svg_emui_avatar);
 
-        String uid = AccountService2.getInstance().getAccountUid();
+        String uid = AccountService.getInstance().getAccountUid();
         if(!TextUtils.isEmpty(uid)) {
             // User info is requested only with a non-empty uid, and the response is moved to the
             // UI thread before touching views.

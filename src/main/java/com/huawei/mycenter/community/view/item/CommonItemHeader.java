@@ -4,7 +4,7 @@ import com.huawei.mycenter.util.LanguageUtil;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
@@ -460,7 +460,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
             return;
         }
         if (PostDataUtils.isAnonymous(postWrapper)) {
-            if (AccountService2.getInstance().isGuestMode()) {
+            if (AccountService.getInstance().isGuestMode()) {
                 AccountUtils.startLoginFlow(null);
                 return;
             }

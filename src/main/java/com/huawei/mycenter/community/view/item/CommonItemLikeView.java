@@ -2,7 +2,7 @@ package com.huawei.mycenter.community.view.item;
 
 import unnamed.MyCenterLog;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -154,7 +154,7 @@ public class CommonItemLikeView extends LinearLayout
      */
     private void toggleLike() {
         // The guest and network checks come first, so they apply even while a request is pending.
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             LoginUtils.showLogin(null);
             return;
         }

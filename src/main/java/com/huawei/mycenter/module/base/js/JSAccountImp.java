@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.base.js;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -68,8 +68,8 @@ public class JSAccountImp implements JSAccount {
 
     @Override
     public String getUserInfo() {
-        String userIcon = AccountService2.getInstance().getUserPhotoUrl();
-        String nickName = AccountService2.getInstance().getDisplayName();
+        String userIcon = AccountService.getInstance().getUserPhotoUrl();
+        String nickName = AccountService.getInstance().getDisplayName();
         // Defaults to true when the preference has never been stored.
         boolean hasMobileVerify = CommonPreferences.getInstance().getBoolean("mobile_verify", true);
         return String.format(Locale.ENGLISH, USER_INFO, userIcon, nickName, hasMobileVerify);

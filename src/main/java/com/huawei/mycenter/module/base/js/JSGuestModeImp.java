@@ -4,7 +4,7 @@ import com.huawei.mycenter.jssupport.JsEngine;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSGuestMode;
 
 import unnamed.Route;
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 /**
  * Guest-mode status comes straight from the account service; the engine is not used for it.
@@ -20,7 +20,7 @@ public class JSGuestModeImp implements JSGuestMode {
 
     @Override
     public boolean isGuestMode() {
-        return AccountService2.getInstance().isGuestMode();
+        return AccountService.getInstance().isGuestMode();
     }
 
     public void setJsEngine(JsEngine jsEngine) {

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.base.js;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import unnamed.DisplayUtil;
 
@@ -182,23 +182,23 @@ public class JSPublicImp implements JSPublic {
         }
         JsJson jsonObject = new JsJson();
         jsonObject.setAccessToken(H5AccessTokenManager.getInstance().getAccessToken());
-        jsonObject.setUid(AccountService2.getInstance().getAccountUid());
+        jsonObject.setUid(AccountService.getInstance().getAccountUid());
         jsonObject.setGradeLevel(PreferenceManager.getInstance().getInt("energy_grade", -1));
         jsonObject.setTransactionID(PhoneDeviceInfo.generateUniqueId());
         jsonObject.setDeviceInfo(DeviceInfo.createDeviceInfoForJs(ApplicationManager.getInstance()
                 .getApplicationContext()));
         jsonObject.setLang(LanguageUtil.getLocaleTag());
-        jsonObject.setHomeCountry(AccountService2.getInstance().getServiceCountryCode());
-        jsonObject.setRegistryCountry(AccountService2.getInstance().getRegCountry());
+        jsonObject.setHomeCountry(AccountService.getInstance().getServiceCountryCode());
+        jsonObject.setRegistryCountry(AccountService.getInstance().getRegCountry());
         jsonObject.setPkgName(mContext.getPackageName());
         jsonObject.setChannelId(String.valueOf(70000000));
         jsonObject.setVersion("00001");
-        jsonObject.setRegCountry(AccountService2.getInstance().getRegCountry());
+        jsonObject.setRegCountry(AccountService.getInstance().getRegCountry());
         if (TextUtils.isEmpty(mId)) {
             MyCenterLog.info(TAG, "getPublicParams, mId is null");
         }
         jsonObject.setId(mId);
-        jsonObject.setGuestMode(AccountService2.getInstance().isGuestMode());
+        jsonObject.setGuestMode(AccountService.getInstance().isGuestMode());
         jsonObject.setAppID(H5AccessTokenManager.getInstance().getAppId());
         MyCenterLog.infoWithValue(TAG, "getPublicParams, js callback params:", jsonObject.toString());
         return JsonUtil.toJsonString(jsonObject);
@@ -428,8 +428,8 @@ public class JSPublicImp implements JSPublic {
             return "";
         }
 
-        String userIcon = AccountService2.getInstance().getUserPhotoUrl();
-        String nickName = AccountService2.getInstance().getDisplayName();
+        String userIcon = AccountService.getInstance().getUserPhotoUrl();
+        String nickName = AccountService.getInstance().getDisplayName();
         boolean hasMobileVerify = CommonPreferences.getInstance().getBoolean("mobile_verify",
                 true);
         return String.format(Locale.ROOT, USER_INFO, userIcon, nickName, hasMobileVerify);

@@ -53,7 +53,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.AreaHelper;
 import unnamed.ClickStatusBarEvent;
 import unnamed.ConfirmDialog;
@@ -417,7 +417,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
         // Also runs on return from settings. Guest mode shows its own text instead of "locating".
         if (LocationUtil.hasAllPermissionsGranted(this)) {
             permissionLayout.setVisibility(View.GONE);
-            if (!AccountService2.getInstance().isGuestMode()) {
+            if (!AccountService.getInstance().isGuestMode()) {
                 locationView.setText(getString(R.string.mc_wait_locating));
             } else {
                 locationView.setText(getString(R.string.mc_location_guestmode));
@@ -477,7 +477,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
 
         authorizeView.setText(hasPermission ? R.string.mc_open_up : R.string.mc_open);
         // Guest mode hides the permission prompt even without permissions.
-        if (LocationUtil.hasAllPermissionsGranted(this) || AccountService2.getInstance().isGuestMode()) {
+        if (LocationUtil.hasAllPermissionsGranted(this) || AccountService.getInstance().isGuestMode()) {
             permissionLayout.setVisibility(View.GONE);
         } else {
             permissionLayout.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.main.view;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -270,7 +270,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void checkGuestModeLogin() {
-        AccountService2.getInstance().hasLoginAccount(hasLogin -> guestModeCheckAccountLoginHandler(hasLogin));
+        AccountService.getInstance().hasLoginAccount(hasLogin -> guestModeCheckAccountLoginHandler(hasLogin));
     }
 
     /**
@@ -347,7 +347,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         if (!TextUtils.isEmpty(currentPath) && !"/mainpage".equals(currentPath)) {
             RouteMonitor.getInstance().finishRoute(10005);
         }
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             checkGuestModeLogin();
         } else {
             checkUserModeLogin(resume);
@@ -360,7 +360,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * Abroad, the token is synced before the consent query.
      */
     private void handlePushSwitch(boolean isGuestMode) {
-        if (!isGuestMode && !AccountService2.getInstance().isChildAccountOrKidMode()) {
+        if (!isGuestMode && !AccountService.getInstance().isChildAccountOrKidMode()) {
             if (RegionHelper.getInstance().isChina()) {
                 MyCenterLog.info("HomeActivity", "onAccountInfoSuccess, allow receive push msg");
                 PushCnMarketingBean bean = CnMarketingSwitch.getBean();
@@ -467,7 +467,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void initData(boolean resume) {
         SysCfgManager.getInstance().setSupportPrivilegeCenter(homeViewModel.isPrivilegeTabOpen());
         SysCfgManager.getInstance().setHwGradeTrans(MyHuaweiGradeHelper.isLevelConverted());
-        if (initFinished && !AccountService2.getInstance().isGuestMode()) {
+        if (initFinished && !AccountService.getInstance().isGuestMode()) {
             MyCenterLog.infoPrivate("HomeActivity", "initData, login", false);
             accountViewModel.checkLogin(resume);
         }
@@ -730,10 +730,10 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             return;
         }
         levelViewModel.clearCache();
-        if (RegionHelper.getInstance().isChina() && !AccountService2.getInstance().isGuestMode()) {
+        if (RegionHelper.getInstance().isChina() && !AccountService.getInstance().isGuestMode()) {
             MyCenterLog.info("HomeActivity", "onLoggedIn, queryGradeTransState...");
             gradeTransViewModel.loadGradeTransState();
-        } else if (!AccountService2.getInstance().isGuestMode()) {
+        } else if (!AccountService.getInstance().isGuestMode()) {
             levelViewModel.refreshGrades();
         }
         homeViewModel.loadAutoLightMedals();
@@ -882,7 +882,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         } else {
             MyCenterLog.info("HomeActivity", "accountLoginFail, failed: has login false or account id is empty.");
             if (HuaweiDeviceChecker.isHuaweiDevice() && !GrsUtil.getInstance().romIsEurope()) {
-                AccountService2.getInstance().setGuestMode(true);
+                AccountService.getInstance().setGuestMode(true);
             } else {
                 forceLogin();
             }
@@ -913,7 +913,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void checkLoginAfterFail() {
-        AccountService2.getInstance().hasLoginAccount(hasLogin -> onLoginFailed(hasLogin));
+        AccountService.getInstance().hasLoginAccount(hasLogin -> onLoginFailed(hasLogin));
     }
 
     /**
@@ -1074,7 +1074,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
         // A guest-mode change that arrived during a re-init is delivered now. In user mode the
         // pending change is dropped and a login check replaces it.
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             if (userModeChangePending) {
                 userModeChangePending = false;
                 callUserModeChanged(true);
@@ -1356,7 +1356,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             if (GrsUtil.getInstance().huaweiDeviceAndRomIsEurope()) {
                 jumpToGuideActivity();
             } else {
-                AccountService2.getInstance().setGuestMode(true);
+                AccountService.getInstance().setGuestMode(true);
             }
         }
     }
@@ -1364,8 +1364,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void showExitDialog() {
         ActivityMonitor.hideLoading();
         MyCenterLog.infoPrivate("HomeActivity", "showExitDialog, hideLoadingDialog", false);
-        AccountDialogUtil.showServiceRegisteredDiffDialog(this, AccountService2.getInstance().getRegCountry(),
-                AccountService2.getInstance().getServiceCountryCode(), new ExitDialogListener());
+        AccountDialogUtil.showServiceRegisteredDiffDialog(this, AccountService.getInstance().getRegCountry(),
+                AccountService.getInstance().getServiceCountryCode(), new ExitDialogListener());
     }
 
     private void checkFlowProtocol() {
@@ -1637,7 +1637,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         WebViewUtil.initWebView(ApplicationManager.getInstance().getApplicationContext());
         delayInitDone = true;
         checkFlowProtocol();
-        handlePushSwitch(AccountService2.getInstance().isGuestMode());
+        handlePushSwitch(AccountService.getInstance().isGuestMode());
         if (SystemConfigUtil.isBetaUser()) {
             ExperienceHost service = CrowdTestRouter.getCrowdTestService();
             if (service != null) {
@@ -1718,7 +1718,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void checkUserModeLogin(boolean resume) {
-        AccountService2.getInstance().hasLoginAccount(hasLogin -> handleUserModeLogin(resume, hasLogin));
+        AccountService.getInstance().hasLoginAccount(hasLogin -> handleUserModeLogin(resume, hasLogin));
     }
 
     private void loadRewardTabIcon(RewardBottomTabIcon icon) {
@@ -1728,7 +1728,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
     private void forceLogin() {
         MyCenterLog.notice("HomeActivity", "forceLogin...");
-        AccountService2.getInstance().startLoginFlow(statusCode -> onForceLoginResult(statusCode));
+        AccountService.getInstance().startLoginFlow(statusCode -> onForceLoginResult(statusCode));
     }
 
     /**
@@ -1736,7 +1736,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private boolean startLoginIfNeeded(boolean isGuestMode) {
         if (isGuestMode && !HuaweiDeviceChecker.isHuaweiDevice()) {
-            AccountService2.getInstance().startLoginFlow(statusCode -> onChildLoginResult(statusCode));
+            AccountService.getInstance().startLoginFlow(statusCode -> onChildLoginResult(statusCode));
             return true;
         }
         return false;
@@ -2122,7 +2122,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     public void reportUserSource() {
         if (needReportSource) {
-            String accountUid = AccountService2.getInstance().getAccountUid();
+            String accountUid = AccountService.getInstance().getAccountUid();
             reportJumpIntoParams(null, "uid");
             reportSource(accountUid);
             needReportSource = false;
@@ -2187,7 +2187,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     @Override
     public void showMainView() {
-        if (AccountService2.getInstance().isGuestMode() && !initFinished) {
+        if (AccountService.getInstance().isGuestMode() && !initFinished) {
             MyCenterLog.warn("HomeActivity", "GuestMode showMainView but init not finished.");
             return;
         }
@@ -2305,7 +2305,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             finish();
         }
         SafeIntent safeIntent = new SafeIntent(intent);
-        if (requestCode == 500 && AccountService2.getInstance().isGuestMode() && hasLoginAccount) {
+        if (requestCode == 500 && AccountService.getInstance().isGuestMode() && hasLoginAccount) {
             startAutoLoginFlow();
         }
         if (requestCode == 10001) {
@@ -2788,7 +2788,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         @Override
         public void onPositiveClick(View view) {
             if (HuaweiDeviceChecker.isHuaweiDevice() && !GrsUtil.getInstance().romIsEurope()) {
-                AccountService2.getInstance().setGuestMode(true);
+                AccountService.getInstance().setGuestMode(true);
             } else {
                 ApplicationManager.getInstance().getApplication().onToastHook(null, 100105);
             }

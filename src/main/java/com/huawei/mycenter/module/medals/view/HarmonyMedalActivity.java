@@ -50,7 +50,7 @@ import unnamed.ResourceIdProvider;
 import unnamed.ProtocolSignManager;
 import unnamed.DisplayUtil;
 import unnamed.ProtocolUtil;
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.ProtocolService;
 import unnamed.DialogClickListener;
 import unnamed.ComponentManager;
@@ -119,7 +119,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         // Order of gates: network, then the guest-mode protocol, then network access, then
         // sign-in. Each failing gate shows its own dialog or flow and ends this attempt.
         if (checkNetworkConnected()) {
-            if (AccountService2.getInstance().isGuestMode()) {
+            if (AccountService.getInstance().isGuestMode()) {
                 MyCenterLog.q(TAG, "checkNeedClick isGuestMode");
                 if (!agreedProtocol && !ProtocolUtil.isNetworkProtocolSigned()) {
                     showProtocolDialog();
@@ -216,8 +216,8 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
     private void onSignInResult(int resultCode, AccountInfo accountInfo) {
         MyCenterLog.f(TAG, "checkNeedClick signIn onResult: " + resultCode);
         if (resultCode == 0) {
-            String countryCode = AccountService2.getInstance().getServiceCountryCode();
-            String regCountryCode = AccountService2.getInstance().getRegCountry();
+            String countryCode = AccountService.getInstance().getServiceCountryCode();
+            String regCountryCode = AccountService.getInstance().getRegCountry();
             MyCenterLog.r(TAG, "checkNeedClick, serviceCountryCode: ",
                     countryCode + ", regCountryCode: " + regCountryCode);
             // The service country must equal the registration country, and only "CN" continues.
@@ -227,7 +227,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
                 return;
             }
             if ("CN".equals(regCountryCode)) {
-                AccountService2.getInstance().setGuestMode(false);
+                AccountService.getInstance().setGuestMode(false);
                 HarmonyUpgradeMedalHelper.initHarmonyMedalConfig(this);
                 SessionUtils.refresh();
                 // Must be set before retryPendingClick() so the replayed click passes

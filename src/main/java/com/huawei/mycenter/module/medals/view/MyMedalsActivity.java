@@ -67,7 +67,7 @@ import unnamed.ClickStatusBarEvent;
 import unnamed.MedalRouter;
 import unnamed.DisplayUtil;
 import unnamed.EmuiUtil;
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.MedalAdapter;
 import unnamed.MedalView;
 import unnamed.AccountUtils;
@@ -699,7 +699,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
 
     @Override
     public void updateUserIcon() {
-        showUserIcon(AccountService2.getInstance().getUserPhotoUrl());
+        showUserIcon(AccountService.getInstance().getUserPhotoUrl());
     }
 
     @Override
@@ -898,7 +898,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
                 MyCenterAnalytics.reportJumpOutThirdApp("", "",
                         HmsPackageHelper.getInstance().getHmsPackageName(), "Medal",
                         false);
-                AccountService2.getInstance().startLoginFlow(null);
+                AccountService.getInstance().startLoginFlow(null);
             }
         }
     }

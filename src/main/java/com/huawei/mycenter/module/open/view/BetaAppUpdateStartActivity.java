@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.ActivityMonitor;
 import unnamed.FlowCallback;
 import unnamed.FlowControlManager;
@@ -263,7 +263,7 @@ public class BetaAppUpdateStartActivity extends BaseActivity {
             // Only the "all" completion ends the activity; per-step completions are only logged.
             // On success guest mode is cleared and -1 (Activity.RESULT_OK) is returned.
             if ("all".equals(taskId)) {
-                AccountService2.getInstance().setGuestMode(false); // 将游客态置为false
+                AccountService.getInstance().setGuestMode(false); // 将游客态置为false
                 finishWithStatus(-1);
             }
         }

@@ -43,7 +43,7 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.ClickTracker;
 import unnamed.CommonOnceCache;
 import unnamed.DarkModeUtil;
@@ -157,7 +157,7 @@ public class AboutActivity extends BaseActivity
         }
 
         // 访客态不显示更多菜单
-        boolean showMore = !AccountService2.getInstance().isGuestMode() && OverseasHelper.isUnregisterEnabled();
+        boolean showMore = !AccountService.getInstance().isGuestMode() && OverseasHelper.isUnregisterEnabled();
         if (showMore) {
             addToolbarIcon(R.drawable.svg_emui_public_more, 1, this);
         } else {
@@ -174,7 +174,7 @@ public class AboutActivity extends BaseActivity
         logReportSwitch = findViewById(R.id.right_switch);
         logReportSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this));
         // Guest and account keep separate stored switch values, and both default to on when unset.
-        String isLogReport = AccountService2.getInstance().isGuestMode()
+        String isLogReport = AccountService.getInstance().isGuestMode()
                 ? "IS_LOG_REPORT_GUEST" : "IS_LOG_REPORT";
         boolean isGetLogReport = PreferenceManager.getInstance().getBoolean(isLogReport, true);
         logReportSwitch.setChecked(isGetLogReport);
@@ -182,7 +182,7 @@ public class AboutActivity extends BaseActivity
         logReporter.attachView(this);
         // Server config is queried only for a logged-in account; the answer comes back through
         // setLabel.
-        if (!AccountService2.getInstance().isGuestMode()) {
+        if (!AccountService.getInstance().isGuestMode()) {
             logReporter.queryUserConfig();
         }
         findViewById(R.id.reportLog).setVisibility(View.GONE);
@@ -380,7 +380,7 @@ public class AboutActivity extends BaseActivity
         informationItem.setLabelBold(true);
         informationItem.setOnClickListener(this);
         ViewUtils.setVisibleOrGone(informationItem,
-                !AccountService2.getInstance().isGuestMode()
+                !AccountService.getInstance().isGuestMode()
                         && RegionHelper.getInstance().isChina());
     }
 
@@ -553,7 +553,7 @@ public class AboutActivity extends BaseActivity
                 return;
             }
             // 修改日志上报开关状态，并上报到服务
-            if (AccountService2.getInstance().isGuestMode()) {
+            if (AccountService.getInstance().isGuestMode()) {
                 PreferenceManager.getInstance().putBoolean("IS_LOG_REPORT_GUEST", isChecked);
             } else {
                 AppUserConfig config = new AppUserConfig();

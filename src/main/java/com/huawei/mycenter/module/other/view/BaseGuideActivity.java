@@ -47,7 +47,7 @@ import unnamed.LanguageCacheHelper;
 import unnamed.DisplayUtil;
 import unnamed.ConfigManager;
 import unnamed.EmuiUtil;
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.HuaweiDeviceChecker;
 import unnamed.FlowControlManager;
 import unnamed.ComponentManager;
@@ -545,7 +545,7 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
         }
         // Runs before anything else reads the account mode.
         if (IntentUtil.getBooleanExtra(this.getIntent(), "needSetUserMode", false)) {
-            AccountService2.getInstance().setGuestMode(false);
+            AccountService.getInstance().setGuestMode(false);
             MyCenterLog.info("BaseGuideActivity", "user mode restart need set user mode.");
         }
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.huawei.mycenter.R;
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import com.huawei.mycenter.common.util.GrsManager;
 import com.huawei.mycenter.common.util.ActivityJumper;
 import com.huawei.mycenter.common.util.ResourceUtil;
@@ -83,7 +83,7 @@ public class MyCenterNotifyActivity extends BaseActivity {
     public void loadContent() {
         AppMethodBeat.i(14389);
         initAgreementNotice();
-        String country = AccountService2.getInstance().getServiceCountryCode();
+        String country = AccountService.getInstance().getServiceCountryCode();
         MyCenterLog.info("MyCenterNotifyActivity", "initViews, country = " + country);
         // With no country, only the agreement line is shown and no region block appears.
         if (TextUtils.isEmpty(country)) {
@@ -231,7 +231,7 @@ public class MyCenterNotifyActivity extends BaseActivity {
                 complexStub.setLayoutResource(R.layout.notify_china_multi);
                 complexStub.inflate();
 
-                String country = AccountService2.getInstance().getServiceCountryCode();
+                String country = AccountService.getInstance().getServiceCountryCode();
                 // Calendar rows are shown only when the country is CN and hidden for any other
                 // country that lands here.
                 boolean isChina = "CN".equals(country);

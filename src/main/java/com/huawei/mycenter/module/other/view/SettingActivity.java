@@ -48,7 +48,7 @@ import unnamed.ViewUtils;
 import unnamed.PageKeys;
 import unnamed.CommonPreferences;
 import unnamed.CommunityPreferences;
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import unnamed.MessageConfigViewModel;
 import unnamed.HuaweiDeviceChecker;
@@ -263,7 +263,7 @@ public class SettingActivity extends BaseActivity {
         }
 
         boolean isGuestMode = AccountUtils.isGuestMode3();
-        boolean isChildAccount = AccountService2.getInstance().isChildAccount();
+        boolean isChildAccount = AccountService.getInstance().isChildAccount();
         boolean isKidsMode = PhoneDeviceInfo.isKidsMode();
         boolean isChinaRegion = RegionHelper.getInstance().isChina();
 
@@ -364,7 +364,7 @@ public class SettingActivity extends BaseActivity {
      */
     private void refreshSwitchItems() {
         boolean isGuestMode = AccountUtils.isGuestMode3();
-        boolean isChildAccount = AccountService2.getInstance().isChildAccount();
+        boolean isChildAccount = AccountService.getInstance().isChildAccount();
         boolean isKidsMode = PhoneDeviceInfo.isKidsMode();
         boolean isChina = RegionHelper.getInstance().isChina();
 

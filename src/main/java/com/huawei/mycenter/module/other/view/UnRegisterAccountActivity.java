@@ -20,7 +20,7 @@ import com.huawei.uikit.hwtextview.widget.HwTextView;
 
 import java.util.LinkedHashMap;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.AppUserConfigUpdater;
 import unnamed.EventRecord;
 import unnamed.MyCenterAnalytics;
@@ -113,7 +113,7 @@ public class UnRegisterAccountActivity extends BaseActivity implements View.OnCl
             // otherwise a toast reports the failure.
             VerifyPasswordUtil.fetchGuardianInfo(isSuccess -> {
                 if (isSuccess) {
-                    VerifyPasswordUtil.verifyPassword(this, AccountService2.getInstance().isChildAccount());
+                    VerifyPasswordUtil.verifyPassword(this, AccountService.getInstance().isChildAccount());
                 } else {
                     ToastUtils.showShortToastById(R.string.mc_deregister_data_failed_tip);
                 }

@@ -50,7 +50,7 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.BaseWebViewClient;
 import unnamed.BuildTypeUtils;
 import unnamed.EventRecord;
@@ -344,7 +344,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
                         Map<String, String> headers = new HashMap<>(2);
                         if (VendorWebActivity.this.walletCouponPage || VendorWebActivity.this.walletLicensePage) {
                             headers.put("X-AUTH-TOKEN", H5AccessTokenManager.getInstance().getAccessToken());
-                            headers.put("X-AUTH-UID", AccountService2.getInstance().getAccountUid());
+                            headers.put("X-AUTH-UID", AccountService.getInstance().getAccountUid());
                         }
                         ThreadUtil.runOnMainThread(() -> loadUrlWithParams(headers));
                     }

@@ -52,7 +52,7 @@ import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.ProtocolSignManager;
 import unnamed.ProtocolUtil;
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.HuaweiDeviceChecker;
 import unnamed.ComponentManager;
 import com.bumptech.glide.request.transition.Transition;
@@ -247,11 +247,11 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
         MyCenterLog.logInCase(TAG, "logInCase result: " + result);
         // Result 0 means sign-in succeeded; any other value only logs.
         if (result == 0) {
-            AccountService2.getInstance().setGuestMode(false);
+            AccountService.getInstance().setGuestMode(false);
             HarmonyUpgradeMedalHelper.initHarmonyMedalConfig(context);
             SessionUtils.refresh();
-            String serviceCountryCode = AccountService2.getInstance().getServiceCountryCode();
-            String countryCode = AccountService2.getInstance().getRegCountry();
+            String serviceCountryCode = AccountService.getInstance().getServiceCountryCode();
+            String countryCode = AccountService.getInstance().getRegCountry();
             MyCenterLog.logInCaseWithExtra(TAG, "logInCase, serviceCountryCode: ",
                     serviceCountryCode + ", countryCode: " + countryCode);
             // On a mismatch with a non-CN registration country, the upgrade is recorded without a
@@ -286,7 +286,7 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
         MyCenterLog.logInfo(TAG, "onReceive hasLoginAccount: " + hasLoginAccount);
         // Guest mode is set from the login state before the protocol and network checks, so it
         // changes even when the flow stops there.
-        AccountService2.getInstance().setGuestMode(!hasLoginAccount);
+        AccountService.getInstance().setGuestMode(!hasLoginAccount);
         ProtocolSignManager protocolSignManager = ComponentManager.getProtocolService().getProtocolCacheManager();
         // && binds tighter than ||. This exits when no network is available, or when the protocol
         // is neither validly signed, signed, nor agreed.
@@ -340,7 +340,7 @@ public class HarmonyUpdateBroadcastReceiver extends BroadcastReceiver {
                 MyCenterLog.logInfo(TAG, "onReceive checkIsShow false");
                 return;
             }
-            AccountService2.getInstance().hasLoginAccount(hasLoginAccount -> {
+            AccountService.getInstance().hasLoginAccount(hasLoginAccount -> {
                 handleLoginState(context, hasLoginAccount);
             });
         } else if (Intent.ACTION_LOCALE_CHANGED.equals(action)) {

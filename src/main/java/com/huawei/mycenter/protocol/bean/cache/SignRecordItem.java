@@ -2,7 +2,7 @@ package com.huawei.mycenter.protocol.bean.cache;
 
 import android.text.TextUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 /**
  * 签署记录条目
@@ -87,7 +87,7 @@ public class SignRecordItem {
     public boolean isAgree() {
         // Reads the account country code on every call, so a stored agreement reads false once the
         // country changes; two null codes compare equal.
-        String currentCountryCode = AccountService2.getInstance().getServiceCountryCode();
+        String currentCountryCode = AccountService.getInstance().getServiceCountryCode();
         return isAgree && TextUtils.equals(currentCountryCode, countryCode);
     }
 
@@ -167,7 +167,7 @@ public class SignRecordItem {
 
     public void signProtocol() {
         // 如果未发现不同，无需重签
-        String currentCountryCode = AccountService2.getInstance().getServiceCountryCode();
+        String currentCountryCode = AccountService.getInstance().getServiceCountryCode();
         // Re-signing is skipped only when agreement, both ids and country all still match, and
         // then no upload is needed.
         if (isAgree && versionID == remoteVersionID && branchID == remoteBranchID

@@ -31,7 +31,7 @@ import com.huawei.secure.android.common.intent.b;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.AgreementProtocol;
 import unnamed.BasePagerAdapter;
 import unnamed.IntentCallback;
@@ -333,13 +333,13 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
         ReportEnabledChecker.setCountryCode(PreferenceManager.getInstance().getString2("country_code_prefer_key", ""));
         ProtocolCacheManager.getInstance().refresh();
         if (this.protocolType == AgreementProtocol.CHINA_PROTOCOL) {
-            if (AccountService2.getInstance().isChildAccountOrKidMode(false)) {
+            if (AccountService.getInstance().isChildAccountOrKidMode(false)) {
                 ProtocolCacheManager.getInstance().setSignState(22);
             } else {
                 ProtocolCacheManager.getInstance().setSignState(21);
             }
         } else if (this.protocolType == AgreementProtocol.OVERSEAS_PROTOCOL) {
-            if (AccountService2.getInstance().isChildAccountOrKidMode(false)) {
+            if (AccountService.getInstance().isChildAccountOrKidMode(false)) {
                 ProtocolCacheManager.getInstance().setSignState(32);
             } else {
                 ProtocolCacheManager.getInstance().setSignState(31);

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.protocol.view.page;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -99,7 +99,7 @@ public class ChinaGuestPageView extends BaseNetworkPageView {
     @SuppressLint("CheckResult")
     private void startLoginFlow() {
         // Only results 0 and 20011 are handled. Any other code leaves the page as it is.
-        AccountService2.getInstance().startLoginFlow(ResourceUtil.getString(R.string.mc_basic_service_login_failed_tip),
+        AccountService.getInstance().startLoginFlow(ResourceUtil.getString(R.string.mc_basic_service_login_failed_tip),
                 false, resultCode -> {
                     if (resultCode == 0) {
                         // Set before notifying, so if the notification reaches this page's

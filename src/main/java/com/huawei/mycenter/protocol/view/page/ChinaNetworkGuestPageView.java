@@ -1,6 +1,6 @@
 package com.huawei.mycenter.protocol.view.page;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -90,7 +90,7 @@ public class ChinaNetworkGuestPageView extends BaseNetworkPageView {
 
     @SuppressLint("CheckResult")
     private void startLogin() {
-        AccountService2.getInstance().startLoginFlow(
+        AccountService.getInstance().startLoginFlow(
                 ResourceUtil.getString(R.string.mc_basic_service_login_failed_tip), false,
                 resultCode -> handleLoginResult(resultCode));
     }
@@ -158,7 +158,7 @@ public class ChinaNetworkGuestPageView extends BaseNetworkPageView {
         // Skipped when the user already logged in through the dialog, so a second login is not
         // started.
         if (!loginClicked) {
-            AccountService2.getInstance().startLoginFlow(null);
+            AccountService.getInstance().startLoginFlow(null);
         }
         return false;
     }

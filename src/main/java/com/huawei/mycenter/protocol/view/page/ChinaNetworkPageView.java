@@ -1,6 +1,6 @@
 package com.huawei.mycenter.protocol.view.page;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.content.Context;
 import android.view.View;
@@ -108,7 +108,7 @@ public class ChinaNetworkPageView extends BaseNetworkPageView implements IntentC
 
     @Override
     protected void bindView(View pageView) {
-        isChild = AccountService2.getInstance().isChildAccountOrKidMode(false);
+        isChild = AccountService.getInstance().isChildAccountOrKidMode(false);
         MyCenterLog.info(TAG, "isChild: " + isChild);
         if (isChild) {
             TextView childModeText = pageView.findViewById(R.id.page_network_child_mode_notice);

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.protocol.view.page;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.content.Context;
 import android.view.View;
@@ -42,7 +42,7 @@ public class ChinaPageView extends BasePageView implements PageCallback {
     @Override
     protected void bindView(View pageView) {
         // Unlike ChinaNetworkPageView, the child flag is local and is not kept for onAgreed.
-        boolean isChild = AccountService2.getInstance().isChildAccountOrKidMode(false);
+        boolean isChild = AccountService.getInstance().isChildAccountOrKidMode(false);
         MyCenterLog.log(TAG, "isChild: " + isChild);
         if (isChild) {
             TextView childModeText = pageView.findViewById(R.id.page_network_child_mode_notice);

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.AgreementProtocol;
 import unnamed.CommonPreferences;
 import unnamed.MainPageFragment;
@@ -78,7 +78,7 @@ public class HomeActivityTest {
         server.reply("/", "{\"resultCode\":\"0\",\"resultMessage\":\"ok\"}");
         SignRecordItem agreed = new SignRecordItem();
         agreed.setAgree(true);
-        agreed.setCountryCode(AccountService2.getInstance().getServiceCountryCode());
+        agreed.setCountryCode(AccountService.getInstance().getServiceCountryCode());
         SignRecord record = new SignRecord();
         record.setPrivacyStatement(agreed);
         record.setUserAgreement(agreed);

@@ -80,7 +80,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.AccountUtils;
 import unnamed.CalendarPermissionHelper;
 import unnamed.CrowdTestReplyDialog;
@@ -972,7 +972,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
 
     private boolean shouldShowReplyDialog() {
         boolean isGuestMode = AccountUtils.isGuestMode3();
-        boolean isChildAccount = AccountService2.getInstance().isChildAccount();
+        boolean isChildAccount = AccountService.getInstance().isChildAccount();
         boolean isKidsMode = PhoneDeviceInfo.isKidsMode();
         boolean isSpecialing = isGuestMode || isChildAccount || isKidsMode;
         boolean isAllowing = TextUtils.equals("1", replyStatus);

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.crowdtest.module.feedback.adapter;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.content.Context;
 import android.content.Intent;
@@ -119,7 +119,7 @@ public class FeedBackReplyListAdapter extends RecyclerView.Adapter<FeedBackReply
         holder.durationTv.setText(switchTime);
 
         // 用户头像加载
-        GlideImageLoader.loadImage((Context) activity, holder.avatarIv, (Object) AccountService2.getInstance().getUserPhotoUrl(),
+        GlideImageLoader.loadImage((Context) activity, holder.avatarIv, (Object) AccountService.getInstance().getUserPhotoUrl(),
                 R.drawable.ic_svg_emui_avatar, R.drawable.ic_svg_emui_avatar);
 
         // 多媒体处理

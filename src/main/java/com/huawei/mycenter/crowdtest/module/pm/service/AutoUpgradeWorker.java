@@ -45,7 +45,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.AgreementServiceHelper;
 import unnamed.ChinaRomChecker;
 import unnamed.CrowdTestDownloadAppApi;
@@ -570,7 +570,7 @@ public class AutoUpgradeWorker {
             return;
         }
         reportProgress("onMessageReceived", "", "push packageName is " + packageName + " appVersionCode is " + appVersionCode);
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             msg = "isGuestMode";
             MyCenterLog.error("AutoUpgradeWorker", "isGuestMode");
             errCode = "-104";

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.main.view.columview;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.content.Context;
 
@@ -35,7 +35,7 @@ public class BulletinColumnView extends ItemCloumnView<Object> {
             ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
             MyCenterAnalytics.reportJumpOutThirdApp("", "",
                     HmsPackageHelper.getInstance().getHmsPackageName(), "Bulletin", false);
-            AccountService2.getInstance().startLoginFlow(null);
+            AccountService.getInstance().startLoginFlow(null);
             return false;
         } else if (NetworkUtils.isNoNetwork()) {
             ToastUtils.showLongToastByIdOffset(R.string.mc_no_network_error, itemHeight);

@@ -58,7 +58,7 @@ import unnamed.ViewUtils;
 import unnamed.PageKeys;
 import unnamed.GradeHelper;
 import unnamed.DisplayUtil;
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.GrowthFragment;
 import unnamed.CollectionUtils;
 import unnamed.AccountUtils;
@@ -584,7 +584,7 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
     }
 
     private void refreshUserIcon() {
-        AccountInfo accountInfo = AccountService2.getInstance().getAccountInfo();
+        AccountInfo accountInfo = AccountService.getInstance().getAccountInfo();
         String photoUrl = accountInfo == null ? "" : accountInfo.getPhotoUrl();
         // The tag remembers the last requested photo URL, so the same URL isn't loaded twice. With
         // no account the URL is empty and the default avatar is used.
@@ -762,7 +762,7 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
         } else if (id == R.id.col_growth_privilege_valid_lay
             || id == R.id.col_growth_privilege_grow_lay) {
             if (AccountUtils.isGuestMode()) {
-                AccountService2.getInstance().startLoginFlow(null);
+                AccountService.getInstance().startLoginFlow(null);
             } else if (!TextUtils.equals(growValueText.getText().toString(),
                 ResourceUtil.getString(R.string.mc_def_string_still))) {
                 jumpToGradeLevel();

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.main.view.columview;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import unnamed.DisplayUtil;
 
@@ -128,7 +128,7 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
             MyCenterLog.info(TAG, "refreshAccount, isGuestMode");
             finalDisplayName = ResourceUtil.getString(R.string.mc_login_hwid);
         } else {
-            AccountInfo accountInfo = AccountService2.getInstance().getAccountInfo();
+            AccountInfo accountInfo = AccountService.getInstance().getAccountInfo();
             if (accountInfo != null) {
                 if (!TextUtils.isEmpty(accountInfo.getDisplayName())) {
                     MyCenterLog.info(TAG, "refreshAccount, displayName is not empty");

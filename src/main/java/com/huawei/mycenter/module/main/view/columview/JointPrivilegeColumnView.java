@@ -2,7 +2,7 @@ package com.huawei.mycenter.module.main.view.columview;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import com.huawei.mycenter.common.util.ScreenUtils;
 
@@ -214,7 +214,7 @@ public class JointPrivilegeColumnView extends ListColumnView implements ColumnLi
         // Guests get a login prompt and no navigation. This runs before the null check, so guests
         // see the prompt even when no item is found.
         if (AccountUtils.isGuestMode()) {
-            AccountService2.getInstance().startLoginFlow((LoginFlowListener) resultInfo -> {
+            AccountService.getInstance().startLoginFlow((LoginFlowListener) resultInfo -> {
             });
             return;
         }

@@ -75,7 +75,7 @@ import unnamed.CommonPreferences;
 import unnamed.DisplayUtil;
 import unnamed.HwLevelProvider;
 import com.bumptech.glide.request.target.Target;
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.HomePageViewModel;
 import unnamed.PhoneDeviceInfo;
 import com.bumptech.glide.load.engine.GlideException;
@@ -569,7 +569,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
 
         if (AccountUtils.isGuestMode3()) {
             MyCenterLog.error(TAG, "jump2PrivilegeDetailActivity() guest mode, ");
-            AccountService2.getInstance().startLoginFlow(null);
+            AccountService.getInstance().startLoginFlow(null);
 
         } else if (SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
             InternalJump.startUriRouter2(fragment.getContext(),
@@ -756,7 +756,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         // This placeholder name is used both without an account and with an empty display name.
         String nickname = ResourceUtil.getString3(R.string.huaweipay_wait_to_check);
         String headUrl = "";
-        AccountInfo accountInfo = AccountService2.getInstance().getAccountInfo();
+        AccountInfo accountInfo = AccountService.getInstance().getAccountInfo();
         if (accountInfo != null) {
             nickname = TextUtils.isEmpty(accountInfo.getDisplayName()) ? ResourceUtil
                     .getString3(R.string.huaweipay_wait_to_check) : accountInfo.getDisplayName();

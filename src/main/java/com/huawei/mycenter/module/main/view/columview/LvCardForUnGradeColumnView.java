@@ -22,7 +22,7 @@ import com.huawei.mycenter.servicekit.bean.AccountInfo;
 import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.AccountUtils;
 import unnamed.IColumnView;
 import unnamed.MemberCardColumn;
@@ -183,7 +183,7 @@ public class LvCardForUnGradeColumnView implements IColumnView<MemberCardData>, 
         // The URL stays empty when there is no account, so setImageIcon falls back to the default
         // avatar.
         String url = "";
-        AccountInfo accountInfo = AccountService2.getInstance().getAccountInfo();
+        AccountInfo accountInfo = AccountService.getInstance().getAccountInfo();
         if (accountInfo != null) {
             // A null or empty display name shows the same placeholder text as having no account.
             if (!TextUtils.isEmpty(accountInfo.getDisplayName())) {

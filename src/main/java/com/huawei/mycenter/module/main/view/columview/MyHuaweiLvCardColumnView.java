@@ -35,7 +35,7 @@ import com.huawei.mycenter.util.glide.GlideUtil;
 
 import java.util.LinkedHashMap;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.MemberCardColumn;
 import unnamed.DisplayUtil;
 import unnamed.GradeHelper;
@@ -386,7 +386,7 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
     }
 
     private void refreshAccountInfo() {
-        AccountInfo info = AccountService2.getInstance().getAccountInfo();
+        AccountInfo info = AccountService.getInstance().getAccountInfo();
         String name;
         String photoUri;
         if (info != null) {

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.main.view.columview;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import unnamed.DisplayUtil;
 
@@ -96,7 +96,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
             ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
             MyCenterAnalytics.reportJumpOutThirdApp("", "Devices",
                     HmsPackageHelper.getInstance().getHmsPackageName(), "Devices", false);
-            AccountService2.getInstance().startLoginFlow(null);
+            AccountService.getInstance().startLoginFlow(null);
 
         } else {
             ColumnJumpHelper.jumpToDevices(getContext());
@@ -232,7 +232,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                         MyCenterAnalytics.reportJumpOutThirdApp("", "Realname",
                                 HmsPackageHelper.getInstance().getHmsPackageName(), "Realname", false);
-                        AccountService2.getInstance().startLoginFlow(null);
+                        AccountService.getInstance().startLoginFlow(null);
                     } else {
                         ColumnJumpHelper.jumpToRealname(context);
                     }
@@ -244,7 +244,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                         MyCenterAnalytics.reportJumpOutThirdApp("", "Devices",
                                 HmsPackageHelper.getInstance().getHmsPackageName(), "Devices", false);
-                        AccountService2.getInstance().startLoginFlow(null);
+                        AccountService.getInstance().startLoginFlow(null);
                     } else {
                         jumpToMyDevice();
                     }
@@ -261,7 +261,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                         MyCenterAnalytics.reportJumpOutThirdApp("", "Comments",
                                 HmsPackageHelper.getInstance().getHmsPackageName(), "Comments", false);
-                        AccountService2.getInstance().startLoginFlow(null);
+                        AccountService.getInstance().startLoginFlow(null);
                     } else {
                         ColumnJumpHelper.jumpToComments(context);
                     }
@@ -276,7 +276,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                         MyCenterAnalytics.reportJumpOutThirdApp("", "Register",
                                 HmsPackageHelper.getInstance().getHmsPackageName(), "Register", false);
-                        AccountService2.getInstance().startLoginFlow(null);
+                        AccountService.getInstance().startLoginFlow(null);
                     } else {
                         jumpToMyCampaign();
                     }
@@ -293,7 +293,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                         MyCenterAnalytics.reportJumpOutThirdApp("", "Reward",
                                 HmsPackageHelper.getInstance().getHmsPackageName(), "Reward", false);
-                        AccountService2.getInstance().startLoginFlow(null);
+                        AccountService.getInstance().startLoginFlow(null);
                     } else {
                         InternalJump.startUriRouter2(context,
                                 "/prizerecord", null, -1);
@@ -305,7 +305,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                         ClickTracker.reportJumpOut(getContext(), HmsPackageHelper.getInstance().getHmsPackageName());
                         MyCenterAnalytics.reportJumpOutThirdApp("", "",
                                 HmsPackageHelper.getInstance().getHmsPackageName(), "Pane", false);
-                        AccountService2.getInstance().startLoginFlow(null);
+                        AccountService.getInstance().startLoginFlow(null);
                     } else {
                         RxBus.getInstance().post(new CalendarEvent("Bulletin"));
                     }
@@ -321,7 +321,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                         MyCenterAnalytics.reportJumpOutThirdApp("", "AccountSecurity",
                                 HmsPackageHelper.getInstance().getHmsPackageName(), "AccountSecurity", false);
-                        AccountService2.getInstance().startLoginFlow(null);
+                        AccountService.getInstance().startLoginFlow(null);
                     } else {
                         ColumnJumpHelper.jumpToAccountSecurity(context);
                     }
@@ -333,7 +333,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                         MyCenterAnalytics.reportJumpOutThirdApp("", "PaymentBill",
                                 HmsPackageHelper.getInstance().getHmsPackageName(), "PaymentBill",
                                 false);
-                        AccountService2.getInstance().startLoginFlow(null);
+                        AccountService.getInstance().startLoginFlow(null);
                     } else {
                         // The payment page opens only from an Activity context. The click is
                         // reported either way.

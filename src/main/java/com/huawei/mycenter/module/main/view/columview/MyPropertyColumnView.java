@@ -34,7 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.ClientCfgService;
 import unnamed.ColumnAdapterBase;
 import unnamed.ClientCfgProvider;
@@ -168,8 +168,8 @@ public class MyPropertyColumnView extends ListColumnView<Property> {
         if (ClientCfgProvider.getInt("thirdPointExchange", 0) == 0) {
             return true;
         }
-        return AccountService2.hasLoginAccountByAccountManager() &&
-                (!RegionHelper.getInstance().isChina() || AccountService2.getInstance().isChildAccountOrKidMode());
+        return AccountService.hasLoginAccountByAccountManager() &&
+                (!RegionHelper.getInstance().isChina() || AccountService.getInstance().isChildAccountOrKidMode());
     }
 
     private void onExchangeTipClick(View v) {

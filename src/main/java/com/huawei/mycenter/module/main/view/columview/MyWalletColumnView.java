@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.main.view.columview;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -150,7 +150,7 @@ public class MyWalletColumnView extends MyWalletBaseListColumnView<WalletItemInf
         super.bindViews(view);
         // 0 is View.VISIBLE, so the amount toggle is shown.
         subHeader.setImageViewVisible(0);
-        AccountInfo accountInfo = AccountService2.getInstance().getAccountInfo();
+        AccountInfo accountInfo = AccountService.getInstance().getAccountInfo();
         if (accountInfo != null) {
             // The keys get a hash of the account user id, so each account keeps its own show/hide
             // choice. Without account info, the previous keys stay and amountShown keeps its

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.main.view.columview;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
@@ -170,7 +170,7 @@ public class PersonCardUnGradeColumnView implements ColumnView<MemberCardData>, 
     }
 
     private void bindUserInfo() {
-        AccountInfo active = AccountService2.getInstance().getAccountInfo();
+        AccountInfo active = AccountService.getInstance().getAccountInfo();
         final String userName;
         final String photoUrl;
         if (active != null) {

@@ -6,7 +6,7 @@ import com.huawei.mycenter.util.NumberFormatUtil;
 
 import com.huawei.mycenter.util.LanguageUtil;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
@@ -439,7 +439,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
         // Guests are sent to login instead of the privilege center.
         if (GuestModeUtils.isGuestMode()) {
             MyCenterLog.error(TAG, "jump2PrivilegeDetailActivity() guest mode, ");
-            AccountService2.getInstance().startLoginFlow(null);
+            AccountService.getInstance().startLoginFlow(null);
             return;
         }
 
@@ -463,7 +463,7 @@ public class PersonalCardColumnView implements ColumnView<MemberCardData>, View.
     private void refreshUserInfo() {
         String nickNameString = ResourceUtil.getString(R.string.huaweipay_wait_to_check);
         String photoUrl = "";
-        AccountInfo accountInfo = AccountService2.getInstance().getAccountInfo();
+        AccountInfo accountInfo = AccountService.getInstance().getAccountInfo();
         if (accountInfo != null) {
             // An empty display name falls back to the same placeholder used when there is no
             // account.

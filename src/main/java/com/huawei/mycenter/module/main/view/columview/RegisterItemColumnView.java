@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.main.view.columview;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -49,7 +49,7 @@ public class RegisterItemColumnView extends ItemCloumnView<Object> {
                 ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                 MyCenterAnalytics.reportJumpOutThirdApp("", "Register",
                         HmsPackageHelper.getInstance().getHmsPackageName(), "Register", false);
-                AccountService2.getInstance().startLoginFlow(null);
+                AccountService.getInstance().startLoginFlow(null);
             } else {
                 MyCenterLog.info("RegisterItemColumnView", "onItemClick register");
                 jumpToMyCampaign();

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.main.view.columview;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import unnamed.DisplayUtil;
 
@@ -164,7 +164,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
         }
         PrivilegeInfo item = getItem(index);
         if (AccountUtils.isGuestMode()) {
-            AccountService2.getInstance().startLoginFlow(null);
+            AccountService.getInstance().startLoginFlow(null);
             return;
         }
         if (item == null) {

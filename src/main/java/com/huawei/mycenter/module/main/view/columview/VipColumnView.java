@@ -25,7 +25,7 @@ import com.huawei.mycenter.util.NetworkUtils;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.AccountUtils;
 import unnamed.ClickTracker;
 import unnamed.ColumnAdapterBase;
@@ -109,7 +109,7 @@ public class VipColumnView extends ListColumnView<SubscriptionItem> implements P
             MyCenterAnalytics.reportJumpOutThirdApp(serviceInfo.getServiceID(), serviceInfo.getName(), HmsPackageHelper.getInstance().getHmsPackageName(), "MyVipMemberShip", false);
             // The login result is ignored, so nothing here opens the item after login; the user
             // has to tap again.
-            AccountService2.getInstance().startLoginFlow(result -> {
+            AccountService.getInstance().startLoginFlow(result -> {
 
             });
             return;
@@ -134,7 +134,7 @@ public class VipColumnView extends ListColumnView<SubscriptionItem> implements P
 
             ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
             MyCenterAnalytics.reportJumpOutThirdApp(serviceInfo.getServiceID(), serviceInfo.getName(), HmsPackageHelper.getInstance().getHmsPackageName(), "MyVipMemberShip", false);
-            AccountService2.getInstance().startLoginFlow(null);
+            AccountService.getInstance().startLoginFlow(null);
             return;
         }
         openServiceDetail(appInfo, serviceInfo, "0106", "mine_page", 1, elementId, position);

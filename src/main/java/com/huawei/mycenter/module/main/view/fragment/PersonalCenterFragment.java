@@ -5,7 +5,7 @@ import com.huawei.mycenter.util.LanguageUtil;
 import unnamed.RouterUtils;
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import unnamed.DisplayUtil;
 
@@ -508,7 +508,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
     private void initSdk() {
         MyCenterLog.info(TAG, "initSdk");
         mFaqStartBuilder = new FaqStart.Builder(context);
-        String accessToken = AccountService2.getInstance().getAccessToken();
+        String accessToken = AccountService.getInstance().getAccessToken();
 
         if (accessToken != null && accessToken.length() > 0) {
             mFaqStartBuilder.setAccessToken(accessToken).setSdkToken(accessToken);
@@ -600,7 +600,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         PageSourceManager.recordSource(getActivity(), PageSourceHolder.getInstance().getSource());
         AnalyticsReporter.reportLoginEntry("", "", PageSourceHolder.getInstance().getSource(), "Faq", false);
         if(AccountUtils.isGuestMode()) {
-            AccountService2.getInstance().startLoginFlow((LoginFlowListener) null);
+            AccountService.getInstance().startLoginFlow((LoginFlowListener) null);
             return;
         }
 
@@ -622,7 +622,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
      * privileges, workspace and member info.
      */
     private void loadData2() {
-        if (TextUtils.isEmpty(AccountService2.getInstance().getAccessToken())) {
+        if (TextUtils.isEmpty(AccountService.getInstance().getAccessToken())) {
             MyCenterLog.error(TAG, "loadData, but accessToken is empty");
             return;
         }
@@ -1386,7 +1386,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
                 if (AccountUtils.isGuestMode()) {
                     PageSourceManager.recordSource(getActivity(), PageSourceHolder.getInstance().getSource());
                     AnalyticsReporter.reportLoginEntry("", "", PageSourceHolder.getInstance().getSource(), "Pane", false);
-                    AccountService2.getInstance().startLoginFlow((LoginFlowListener) null);
+                    AccountService.getInstance().startLoginFlow((LoginFlowListener) null);
                 } else {
                     RxBus.getInstance().post(new PaneJumpEvent("Bulletin"));
                 }

@@ -3,7 +3,7 @@ package com.huawei.mycenter.module.msg.view.fragment;
 import unnamed.RouterUtils;
 import unnamed.PreferenceManager;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -133,11 +133,11 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
     private void updateDeleteDialog(Fragment dialog) {
         // Account type 2 dismisses whatever DialogManager is showing and opens the account dialog
         // instead of the delete dialog.
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             if (AppStateManager.getInstance().getShowingDialog() != null) {
                 AppStateManager.getInstance().getShowingDialog().dismiss();
             }
-            AccountService2.getInstance().startLoginFlow(null);
+            AccountService.getInstance().startLoginFlow(null);
         } else {
             ((CommonDialogFragment) dialog)
                     .showSimpleDialog(
@@ -236,7 +236,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
 
         // Requests here only with an access token and an existing presenter. Otherwise onLazyInit
         // does the loading.
-        if (!TextUtils.isEmpty(AccountService2.getInstance().getAccessToken()) && presenter != null) {
+        if (!TextUtils.isEmpty(AccountService.getInstance().getAccessToken()) && presenter != null) {
             presenter.onFirstLoad(getListType());
         }
     }
@@ -302,7 +302,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
             // Requests only while a reload is pending, so revisiting a loaded tab does not fetch
             // again. With a token it refreshes; without one it loads from lastMessageId.
             if (needReload) {
-                if (!TextUtils.isEmpty(AccountService2.getInstance().getAccessToken())) {
+                if (!TextUtils.isEmpty(AccountService.getInstance().getAccessToken())) {
                     presenter.onFirstLoad(getListType());
                 } else {
                     presenter.refreshMsgList(getListType(), lastMessageId);

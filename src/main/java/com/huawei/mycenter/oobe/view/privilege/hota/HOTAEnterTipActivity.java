@@ -17,7 +17,7 @@ import com.huawei.mycenter.util.NetworkUtils;
 
 import java.util.LinkedHashMap;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.ChinaRomChecker;
 import unnamed.HmsPackageHelper;
 import unnamed.MyCenterLog;
@@ -128,7 +128,7 @@ public class HOTAEnterTipActivity extends BaseEnterTipActivity {
             } else {
                 // Login did not return OK, so the account is checked anyway. If one is logged in,
                 // activation starts; otherwise the user stays on this page.
-                AccountService2.getInstance().hasLoginAccount(this::onLoginCheckResult);
+                AccountService.getInstance().hasLoginAccount(this::onLoginCheckResult);
                 MyCenterLog.warn("HOTA EnterTipActivity", data == null ?
                     "onActivityResult, login click back" : "onActivityResult, login back other case");
             }
@@ -193,7 +193,7 @@ public class HOTAEnterTipActivity extends BaseEnterTipActivity {
         if (ChinaRomChecker.isChinaRom()) {
             AccountInfo accountInfo = null;
             if (PrivilegeManager.getInstance().isLogin()) {
-                accountInfo = AccountService2.getInstance().getAccountInfo();
+                accountInfo = AccountService.getInstance().getAccountInfo();
             }
             if (accountInfo != null) {
                 PreferenceManager.getInstance().putStringSync("country_code_prefer_key",

@@ -2,7 +2,7 @@ package com.huawei.mycenter.protocol.export.protocol.bean;
 
 import android.text.TextUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.AgreementProtocol;
 
 /**
@@ -57,7 +57,7 @@ public class FlowSelectorBean {
      * so null against null reports no change.
      */
     public boolean isCountryCodeChange() {
-        return !TextUtils.equals(countryCode, AccountService2.getInstance().getServiceCountryCode());
+        return !TextUtils.equals(countryCode, AccountService.getInstance().getServiceCountryCode());
     }
 
     public boolean isEurope() {
@@ -65,6 +65,6 @@ public class FlowSelectorBean {
     }
 
     public boolean isUserModelChange() {
-        return AccountService2.getInstance().isGuestMode() != isGuest;
+        return AccountService.getInstance().isGuestMode() != isGuest;
     }
 }

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.AgreementProtocol;
 import unnamed.ProtocolCacheManager;
 
@@ -65,7 +65,7 @@ public class BetaAppUpdateInstallTest {
         // the user agreed to the crowd-test agreement before
         SignRecordItem agreed = new SignRecordItem();
         agreed.setAgree(true);
-        agreed.setCountryCode(AccountService2.getInstance().getServiceCountryCode());
+        agreed.setCountryCode(AccountService.getInstance().getServiceCountryCode());
         SignRecord record = new SignRecord();
         record.setPrivacyStatement(agreed);
         record.setUserAgreement(agreed);

@@ -26,7 +26,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.AccountUtils;
 import unnamed.BadgeAccessibility;
 import unnamed.BadgeSql;
@@ -134,7 +134,7 @@ public class PrivilegeAdapter extends ColumnAdapterBase<PrivilegeAdapter.Privile
         // after login.
         if (AccountUtils.isGuestMode3()) {
             MyCenterLog.info(TAG, "onClick, start login.");
-            AccountService2.getInstance().startLoginFlow(accountResult -> MyCenterLog.info(TAG, "onClick, login:" + accountResult));
+            AccountService.getInstance().startLoginFlow(accountResult -> MyCenterLog.info(TAG, "onClick, login:" + accountResult));
             return;
         }
 

@@ -2,7 +2,7 @@ package com.huawei.mycenter.module.main.view.columview.adapter;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -151,7 +151,7 @@ public class PrivilegeTableAdapter extends ListColumAdapter<RecyclerView.ViewHol
                 // A guest is sent to login and the click ends there. The login callback is empty,
                 // so nothing opens after login.
                 if (AccountUtils.isGuestMode()) {
-                    AccountService2.getInstance().startLoginFlow((LoginFlowListener) result -> {
+                    AccountService.getInstance().startLoginFlow((LoginFlowListener) result -> {
                     });
                     break;
                 }

@@ -14,7 +14,7 @@ import com.huawei.mycenter.util.FaqStarter;
 import com.huawei.phoneservice.feedback.utils.SdkFeedbackProblemManager;
 import com.huawei.phoneservice.feedbackcommon.utils.SdkProblemManager;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.AccountUtils;
 import unnamed.ApkPresetInfoManager;
 import unnamed.ClickTracker;
@@ -48,7 +48,7 @@ public class FeedbackItemCloumnView extends ItemCloumnView<Object> {
                 String pkgName = HmsPackageHelper.getInstance().getHmsPackageName();
                 MyCenterAnalytics.reportJumpOutThirdApp("",
                         "", pkgName, "Feedback", false);
-                AccountService2.getInstance().startLoginFlow(null);
+                AccountService.getInstance().startLoginFlow(null);
                 return false;
             }
 
@@ -62,7 +62,7 @@ public class FeedbackItemCloumnView extends ItemCloumnView<Object> {
             // All SDK values must be saved before gotoFeedback opens the page; the preset value
             // goes in as logServerSecretKey.
             SdkProblemManager.getSdk().saveSdk("language", FaqStarter.FaqDeviceInfo.getLanguageTag());
-            SdkProblemManager.getSdk().saveSdk("accessToken", AccountService2.getInstance().getAccessToken());
+            SdkProblemManager.getSdk().saveSdk("accessToken", AccountService.getInstance().getAccessToken());
             SdkProblemManager.getSdk().saveSdk("logServerAppId", "YOUR_LOG_SERVER_APP_ID");
             SdkProblemManager.getSdk().saveSdk("logServerSecretKey", appKey1);
             SdkProblemManager.getSdk().saveSdk("osVersion", Build.VERSION.RELEASE);

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.main.view.fragment.mainpage;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -1298,7 +1298,7 @@ public class MainPageFragment extends BaseHomeAccountFragment implements MainPag
      */
     public void reportPushToken(String via) {
         MyCenterLog.info("MainPageFragment", "reportPushToken");
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             MyCenterLog.info("MainPageFragment", "reportPushToken guest mode cant report push token.");
             return;
         }

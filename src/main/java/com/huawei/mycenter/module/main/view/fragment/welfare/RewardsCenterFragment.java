@@ -5,7 +5,7 @@ import unnamed.PreferenceManager;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -233,7 +233,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
     public void onLoadData() {
         super.onLoadData();
         // 重启登录
-        if (TextUtils.isEmpty(AccountService2.getInstance().getAccessToken()) && !AccountUtils.isGuestMode()
+        if (TextUtils.isEmpty(AccountService.getInstance().getAccessToken()) && !AccountUtils.isGuestMode()
                 && NetworkUtils.isNetworkConnected() && mParentListener != null) {
             // This branch needs both a network connection and a LoginHost. It returns without
             // loading but leaves mNeedLoadData true, so a later loadData(false), as in
@@ -256,7 +256,7 @@ public class RewardsCenterFragment extends BaseHomeFragment implements RewardsCe
         MyCenterLog.d(TAG, "loadData(), isRefresh: " + reloadCards
                 + ", mNeedLoadData:" + mNeedLoadData);
         // 如果还没有登录，不拉取数据，但是需要在登录完成后再请求数据。
-        if (TextUtils.isEmpty(AccountService2.getInstance().getAccessToken())
+        if (TextUtils.isEmpty(AccountService.getInstance().getAccessToken())
                 && !AccountUtils.isGuestMode()) {
             MyCenterLog.w(TAG, "loadData(), AccessToken is null.");
             mNeedLoadData = true;

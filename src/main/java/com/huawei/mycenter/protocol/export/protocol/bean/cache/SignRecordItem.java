@@ -2,7 +2,7 @@ package com.huawei.mycenter.protocol.export.protocol.bean.cache;
 
 import android.text.TextUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.RemoteFieldName;
 
 /**
@@ -52,7 +52,7 @@ public class SignRecordItem {
      * Switching country makes this false without changing the stored flag.
      */
     public boolean isAgree() {
-        String serviceCountryCode = AccountService2.getInstance().getServiceCountryCode();
+        String serviceCountryCode = AccountService.getInstance().getServiceCountryCode();
         return isAgree && TextUtils.equals(serviceCountryCode, countryCode);
     }
 
@@ -126,7 +126,7 @@ public class SignRecordItem {
 
     @RemoteFieldName(serialize = false)
     public void signProtocol() {
-        String serviceCountryCode = AccountService2.getInstance().getServiceCountryCode();
+        String serviceCountryCode = AccountService.getInstance().getServiceCountryCode();
 
         // If already agreed to the same branch, version and country, keep the values and skip the
         // upload. Otherwise adopt the remote branch and version under the current country and mark

@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes;
 import com.huawei.mycenter.protocol.export.R;
 import com.huawei.uikit.phone.hwcheckbox.widget.HwCheckBox;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.CnMarketingSwitch;
 import unnamed.MyCenterLog;
 import unnamed.PushHelper;
@@ -53,7 +53,7 @@ public abstract class BasePageView extends BaseView {
     protected void saveChinaMarketingAgreeState() {
         boolean isChinaSite = RegionHelper.getInstance().isChina();
         if (this.pageView != null && isChinaSite) {
-            if (AccountService2.getInstance().isChildAccountOrKidMode(false)) {
+            if (AccountService.getInstance().isChildAccountOrKidMode(false)) {
                 MyCenterLog.warn("BasePageView", "saveChinaMarketingAgreeState, Children's mode don't display marketing notice.");
                 return;
             }
@@ -82,7 +82,7 @@ public abstract class BasePageView extends BaseView {
      */
     protected void showChinaMarketingNotice(boolean articleId) {
         if (this.pageView != null && articleId) {
-            if (AccountService2.getInstance().isChildAccountOrKidMode(false)) {
+            if (AccountService.getInstance().isChildAccountOrKidMode(false)) {
                 MyCenterLog.warn("BasePageView", "showChinaMarketingNotice, Children's mode don't display marketing notice.");
                 return;
             }

@@ -46,8 +46,8 @@ import java.util.Map;
  * values instead of account data.
  */
 @RouterService
-public class AccountService2 implements AccountInfoService {
-    private static final String TAG = "AccountService2";
+public class AccountService implements AccountInfoService {
+    private static final String TAG = "AccountService";
 
     private static final String CONTENT_HAS_LOGIN_URL = "content://com.huawei.hwid.api.provider/has_login";
     public static final String EXTRA_HASLOGIN = "hasLogin";
@@ -59,7 +59,7 @@ public class AccountService2 implements AccountInfoService {
     /**
      * Volatile so that the double-checked locking in getInstance publishes a fully built instance.
      */
-    private static volatile AccountService2 sInstance = null;
+    private static volatile AccountService sInstance = null;
 
     private volatile AccountInfo mAccountInfo;
 
@@ -76,11 +76,11 @@ public class AccountService2 implements AccountInfoService {
     private volatile String mCacheAccountUid = "";
 
     @Singleton
-    public static AccountService2 getInstance() {
+    public static AccountService getInstance() {
         if (sInstance == null) {
             synchronized (SYNC_LOCK) {
                 if (sInstance == null) {
-                    sInstance = new AccountService2();
+                    sInstance = new AccountService();
                 }
             }
         }

@@ -22,7 +22,7 @@ import unnamed.RemoteFieldName;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class JsonUtil2Test {
+public class JsonUtilTest {
     static class Bean {
         @RemoteFieldName(name = "imgURL")
         String imageUrl;

@@ -32,7 +32,7 @@ public class AccountDialogUtil {
         // posted block, so the fragment manager is only touched on the UI thread.
         activity.runOnUiThread(() -> {
             String body = ResourceUtil.getString3(R.string.mc_guset_model_choice);
-            CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
+            CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
             builder2.setSubtitleText(body)
                 .setConfirmButtonTextRes(R.string.mc_notice_agree)
                 .setCancelButtonTextRes(R.string.mc_exit)
@@ -59,7 +59,7 @@ public class AccountDialogUtil {
             String buttonText = ResourceUtil.getString3(R.string.mc_continue).toUpperCase(Locale.ENGLISH);
             ExplainSpannable spannable = SpanHelper.create(
                 ResourceUtil.getStringWithArg(R.string.mc_guest_to_user_dialog_body_10_3_6, buttonText), buttonText);
-            CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
+            CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
             builder2.setTitleRes(R.string.mc_dialog_title_warm_tip)
                     .setTextText(spannable)
                     .setConfirmButtonTextRes(R.string.mc_continue)
@@ -79,7 +79,7 @@ public class AccountDialogUtil {
         }
 
         activity.runOnUiThread(() -> {
-            CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
+            CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
             builder2.setSubtitleRes(R.string.mc_cant_get_account_service_country_tip)
                     .setConfirmButtonTextRes(R.string.mc_i_get_it)
                     .setCallback(listener)
@@ -105,7 +105,7 @@ public class AccountDialogUtil {
                 ResourceUtil.getStringWithArgs(R.string.mc_basic_service_login_dialog_body_10_3_6,
                     appName, loginHuaWeid), loginHuaWeid);
 
-            CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
+            CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
             builder2.setTitleRes(R.string.mc_dialog_title_warm_tip)
                     .setTextText(spannable)
                     .setConfirmButtonTextRes(R.string.mc_login_hwid)
@@ -177,7 +177,7 @@ public class AccountDialogUtil {
                 mListener = new DefaultDialogListener();
             }
 
-            CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
+            CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
             builder2.setSubtitleText(dialogTitle)
                     .setDescriptionText(dialogSubTitle)
                     .setConfirmButtonTextRes(R.string.mc_i_get_it)
@@ -213,7 +213,7 @@ public class AccountDialogUtil {
                     }
                 }
             }
-            CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
+            CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
             builder2.setSubtitleText(body)
                     .setConfirmButtonTextRes(R.string.mc_i_get_it)
                     .setCallback(listener)

@@ -35,7 +35,7 @@ public final class AnonymousPublishManager {
      * The answer reaches the listener set when the user taps a button, so it may be set after this call.
      */
     public void checkAnonymous(Activity activity, int type) {
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleRes(R.string.mc_publish_anonymous_ask);
         builder.setConfirmButtonTextRes(R.string.mc_publish_anonymous);
         builder.setCancelButtonTextRes(R.string.mc_publish_public_name);

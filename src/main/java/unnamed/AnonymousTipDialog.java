@@ -11,7 +11,7 @@ import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
  */
 public class AnonymousTipDialog {
     public void show(FragmentActivity activity) {
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setCustomLayoutRes(R.layout.dialog_comment_anonymization_tips);
         builder.setConfirmButtonTextRes(R.string.mc_member_code_i_got_it);
         builder.buildCustom().show(activity.getSupportFragmentManager(), "AnonymousTipDialog");

@@ -108,7 +108,7 @@ public final class CalendarPermissionHelper {
             MyCenterLog.info("CalendarPermissionHelper", "showNotifyDialog, no page");
             return;
         }
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTitleRes(R.string.mc_notice_device_info_flag_sys);
         builder.setConfirmButtonTextRes(R.string.mc_notice_agree);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
@@ -203,7 +203,7 @@ public final class CalendarPermissionHelper {
         if (!(activity instanceof FragmentActivity) || activity.isFinishing()) {
             return;
         }
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTitleRes(titleRes);
         builder.setTextRes(textRes);
         builder.setConfirmButtonTextRes(R.string.mc_go_setting);

@@ -20,7 +20,7 @@ public class ConfirmDialog {
     }
 
     public void show(FragmentManager manager) {
-        new CommonDialogFragment.Builder2()
+        new CommonDialogFragment.Builder()
                 .setTextRes(R.string.mc_go_location_service_setting)
                 .setConfirmButtonTextRes(R.string.mc_go_setting)
                 .setCancelButtonTextRes(R.string.cancel)

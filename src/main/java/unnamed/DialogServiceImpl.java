@@ -52,7 +52,7 @@ public class DialogServiceImpl implements DialogService {
         }
         FragmentActivity fragmentActivity = (FragmentActivity) activity;
         fragmentActivity.runOnUiThread(() -> {
-            CommonDialogFragment dialog = new CommonDialogFragment.Builder2()
+            CommonDialogFragment dialog = new CommonDialogFragment.Builder()
                     .setSubtitleText(message)
                     .setConfirmButtonTextRes(R.string.mc_i_get_it)
                     .build();

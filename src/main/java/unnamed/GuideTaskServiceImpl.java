@@ -69,7 +69,7 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
         // has not connected yet.
         if (accessibilityGuideService != null && accessibilityGuideService.getService() == null) {
             // 首次提示，提示系统服务弹框
-            CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+            CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
             builder.setTitleRes(R.string.mc_accessibility_service_error_title);
             builder.setSubtitleRes(R.string.mc_accessibility_service_error_content);
             builder.setConfirmButtonTextRes(R.string.mc_accessibility_service_error_restore);
@@ -290,7 +290,7 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
     private void showUpdateAppDialog(FragmentActivity activity, String packageName) {
         MyCenterLog.info(TAG, "showUpdateAppDialog, packageName: " + packageName);
 
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleRes(R.string.mc_apk_version_none_or_low);
         builder.setConfirmButtonTextRes(R.string.mc_go_update_app);
         builder.setCancelButtonTextRes(R.string.mc_cancel);

@@ -15,7 +15,7 @@ public class HmsDownloadDialogProvider {
     @NonNull
     public CommonDialogFragment getDialog(DialogClickListener listener) {
         if (dialog == null) {
-            CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
+            CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
             builder2.setTitleRes(R.string.mc_download_hms);
             builder2.setConfirmButtonTextRes(R.string.mc_download_hms_agree);
             builder2.setCancelButtonTextRes(R.string.mc_cancel);

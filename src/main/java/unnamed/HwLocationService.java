@@ -80,7 +80,7 @@ public class HwLocationService implements UpdateController {
             MyCenterLog.info("HwLocationKitService", "jump2AppMarket, curActivity not FragmentActivity");
             return;
         }
-        CommonDialogFragment.Builder2 tBuilder2 = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder tBuilder2 = new CommonDialogFragment.Builder();
         tBuilder2.setSubtitleRes(R.string.mc_download_hms);
         tBuilder2.setConfirmButtonTextRes(R.string.mc_download_hms_agree);
         tBuilder2.setCancelButtonTextRes(R.string.mc_cancel);

@@ -638,7 +638,7 @@ public class IntentHelper {
             return;
         }
 
-        CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
         builder2.setSubtitleRes(subTitle);
         builder2.setConfirmButtonTextRes(confirmButtonText);
         builder2.setCancelButtonTextRes(R.string.mc_cancel);
@@ -666,7 +666,7 @@ public class IntentHelper {
             return;
         }
         String subTitle = ResourceUtil.getString3(R.string.mc_notify_install_feedback_operation_new);
-        CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
         builder2.setSubtitleText(subTitle);
         builder2.setConfirmButtonTextRes(R.string.mc_i_get_it);
         builder2.setCancelable2(true);

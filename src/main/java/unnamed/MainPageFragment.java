@@ -1396,7 +1396,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     }
 
     public void showReceiveMessageDialog() {
-        CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
         builder2.setTextRes(R.string.mc_message_focus_content_center_dialog);
         builder2.setConfirmButtonTextRes(R.string.button_sure_default);
         builder2.setCancelButtonTextRes(R.string.mc_cancel);

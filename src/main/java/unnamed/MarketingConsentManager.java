@@ -200,7 +200,7 @@ public class MarketingConsentManager implements ConsentManager {
         // Shown only for a record that exists but has no latest sign record; a null record or an
         // already signed one skips it.
         if ((record != null) && (record.getLatestSignRecord() == null)) {
-            CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+            CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
             builder.setTextRes(R.string.mc_marketing_dialog_description);
             builder.setTitleRes(R.string.mc_marketing_dialog_title);
             // Not cancelable, so the user has to choose agree or decline.

@@ -295,7 +295,7 @@ public class MyCampaignFragment extends BasePageFragment implements OnLoadMoreLi
     }
 
     private void showDeleteConfirmDialog(int position, CampaignInfo campaignInfo) {
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTitleRes(R.string.mc_my_campaign_whether_delete_records);
         builder.setTextRes(R.string.mc_my_campaign_delete_no_reminder);
         // The dialog cannot be dismissed from outside; the user has to pick delete or cancel.

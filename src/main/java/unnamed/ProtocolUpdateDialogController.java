@@ -50,7 +50,7 @@ public class ProtocolUpdateDialogController implements SignProtocolDialog {
 
     private boolean agreed = false;
 
-    private CommonDialogFragment.Builder2 dialogBuilder = new CommonDialogFragment.Builder2();
+    private CommonDialogFragment.Builder dialogBuilder = new CommonDialogFragment.Builder();
 
     private ProtocolUpdateDialogController(AgreementProtocol protocol, SignType signType,
                                           ProtocolPageInfo pageInfo, ProtocolAgreementListener listener) {

@@ -453,7 +453,7 @@ public class ShareUtil {
             return;
         }
 
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
 
         builder.setTitleRes(R.string.mc_meetime_is_not_installed_download_it);
         builder.setConfirmButtonTextRes(R.string.mc_setting_range_popup_confim);
@@ -737,7 +737,7 @@ public class ShareUtil {
     }
 
     public static void showInstallWeiboDialog(WeakReference<FragmentActivity> wActivity) {
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
 
         builder.setTitleRes(R.string.mc_weibo_is_not_installed_download_it);
         builder.setConfirmButtonTextRes(R.string.mc_setting_range_popup_confim);
@@ -764,7 +764,7 @@ public class ShareUtil {
     }
 
     public static void showInstallWechatDialog(WeakReference<FragmentActivity> wActivity) {
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
 
         builder.setTitleRes(R.string.mc_wechat_is_not_installed_download_it);
         builder.setConfirmButtonTextRes(R.string.mc_setting_range_popup_confim);

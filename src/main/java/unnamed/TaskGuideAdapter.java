@@ -316,7 +316,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
     }
 
     private void showCancelDialog(final TaskInfo taskInfo, int pos) {
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleRes(R.string.mc_tips_task_clear_status);
         builder.setCheckboxTextRes(R.string.mc_never_ask_again);
         builder.setConfirmButtonTextRes(R.string.mc_clean);

@@ -217,7 +217,7 @@ public class CalendarUtil {
                 if (AppUtil.isHwSettingsCompatible(fragmentActivity)) {
                     contentId = R.string.mc_open_calendar_permission_content_hos;
                 }
-                CommonDialogFragment dialog = new CommonDialogFragment.Builder2()
+                CommonDialogFragment dialog = new CommonDialogFragment.Builder()
                         .setTitleRes(R.string.mc_open_calendar_permission)
                         .setTextRes(contentId)
                         .setConfirmButtonTextRes(R.string.mc_go_setting)

@@ -459,7 +459,7 @@ public class JumpUtil {
             }
             return;
         }
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleText(ResourceUtil.getStringWithArg(R.string.mc_open_x_app, appName));
         builder.setConfirmButtonTextRes(R.string.mc_button_open);
         builder.setCancelButtonTextRes(R.string.cs_cancel);

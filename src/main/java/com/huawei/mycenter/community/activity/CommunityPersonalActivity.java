@@ -913,7 +913,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         reportPageEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_POP", params);
         String title = ResourceUtil.formatString(com.huawei.mycenter.commonkit.R.string.mc_im_title_blacklist_join,
             mTvNickname.getText());
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTitleText(title);
         builder.setTextRes(com.huawei.mycenter.commonkit.R.string.mc_im_remind_blacklist_join_new);
         builder.setConfirmButtonTextRes(com.huawei.mycenter.commonkit.R.string.button_sure_default);
@@ -1036,7 +1036,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("buttonName", "2");
         reportPageEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_POP", params);
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTitleRes(com.huawei.mycenter.commonkit.R.string.mc_im_menu_blacklist_release);
         builder.setTextRes(com.huawei.mycenter.commonkit.R.string.mc_im_remind_blacklist_release_new);
         builder.setConfirmButtonTextRes(com.huawei.mycenter.commonkit.R.string.button_sure_default);
@@ -1735,7 +1735,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             // An existing follow needs a confirmation dialog before it is undone. A new follow is
             // sent straight away.
             if (mIsFollow == 1) {
-                CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+                CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
                 builder.setTextRes(R.string.mc_community_concern);
                 builder.setConfirmButtonTextRes(com.huawei.mycenter.commonkit.R.string.button_sure_default);
                 builder.setCancelButtonTextRes(com.huawei.mycenter.commonkit.R.string.mc_cancel);

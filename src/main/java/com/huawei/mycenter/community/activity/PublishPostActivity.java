@@ -2263,7 +2263,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         tips3.setText(tip3);
         tips4.setText(tip4);
         tips5.setText(tip5);
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setCancelable2(false);
         builder.setCustomView(tipsView);
         CommonDialogFragment dialog = builder.build();
@@ -2306,7 +2306,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 openVoteEditor(true);
             }
         };
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleRes(R.string.mc_post_vote_delete_confirm);
         builder.setConfirmButtonTextRes(R.string.mc_post_vote_edit);
         builder.setCancelButtonTextRes(com.huawei.mycenter.commonkit.R.string.mc_my_campaign_delete);

@@ -410,7 +410,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
             }
         };
 
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTitleRes(R.string.mc_community_whether_delete_post);
         builder.setCheckboxTextRes(R.string.mc_my_campaign_delete_no_reminder);
         builder.setConfirmButtonTextRes(R.string.mc_my_campaign_delete);

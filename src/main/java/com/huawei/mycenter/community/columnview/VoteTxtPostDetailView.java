@@ -118,7 +118,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
                     TrackingUtils.report("CLICK_DETAIL_JOIN_VOTING_BACK", VoteTxtPostDetailView.this.postWrapper, "0");
                 }
             };
-            CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+            CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
             builder.setSubtitleRes(R.string.mc_vote_cancel_tips);
             builder.setConfirmButtonTextRes(com.huawei.mycenter.commonkit.R.string.button_sure_default);
             builder.setCancelButtonTextRes(com.huawei.mycenter.commonkit.R.string.mc_cancel);

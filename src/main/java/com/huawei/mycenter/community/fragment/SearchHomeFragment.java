@@ -252,7 +252,7 @@ public class SearchHomeFragment extends BaseFragment {
      * The tag "CUSTOM_DIALOG" is what initView looks up to rebind this dialog after recreation.
      */
     private void confirmClearHistory() {
-        CommonDialogFragment.Builder2 dialogBuilder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder dialogBuilder = new CommonDialogFragment.Builder();
         dialogBuilder.setTitleRes(com.huawei.mycenter.commonkit.R.string.mc_search_clear_history);
         dialogBuilder.setConfirmButtonTextRes(com.huawei.mycenter.commonkit.R.string.button_sure_default);
         dialogBuilder.setCancelButtonTextRes(com.huawei.mycenter.commonkit.R.string.mc_cancel);

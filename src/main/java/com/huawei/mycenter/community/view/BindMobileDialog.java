@@ -20,7 +20,7 @@ public final class BindMobileDialog {
     }
 
     public static void show(Activity activity, FragmentManager fragmentManager, String tag) {
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleRes(com.huawei.mycenter.commonkit.R.string.mc_bind_phone_number);
         builder.setConfirmButtonTextRes(com.huawei.mycenter.commonkit.R.string.mc_to_bind);
         builder.setCancelButtonTextRes(com.huawei.mycenter.commonkit.R.string.mc_cancel);

@@ -28,7 +28,7 @@ public final class CircleJoinDialog {
         int start = message.indexOf(name);
         text.setSpan(new ForegroundColorSpan(context.getColor(com.huawei.mycenter.commonkit.R.color.emui_functional_blue)),
                 start, start + name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        CommonDialogFragment dialog = new CommonDialogFragment.Builder2().build();
+        CommonDialogFragment dialog = new CommonDialogFragment.Builder().build();
         dialog.initSimpleTextParams(text, R.string.mc_community_join_circle,
                 com.huawei.mycenter.commonkit.R.string.mc_setting_popup_cancel, true, callback);
         dialog.show(manager, "CUSTOM_DIALOG");

@@ -128,7 +128,7 @@ public class GuidePermissionCheckHelper {
     private static void showAccessibilityDialog(FragmentActivity activity, ObservableEmitter<Boolean> emitter) {
         dismissGuideOnActivity(activity);
         MyCenterLog.info(TAG, "showOpenAccessibilityDialog");
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTitleRes(R.string.mc_guide_permission_dialog_title);
         builder.setTextRes(R.string.mc_guide_permission_dialog_content);
         builder.setCheckboxTextRes(R.string.mc_guide_permission_dialog_check_msg);
@@ -181,7 +181,7 @@ public class GuidePermissionCheckHelper {
     private static void showOverlayDialog(FragmentActivity activity, ObservableEmitter<Boolean> emitter) {
         dismissGuideOnActivity(activity);
         MyCenterLog.info(TAG, "showOverDialog");
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTextRes(R.string.mc_guide_msg_over_permission);
         builder.setConfirmButtonTextRes(R.string.mc_open);
         builder.setCancelButtonTextRes(R.string.mc_cancel);

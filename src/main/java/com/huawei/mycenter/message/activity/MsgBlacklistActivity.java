@@ -351,7 +351,7 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
         hashMap.put("buttonName", "2");
         hashMap.put("appOrder", String.valueOf(appOrder));
         reportClickEvent("CLICK_COMMUNITY_MY_MSG_PAGE_PRIVATE_MSG_POP", hashMap);
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTitleRes(R.string.mc_im_menu_blacklist_release);
         builder.setSubtitleRes(R.string.mc_im_remind_blacklist_release_new);
         builder.setConfirmButtonTextRes(R.string.button_sure_default);

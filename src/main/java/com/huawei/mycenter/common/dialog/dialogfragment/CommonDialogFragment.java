@@ -633,7 +633,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
     /**
      * Collects one DialogParams and hands that same instance to the fragment; it is not copied.
      */
-    public static class Builder2 {
+    public static class Builder {
         private final DialogParams params = new DialogParams();
 
         /**
@@ -665,7 +665,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
          * @param cancelable true-可取消；否则false
          * @return 当前
          */
-        public Builder2 setCancelable2(boolean cancelable) {
+        public Builder setCancelable2(boolean cancelable) {
             // Applied through DialogFragment.setCancelable in onCreateDialog.
             params.setCancelable(cancelable);
             return this;
@@ -676,7 +676,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
          * @param emphasized true-强调；否则false
          * @return 当前
          */
-        public Builder2 setEmphasized(boolean emphasized) {
+        public Builder setEmphasized(boolean emphasized) {
             params.setEmphasized(emphasized);
             return this;
         }
@@ -686,7 +686,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
          * @param checked true-选中；否则false
          * @return 当前
          */
-        public Builder2 setChecked(boolean checked) {
+        public Builder setChecked(boolean checked) {
             // Only the initial state. Toggling the box is not written back into params.
             params.setChecked(checked);
             return this;
@@ -697,7 +697,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
          * @param cancelListener 取消监听
          * @return 当前
          */
-        public Builder2 setCancelListener(@Nullable DialogInterface.OnCancelListener cancelListener) {
+        public Builder setCancelListener(@Nullable DialogInterface.OnCancelListener cancelListener) {
             params.setCancelListener(cancelListener);
             return this;
         }
@@ -707,7 +707,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
          * @param callback 点击回调
          * @return 当前
          */
-        public Builder2 setCallback(@Nullable DialogClickListener callback) {
+        public Builder setCallback(@Nullable DialogClickListener callback) {
             params.setCallback(callback);
             return this;
         }
@@ -717,7 +717,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
          * @param title 主标题
          * @return 当前
          */
-        public Builder2 setTitleText(String title) {
+        public Builder setTitleText(String title) {
             params.setTitleText(title);
             return this;
         }
@@ -727,7 +727,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
          * @param titleRes 主标题资源ResId
          * @return 当前
          */
-        public Builder2 setTitleRes(int titleRes) {
+        public Builder setTitleRes(int titleRes) {
             params.setTitleRes(titleRes);
             return this;
         }
@@ -737,7 +737,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
          * @param maxLines 主标题最大显示行数
          * @return 当前
          */
-        public Builder2 setMaxLines(int maxLines) {
+        public Builder setMaxLines(int maxLines) {
             // A value of 0 or less leaves the title's line limit unchanged.
             params.setMaxLines(maxLines);
             return this;
@@ -748,7 +748,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
          * @param subtitleRes 副标题资源ResId
          * @return 当前
          */
-        public Builder2 setSubtitleRes(int subtitleRes) {
+        public Builder setSubtitleRes(int subtitleRes) {
             params.setSubtitleRes(subtitleRes);
             return this;
         }
@@ -758,7 +758,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
          * @param subtitleText 副标题
          * @return 当前
          */
-        public Builder2 setSubtitleText(CharSequence subtitleText) {
+        public Builder setSubtitleText(CharSequence subtitleText) {
             params.setSubtitleText(subtitleText);
             return this;
         }
@@ -768,7 +768,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
          * @param linkMovementEnabled true-启用；否则false
          * @return 当前
          */
-        public Builder2 setLinkMovementEnabled(boolean linkMovementEnabled) {
+        public Builder setLinkMovementEnabled(boolean linkMovementEnabled) {
             params.setLinkMovementEnabled(linkMovementEnabled);
             return this;
         }
@@ -778,7 +778,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
          * @param checkboxTextRes 选框资源ResId
          * @return 当前
          */
-        public Builder2 setCheckboxTextRes(int checkboxTextRes) {
+        public Builder setCheckboxTextRes(int checkboxTextRes) {
             params.setCheckboxTextRes(checkboxTextRes);
             return this;
         }
@@ -788,7 +788,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
          * @param confirmSequence 确定按钮文本
          * @return 当前
          */
-        public Builder2 setConfirmButtonText(CharSequence confirmSequence) {
+        public Builder setConfirmButtonText(CharSequence confirmSequence) {
             params.setConfirmButtonText(confirmSequence);
             return this;
         }
@@ -798,7 +798,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
          * @param confirmTextRes 确定按钮文本资源ResId
          * @return 当前
          */
-        public Builder2 setConfirmButtonTextRes(int confirmTextRes) {
+        public Builder setConfirmButtonTextRes(int confirmTextRes) {
             params.setConfirmButtonTextRes(confirmTextRes);
             return this;
         }
@@ -808,7 +808,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
          * @param cancelSequence 取消按钮文本
          * @return 当前
          */
-        public Builder2 setCancelButtonText(CharSequence cancelSequence) {
+        public Builder setCancelButtonText(CharSequence cancelSequence) {
             params.setCancelButtonText(cancelSequence);
             return this;
         }
@@ -818,7 +818,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
          * @param cancelTextRes 取消按钮资源
          * @return 当前
          */
-        public Builder2 setCancelButtonTextRes(int cancelTextRes) {
+        public Builder setCancelButtonTextRes(int cancelTextRes) {
             params.setCancelButtonTextRes(cancelTextRes);
             return this;
         }
@@ -828,7 +828,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
          * @param textColorRes 文本颜色ResId
          * @return 当前
          */
-        public Builder2 setTextColorRes(int textColorRes) {
+        public Builder setTextColorRes(int textColorRes) {
             params.setTextColorRes(textColorRes);
             return this;
         }
@@ -838,7 +838,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
          * @param textRes 文本资源ResId
          * @return 当前
          */
-        public Builder2 setTextRes(int textRes) {
+        public Builder setTextRes(int textRes) {
             params.setTextRes(textRes);
             return this;
         }
@@ -848,7 +848,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
          * @param textContent 文本内容
          * @return 当前
          */
-        public Builder2 setTextText(CharSequence textContent) {
+        public Builder setTextText(CharSequence textContent) {
             params.setTextText(textContent);
             return this;
         }
@@ -858,7 +858,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
          * @param description 描述信息
          * @return 当前
          */
-        public Builder2 setDescriptionText(CharSequence description) {
+        public Builder setDescriptionText(CharSequence description) {
             params.setDescriptionText(description);
             return this;
         }
@@ -868,7 +868,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
          * @param customView 自定义View
          * @return 当前
          */
-        public Builder2 setCustomView(View customView) {
+        public Builder setCustomView(View customView) {
             params.setCustomView(customView);
             return this;
         }
@@ -878,7 +878,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
          * @param customLayoutRes 自定义layout资源ResId
          * @return 当前
          */
-        public Builder2 setCustomLayoutRes(int customLayoutRes) {
+        public Builder setCustomLayoutRes(int customLayoutRes) {
             params.setCustomLayoutRes(customLayoutRes);
             return this;
         }
@@ -889,7 +889,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
          * @param hideNavigationBar true-隐藏导航条；否则false
          * @return 当前
          */
-        public Builder2 setHideNavigationBar(boolean hideNavigationBar) {
+        public Builder setHideNavigationBar(boolean hideNavigationBar) {
             params.setHideNavigationBar(hideNavigationBar);
             return this;
         }
@@ -900,7 +900,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
          * @param resId 资源id
          * @return 返回Builder2
          */
-        public Builder2 setCustomImageRes(@DrawableRes int resId) {
+        public Builder setCustomImageRes(@DrawableRes int resId) {
             // The title is centered only when the layout contains an image view for it.
             params.setCustomImageRes(resId);
             return this;

@@ -303,7 +303,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
     }
 
     private void showDeleteDialog() {
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTitleRes(R.string.mc_msg_delete_confirm);
         builder.setCheckboxTextRes(R.string.mc_my_campaign_delete_no_reminder);
         builder.setConfirmButtonTextRes(R.string.mc_my_campaign_delete);

@@ -178,7 +178,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
                             retryPendingClick();
                         }
                     };
-            CommonDialogFragment.Builder2 builder = createDialog(R.string.mc_apply_network_access, licese, true,
+            CommonDialogFragment.Builder builder = createDialog(R.string.mc_apply_network_access, licese, true,
                 callback);
             builder.setEmphasized(true);
             builder.setTextColorRes(R.color.mc_dialog_highlight_text_color);
@@ -416,7 +416,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
                         retryPendingClick();
                     }
                 };
-        CommonDialogFragment.Builder2 builder = createDialog(0, R.string.mc_notice_agree,
+        CommonDialogFragment.Builder builder = createDialog(0, R.string.mc_notice_agree,
                 true, callback);
         builder.setTextText(protocolText);
         builder.setLinkMovementEnabled(true);
@@ -494,9 +494,9 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
      * position is the positive button's text resource. Passing isCancel adds a Cancel button; the
      * protocol dialog passes title 0 and puts its text in the body.
      */
-    private CommonDialogFragment.Builder2 createDialog(int title, int position, boolean isCancel,
+    private CommonDialogFragment.Builder createDialog(int title, int position, boolean isCancel,
                                                        DialogClickListener listener) {
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTitleRes(title);
         builder.setCancelable2(false);
         builder.setConfirmButtonTextRes(position);
@@ -508,7 +508,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         return builder;
     }
 
-    private void showDialog(@NonNull CommonDialogFragment.Builder2 builder) {
+    private void showDialog(@NonNull CommonDialogFragment.Builder builder) {
         builder.build().show(getSupportFragmentManager(), "CUSTOM_DIALOG");
     }
 
@@ -516,7 +516,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         MyCenterLog.f(TAG, "showErrorTips, error msg: " + getString(errorMsgId));
         ActivityMonitor.hideLoading();
         // No cancel button here; the only button closes the whole task.
-        CommonDialogFragment.Builder2 builder = createDialog(errorMsgId, R.string.mc_i_get_it, false,
+        CommonDialogFragment.Builder builder = createDialog(errorMsgId, R.string.mc_i_get_it, false,
             new HarmonyMedalActivity.DialogClickCallback("showErrorTips") {
                 @Override
                 public void onPositiveClick(View v) {

@@ -432,7 +432,7 @@ public class AboutActivity extends BaseActivity
     }
 
     private void showStopServiceDialog() {
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTextRes(R.string.mc_setting_center_content);
         builder.setTitleRes(R.string.mc_dialog_exit_app);
         builder.setConfirmButtonTextRes(R.string.mc_setting_popup_stop);

@@ -244,7 +244,7 @@ public class StartupManagerSettingActivity extends BaseActivity {
                 button.setChecked(true);
                 return;
             }
-            CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+            CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
             builder.setSubtitleRes(R.string.mc_third_app_startup_manager_close_hints);
             builder.setConfirmButtonTextRes(R.string.mc_close);
             builder.setCancelButtonTextRes(R.string.cs_cancel);

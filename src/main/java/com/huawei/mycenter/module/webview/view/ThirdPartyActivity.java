@@ -205,7 +205,7 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
         // instance.
         CommonDialogFragment dialog = (CommonDialogFragment) getSupportFragmentManager().findFragmentByTag("CUSTOM_DIALOG");
         if (dialog == null) {
-            dialog = new CommonDialogFragment.Builder2().build();
+            dialog = new CommonDialogFragment.Builder().build();
         }
         dialog.initSimpleTextParams(this.getString(R.string.mc_tip_overseas_community), R.string.mc_confirm, R.string.mc_cancel, true, new DialogClickListener() {
             @Override

@@ -696,7 +696,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
     private void showGeolocationDialog2(String thirdPartyName) {
         MyCenterLog.info("ThirdPartyWebviewFragment", "showGeolocationDialog(), start show dialog");
         String title = ResourceUtil.getStringWithArg(R.string.mc_dialog_allow_get_geolocation, thirdPartyName);
-        CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
         builder2.setTitleText(title)
                 .setConfirmButtonTextRes(R.string.mc_allow)
                 .setCancelButtonTextRes(R.string.mc_not_allow)

@@ -718,7 +718,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         if (activity == null) {
             return;
         }
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleText(message);
         builder.setConfirmButtonText(pos);
         builder.setCancelButtonText(neg);
@@ -2011,7 +2011,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
 
     private void showOpenLocationDialog() {
         MyCenterLog.logDebug(TAG, "mc_go_location_service_setting", false);
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleRes(R.string.mc_go_location_service_setting);
         builder.setConfirmButtonTextRes(R.string.mc_open);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
@@ -2222,7 +2222,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         if (activity == null) {
             return;
         }
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTitleText(title);
         builder.setMaxLines(Integer.MAX_VALUE);
         builder.setSubtitleText(message);

@@ -50,7 +50,7 @@ public abstract class BaseEnterTipActivity extends BaseResultActivity {
         MyCenterLog.info(TAG, "showSetNetworkDialog");
         // Confirm opens wireless settings and cancel only closes; both report the click with
         // clickType "set" or "cancel".
-        CommonDialogFragment.Builder2 b = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder b = new CommonDialogFragment.Builder();
         b.setSubtitleRes(R.string.mc_network_connect_error)
                 .setConfirmButtonTextRes(R.string.mc_network_setting)
                 .setCancelButtonTextRes(R.string.mc_cancel)

@@ -81,7 +81,7 @@ public class ChinaNetworkPageView extends BaseNetworkPageView implements IntentC
 
     private void showRefuseConfirmDialog(FragmentActivity activity) {
         MyCenterLog.info(TAG, "showRefuseConfirmDialog");
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleRes(R.string.mc_apply_network_access_confirm);
         builder.setChecked(true);
         // Not cancelable, so back presses and outside taps cannot close it. Only the two buttons

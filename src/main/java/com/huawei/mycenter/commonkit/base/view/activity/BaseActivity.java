@@ -1295,7 +1295,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
                                                      @StringRes int cancelTxtId, boolean needCancel, View customView,
                                                      @LayoutRes int customLayoutId, DialogClickListener listener,
                                                      DialogInterface.OnCancelListener cancelListener) {
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTitleRes(dialogTitleStrId);
         builder.setSubtitleRes(dialogSubTitleStrId);
         builder.setTextRes(txtContentId);

@@ -523,7 +523,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
 
     private void showCacheDialog() {
         if (cacheDialog == null) {
-            CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
+            CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
             builder2.setTitleRes(R.string.mc_keep_draft_tips);
             builder2.setConfirmButtonTextRes(R.string.mc_keep_draft_posttive);
             builder2.setCancelButtonTextRes(R.string.mc_keep_draft_negativity);
@@ -798,7 +798,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
 
     private void showTerminateDialog() {
         MyCenterLog.info(TAG, "showTerminateFeedbackDialog...");
-        CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
         builder2.setTitleRes(R.string.mc_terminate_feedback_tips);
         builder2.setConfirmButtonTextRes(R.string.button_sure_default);
         builder2.setCancelButtonTextRes(R.string.mc_cancel);
@@ -1074,7 +1074,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     private void showSystemLogPermissionDialog() {
-        CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
         builder2.setTitleRes(R.string.mc_crowdtest_system_log_dailog_title_new);
         builder2.setCheckboxTextRes(R.string.mc_no_ask_prohibited);
         builder2.setConfirmButtonTextRes(R.string.mc_allow);
@@ -1644,7 +1644,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
             viewModel.cancelFeedback(3003);
             return;
         }
-        CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
         builder2.setTitleRes(R.string.mc_posts_draft_tips);
         builder2.setConfirmButtonTextRes(R.string.mc_posts_draft_reserved);
         builder2.setCancelButtonTextRes(R.string.mc_setting_popup_adandon);

@@ -248,7 +248,7 @@ public class CaptureHelperActivity extends FragmentActivity {
     private void showScreenRecordTipsDialog() {
         MyCenterLog.info(TAG, "showScreenRecordTipsDialog");
         String content = getString(R.string.mc_dialog_screen_record_tips, 20, 100, 90);
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTitleRes(R.string.mc_dialog_title_warm_tip);
         builder.setTextText(content);
         builder.setCheckboxTextRes(R.string.mc_never_ask_again);
@@ -282,7 +282,7 @@ public class CaptureHelperActivity extends FragmentActivity {
 
     private void showAccessibilitySettingsDialog() {
         MyCenterLog.info(TAG, "showScreenRecordTipsDialog");
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTitleRes(CalendarPermissionHelper.getSettingDialogTitle());
         builder.setTextRes(CalendarPermissionHelper.getSettingDialogContent());
         builder.setConfirmButtonTextRes(R.string.mc_go_setting);

@@ -642,7 +642,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
 
     private void showOverlayPermissionDialog(FragmentActivity a) {
         MyCenterLog.info(TAG, "showOverPermissionDialog...");
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTitleRes(R.string.mc_over_show_title);
         builder.setTextRes(R.string.mc_overshow_content_new);
 

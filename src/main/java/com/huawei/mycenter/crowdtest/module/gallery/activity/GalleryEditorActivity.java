@@ -267,7 +267,7 @@ public class GalleryEditorActivity extends BaseActivity implements View.OnClickL
         // Set before showing, so a recreation while the dialog is up restores it as the discard
         // dialog.
         saveDialogType = 1;
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleRes(R.string.mc_crowdtest_discard_changes);
         builder.setCancelButtonTextRes(R.string.mc_setting_popup_cancel);
         builder.setConfirmButtonTextRes(R.string.mc_setting_popup_adandon);

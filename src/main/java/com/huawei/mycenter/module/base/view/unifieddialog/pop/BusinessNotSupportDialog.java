@@ -64,7 +64,7 @@ public class BusinessNotSupportDialog implements DialogView {
                 }
             }
         }
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleText(messageContent)
                 .setConfirmButtonTextRes(R.string.mc_i_get_it)
                 .setCancelButtonTextRes(0)

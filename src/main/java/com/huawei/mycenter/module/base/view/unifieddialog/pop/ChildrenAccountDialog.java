@@ -41,7 +41,7 @@ public class ChildrenAccountDialog implements DialogView {
     private DialogDismissCallback dismissListener;
 
     public ChildrenAccountDialog() {
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleRes(R.string.mc_fuction_restricted_to_minors)
                 .setConfirmButtonTextRes(R.string.mc_confirm)
                 .setCancelButtonTextRes(0)

@@ -50,7 +50,7 @@ public class DeviceBindFrequentlyPopWindow implements DialogView {
         // The activity given here, not the one tracked at show(), is the target of the
         // level-introduction jump.
         linkSpan = new LinkSpan(activity);
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleText(buildMessage(memberLevel))
                 .setConfirmButtonTextRes(R.string.mc_i_get_it)
                 .setCancelable2(false)

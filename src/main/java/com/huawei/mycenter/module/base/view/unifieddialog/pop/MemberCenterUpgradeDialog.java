@@ -65,7 +65,7 @@ public class MemberCenterUpgradeDialog implements DialogView {
         } else {
             message = versionSummary;
         }
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTitleRes(R.string.upsdk_ota_title)
                 .setTextText(versionSummary)
                 .setConfirmButtonTextRes(R.string.upsdk_ota_notify_updatebtn)

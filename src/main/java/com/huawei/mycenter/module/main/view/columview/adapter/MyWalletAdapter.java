@@ -107,7 +107,7 @@ public class MyWalletAdapter extends ColumnAdapterBase<MyWalletAdapter.WalletVie
     }
 
     private void showDownloadDialog() {
-        CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
         builder2.setTitleRes(R.string.mc_wallet_app_not_install_or_version_low);
         builder2.setConfirmButtonTextRes(R.string.mc_download_hms_agree);
         builder2.setCancelButtonTextRes(R.string.mc_cancel);

@@ -139,7 +139,7 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
      * context3 must be a FragmentActivity or the cast throws.
      */
     private void showCloseConfirmDialog() {
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleRes(R.string.mc_recommend_switch_close_tip);
         builder.setConfirmButtonTextRes(R.string.mc_close);
         builder.setCancelButtonTextRes(R.string.mc_cancel);

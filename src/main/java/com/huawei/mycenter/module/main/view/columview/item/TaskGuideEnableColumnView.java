@@ -113,7 +113,7 @@ public class TaskGuideEnableColumnView extends SwitchItemCloumnView {
             MyCenterLog.info(TAG, "showDialog");
             // Nothing is shown unless context is a FragmentActivity.
             if (context instanceof FragmentActivity) {
-                CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+                CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
                 builder.setTitleRes(R.string.mc_guide_settings_permission_dialog_title);
                 builder.setTextRes(R.string.mc_guide_settings_permission_dialog_msg);
                 builder.setCheckboxTextRes(R.string.mc_never_ask_again);

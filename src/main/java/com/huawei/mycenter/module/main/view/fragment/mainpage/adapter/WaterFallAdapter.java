@@ -1099,7 +1099,7 @@ public class WaterFallAdapter extends MultiItemAdapter<Comment> {
             }
         };
 
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTitleRes(2131427980);
         builder.setCheckboxTextRes(2131428524);
         builder.setConfirmButtonTextRes(2131428523);

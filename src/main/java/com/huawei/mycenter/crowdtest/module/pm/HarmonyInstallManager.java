@@ -107,7 +107,7 @@ public class HarmonyInstallManager {
         return false;
     }
 
-    public static void downloadTicket(@NonNull TaskInfo taskInfo, ResultCallback2 callback) {
+    public static void downloadTicket(@NonNull TaskInfo taskInfo, TicketResultCallback callback) {
         String packageName = taskInfo.getPackageName();
         MyCenterLog.d(TAG, "downloadTicket, packageName:" + packageName);
 
@@ -302,7 +302,7 @@ public class HarmonyInstallManager {
      * @param isNeedRetry      whether to retry once with another file name
      */
     private static void downloadTicketWithRetry(DownloadExecutor downloadExecutor, @NonNull TaskInfo taskInfo,
-        String ticketPath, String sysTicketPath, ResultCallback2 callback, boolean isNeedRetry) {
+        String ticketPath, String sysTicketPath, TicketResultCallback callback, boolean isNeedRetry) {
         downloadExecutor.downloadFromPath(ticketPath, taskInfo, (status, msg) -> {
             MyCenterLog.d(TAG, "onDownloadTicket status:" + status + ", message:" + msg);
             TaskReporter.getInstance().report(taskInfo, "downloadTicket", String.valueOf(status), msg);
@@ -383,7 +383,7 @@ public class HarmonyInstallManager {
      * download ticket callback for lambda expression result
      *
      */
-    public interface ResultCallback2 {
+    public interface TicketResultCallback {
         /**
          * onResult callback for download ticket
          *

@@ -183,7 +183,7 @@ public class DownloadExecutor extends TaskExecutor {
      * Starts the package download after a ticket download returns 0. Any other state is passed to
      * the caller as the result code.
      */
-    private static class TicketDownloadCallback implements HarmonyInstallManager.ResultCallback2 {
+    private static class TicketDownloadCallback implements HarmonyInstallManager.TicketResultCallback {
         private final TaskInfo taskInfo;
         private final ExecutorCallback callback;
         private final AppType taskType;

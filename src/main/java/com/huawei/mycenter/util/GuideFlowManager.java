@@ -107,7 +107,7 @@ public class GuideFlowManager {
     public synchronized void startJumpToGuide(@NonNull Activity activity,
                                               @Nullable Uri uri,
                                               @Nullable Bundle extras,
-                                              ResultCallback2 callback) {
+                                              ResultCallback callback) {
         MyCenterLog.info(TAG, "startJumpToGuide");
         // Each call overwrites the target, so getJumpUri and getJumpExtras return the last
         // caller's values.
@@ -131,7 +131,7 @@ public class GuideFlowManager {
      * 引导流程结果回调集合
      */
     private static class ResultCallbackList {
-        private List<ResultCallback2> callbacks = new ArrayList<>(1);
+        private List<ResultCallback> callbacks = new ArrayList<>(1);
 
         /**
          * Starts true so the first startJumpToGuide may launch a fresh guide.
@@ -143,7 +143,7 @@ public class GuideFlowManager {
          *
          * @param callback 结果回调
          */
-        void addCallback(@Nullable ResultCallback2 callback) {
+        void addCallback(@Nullable ResultCallback callback) {
             MyCenterLog.debug(TAG, "LoginFlowResultCallback, addCallback");
             if (null != callback) {
                 callbacks.add(callback);
@@ -162,7 +162,7 @@ public class GuideFlowManager {
             // Each callback is removed before it runs, so one that throws leaves the rest queued
             // for the next dispatch.
             while (!callbacks.isEmpty()) {
-                ResultCallback2 callback = callbacks.remove(0);
+                ResultCallback callback = callbacks.remove(0);
                 callback.onResult(result);
             }
         }
@@ -180,7 +180,7 @@ public class GuideFlowManager {
     /**
      * 引导结果回调
      */
-    public interface ResultCallback2 {
+    public interface ResultCallback {
         /**
          * 结果回调
          *

@@ -14,7 +14,7 @@ public final class SpCacheLoader {
     }
 
     public static <T> void load(@NonNull String key, @NonNull String fileName, @NonNull Class<T> clazz,
-            @NonNull StaticLevelUtil.ResultCallback2<T> callback) {
+            @NonNull StaticLevelUtil.ResultCallback<T> callback) {
         String json = AppContext.getContext().getSharedPreferences(fileName, Context.MODE_PRIVATE)
                 .getString(key, "");
         T data = JsonUtil.fromJson(json, clazz);

@@ -37,7 +37,7 @@ public class StaticLevelUtil {
      *
      * @param callback 泛型为{@link List List&lt;GrowthGradeInfo&gt;}。
      */
-    public static void loadEnergyLevels(@NonNull ResultCallback2<List<GrowthGradeInfo>> callback) {
+    public static void loadEnergyLevels(@NonNull ResultCallback<List<GrowthGradeInfo>> callback) {
         // The query is sent with type 1 and the device brand. A failed response or an empty energy
         // list falls back to the cached data. Unlike grade levels, a new energy list is not saved
         // here.
@@ -53,7 +53,7 @@ public class StaticLevelUtil {
                 });
     }
 
-    private static void loadEnergyLevelsOldWay(@NonNull ResultCallback2<List<GrowthGradeInfo>> callback) {
+    private static void loadEnergyLevelsOldWay(@NonNull ResultCallback<List<GrowthGradeInfo>> callback) {
         MyCenterLog.info(TAG, "getEnergyLevelsByOldWay start.");
         SpCacheLoader.load(SP_KEY_ENERGY_INFO, ENERGY_SP_FILE_PATH, GrowthGradeInfo[].class, (code, message, data) -> {
             // Code 10 means failure. It is sent with null data when the cache has no array or an
@@ -77,7 +77,7 @@ public class StaticLevelUtil {
      *
      * @param callback 泛型为{@link List List&lt;GradeInfos&gt;}。
      */
-    public static void loadGradeLevels(@NonNull ResultCallback2<List<GradeInfos>> callback) {
+    public static void loadGradeLevels(@NonNull ResultCallback<List<GradeInfos>> callback) {
         new GradeInfoQuery()
                 .queryData(1, request -> request.setQueryBrand(PhoneDeviceInfo.getTerminalBrand()), response -> {
                     if (response.isSuccess() && CollectionUtils.isNotEmpty(response.getMcGradeStaticInfoList())) {
@@ -95,7 +95,7 @@ public class StaticLevelUtil {
                 });
     }
 
-    private static void loadGradeLevelsOldWay(@NonNull ResultCallback2<List<GradeInfos>> callback) {
+    private static void loadGradeLevelsOldWay(@NonNull ResultCallback<List<GradeInfos>> callback) {
         MyCenterLog.info(TAG, "getGradeLevelByOldWay start.");
         SpCacheLoader.load(SP_KEY_GRADE_INFO, HW_LEVEL_SP_FILE_PATH, HwGradeInfo.class,
                 (code, message, data) -> {
@@ -155,7 +155,7 @@ public class StaticLevelUtil {
      *
      * @param <T> 返回数据类型。
      */
-    public interface ResultCallback2<T> {
+    public interface ResultCallback<T> {
         /**
          * 请求后回调。
          *

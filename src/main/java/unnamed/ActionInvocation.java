@@ -14,7 +14,7 @@ public class ActionInvocation {
      * A null calling package defaults to this app's own package name. Module name and payload are
      * stored as given, including null.
      */
-    ActionInvocation(ActionInvocation.Builder2 builder) {
+    ActionInvocation(ActionInvocation.Builder builder) {
         this.callingPackageName = builder.callingPackageName;
         if (this.callingPackageName == null) {
             this.callingPackageName = AppContextHolder.getAppContext().getPackageName();
@@ -23,8 +23,8 @@ public class ActionInvocation {
         this.payload = builder.payload;
     }
 
-    public static ActionInvocation.Builder2 newBuilder() {
-        return new ActionInvocation.Builder2();
+    public static ActionInvocation.Builder newBuilder() {
+        return new ActionInvocation.Builder();
     }
 
     /**
@@ -44,7 +44,7 @@ public class ActionInvocation {
                 + '}';
     }
 
-    public static class Builder2 {
+    public static class Builder {
         private String moduleName;
 
         private Signature payload;
@@ -54,24 +54,24 @@ public class ActionInvocation {
         /**
          * Private, so instances come only from newBuilder.
          */
-        private Builder2() {
+        private Builder() {
         }
 
         public ActionInvocation build() {
             return new ActionInvocation(this);
         }
 
-        public Builder2 setCallingPackageName(String callingPackageName) {
+        public Builder setCallingPackageName(String callingPackageName) {
             this.callingPackageName = callingPackageName;
             return this;
         }
 
-        public Builder2 setModuleName(String moduleName) {
+        public Builder setModuleName(String moduleName) {
             this.moduleName = moduleName;
             return this;
         }
 
-        public Builder2 setPayload(Signature payload) {
+        public Builder setPayload(Signature payload) {
             this.payload = payload;
             return this;
         }

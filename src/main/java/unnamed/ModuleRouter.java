@@ -31,7 +31,7 @@ public class ModuleRouter {
         payload.setDeclaringTypeName(ifaceType);
         payload.setName("__constructor__");
 
-        ActionInvocation.Builder2 builder = ActionInvocation.newBuilder();
+        ActionInvocation.Builder builder = ActionInvocation.newBuilder();
         builder.setModuleName(moduleName);
         builder.setPayload(payload);
         listener.onAction(builder.build());

@@ -13,7 +13,7 @@ public class ClientConfig {
     private Executor executor;
 
     /**
-     * Only Builder2 calls this, and build always fills both fields.
+     * Only Builder calls this, and build always fills both fields.
      */
     private ClientConfig(final RetrofitService netConfig, final Executor executor) {
         this.netConfig = netConfig;
@@ -45,7 +45,7 @@ public class ClientConfig {
     /**
      * 客户端配置类构造器
      */
-    public static final class Builder2 {
+    public static final class Builder {
         RetrofitService netConfig;
         Executor executor;
 
@@ -70,9 +70,9 @@ public class ClientConfig {
         /**
          * 设置 netConfig
          * @param netConfig 网络配置
-         * @return Builder2
+         * @return Builder
          */
-        public Builder2 setNetConfig(RetrofitService netConfig) {
+        public Builder setNetConfig(RetrofitService netConfig) {
             this.netConfig = netConfig;
             return this;
         }
@@ -80,9 +80,9 @@ public class ClientConfig {
         /**
          * 设置 executor
          * @param executor 线程池
-         * @return 返回 Builder2
+         * @return 返回 Builder
          */
-        public Builder2 setExecutor(Executor executor) {
+        public Builder setExecutor(Executor executor) {
             this.executor = executor;
             return this;
         }

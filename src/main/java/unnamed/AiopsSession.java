@@ -18,7 +18,7 @@ public class AiopsSession implements AiopsTracker {
      * One builder is shared by every report. Each loop pass sets every field again, so no value
      * leaks from one step to the next.
      */
-    private static EventRecord.Builder2 reportBuilder = new EventRecord.Builder2();
+    private static EventRecord.Builder reportBuilder = new EventRecord.Builder();
 
     private static final byte[] lock = new byte[0];
 
@@ -58,7 +58,7 @@ public class AiopsSession implements AiopsTracker {
                     MyCenterLog.info("AIOPSSession", "reportEvent, startTime is 0");
                     return;
                 }
-                EventRecord.Builder2 builder = AiopsSession.reportBuilder;
+                EventRecord.Builder builder = AiopsSession.reportBuilder;
                 builder.setSceneType(23);
                 builder.setRequestTime(stepRecord.getStartTime());
                 builder.setResponseTime(stepRecord.getEndTime());

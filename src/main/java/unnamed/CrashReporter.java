@@ -15,7 +15,7 @@ public class CrashReporter {
      * One builder is shared by every call. getStackTraceString sets the stack and message that
      * reportCrash's later build() calls then carry.
      */
-    private static EventRecord.Builder2 eventBuilder = new EventRecord.Builder2();
+    private static EventRecord.Builder eventBuilder = new EventRecord.Builder();
 
     private static String getStackTraceString(Throwable throwable) {
         StringWriter sw = new StringWriter();

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * One analytics event, built with Builder2. Fields are fixed at construction and turned into a
+ * One analytics event, built with Builder. Fields are fixed at construction and turned into a
  * parameter map for each report.
  */
 public class EventRecord {
@@ -296,7 +296,7 @@ public class EventRecord {
         ThreadUtil.runOrScheduleBackground(this::reportWithMode);
     }
 
-    public static class Builder2 {
+    public static class Builder {
         private Integer droppedHighCount;
         private Integer droppedMiddleCount;
         private Integer droppedNormalCount;
@@ -332,7 +332,7 @@ public class EventRecord {
         private Integer costTime;
         private Integer droppedFrozenCount;
 
-        public Builder2() {
+        public Builder() {
         }
 
         public EventRecord build() {
@@ -345,77 +345,77 @@ public class EventRecord {
                     this.droppedMiddleCount, this.droppedNormalCount, this.droppedBestCount, this.imageSize);
         }
 
-        public Builder2 setAppInfo(AppInfo appInfo) {
+        public Builder setAppInfo(AppInfo appInfo) {
             this.appInfo = appInfo;
             return this;
         }
 
-        public Builder2 setExtraFields(Map<String, String> extraFields) {
+        public Builder setExtraFields(Map<String, String> extraFields) {
             this.extraFields = extraFields;
             return this;
         }
 
-        public Builder2 setDirtyValue(String dirtyValue) {
+        public Builder setDirtyValue(String dirtyValue) {
             this.dirtyValue = dirtyValue;
             return this;
         }
 
-        public Builder2 setErrorCode(String errorCode) {
+        public Builder setErrorCode(String errorCode) {
             this.errorCode = errorCode;
             return this;
         }
 
-        public Builder2 setErrorMessage(String errorMessage) {
+        public Builder setErrorMessage(String errorMessage) {
             this.errorMessage = errorMessage;
             return this;
         }
 
-        public Builder2 setFromSource(String fromSource) {
+        public Builder setFromSource(String fromSource) {
             this.fromSource = fromSource;
             return this;
         }
 
-        public Builder2 setTag(String tag) {
+        public Builder setTag(String tag) {
             this.tag = tag;
             return this;
         }
 
-        public Builder2 setImageSize(Long imageSize) {
+        public Builder setImageSize(Long imageSize) {
             this.imageSize = imageSize;
             return this;
         }
 
-        public Builder2 setMethodName(String methodName) {
+        public Builder setMethodName(String methodName) {
             this.methodName = methodName;
             return this;
         }
 
-        public Builder2 setNativeEndTime(long nativeEndTime) {
+        public Builder setNativeEndTime(long nativeEndTime) {
             this.nativeEndTime = nativeEndTime;
             return this;
         }
 
-        public Builder2 setSceneType(int sceneType) {
+        public Builder setSceneType(int sceneType) {
             this.sceneType = sceneType;
             return this;
         }
 
-        public Builder2 setRequestTime(long reqTime) {
+        public Builder setRequestTime(long reqTime) {
             this.reqTime = reqTime;
             return this;
         }
 
-        public Builder2 setResponseTime(long rspTime) {
+        public Builder setResponseTime(long rspTime) {
             this.rspTime = rspTime;
             return this;
         }
 
-        public Builder2 setScene(String scene) {
+        public Builder setScene(String scene) {
             this.scene = scene;
             return this;
         }
 
-        public Builder2 setSceneResult(String sceneResult) {
+        public Builder setSceneResult(String sceneResult) {
             // Ignored unless sceneType is already 9, so setSceneType must be called before this.
             if (9 != this.sceneType) {
                 return this;
@@ -424,37 +424,37 @@ public class EventRecord {
             return this;
         }
 
-        public Builder2 setSessionId(String sessionId) {
+        public Builder setSessionId(String sessionId) {
             this.sessionId = sessionId;
             return this;
         }
 
-        public Builder2 setStatusCode(String statusCode) {
+        public Builder setStatusCode(String statusCode) {
             this.statusCode = statusCode;
             return this;
         }
 
-        public Builder2 setTransactionId(String transactionId) {
+        public Builder setTransactionId(String transactionId) {
             this.transactionId = transactionId;
             return this;
         }
 
-        public Builder2 setUrl(String url) {
+        public Builder setUrl(String url) {
             this.url = url;
             return this;
         }
 
-        public Builder2 setDialogShowed(String dialogShowed) {
+        public Builder setDialogShowed(String dialogShowed) {
             this.dialogShowed = dialogShowed;
             return this;
         }
 
-        public Builder2 setFragment(String fragment) {
+        public Builder setFragment(String fragment) {
             this.fragment = fragment;
             return this;
         }
 
-        public Builder2 setTraceTag(String traceTag) {
+        public Builder setTraceTag(String traceTag) {
             this.traceTag = traceTag;
             return this;
         }

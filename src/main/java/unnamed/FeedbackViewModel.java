@@ -89,7 +89,7 @@ public class FeedbackViewModel extends AndroidViewModel {
      */
     boolean showCacheDialog = false;
 
-    private final EventRecord.Builder2 reportBuilder = new EventRecord.Builder2();
+    private final EventRecord.Builder reportBuilder = new EventRecord.Builder();
 
     private GetAppUserConfigRequest userConfigRequester;
     private SetUserCfgRepository setUserConfigRequester;

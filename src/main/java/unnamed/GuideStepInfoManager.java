@@ -47,7 +47,7 @@ import java.util.Map;
  */
 public class GuideStepInfoManager {
     private static final GuideStepInfoManager instance = new GuideStepInfoManager();
-    private EventRecord.Builder2 eventBuilder;
+    private EventRecord.Builder eventBuilder;
     private GuideInfo guideInfo;
     private StepInfo stepInfo;
     private TaskInfo taskInfo;
@@ -269,7 +269,7 @@ public class GuideStepInfoManager {
      */
     private void reportGuideEvent(String str, String str2) {
         if (!this.taskCompleted && this.guideInfo != null) {
-            EventRecord.Builder2 builder2 = this.eventBuilder;
+            EventRecord.Builder builder2 = this.eventBuilder;
             if (builder2 != null) {
                 MyCenterLog.info("GuideStepInfoManager", "reportGuideEvent: " + str);
                 builder2.setSceneResult(str);
@@ -383,7 +383,7 @@ public class GuideStepInfoManager {
             this.taskInfo = taskInfo;
             this.guideInfo = guideInfo;
             if (this.eventBuilder == null) {
-                EventRecord.Builder2 builder2 = new EventRecord.Builder2();
+                EventRecord.Builder builder2 = new EventRecord.Builder();
                 builder2.setSceneType(17);
                 builder2.setSessionId("g1");
                 this.eventBuilder = builder2;

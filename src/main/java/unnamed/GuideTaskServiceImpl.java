@@ -80,7 +80,7 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
                 public void onPositiveClick(View view) {
                     InternalJump.startUriRouter2(activity, "/about/about", null, -1);
 
-                    EventRecord.Builder2 eventRecordBuilder = new EventRecord.Builder2();
+                    EventRecord.Builder eventRecordBuilder = new EventRecord.Builder();
                     eventRecordBuilder.setMethodName("checkAccessibilityService onPositiveClick");
                     eventRecordBuilder.setRequestTime(System.currentTimeMillis());
                     eventRecordBuilder.setResponseTime(System.currentTimeMillis());
@@ -93,7 +93,7 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
                 @Override
                 public void onNegativeClick(View view) {
                     MyCenterLog.infoWithFlag(TAG, "checkAccessibilityService, onNegativeClick", false);
-                    EventRecord.Builder2 eventRecordBuilder = new EventRecord.Builder2();
+                    EventRecord.Builder eventRecordBuilder = new EventRecord.Builder();
                     eventRecordBuilder.setMethodName("checkAccessibilityService onNegativeClick");
                     eventRecordBuilder.setRequestTime(System.currentTimeMillis());
                     eventRecordBuilder.setResponseTime(System.currentTimeMillis());

@@ -11,10 +11,10 @@ public class MaintenanceReporter implements LogReporter {
      * The builders are static and reused. A value set by one call stays for the next call on the
      * same builder unless overwritten, and concurrent calls share it.
      */
-    private static EventRecord.Builder2 sMaintainanceLog = new EventRecord.Builder2();
-    private static EventRecord.Builder2 sMaintainanceHttpLog = new EventRecord.Builder2();
-    private static EventRecord.Builder2 sMaintainanceImageLog = new EventRecord.Builder2();
-    private static EventRecord.Builder2 sMaintainanceCdn = new EventRecord.Builder2();
+    private static EventRecord.Builder sMaintainanceLog = new EventRecord.Builder();
+    private static EventRecord.Builder sMaintainanceHttpLog = new EventRecord.Builder();
+    private static EventRecord.Builder sMaintainanceImageLog = new EventRecord.Builder();
+    private static EventRecord.Builder sMaintainanceCdn = new EventRecord.Builder();
 
     @Override
     public void reportLog() {

@@ -23,12 +23,12 @@ public class PermissionsStep extends BaseStep {
     /**
      * One static builder is shared. Each report overwrites its fields before building.
      */
-    private static final EventRecord.Builder2 logEvent;
+    private static final EventRecord.Builder logEvent;
     private final Handler handler = new Handler();
     private PermissionRequestListener permissionListener;
 
     static {
-        EventRecord.Builder2 builder = new EventRecord.Builder2();
+        EventRecord.Builder builder = new EventRecord.Builder();
         builder.setSceneType(9);
         builder.setSessionId("m19");
         logEvent = builder;

@@ -6,7 +6,7 @@ package unnamed;
  * report.
  */
 public class ReportHelper {
-    private final EventRecord.Builder2 builder = new EventRecord.Builder2();
+    private final EventRecord.Builder builder = new EventRecord.Builder();
 
     public void onDelay(long requestTime) {
         builder.setRequestTime(requestTime);

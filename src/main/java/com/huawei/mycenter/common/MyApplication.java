@@ -210,7 +210,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
             RxBus.getInstance().post(new IntValueHolder(errorCode));
         }
         // 上报错误场景
-        EventRecord.Builder2 builder = new EventRecord.Builder2();
+        EventRecord.Builder builder = new EventRecord.Builder();
         builder.setSceneType(21);
         // The stack of a fresh Throwable records which path triggered this exit.
         builder.setUrl(Log.getStackTraceString(new Throwable()));

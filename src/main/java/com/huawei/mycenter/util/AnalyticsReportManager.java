@@ -109,7 +109,7 @@ public class AnalyticsReportManager implements AnalyticsReportService {
         }
         String errorMessage = CipherHelper.decrypt(crashDo.getErrorMessage());
         MyCenterLog.debug(TAG, "crash info：" + crashDo);
-        EventRecord.Builder2 builder2 = new EventRecord.Builder2();
+        EventRecord.Builder builder2 = new EventRecord.Builder();
         builder2.setSceneType(crashDo.getReportType());
         builder2.setRequestTime(crashDo.getCrashTime());
         builder2.setResponseTime(crashDo.getCrashTime());

@@ -34,7 +34,7 @@ public class LargeImageUtil {
     /**
      * One shared builder; each report overwrites its fields before build().
      */
-    private static EventRecord.Builder2 eventBuilder = new EventRecord.Builder2();
+    private static EventRecord.Builder eventBuilder = new EventRecord.Builder();
 
     /**
      * report image file if large than 512kB

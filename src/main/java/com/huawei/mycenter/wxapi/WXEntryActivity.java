@@ -48,7 +48,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * One event per activity instance. onCreate seeds its request time and URL, and onResp
      * completes and reports it.
      */
-    private EventRecord.Builder2 builder = new EventRecord.Builder2();
+    private EventRecord.Builder builder = new EventRecord.Builder();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -192,7 +192,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     private void initShareBiRequest() {
-        EventRecord.Builder2 logEvent = builder;
+        EventRecord.Builder logEvent = builder;
         // Uncached values fall back to 0 and an empty URL.
         logEvent.setRequestTime(PreferenceManager.getInstance().getLong("campaign_share_bi_request_time", 0L));
         logEvent.setUrl(PreferenceManager.getInstance().getString("share_bi_url", ""));

@@ -16,7 +16,7 @@ import unnamed.EventRecord;
  * This class represents the task reporter for experience.
  */
 public class TaskReporter {
-    private final ConcurrentMap<String, EventRecord.Builder2> pendingReports = new ConcurrentHashMap<>();
+    private final ConcurrentMap<String, EventRecord.Builder> pendingReports = new ConcurrentHashMap<>();
 
     private TaskReporter() {
     }
@@ -51,7 +51,7 @@ public class TaskReporter {
      * @param msg    the result message
      */
     public void finishReport(@NonNull String taskId, String code, String msg) {
-        EventRecord.Builder2 builder = pendingReports.get(taskId);
+        EventRecord.Builder builder = pendingReports.get(taskId);
         if (builder != null) {
             builder.setResponseTime(System.currentTimeMillis());
             builder.setSessionId(code);
@@ -70,7 +70,7 @@ public class TaskReporter {
      * @param msg      the result message
      */
     public void report(@NonNull TaskInfo task, String taskName, String code, String msg) {
-        final EventRecord.Builder2 builder = new EventRecord.Builder2();
+        final EventRecord.Builder builder = new EventRecord.Builder();
         builder.setExtraFields(buildTaskParams(task));
         builder.setSceneResult(taskName);
         builder.setSceneType(33);
@@ -82,7 +82,7 @@ public class TaskReporter {
     }
 
     public void reportJsRequest(String name, String buResponse) {
-        final EventRecord.Builder2 builder = new EventRecord.Builder2();
+        final EventRecord.Builder builder = new EventRecord.Builder();
         Map<String, String> map = new HashMap<>();
         map.put("request", buResponse);
         builder.setExtraFields(map);
@@ -103,7 +103,7 @@ public class TaskReporter {
      * @param taskName the task name
      */
     public void startReport(@NonNull String taskId, @NonNull TaskInfo task, String taskName) {
-        final EventRecord.Builder2 builder = new EventRecord.Builder2();
+        final EventRecord.Builder builder = new EventRecord.Builder();
         builder.setExtraFields(buildTaskParams(task));
         builder.setSceneResult(taskName);
         builder.setSceneType(33);

@@ -55,7 +55,7 @@ import unnamed.ReceiveTaskRequest;
  * Runs one UpdateFlow per task and blocks the calling thread until each flow has called back.
  */
 class UpgradeBus {
-    private static final EventRecord.Builder2 reporter = new EventRecord.Builder2();
+    private static final EventRecord.Builder reporter = new EventRecord.Builder();
     private final String batchId;
     private final List<TaskInfo> tasks;
 

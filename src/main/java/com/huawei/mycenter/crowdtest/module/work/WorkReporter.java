@@ -9,7 +9,7 @@ import unnamed.EventRecord;
  * Code "0" marks success and "-1" failure. The stage name goes in the scene result.
  */
 public class WorkReporter {
-    private static final EventRecord.Builder2 reporter = new EventRecord.Builder2();
+    private static final EventRecord.Builder reporter = new EventRecord.Builder();
 
     public static void report(String stage, String code, String message, long startTime) {
         Map<String, String> extraMap = new HashMap<>();

@@ -137,7 +137,7 @@ public class JSPublicImp implements JSPublic {
 
     private String mId;
     private WeakReference<Activity> mActivity;
-    private EventRecord.Builder2 mMaintainanceManager = new EventRecord.Builder2();
+    private EventRecord.Builder mMaintainanceManager = new EventRecord.Builder();
     private int mHeight;
     private JsAlertDialogListener mIJSPublicListener;
     private WeakHandler mHandler;

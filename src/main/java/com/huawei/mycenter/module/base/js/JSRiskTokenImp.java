@@ -21,7 +21,7 @@ public class JSRiskTokenImp implements JSRiskToken {
     private static final String TAG = "JSRiskTokenImp";
     private static final String JS_CALLBACK = "javascript:window.onRiskTokenCallback('%s')";
 
-    private static EventRecord.Builder2 mBuilder = new EventRecord.Builder2();
+    private static EventRecord.Builder mBuilder = new EventRecord.Builder();
 
     private JsEngine mJsEngine;
 

@@ -43,7 +43,7 @@ public abstract class BaseShareActivity extends BaseActivity implements WebViewF
     PermissionRequestListener {
     private static final String TAG = "BaseShareActivity";
 
-    private final EventRecord.Builder2 medalBuilder = new EventRecord.Builder2();
+    private final EventRecord.Builder medalBuilder = new EventRecord.Builder();
 
     private ShareUtil.WeiboShareCallback shareListener;
 

@@ -224,7 +224,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private View mainRootView;
     private boolean blurEffectEnabled;
     private int toastOffset;
-    private final EventRecord.Builder2 eventBuilder = new EventRecord.Builder2();
+    private final EventRecord.Builder eventBuilder = new EventRecord.Builder();
     private Handler checkUpdateHandler = null;
     private long lastBackPressTime = 0L;
     private boolean exitByBackPress = false;
@@ -903,7 +903,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * Type 19 record whose detail is the dialog action taken.
      */
     private void reportShortcutClick(String detail) {
-        EventRecord.Builder2 builder = eventBuilder;
+        EventRecord.Builder builder = eventBuilder;
         builder.setSceneType(19);
         builder.setRequestTime(System.currentTimeMillis());
         builder.setResponseTime(System.currentTimeMillis());
@@ -928,7 +928,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             MyCenterLog.errorPrivate("HomeActivity", "ClassNotFoundException=", false);
         }
         String detail = (referrer == null ? "null" : referrer.toString()) + " trueRef: " + getCallingPackage();
-        EventRecord.Builder2 builder = eventBuilder;
+        EventRecord.Builder builder = eventBuilder;
         builder.setSceneResult("reportJumpIntoParams");
         builder.setRequestTime(System.currentTimeMillis());
         builder.setResponseTime(System.currentTimeMillis());

@@ -46,7 +46,7 @@ public class UnRegisterAccountActivity extends BaseActivity implements View.OnCl
      * One builder is shared by every reportEvent call; each call overwrites the fields it sets
      * before building.
      */
-    private final EventRecord.Builder2 eventBuilder = new EventRecord.Builder2();
+    private final EventRecord.Builder eventBuilder = new EventRecord.Builder();
 
     @Override
     protected int getLayoutResId() {

@@ -292,7 +292,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
 
     private HwProgressBar progressBar;
 
-    private final EventRecord.Builder2 loadErrorReport = new EventRecord.Builder2();
+    private final EventRecord.Builder loadErrorReport = new EventRecord.Builder();
 
     private boolean needRefresh = true;
 

@@ -83,11 +83,11 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
     private volatile String[] walletPageUrls = new String[0];
 
     private static class VendorWebViewClient extends BaseWebViewClient {
-        private EventRecord.Builder2 statBuilder;
+        private EventRecord.Builder statBuilder;
         private WeakReference<VendorWebActivity> activityRef;
 
         public VendorWebViewClient(VendorWebActivity activity) {
-            statBuilder = new EventRecord.Builder2();
+            statBuilder = new EventRecord.Builder();
             this.activityRef = new WeakReference<>(activity);
         }
 
@@ -251,7 +251,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
     private static class VendorWebChromeClient extends WebChromeClientHandler<VendorWebActivity> {
         public static final int PROGRESS_MAX = 100;
 
-        private EventRecord.Builder2 webviewBuilder = new EventRecord.Builder2();
+        private EventRecord.Builder webviewBuilder = new EventRecord.Builder();
 
         public VendorWebChromeClient(VendorWebActivity activity) {
             super(activity, TAG);

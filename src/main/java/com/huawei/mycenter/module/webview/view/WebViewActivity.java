@@ -71,7 +71,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
 
     private static final String TAG = "WebViewActivity";
 
-    private final EventRecord.Builder2 shareBiBuilder = new EventRecord.Builder2();
+    private final EventRecord.Builder shareBiBuilder = new EventRecord.Builder();
 
     // 网页是否以全屏模式打开
     private boolean isFullscreen = false;
@@ -103,7 +103,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
      * time defaults to 0 and the URL to "" when the preferences hold nothing.
      */
     private void reportShareResult(int resultCode, String resultStr) {
-        EventRecord.Builder2 builder = shareBiBuilder;
+        EventRecord.Builder builder = shareBiBuilder;
         builder.setRequestTime(PreferenceManager.getInstance().getLong("campaign_share_bi_request_time", 0L));
         builder.setUrl(PreferenceManager.getInstance().getString("share_bi_url", ""));
         builder.setResponseTime(System.currentTimeMillis());

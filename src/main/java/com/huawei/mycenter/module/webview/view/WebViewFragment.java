@@ -154,7 +154,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
 
     protected WebViewInterface activityListener;
 
-    private final EventRecord.Builder2 loadTrace = new EventRecord.Builder2();
+    private final EventRecord.Builder loadTrace = new EventRecord.Builder();
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -1264,7 +1264,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
             fragment.hasError = true;
             fragment.needRefresh = true;
             // 加载报错日志上报
-            EventRecord.Builder2 loadTrace = fragment.loadTrace;
+            EventRecord.Builder loadTrace = fragment.loadTrace;
             loadTrace.setResponseTime(System.currentTimeMillis());
             loadTrace.setFragment(description);
             loadTrace.setSessionId(String.valueOf(errorCode));
@@ -1548,7 +1548,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         fragment.cancelLoadTimeout();
         if (fragment.shareManager != null) {
             // 加载超时日志上报
-            EventRecord.Builder2 loadTrace = fragment.loadTrace;
+            EventRecord.Builder loadTrace = fragment.loadTrace;
             loadTrace.setResponseTime(System.currentTimeMillis());
             loadTrace.setUrl("timeout");
             loadTrace.setFragment(fragment.url);

@@ -73,7 +73,7 @@ public class AutoUpgradeWorker {
     private final ReceiveTaskRequest receiveTaskRequester = new ReceiveTaskRequest();
     private final QueryAppTicketRepository ticketRequester = new QueryAppTicketRepository();
     private final CrowdTestDownloadAppApi downloadRequester = new CrowdTestDownloadAppApi();
-    private final EventRecord.Builder2 reportBuilder = new EventRecord.Builder2();
+    private final EventRecord.Builder reportBuilder = new EventRecord.Builder();
     /**
      * Stays 0 until sign-in and the agreement checks pass. requestVersionInfo rejects anything
      * below 1.

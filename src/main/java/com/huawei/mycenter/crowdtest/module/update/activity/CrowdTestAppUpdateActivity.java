@@ -62,7 +62,7 @@ public class CrowdTestAppUpdateActivity extends BaseActivity implements View.OnC
 
     private String taskId;
 
-    private final EventRecord.Builder2 reportBuilder = new EventRecord.Builder2();
+    private final EventRecord.Builder reportBuilder = new EventRecord.Builder();
 
     /**
      * Handed back through setResult when the screen closes. It is replaced by every value from the

@@ -31,7 +31,7 @@ public abstract class BaseSafeWebView extends SafeWebView {
     private String lastAppPackage;
 
     // 上报监控点的参数构建器
-    protected EventRecord.Builder2 reportBuilder;
+    protected EventRecord.Builder reportBuilder;
 
     public BaseSafeWebView(Context context) {
         super(context);
@@ -56,7 +56,7 @@ public abstract class BaseSafeWebView extends SafeWebView {
     private void initReportBuilder() {
         // Every constructor calls this. The null check keeps a builder that already exists.
         if (reportBuilder == null) {
-            reportBuilder = new EventRecord.Builder2();
+            reportBuilder = new EventRecord.Builder();
         }
     }
 

@@ -310,7 +310,7 @@ public class ProgressWebView extends BaseSafeWebView {
             }
             super.onPageStarted(view, url, favicon);
             // A start event is reported only when an event builder exists.
-            EventRecord.Builder2 eventBuilder = progressWebView.reportBuilder;
+            EventRecord.Builder eventBuilder = progressWebView.reportBuilder;
             if (eventBuilder != null) {
                 eventBuilder.setFragment(url);
                 eventBuilder.setRequestTime(System.currentTimeMillis());
@@ -333,7 +333,7 @@ public class ProgressWebView extends BaseSafeWebView {
                 return;
             }
             // The SSL failure is reported before the handler and error are passed to i.a.
-            EventRecord.Builder2 eventBuilder = progressWebView.reportBuilder;
+            EventRecord.Builder eventBuilder = progressWebView.reportBuilder;
             eventBuilder.setResponseTime(System.currentTimeMillis());
             eventBuilder.setSessionId("201");
             eventBuilder.setUrl("load url onReceivedSslError.");

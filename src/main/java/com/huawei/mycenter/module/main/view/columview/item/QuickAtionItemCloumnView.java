@@ -27,7 +27,7 @@ import unnamed.SystemConfigUtil;
 public class QuickAtionItemCloumnView extends ItemCloumnView<Object> {
     private static final String TAG = "QuickAtionItemCloumnView";
 
-    private final EventRecord.Builder2 builder = new EventRecord.Builder2();
+    private final EventRecord.Builder builder = new EventRecord.Builder();
 
     public QuickAtionItemCloumnView(@NonNull Context context) {
         super(context);

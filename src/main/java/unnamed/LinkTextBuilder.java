@@ -18,16 +18,16 @@ public class LinkTextBuilder {
      * @param str plain string
      * @return builder
      */
-    public static Builder2 create(String str) {
+    public static Builder create(String str) {
         // Each call wraps the string in its own ExplainSpannable, so builders never share spans.
-        return new Builder2(str);
+        return new Builder(str);
     }
 
     /**
      * builder.
      *
      */
-    public static class Builder2 {
+    public static class Builder {
         private String plainText;
         /**
          * Every add call marks up this one object, so getText and applyTo show all links added so
@@ -35,7 +35,7 @@ public class LinkTextBuilder {
          */
         private ExplainSpannable spannable;
 
-        private Builder2(String str) {
+        private Builder(String str) {
             plainText = str;
             spannable = new ExplainSpannable(str);
         }
@@ -55,7 +55,7 @@ public class LinkTextBuilder {
          * @param str text to link
          * @return this builder
          */
-        public Builder2 addLink(String str) {
+        public Builder addLink(String str) {
             // This changes the spannable in place, so text already returned by getText also gains
             // this link.
             SpanHelper.addLinkSpan(spannable, plainText, str);
@@ -70,7 +70,7 @@ public class LinkTextBuilder {
          * @param address link address
          * @return this builder
          */
-        public Builder2 addClickableLink(Context context, String str, String address) {
+        public Builder addClickableLink(Context context, String str, String address) {
             SpanHelper.addClickableSpan(spannable,
                     new JumpUtil.JumpStatementClickableSpan(context, address), plainText, str);
             return this;

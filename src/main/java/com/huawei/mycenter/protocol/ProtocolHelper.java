@@ -264,7 +264,7 @@ public class ProtocolHelper implements ProtocolFlow {
 
         String privacyUrl = (ChinaRomChecker.isChinaRom() ? AgreementProtocol.CHINA_PROTOCOL : AgreementProtocol.MULTI_CHINA_PROTOCOL).privacyName();
 
-        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(noticeStr);
+        LinkTextBuilder.Builder builder = LinkTextBuilder.create(noticeStr);
         // Links are added for the same two strings that were inserted into noticeStr.
         builder.addClickableLink(textView.getContext(), licenseCenterNote, userUrl);
         builder.addClickableLink(textView.getContext(), privateStatementHw, privacyUrl);

@@ -54,7 +54,7 @@ public class ContentRecommendActivity extends BaseActivity implements View.OnCli
 
         TextView privateIssuesView = findViewById(R.id.tv_private_issues);
         String privateIssues = ResourceUtil.getString3(R.string.private_issues);
-        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(
+        LinkTextBuilder.Builder builder = LinkTextBuilder.create(
                 ResourceUtil.getStringWithArg(R.string.private_issues_consult, privateIssues));
         builder.addLink(privateIssues);
         builder.addClickableLink(this, privateIssues, "action_privacy_questions");

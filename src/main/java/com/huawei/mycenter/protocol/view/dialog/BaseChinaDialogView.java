@@ -49,7 +49,7 @@ public abstract class BaseChinaDialogView extends BaseDialogView {
 
         // The same changeDetailsStatement value is formatted into the template and passed as the
         // link label, so the shown text and the link label cannot drift apart.
-        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
+        LinkTextBuilder.Builder builder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
                 R.string.mc_user_or_private_statement_change_content, userAgreementAndPrivateStatement,
                 changeDetailsStatement));
         builder.addClickableLink(getContext(), changeDetailsStatement, getChangeDetailsUrl());
@@ -64,7 +64,7 @@ public abstract class BaseChinaDialogView extends BaseDialogView {
     public CharSequence getNegativeText() {
         String signPrivateStatement = getSignPrivateStatement();
         String userAgree = getLicenseCenterNote();
-        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
+        LinkTextBuilder.Builder builder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
                 R.string.mc_user_or_private_statement_change_notice2_v1, signPrivateStatement, userAgree));
         builder.addClickableLink(getContext(), signPrivateStatement, getSignPrivateStatementUrl());
         builder.addClickableLink(getContext(), userAgree, getLicenseCenterNoteUrl());
@@ -85,7 +85,7 @@ public abstract class BaseChinaDialogView extends BaseDialogView {
         String privateStatement = getPrivateStatement();
         String changeDetailsStatement = getChangeDetailsStatement();
 
-        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
+        LinkTextBuilder.Builder builder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
                 R.string.mc_user_or_private_statement_change_content, privateStatement, changeDetailsStatement));
         builder.addClickableLink(getContext(), changeDetailsStatement, getChangeDetailsUrl());
         return builder.getText();
@@ -94,7 +94,7 @@ public abstract class BaseChinaDialogView extends BaseDialogView {
     @Override
     public CharSequence getNeutralText() {
         String privateStatement = getSignPrivateStatement();
-        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(
+        LinkTextBuilder.Builder builder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(
                 R.string.mc_user_or_private_statement_change_notice_v1, privateStatement));
         builder.addClickableLink(getContext(), privateStatement, getSignPrivateStatementUrl());
         return builder.getText();
@@ -110,7 +110,7 @@ public abstract class BaseChinaDialogView extends BaseDialogView {
         String userAgree = getUserAgreement();
         String changeDetailsStatement = getChangeDetailsStatement();
 
-        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
+        LinkTextBuilder.Builder builder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
                 R.string.mc_user_or_private_statement_change_content, userAgree, changeDetailsStatement));
         builder.addClickableLink(getContext(), changeDetailsStatement, getChangeDetailsUrl());
         return builder.getText();
@@ -119,7 +119,7 @@ public abstract class BaseChinaDialogView extends BaseDialogView {
     @Override
     public CharSequence getFootnote() {
         String userAgree = getLicenseCenterNote();
-        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(
+        LinkTextBuilder.Builder builder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(
                 R.string.mc_user_or_private_statement_change_notice_v1, userAgree));
         builder.addClickableLink(getContext(), userAgree, getLicenseCenterNoteUrl());
         return builder.getText();

@@ -38,7 +38,7 @@ public class CommunityDialogView extends BaseDialogView {
         String privacyAgreement = privacyAgreementName();
         // Each name is looked up once and used both as a format argument and as a link target, so
         // the linked text matches the inserted text.
-        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(
+        LinkTextBuilder.Builder builder = LinkTextBuilder.create(
                 ResourceUtil.getStringWithArgs(R.string.community_agreement_agree_first, userAgreement,
                         privacyAgreement));
         // Each name links to its matching COMMUNITY_PROTOCOL URL; swapping them would send each
@@ -69,7 +69,7 @@ public class CommunityDialogView extends BaseDialogView {
     public CharSequence getAgreeChangeAll() {
         String userAgreement = userAgreementName();
         String privacyAgreement = privacyAgreementName();
-        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(
+        LinkTextBuilder.Builder builder = LinkTextBuilder.create(
                 ResourceUtil.getStringWithArgs(R.string.community_agreement_agree_change_all,
                         userAgreement, privacyAgreement));
         builder.addClickableLink(getContext(), userAgreement, ProtocolType.COMMUNITY_PROTOCOL.getUserAgreementUrl());
@@ -90,7 +90,7 @@ public class CommunityDialogView extends BaseDialogView {
         String privacyAgreement = privacyAgreementName();
         // Single-argument template with one privacy link. getAgreeChangeLatestUser uses the same
         // template for the user agreement.
-        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(
+        LinkTextBuilder.Builder builder = LinkTextBuilder.create(
                 ResourceUtil.getStringWithArg(R.string.community_agreement_agree_change_latest,
                         privacyAgreement));
         builder.addClickableLink(getContext(), privacyAgreement, ProtocolType.COMMUNITY_PROTOCOL.getPrivacyUrl());
@@ -107,7 +107,7 @@ public class CommunityDialogView extends BaseDialogView {
     public CharSequence getAgreeChangeLatestUser() {
         String userAgreement = userAgreementName();
         // Same template as getAgreeChangeLatest, but linked to the user agreement URL.
-        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(
+        LinkTextBuilder.Builder builder = LinkTextBuilder.create(
                 ResourceUtil.getStringWithArg(R.string.community_agreement_agree_change_latest,
                         userAgreement));
         builder.addClickableLink(getContext(), userAgreement, ProtocolType.COMMUNITY_PROTOCOL.getUserAgreementUrl());

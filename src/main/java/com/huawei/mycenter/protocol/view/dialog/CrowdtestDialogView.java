@@ -30,7 +30,7 @@ public class CrowdtestDialogView extends BaseChinaDialogView {
     @Override
     public CharSequence getMessage() {
         String userAgree = getLicenseCenterNote();
-        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(R.string.crowdtest_agreement_agree_first, userAgree));
+        LinkTextBuilder.Builder builder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(R.string.crowdtest_agreement_agree_first, userAgree));
         builder.addClickableLink(getContext(), userAgree, AgreementProtocol.CROWDTEST_PROTOCOL.userName());
         return builder.getText();
     }
@@ -87,7 +87,7 @@ public class CrowdtestDialogView extends BaseChinaDialogView {
     @Override
     public CharSequence getFootnote() {
         String userAgree = getLicenseCenterNote();
-        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(R.string.crowdtest_agreement_agree_change_latest, userAgree));
+        LinkTextBuilder.Builder builder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(R.string.crowdtest_agreement_agree_change_latest, userAgree));
         builder.addClickableLink(getContext(), userAgree, getLicenseCenterNoteUrl());
         return builder.getText();
     }

@@ -49,7 +49,7 @@ public abstract class DefFlowDialogView extends BaseDialogView {
         String signPrivateStatement = getSignPrivateStatement();
         // The same variables are formatted into the template and passed as link labels. The user
         // label links to getUserAgreementUrl and the privacy label to getPrivateStatementUrl.
-        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
+        LinkTextBuilder.Builder builder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
                 R.string.mc_agreement_update_description_two_multi, hwUserAgree, signPrivateStatement));
         builder.addClickableLink(getContext(), hwUserAgree, getUserAgreementUrl());
         builder.addClickableLink(getContext(), signPrivateStatement, getPrivateStatementUrl());
@@ -76,7 +76,7 @@ public abstract class DefFlowDialogView extends BaseDialogView {
     @Override
     public CharSequence getNeutralText() {
         String privateStatement = getSignPrivateStatement();
-        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(R.string.mc_agreement_update_description_two, privateStatement));
+        LinkTextBuilder.Builder builder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(R.string.mc_agreement_update_description_two, privateStatement));
         builder.addClickableLink(getContext(), privateStatement, getPrivateStatementUrl());
         return builder.getText();
     }
@@ -94,7 +94,7 @@ public abstract class DefFlowDialogView extends BaseDialogView {
     @Override
     public CharSequence getFootnote() {
         String userAgree = getHwLicenseCenterNote();
-        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(R.string.mc_agreement_update_description_two, userAgree));
+        LinkTextBuilder.Builder builder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(R.string.mc_agreement_update_description_two, userAgree));
         builder.addClickableLink(getContext(), userAgree, getUserAgreementUrl());
         return builder.getText();
     }

@@ -38,7 +38,7 @@ public class AALPageView extends BasePageView {
         String mSignDescriptionBold2 = ResourceUtil.getString(R.string.mc_agreement_sign_description_bold2);
         String licenseCenterNoteLink = ResourceUtil.getString(R.string.mc_license_center_note_hw);
         String privateStatementLink = ResourceUtil.getString(R.string.mc_agreement_sign_private_statement_hw);
-        LinkTextBuilder.Builder2 pageBuilder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
+        LinkTextBuilder.Builder pageBuilder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
                 R.string.mc_agreement_sign_description, signDescriptionBold, mSignDescriptionBold2,
                 licenseCenterNoteLink, privateStatementLink));
         pageBuilder.addLink(signDescriptionBold);

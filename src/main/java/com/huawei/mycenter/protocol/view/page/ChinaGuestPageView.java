@@ -149,7 +149,7 @@ public class ChinaGuestPageView extends BaseNetworkPageView {
 
         // childPageBuilder fills desc1 and pageBuilder fills desc2. Only desc2 is made visible
         // here, so desc1 keeps its layout visibility.
-        LinkTextBuilder.Builder2 childPageBuilder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
+        LinkTextBuilder.Builder childPageBuilder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
                 R.string.mc_guest_china_notice_desc2, basicNoticeDescription2Basic, basicNoticeDescription2Bold,
                 agreementNoticeAgreement));
         childPageBuilder.addLink(basicNoticeDescription2Bold);
@@ -158,7 +158,7 @@ public class ChinaGuestPageView extends BaseNetworkPageView {
         String secondBasicLicenseCenterNoteLink = ResourceUtil.getStringForLocale(R.string.mc_license_center_note_hw);
         String secondBasicPrivateStatementLink = ResourceUtil.getStringForLocale(R.string.mc_agreement_sign_private_statement_hw);
 
-        LinkTextBuilder.Builder2 pageBuilder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
+        LinkTextBuilder.Builder pageBuilder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
                 R.string.mc_china_child_network_protocol_tip_10_3_3, agreementNoticeAgreement,
                 secondBasicLicenseCenterNoteLink, secondBasicPrivateStatementLink));
         pageBuilder.addClickableLink(getContext(), secondBasicLicenseCenterNoteLink,

@@ -145,7 +145,7 @@ public class ChinaNetworkGuestPageView extends BaseNetworkPageView {
         // Locale.ENGLISH keeps the upper-casing independent of the device locale, for example a
         // Turkish locale's dotted capital I.
         String agree = ResourceUtil.getString(R.string.mc_notice_agree).toUpperCase(Locale.ENGLISH);
-        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(
+        LinkTextBuilder.Builder builder = LinkTextBuilder.create(
                 ResourceUtil.getStringWithArgs(R.string.mc_guest_china_notice_desc2, fullName, keyword, agree));
         // Only the keyword text is bolded, so it must appear verbatim in the formatted notice.
         builder.addLink(keyword);

@@ -118,7 +118,7 @@ public class ChinaNetworkPageView extends BaseNetworkPageView implements IntentC
         TextView noticeTextView = pageView.findViewById(R.id.page_network_notice_desc1);
         String basicNoticeDescription2Bold = ResourceUtil.getString(R.string.mc_agreement_sign_description_bold2);
 
-        LinkTextBuilder.Builder2 pageBuilder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(
+        LinkTextBuilder.Builder pageBuilder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(
                 R.string.mc_china_network_desc_10_3_3, basicNoticeDescription2Bold));
         pageBuilder.addLink(basicNoticeDescription2Bold);
         pageBuilder.applyTo(noticeTextView);
@@ -127,7 +127,7 @@ public class ChinaNetworkPageView extends BaseNetworkPageView implements IntentC
         String licenseCenterNoteLink = ResourceUtil.getStringForLocale(R.string.mc_license_center_note_hw);
         String privateStatementLink = ResourceUtil.getStringForLocale(R.string.mc_agreement_sign_private_statement_hw);
         TextView childNoticeTextView = pageView.findViewById(R.id.page_network_notice_desc2);
-        LinkTextBuilder.Builder2 childBuilder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
+        LinkTextBuilder.Builder childBuilder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
                 R.string.mc_china_child_network_protocol_tip_10_3_3, agreementNoticeAgreement,
                 licenseCenterNoteLink, privateStatementLink));
         childBuilder.addClickableLink(getContext(), licenseCenterNoteLink, AgreementProtocol.CHINA_PROTOCOL.userName());

@@ -39,7 +39,7 @@ public class EuropePageView extends BaseDoublePageView {
     protected void bindSecondaryView(View pageView) {
         TextView textView = pageView.findViewById(R.id.page_euro_user_desc_third);
         String licenseCenterNoteLink = ResourceUtil.getString(R.string.mc_license_center_note_hw);
-        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(
+        LinkTextBuilder.Builder builder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(
                 R.string.mc_user_agreement_overseas_message, licenseCenterNoteLink));
         builder.addClickableLink(getContext(), licenseCenterNoteLink,
                 AgreementProtocol.OVERSEAS_PROTOCOL.userName());
@@ -54,7 +54,7 @@ public class EuropePageView extends BaseDoublePageView {
     protected void bindPrimaryView(View pageView) {
         TextView textView = pageView.findViewById(R.id.page_euro_privacy_desc_second);
         String noticeClickHere = ResourceUtil.getString(R.string.mc_notice_click_here);
-        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(
+        LinkTextBuilder.Builder builder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(
                 R.string.mc_privacy_overseas_tip_xy, noticeClickHere));
         builder.addClickableLink(getContext(), noticeClickHere, AgreementProtocol.OVERSEAS_PROTOCOL.privacyName());
         builder.applyTo(textView);

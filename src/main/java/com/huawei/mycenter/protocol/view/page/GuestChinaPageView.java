@@ -42,7 +42,7 @@ public class GuestChinaPageView extends BasePageView {
         // The first notice bolds word1 and has no link. The second one links word2 to the guest
         // protocol URL. Each word is also passed into its format string, so it appears in the text
         // that is styled.
-        LinkTextBuilder.Builder2 builder =
+        LinkTextBuilder.Builder builder =
                 LinkTextBuilder.create(ResourceUtil.getFormattedString(R.string.mc_guest_notice_desc1, word1));
         builder.addLink(word1);
         builder.applyTo(tv);

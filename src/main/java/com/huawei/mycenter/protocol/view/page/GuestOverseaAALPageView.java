@@ -33,7 +33,7 @@ public class GuestOverseaAALPageView extends BasePageView {
         String secondPrivateStatementLink = ResourceUtil.getString(R.string.mc_agreement_sign_private_statement_hw);
         // The bold text is only marked, while the statement link opens the guest overseas privacy
         // statement. This page shows no user agreement link.
-        LinkTextBuilder.Builder2 linkBuilder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
+        LinkTextBuilder.Builder linkBuilder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
                 R.string.mc_agreement_sign_description_guest4, signDescriptionGuest4, secondPrivateStatementLink));
         linkBuilder.addLink(signDescriptionGuest4);
         linkBuilder.addClickableLink(getContext(), secondPrivateStatementLink,

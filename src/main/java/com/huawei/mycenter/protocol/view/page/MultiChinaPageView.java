@@ -40,7 +40,7 @@ public class MultiChinaPageView extends BasePageView {
         TextView textLine1 = pageView.findViewById(R.id.page_multi_desc1);
         String signDescBold2 = ResourceUtil.getString(R.string.mc_agreement_sign_description_bold2);
 
-        LinkTextBuilder.Builder2 line1Builder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(
+        LinkTextBuilder.Builder line1Builder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(
                 R.string.mc_multi_cn_notice_desc_10_3_3, signDescBold2));
         line1Builder.addLink(signDescBold2);
         line1Builder.applyTo(textLine1);
@@ -52,7 +52,7 @@ public class MultiChinaPageView extends BasePageView {
         String privateLink1 = ResourceUtil.getStringForLocale(R.string.mc_license_center_note_hw);
         String privateLink2 = ResourceUtil.getStringForLocale(R.string.mc_agreement_sign_private_statement_hw);
 
-        LinkTextBuilder.Builder2 line3Builder = LinkTextBuilder.create(
+        LinkTextBuilder.Builder line3Builder = LinkTextBuilder.create(
                 ResourceUtil.getStringWithArgs(R.string.mc_china_child_network_protocol_tip_10_3_3,
                         privacyAgree, privateLink1, privateLink2));
         // These links open the multi-China user agreement and privacy statement, not the

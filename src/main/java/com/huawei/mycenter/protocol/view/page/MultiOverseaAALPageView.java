@@ -50,7 +50,7 @@ public class MultiOverseaAALPageView extends BasePageView {
         String secondLicenseCenterNoteLink = ResourceUtil.getString(R.string.mc_license_center_note_hw);
         String secondPrivateStatementLink = ResourceUtil.getString(R.string.mc_agreement_sign_private_statement_hw);
 
-        LinkTextBuilder.Builder2 pageBuilder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
+        LinkTextBuilder.Builder pageBuilder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
                 R.string.mc_agreement_sign_description_multi, signDescMulti,
                 secondLicenseCenterNoteLink, secondPrivateStatementLink));
         pageBuilder.addLink(signDescMulti);

@@ -43,7 +43,7 @@ public class MultiOverseaEurPageView extends BaseDoublePageView {
     protected void bindSecondaryView(View pageView) {
         TextView textView = pageView.findViewById(R.id.page_multi_euro_user_desc_third);
         String licenseCenterNoteLink = ResourceUtil.getString(R.string.mc_license_center_note_hw);
-        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(
+        LinkTextBuilder.Builder builder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(
                 R.string.mc_user_agreement_overseas_message, licenseCenterNoteLink));
         builder.addClickableLink(getContext(), licenseCenterNoteLink,
                 AgreementProtocol.MULTI_OVERSEA_PROTOCOL.userName());
@@ -58,7 +58,7 @@ public class MultiOverseaEurPageView extends BaseDoublePageView {
     protected void bindPrimaryView(View pageView) {
         TextView textView = pageView.findViewById(R.id.page_multi_euro_privacy_desc_second);
         String noticeClickHere = ResourceUtil.getString(R.string.mc_notice_click_here);
-        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(
+        LinkTextBuilder.Builder builder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(
                 R.string.mc_privacy_overseas_tip_xy, noticeClickHere));
         builder.addClickableLink(getContext(), noticeClickHere,
                 AgreementProtocol.MULTI_OVERSEA_PROTOCOL.privacyName());

@@ -32,14 +32,14 @@ public class LocationReport {
         com.huawei.location.lite.common.report.a.h().m(reportBuilder);
     }
 
-    public static class Builder2 {
+    public static class Builder {
         private ReportBuilder report;
 
-        public Builder2() {
+        public Builder() {
             report = new ReportBuilder();
         }
 
-        public Builder2 withRequest(BaseLocationReq request) {
+        public Builder withRequest(BaseLocationReq request) {
             // A null request is allowed; transaction ID, package and app version then stay unset.
             if (request != null) {
                 report.setTransactionID(request.getLocTransactionId());
@@ -49,7 +49,7 @@ public class LocationReport {
             return this;
         }
 
-        public Builder2 withApiName(String apiName) {
+        public Builder withApiName(String apiName) {
             report.setApiName(apiName);
             return this;
         }

@@ -595,7 +595,7 @@ public class MyCenterAnalytics {
      */
     public static void reportEventWithParams(String from, String event, Map<String,String> paras) {
         ReportPayload clickEventInfo = new ReportPayload();
-        ReportPayload.AccountInfo2 accountInfo = new ReportPayload.AccountInfo2();
+        ReportPayload.AccountInfo accountInfo = new ReportPayload.AccountInfo();
         ReportPayload.ClickDeviceInfo clickDeviceInfo = new ReportPayload.ClickDeviceInfo();
         // This uses getAccountUid2, while the flat events built elsewhere here use
         // getCacheAccountUid2 for "userid".
@@ -634,7 +634,7 @@ public class MyCenterAnalytics {
      */
     public static void reportEventWithTimestamp(String from, String event, Map<String,String> paras, String timespan) {
         ReportPayload cek = new ReportPayload();
-        ReportPayload.AccountInfo2 arrinfo = new ReportPayload.AccountInfo2();
+        ReportPayload.AccountInfo arrinfo = new ReportPayload.AccountInfo();
         ReportPayload.ClickDeviceInfo deviceinfo = new ReportPayload.ClickDeviceInfo();
         arrinfo.setUserId(AccountUtils.getAccountUid2());
         LinkedHashMap<String, String> arr = new LinkedHashMap<>();

@@ -46,14 +46,14 @@ public class ReportPayload {
      */
     private String isVisitor;
     private CouponInfo custInfo;
-    private AccountInfo2 accInfo;
+    private AccountInfo accInfo;
     private ClickDeviceInfo devInfo;
     Map<String, String> params;
 
     public ReportPayload() {
     }
 
-    public AccountInfo2 getAccInfo() {
+    public AccountInfo getAccInfo() {
         return this.accInfo;
     }
 
@@ -85,7 +85,7 @@ public class ReportPayload {
         return this.ts;
     }
 
-    public void setAccInfo(AccountInfo2 accInfo) {
+    public void setAccInfo(AccountInfo accInfo) {
         this.accInfo = accInfo;
     }
 
@@ -243,7 +243,7 @@ public class ReportPayload {
         }
     }
 
-    public static class AccountInfo2 {
+    public static class AccountInfo {
         private String growthValue, actLevel, grade;
         private String userId;
 
@@ -251,7 +251,7 @@ public class ReportPayload {
          * Fills actLevel, growthValue and grade from cached data. userId is not set here and stays
          * null until setUserId is called.
          */
-        public AccountInfo2() {
+        public AccountInfo() {
             String energyStr =
                 CommonPreferences.getInstance().getString2("mc_huawei_level_info", "");
             int actLevelInt;

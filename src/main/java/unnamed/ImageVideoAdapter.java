@@ -150,7 +150,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         // The click listener is only installed on a holder's first bind. Because it keeps a
         // reference to that same holder and reads the position at click time, it still points at
         // the right item after recycling.
-        holder.bindClickListener(new ItemClickListener2(holder));
+        holder.bindClickListener(new PreviewClickListener(holder));
         // Consumes every touch, so the checkbox never toggles on its own. On ACTION_UP it toggles
         // unless the item is unavailable. Unchecking is always allowed, because isItemUnavailable
         // returns false for a checked holder.
@@ -185,7 +185,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
             holder.setCheckWithIndex(isChecked, state.getCheckIndex());
             holder.container.setSelected(isChecked);
             // The file path serves as the transition name, matching the path that
-            // ItemClickListener2 passes into ShareData for the shared-element animation.
+            // PreviewClickListener passes into ShareData for the shared-element animation.
             ViewCompat.setTransitionName(holder.imageView, data.getFilePath());
         }
         if (data != null) {
@@ -260,10 +260,10 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
      * Opens GalleryPreviewActivity with request code 1012 and a shared-element bundle. This only
      * happens when listener is an ImagePickerFragment and the click is not rapid.
      */
-    class ItemClickListener2 implements View.OnClickListener {
+    class PreviewClickListener implements View.OnClickListener {
         BaseHolder holder;
 
-        ItemClickListener2(BaseHolder holder) {
+        PreviewClickListener(BaseHolder holder) {
             this.holder = holder;
         }
 

@@ -209,7 +209,7 @@ public class TaskListController implements IndexedSink<TaskInfo> {
         presenter.setBelong(belongTo);
         if (adapter != null) {
             adapter.setPresenter(presenter);
-            adapter.setItemClickListener(new ItemClickListener2());
+            adapter.setItemClickListener(new TaskDetailClickListener());
         }
     }
 
@@ -218,7 +218,7 @@ public class TaskListController implements IndexedSink<TaskInfo> {
         exposureInfo.setExposureType(index);
     }
 
-    class ItemClickListener2 implements OnItemClickListener {
+    class TaskDetailClickListener implements OnItemClickListener {
 
         @Override
         public void onItemClick(TaskInfo entity, int taskType, int setTaskPosition) {

@@ -28,9 +28,9 @@ class ParameterConverterCache {
         }
     }
 
-    private static Type resolveTargetType(TypeConverters.Converter2 converter) {
+    private static Type resolveTargetType(TypeConverters.Converter converter) {
         // The converter's first directly implemented interface is read, and its second type
-        // argument is the target: Converter2<Foo, Bar> gives Bar. A class that implements no
+        // argument is the target: Converter<Foo, Bar> gives Bar. A class that implements no
         // interface directly makes this index throw.
         Type impType = converter.getClass().getGenericInterfaces()[0];
 
@@ -46,12 +46,12 @@ class ParameterConverterCache {
         }
     }
 
-    static void register(Type inputClass, TypeConverters.Converter2 converter) {
+    static void register(Type inputClass, TypeConverters.Converter converter) {
         Type targetType = (converter instanceof TypeConverters.ClassAwareConverter ? ((TypeConverters.ClassAwareConverter)converter).getClassType() : resolveTargetType(converter));
         putConverter(inputClass, targetType, converter);
     }
 
-    private static void putConverter(Type inputClass, Type targetClass, TypeConverters.Converter2 converter) {
+    private static void putConverter(Type inputClass, Type targetClass, TypeConverters.Converter converter) {
         ConverterEntry entry = new ConverterEntry(targetClass, converter);
         converterCache.put(inputClass, entry);
     }
@@ -78,9 +78,9 @@ class ParameterConverterCache {
 
     static class ConverterEntry {
         private final Type targetType;
-        private final TypeConverters.Converter2 converter;
+        private final TypeConverters.Converter converter;
 
-        ConverterEntry(Type classType, TypeConverters.Converter2 converter) {
+        ConverterEntry(Type classType, TypeConverters.Converter converter) {
             this.targetType = classType;
             this.converter = converter;
         }

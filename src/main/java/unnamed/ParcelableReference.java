@@ -9,10 +9,10 @@ import android.util.Base64;
  * Reference that supports being passed as a parcelable.
  */
 public class ParcelableReference implements TypeConverters.Unboxable<Object>, Releasable {
-    public static final TypeConverters.Converter2 FACTORY =
+    public static final TypeConverters.Converter FACTORY =
             TypeConverters.unboxingConverter(ParcelableReference.class);
-    public static final TypeConverters.Converter2 CONTEXT_FACTORY =
-            new TypeConverters.Converter2<ParcelableReference, Context>() {
+    public static final TypeConverters.Converter CONTEXT_FACTORY =
+            new TypeConverters.Converter<ParcelableReference, Context>() {
                 @Override
                 public ParcelableReference convert(Context context) {
                     return new ParcelableReference(context);

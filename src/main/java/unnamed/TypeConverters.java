@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
  * Type converter utility class.
  */
 public class TypeConverters {
-    interface ClassAwareConverter<R> extends Converter2<Object, R> {
+    interface ClassAwareConverter<R> extends Converter<Object, R> {
         Class<R> getClassType();
     }
 
@@ -14,7 +14,7 @@ public class TypeConverters {
         T unboxing();
     }
 
-    public interface Converter2<T, R> {
+    public interface Converter<T, R> {
         T convert(R value);
     }
 
@@ -22,7 +22,7 @@ public class TypeConverters {
      * Returns a converter that maps null to null and otherwise returns the value's own unboxing()
      * result; getClassType() reports the class passed here.
      */
-    public static <T extends Unboxable> TypeConverters.Converter2 unboxingConverter(Class<T> clazz) {
+    public static <T extends Unboxable> TypeConverters.Converter unboxingConverter(Class<T> clazz) {
         return new TypeConverters.ClassAwareConverter<T>() {
             @Override
             public Object convert(T value) {
@@ -40,7 +40,7 @@ public class TypeConverters {
      * Either converter may be null, and a null one is not registered, so a type can get only a
      * parameter or only a wrapper converter.
      */
-    public static void registerConverters(Type type, TypeConverters.Converter2 paramConverter, TypeConverters.Converter2 wrapperConverter) {
+    public static void registerConverters(Type type, TypeConverters.Converter paramConverter, TypeConverters.Converter wrapperConverter) {
         if (paramConverter != null) {
             ParameterConverterCache.register(type, paramConverter);
         }

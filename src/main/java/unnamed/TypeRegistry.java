@@ -19,7 +19,7 @@ class TypeRegistry {
         // and Bundle get unboxing converters from their holder classes instead.
         TypeConverters.registerConverters(Task.class,
                 null,
-                new TypeConverters.Converter2<PresenterHolder, Task>() {
+                new TypeConverters.Converter<PresenterHolder, Task>() {
                     @Override
                     public PresenterHolder convert(Task input) {
                         return new PresenterHolder(input);
@@ -28,7 +28,7 @@ class TypeRegistry {
 
         TypeConverters.registerConverters(TaskCompleteCallback.class,
                 null,
-                new TypeConverters.Converter2<DisposableHolder, TaskCompleteCallback>() {
+                new TypeConverters.Converter<DisposableHolder, TaskCompleteCallback>() {
                     @Override
                     public DisposableHolder convert(TaskCompleteCallback input) {
                         return new DisposableHolder(input);
@@ -37,7 +37,7 @@ class TypeRegistry {
 
         TypeConverters.registerConverters(Intent.class,
                 TypeConverters.unboxingConverter(IntentHolder.class),
-                new TypeConverters.Converter2<IntentHolder, Intent>() {
+                new TypeConverters.Converter<IntentHolder, Intent>() {
                     @Override
                     public IntentHolder convert(Intent input) {
                         return new IntentHolder(input);
@@ -46,7 +46,7 @@ class TypeRegistry {
 
         TypeConverters.registerConverters(Bundle.class,
                 TypeConverters.unboxingConverter(BundleHolder.class),
-                new TypeConverters.Converter2<BundleHolder, Bundle>() {
+                new TypeConverters.Converter<BundleHolder, Bundle>() {
                     @Override
                     public BundleHolder convert(Bundle input) {
                         return new BundleHolder(input);
@@ -75,7 +75,7 @@ class TypeRegistry {
         // Just initialize the static block above.
     }
 
-    public static class ToStringConverter<T> implements TypeConverters.Converter2<String, T> {
+    public static class ToStringConverter<T> implements TypeConverters.Converter<String, T> {
         @Override
         public String convert(T object) {
             return DefaultCodecHolder.newDefaultCodec().toString(object);

@@ -11,7 +11,7 @@ import java.util.Map;
 public class WrapperFactory {
 
     // 类型转换器注册表，存储类型与对应转换器的映射
-    private static Map<Type, TypeConverters.Converter2> wrapperRegistry = new HashMap<Type, TypeConverters.Converter2>();
+    private static Map<Type, TypeConverters.Converter> wrapperRegistry = new HashMap<Type, TypeConverters.Converter>();
 
     /**
      * 将对象包装为 ValueHolder
@@ -21,7 +21,7 @@ public class WrapperFactory {
      */
     public static ValueHolder wrap(Class<?> valueType, Object value) {
         // Lookup uses the exact class, so a converter registered for a supertype does not apply.
-        TypeConverters.Converter2 converter = wrapperRegistry.get(valueType);
+        TypeConverters.Converter converter = wrapperRegistry.get(valueType);
         if (converter != null) {
             // 有注册的转换器，使用转换器进行转换
             return ConstantWrapper.of(value == null ? null : converter.convert(value));
@@ -39,7 +39,7 @@ public class WrapperFactory {
      * @param type 要转换的类型
      * @param converter 对应的转换器
      */
-    public static void registerWrapper(Type type, TypeConverters.Converter2 converter) {
+    public static void registerWrapper(Type type, TypeConverters.Converter converter) {
         // Registrations are global. Registering the same type again replaces the earlier converter
         // for all callers.
         wrapperRegistry.put(type, converter);

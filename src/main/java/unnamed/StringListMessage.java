@@ -5,7 +5,7 @@ import java.io.IOException;
 public final class StringListMessage extends GeneratedMessage
         implements MessageOrBuilder {
     /**
-     * Each parse builds a new message; Builder2.parsePartialFrom calls this.
+     * Each parse builds a new message; Builder.parsePartialFrom calls this.
      */
     public static Parser<StringListMessage> PARSER =
             new AbstractParser<StringListMessage>() {
@@ -117,7 +117,7 @@ public final class StringListMessage extends GeneratedMessage
         this.unknownFields = UnknownFieldSet.EMPTY;
     }
 
-    public static Builder2 newBuilderFrom(StringListMessage prototype) {
+    public static Builder newBuilderFrom(StringListMessage prototype) {
         return newBuilder().mergeFromMessage(prototype);
     }
 
@@ -129,8 +129,8 @@ public final class StringListMessage extends GeneratedMessage
         strings = LazyStringArrayList.EMPTY;
     }
 
-    public static Builder2 newBuilder() {
-        return Builder2.create();
+    public static Builder newBuilder() {
+        return Builder.create();
     }
 
     @Override
@@ -184,12 +184,12 @@ public final class StringListMessage extends GeneratedMessage
     }
 
     @Override
-    public Builder2 newBuilderForType() {
+    public Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public Builder2 toBuilder() {
+    public Builder toBuilder() {
         return newBuilderFrom(this);
     }
 
@@ -202,7 +202,7 @@ public final class StringListMessage extends GeneratedMessage
         return strings;
     }
 
-    public static final class Builder2 extends
+    public static final class Builder extends
             BuilderParent implements MessageOrBuilder {
         private int bitField0;
         /**
@@ -210,12 +210,12 @@ public final class StringListMessage extends GeneratedMessage
          */
         private LazyStringList strings = LazyStringArrayList.EMPTY;
 
-        private Builder2() {
+        private Builder() {
             maybeForceBuilderInitialization();
         }
 
-        private static Builder2 create() {
-            return new Builder2();
+        private static Builder create() {
+            return new Builder();
         }
 
         /**
@@ -271,13 +271,13 @@ public final class StringListMessage extends GeneratedMessage
         }
 
         @Override
-        public Builder2 clone() {
+        public Builder clone() {
             // buildPartial freezes the list, so the clone and this builder share it until either
             // one edits.
             return create().mergeFromMessage(buildPartial());
         }
 
-        public Builder2 mergeFromMessage(StringListMessage other) {
+        public Builder mergeFromMessage(StringListMessage other) {
             // Identity check: the default instance has nothing to merge.
             if (other == StringListMessage.getDefaultInstance()) return this;
             if (!other.strings.isEmpty()) {
@@ -299,7 +299,7 @@ public final class StringListMessage extends GeneratedMessage
             return this;
         }
 
-        public Builder2 parsePartialFrom(
+        public Builder parsePartialFrom(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {

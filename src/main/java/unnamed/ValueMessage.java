@@ -107,12 +107,12 @@ public final class ValueMessage extends GeneratedMessage.ExtendableMessage<Value
         this.value = 0;
     }
 
-    public static Builder2 newBuilder() {
-        return Builder2.create();
+    public static Builder newBuilder() {
+        return Builder.create();
     }
 
-    public static Builder2 newBuilder(ValueMessage valueMessage) {
-        Builder2 builder = newBuilder();
+    public static Builder newBuilder(ValueMessage valueMessage) {
+        Builder builder = newBuilder();
         builder.mergeValue(valueMessage);
         return builder;
     }
@@ -133,12 +133,12 @@ public final class ValueMessage extends GeneratedMessage.ExtendableMessage<Value
     }
 
     @Override
-    public Builder2 g() {
+    public Builder g() {
         return newBuilder();
     }
 
     @Override
-    public Builder2 b() {
+    public Builder b() {
         return newBuilder(this);
     }
 
@@ -191,22 +191,22 @@ public final class ValueMessage extends GeneratedMessage.ExtendableMessage<Value
         return true;
     }
 
-    public static final class Builder2 extends GeneratedMessage.ExtendableBuilder<ValueMessage, Builder2> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessage.ExtendableBuilder<ValueMessage, Builder> implements MessageOrBuilder {
         private int bitField0;
         private int value;
 
-        private Builder2() {
+        private Builder() {
             maybeForceBuilderInitialization();
         }
 
-        private static Builder2 create() {
-            return new Builder2();
+        private static Builder create() {
+            return new Builder();
         }
 
         private void maybeForceBuilderInitialization() {
         }
 
-        public Builder2 parseFromStream(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        public Builder parseFromStream(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             ValueMessage valueMessage = null;
             ValueMessage parsed;
             try {
@@ -229,7 +229,7 @@ public final class ValueMessage extends GeneratedMessage.ExtendableMessage<Value
             return this;
         }
 
-        public Builder2 setValue(int i) {
+        public Builder setValue(int i) {
             this.bitField0 |= 1;
             this.value = i;
             return this;
@@ -255,8 +255,8 @@ public final class ValueMessage extends GeneratedMessage.ExtendableMessage<Value
         }
 
         @Override
-        public Builder2 clone() {
-            Builder2 builder = create();
+        public Builder clone() {
+            Builder builder = create();
             // The clone is rebuilt from a partial message rather than by copying fields one by
             // one.
             builder.mergeValue(buildPartial());
@@ -278,7 +278,7 @@ public final class ValueMessage extends GeneratedMessage.ExtendableMessage<Value
             return mergeValue((ValueMessage) generatedMessage);
         }
 
-        public Builder2 mergeValue(ValueMessage valueMessage) {
+        public Builder mergeValue(ValueMessage valueMessage) {
             // Comparison is by identity, so only the shared default instance is skipped; another
             // empty message still goes through the merge.
             if (valueMessage == ValueMessage.getDefaultInstance()) {

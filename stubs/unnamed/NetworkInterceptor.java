@@ -10,8 +10,8 @@ public interface NetworkInterceptor {
     Response2 intercept(Chain chain) throws IOException, RequestException, HttpParseException;
 
     interface Chain {
-        ApiRequest2 request();
+        LocationHttpRequest request();
 
-        Response2 proceed(ApiRequest2 request) throws IOException, RequestException, HttpParseException;
+        Response2 proceed(LocationHttpRequest request) throws IOException, RequestException, HttpParseException;
     }
 }

@@ -31,7 +31,7 @@ public class HttpParseUtils {
      * Returns null for a null request. Only POST gets a body; every other method is passed to the
      * builder with a null body.
      */
-    public static c04 executeRequest(ApiRequest2 apiRequest, c04.a builder)
+    public static c04 executeRequest(LocationHttpRequest apiRequest, c04.a builder)
             throws HttpParseException {
         if (apiRequest == null) {
             return null;

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class InterceptorChain implements NetworkInterceptor.Chain {
     private Initializable config;
-    private ApiRequest2 request;
+    private LocationHttpRequest request;
     private List<NetworkInterceptor> interceptors;
     private int index;
     private Connection connection;
@@ -24,7 +24,7 @@ public class InterceptorChain implements NetworkInterceptor.Chain {
      * @param pos         位置信息
      * @param conn        链接内容
      */
-    public InterceptorChain(Initializable conf, ApiRequest2 r, List<NetworkInterceptor> interps,
+    public InterceptorChain(Initializable conf, LocationHttpRequest r, List<NetworkInterceptor> interps,
         int pos, Connection conn) {
         config = conf;
         request = r;
@@ -41,7 +41,7 @@ public class InterceptorChain implements NetworkInterceptor.Chain {
      * @throws IOException 异常
      */
     @Override
-    public Response2 proceed(ApiRequest2 r)
+    public Response2 proceed(LocationHttpRequest r)
             throws IOException, RequestException, HttpParseException {
         // An index at or past the list end means an interceptor called proceed with none left to
         // run, so the chain is broken.
@@ -68,11 +68,11 @@ public class InterceptorChain implements NetworkInterceptor.Chain {
     }
 
     /**
-     * get the ApiRequest2 object
-     * @return ApiRequest2
+     * get the LocationHttpRequest object
+     * @return LocationHttpRequest
      */
     @Override
-    public ApiRequest2 request() {
+    public LocationHttpRequest request() {
         return request;
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 /*
  * Stand-in for the location SDK's HTTP request, which its interceptors hand on unread.
  */
-public class ApiRequest2 {
+public class LocationHttpRequest {
 }

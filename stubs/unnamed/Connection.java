@@ -6,5 +6,5 @@ import java.io.IOException;
  * Stand-in for the location SDK's HTTP connection, which carries out a request.
  */
 public interface Connection {
-    Response2 execute(LocationHttpRequest request) throws IOException, RequestException, HttpParseException;
+    LocationHttpResponse execute(LocationHttpRequest request) throws IOException, RequestException, HttpParseException;
 }

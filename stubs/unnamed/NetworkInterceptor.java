@@ -7,11 +7,11 @@ import java.io.IOException;
  * an interceptor handles a request through the chain that hands it on.
  */
 public interface NetworkInterceptor {
-    Response2 intercept(Chain chain) throws IOException, RequestException, HttpParseException;
+    LocationHttpResponse intercept(Chain chain) throws IOException, RequestException, HttpParseException;
 
     interface Chain {
         LocationHttpRequest request();
 
-        Response2 proceed(LocationHttpRequest request) throws IOException, RequestException, HttpParseException;
+        LocationHttpResponse proceed(LocationHttpRequest request) throws IOException, RequestException, HttpParseException;
     }
 }

@@ -67,7 +67,7 @@ public class HttpParseUtils {
         return builder.b();
     }
 
-    public static Response2 buildResponse(e04 response) throws RequestException {
+    public static LocationHttpResponse buildResponse(e04 response) throws RequestException {
 
         f04 httpRequest = response.s();
         // Without the object from response.s() there is nothing to read, so this fails with code
@@ -85,7 +85,7 @@ public class HttpParseUtils {
 
         Request2 baseRequest = requestBaseBuilder.build();
 
-        Response2.ResponseBuilder builder = new Response2.ResponseBuilder();
+        LocationHttpResponse.ResponseBuilder builder = new LocationHttpResponse.ResponseBuilder();
         builder.body(baseRequest);
         Headers2 header = new Headers2();
         header.setHeaderMap(headersMap);

@@ -5,19 +5,19 @@ import java.io.IOException;
 public class HttpSdkInterceptor implements NetworkInterceptor {
 
     @Override
-    public Response2 intercept(NetworkInterceptor.Chain chain) throws IOException, RequestException, HttpParseException {
+    public LocationHttpResponse intercept(NetworkInterceptor.Chain chain) throws IOException, RequestException, HttpParseException {
         // Throws ClassCastException unless the chain is an InterceptorChain.
         InterceptorChain interceptorChain = ( InterceptorChain ) chain;
         // Taken before execute, so the recorded start-to-end span covers the whole connection
         // call.
         long requestedAt = System.currentTimeMillis();
         MyCenterLog.info("CallHttpSDKInterceptor", "RequestTask execute start");
-        Response2 response1 = interceptorChain.getConnection().execute(chain.request());
+        LocationHttpResponse response1 = interceptorChain.getConnection().execute(chain.request());
         // A null response is passed up as null, with no timing recorded.
         if (response1 == null) {
             return null;
         }
-        Response2.ResponseBuilder responseBuilder1 = response1.newBuilder();
+        LocationHttpResponse.ResponseBuilder responseBuilder1 = response1.newBuilder();
         responseBuilder1.setStartTime(requestedAt);
         responseBuilder1.setEndTime(System.currentTimeMillis());
         return responseBuilder1.build();

@@ -41,7 +41,7 @@ public class InterceptorChain implements NetworkInterceptor.Chain {
      * @throws IOException 异常
      */
     @Override
-    public Response2 proceed(LocationHttpRequest r)
+    public LocationHttpResponse proceed(LocationHttpRequest r)
             throws IOException, RequestException, HttpParseException {
         // An index at or past the list end means an interceptor called proceed with none left to
         // run, so the chain is broken.
@@ -51,7 +51,7 @@ public class InterceptorChain implements NetworkInterceptor.Chain {
         // Each step gets a new chain one position further on, so this chain's index never changes.
         InterceptorChain chain = new InterceptorChain(config, r, interceptors,
                 index + 1, connection);
-        Response2 response = interceptors.get(index).intercept(chain);
+        LocationHttpResponse response = interceptors.get(index).intercept(chain);
         // A null response from an interceptor becomes a request error with code 10307.
         if (response == null) {
             throw new RequestException(ErrorInfo.of(10307));

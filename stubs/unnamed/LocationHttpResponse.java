@@ -3,12 +3,12 @@ package unnamed;
 /*
  * Stand-in for the location SDK's HTTP response: the time span of the call that made it.
  */
-public class Response2 {
+public class LocationHttpResponse {
     private final long startTime;
 
     private final long endTime;
 
-    Response2(ResponseBuilder builder) {
+    LocationHttpResponse(ResponseBuilder builder) {
         startTime = builder.startTime;
         endTime = builder.endTime;
     }
@@ -32,8 +32,8 @@ public class Response2 {
             return this;
         }
 
-        public Response2 build() {
-            return new Response2(this);
+        public LocationHttpResponse build() {
+            return new LocationHttpResponse(this);
         }
     }
 }

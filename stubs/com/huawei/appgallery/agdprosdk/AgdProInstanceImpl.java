@@ -36,23 +36,23 @@ public class AgdProInstanceImpl implements AgdProInstance {
 
     @Override
     public void onDestroy() {
-        Logger2.v("AgdProInstanceImpl", "onDestroy " + instanceId);
+        AgdProLog.v("AgdProInstanceImpl", "onDestroy " + instanceId);
     }
 
     @Override
     public void onResume() {
-        Logger2.v("AgdProInstanceImpl", "onResume " + instanceId);
+        AgdProLog.v("AgdProInstanceImpl", "onResume " + instanceId);
     }
 
     @Override
     public void request() {
-        Logger2.warn("AgdProInstanceImpl", "request of slot "
+        AgdProLog.warn("AgdProInstanceImpl", "request of slot "
                 + (builder.getAgdProRequest() == null ? null : builder.getAgdProRequest().getSlotId())
                 + ": the app store is not installed");
     }
 
     @Override
     public void render(@NonNull FrameLayout container) {
-        Logger2.warn("AgdProInstanceImpl", "render " + instanceId + ": no cards");
+        AgdProLog.warn("AgdProInstanceImpl", "render " + instanceId + ": no cards");
     }
 }

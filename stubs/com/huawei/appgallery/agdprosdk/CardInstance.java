@@ -34,6 +34,6 @@ public class CardInstance {
     }
 
     public void onDestroy() {
-        Logger2.v("CardInstance", "onDestroy " + instanceKey);
+        AgdProLog.v("CardInstance", "onDestroy " + instanceKey);
     }
 }

@@ -42,13 +42,13 @@ public final class FileUtil {
     public static void writeFile(String instanceKey, String path) {
         Context context = AppContextHolder.appContext;
         if (context == null || instanceKey == null) {
-            Logger2.error("FileUtil", "writeFile: no context or key");
+            AgdProLog.error("FileUtil", "writeFile: no context or key");
             return;
         }
         try (FileOutputStream out = new FileOutputStream(new File(context.getFilesDir(), instanceKey))) {
             out.write(path.getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
-            Logger2.error("FileUtil", "writeFile failed");
+            AgdProLog.error("FileUtil", "writeFile failed");
         }
     }
 }

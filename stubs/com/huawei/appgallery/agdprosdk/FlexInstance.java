@@ -23,7 +23,7 @@ public class FlexInstance implements FlexLayout {
     public final Map<String, CardInstance> otherCardInstances = new HashMap<>();
 
     public void retryGetCardData(String slotId) {
-        Logger2.warn("FlexInstance", "card data of slot " + slotId + ": the app store is not installed");
+        AgdProLog.warn("FlexInstance", "card data of slot " + slotId + ": the app store is not installed");
         cardInfo = new CardInfo(Status.SERVICE_MISSING, 0);
         if (callback != null) {
             callback.updateCard();
@@ -31,7 +31,7 @@ public class FlexInstance implements FlexLayout {
     }
 
     public void resume() {
-        Logger2.v("FlexInstance", "resume");
+        AgdProLog.v("FlexInstance", "resume");
     }
 
     public void render(RecyclerView recyclerView) {

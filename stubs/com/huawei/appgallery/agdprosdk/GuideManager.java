@@ -28,10 +28,10 @@ public final class GuideManager {
     }
 
     public void notifyResult(int result) {
-        Logger2.info("GuideManager", "guide result " + result);
+        AgdProLog.info("GuideManager", "guide result " + result);
     }
 
     public void onJumpToMarket() {
-        Logger2.info("GuideManager", "jump to the app store");
+        AgdProLog.info("GuideManager", "jump to the app store");
     }
 }

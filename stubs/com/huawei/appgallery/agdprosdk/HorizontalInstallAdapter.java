@@ -32,6 +32,6 @@ public class HorizontalInstallAdapter extends BaseCardAdapter {
     }
 
     public void onPageChanged(int page) {
-        Logger2.v("HorizontalInstallAdapter", "page " + page);
+        AgdProLog.v("HorizontalInstallAdapter", "page " + page);
     }
 }

@@ -32,7 +32,7 @@ public final class IpcClient {
     }
 
     private static <T extends BaseIPCResponse> void answerMissing(String method, ResultCallback<T> callback) {
-        Logger2.warn(TAG, method + ": the app store is not installed");
+        AgdProLog.warn(TAG, method + ": the app store is not installed");
         callback.onResult(new Status<T>(Status.SERVICE_MISSING, null));
     }
 

@@ -3,7 +3,7 @@ package com.huawei.appgallery.agdprosdk.api;
 import android.text.TextUtils;
 
 import com.huawei.appgallery.agdprosdk.AppContextHolder;
-import com.huawei.appgallery.agdprosdk.Logger2;
+import com.huawei.appgallery.agdprosdk.AgdProLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -144,7 +144,7 @@ public class AgdProRequest {
         } catch (JSONException e) {
             // On a parse failure the keys already put are kept, bgContext is missing, and this
             // partial object is still cached below.
-            Logger2.error("AgdProRequest", "toJsonString: JSONException");
+            AgdProLog.error("AgdProRequest", "toJsonString: JSONException");
         }
 
         cachedJson = json;

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.module.GlideModule;
 import com.bumptech.glide.request.RequestOptions;
-import com.huawei.appgallery.agdprosdk.Logger2;
+import com.huawei.appgallery.agdprosdk.AgdProLog;
 
 import java.lang.reflect.Field;
 import java.security.AccessController;
@@ -49,7 +49,7 @@ public class GlideConfiguration implements GlideModule {
                 activityManager.getMemoryInfo(outInfo);
                 mem = outInfo.totalMem;
             } catch (Exception ex) {
-                Logger2.error(TAG, ex.getMessage());
+                AgdProLog.error(TAG, ex.getMessage());
             }
             // A failed or zero reading is not cached, so the next call tries again.
             if (mem > 0) {
@@ -86,7 +86,7 @@ public class GlideConfiguration implements GlideModule {
             // see whether it was already set.
             Object cacheValue = memoryCacheField.get(paramGlideBuilder);
             if (cacheValue == null) {
-                Logger2.v(TAG, "memoryCache is null");
+                AgdProLog.v(TAG, "memoryCache is null");
                 paramGlideBuilder.setMemoryCache(new LruResourceCache(min));
             }
 
@@ -97,7 +97,7 @@ public class GlideConfiguration implements GlideModule {
             });
             Object sourceExecutorValue = sourceExecutorField.get(paramGlideBuilder);
             if (sourceExecutorValue == null) {
-                Logger2.v(TAG, "sourceExecutor is null");
+                AgdProLog.v(TAG, "sourceExecutor is null");
                 // Thread count is the core count up to 8: 4 cores give 4 threads, 12 cores give 8.
                 paramGlideBuilder
                     .setSourceExecutor(GlideExecutor.newSourceExecutor(Math.min(8, Runtime.getRuntime().availableProcessors()),
@@ -115,7 +115,7 @@ public class GlideConfiguration implements GlideModule {
             // choice wins over that default but not over any other explicit format.
             if (defaultRequestOptionsFactoryValue == null || defaultRequestOptionsFactoryValue.build().getOptions()
                 .get(Downsampler.DECODE_FORMAT) == DecodeFormat.PREFER_ARGB_8888) {
-                Logger2.v(TAG, "defaultRequestOptionsFactory is null or equal to default");
+                AgdProLog.v(TAG, "defaultRequestOptionsFactory is null or equal to default");
                 paramGlideBuilder
                     .setDefaultRequestOptions(RequestOptions.formatOf(getBitmapFormat(paramContext)));
             }
@@ -128,15 +128,15 @@ public class GlideConfiguration implements GlideModule {
             });
             Object diskCacheFactoryFieldValue = diskCacheFactoryField.get(paramGlideBuilder);
             if (diskCacheFactoryFieldValue == null) {
-                Logger2.v(TAG, "diskCacheFactory is null");
+                AgdProLog.v(TAG, "diskCacheFactory is null");
                 paramGlideBuilder
                     .setDiskCache(
                         new InternalCacheDiskCacheFactory(paramContext, Math.min(diskCacheSize / 6, calculator.getMemoryCacheSize())));
             }
         } catch (NoSuchFieldException ex) {
-            Logger2.error(TAG, "get no field: " + ex.getMessage());
+            AgdProLog.error(TAG, "get no field: " + ex.getMessage());
         } catch (IllegalAccessException ex) {
-            Logger2.error(TAG, "get field fail: " + ex.getMessage());
+            AgdProLog.error(TAG, "get field fail: " + ex.getMessage());
         }
     }
 

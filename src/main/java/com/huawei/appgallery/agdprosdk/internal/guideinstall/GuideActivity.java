@@ -18,7 +18,7 @@ import com.huawei.appgallery.agdprosdk.api.AgdProApi;
 import com.huawei.appgallery.agdprosdk.api.ProtocolCallback;
 import com.huawei.appgallery.agdprosdk.ActivityProtocolCallback;
 import com.huawei.appgallery.agdprosdk.GuideManager;
-import com.huawei.appgallery.agdprosdk.Logger2;
+import com.huawei.appgallery.agdprosdk.AgdProLog;
 import com.huawei.appgallery.agdprosdk.StringBuilderFactory;
 import com.huawei.appgallery.agdprosdk.AppContextHolder;
 import com.huawei.appgallery.agdprosdk.IpcClient;
@@ -62,7 +62,7 @@ public class GuideActivity extends Activity {
 
         @Override
         public void onGuideProtocolResult(int result, int errCode) {
-            Logger2.info("GuideActivity",
+            AgdProLog.info("GuideActivity",
                     StringBuilderFactory.create("onGuideProtocolResult ").append(result)
                             .append(", reason ").append(errCode).toString());
             if (result == 0) {
@@ -99,7 +99,7 @@ public class GuideActivity extends Activity {
         this.fastAppCenterStatus = getIntent().getIntExtra("quick_app_center_install_status",
                 2);
 
-        Logger2.debug("GuideActivity",
+        AgdProLog.debug("GuideActivity",
                 StringBuilderFactory.create("onCreate, isAppMarketMatched ").append(
                         this.appMarketMatched).append(", fastAppCenterStatus ").append(
                         this.fastAppCenterStatus).toString());
@@ -180,10 +180,10 @@ public class GuideActivity extends Activity {
         }
         GuideManager guideManager = GuideManager.getInstance(this);
         if (guideManager.protocolCallback != null) {
-            int result = !Logger2.isProtocolAgreed(guideManager.context) ? 1 : 0;
+            int result = !AgdProLog.isProtocolAgreed(guideManager.context) ? 1 : 0;
             guideManager.protocolCallback.onGuideProtocolResult(result, reason);
         } else {
-            Logger2.error("GuideManager", "mProtocolCallback null");
+            AgdProLog.error("GuideManager", "mProtocolCallback null");
         }
         finish();
     }
@@ -200,7 +200,7 @@ public class GuideActivity extends Activity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Logger2.info("GuideActivity",
+        AgdProLog.info("GuideActivity",
                 StringBuilderFactory.create("onActivityResult ").append(requestCode)
                         .append(", resultCode ").append(resultCode).toString());
         switch (requestCode) {
@@ -210,7 +210,7 @@ public class GuideActivity extends Activity {
                     // protocol if it is not yet agreed. It skips the quick app center check and
                     // does not call notifyResult.
                     if (!TextUtils.isEmpty(slotId)) {
-                        if (!Logger2.isProtocolAgreed(getApplicationContext())) {
+                        if (!AgdProLog.isProtocolAgreed(getApplicationContext())) {
                             AgdProApi.showAppMarketProtocol(this, new ProtocolCallbackAdapter(this.slotId));
                         } else {
                             AgdProApi.startAppGalleryPage(AppContextHolder.appContext.getApplicationContext(), this.slotId);
@@ -240,7 +240,7 @@ public class GuideActivity extends Activity {
                 finishWithProtocolResult(result);
                 return;
             default:
-                Logger2.warn("GuideActivity", "unknown request code");
+                AgdProLog.warn("GuideActivity", "unknown request code");
                 finish();
                 return;
         }

@@ -3,7 +3,7 @@ package com.huawei.appgallery.agdprosdk.internal.model;
 import android.text.TextUtils;
 
 import com.huawei.appgallery.agdprosdk.AppContextHolder;
-import com.huawei.appgallery.agdprosdk.Logger2;
+import com.huawei.appgallery.agdprosdk.AgdProLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -135,7 +135,7 @@ public class AgdProRequest
     }
     catch (JSONException exc)
     {
-      Logger2.error("AgdProRequest", "toJsonString: JSONException");
+      AgdProLog.error("AgdProRequest", "toJsonString: JSONException");
     }
 
     cachedJson = adInfo;

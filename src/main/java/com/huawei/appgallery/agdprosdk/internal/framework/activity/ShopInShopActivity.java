@@ -22,7 +22,7 @@ import com.huawei.appgallery.agdprosdk.CardInstance;
 import com.huawei.appgallery.agdprosdk.FileUtil;
 import com.huawei.appgallery.agdprosdk.FlexInstance;
 import com.huawei.appgallery.agdprosdk.FlexLayout;
-import com.huawei.appgallery.agdprosdk.Logger2;
+import com.huawei.appgallery.agdprosdk.AgdProLog;
 import com.huawei.appgallery.agdprosdk.R;
 import com.huawei.appgallery.agdprosdk.RenderCallback;
 
@@ -71,7 +71,7 @@ public class ShopInShopActivity extends Activity implements View.OnClickListener
      */
     public void showResponseErrorView(int result, int retCode) {
         if (errorViewBlocked) {
-            Logger2.i(TAG, " don't need showResponseErrorView");
+            AgdProLog.i(TAG, " don't need showResponseErrorView");
             return;
         }
         if (loadingLayout != null) {
@@ -96,9 +96,9 @@ public class ShopInShopActivity extends Activity implements View.OnClickListener
     }
 
     public final void jumpToUrl(String url) {
-        boolean flag = Logger2.openUri(this, Uri.parse(url));
+        boolean flag = AgdProLog.openUri(this, Uri.parse(url));
         if (!flag) {
-            // 0 is Toast.LENGTH_SHORT. Shown when Logger2.openUri reports that the URI could not
+            // 0 is Toast.LENGTH_SHORT. Shown when AgdProLog.openUri reports that the URI could not
             // be opened.
             Toast.makeText(this, getString(R.string.agdpro_jump_ag_fail_tips), 0).show();
         }
@@ -109,7 +109,7 @@ public class ShopInShopActivity extends Activity implements View.OnClickListener
      */
     public void showNoContentView() {
         if (errorViewBlocked) {
-            Logger2.i(TAG, " don't need showNoContentView");
+            AgdProLog.i(TAG, " don't need showNoContentView");
             return;
         }
         if (loadingLayout != null) {
@@ -156,11 +156,11 @@ public class ShopInShopActivity extends Activity implements View.OnClickListener
                 ((FlexInstance) renderer.flexLayout).retryGetCardData(slotId);
                 return;
             } else {
-                Logger2.error(TAG, "retryGetCardData fail");
+                AgdProLog.error(TAG, "retryGetCardData fail");
                 return;
             }
         } else {
-            Logger2.error(TAG, "invalid id");
+            AgdProLog.error(TAG, "invalid id");
             return;
         }
         // Reached only for the three action bar entries. A null URL from a missing intent or slot
@@ -231,7 +231,7 @@ public class ShopInShopActivity extends Activity implements View.OnClickListener
         FileUtil manager = FileUtil.getInstance(this);
         Map<String, FlexInstance> instanceMap = manager.instanceMap;
         if (instanceMap == null) {
-            Logger2.error("FlexLayoutManager", "registerCallback, mInstanceMap is null, slotId: " + slotId);
+            AgdProLog.error("FlexLayoutManager", "registerCallback, mInstanceMap is null, slotId: " + slotId);
         } else {
             FlexInstance instance = instanceMap.get(slotId);
             if (instance != null) {
@@ -241,7 +241,7 @@ public class ShopInShopActivity extends Activity implements View.OnClickListener
                     renderer.updateCard();
                 }
             } else {
-                Logger2.error("FlexLayoutManager", "registerCallback instance null with slotId " + slotId);
+                AgdProLog.error("FlexLayoutManager", "registerCallback instance null with slotId " + slotId);
             }
         }
         // Stays null when no instance was registered for the slot. onResume and onDestroy then
@@ -252,16 +252,16 @@ public class ShopInShopActivity extends Activity implements View.OnClickListener
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger2.v(TAG, "onDestroy");
+        AgdProLog.v(TAG, "onDestroy");
 
         // Removing the slot's instance means a later activity for the same slot finds nothing
         // unless it restores one.
         FileUtil manager = FileUtil.getInstance(this);
         Map<String, FlexInstance> instanceMap = manager.instanceMap;
         if (instanceMap == null) {
-            Logger2.error("FlexLayoutManager", "unregisterCallback, mInstanceMap is null, slotId: " + slotId);
+            AgdProLog.error("FlexLayoutManager", "unregisterCallback, mInstanceMap is null, slotId: " + slotId);
         } else if (instanceMap.remove(slotId) == null) {
-            Logger2.warn("FlexLayoutManager", "unregisterCallback instance null with slotId " + slotId);
+            AgdProLog.warn("FlexLayoutManager", "unregisterCallback instance null with slotId " + slotId);
         }
 
         // Cards in both maps are destroyed before the maps are cleared, so no card outlives the
@@ -283,7 +283,7 @@ public class ShopInShopActivity extends Activity implements View.OnClickListener
     public void onPause() {
         super.onPause();
         // lastResumeTime is always set in onResume, which the lifecycle runs before onPause.
-        Logger2.reportStayTime(slotId, System.currentTimeMillis() - lastResumeTime);
+        AgdProLog.reportStayTime(slotId, System.currentTimeMillis() - lastResumeTime);
     }
 
     @Override
@@ -319,7 +319,7 @@ public class ShopInShopActivity extends Activity implements View.OnClickListener
          */
         public void updateCard() {
             if (activityRef == null) {
-                Logger2.error(TAG, " weakReference is null");
+                AgdProLog.error(TAG, " weakReference is null");
                 return;
             }
 
@@ -330,7 +330,7 @@ public class ShopInShopActivity extends Activity implements View.OnClickListener
                 @Override
                 public void run() {
                     if (hostActivity == null) {
-                        Logger2.error(TAG, " act is null");
+                        AgdProLog.error(TAG, " act is null");
                         return;
                     }
                     // Loading is hidden before the checks below, so the spinner goes away even
@@ -338,12 +338,12 @@ public class ShopInShopActivity extends Activity implements View.OnClickListener
                     hostActivity.hideLoading();
 
                     if (flexLayout == null) {
-                        Logger2.error(TAG, " flexLayout is null");
+                        AgdProLog.error(TAG, " flexLayout is null");
                         return;
                     }
                     CardInfo cardInfo = ((FlexInstance) flexLayout).cardInfo;
                     if (cardInfo == null) {
-                        Logger2.error(TAG, " cardInfo is null");
+                        AgdProLog.error(TAG, " cardInfo is null");
                         return;
                     }
                     hostActivity.setTitle(cardInfo.getTitle());
@@ -368,7 +368,7 @@ public class ShopInShopActivity extends Activity implements View.OnClickListener
 
         @Override
         public void onRenderResult(int result) {
-            Logger2.v(TAG, "onRenderResult result: " + result);
+            AgdProLog.v(TAG, "onRenderResult result: " + result);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.huawei.appgallery.agdprosdk.CardActionListener;
-import com.huawei.appgallery.agdprosdk.Logger2;
+import com.huawei.appgallery.agdprosdk.AgdProLog;
 import com.huawei.appgallery.agdprosdk.R;
 import com.huawei.appgallery.agdprosdk.StringBuilderFactory;
 import com.huawei.appgallery.agdprosdk.internal.cardapp.CardBean;
@@ -31,7 +31,7 @@ public class FlexNativeCard extends a<FlexNativeCardBean> {
         this.context = bVar.a();
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.agd_horizontal_card, viewGroup, false);
         this.label = inflate.findViewById(R.id.label);
-        Logger2.i("FlexNativeCard", StringBuilderFactory.newBuilder("build ").append(this.context).toString());
+        AgdProLog.i("FlexNativeCard", StringBuilderFactory.newBuilder("build ").append(this.context).toString());
         return inflate;
     }
 

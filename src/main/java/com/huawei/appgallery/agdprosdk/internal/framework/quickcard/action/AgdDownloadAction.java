@@ -1,9 +1,9 @@
 package com.huawei.appgallery.agdprosdk.internal.framework.quickcard.action;
 
-import static com.huawei.appgallery.agdprosdk.Logger2.error;
-import static com.huawei.appgallery.agdprosdk.Logger2.info;
-import static com.huawei.appgallery.agdprosdk.Logger2.verbose;
-import static com.huawei.appgallery.agdprosdk.Logger2.warning;
+import static com.huawei.appgallery.agdprosdk.AgdProLog.error;
+import static com.huawei.appgallery.agdprosdk.AgdProLog.info;
+import static com.huawei.appgallery.agdprosdk.AgdProLog.verbose;
+import static com.huawei.appgallery.agdprosdk.AgdProLog.warning;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,7 +17,7 @@ import com.huawei.appgallery.agdprosdk.CardInstance;
 import com.huawei.appgallery.agdprosdk.CardInstanceManager;
 import com.huawei.appgallery.agdprosdk.FileUtil;
 import com.huawei.appgallery.agdprosdk.IpcClient;
-import com.huawei.appgallery.agdprosdk.Logger2;
+import com.huawei.appgallery.agdprosdk.AgdProLog;
 import com.huawei.appgallery.agdprosdk.R;
 import com.huawei.appgallery.agdprosdk.api.AgdProCallback;
 import com.huawei.appgallery.agdprosdk.internal.quickcard.action.api.IAgdDownloadAction;
@@ -119,9 +119,9 @@ public class AgdDownloadAction extends AbsQuickCardAction implements IAgdDownloa
             // The SDK version data is attached only when the card instance exists.
             JSONObject jsonData = new JSONObject();
             try {
-                jsonData.put("agdProSdkVer", Logger2.formatVersion(instance.getVersionInfo()));
+                jsonData.put("agdProSdkVer", AgdProLog.formatVersion(instance.getVersionInfo()));
             } catch (JSONException exception) {
-                Logger2.warning(LOG_TAG, "JSONException");
+                AgdProLog.warning(LOG_TAG, "JSONException");
             }
             startDownloadV2IPCRequest.setJsonData(jsonData.toString());
         }
@@ -132,7 +132,7 @@ public class AgdDownloadAction extends AbsQuickCardAction implements IAgdDownloa
             object.put("name", name);
             object.put("icon", icon);
         } catch (JSONException exception) {
-            Logger2.warning(LOG_TAG, "appInfo JSONException " + exception.toString());
+            AgdProLog.warning(LOG_TAG, "appInfo JSONException " + exception.toString());
         }
         String appInfo = object.toString();
         startDownloadV2IPCRequest.setAppInfo(appInfo);
@@ -386,7 +386,7 @@ public class AgdDownloadAction extends AbsQuickCardAction implements IAgdDownloa
                 if (refContext == null) {
                     hostActivity = (Activity) context;
                 } else {
-                    hostActivity = Logger2.getHostActivity(refContext);
+                    hostActivity = AgdProLog.getHostActivity(refContext);
                 }
 
                 if (isAllowAgdResolution && hostActivity != null) {
@@ -423,7 +423,7 @@ public class AgdDownloadAction extends AbsQuickCardAction implements IAgdDownloa
         if (refContext == null) {
             hostActivity = context;
         } else {
-            hostActivity = Logger2.getHostActivity(refContext);
+            hostActivity = AgdProLog.getHostActivity(refContext);
         }
 
         // No toast is shown when no context can be resolved.

@@ -1,9 +1,9 @@
 package com.huawei.appgallery.agdprosdk.internal.framework.quickcard.action;
 
-import static com.huawei.appgallery.agdprosdk.Logger2.error;
-import static com.huawei.appgallery.agdprosdk.Logger2.info;
-import static com.huawei.appgallery.agdprosdk.Logger2.verbose;
-import static com.huawei.appgallery.agdprosdk.Logger2.warning;
+import static com.huawei.appgallery.agdprosdk.AgdProLog.error;
+import static com.huawei.appgallery.agdprosdk.AgdProLog.info;
+import static com.huawei.appgallery.agdprosdk.AgdProLog.verbose;
+import static com.huawei.appgallery.agdprosdk.AgdProLog.warning;
 
 import android.text.TextUtils;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.huawei.appgallery.agdprosdk.CardInstance;
 import com.huawei.appgallery.agdprosdk.CardInstanceManager;
 import com.huawei.appgallery.agdprosdk.internal.quickcard.action.api.ICommonAction;
-import com.huawei.appgallery.agdprosdk.Logger2;
+import com.huawei.appgallery.agdprosdk.AgdProLog;
 import com.huawei.appgallery.agdprosdk.StringBuilderFactory;
 import com.huawei.appgallery.agdprosdk.IpcClient;
 import com.huawei.appmarket.service.externalservice.distribution.common.request.CommonParams;
@@ -49,7 +49,7 @@ public class CommonAction extends AbsQuickCardAction implements ICommonAction {
         commonParams.addParams("packageName", json.optString(PACKAGE_NAME));
         commonParams.addParams("taskMethod", "task.quickcard");
         commonRequest.setJsonData(commonParams.toJson());
-        IpcClient.sendCommonRequest(commonRequest, status -> Logger2.info("CommonAction",
+        IpcClient.sendCommonRequest(commonRequest, status -> AgdProLog.info("CommonAction",
                 StringBuilderFactory.create("CommonAction result ").append(status.getStatusCode()).toString()));
     }
 
@@ -61,10 +61,10 @@ public class CommonAction extends AbsQuickCardAction implements ICommonAction {
     public void commonAction(String params) {
         // Null or empty params are rejected before any JSON parsing.
         if (TextUtils.isEmpty(params)) {
-            Logger2.error("CommonAction", "The common action passed an invalid parameter.");
+            AgdProLog.error("CommonAction", "The common action passed an invalid parameter.");
             return;
         }
-        Logger2.debug("CommonAction", "commonAction| params=" + params);
+        AgdProLog.debug("CommonAction", "commonAction| params=" + params);
         try {
             JSONObject json = new JSONObject(params);
             // optInt yields 0 when the key is missing or not numeric, so such input is forwarded
@@ -88,7 +88,7 @@ public class CommonAction extends AbsQuickCardAction implements ICommonAction {
                         // The card instance is required because its context both opens the link
                         // and supplies channelId.
                         if (TextUtils.isEmpty(detailId) || cardInstance == null) {
-                            Logger2.error("CommonAction",
+                            AgdProLog.error("CommonAction",
                                     new StringBuilder().append("handleMoreDeepLinkAction , instanceId ")
                                             .append(instanceId)
                                             .append(", detailId ")
@@ -111,7 +111,7 @@ public class CommonAction extends AbsQuickCardAction implements ICommonAction {
                             paramArray.put(uriParam);
                             uriParams.put("params", paramArray);
                         } catch (JSONException e) {
-                            Logger2.error("DeepLinkUtils",
+                            AgdProLog.error("DeepLinkUtils",
                                     StringBuilderFactory.create("JSONException ").append(e.toString()).toString());
                         }
                         // The JSON is URL-encoded so its braces and quotes survive as a single
@@ -120,7 +120,7 @@ public class CommonAction extends AbsQuickCardAction implements ICommonAction {
                         try {
                             encodedParams = URLEncoder.encode(encodedParams, "UTF-8");
                         } catch (UnsupportedEncodingException e) {
-                            Logger2.debug("DeepLinkUtils",
+                            AgdProLog.debug("DeepLinkUtils",
                                     StringBuilderFactory.create("UnsupportedEncodingException ").append(e.toString())
                                             .toString());
                         }
@@ -136,16 +136,16 @@ public class CommonAction extends AbsQuickCardAction implements ICommonAction {
                                     .appendQueryParameter("referrer", "more")
                                     .appendQueryParameter("callType", "AGDPROSDK-more").build();
                         }
-                        Logger2.debug("CommonAction",
+                        AgdProLog.debug("CommonAction",
                                 StringBuilderFactory.create("handleMoreDeepLinkAction uri ").append(uri.toString()).toString());
-                        Logger2.openDeepLink(cardInstance.getContext(), uri);
+                        AgdProLog.openDeepLink(cardInstance.getContext(), uri);
                         return;
                     case TYPE_QUICK_OPEN:
                         String deepLink = json.optString("deeplink");
                         CardInstance quickCardInstance = CardInstanceManager.getCardInstance(json.optInt("instanceId"));
                         // Both the instance and its context are needed to start the activity.
                         if (quickCardInstance == null || quickCardInstance.getContext() == null) {
-                            Logger2.error("CommonAction", "handleQuickOpenAction cardInstance null");
+                            AgdProLog.error("CommonAction", "handleQuickOpenAction cardInstance null");
                             return;
                         } else {
                             Uri quickAppUri = Uri.parse(deepLink);
@@ -161,7 +161,7 @@ public class CommonAction extends AbsQuickCardAction implements ICommonAction {
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent);
                             } catch (Exception e) {
-                                Logger2.error("DeepLinkUtils",
+                                AgdProLog.error("DeepLinkUtils",
                                         StringBuilderFactory.create("openQuickApp failed : ").append(e.getMessage())
                                                 .toString());
                             }
@@ -169,7 +169,7 @@ public class CommonAction extends AbsQuickCardAction implements ICommonAction {
                         }
                     // Unknown types in the internal range are dropped, not forwarded.
                     default:
-                        Logger2.warn("CommonAction", "handleInternalAction unknown action " + actionType);
+                        AgdProLog.warn("CommonAction", "handleInternalAction unknown action " + actionType);
                         return;
                 }
             } else {
@@ -179,7 +179,7 @@ public class CommonAction extends AbsQuickCardAction implements ICommonAction {
             }
         } catch (JSONException e) {
             // On malformed JSON nothing is handled or forwarded.
-            Logger2.error("CommonAction", "commonAction | JSONException,return");
+            AgdProLog.error("CommonAction", "commonAction | JSONException,return");
         }
     }
 

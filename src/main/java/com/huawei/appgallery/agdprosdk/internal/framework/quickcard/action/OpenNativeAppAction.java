@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.huawei.appgallery.agdprosdk.internal.quickcard.action.api.IOpenNativeAppAction;
-import com.huawei.appgallery.agdprosdk.Logger2;
+import com.huawei.appgallery.agdprosdk.AgdProLog;
 import com.huawei.appgallery.agdprosdk.StringBuilderFactory;
 import com.huawei.fastsdk.AbsQuickCardAction;
 
@@ -29,7 +29,7 @@ public class OpenNativeAppAction extends AbsQuickCardAction implements IOpenNati
 
     @Override
     public void openByPkgName(String params) {
-        Logger2.info("OpenNativeAppAction",
+        AgdProLog.info("OpenNativeAppAction",
                 StringBuilderFactory.create("openByPkgName() called with: params = [").append(params).append("]").toString());
         // getString throws when the key is missing. pkgName then stays empty, and the check below
         // returns.
@@ -37,25 +37,25 @@ public class OpenNativeAppAction extends AbsQuickCardAction implements IOpenNati
         try {
             pkgName = new JSONObject(params).getString("packageName");
         } catch (JSONException e) {
-            Logger2.error("OpenNativeAppAction", "openByPkgName| JSONException");
+            AgdProLog.error("OpenNativeAppAction", "openByPkgName| JSONException");
         }
         if (TextUtils.isEmpty(pkgName)) {
-            Logger2.error("OpenNativeAppAction", "openByPkgName| pkgName is empty, return");
+            AgdProLog.error("OpenNativeAppAction", "openByPkgName| pkgName is empty, return");
             return;
         }
         // When refContext is set, only the activity resolved from it is used, and contextFailOver
         // is ignored even if that lookup returns null.
         Context activityFromContext =
-                null == this.refContext ? this.contextFailOver : Logger2.getActivityFromContext(this.refContext);
+                null == this.refContext ? this.contextFailOver : AgdProLog.getActivityFromContext(this.refContext);
         if (activityFromContext == null) {
-            Logger2.error("OpenNativeAppAction", "openByPkgName| context is null, return");
+            AgdProLog.error("OpenNativeAppAction", "openByPkgName| context is null, return");
             return;
         }
         Intent launchIntentForPackage = activityFromContext.getPackageManager().getLaunchIntentForPackage(pkgName);
 
         // The launch intent is null when the package is not installed or has no launcher activity.
         if (launchIntentForPackage == null) {
-            Logger2.error("OpenNativeAppAction", new StringBuilder().append("openByPkgName| intent is null, return")
+            AgdProLog.error("OpenNativeAppAction", new StringBuilder().append("openByPkgName| intent is null, return")
                     .append(" pkgName ")
                     .append(pkgName).toString());
         } else {

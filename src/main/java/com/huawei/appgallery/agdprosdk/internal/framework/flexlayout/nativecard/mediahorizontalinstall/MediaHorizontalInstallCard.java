@@ -13,7 +13,7 @@ import com.huawei.appgallery.agdprosdk.CardActionListener;
 import com.huawei.appgallery.agdprosdk.CardSnapHelper;
 import com.huawei.appgallery.agdprosdk.DefaultCardActionListener;
 import com.huawei.appgallery.agdprosdk.HorizontalInstallAdapter;
-import com.huawei.appgallery.agdprosdk.Logger2;
+import com.huawei.appgallery.agdprosdk.AgdProLog;
 import com.huawei.appgallery.agdprosdk.R;
 import unnamed.DisplayUtil;
 import com.huawei.appgallery.agdprosdk.internal.carddata.FlexNativeCardBean;
@@ -100,7 +100,7 @@ public class MediaHorizontalInstallCard extends FlexNativeCard implements View.O
         // Ceiling division, so a partly visible item still counts. For a 1080 px screen, 96 px
         // padding and 228 px items: (1080 - 96 - 1) / 228 + 1 = 5.
         int count = (context.getResources().getDisplayMetrics().widthPixels - DisplayUtil.dpToPx(context, 32.0f) - 1) / itemWidthPx + 1;
-        Logger2.i("MediaHorizontalInstallCard", "getCount->count :" + count);
+        AgdProLog.i("MediaHorizontalInstallCard", "getCount->count :" + count);
         return count;
     }
 

@@ -10,12 +10,12 @@ import android.net.Uri;
 import unnamed.MyCenterLog;
 
 /*
- * Stand-in for the app-gallery card SDK's log and helper class (Logger2), which the first commit lacks: only
+ * Stand-in for the app-gallery card SDK's log and helper class (AgdProLog), which the first commit lacks: only
  * the members that the SDK's files call. Logging goes to the app's log (MyCenterLog). The app store is not on
  * this machine, so its distribution protocol is never agreed.
  */
-public final class Logger2 {
-    private Logger2() {
+public final class AgdProLog {
+    private AgdProLog() {
     }
 
     public static void v(String tag, String msg) {
@@ -55,7 +55,7 @@ public final class Logger2 {
     }
 
     public static void reportStayTime(String slotId, long stayTime) {
-        MyCenterLog.info("Logger2", "stay time of slot " + slotId + ": " + stayTime);
+        MyCenterLog.info("AgdProLog", "stay time of slot " + slotId + ": " + stayTime);
     }
 
     public static String formatVersion(int version) {
@@ -74,7 +74,7 @@ public final class Logger2 {
             context.startActivity(intent);
             return true;
         } catch (ActivityNotFoundException e) {
-            error("Logger2", "no app opens " + uri);
+            error("AgdProLog", "no app opens " + uri);
             return false;
         }
     }

@@ -17,7 +17,7 @@ final class LiteSdkLogger {
         // The "LITE_SDK-" prefix goes into the record header. Log.println still uses the plain
         // tag.
         LogBuilder record = new LogBuilder(level, "LITE_SDK-" + tag, true);
-        record.append2(message);
+        record.append(message);
         record.appendThrowable(tr);
         return record;
     }

@@ -80,7 +80,7 @@ final class LogBuilder {
     /**
      * 内容追加
      */
-    public <T> LogBuilder append2(T msg) {
+    public <T> LogBuilder append(T msg) {
         message.append(msg);
         return this;
     }

@@ -15,5 +15,5 @@ public interface Transformer3<U, D> {
     /**
      * Maps an upstream Single to the downstream source that follows it.
      */
-    SingleSource<D> apply2(Single<U> upstream);
+    SingleSource<D> apply(Single<U> upstream);
 }

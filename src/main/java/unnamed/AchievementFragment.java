@@ -543,7 +543,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
                 .setPageName(isCampaign ? "Campaign" : "")
                 .setIntentType(3)
                 .setUseDialog(true)
-                .build2();
+                .build();
         deepLink.jump();
 
         LinkedHashMap<String, String> eventMap = new LinkedHashMap<>();

@@ -30,7 +30,7 @@ public final class ColumnHelper {
         builder.setContext(context);
         builder.setModuleName(moduleName);
         builder.setAppInfo(info.getAppInfo());
-        IntentHelper.reportJumpResult(builder.build2().jump(), info.getAppInfo(), moduleName);
+        IntentHelper.reportJumpResult(builder.build().jump(), info.getAppInfo(), moduleName);
     }
 
     public static void setAccessibilityText(TextView view, String text) {

@@ -151,7 +151,7 @@ public class IntentHelper {
     private final String h5Key;
 
     /**
-     * Only Builder.build2() calls this constructor.
+     * Only Builder.build() calls this constructor.
      */
     private IntentHelper(Context context, AppInfo appInfo, int intentType, String pageId, String group,
                          String moduleName, String campaignId, String tag, int pageStep,
@@ -864,7 +864,7 @@ public class IntentHelper {
          * key becomes the page id, moduleId the campaign id, the pageName field the name extra,
          * and the title field the module extra.
          */
-        public IntentHelper build2() {
+        public IntentHelper build() {
             return new IntentHelper(context, appInfo, intentType, key, group, moduleName, moduleId, tag,
                     pageStep, requestCode, pageName, title, useDialog, h5Key);
         }

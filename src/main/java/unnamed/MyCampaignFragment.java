@@ -645,7 +645,7 @@ public class MyCampaignFragment extends BasePageFragment implements OnLoadMoreLi
         reportBuilder.setModuleId(campaignInfo.getCampaignID());
         reportBuilder.setIntentType(3);
         // The jump result is reported with the same app info used for the jump.
-        int intentResult = reportBuilder.build2().jump();
+        int intentResult = reportBuilder.build().jump();
         AppInfo reportAppInfo = campaignInfo.getAppInfo();
         IntentHelper.reportJumpResult(intentResult, reportAppInfo, "MyCampaignFragment");
     }

@@ -115,7 +115,7 @@ public abstract class RecommendHolder extends RecyclerView.ViewHolder {
         builder2.setContext(activity);
         builder2.setAppInfo(appInfo);
         builder2.setUseDialog(true);
-        MyCenterLog.info(TAG, "jumpAppInfo result:" + builder2.build2().jump());
+        MyCenterLog.info(TAG, "jumpAppInfo result:" + builder2.build().jump());
     }
 
     /**

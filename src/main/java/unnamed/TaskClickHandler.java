@@ -234,7 +234,7 @@ public class TaskClickHandler implements TaskClickListener {
                     || 3 == belong) {
                 builder.setUseDialog(true);
             }
-            int resultCode = builder.build2().jump();
+            int resultCode = builder.build().jump();
             MyCenterLog.info(TAG, "toOtherApp, resultCode: " + resultCode);
             IntentHelper.reportJumpResult(resultCode, appInfo, TAG);
             // A jump result of 1 finishes tasks of achieve type 2 right away. After 500 ms it also

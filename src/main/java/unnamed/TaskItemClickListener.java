@@ -144,7 +144,7 @@ public class TaskItemClickListener implements MyTaskAdapter.TaskClickListener {
         if (TextUtils.equals(pkgName, "com.android.settings") || TextUtils.equals(pkgName, "com.huawei.hwid")) {
             builder.setRequestCode(1);
         }
-        int resultCode = builder.build2().jump();
+        int resultCode = builder.build().jump();
         MyCenterLog.info("OnTaskItemClickListener", "toOtherApp, resultCode: " + resultCode);
 
         IntentHelper.reportJumpResult(resultCode, appInfo, "OnTaskItemClickListener");

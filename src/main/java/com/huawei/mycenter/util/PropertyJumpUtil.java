@@ -113,7 +113,7 @@ public class PropertyJumpUtil {
             intentBuilder.setContext(context);
             intentBuilder.setAppInfo(appInfo);
             intentBuilder.setUseDialog(true);
-            IntentHelper.reportJumpResult(intentBuilder.build2().jump(), appInfo, TAG);
+            IntentHelper.reportJumpResult(intentBuilder.build().jump(), appInfo, TAG);
         }
     }
 

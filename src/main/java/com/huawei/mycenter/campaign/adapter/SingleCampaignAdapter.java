@@ -118,7 +118,7 @@ public class SingleCampaignAdapter extends RecyclerView.Adapter<SingleCampaignAd
                 builder.setAppInfo(appInfo);
                 builder.setModuleId(campaign.getCampaignID());
                 builder.setIntentType(3);
-                IntentHelper.reportJumpResult(builder.build2().jump(), appInfo, "SingleCampaignListAdapter");
+                IntentHelper.reportJumpResult(builder.build().jump(), appInfo, "SingleCampaignListAdapter");
                 // Only a target app outside this app's own package counts as leaving the app. A
                 // null appInfo reports nothing extra.
                 if (appInfo != null && !"com.huawei.mycenter".equals(appInfo.getPackageName())) {

@@ -29,7 +29,7 @@ public final class EventReporter {
                 .setKey(params.pageId)
                 .setPageName(params.pageName)
                 .setIntentType(params.jumpType)
-                .build2()
+                .build()
                 .jump();
         MyCenterLog.info(TAG, "jumpToApp, position:" + params.position + ", result:" + result);
         if (params.reportEnabled) {

@@ -196,7 +196,7 @@ public class EnergyLivingRightAdapter extends RecyclerView.Adapter<EnergyLivingR
         builder.setAppInfo(campaignInfo.getAppInfo());
         builder.setModuleId(campaignInfo.getCampaignID());
         builder.setIntentType(3);
-        IntentHelper intentHelper = builder.build2();
+        IntentHelper intentHelper = builder.build();
         int resultCode = intentHelper.jump();
         // The result is reported whether or not the jump succeeded.
         IntentHelper.reportJumpResult(resultCode, campaignInfo.getAppInfo(), TAG);

@@ -145,7 +145,7 @@ public class HwGradeCardAdapter extends RecyclerView.Adapter<HwGradeCardAdapter.
         builder.setPageStep(1);
         builder.setAppInfo(info.getAppInfo());
         builder.setIntentType(3);
-        IntentHelper intentHelper = builder.build2();
+        IntentHelper intentHelper = builder.build();
         int resultCode = intentHelper.jump();
         IntentHelper.reportJumpResult(resultCode, info.getAppInfo(), "HwGradeCardAdapter");
     }

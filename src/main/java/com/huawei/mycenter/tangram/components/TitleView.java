@@ -121,7 +121,7 @@ public class TitleView extends BaseTangramView implements View.OnClickListener {
             builder.setContext(view.getContext());
             builder.setAppInfo(appInfo);
             builder.setUseDialog(true);
-            IntentHelper request = builder.build2();
+            IntentHelper request = builder.build();
             int resultCode = request.jump();
             return "defaultClick(), intent jump result code = " + resultCode;
         } else {

@@ -66,7 +66,7 @@ public class JSJumpImp implements JSJump {
         builder.setIntentType(intentType);
         builder.setAppInfo(info);
         builder.setH5Key(h5Key);
-        IntentHelper helper = builder.build2();
+        IntentHelper helper = builder.build();
 
         jumpResult = helper.jump();
         IntentHelper.reportJumpResult(jumpResult, info, "JSJumpImpstartApp");
@@ -106,7 +106,7 @@ public class JSJumpImp implements JSJump {
         builder.setIntentType(INTENT_TYPE_PULL_DOWN);
         builder.setAppInfo(info);
         builder.setRequestCode(requestCode);
-        IntentHelper helper = builder.build2();
+        IntentHelper helper = builder.build();
 
         jumpResult = helper.jump();
         IntentHelper.reportJumpResult(jumpResult, info, "JSJumpImpstartAppForResult");
@@ -131,7 +131,7 @@ public class JSJumpImp implements JSJump {
         builder.setIntentType(intentType);
         builder.setAppInfo(info);
 
-        IntentHelper helper = builder.build2();
+        IntentHelper helper = builder.build();
         jumpResult = helper.schemeJump();
 
         return jumpResult;

@@ -865,7 +865,7 @@ public class JSPublicImp implements JSPublic {
         builder.setIntentType(intentType);
         builder.setAppInfo(appInfo);
         builder.setH5Key(h5Key);
-        int status = builder.build2().jump();
+        int status = builder.build().jump();
         IntentHelper.reportJumpResult(status, appInfo, TAG);
         return status;
     }

@@ -210,7 +210,7 @@ public class JSTaskImp implements JSTask {
         if (TextUtils.equals(pkgName, "com.android.settings") || TextUtils.equals(pkgName, "com.huawei.hwid")) {
             builder2.setRequestCode(1);
         }
-        IntentHelper intentHelper = builder2.build2();
+        IntentHelper intentHelper = builder2.build();
 
         int resultCode = intentHelper.jump();
         IntentHelper.reportJumpResult(resultCode, appInfo, TAG);

@@ -182,7 +182,7 @@ public class CouponPopWindow implements View.OnClickListener {
                     AppInfo appInfo = coupon.getAppInfo();
                     int jumpState = (new IntentHelper.Builder().setContext(v.getContext())
                         .setIntentType(0)
-                        .setAppInfo(appInfo).build2()).jump();
+                        .setAppInfo(appInfo).build()).jump();
                     IntentHelper.reportJumpResult(jumpState, appInfo, LOG_TAG);
                     MyCenterAnalytics.reportJumpOutThirdApp(coupon.getTitle(), coupon.getPrivilegeName(),
                         appInfo != null ? appInfo.getPackageName() : null, "Privilege", false);

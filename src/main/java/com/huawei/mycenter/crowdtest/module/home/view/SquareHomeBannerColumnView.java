@@ -240,7 +240,7 @@ public class SquareHomeBannerColumnView implements SpacedColumnView<CrowdTestHom
         builder.setContext(context);
         builder.setAppInfo(homePageItem.getAppInfo());
         builder.setUseDialog(true);
-        int resultCode = builder.build2().jump();
+        int resultCode = builder.build().jump();
         MyCenterLog.info(TAG, "columnJumpPrivilege(), intent jump result code = " + resultCode);
     }
 

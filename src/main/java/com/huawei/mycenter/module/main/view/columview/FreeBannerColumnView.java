@@ -191,7 +191,7 @@ public class FreeBannerColumnView implements SpacedColumnView<BenefitConfigRespo
             builder.setAppInfo(benefitItem.getAppInfo());
             builder.setUseDialog(true);
             // jump() runs the jump, and its result code is only logged.
-            MyCenterLog.info(TAG, "columnJumpPrivilege(), intent jump result code = " + builder.build2().jump());
+            MyCenterLog.info(TAG, "columnJumpPrivilege(), intent jump result code = " + builder.build().jump());
             reportClick(benefitItem.getRelatedType(), benefitItem.getRelatedID());
         } else {
             MyCenterLog.warn(TAG, "onClick, info == null || info.getAppInfo() == null");

@@ -84,7 +84,7 @@ public class VipColumnView extends ListColumnView<SubscriptionItem> implements P
             builder.setAppInfo(appInfo);
             builder.setIntentType(intentType);
             builder.setUseDialog(true);
-            IntentHelper.reportJumpResult(builder.build2().jump(), appInfo, TAG);
+            IntentHelper.reportJumpResult(builder.build().jump(), appInfo, TAG);
         } else {
             // The toast is lifted by two dimensions added together. At density 3.0 that is 168 +
             // 192 = 360 px.

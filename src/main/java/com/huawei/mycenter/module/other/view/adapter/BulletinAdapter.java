@@ -146,7 +146,7 @@ public class BulletinAdapter extends RecyclerView.Adapter<BulletinAdapter.Bullet
             builder.setContext(context);
             builder.setAppInfo(appInfo);
             builder.setUseDialog(true);
-            IntentHelper.reportJumpResult(builder.build2().jump(), appInfo, "BulletinAdapter");
+            IntentHelper.reportJumpResult(builder.build().jump(), appInfo, "BulletinAdapter");
         }
 
         @Override

@@ -191,7 +191,7 @@ public class HotPopWindow extends UnifiedPopWindow<HomePageCfgResponse.ColumItem
                 builder.setTag("MainActivity");
                 builder.setContext(activity);
                 builder.setAppInfo(appInfo);
-                builder.build2().jump();
+                builder.build().jump();
                 actionType = "confirm";
                 break;
             default:

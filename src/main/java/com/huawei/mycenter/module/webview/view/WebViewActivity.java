@@ -259,7 +259,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
                 homeImage.setOnClickListener(this::onCloseClicked);
             }
         }
-        changeFrameHeight2();
+        changeFrameHeight();
 
         Subscriber.Builder builder = Bus.newSubscriber();
         // The subscription is bound to this activity and closes it unconditionally when the key
@@ -543,7 +543,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
     @Override
     public void onMultiWindowModeChanged(boolean isInMultiWindowMode, Configuration newConfig) {
         super.onMultiWindowModeChanged(isInMultiWindowMode, newConfig);
-        changeFrameHeight2();
+        changeFrameHeight();
     }
 
     @Override
@@ -601,7 +601,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
         }
     }
 
-    private void changeFrameHeight2() {
+    private void changeFrameHeight() {
         MyCenterLog.warn(TAG, "changeFrameHeight()");
         // The margins are touched only when the reported offset is 32. Otherwise any earlier
         // margin stays as it is.

@@ -211,7 +211,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
             }
             return false;
         }
-        if (!checkSelectImage2(holder, checkItem)) {
+        if (!checkSelectImage(holder, checkItem)) {
             MyCenterLog.error("ImageVideoAdapter", "ClickListener -> onClick(), image is unavalid");
             return true;
         }
@@ -736,7 +736,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
      * In separate mode, no videos may be selected, images must stay below getMaxCount, and the
      * size must be at most 50 MiB. The event type reported differs by mode.
      */
-    private boolean checkSelectImage2(BaseHolder holder, FileItem data) {
+    private boolean checkSelectImage(BaseHolder holder, FileItem data) {
         // 选中
         if (data == null) {
             MyCenterLog.error("ImageVideoAdapter", "ClickListener -> checkSelectImage(), data is null");

@@ -205,7 +205,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         }
         // Videos and images are checked against separate limit rules.
         if (checkItem.getType() == FileItem.Type.VIDEO) {
-            if (!checkSelectVideo2(holder, checkItem)) {
+            if (!checkSelectVideo(holder, checkItem)) {
                 MyCenterLog.error("ImageVideoAdapter", "ClickListener -> onClick(), video is unavalid");
                 return true;
             }
@@ -606,7 +606,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
      * least 9, selected videos must stay below getPickerMode, and the size must be at most 500
      * MiB.
      */
-    private boolean checkSelectVideo2(BaseHolder holder, FileItem data) {
+    private boolean checkSelectVideo(BaseHolder holder, FileItem data) {
         if (data == null) {
             MyCenterLog.error("ImageVideoAdapter", "ClickListener -> checkSelectVideo(), data is null");
             return false;

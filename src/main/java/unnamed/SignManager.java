@@ -43,7 +43,7 @@ public final class SignManager {
     }
 
     public void queryThirdPartySigns(List<JsProtocolBean> protocols, ThirdSignRecordsListener listener) {
-        thirdProtocolModel.checkThirdProtocol2(protocols, listener);
+        thirdProtocolModel.checkThirdProtocol(protocols, listener);
     }
 
     public void signThirdParty(List<JsProtocolBean> protocols, ThirdSignRecordsListener listener) {

@@ -257,7 +257,7 @@ public class ThirdProtocolModel extends BaseProtocolModel {
      * @param list     Protocol signature information to be queried
      * @param callBack Callback method
      */
-    public void checkThirdProtocol2(List<JsProtocolBean> list, ThirdSignRecordsListener callBack) {
+    public void checkThirdProtocol(List<JsProtocolBean> list, ThirdSignRecordsListener callBack) {
         // Each bean becomes one query entry that carries the current service country code. The
         // list must not be null.
         ArrayList<BaseAgreementInfo> agrInfo = new ArrayList<>(2);

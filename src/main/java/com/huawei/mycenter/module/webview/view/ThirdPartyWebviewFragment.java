@@ -282,7 +282,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
             originUrl = origin;
             geolocationCallback = callback;
             //Web地理位置接口白名单校验
-            if (!checkWhiteList2()) {
+            if (!checkWhiteList()) {
                 MyCenterLog.error("ThirdPartyWebviewFragment", "onGeolocationPermissionsShowPrompt(), url is not in whitelist");
                 return;
             }
@@ -607,7 +607,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
      * Every false return after the null guard has already denied the pending callback, so the
      * prompt is always answered.
      */
-    private boolean checkWhiteList2() {
+    private boolean checkWhiteList() {
         if (geolocationCallback == null || originUrl == null) {
             MyCenterLog.error("ThirdPartyWebviewFragment", "checkWhiteList(), mCallback or mOrigin is null");
             return false;

@@ -144,7 +144,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
         public void onNext(@NonNull List<String> result) {
             String deviceSN = PhoneDeviceInfo.getSerialNumber();
             MyCenterLog.log(TAG, "Base64Observable : onNext", false);
-            completeDeviceBind2(scene, result, deviceSN, deviceInfo, "bind");
+            completeDeviceBind(scene, result, deviceSN, deviceInfo, "bind");
         }
 
         @Override
@@ -213,7 +213,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
             MyCenterLog.info(TAG, "ParamObserver onNext");
             String deviceSN = PhoneDeviceInfo.getSerialNumber();
             // The scene 0 here is dropped, because requestDeviceReceive sends no scene.
-            completeDeviceBind2(0, result, deviceSN, deviceInfo, "receive");
+            completeDeviceBind(0, result, deviceSN, deviceInfo, "receive");
         }
 
         @Override
@@ -304,7 +304,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
      * Takes the certificate route only when result has exactly three entries and none of them is
      * null. Otherwise it falls back to type "1".
      */
-    private void completeDeviceBind2(int scene, @NonNull List<String> result, String deviceSN, DeviceIdInfo deviceInfo,
+    private void completeDeviceBind(int scene, @NonNull List<String> result, String deviceSN, DeviceIdInfo deviceInfo,
                                      String identity) {
         MyCenterLog.debug(TAG, "completeDeviceBind()");
         String key = null;
@@ -474,7 +474,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
             } else {
                 MyCenterLog.error(TAG, "DeviceBind.subscribe, error:the array certificates is empty.");
             }
-            // Always holds exactly three entries in this order. completeDeviceBind2 depends on
+            // Always holds exactly three entries in this order. completeDeviceBind depends on
             // that.
             List<String> resultList = new ArrayList<>(10);
             resultList.add(key);

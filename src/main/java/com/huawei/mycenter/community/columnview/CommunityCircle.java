@@ -38,7 +38,7 @@ public class CommunityCircle extends ImageColumnView<Circle> {
     }
 
     @Override
-    protected ColumnAdapter<Circle> createAdapter2(DataProvider<Circle> dataProvider) {
+    protected ColumnAdapter<Circle> createAdapter(DataProvider<Circle> dataProvider) {
         return new CircleColumnAdapter();
     }
 

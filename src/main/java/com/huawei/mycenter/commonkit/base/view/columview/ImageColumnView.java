@@ -37,7 +37,7 @@ public abstract class ImageColumnView<T> extends ListColumnView<T> implements Pr
     }
 
     @Override
-    protected ColumnAdapterBase<? extends RecyclerView.ViewHolder, T> createAdapter2(
+    protected ColumnAdapterBase<? extends RecyclerView.ViewHolder, T> createAdapter(
             DataProvider<T> dataProvider) {
         // The adapter is also kept under its concrete type for subclasses. This runs inside the
         // ListColumnView constructor, so the field must never get an initializer, or it would be

@@ -38,7 +38,7 @@ import unnamed.ViewUtils;
 
 /**
  * Horizontal list column. The whole view is inflated and bound in the constructor, so overridable
- * hooks such as getLayoutId, isCardLayout, createAdapter2 and getColumnCount run before subclass
+ * hooks such as getLayoutId, isCardLayout, createAdapter and getColumnCount run before subclass
  * fields exist.
  */
 public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
@@ -283,7 +283,7 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setLayoutManager(createLayoutManager());
             // Receives createDataSource(), which returns null unless overridden.
-            adapter = createAdapter2(createDataSource());
+            adapter = createAdapter(createDataSource());
             recyclerView.setAdapter(adapter);
             if (indicatorEnabled) {
                 recyclerView.addOnScrollListener(scrollListener);
@@ -525,7 +525,7 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
     public void onVisibilityChanged(boolean visible) {
     }
 
-    protected abstract ColumnAdapterBase<? extends RecyclerView.ViewHolder, T> createAdapter2(
+    protected abstract ColumnAdapterBase<? extends RecyclerView.ViewHolder, T> createAdapter(
             DataProvider<T> dataProvider);
 
     protected DataProvider<T> createDataSource() {

@@ -232,7 +232,7 @@ public class BenefitsCardColumnView extends BenefitsHorizontallyColumnView {
     }
 
     @Override
-    protected ColumnAdapterBase<BenefitCardAdapter.BenefitCardViewHolder, HomePageCfgResponse.ColumItemInfo> createAdapter2(
+    protected ColumnAdapterBase<BenefitCardAdapter.BenefitCardViewHolder, HomePageCfgResponse.ColumItemInfo> createAdapter(
             DataProvider<HomePageCfgResponse.ColumItemInfo> provider) {
         adapter = new BenefitCardAdapter(getContext(), provider);
         return adapter;

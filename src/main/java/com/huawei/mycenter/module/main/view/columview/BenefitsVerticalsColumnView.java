@@ -150,7 +150,7 @@ public class BenefitsVerticalsColumnView extends ListColumnView<HomePageCfgRespo
     }
 
     @Override
-    protected ColumnAdapterBase createAdapter2(DataProvider<HomePageCfgResponse.ColumItemInfo> ds) {
+    protected ColumnAdapterBase createAdapter(DataProvider<HomePageCfgResponse.ColumItemInfo> ds) {
         // This view is passed to the adapter as its listener.
         return new BenefitsAdapter(context, ds, this);
     }

@@ -102,7 +102,7 @@ public class HotDiscussColunmView extends ListColumnView<HomePageCfgResponse.Col
     @Override
     public void onConfigChanged(Configuration newConfig) {
         super.onConfigChanged(newConfig);
-        // adapter2 is null until the base class calls createAdapter2.
+        // adapter2 is null until the base class calls createAdapter.
         if (adapter2 != null) {
             adapter2.notifyDataSetChanged();
         }
@@ -114,7 +114,7 @@ public class HotDiscussColunmView extends ListColumnView<HomePageCfgResponse.Col
     }
 
     @Override
-    protected ColumnAdapterBase createAdapter2(DataProvider<HomePageCfgResponse.ColumItemInfo> provider) {
+    protected ColumnAdapterBase createAdapter(DataProvider<HomePageCfgResponse.ColumItemInfo> provider) {
         adapter2 = new HotDiscussAdapter(provider);
         return adapter2;
     }

@@ -241,7 +241,7 @@ public class HotNewsColumeView extends ListColumnView<Comment> implements Proper
     }
 
     @Override
-    protected ColumnAdapterBase createAdapter2(DataProvider<Comment> provider) {
+    protected ColumnAdapterBase createAdapter(DataProvider<Comment> provider) {
         adapter3 = new HotNewsAdapter(context, provider, this);
         return adapter3;
     }

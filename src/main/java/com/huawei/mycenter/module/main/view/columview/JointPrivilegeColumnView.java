@@ -164,7 +164,7 @@ public class JointPrivilegeColumnView extends ListColumnView implements ColumnLi
     }
 
     @Override
-    protected ListColumAdapter createAdapter2(AdapterDataSource adapterDataSource) {
+    protected ListColumAdapter createAdapter(AdapterDataSource adapterDataSource) {
         // The adapter starts with a 0x0 card size. updateItemSize sets the real size straight
         // after, before the adapter is returned.
         this.adapter = new JoinPrivilegeAdapter(adapterDataSource, 0, 0, this, GradeHelper.getGrade());

@@ -88,7 +88,7 @@ public class LifePriActColumnView extends ListColumnView<HomePageCfgResponse.Col
     }
 
     @Override
-    protected ColumnAdapterBase createAdapter2(DataProvider<HomePageCfgResponse.ColumItemInfo> dataProvider) {
+    protected ColumnAdapterBase createAdapter(DataProvider<HomePageCfgResponse.ColumItemInfo> dataProvider) {
         return new LifePriAdapter(dataProvider, this);
     }
 }

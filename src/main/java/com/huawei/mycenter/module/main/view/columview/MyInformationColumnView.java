@@ -208,7 +208,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
     }
 
     @Override
-    protected ColumnAdapterBase<PersonalInfoAdapter.PersonalInfoViewHolder, String> createAdapter2(
+    protected ColumnAdapterBase<PersonalInfoAdapter.PersonalInfoViewHolder, String> createAdapter(
             DataProvider<String> dataProvider) {
         // Passing this view as the listener routes adapter clicks to onItemClicked.
         return new PersonalInfoAdapter(getContext(), dataProvider, this);

@@ -332,7 +332,7 @@ public class MyPropertyColumnView extends ListColumnView<Property> {
     }
 
     @Override
-    protected ColumnAdapterBase<PropertyAdapter.PropertyViewHolder, Property> createAdapter2(DataProvider<Property> provider) {
+    protected ColumnAdapterBase<PropertyAdapter.PropertyViewHolder, Property> createAdapter(DataProvider<Property> provider) {
         return new PropertyAdapter(provider);
     }
 }

@@ -53,7 +53,7 @@ public class MyPropertyPadLandColumnView extends MyPropertyColumnView {
     }
 
     @Override
-    protected ColumnAdapterBase<PropertyAdapter.PropertyViewHolder, Property> createAdapter2(DataProvider<Property> provider) {
+    protected ColumnAdapterBase<PropertyAdapter.PropertyViewHolder, Property> createAdapter(DataProvider<Property> provider) {
         return new PropertyAdapter("UN_GRADE_STYLE");
     }
 }

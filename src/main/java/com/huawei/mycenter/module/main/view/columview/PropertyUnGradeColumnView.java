@@ -37,7 +37,7 @@ public class PropertyUnGradeColumnView extends MyPropertyColumnView {
     }
 
     @Override
-    protected ColumnAdapterBase<PropertyAdapter.PropertyViewHolder, Property> createAdapter2(DataProvider<Property> provider) {
+    protected ColumnAdapterBase<PropertyAdapter.PropertyViewHolder, Property> createAdapter(DataProvider<Property> provider) {
         // Built from the style name alone. The provider argument is not passed on, as in the
         // pad-landscape view.
         return new PropertyAdapter("UN_GRADE_STYLE");

@@ -160,7 +160,7 @@ public class RecomendedColunmView extends ListColumnView<Comment> implements Res
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Rebinds every item after a configuration change. recommendAdapter stays null until
-        // createAdapter2 has run.
+        // createAdapter has run.
         if (recommendAdapter != null) {
             recommendAdapter.notifyDataSetChanged();
         }
@@ -172,7 +172,7 @@ public class RecomendedColunmView extends ListColumnView<Comment> implements Res
     }
 
     @Override
-    protected ColumnAdapterBase createAdapter2(DataProvider<Comment> provider) {
+    protected ColumnAdapterBase createAdapter(DataProvider<Comment> provider) {
         recommendAdapter = new RecommendAdapter(provider);
         return recommendAdapter;
     }

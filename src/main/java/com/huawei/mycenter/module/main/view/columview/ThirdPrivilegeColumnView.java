@@ -200,7 +200,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
     }
 
     @Override
-    protected ColumnAdapterBase<PrivilegePreferenceAdapter.PrivilegeViewHolder, PrivilegeInfo> createAdapter2(
+    protected ColumnAdapterBase<PrivilegePreferenceAdapter.PrivilegeViewHolder, PrivilegeInfo> createAdapter(
             DataProvider<PrivilegeInfo> provider) {
         mAdapter = new PrivilegePreferenceAdapter(provider, 0, 0, this, GradeHelper.getGrade());
         // The card size is pushed as soon as the adapter exists, because updateImageSize does

@@ -201,7 +201,7 @@ public class VipColumnView extends ListColumnView<SubscriptionItem> implements P
     }
 
     @Override
-    protected ColumnAdapterBase<? extends RecyclerView.ViewHolder, SubscriptionItem> createAdapter2(DataProvider<SubscriptionItem> provider) {
+    protected ColumnAdapterBase<? extends RecyclerView.ViewHolder, SubscriptionItem> createAdapter(DataProvider<SubscriptionItem> provider) {
         vipAdapter = new VipAdapter(provider, this, this);
         return vipAdapter;
     }

@@ -97,7 +97,7 @@ public class FlowControlHandler {
         @Override
         public void destroy() {
             // 释放该Flow的资源
-            destroy2();
+            destroyOnIoThread();
         }
     };
 
@@ -337,7 +337,7 @@ public class FlowControlHandler {
     private void onZipError(Throwable throwable) {
         log.logErrorAlways("MCenter_FlowControlHandler", "flow error mFlowId：" + flowStartTime + " flow: " + flowName + " error: " + throwable.getMessage());
         completeListener.onFlowFinished(flowName);
-        destroy2();
+        destroyOnIoThread();
     }
 
     private void destroyErrorTasks() {
@@ -370,7 +370,7 @@ public class FlowControlHandler {
     /**
      * 在IO线程中释放资源
      */
-    private void destroy2() {
+    private void destroyOnIoThread() {
         Schedulers.io().scheduleDirect(() -> destroyRes());
     }
 
@@ -556,7 +556,7 @@ public class FlowControlHandler {
             });
             // 终止时结束整个流程并释放资源
             completeListener.onFlowFinished(flowName);
-            destroy2();
+            destroyOnIoThread();
         }
 
         @Override

@@ -187,7 +187,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
     }
 
     /**
-     * Only userGrade is re-read here. The title keeps its old text until the next displayTitle2().
+     * Only userGrade is re-read here. The title keeps its old text until the next displayTitle().
      */
     public void refreshGrade() {
         Bundle arguments = getArguments();
@@ -252,12 +252,12 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
             } else {
                 MyCenterLog.debug(logTag, "refreshView() newData == oldData, return");
             }
-            displayTitle2();
+            displayTitle();
         }
         clearBadgeNodes();
     }
 
-    private void displayTitle2() {
+    private void displayTitle() {
         if (privilegeListInfo == null) {
             MyCenterLog.debug(logTag, "displayTitle() mData is null");
             return;

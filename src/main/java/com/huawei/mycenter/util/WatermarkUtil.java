@@ -64,7 +64,7 @@ public class WatermarkUtil {
      * @param startY 起始绘制日Y坐标
      * @return 绘制好的图像
      */
-    private static Bitmap drawText2(Bitmap bitmap, String waterString, Paint paint,
+    private static Bitmap drawText(Bitmap bitmap, String waterString, Paint paint,
             int startX, int startY) {
         if (bitmap == null || TextUtils.isEmpty(waterString)) {
             return null;
@@ -100,7 +100,7 @@ public class WatermarkUtil {
 
         // The text ends textMargin before the logo, its baseline level with the logo's middle. An
         // empty text returns null rather than the source bitmap.
-        return drawText2(bitmap, text, paint,
+        return drawText(bitmap, text, paint,
                 bitmap.getWidth() - textRect.width() - (config.getMarginEnd() + config.getLogoSize() + config.getTextMargin()),
                 bitmap.getHeight() - (config.getMarginBottom() + (config.getLogoSize() - config.getTextSize()) / 2));
     }

@@ -315,7 +315,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
      * evaluated. Whichever finishes first, the timeout or the script result, drives the rest of
      * the flow, and the result disposes the timer.
      */
-    private void evaluateJsBackPressed2() {
+    private void evaluateJsBackPressed() {
         MyCenterLog.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() start");
         if (webview == null) {
             MyCenterLog.error("ThirdPartyWebviewFragment", "evaluateJsBackPressed() mProgressWebView is null");
@@ -823,7 +823,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
             goBackOrFinish();
             return;
         }
-        evaluateJsBackPressed2();
+        evaluateJsBackPressed();
     }
 
     @Override

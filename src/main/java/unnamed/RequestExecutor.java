@@ -11,7 +11,7 @@ public interface RequestExecutor {
      * @param request ApiRequest.
      * @return a Task of ApiResult
      */
-    com.huawei.hmf.tasks.Task<ApiResult> execute2(ApiRequest request);
+    com.huawei.hmf.tasks.Task<ApiResult> execute(ApiRequest request);
 
     /**
      * A factory to create a RequestExecutor

@@ -21,7 +21,7 @@ public class DateFormats {
         }
     };
 
-    public static String format2(Date date, String pattern) {
+    public static String format(Date date, String pattern) {
         return getFormatter(pattern).format(date);
     }
 

@@ -220,7 +220,7 @@ public final class H5AccessTokenManager implements H5TokenManager {
         // Returns false only in a debug flavor whose FLAVOR_environment config is false. The
         // account kit's own token is then used and this cache is skipped.
         if (!isSupport()) {
-            token = com.huawei.mycenter.accountkit.export.AccountHelper.getAccessToken2();
+            token = com.huawei.mycenter.accountkit.export.AccountHelper.getAccessToken();
         } else {
             if (com.huawei.mycenter.accountkit.export.AccountHelper.isGuestMode2()) {
                 MyCenterLog.q(TAG, "getAccessToken isGuestMode");
@@ -273,7 +273,7 @@ public final class H5AccessTokenManager implements H5TokenManager {
     public String refreshAccessToken() {
         if (!isSupport()) {
             return TokenManager.formatToken(
-                    com.huawei.mycenter.accountkit.export.AccountHelper.getAccessToken2());
+                    com.huawei.mycenter.accountkit.export.AccountHelper.getAccessToken());
         }
 
         MyCenterLog.q(TAG, "refreshAccessToken");

@@ -15,7 +15,7 @@ public class AccountHelper
 		return ServiceRouter.getService(AccountInfoService.class, "accountInfoService");
 	}
 
-	public static String getAccessToken2()
+	public static String getAccessToken()
 	{
 		return getAccountService().getAccessToken();
 	}

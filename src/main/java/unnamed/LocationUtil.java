@@ -218,7 +218,7 @@ public class LocationUtil {
                 return GrsUtil.getInstance().getIssueCountryCode();
             }
         } else {
-            AccountInfo accountInfo = (AccountInfo) AccountHelper.getAccountInfo2();
+            AccountInfo accountInfo = (AccountInfo) AccountHelper.getAccountInfo();
             if (accountInfo != null) {
                 MyCenterLog.info(TAG, "getCountryCode, getServiceCountryCode : ", accountInfo.getServiceCountryCode());
                 return accountInfo.getServiceCountryCode();

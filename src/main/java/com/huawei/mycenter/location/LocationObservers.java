@@ -83,7 +83,7 @@ public class LocationObservers {
                 boolean isOversea = LocationUtil.isNotChina();
                 MyCenterLog.info(TAG, "handleAccountState account login isOversea:" + isOversea);
                 if (isOversea) {
-                    AccountInfo accountInfo = (AccountInfo) AccountHelper.getAccountInfo2();
+                    AccountInfo accountInfo = (AccountInfo) AccountHelper.getAccountInfo();
                     if (accountInfo == null) {
                         MyCenterLog.warn(TAG, "handleAccountState account info is null.");
                         return;

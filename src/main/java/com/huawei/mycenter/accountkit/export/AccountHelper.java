@@ -20,7 +20,7 @@ public class AccountHelper
 		return getAccountService().getAccessToken();
 	}
 
-	public static Object getAccountInfo2()
+	public static Object getAccountInfo()
 	{
 		return getAccountService().getAccountInfo();
 	}

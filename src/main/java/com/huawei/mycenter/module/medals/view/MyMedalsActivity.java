@@ -554,7 +554,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
         // With no account info, a non-empty uid counts as another user.
         boolean isMySelf = TextUtils.isEmpty(otherUid);
         if (!isMySelf) {
-            AccountInfo accountInfo = AccountUtils.getAccountInfo3();
+            AccountInfo accountInfo = AccountUtils.getAccountInfo();
             if (accountInfo != null) {
                 isMySelf = TextUtils.equals(accountInfo.getAccountUserId(), otherUid);
                 MyCenterLog.info(TAG, "initView otherUid is myself: " + isMySelf);

@@ -103,7 +103,7 @@ public class LvCardForUnLoginColumnView implements View.OnClickListener, IColumn
             tipView.setVisibility(View.VISIBLE);
         } else {
             tipView.setVisibility(View.GONE);
-            AccountInfo info = AccountUtils.getAccountInfo3();
+            AccountInfo info = AccountUtils.getAccountInfo();
             // Logged in but with no account info shows a blank name and the default avatar.
             if (info == null) {
                 nameView.setText("");

@@ -597,9 +597,9 @@ public class MyCenterAnalytics {
         ReportPayload clickEventInfo = new ReportPayload();
         ReportPayload.AccountInfo accountInfo = new ReportPayload.AccountInfo();
         ReportPayload.ClickDeviceInfo clickDeviceInfo = new ReportPayload.ClickDeviceInfo();
-        // This uses getAccountUid2, while the flat events built elsewhere here use
+        // This uses getAccountUid, while the flat events built elsewhere here use
         // getCacheAccountUid2 for "userid".
-        accountInfo.setUserId(AccountUtils.getAccountUid2());
+        accountInfo.setUserId(AccountUtils.getAccountUid());
         clickEventInfo.setAccInfo(accountInfo);
         clickEventInfo.setParams(paras);
         clickEventInfo.setDevInfo(clickDeviceInfo);
@@ -636,7 +636,7 @@ public class MyCenterAnalytics {
         ReportPayload cek = new ReportPayload();
         ReportPayload.AccountInfo arrinfo = new ReportPayload.AccountInfo();
         ReportPayload.ClickDeviceInfo deviceinfo = new ReportPayload.ClickDeviceInfo();
-        arrinfo.setUserId(AccountUtils.getAccountUid2());
+        arrinfo.setUserId(AccountUtils.getAccountUid());
         LinkedHashMap<String, String> arr = new LinkedHashMap<>();
         arr.put("ts", timespan);
         arr.put("from", from);

@@ -99,7 +99,7 @@ public class ServiceReminderManager {
      */
     private void queryReminders(String applyTab, int offset, int limit, SingleEmitter<List<ReminderData>> emitter)
         throws Throwable {
-        List<ReminderData> reminders = repository.queryReminders(AccountUtils.getAccountUid2(), applyTab, offset, limit);
+        List<ReminderData> reminders = repository.queryReminders(AccountUtils.getAccountUid(), applyTab, offset, limit);
         emitter.onSuccess(reminders);
     }
 
@@ -119,11 +119,11 @@ public class ServiceReminderManager {
         remindMsgs.forEach(remindMsg -> ids.add(remindMsg.getMessageId()));
 
         if (isMember) {
-            repository.saveRemindMsgs(AccountUtils.getAccountUid2(), remindMsgs, tab);
+            repository.saveRemindMsgs(AccountUtils.getAccountUid(), remindMsgs, tab);
         }
 
         // keep the order of the incoming messages
-        List<ReminderData> sortedData = repository.queryRemindersByIds(AccountUtils.getAccountUid2(), ids);
+        List<ReminderData> sortedData = repository.queryRemindersByIds(AccountUtils.getAccountUid(), ids);
         // Rows are reordered to follow the incoming ids. For example, ids [b, a, c] with rows
         // returned as [a, b, c] become [b, a, c].
         sortedData.sort(Comparator.comparingInt(item -> ids.indexOf(item.getMessageID())));
@@ -132,7 +132,7 @@ public class ServiceReminderManager {
     }
 
     private SingleSource<Boolean> saveRemindMsgs(String applyTab, List<RemindMsg> remindMsgList) throws Throwable {
-        repository.saveRemindMsgs(AccountUtils.getAccountUid2(), remindMsgList, applyTab);
+        repository.saveRemindMsgs(AccountUtils.getAccountUid(), remindMsgList, applyTab);
         return Single.just(Boolean.TRUE);
     }
 
@@ -158,11 +158,11 @@ public class ServiceReminderManager {
      */
     @Nullable
     public List<RemindMsg> getCachedRemindMsgs(@NonNull final String tab) {
-        String key = tab + ReminderDaoImp.sha256Hex(AccountUtils.getAccountUid2());
+        String key = tab + ReminderDaoImp.sha256Hex(AccountUtils.getAccountUid());
         String resultTmp = prefs.getString(key, null);
         // The member tab also falls back to the key made of the uid hash alone.
         if (TextUtils.isEmpty(resultTmp) && ReminderData.APPLY_TAB_MEMBER.equals(tab)) {
-            resultTmp = prefs.getString(ReminderDaoImp.sha256Hex(AccountUtils.getAccountUid2()), null);
+            resultTmp = prefs.getString(ReminderDaoImp.sha256Hex(AccountUtils.getAccountUid()), null);
         }
         if (TextUtils.isEmpty(resultTmp)) {
             return null;
@@ -206,7 +206,7 @@ public class ServiceReminderManager {
         if (isMember) {
             // Written only for member callers, under the same key getCachedRemindMsgs reads.
             // apply() writes asynchronously.
-            String key = applyTab + ReminderDaoImp.sha256Hex(AccountUtils.getAccountUid2());
+            String key = applyTab + ReminderDaoImp.sha256Hex(AccountUtils.getAccountUid());
             prefs.edit().putString(key, JsonUtil.toJsonString(messages)).apply();
         }
         if (messages.size() == 0) {

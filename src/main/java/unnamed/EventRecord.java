@@ -118,7 +118,7 @@ public class EventRecord {
     private void reportWithTrace() {
         final LinkedHashMap<String, String> params2 = buildDefaultParams();
         String streamName = LabelLookup.getLabel(sceneType);
-        AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid2());
+        AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid());
         AppOpsReporter.onEvent(1, streamName, params2);
         if (reportEnabled && !ReportEnabledChecker.isInitializing()) {
             AppOpsReporter.reportImmediately(1);
@@ -128,7 +128,7 @@ public class EventRecord {
     private void reportWithStatus() {
         final LinkedHashMap<String, String> params2 = buildDefaultParams();
         String streamName = LabelLookup.getLabel(sceneType);
-        AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid2());
+        AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid());
         AppOpsReporter.onEvent(1, streamName, params2);
         if (reportEnabled && !ReportEnabledChecker.isInitializing()) {
             AppOpsReporter.report(1);
@@ -137,7 +137,7 @@ public class EventRecord {
 
     private void reportWithEventName(String eventName) {
         final LinkedHashMap<String, String> params2 = buildDefaultParams();
-        AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid2());
+        AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid());
         AppOpsReporter.onEvent(1, eventName, params2);
         if (reportEnabled && !ReportEnabledChecker.isInitializing()) {
             AppOpsReporter.report(1);
@@ -151,7 +151,7 @@ public class EventRecord {
     private void reportWithMode() {
         final LinkedHashMap<String, String> params2 = buildDefaultParams();
         String streamName = LabelLookup.getLabel(sceneType);
-        AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid2());
+        AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid());
         if (!ReportEnabledChecker.isInitializing()) {
             AppOpsReporter.onStreamEvent(1, streamName, params2);
         } else {
@@ -238,7 +238,7 @@ public class EventRecord {
         // reportSync passes true, so it never attaches the log buffer or the account uid.
         if (!skipLogInfo) {
             params.put("log", MyCenterLog.getLogs());
-            params.put("uid", AccountUtils.getCacheAccountUid2());
+            params.put("uid", AccountUtils.getCacheAccountUid());
         }
 
         putMethodName(params);

@@ -120,7 +120,7 @@ public class MyCenterAnalytics {
         linkedHashMap.put("taskid", str4);
         linkedHashMap.put("provider", str5);
         linkedHashMap.put("taskName", str6);
-        linkedHashMap.put("userid", AccountUtils.getCacheAccountUid2());
+        linkedHashMap.put("userid", AccountUtils.getCacheAccountUid());
         if (i2 != -1) {
             linkedHashMap.put("clickType", String.valueOf(i2));
         }
@@ -192,7 +192,7 @@ public class MyCenterAnalytics {
         linkedHashMap.put("terminaltype", PhoneDeviceInfo.getModel());
         // The grade is sent as a string even when nothing is stored, so -1 becomes "-1".
         linkedHashMap.put("gradelevel", String.valueOf(PreferenceManager.getInstance().getInt("energy_grade", -1)));
-        linkedHashMap.put("userid", AccountUtils.getCacheAccountUid2());
+        linkedHashMap.put("userid", AccountUtils.getCacheAccountUid());
         reportEventByPolicy("MYCENTER_CLICK_TASK_START_DETAIL", linkedHashMap);
     }
 
@@ -220,7 +220,7 @@ public class MyCenterAnalytics {
         linkedHashMap.put("provider", str6);
         linkedHashMap.put("appOrder", Integer.toString(i));
         linkedHashMap.put("gradelevel", String.valueOf(PreferenceManager.getInstance().getInt("energy_grade", -1)));
-        linkedHashMap.put("userid", AccountUtils.getCacheAccountUid2());
+        linkedHashMap.put("userid", AccountUtils.getCacheAccountUid());
         if (i2 != -1) {
             linkedHashMap.put("clickType", String.valueOf(i2));
         }
@@ -402,7 +402,7 @@ public class MyCenterAnalytics {
         // the text "-1" instead.
         int grade = PreferenceManager.getInstance().getInt("energy_grade", -1);
         linkedHashMap.put("gradelevel", grade == -1 ? "" : String.valueOf(grade));
-        linkedHashMap.put("userid", AccountUtils.getCacheAccountUid2());
+        linkedHashMap.put("userid", AccountUtils.getCacheAccountUid());
         if (clickType != -1) {
             linkedHashMap.put("clickType", String.valueOf(clickType));
         }
@@ -423,7 +423,7 @@ public class MyCenterAnalytics {
         linkedHashMap.put("terminaltype", PhoneDeviceInfo.getModel());
         // The grade is sent as a string even when nothing is stored, so -1 becomes "-1".
         linkedHashMap.put("gradelevel", String.valueOf(PreferenceManager.getInstance().getInt("energy_grade", -1)));
-        linkedHashMap.put("userid", AccountUtils.getCacheAccountUid2());
+        linkedHashMap.put("userid", AccountUtils.getCacheAccountUid());
         reportEventByPolicy("MYCENTER_JUMP_OUT_THIRDAPP", linkedHashMap);
     }
 
@@ -449,7 +449,7 @@ public class MyCenterAnalytics {
         linkedHashMap.put("terminaltype", PhoneDeviceInfo.getModel());
         // The grade is sent as a string even when nothing is stored, so -1 becomes "-1".
         linkedHashMap.put("gradelevel", String.valueOf(PreferenceManager.getInstance().getInt("energy_grade", -1)));
-        linkedHashMap.put("userid", AccountUtils.getCacheAccountUid2());
+        linkedHashMap.put("userid", AccountUtils.getCacheAccountUid());
         reportEventByPolicy("MYCENTER_CLICK_CAMPAIGN_JUMP_OUT_MYCENTER", linkedHashMap);
     }
 
@@ -535,7 +535,7 @@ public class MyCenterAnalytics {
      * again on every call, before the send.
      */
     public static void sendEvent(String event, @NonNull LinkedHashMap<String, String> linkedHashMap, boolean action) {
-        AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid2());
+        AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid());
         AppOpsReporter.setTrackLimited(AccountUtils.isTrackLimited2());
         AppOpsReporter.setOaid(AccountUtils.getOaid2());
         // When action is true, the send is async while the checker is off and sync while it is on.
@@ -598,7 +598,7 @@ public class MyCenterAnalytics {
         ReportPayload.AccountInfo accountInfo = new ReportPayload.AccountInfo();
         ReportPayload.ClickDeviceInfo clickDeviceInfo = new ReportPayload.ClickDeviceInfo();
         // This uses getAccountUid, while the flat events built elsewhere here use
-        // getCacheAccountUid2 for "userid".
+        // getCacheAccountUid for "userid".
         accountInfo.setUserId(AccountUtils.getAccountUid());
         clickEventInfo.setAccInfo(accountInfo);
         clickEventInfo.setParams(paras);

@@ -234,7 +234,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
      * current time.
      */
     public void agreeAccount() {
-        AccountSignRecord accountSignRecord = getAccountSignRecord2();
+        AccountSignRecord accountSignRecord = getAccountSignRecord();
         if (accountSignRecord == null) {
             accountSignRecord = new AccountSignRecord();
         }
@@ -442,7 +442,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
     }
 
     @Override
-    public AccountSignRecord getAccountSignRecord2() {
+    public AccountSignRecord getAccountSignRecord() {
         // Returns null when nothing is stored.
         String accountProtocolStr = spCache.getString(getSpKey(AgreementProtocol.ACCOUNT_PROTOCOL), "");
         if (TextUtils.isEmpty(accountProtocolStr)) {
@@ -454,7 +454,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
     }
 
     public synchronized void updateAccountQueryTime() {
-        AccountSignRecord accountSignRecord = getAccountSignRecord2();
+        AccountSignRecord accountSignRecord = getAccountSignRecord();
         if (accountSignRecord == null) {
             accountSignRecord = new AccountSignRecord();
         }

@@ -356,7 +356,7 @@ public class ProtocolPresenter {
      * within the check interval.
      */
     private void checkAccountProtocol() {
-        AccountSignRecord accountSignRecord = ProtocolCacheManager.getInstance().getAccountSignRecord2();
+        AccountSignRecord accountSignRecord = ProtocolCacheManager.getInstance().getAccountSignRecord();
         if (accountSignRecord != null
                 && accountSignRecord.isAccountProtocolAgree()
                 && !ProtocolUtil.isOverCheckTime(accountSignRecord.getAccountQueryTime())) {

@@ -76,7 +76,7 @@ public interface ProtocolSignManager {
      *
      * @return 当前账号签约记录
      */
-    AccountSignRecord getAccountSignRecord2();
+    AccountSignRecord getAccountSignRecord();
 
     /**
      * 获取当前用户签约记录

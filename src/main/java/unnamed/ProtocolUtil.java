@@ -356,7 +356,7 @@ public class ProtocolUtil {
         // The account and both network protocols are answered from dedicated sign state. Every
         // other type is answered from its cached SignRecord.
         if (pType == AgreementProtocol.ACCOUNT_PROTOCOL) {
-            AccountSignRecord cacheRecord = signer.getAccountSignRecord2();
+            AccountSignRecord cacheRecord = signer.getAccountSignRecord();
             if (cacheRecord == null) {
                 MyCenterLog.info(LOGTAG, "isSignedProtocol, " + pType.name() + " cache is null");
                 return false;

@@ -169,7 +169,7 @@ class LocationLocator {
             // download event resumes the flow.
             return;
         }
-        Activity activity = subscriber.getActivity2();
+        Activity activity = subscriber.getObserverActivity();
         // The flow only continues while the subscriber's activity is the one in the foreground.
         if (activity == null || ActivityTracker.getInstance().getCurrentActivity() != activity) {
             MyCenterLog.warn(TAG, "startLocationFlow, current activity is " + (activity == null ? "null." : "not null."));
@@ -241,7 +241,7 @@ class LocationLocator {
             MyCenterLog.warn(TAG, "startLocationFlowWithPermission, not exist area config json file.");
             return;
         }
-        Activity activity = subscriber.getActivity2();
+        Activity activity = subscriber.getObserverActivity();
         if (activity == null) {
             MyCenterLog.warn(TAG, "startLocationFlowWithPermission, activity is null.");
             clearSubscriber();
@@ -296,7 +296,7 @@ class LocationLocator {
     void startLocation(@NonNull LocationSubscriber subscriber, boolean shouldVerifyPermission) {
         if (this.subscriber != null) {
             MyCenterLog.warn(TAG, "startLocation locator has been subscribed. identity:" + subscriber.getIdentity());
-            Activity mActivity = subscriber.getActivity2();
+            Activity mActivity = subscriber.getObserverActivity();
             if (mActivity != null) {
                 LocationUtil.hasAllPermissionsGranted(mActivity);
             }

@@ -82,7 +82,7 @@ public class LocationSubscriber {
 
             @Override
             public void onPositiveClick(View view) {
-                Activity activity = getActivity2();
+                Activity activity = getObserverActivity();
                 if (activity != null) {
                     MyCenterLog.info(TAG, "alertLocationService, confirm");
                     JumpUtil.jumpLocationSettings(activity);
@@ -97,7 +97,7 @@ public class LocationSubscriber {
     }
 
     @Nullable
-    Activity getActivity2() {
+    Activity getObserverActivity() {
         Activity mActivity = null;
         LocationListener mObserver = getObserver();
         if (mObserver instanceof FragmentActivity) {

@@ -4,7 +4,7 @@ import java.util.Map;
 
 public final class DeprecatedAnnotationDescriptor extends BaseAnnotationDescriptor {
     /**
-     * Property metadata for the lazy read in getAllValueArguments2. Index 0 is allValueArguments.
+     * Property metadata for the lazy read in getAllValueArguments. Index 0 is allValueArguments.
      */
     static final KProperty[] delegatedProperties = {
         ProtocolHelper.toProperty(new FieldGetter(ProtocolHelper.getKotlinClass(DeprecatedAnnotationDescriptor.class), "allValueArguments", "getAllValueArguments()Ljava/util/Map;"))
@@ -20,7 +20,7 @@ public final class DeprecatedAnnotationDescriptor extends BaseAnnotationDescript
     }
 
     @Override // unnamed.BaseAnnotationDescriptor
-    public Map<ClassKind, DataStream<?>> getAllValueArguments2() {
+    public Map<ClassKind, DataStream<?>> getAllValueArguments() {
         return (Map) StorageUtils.getValue(this.allValueArgumentsCache, this, delegatedProperties[0]);
     }
 }

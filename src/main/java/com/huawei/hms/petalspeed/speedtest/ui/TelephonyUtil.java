@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class TelephonyUtil {
     public static final String TAG = "TelephonyUtil";
 
-    public static MobileNetworkType getDefaultNetworkType2() {
+    public static MobileNetworkType getDefaultNetworkType() {
         return MobileInfoManager.getInstance().getConnectivityManagerCompat().getDefaultNetworkType();
     }
 

@@ -31,7 +31,7 @@ public class AccountDialogUtil {
         // Resource lookup, dialog building and the fragment transaction all happen inside the
         // posted block, so the fragment manager is only touched on the UI thread.
         activity.runOnUiThread(() -> {
-            String body = ResourceUtil.getString3(R.string.mc_guset_model_choice);
+            String body = ResourceUtil.getString(R.string.mc_guset_model_choice);
             CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
             builder2.setSubtitleText(body)
                 .setConfirmButtonTextRes(R.string.mc_notice_agree)
@@ -56,7 +56,7 @@ public class AccountDialogUtil {
             // Locale.ENGLISH makes the upper-casing independent of the device locale. The same
             // string is inserted into the body and passed as the span target, so the two always
             // match.
-            String buttonText = ResourceUtil.getString3(R.string.mc_continue).toUpperCase(Locale.ENGLISH);
+            String buttonText = ResourceUtil.getString(R.string.mc_continue).toUpperCase(Locale.ENGLISH);
             ExplainSpannable spannable = SpanHelper.create(
                 ResourceUtil.getStringWithArg(R.string.mc_guest_to_user_dialog_body_10_3_6, buttonText), buttonText);
             CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
@@ -97,10 +97,10 @@ public class AccountDialogUtil {
         }
 
         activity.runOnUiThread(() -> {
-            String appName = ResourceUtil.getString3(R.string.mc_tab_multi_home_title);
+            String appName = ResourceUtil.getString(R.string.mc_tab_multi_home_title);
             // Same pattern as the guest dialog: one upper-cased string is both the format argument
             // and the span target.
-            String loginHuaWeid = ResourceUtil.getString3(R.string.mc_login_hwid).toUpperCase(Locale.ENGLISH);
+            String loginHuaWeid = ResourceUtil.getString(R.string.mc_login_hwid).toUpperCase(Locale.ENGLISH);
             ExplainSpannable spannable = SpanHelper.create(
                 ResourceUtil.getStringWithArgs(R.string.mc_basic_service_login_dialog_body_10_3_6,
                     appName, loginHuaWeid), loginHuaWeid);
@@ -144,8 +144,8 @@ public class AccountDialogUtil {
             if (TextUtils.isEmpty(regCountryName) || TextUtils.isEmpty(serviceCountryCodeName) ||
                     "UNKNOWN".equals(regCountryName) || "UNKNOWN".equals(serviceCountryCodeName)) {
                 MyCenterLog.info(TAG, "showServiceRegisteredDiffDialog: regCountryName or serviceCountryCodeName isEmpty");
-                dialogTitle = ResourceUtil.getString3(R.string.mc_service_not_support_tip);
-                dialogSubTitle = ResourceUtil.getString3(R.string.mc_change_country_text);
+                dialogTitle = ResourceUtil.getString(R.string.mc_service_not_support_tip);
+                dialogSubTitle = ResourceUtil.getString(R.string.mc_change_country_text);
             } else {
                 try {
                     // The TW branch needs either code to be exactly "TW" (case-sensitive) and the
@@ -154,16 +154,16 @@ public class AccountDialogUtil {
                     boolean isRegTw = "TW".equals(regCountryCode) || "TW".equals(serviceCountryCode);
                     boolean isTwSystem = "tw".equalsIgnoreCase(EmuiBuildUtil.getSystemProperty("hbc.country", ""));
                     if (isRegTw && isTwSystem) {
-                        dialogTitle = ResourceUtil.getString3(R.string.mc_service_not_support_tip);
+                        dialogTitle = ResourceUtil.getString(R.string.mc_service_not_support_tip);
                     } else {
                         // Formats with Locale.ROOT so the output does not depend on the device
                         // locale. Example: reg "France", service "Spain" gives title(France,
                         // Spain), and the subtitle is changeTips(France), a blank line, then
                         // registerTips(Spain, Spain).
-                        dialogTitle = String.format(Locale.ROOT, ResourceUtil.getString3(R.string.mc_country_name_service_text), regCountryName, serviceCountryCodeName);
-                        dialogSubTitle = String.format(Locale.ROOT, ResourceUtil.getString3(R.string.mc_change_country_tips), regCountryName)
+                        dialogTitle = String.format(Locale.ROOT, ResourceUtil.getString(R.string.mc_country_name_service_text), regCountryName, serviceCountryCodeName);
+                        dialogSubTitle = String.format(Locale.ROOT, ResourceUtil.getString(R.string.mc_change_country_tips), regCountryName)
                             .concat("\n\n")
-                            .concat(String.format(Locale.ROOT, ResourceUtil.getString3(R.string.mc_register_tips), serviceCountryCodeName, serviceCountryCodeName));
+                            .concat(String.format(Locale.ROOT, ResourceUtil.getString(R.string.mc_register_tips), serviceCountryCodeName, serviceCountryCodeName));
                     }
                 } catch (Exception e) {
                     MyCenterLog.error(TAG, "showServiceRegisteredDiffDialog, Exception", e, true);
@@ -197,19 +197,19 @@ public class AccountDialogUtil {
         }
 
         activity.runOnUiThread(() -> {
-            String body = ResourceUtil.getString3(R.string.mc_local_not_support_member_business);
+            String body = ResourceUtil.getString(R.string.mc_local_not_support_member_business);
             if (!TextUtils.isEmpty(countryCode)) {
                 // The country-specific body is used only for a positive resource id with a non-empty
                 // country name; otherwise the generic not-supported text is shown.
                 int countryNameResId = CountryResourceUtil.getCountryNameResId(activity, countryCode);
                 if (countryNameResId > 0) {
-                    String countryName = ResourceUtil.getString3(countryNameResId);
+                    String countryName = ResourceUtil.getString(countryNameResId);
                     if (!TextUtils.isEmpty(countryName)) {
                         body = String.format(Locale.ROOT,
-                                ResourceUtil.getString3(R.string.mc_country_name_dialog_text), countryName);
+                                ResourceUtil.getString(R.string.mc_country_name_dialog_text), countryName);
                     }
                     else {
-                        body = ResourceUtil.getString3(R.string.mc_local_not_support_member_business);
+                        body = ResourceUtil.getString(R.string.mc_local_not_support_member_business);
                     }
                 }
             }

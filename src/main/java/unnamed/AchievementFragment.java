@@ -130,7 +130,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
             holderContentDescription.append(holderDescription).append(System.lineSeparator());
         }
         if (holderContentDescription.length() == 0) {
-            holderContentDescription.append(ResourceUtil.getString3(R.string.mc_title_select_image));
+            holderContentDescription.append(ResourceUtil.getString(R.string.mc_title_select_image));
         }
         view.setContentDescription(holderContentDescription);
     }
@@ -343,7 +343,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
         if (pagerAdapter.getCount() == 1) {
             ViewUtils.setVisibleOrGone(singleTabView, true);
             ViewUtils.setVisibleOrGone(subTabWidget, false);
-            ViewUtils.setTextValue(tabTitle, ResourceUtil.getString3(R.string.mc_my_task));
+            ViewUtils.setTextValue(tabTitle, ResourceUtil.getString(R.string.mc_my_task));
             adjustSingleTabWidth();
         } else {
             ViewUtils.setVisibleOrGone(singleTabView, false);

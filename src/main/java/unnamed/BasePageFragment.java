@@ -605,7 +605,7 @@ public abstract class BasePageFragment extends Fragment implements ActivityProvi
             // networkErrorView show as parameters, others hide
             networkErrorView.setVisibility(View.VISIBLE);
             if (networkErrorView.isShown()) {
-                networkErrorView.announceForAccessibility(ResourceUtil.getString3(
+                networkErrorView.announceForAccessibility(ResourceUtil.getString(
                         R.string.mc_network_not_connected));
             }
             adjustLayoutMargins();
@@ -659,7 +659,7 @@ public abstract class BasePageFragment extends Fragment implements ActivityProvi
             // The announcement is made only while the fragment is marked user-visible and the page
             // is on screen.
             if (getUserVisibleHint() && emptyView.isShown()) {
-                emptyView.announceForAccessibility(ResourceUtil.getString3(R.string.mc_no_empty));
+                emptyView.announceForAccessibility(ResourceUtil.getString(R.string.mc_no_empty));
             }
             adjustLayoutMargins();
         }
@@ -710,7 +710,7 @@ public abstract class BasePageFragment extends Fragment implements ActivityProvi
             // loadingView show as parameters, others hide
             loadingView.setVisibility(View.VISIBLE);
             if (loadingView.isShown()) {
-                loadingView.announceForAccessibility(ResourceUtil.getString3(R.string.mc_loading));
+                loadingView.announceForAccessibility(ResourceUtil.getString(R.string.mc_loading));
             }
             adjustLayoutMargins();
         }

@@ -92,7 +92,7 @@ public class DateShowUtil {
                         hour = "M/d HH:mm";
                     }
                 } else if (calendar.get(Calendar.DAY_OF_YEAR) - calendarServerTime.get(Calendar.DAY_OF_YEAR) == 1) {
-                    return ResourceUtil.getString3(com.huawei.mycenter.commonkit.R.string.im_yesterday)
+                    return ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.im_yesterday)
                             + " " + DateFormat.format("HH:mm", serverTime);
                 } else {
                     // Same calendar day. For example, 5400000 ms gives 5400 s, which is shown as
@@ -107,7 +107,7 @@ public class DateShowUtil {
                     if (minutes >= 1) {
                         return ResourceUtil.getQuantityString2(com.huawei.mycenter.commonkit.R.plurals.mc_minutes_ago, minutes);
                     }
-                    return ResourceUtil.getString3(com.huawei.mycenter.commonkit.R.string.mc_just_a_moment_ago);
+                    return ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_just_a_moment_ago);
                 }
             }
             return String.valueOf(DateFormat.format(hour, serverTime));

@@ -26,7 +26,7 @@ public final class FloatWindowReporter {
     public static void reportClick(View view, String eventId, int buttonId, int labelRes) {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("buttonId", String.valueOf(buttonId));
-        params.put("buttonName", ResourceUtil.getString3(labelRes));
+        params.put("buttonName", ResourceUtil.getString(labelRes));
         params.put("clicked", String.valueOf(view != null && view.getId() == buttonId));
         MyCenterAnalytics.reportEvent(eventId, params);
     }

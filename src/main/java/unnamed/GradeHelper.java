@@ -380,7 +380,7 @@ public class GradeHelper {
      * 获取过期时间文本
      */
     public static String getExpireText(Context context, UserMcGradeInfo mcGradeInfo) {
-        String expireDate = ResourceUtil.getString3(R.string.mc_def_string_still);
+        String expireDate = ResourceUtil.getString(R.string.mc_def_string_still);
         if (context != null && mcGradeInfo != null) {
             String timeZone = CommonPreferences.getInstance().getString2("mc_huawei_registration_time_zone", "");
             expireDate = DateUtil.formatDateTime(context, mcGradeInfo.getEndTime(), timeZone, 0);
@@ -389,9 +389,9 @@ public class GradeHelper {
             // the formatted end time.
             if (currentGrade == null || currentGrade.getGrade()
                     == 1) {
-                expireDate = ResourceUtil.getString3(R.string.mc_forever_not_expire);
+                expireDate = ResourceUtil.getString(R.string.mc_forever_not_expire);
             } else if (expireDate == null) {
-                expireDate = ResourceUtil.getString3(R.string.mc_def_string_still);
+                expireDate = ResourceUtil.getString(R.string.mc_def_string_still);
             }
         }
         return expireDate;

@@ -937,7 +937,7 @@ public abstract class HmsServiceBase implements ActivityCallbacks
 
     public boolean startLoginFlow(@Nullable LoginFlowListener listener)
     {
-        return startLoginFlow(ResourceUtil.getString3(
+        return startLoginFlow(ResourceUtil.getString(
             R.string.mc_login_flow_failed_tip), true, listener);
     }
 

@@ -665,7 +665,7 @@ public class IntentHelper {
         if (!(context instanceof FragmentActivity)) {
             return;
         }
-        String subTitle = ResourceUtil.getString3(R.string.mc_notify_install_feedback_operation_new);
+        String subTitle = ResourceUtil.getString(R.string.mc_notify_install_feedback_operation_new);
         CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
         builder2.setSubtitleText(subTitle);
         builder2.setConfirmButtonTextRes(R.string.mc_i_get_it);

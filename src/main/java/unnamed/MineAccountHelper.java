@@ -20,7 +20,7 @@ public class MineAccountHelper {
      */
     public static void startLogin(Context context) {
         if (!HuaweiDeviceChecker.isHuaweiDevice() || !"CN".equals(GrsUtil.getInstance().getIssueCountryCode())) {
-            AccountUtils.login(ResourceUtil.getString3(R.string.mc_login_flow_failed_tip), false, null);
+            AccountUtils.login(ResourceUtil.getString(R.string.mc_login_flow_failed_tip), false, null);
         } else if (context instanceof FragmentActivity) {
             AccountDialogUtil.showGuest2UserDialog((FragmentActivity) context, new DialogClickListener() {
                 @Override
@@ -30,7 +30,7 @@ public class MineAccountHelper {
 
                 @Override
                 public void onPositiveClick(View view) {
-                    AccountUtils.login(ResourceUtil.getString3(R.string.mc_login_flow_failed_tip), false, null);
+                    AccountUtils.login(ResourceUtil.getString(R.string.mc_login_flow_failed_tip), false, null);
                 }
             });
         }

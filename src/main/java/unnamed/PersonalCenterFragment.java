@@ -594,12 +594,12 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         int currentVersion = PackageUtils
                 .getCachedVersionCode(ApplicationManager.getInstance().getApplicationContext());
         StringBuilder contentDescription = new StringBuilder();
-        contentDescription.append(ResourceUtil.getString3(R.string.mc_sub_title_more));
+        contentDescription.append(ResourceUtil.getString(R.string.mc_sub_title_more));
         if (cachedNewVersion > currentVersion) {
             hasUpdate = true;
             updateColumnStates();
             badgeView.setBadgeCount(-1);
-            contentDescription.append(" ").append(ResourceUtil.getString3(R.string.upsdk_ota_title));
+            contentDescription.append(" ").append(ResourceUtil.getString(R.string.upsdk_ota_title));
         } else {
             badgeView.setBadgeCount(0);
             hasUpdate = false;

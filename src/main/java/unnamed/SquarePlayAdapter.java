@@ -329,7 +329,7 @@ public class SquarePlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             InternalJump.startUriRouter2(context, "/task-list", data, -1);
 
             if (listener != null) {
-                listener.onTaskTypeClick(ResourceUtil.getString3(R.string.mc_task_type_daily));
+                listener.onTaskTypeClick(ResourceUtil.getString(R.string.mc_task_type_daily));
             }
         }
 
@@ -341,7 +341,7 @@ public class SquarePlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             InternalJump.startUriRouter2(context, "/task-category", new Bundle(), -1);
 
             if (listener != null) {
-                listener.onTaskTypeClick(ResourceUtil.getString3(R.string.mc_task_category));
+                listener.onTaskTypeClick(ResourceUtil.getString(R.string.mc_task_category));
             }
         }
     }

@@ -94,10 +94,10 @@ public class SquareTaskViewHolder extends RecommendHolder {
         // The end time is always formatted, even when the coming-soon text replaces it below.
         // Locale.ROOT keeps the formatting the same in every locale.
         String endTimeStr = String.format(Locale.ROOT,
-            ResourceUtil.getString3(R.string.mc_vote_stop),
+            ResourceUtil.getString(R.string.mc_vote_stop),
             DateUtil.formatDateTime(context, resourceInfo.getEndTime(), null, 0));
         if (resourceInfo.getTaskSubFlag() == 1) {
-            endTimeStr = ResourceUtil.getString3(R.string.mc_task_comingsoon);
+            endTimeStr = ResourceUtil.getString(R.string.mc_task_comingsoon);
         }
         ViewUtils.setTextValue(mEndTimeView, endTimeStr);
         bindSubTitle(resourceInfo);

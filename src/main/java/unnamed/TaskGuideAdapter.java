@@ -555,7 +555,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
         }
         // Runs after bindTitle because it reads the title text just set.
         BadgeTextBinder.bindBadgeText(holder.name, holder.badge, holder.name.getText().toString(),
-                ResourceUtil.getString3(R.string.mc_task_update));
+                ResourceUtil.getString(R.string.mc_task_update));
 
         // Two columns only on a landscape tablet. This span count drives both the background and
         // the divider.

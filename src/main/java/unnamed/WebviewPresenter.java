@@ -503,11 +503,11 @@ public class WebviewPresenter extends BasePresenter<WebviewView> implements Base
                     break;
                 case "action_information_list":
                     buildUrl(url = ProtocolUtil.getProtocolUrl("URL_INFORMATION_LIST"), action);
-                    title = ResourceUtil.getString3(R.string.mc_personal_info_explicit);
+                    title = ResourceUtil.getString(R.string.mc_personal_info_explicit);
                     break;
                 case "action_information_list_third":
                     buildUrl(url = ProtocolUtil.getProtocolUrl("URL_INFORMATION_LIST_THIRD"), action);
-                    title = ResourceUtil.getString3(R.string.mc_personal_info_explicit);
+                    title = ResourceUtil.getString(R.string.mc_personal_info_explicit);
                     break;
                 default:
                     // An action with no configured URL key leaves the URL empty and clears the

@@ -175,7 +175,7 @@ public class ServiceReminderManager {
     }
 
     public String getTitle(final String applyTab) {
-        return ResourceUtil.getString3(getConfig(applyTab).getTitleResId());
+        return ResourceUtil.getString(getConfig(applyTab).getTitleResId());
     }
 
     public void queryReminderList(String applyTab, int offset, int limit, @NonNull SingleObserver<List<ReminderData>> observer) {

@@ -216,11 +216,11 @@ public class ProtocolHelper implements ProtocolFlow {
             return "";
         }
 
-        String descriptionBold = ResourceUtil.getString3(R.string.mc_agreement_sign_description_bold);
+        String descriptionBold = ResourceUtil.getString(R.string.mc_agreement_sign_description_bold);
 
-        String descriptionBold2 = ResourceUtil.getString3(R.string.mc_agreement_sign_description_bold2);
+        String descriptionBold2 = ResourceUtil.getString(R.string.mc_agreement_sign_description_bold2);
 
-        String privateStatementHw = ResourceUtil.getString3(R.string.mc_agreement_sign_private_statement_hw);
+        String privateStatementHw = ResourceUtil.getString(R.string.mc_agreement_sign_private_statement_hw);
 
         // The template is filled in order with the two bold phrases and the privacy statement
         // title.
@@ -252,9 +252,9 @@ public class ProtocolHelper implements ProtocolFlow {
             MyCenterLog.error("ProtocolHelper", "setAboutPageProductInfo, TextView is null.");
             return;
         }
-        String licenseCenterNote = ResourceUtil.getString3(R.string.mc_license_center_note_hw);
+        String licenseCenterNote = ResourceUtil.getString(R.string.mc_license_center_note_hw);
 
-        String privateStatementHw = ResourceUtil.getString3(R.string.mc_agreement_sign_private_statement_hw);
+        String privateStatementHw = ResourceUtil.getString(R.string.mc_agreement_sign_private_statement_hw);
 
         String noticeStr = ResourceUtil.getStringWithArgs(R.string.mc_overseas_about_notice, licenseCenterNote, privateStatementHw);
 
@@ -297,10 +297,10 @@ public class ProtocolHelper implements ProtocolFlow {
             // AP and RU share one text.
             case "AP":
             case "RU":
-                third = ResourceUtil.getString3(com.huawei.mycenter.protocol.R.string.mc_crowdtest_singapore_end);
+                third = ResourceUtil.getString(com.huawei.mycenter.protocol.R.string.mc_crowdtest_singapore_end);
                 return ResourceUtil.getStringWithArg(com.huawei.mycenter.protocol.R.string.mc_crowdtest_other_first, third);
             case "EU":
-                String europe = ResourceUtil.getString3(com.huawei.mycenter.protocol.R.string.mc_crowdtest_europe);
+                String europe = ResourceUtil.getString(com.huawei.mycenter.protocol.R.string.mc_crowdtest_europe);
                 // Three levels of nesting: europe fills the tip three times, the tip fills
                 // other_first, and that result fills europe_first.
                 second = ResourceUtil.getStringWithArgs(com.huawei.mycenter.protocol.R.string.mc_crowdtest_europe_feedback_tip, europe, europe, europe);

@@ -91,19 +91,19 @@ public class MainPageColumnViewUtil {
         List<HomePageCfgResponse.ColumItemInfo> columnChildList = new ArrayList<>();
         HomePageCfgResponse.ColumItemInfo columnChildItem = new HomePageCfgResponse.ColumItemInfo();
         if ("PrivilegeAndBenefit".equals(columnId)) {
-            columnChildItem.setCamName(ResourceUtil.getString3(R.string.mc_home_get_your_privilege));
+            columnChildItem.setCamName(ResourceUtil.getString(R.string.mc_home_get_your_privilege));
             columnChildItem.setDefaultColumnIconId(R.drawable.ic_home_major_service_area_default_privilege);
         } else if ("CrowdAndTask".equals(columnId)) {
-            columnChildItem.setCamName(ResourceUtil.getString3(R.string.mc_home_experience_new_features));
+            columnChildItem.setCamName(ResourceUtil.getString(R.string.mc_home_experience_new_features));
             columnChildItem.setDefaultColumnIconId(R.drawable.ic_home_major_service_area_default_crowd_test);
         }
         columnChildList.add(columnChildItem);
         columnChildItem = new HomePageCfgResponse.ColumItemInfo();
         if ("PrivilegeAndBenefit".equals(columnId)) {
-            columnChildItem.setCamName(ResourceUtil.getString3(R.string.mc_home_get_your_privilege));
+            columnChildItem.setCamName(ResourceUtil.getString(R.string.mc_home_get_your_privilege));
             columnChildItem.setDefaultColumnIconId(R.drawable.ic_home_major_service_area_default_coupon);
         } else if ("CrowdAndTask".equals(columnId)) {
-            columnChildItem.setCamName(ResourceUtil.getString3(R.string.mc_home_experience_new_features));
+            columnChildItem.setCamName(ResourceUtil.getString(R.string.mc_home_experience_new_features));
             columnChildItem.setDefaultColumnIconId(R.drawable.ic_home_major_service_area_default_play_machine);
         }
         columnChildList.add(columnChildItem);

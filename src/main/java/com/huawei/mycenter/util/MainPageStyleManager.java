@@ -167,17 +167,17 @@ public class MainPageStyleManager {
 
         if (isSupportPoint) {
             propertyData.add(buildQuickEntry(new Property(Property.Type.POINT,
-                    ResourceUtil.getString3(R.string.mc_membership_point_mp), R.drawable.ic_growth_quick_entry_points)));
+                    ResourceUtil.getString(R.string.mc_membership_point_mp), R.drawable.ic_growth_quick_entry_points)));
         }
 
         if (isSupportCoupon) {
             propertyData.add(buildQuickEntry(new Property(Property.Type.COUPON,
-                    ResourceUtil.getString3(R.string.mc_coupon_title), R.drawable.ic_growth_quick_entry_coupons)));
+                    ResourceUtil.getString(R.string.mc_coupon_title), R.drawable.ic_growth_quick_entry_coupons)));
         }
 
         if (isSupportHcoin) {
             propertyData.add(buildQuickEntry(new Property(Property.Type.HCOIN,
-                    ResourceUtil.getString3(R.string.mc_huawei_points), R.drawable.ic_growth_quick_entry_coin)));
+                    ResourceUtil.getString(R.string.mc_huawei_points), R.drawable.ic_growth_quick_entry_coin)));
         }
 
         return propertyData;

@@ -127,7 +127,7 @@ public class PropertyJumpUtil {
     public static void jumpCoupon(Context context, int position, boolean fromMainPage) {
         MyCenterLog.info(TAG, "jumpCoupon, fromMainPage:" + fromMainPage);
         if (fromMainPage) {
-            MyCenterAnalytics.reportMainQuickEntryClick("MainActivity", ResourceUtil.getString3(R.string.mc_coupon_title),
+            MyCenterAnalytics.reportMainQuickEntryClick("MainActivity", ResourceUtil.getString(R.string.mc_coupon_title),
                     null, "00002", position);
         }
         InternalJump.startUriRouter2(context, "/mycouponlist",
@@ -147,7 +147,7 @@ public class PropertyJumpUtil {
         // started instead.
         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
         if (fromMainPage) {
-            MyCenterAnalytics.reportMainQuickEntryClick("MainActivity", ResourceUtil.getString3(R.string.mc_huawei_points),
+            MyCenterAnalytics.reportMainQuickEntryClick("MainActivity", ResourceUtil.getString(R.string.mc_huawei_points),
                     null, "00003", position);
         }
         // ensureHmsLogin runs first, so a guest gets the login even when the context is not an

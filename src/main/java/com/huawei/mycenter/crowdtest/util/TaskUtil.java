@@ -69,7 +69,7 @@ public class TaskUtil {
                 element.setResultsPending(info.getTaskStatus() == 3);
                 element.setIconURL(info.getAppIcon());
                 element.setTitle(info.getTitle());
-                String end = ResourceUtil.getString3(R.string.mc_vote_stop);
+                String end = ResourceUtil.getString(R.string.mc_vote_stop);
                 // The resource string takes the formatted end time as its single argument.
                 // Locale.ROOT keeps the String.format step independent of the device locale.
                 element.setDesc(String.format(Locale.ROOT, end,
@@ -136,7 +136,7 @@ public class TaskUtil {
                         element.setTaskStatus(1);
                     }
                 }
-                element.setRewardTitle(ResourceUtil.getString3(R.string.mc_crowdtest_reward));
+                element.setRewardTitle(ResourceUtil.getString(R.string.mc_crowdtest_reward));
                 String rewardDesc = getRewardDescription(taskInfo);
                 element.setDesc(rewardDesc);
                 result.add(element);
@@ -227,7 +227,7 @@ public class TaskUtil {
     public static void reportFeedbackClick(MyFeedbackInfo item, int pos) {
         // Column ids used in click reports: 0 my tasks, 1 feedback, 2 lucky draw. The other report
         // methods use the same ids.
-        reportListItemClick(Integer.toString(1), ResourceUtil.getString3(R.string.mc_crowdtest_my_feedback), item.getTaskID(),
+        reportListItemClick(Integer.toString(1), ResourceUtil.getString(R.string.mc_crowdtest_my_feedback), item.getTaskID(),
                 item.getTaskName(), pos);
     }
 
@@ -252,12 +252,12 @@ public class TaskUtil {
         maps.put("subPageId", "3");
         maps.put("subPageName", "experience_pioneer_achievement_page");
         maps.put("columnId", Integer.toString(0));
-        maps.put("columnName", ResourceUtil.getString3(R.string.mc_my_task));
+        maps.put("columnName", ResourceUtil.getString(R.string.mc_my_task));
         MyCenterAnalytics.reportExperiencePioneerTabPage("CLICK_EXPERIENCE_PIONEER_PAGE_FINISHED_TASK_MORE", maps);
     }
 
     public static void reportRewardClick(MyRewardInfo item, int pos) {
-        reportListItemClick(Integer.toString(2), ResourceUtil.getString3(R.string.mc_personal_my_lucky_draw), item.getTaskID(),
+        reportListItemClick(Integer.toString(2), ResourceUtil.getString(R.string.mc_personal_my_lucky_draw), item.getTaskID(),
                 item.getTaskTitle(), pos);
     }
 
@@ -269,7 +269,7 @@ public class TaskUtil {
         maps.put("subPageId", "3");
         maps.put("subPageName", "experience_pioneer_achievement_page");
         maps.put("columnId", Integer.toString(2));
-        maps.put("columnName", ResourceUtil.getString3(R.string.mc_personal_my_lucky_draw));
+        maps.put("columnName", ResourceUtil.getString(R.string.mc_personal_my_lucky_draw));
         maps.put("taskid", item.getTaskID());
         maps.put("taskName", item.getTaskTitle());
         maps.put("rewardType", Integer.toString(item.getRewardType()));
@@ -280,7 +280,7 @@ public class TaskUtil {
     }
 
     public static void reportTaskClick(MyTaskBean item, int pos) {
-        reportListItemClick(Integer.toString(0), ResourceUtil.getString3(R.string.mc_my_task), item.getTaskID(), item.getTitle(), pos);
+        reportListItemClick(Integer.toString(0), ResourceUtil.getString(R.string.mc_my_task), item.getTaskID(), item.getTitle(), pos);
     }
 
     /**

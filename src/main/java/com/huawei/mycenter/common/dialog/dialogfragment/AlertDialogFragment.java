@@ -69,7 +69,7 @@ public class AlertDialogFragment extends CommonDialogFragment {
         }
         CharSequence negativeText;
         if (params.getCancelButtonTextRes() > 0) {
-            negativeText = ResourceUtil.getString3(params.getCancelButtonTextRes());
+            negativeText = ResourceUtil.getString(params.getCancelButtonTextRes());
         } else {
             negativeText = params.getCancelButtonText();
         }
@@ -85,7 +85,7 @@ public class AlertDialogFragment extends CommonDialogFragment {
         }
         CharSequence positiveText;
         if (params.getConfirmButtonTextRes() > 0) {
-            positiveText = ResourceUtil.getString3(params.getConfirmButtonTextRes());
+            positiveText = ResourceUtil.getString(params.getConfirmButtonTextRes());
         } else {
             positiveText = params.getConfirmButtonText();
         }

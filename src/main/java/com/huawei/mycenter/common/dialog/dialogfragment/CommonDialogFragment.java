@@ -209,12 +209,12 @@ public abstract class CommonDialogFragment extends DialogFragment {
         // Here a non-null checkboxText wins over the resource, even when it is empty; only null
         // falls back to checkboxTextRes.
         CharSequence checkboxText =
-            params.getCheckboxText() == null ? ResourceUtil.getString3(params.getCheckboxTextRes()) : params.getCheckboxText();
+            params.getCheckboxText() == null ? ResourceUtil.getString(params.getCheckboxTextRes()) : params.getCheckboxText();
         // The result is label, a space, then the selected or not-selected string, e.g. "Remember"
         // + " " + the mc_selected text.
         return new StringBuilder().append(checkboxText)
             .append(" ")
-            .append(ResourceUtil.getString3(cb.isChecked() ? R.string.mc_selected : R.string.mc_not_selected));
+            .append(ResourceUtil.getString(cb.isChecked() ? R.string.mc_selected : R.string.mc_not_selected));
     }
 
     /**

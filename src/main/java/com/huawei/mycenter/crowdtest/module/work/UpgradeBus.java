@@ -275,9 +275,9 @@ class UpgradeBus {
 
             // The app name and version name are joined with no separator, e.g. "Foo" and "1.2"
             // give "Foo1.2".
-            String title = String.format(Locale.ROOT, ResourceUtil.getString3(R.string.mc_crowd_test_app_update_success),
+            String title = String.format(Locale.ROOT, ResourceUtil.getString(R.string.mc_crowd_test_app_update_success),
                     task.getAppName().concat(task.getVersionName()));
-            String content = ResourceUtil.getString3(R.string.mc_apk_click_check_version_features);
+            String content = ResourceUtil.getString(R.string.mc_apk_click_check_version_features);
 
             // The id is the hash of "crowd_test_task_notice_<taskId>", so a repeat for the same
             // task replaces its earlier notification.

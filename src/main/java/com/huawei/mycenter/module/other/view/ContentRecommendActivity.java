@@ -53,7 +53,7 @@ public class ContentRecommendActivity extends BaseActivity implements View.OnCli
         ViewUtils.updateGroupVisibility(recommendSwitchContainer, false);
 
         TextView privateIssuesView = findViewById(R.id.tv_private_issues);
-        String privateIssues = ResourceUtil.getString3(R.string.private_issues);
+        String privateIssues = ResourceUtil.getString(R.string.private_issues);
         LinkTextBuilder.Builder builder = LinkTextBuilder.create(
                 ResourceUtil.getStringWithArg(R.string.private_issues_consult, privateIssues));
         builder.addLink(privateIssues);

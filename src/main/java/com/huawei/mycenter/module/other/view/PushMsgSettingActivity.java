@@ -319,7 +319,7 @@ public class PushMsgSettingActivity extends BaseActivity {
         for (int i = 0; i < itemMsgTitles.length; i++) {
             if (!RegionHelper.getInstance().isChina()
                     && TextUtils.equals(itemMsgTitles[i],
-                    ResourceUtil.getString3(R.string.mc_change_marketing_switch_title))) {
+                    ResourceUtil.getString(R.string.mc_change_marketing_switch_title))) {
                 continue;
             }
             SwitchTextItemCloumnView switchItem = new SwitchTextItemCloumnView(this,

@@ -70,7 +70,7 @@ public class UnRegisterAccountActivity extends BaseActivity implements View.OnCl
         clearButton = findViewById(R.id.unregister_notes_clear);
         HwTextView textView = findViewById(R.id.hw_permanently_delete);
         // The keyword is inserted into the notice and then highlighted within it.
-        String keyWord = ResourceUtil.getString3(R.string.mc_dialog_permanently_delete2);
+        String keyWord = ResourceUtil.getString(R.string.mc_dialog_permanently_delete2);
         String arg = ResourceUtil.getStringWithArg(R.string.mc_unregister_permanently_delete, keyWord);
         textView.setText(SpanHelper.highlightKeyword(arg, keyWord));
         cancelButton.setOnClickListener(this);

@@ -253,7 +253,7 @@ public class MyFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Both title views are in the layout; only the one matching the font scale is shown
             // and given the text.
             TextView titleTemp = isLargeFont ? titleHuge : title;
-            titleTemp.setText(ResourceUtil.getString3(R.string.mc_harmonyos_feedback_entry_title));
+            titleTemp.setText(ResourceUtil.getString(R.string.mc_harmonyos_feedback_entry_title));
         }
     }
 }

@@ -165,10 +165,10 @@ public class FloatWindowDialogView extends FloatWindowBaseView implements View.O
             return;
         }
         if (view.getId() == R.id.dialog_cancel) {
-            FloatWindowReporter.reportButtonClick(ResourceUtil.getString3(R.string.mc_crowdtest_overlay_quit));
+            FloatWindowReporter.reportButtonClick(ResourceUtil.getString(R.string.mc_crowdtest_overlay_quit));
             mButtonClickListener.onButtonClick(BTN_ACTION_CANCEL);
         } else if (view.getId() == R.id.dialog_confirm) {
-            FloatWindowReporter.reportButtonClick(ResourceUtil.getString3(R.string.mc_exit));
+            FloatWindowReporter.reportButtonClick(ResourceUtil.getString(R.string.mc_exit));
             mButtonClickListener.onButtonClick(BTN_ACTION_CONFIRM);
         } else if (view.getId() == R.id.dialog_prompt && mCheckBox != null) {
             mCheckBox.setChecked(!mCheckBox.isChecked());

@@ -437,9 +437,9 @@ public class AutoUpgradeWorker {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
                 taskDetailIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         String text1 = String.format(Locale.ROOT,
-                ResourceUtil.getString3(R.string.mc_crowd_test_app_update_success),
+                ResourceUtil.getString(R.string.mc_crowd_test_app_update_success),
                 versionInfo.getAppName().concat(versionInfo.getThrVersionName()));
-        String text2 = ResourceUtil.getString3(R.string.mc_apk_click_check_version_features);
+        String text2 = ResourceUtil.getString(R.string.mc_apk_click_check_version_features);
         // Derived from the task ID, so a second notification for the same task replaces the first
         // instead of stacking.
         int notificationId = Objects.hashCode("crowd_test_task_notice".concat("_")

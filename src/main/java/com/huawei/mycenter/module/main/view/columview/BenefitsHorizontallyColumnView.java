@@ -36,7 +36,7 @@ public class BenefitsHorizontallyColumnView extends ImageColumnView<HomePageCfgR
     protected ColumnListener listener;
 
     public BenefitsHorizontallyColumnView(Context context) {
-        super(context, ResourceUtil.getString3(R.string.mc_reward_selections));
+        super(context, ResourceUtil.getString(R.string.mc_reward_selections));
         init();
     }
 

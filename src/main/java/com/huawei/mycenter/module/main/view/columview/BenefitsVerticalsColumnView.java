@@ -46,7 +46,7 @@ public class BenefitsVerticalsColumnView extends ListColumnView<HomePageCfgRespo
     private ColumnListener listener;
 
     public BenefitsVerticalsColumnView(Context context) {
-        super(context, ResourceUtil.getString3(R.string.mc_reward_selections));
+        super(context, ResourceUtil.getString(R.string.mc_reward_selections));
         loadColumnData();
     }
 

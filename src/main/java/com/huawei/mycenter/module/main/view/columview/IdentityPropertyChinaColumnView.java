@@ -129,7 +129,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
         // Without the upgradeTasteEntry config, the click neither reports nor navigates. Only the
         // taskid parameter of the configured URI is forwarded to the router.
         if (cfg != null) {
-            MyCenterAnalytics.reportMainQuickEntryClick("MainActivity", ResourceUtil.getString3(R.string.mc_property_upgrade_taste), null, "00004", position);
+            MyCenterAnalytics.reportMainQuickEntryClick("MainActivity", ResourceUtil.getString(R.string.mc_property_upgrade_taste), null, "00004", position);
             Uri uri = Uri.parse(cfg);
             String safeParameter = UriSafeUtil.getSafeParameter(uri, "taskid");
             Map<String, String> map = new HashMap<>();
@@ -217,13 +217,13 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
                     if (quickEntryBean.getProperty() != null) {
                         switch (quickEntryBean.getProperty().getType()) {
                             case POINT:
-                                appendWords("00001", ResourceUtil.getString3(R.string.mc_membership_point_mp), integer, i);
+                                appendWords("00001", ResourceUtil.getString(R.string.mc_membership_point_mp), integer, i);
                                 break;
                             case COUPON:
-                                appendWords("00002", ResourceUtil.getString3(R.string.mc_coupon_title), integer, i);
+                                appendWords("00002", ResourceUtil.getString(R.string.mc_coupon_title), integer, i);
                                 break;
                             case HCOIN:
-                                appendWords("00003", ResourceUtil.getString3(R.string.mc_huawei_points), integer, i);
+                                appendWords("00003", ResourceUtil.getString(R.string.mc_huawei_points), integer, i);
                                 break;
                             default:
                                 break;
@@ -263,7 +263,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
         // rounded up. With 123456 points this gives 12.34 in ten thousands for zh or bo, and
         // 123.45 in thousands otherwise.
         BigDecimal scale2 = bigDecimal.divide(new BigDecimal(n3), 2, 1);
-        return String.format(Locale.ROOT, ResourceUtil.getString3(R.string.mc_property_points_large), new DecimalFormat("0.00#").format(scale2));
+        return String.format(Locale.ROOT, ResourceUtil.getString(R.string.mc_property_points_large), new DecimalFormat("0.00#").format(scale2));
     }
 
     private boolean isExistsPropertyList(Property property) {
@@ -434,7 +434,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
             MyCenterLog.info(TAG, "refreshCloudEntryView, columnItemInfos is null or columnItemInfos size is 0");
             QuickEntryBean quickEntryBean = new QuickEntryBean();
             QuickEntryBean.UpgradeTaste upgradeTaste = new QuickEntryBean.UpgradeTaste();
-            upgradeTaste.setName(ResourceUtil.getString3(R.string.mc_property_upgrade_taste));
+            upgradeTaste.setName(ResourceUtil.getString(R.string.mc_property_upgrade_taste));
             upgradeTaste.setIconRes(R.drawable.ic_growth_quick_entry_upgrade_taste);
             quickEntryBean.setUpgradeTaste(upgradeTaste);
             this.quickEntryList.add(quickEntryBean);
@@ -486,7 +486,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
                     titleId = R.string.mc_huawei_points;
                 }
                 // The title string is passed as the fallback text for values that are not numeric.
-                setPropertyValue(counts, property, pluralsId, position, ResourceUtil.getString3(titleId));
+                setPropertyValue(counts, property, pluralsId, position, ResourceUtil.getString(titleId));
             }
         }
     }

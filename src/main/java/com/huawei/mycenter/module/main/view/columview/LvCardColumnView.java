@@ -616,7 +616,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
     public void onMenuItemSelected(@NonNull MenuItem item) {
         // The item is matched by its title text, so the menu title and this string must stay
         // equal.
-        if (ResourceUtil.getString3(R.string.switch_card).equals(String.valueOf(item.getTitle()))) {
+        if (ResourceUtil.getString(R.string.switch_card).equals(String.valueOf(item.getTitle()))) {
             openPrivilegeList();
         }
     }
@@ -754,12 +754,12 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
 
     private void refreshAccountInfo() {
         // This placeholder name is used both without an account and with an empty display name.
-        String nickname = ResourceUtil.getString3(R.string.huaweipay_wait_to_check);
+        String nickname = ResourceUtil.getString(R.string.huaweipay_wait_to_check);
         String headUrl = "";
         AccountInfo accountInfo = AccountService.getInstance().getAccountInfo();
         if (accountInfo != null) {
             nickname = TextUtils.isEmpty(accountInfo.getDisplayName()) ? ResourceUtil
-                    .getString3(R.string.huaweipay_wait_to_check) : accountInfo.getDisplayName();
+                    .getString(R.string.huaweipay_wait_to_check) : accountInfo.getDisplayName();
             headUrl = accountInfo.getPhotoUrl();
         }
         userNameText.setText(nickname);
@@ -875,7 +875,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
             if (currentGrade == 1) {
                 // the lowest grade never expires
                 descIsNull = false;
-                gradeDescribe = ResourceUtil.getString3(R.string.mc_grade_period_validity_unlimited);
+                gradeDescribe = ResourceUtil.getString(R.string.mc_grade_period_validity_unlimited);
             } else {
                 // A null formatted time hides the deadline line instead of showing an empty label.
                 descIsNull = time == null;
@@ -1476,7 +1476,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         // only of emoji is read as the placeholder text.
         if (userNameText != null && userInfoView != null && userInfoView.getVisibility() == View.VISIBLE) {
             if (TextUtils.isEmpty(StringParseUtil.removeEmoji(userNameText.getText()))) {
-                contentDescription.append(ResourceUtil.getString3(R.string.mc_non_text_nickname));
+                contentDescription.append(ResourceUtil.getString(R.string.mc_non_text_nickname));
             } else {
                 contentDescription.append(userNameText.getText());
             }

@@ -189,11 +189,11 @@ public class LvCardForUnGradeColumnView implements IColumnView<MemberCardData>, 
             if (!TextUtils.isEmpty(accountInfo.getDisplayName())) {
                 nickName = accountInfo.getDisplayName();
             } else {
-                nickName = ResourceUtil.getString3(R.string.huaweipay_wait_to_check);
+                nickName = ResourceUtil.getString(R.string.huaweipay_wait_to_check);
             }
             url = accountInfo.getPhotoUrl();
         } else {
-            nickName = ResourceUtil.getString3(R.string.huaweipay_wait_to_check);
+            nickName = ResourceUtil.getString(R.string.huaweipay_wait_to_check);
         }
         userNameView.setText(nickName);
         // The avatar's content description matches the name shown beside it.

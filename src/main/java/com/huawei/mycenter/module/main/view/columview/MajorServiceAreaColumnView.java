@@ -207,9 +207,9 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
             protected void onItemExposed(@NonNull ColumInfo item, int index) {
                 String columName = "";
                 if (PRIVILEGE_AND_BENEFIT.equals(item.getColumnId())) {
-                    columName = ResourceUtil.getString3(R.string.mc_home_privilege_benefits);
+                    columName = ResourceUtil.getString(R.string.mc_home_privilege_benefits);
                 } else if (CROWD_AND_TASK.equals(item.getColumnId())) {
-                    columName = ResourceUtil.getString3(R.string.mc_home_experience_and_taste_fresh);
+                    columName = ResourceUtil.getString(R.string.mc_home_experience_and_taste_fresh);
                 }
                 // The child at the same position as the reported item is used. The column name is
                 // reported when there are no children, or when that child has neither an icon URL

@@ -157,7 +157,7 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
             // A nickname made only of emoji counts as empty and is announced with a placeholder
             // string. Only visible fields are added, each ending in a line separator.
             if (TextUtils.isEmpty(StringParseUtil.removeEmoji(nicknameText.getText()))) {
-                sb.append(ResourceUtil.getString3(R.string.mc_non_text_nickname));
+                sb.append(ResourceUtil.getString(R.string.mc_non_text_nickname));
             } else {
                 sb.append(nicknameText.getText());
             }
@@ -391,10 +391,10 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
         String photoUri;
         if (info != null) {
             name = TextUtils.isEmpty(info.getDisplayName())
-                    ? ResourceUtil.getString3(R.string.huaweipay_wait_to_check) : info.getDisplayName();
+                    ? ResourceUtil.getString(R.string.huaweipay_wait_to_check) : info.getDisplayName();
             photoUri = info.getPhotoUrl();
         } else {
-            name = ResourceUtil.getString3(R.string.huaweipay_wait_to_check);
+            name = ResourceUtil.getString(R.string.huaweipay_wait_to_check);
             photoUri = "";
         }
         nicknameText.setText(name);

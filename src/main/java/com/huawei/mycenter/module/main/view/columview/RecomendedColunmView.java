@@ -40,7 +40,7 @@ public class RecomendedColunmView extends ListColumnView<Comment> implements Res
     public RecomendedColunmView(Context context) {
         // loadColumns runs in the constructor and goes through the overridden setItems, so the
         // first items get the same merge and unchanged check.
-        super(context, ResourceUtil.getString3(R.string.mc_rcmd_activity));
+        super(context, ResourceUtil.getString(R.string.mc_rcmd_activity));
 
         recyclerView.setItemAnimator(null);
         loadColumns();

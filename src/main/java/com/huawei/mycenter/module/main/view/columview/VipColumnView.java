@@ -49,7 +49,7 @@ public class VipColumnView extends ListColumnView<SubscriptionItem> implements P
     private RecyclerExposureHelper<SubscriptionItem> exposureHelper;
 
     public VipColumnView(Context context, SpaceMode type) {
-        super(context, ResourceUtil.getString3(R.string.mc_my_subscription));
+        super(context, ResourceUtil.getString(R.string.mc_my_subscription));
         setSpaceType(type);
         initExposure();
     }

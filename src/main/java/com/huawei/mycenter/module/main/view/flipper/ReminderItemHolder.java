@@ -99,7 +99,7 @@ public abstract class ReminderItemHolder extends ServiceReminderView.BaseViewHol
         txvTitle.setText(data.getMessage());
 
         Date utcDate = DateUtil.parseUtcDate(String.valueOf(data.getMsgTime()));
-        String strNow = ResourceUtil.getString3(R.string.mc_just_a_moment_ago);
+        String strNow = ResourceUtil.getString(R.string.mc_just_a_moment_ago);
         // The dot shows only when the reminder is unread and not expired.
         viewRedPoint.setVisibility(data.hasRead() || data.isExpired() ? View.GONE : View.VISIBLE);
         if (utcDate != null) {

@@ -217,7 +217,7 @@ public final class HotNewsAdapter extends DiffBaseAdapter<HotNewsAdapter.HotNews
                     if (getItemViewType(position) != 1001) {
                         // The visible text for normal rows is just a number, so the spoken label
                         // is added to the description.
-                        description.append(ResourceUtil.getString3(R.string.mc_my_community_comment)).append(" ");
+                        description.append(ResourceUtil.getString(R.string.mc_my_community_comment)).append(" ");
                     }
                     // This reads back the shown text so the description matches the screen.
                     description.append(holder.commentsView.getText()).append(" ");
@@ -240,7 +240,7 @@ public final class HotNewsAdapter extends DiffBaseAdapter<HotNewsAdapter.HotNews
                     }
                     holder.scanView.setText(countStr);
                     if (getItemViewType(position) != 1001) {
-                        description.append(ResourceUtil.getString3(R.string.mc_campaign_read)).append(" ");
+                        description.append(ResourceUtil.getString(R.string.mc_campaign_read)).append(" ");
                     }
                     description.append(holder.scanView.getText()).append(" ");
                     MyCenterLog.info(TAG, "HotNewsReviewNum= " + campaignReviewStatisticInfo.getReviewNum(), false);

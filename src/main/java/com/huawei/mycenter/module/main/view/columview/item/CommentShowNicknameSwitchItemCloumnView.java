@@ -115,7 +115,7 @@ public class CommentShowNicknameSwitchItemCloumnView extends SwitchItemCloumnVie
         AccessibilityUtil.hideViewFromAccessibility(descView, context);
         // The two trailing spaces let both the clickable span and the image span cover the last
         // character, so the info icon itself is the tap target.
-        String descText = ResourceUtil.getString3(getDescriptionResId()) + "  ";
+        String descText = ResourceUtil.getString(getDescriptionResId()) + "  ";
         SpannableString spanStr = new SpannableString(descText);
         if (nicknameSpan != null) {
             spanStr.setSpan(nicknameSpan, spanStr.length() - 1, spanStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -173,8 +173,8 @@ public class CommentShowNicknameSwitchItemCloumnView extends SwitchItemCloumnVie
     @Override
     protected void refreshContentDescription() {
         applyContentDescription(
-            ResourceUtil.getString3(R.string.mc_comment_anonymization_switch),
-            ResourceUtil.getString3(getDescriptionResId()));
+            ResourceUtil.getString(R.string.mc_comment_anonymization_switch),
+            ResourceUtil.getString(getDescriptionResId()));
     }
 
     public interface SpanClickListener {

@@ -27,7 +27,7 @@ public class CrowdTestAccessibilitySwitchItemColumnView extends SwitchItemCloumn
     public CrowdTestAccessibilitySwitchItemColumnView(@NonNull Context context) {
         super(context);
         setTitle(context.getString(R.string.mc_crowdtest_accessibility_switch));
-        setDescription(ResourceUtil.getString3(R.string.mc_crowdtest_accessibility_switch_des));
+        setDescription(ResourceUtil.getString(R.string.mc_crowdtest_accessibility_switch_des));
         setDividerVisible(true);
         getItemLayout().setOnClickListener(this::onRowClick);
         floatWindowAgreed = PreferenceManager.getInstance().getBoolean("has_agree_float_window_permission", false);

@@ -26,7 +26,7 @@ public class CrowdTestReplySwitchItemCloumnView extends SwitchItemCloumnView {
             setTitle(context.getString(R.string.mc_crowd_test_reply_switch_oversea));
             resourceId = R.string.mc_crowd_test_reply_des_switch_oversea;
         }
-        setDescription(ResourceUtil.getString3(resourceId));
+        setDescription(ResourceUtil.getString(resourceId));
         setDividerVisible(true);
         getItemLayout().setOnClickListener(this::onRowClick);
     }
@@ -42,11 +42,11 @@ public class CrowdTestReplySwitchItemCloumnView extends SwitchItemCloumnView {
             String contentDescriptionTitle;
             String contentDescriptionDes;
             if (RegionHelper.getInstance().isChina()) {
-                contentDescriptionTitle = ResourceUtil.getString3(R.string.mc_crowd_test_reply_switch);
-                contentDescriptionDes = ResourceUtil.getString3(R.string.mc_crowd_test_reply_des_switch);
+                contentDescriptionTitle = ResourceUtil.getString(R.string.mc_crowd_test_reply_switch);
+                contentDescriptionDes = ResourceUtil.getString(R.string.mc_crowd_test_reply_des_switch);
             } else {
-                contentDescriptionTitle = ResourceUtil.getString3(R.string.mc_crowd_test_reply_switch_oversea);
-                contentDescriptionDes = ResourceUtil.getString3(R.string.mc_crowd_test_reply_des_switch_oversea);
+                contentDescriptionTitle = ResourceUtil.getString(R.string.mc_crowd_test_reply_switch_oversea);
+                contentDescriptionDes = ResourceUtil.getString(R.string.mc_crowd_test_reply_des_switch_oversea);
             }
             applyContentDescription(
                     contentDescriptionTitle,

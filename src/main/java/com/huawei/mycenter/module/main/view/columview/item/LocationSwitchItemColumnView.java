@@ -25,8 +25,8 @@ public class LocationSwitchItemColumnView extends SwitchItemCloumnView {
 
     public LocationSwitchItemColumnView(@NonNull Context context) {
         super(context);
-        setTitle(ResourceUtil.getString3(R.string.mc_location_authorized));
-        setDescription(ResourceUtil.getString3(R.string.mc_location_authorized_des));
+        setTitle(ResourceUtil.getString(R.string.mc_location_authorized));
+        setDescription(ResourceUtil.getString(R.string.mc_location_authorized_des));
         setDividerVisible(true);
         getItemLayout().setOnClickListener(this::onSwitchAreaClick);
         // The listener is attached after setChecked, so the initial state does not save anything

@@ -202,8 +202,8 @@ public class ReceiveMarketingSwitchItemColumnView extends SwitchItemCloumnView {
 
     @Override
     protected void refreshContentDescription() {
-        applyContentDescription(ResourceUtil.getString3(R.string.mc_change_marketing_switch_title),
-                ResourceUtil.getString3(R.string.mc_change_marketing_switch_description));
+        applyContentDescription(ResourceUtil.getString(R.string.mc_change_marketing_switch_title),
+                ResourceUtil.getString(R.string.mc_change_marketing_switch_description));
     }
 
     private class SubSwitchItem {
@@ -270,7 +270,7 @@ public class ReceiveMarketingSwitchItemColumnView extends SwitchItemCloumnView {
                 return;
             }
             int stringId = checkBox.isChecked() ? R.string.mc_already_open_up : R.string.mc_already_close;
-            String state = ResourceUtil.getString3(stringId);
+            String state = ResourceUtil.getString(stringId);
             StringBuilder contentDes = new StringBuilder();
             contentDes.append(state).append(" ").append(checkBox.getText());
             if (descView != null) {

@@ -117,7 +117,7 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
     }
 
     private void refreshDescription() {
-        setDescription(ResourceUtil.getString3(R.string.personalized_switch_des));
+        setDescription(ResourceUtil.getString(R.string.personalized_switch_des));
     }
 
     /**
@@ -231,7 +231,7 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
      */
     @Override
     protected final void refreshContentDescription () {
-        applyContentDescription(ResourceUtil.getString3(R.string.mc_recommend_switch),
-                ResourceUtil.getString3(R.string.personalized_switch_des));
+        applyContentDescription(ResourceUtil.getString(R.string.mc_recommend_switch),
+                ResourceUtil.getString(R.string.personalized_switch_des));
     }
 }

@@ -36,8 +36,8 @@ public class ReceiveSNSSwitchItemCloumnView extends SwitchItemCloumnView{
 
     @Override
     protected final void refreshContentDescription () {
-        applyContentDescription(ResourceUtil.getString3(R.string.mc_change_message_switch),
-                ResourceUtil.getString3(R.string.mc_message_des_switch));
+        applyContentDescription(ResourceUtil.getString(R.string.mc_change_message_switch),
+                ResourceUtil.getString(R.string.mc_message_des_switch));
     }
 
 }

@@ -128,7 +128,7 @@ public class SwitchItemCloumnView implements SpacedColumnView<Object> {
             switchView.setPressed(false);
         }
         switchView.announceForAccessibility(
-                ResourceUtil.getString3(
+                ResourceUtil.getString(
                         switchView.isChecked() ? R.string.mc_already_open_up : R.string.mc_already_close));
         refreshContentDescription();
     }
@@ -185,7 +185,7 @@ public class SwitchItemCloumnView implements SpacedColumnView<Object> {
      * or "Title On" with no description.
      */
     protected void applyContentDescription(@NonNull String title, @Nullable String description) {
-        String stateDescription = ResourceUtil.getString3(switchView.isChecked()
+        String stateDescription = ResourceUtil.getString(switchView.isChecked()
                 ? R.string.mc_already_open_up : R.string.mc_already_close);
         StringBuilder contentSb = new StringBuilder();
         contentSb.append(title).append(" ");

@@ -41,8 +41,8 @@ public class TaskGuideEnableColumnView extends SwitchItemCloumnView {
         switchView.setOnCheckedChangeListener(new EnableGuideCheckListener(context));
         // This class does not override refreshContentDescription, so it keeps the row's
         // description itself.
-        description = new StringBuilder().append(ResourceUtil.getString3(R.string.mc_guide_function))
-                .append(" ").append(ResourceUtil.getString3(switchView.isChecked()
+        description = new StringBuilder().append(ResourceUtil.getString(R.string.mc_guide_function))
+                .append(" ").append(ResourceUtil.getString(switchView.isChecked()
                         ? R.string.mc_already_open_up : R.string.mc_already_close));
         getItemLayout().setContentDescription(description);
 
@@ -62,12 +62,12 @@ public class TaskGuideEnableColumnView extends SwitchItemCloumnView {
             switchView.setPressed(true);
             switchView.setChecked(!isOn);
             switchView.setPressed(false);
-            description = new StringBuilder().append(ResourceUtil.getString3(R.string.mc_guide_function)).append(" ");
+            description = new StringBuilder().append(ResourceUtil.getString(R.string.mc_guide_function)).append(" ");
             if (!switchView.isChecked()) {
-                switchView.announceForAccessibility(ResourceUtil.getString3(R.string.mc_already_close));
-                description.append(ResourceUtil.getString3(R.string.mc_already_close));
+                switchView.announceForAccessibility(ResourceUtil.getString(R.string.mc_already_close));
+                description.append(ResourceUtil.getString(R.string.mc_already_close));
             } else {
-                description.append(ResourceUtil.getString3(R.string.mc_already_open_up));
+                description.append(ResourceUtil.getString(R.string.mc_already_open_up));
             }
             getItemLayout().setContentDescription(description);
         }
@@ -139,9 +139,9 @@ public class TaskGuideEnableColumnView extends SwitchItemCloumnView {
                                         checkBox.isChecked());
                                 setGuideEnabled(true, buttonView);
                                 buttonView.announceForAccessibility(
-                                        ResourceUtil.getString3(R.string.mc_already_open_up));
-                                StringBuilder description = new StringBuilder().append(ResourceUtil.getString3(R.string.mc_guide_function)).append(" ");
-                                description.append(ResourceUtil.getString3(R.string.mc_already_open_up));
+                                        ResourceUtil.getString(R.string.mc_already_open_up));
+                                StringBuilder description = new StringBuilder().append(ResourceUtil.getString(R.string.mc_guide_function)).append(" ");
+                                description.append(ResourceUtil.getString(R.string.mc_already_open_up));
                                 buttonView.setContentDescription(description);
                             }
                         });

@@ -37,7 +37,7 @@ public class TaskGuideVoiceSettingColumnView extends SwitchItemCloumnView {
             switchView.setPressed(true);
             switchView.setChecked(!isOn);
             switchView.setPressed(false);
-            String stateDescription = ResourceUtil.getString3(switchView.isChecked()
+            String stateDescription = ResourceUtil.getString(switchView.isChecked()
                     ? R.string.mc_already_open_up : R.string.mc_already_close);
             switchView.announceForAccessibility(stateDescription);
             refreshContentDescription();
@@ -64,6 +64,6 @@ public class TaskGuideVoiceSettingColumnView extends SwitchItemCloumnView {
     @Override
     protected final void refreshContentDescription() {
         // With a null description this reads as "title state".
-        applyContentDescription(ResourceUtil.getString3(R.string.mc_guide_settings_voice), null);
+        applyContentDescription(ResourceUtil.getString(R.string.mc_guide_settings_voice), null);
     }
 }

@@ -16,7 +16,7 @@ public class ThirdAppStartupColumnView extends ItemCloumnView<Object> {
 
     public ThirdAppStartupColumnView(@NonNull Context context) {
         super(context);
-        setTitle(ResourceUtil.getString3(R.string.mc_third_app_startup_manager));
+        setTitle(ResourceUtil.getString(R.string.mc_third_app_startup_manager));
         setIconVisible(false);
         updateTitleLayout();
         setLineType(SpaceMode.GONE);

@@ -34,19 +34,19 @@ public class DateShowUtil {
         // gives "2 hours", and 59 s gives "59 seconds".
         int days = ts / 86400;
         if (days >= 1) {
-            return ResourceUtil.getQuantityString2(com.huawei.mycenter.commonkit.R.plurals.mc_days_ago, days);
+            return ResourceUtil.getQuantityString(com.huawei.mycenter.commonkit.R.plurals.mc_days_ago, days);
         }
         int hours = ts / 3600;
         if (hours >= 1) {
-            return ResourceUtil.getQuantityString2(com.huawei.mycenter.commonkit.R.plurals.mc_hours_ago, hours);
+            return ResourceUtil.getQuantityString(com.huawei.mycenter.commonkit.R.plurals.mc_hours_ago, hours);
         }
         int mins = ts / 60;
         if (mins >= 1) {
-            return ResourceUtil.getQuantityString2(com.huawei.mycenter.commonkit.R.plurals.mc_minutes_ago, mins);
+            return ResourceUtil.getQuantityString(com.huawei.mycenter.commonkit.R.plurals.mc_minutes_ago, mins);
         }
         // Zero is shown as 1 second so the text never reads "0 seconds ago".
         ts = (ts == 0) ? 1 : ts;
-        return ResourceUtil.getQuantityString2(com.huawei.mycenter.commonkit.R.plurals.mc_seconds_ago, ts);
+        return ResourceUtil.getQuantityString(com.huawei.mycenter.commonkit.R.plurals.mc_seconds_ago, ts);
     }
 
     /**
@@ -101,11 +101,11 @@ public class DateShowUtil {
                     int seconds = (int) (millisecond / 1000);
                     int hours = seconds / 3600;
                     if (hours >= 1) {
-                        return ResourceUtil.getQuantityString2(com.huawei.mycenter.commonkit.R.plurals.mc_hours_ago, hours);
+                        return ResourceUtil.getQuantityString(com.huawei.mycenter.commonkit.R.plurals.mc_hours_ago, hours);
                     }
                     int minutes = seconds / 60;
                     if (minutes >= 1) {
-                        return ResourceUtil.getQuantityString2(com.huawei.mycenter.commonkit.R.plurals.mc_minutes_ago, minutes);
+                        return ResourceUtil.getQuantityString(com.huawei.mycenter.commonkit.R.plurals.mc_minutes_ago, minutes);
                     }
                     return ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_just_a_moment_ago);
                 }

@@ -122,7 +122,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
 
             nameText.setText(folder.getFileName());
 
-            String pattern = ResourceUtil.getQuantityString2(R.plurals.mc_num_imgs_item, folder.getItemCount());
+            String pattern = ResourceUtil.getQuantityString(R.plurals.mc_num_imgs_item, folder.getItemCount());
             // Locale.ROOT fixes the number formatting regardless of the device locale.
             String text = String.format(Locale.ROOT, pattern, folder.getItemCount());
             countText.setText(text);

@@ -285,7 +285,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
                     "file:///android_asset/images_task_guide_award/gif_paper.gif");
         }
 
-        String sum = ResourceUtil.getQuantityString2(R.plurals.mc_task_award_nums_tip, awardPopInfo.getTotal());
+        String sum = ResourceUtil.getQuantityString(R.plurals.mc_task_award_nums_tip, awardPopInfo.getTotal());
         HwTextView tvTitle = contentView.findViewById(R.id.tv_title);
         tvTitle.setText(sum);
 

@@ -162,7 +162,7 @@ public class TaskUtil {
         // are added only while fewer than two parts exist. Example: luckyDraw 2, petal 0, point 5,
         // experience 3 gives the draw and point texts, and experience is dropped.
         if (luckyDraw > 0) {
-            desc.append(ResourceUtil.getQuantityString2(R.plurals.mc_task_lucky_draw_times, luckyDraw));
+            desc.append(ResourceUtil.getQuantityString(R.plurals.mc_task_lucky_draw_times, luckyDraw));
             index++;
         }
         int petal = info.getPetal();
@@ -175,20 +175,20 @@ public class TaskUtil {
         int point = info.getPoint();
         if (point > 0 && index < 2) {
             appendSeparator(index, desc);
-            desc.append(ResourceUtil.getQuantityString2(R.plurals.mc_membership_point_value, point));
+            desc.append(ResourceUtil.getQuantityString(R.plurals.mc_membership_point_value, point));
             index++;
         }
         int experience = info.getExperience();
         if (experience > 0 && index < 2) {
             appendSeparator(index, desc);
-            desc.append(ResourceUtil.getQuantityString2(R.plurals.mc_task_experience_points, experience));
+            desc.append(ResourceUtil.getQuantityString(R.plurals.mc_task_experience_points, experience));
             index++;
         }
         int growthValue = info.getGrowthValue();
         // Last candidate, so index is not incremented after it.
         if (growthValue > 0 && index < 2) {
             appendSeparator(index, desc);
-            desc.append(ResourceUtil.getQuantityString2(R.plurals.mc_activity_points_value, growthValue));
+            desc.append(ResourceUtil.getQuantityString(R.plurals.mc_activity_points_value, growthValue));
         }
         return desc.toString();
     }

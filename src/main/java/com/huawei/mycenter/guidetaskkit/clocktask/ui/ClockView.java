@@ -57,7 +57,7 @@ public class ClockView extends FrameLayout {
             // Rounds up, so the text starts at maxNum and reaches 0 only at the very end. With
             // maxNum 5 and progress 0.61, ceil(3.05) gives 4.
             int count = (int) Math.ceil(progress * maxNum);
-            String text = ResourceUtil.getQuantityString2(R.plurals.mc_count_down, count);
+            String text = ResourceUtil.getQuantityString(R.plurals.mc_count_down, count);
             if (!TextUtils.isEmpty(text)) {
                 countDownText.setText(text);
             }

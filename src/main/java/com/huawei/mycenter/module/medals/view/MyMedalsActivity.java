@@ -386,7 +386,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
         separateTotalLayout.setVisibility(View.GONE);
         totalRelativeLayout.setVisibility(View.GONE);
         totalLayout.setVisibility(View.VISIBLE);
-        String numberWithUnit = ResourceUtil.getQuantityString2(R.plurals.mc_have_earn_number_medals_new,
+        String numberWithUnit = ResourceUtil.getQuantityString(R.plurals.mc_have_earn_number_medals_new,
                 totalNumber);
         // Locale.ROOT keeps the number format fixed. The plural form was already chosen from
         // totalNumber.
@@ -857,7 +857,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
                 totalLayout.setVisibility(View.GONE);
                 separateTotalLayout.setVisibility(View.GONE);
 
-                String numberWithUnit = ResourceUtil.getQuantityString2(R.plurals.mc_have_earn_number_medals_new,
+                String numberWithUnit = ResourceUtil.getQuantityString(R.plurals.mc_have_earn_number_medals_new,
                         totalNumber);
 
                 totalRankTextView.setText(String.format(Locale.ROOT, numberWithUnit, totalNumber));

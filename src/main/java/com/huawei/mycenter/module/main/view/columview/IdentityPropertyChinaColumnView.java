@@ -301,7 +301,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
                     // A parse result of -1 is treated as failure, and the entry keeps the default
                     // title text.
                     if (parseInt != -1) {
-                        str = ResourceUtil.getQuantityString2(pluralsId, parseInt);
+                        str = ResourceUtil.getQuantityString(pluralsId, parseInt);
                     }
                 }
             } else if (type == Property.Type.POINT) {
@@ -312,10 +312,10 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
                 if (((long) parseInt2) >= 10000) {
                     str = formatLargePoints(parseInt2);
                 } else {
-                    str = ResourceUtil.getQuantityString2(pluralsId, StringParseUtil.parseInt(vaule, 0));
+                    str = ResourceUtil.getQuantityString(pluralsId, StringParseUtil.parseInt(vaule, 0));
                 }
             } else {
-                str = ResourceUtil.getQuantityString2(pluralsId, StringParseUtil.parseInt(vaule, 0));
+                str = ResourceUtil.getQuantityString(pluralsId, StringParseUtil.parseInt(vaule, 0));
             }
         }
         // The incoming property is overwritten with the display text. The duplicate check and the

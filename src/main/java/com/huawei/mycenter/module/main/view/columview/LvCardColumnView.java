@@ -789,7 +789,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         }
         loadImageIcon(medalsIcon, "", R.drawable.ic_medal18dp);
         int medalCount = MedalDataProvider.getMedalCount();
-        medalsCountText.setText(ResourceUtil.getQuantityString2(R.plurals.mc_person_my_medal_value2, medalCount));
+        medalsCountText.setText(ResourceUtil.getQuantityString(R.plurals.mc_person_my_medal_value2, medalCount));
         startMedalAnimation();
     }
 
@@ -942,7 +942,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         currentGradeText = NumberFormatUtil.formatInt(currentValue);
 
         if (isMaxGrade) {
-            String maxGrade = ResourceUtil.getQuantityString2(R.plurals.mc_growth_value_current, currentValue);
+            String maxGrade = ResourceUtil.getQuantityString(R.plurals.mc_growth_value_current, currentValue);
             growthSpan = new ExplainSpannable(maxGrade);
             // The highlight starts where the formatted value first appears in the text.
             gradeNameStart = maxGrade.indexOf(currentGradeText);
@@ -983,7 +983,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         // count hides it.
         if (isSupport && privilegeCount > 0) {
             propertyRow.setVisibility(View.VISIBLE);
-            String format = ResourceUtil.getQuantityString2(R.plurals.mc_look_at_privilege, privilegeCount);
+            String format = ResourceUtil.getQuantityString(R.plurals.mc_look_at_privilege, privilegeCount);
             propertyText.setText(format);
             propertyIcon.setVisibility(View.VISIBLE);
             // The sweep icon is visible only until the first sweep has started.

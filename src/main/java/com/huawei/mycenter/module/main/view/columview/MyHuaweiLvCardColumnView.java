@@ -126,7 +126,7 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
 
         // The empty URL always falls back to the bundled medal drawable.
         setImageIcon(medalsIcon, "", R.drawable.ic_medal18dp);
-        medalsCountText.setText(ResourceUtil.getQuantityString2(R.plurals.mc_person_my_medal_value,
+        medalsCountText.setText(ResourceUtil.getQuantityString(R.plurals.mc_person_my_medal_value,
                 MedalDataProvider.getMedalCount()));
         startMedalAnimation();
     }
@@ -309,7 +309,7 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
         medalsIcon = rootView.findViewById(R.id.item_mhw_lv_card_medals_icon);
         medalsCountText = rootView.findViewById(R.id.item_mhw_lv_card_medals_count);
         // Shows a count of 0 until the real count arrives.
-        medalsCountText.setText(ResourceUtil.getQuantityString2(R.plurals.mc_person_my_medal_value, 0));
+        medalsCountText.setText(ResourceUtil.getQuantityString(R.plurals.mc_person_my_medal_value, 0));
         medalAnimationView = rootView.findViewById(R.id.item_mhw_lv_card_iv_medal_animation);
         energyLevelText = rootView.findViewById(R.id.item_mhw_lv_card_energy_lv);
         levelText = rootView.findViewById(R.id.item_mhw_lv_card_level);

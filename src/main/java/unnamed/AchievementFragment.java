@@ -180,7 +180,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
      */
     private void updateTopPadding() {
         int statusHeight = ColumnLayoutUtil.getActivityPaddingWithContext(getContext(), getActivity());
-        int top = ResourceUtil.getDimensionPixelSize2(R.dimen.dp56) + statusHeight;
+        int top = ResourceUtil.getDimensionPixelSize(R.dimen.dp56) + statusHeight;
         DisplayUtil.setRelativeMargins(rootView, 0, top, 0, 0);
     }
 
@@ -366,7 +366,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
             tabRightLine.getLayoutParams().width = -1;
         } else {
             singleTabView.getLayoutParams().width = -1;
-            int lineWidth = ResourceUtil.getDimensionPixelSize2(R.dimen.dp56);
+            int lineWidth = ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
             tabLeftLine.getLayoutParams().width = lineWidth;
             tabRightLine.getLayoutParams().width = lineWidth;
         }

@@ -151,7 +151,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
         // testing is supported.
         if (TaskUtil.isCrowdTestSupported() && !isGuestMode && TextUtils.equals(subTabLayout.I(position)
             .f(), getString(R.string.mc_crowdtest_square))) {
-            int originalSize = ResourceUtil.getDimensionPixelSize2(R.dimen.sp12);
+            int originalSize = ResourceUtil.getDimensionPixelSize(R.dimen.sp12);
             FontScaleUtils.setScaledTextSize(tvMyFeedback, originalSize, 1.75f);
             tvMyFeedback.setVisibility(View.VISIBLE);
         } else {
@@ -222,7 +222,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
 
     private GradientDrawable createCornerDrawable() {
         boolean isRtl = LanguageUtil.isRtlLayout();
-        int cornersRadius = ResourceUtil.getDimensionPixelSize2(R.dimen.dp11);
+        int cornersRadius = ResourceUtil.getDimensionPixelSize(R.dimen.dp11);
         int warningColor = ResourceUtil.getColor(R.color.emui_color_warning);
         // GradientDrawable takes x/y radius pairs for top-left, top-right, bottom-right,
         // bottom-left. Left-to-right layouts round the left corners and RTL layouts round the
@@ -337,8 +337,8 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
         // On curved-edge screens, the tip's side padding grows by the curved edge width so the
         // text clears the edge.
         if (DisplayUtil.hasCurvedSide()) {
-            int topMargin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp8);
-            int sideMargin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4) + DisplayUtil.getCurvedSideWidth();
+            int topMargin = ResourceUtil.getDimensionPixelSize(R.dimen.dp8);
+            int sideMargin = ResourceUtil.getDimensionPixelSize(R.dimen.dp4) + DisplayUtil.getCurvedSideWidth();
             DisplayUtil.setPaddingStartEnd(tvMyFeedback, topMargin, sideMargin);
         }
     }

@@ -362,7 +362,7 @@ public class GradeHelper {
      */
     public static int getCardWidth(Context context, boolean isFolderScreen) {
         // Card width is dp185 plus the column padding for the screen state, minus dp5.
-        int width = ResourceUtil.getDimensionPixelSize2(R.dimen.dp185) + ColumnLayoutUtil.getPaddingForState(context, isFolderScreen) - ResourceUtil.getDimensionPixelSize2(R.dimen.dp5);
+        int width = ResourceUtil.getDimensionPixelSize(R.dimen.dp185) + ColumnLayoutUtil.getPaddingForState(context, isFolderScreen) - ResourceUtil.getDimensionPixelSize(R.dimen.dp5);
         return width;
     }
 

@@ -130,7 +130,7 @@ public class ItemClickSupport {
         for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
             recyclerView.removeItemDecorationAt(i);
         }
-        int spacing = ResourceUtil.getDimensionPixelSize2(R.dimen.dp8);
+        int spacing = ResourceUtil.getDimensionPixelSize(R.dimen.dp8);
         int spanCount = ItemClickSupport.getSpanCount(recyclerView.getContext());
         recyclerView.addItemDecoration(new GridGapDecoration(spacing));
 

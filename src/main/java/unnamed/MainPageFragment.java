@@ -577,9 +577,9 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         // and toolbarLayout is left as it is. With features, all three use toolbarMargin.
         if (!hasToolbarFeatures()) {
             StatusBarUtil.adjustViewForStatusBar(toolbarBgLayout,
-                ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), isInMultiWindow);
+                ResourceUtil.getDimensionPixelSize(R.dimen.dp8), isInMultiWindow);
             StatusBarUtil.adjustViewForStatusBar(toolbarBgView,
-                ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), isInMultiWindow);
+                ResourceUtil.getDimensionPixelSize(R.dimen.dp8), isInMultiWindow);
             return;
         }
         StatusBarUtil.adjustViewForStatusBar(toolbarLayout, toolbarMargin, isInMultiWindow);
@@ -1158,7 +1158,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         // On screens that are not large, 56 dp is taken off. For example, a 2340 px screen at
         // density 3 gives 2340 − 168 = 2172 px as the exposure page bottom.
         if (!ScreenUtils.isLargeScreen(context)) {
-            screenHeight -= ResourceUtil.getDimensionPixelSize2(R.dimen.dp56);
+            screenHeight -= ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
         }
         initItemsExposure();
     }
@@ -1463,7 +1463,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
 
         toolbarMargin = (int) ResourceUtil.getDimension2(R.dimen.dp56);
 
-        bannerHeight = ResourceUtil.getDimensionPixelSize2(R.dimen.dp360);
+        bannerHeight = ResourceUtil.getDimensionPixelSize(R.dimen.dp360);
         topBgImage = rootView.findViewById(R.id.frg_top_bg);
         DisplayUtil.setViewSize(topBgImage, 0, bannerHeight);
         // topView does not exist yet, so this call sets only the background and the status bar.

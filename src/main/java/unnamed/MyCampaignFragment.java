@@ -102,7 +102,7 @@ public class MyCampaignFragment extends BasePageFragment implements OnLoadMoreLi
 
     @Override
     protected int getToolbarHeight() {
-        return ResourceUtil.getDimensionPixelSize2(R.dimen.dp48);
+        return ResourceUtil.getDimensionPixelSize(R.dimen.dp48);
     }
 
     @Override

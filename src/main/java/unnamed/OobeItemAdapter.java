@@ -57,11 +57,11 @@ public class OobeItemAdapter extends RecyclerArrayAdapter<OOBEStaticInfo> {
             // Text sizes differ by mode. Title-only uses the body1 size, while full mode uses sp14
             // for the title and sp10 for the type.
             if (titleOnly) {
-                FontScaleUtils.setScaledTextSize(titleView, ResourceUtil.getDimensionPixelSize2(
+                FontScaleUtils.setScaledTextSize(titleView, ResourceUtil.getDimensionPixelSize(
                         R.dimen.emui_text_size_body1), 2.0f);
             } else {
-                FontScaleUtils.setScaledTextSize(titleView, ResourceUtil.getDimensionPixelSize2(R.dimen.sp14), 2.0f);
-                FontScaleUtils.setScaledTextSize(typeView, ResourceUtil.getDimensionPixelSize2(R.dimen.sp10), 2.0f);
+                FontScaleUtils.setScaledTextSize(titleView, ResourceUtil.getDimensionPixelSize(R.dimen.sp14), 2.0f);
+                FontScaleUtils.setScaledTextSize(typeView, ResourceUtil.getDimensionPixelSize(R.dimen.sp10), 2.0f);
             }
 
         }

@@ -475,9 +475,9 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
      * while detached from an activity.
      */
     private void adjustToolbarLayout() {
-        int padding = ResourceUtil.getDimensionPixelSize2(R.dimen.dp12);
+        int padding = ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
         int startPadding = ColumnLayoutUtil.getOuterPadding(context) - padding;
-        int endPadding = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4);
+        int endPadding = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
         if (getActivity() != null) {
             int topPadding = ColumnLayoutUtil
                     .getPaddingForState(getActivity(), getActivity().isInMultiWindowMode());
@@ -894,7 +894,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         if (bottomOffset == 0 && scrollView != null) {
             bottomOffset = scrollView.getBottom();
             if (!ScreenUtils.isLargeScreen(context)) {
-                bottomOffset -= ResourceUtil.getDimensionPixelSize2(R.dimen.dp56);
+                bottomOffset -= ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
             }
         }
 
@@ -1079,7 +1079,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         if (columnItems.size() == 1) {
             if (container.getChildCount() > 1) {
                 Space space = new Space(getContext());
-                space.setMinimumHeight(ResourceUtil.getDimensionPixelSize2(R.dimen.dp12));
+                space.setMinimumHeight(ResourceUtil.getDimensionPixelSize(R.dimen.dp12));
                 container.addView(space, container.getChildCount() - 1);
             }
             columnItems.get(0).setBackgroundResourceId(R.drawable.bg_task_item_top_bottom_corner);

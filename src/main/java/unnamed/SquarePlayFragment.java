@@ -88,7 +88,7 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
             TaskService response = ServiceRouter.getService(TaskService.class, "TaskService");
             if (response != null) {
                 oneKeyTaskView = response.createOneKeyTaskView(getActivity(), this);
-                int dp8 = ResourceUtil.getDimensionPixelSize2(R.dimen.dp8);
+                int dp8 = ResourceUtil.getDimensionPixelSize(R.dimen.dp8);
                 homeContainer.addView(oneKeyTaskView.getView());
                 DisplayUtil.setRelativeMargins(oneKeyTaskView.getView(), 0, 0, 0, dp8);
             }
@@ -238,7 +238,7 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
         listHeight = DisplayUtil.getScreenHeight(context);
         // 非大屏时减去 56dp
         if (!ScreenUtils.isLargeScreen(context)) {
-            listHeight -= ResourceUtil.getDimensionPixelSize2(R.dimen.dp56);
+            listHeight -= ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
         }
         TaskUtil.updateBottomPadding(getActivity(), recyclerView);
 
@@ -320,7 +320,7 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
         // The top margin is activity padding plus 56dp. For example, 72 px padding at density 3
         // gives 72 + 168 = 240 px.
         int topHeight = ColumnLayoutUtil.getActivityPaddingWithContext(getContext(), getActivity());
-        topHeight += ResourceUtil.getDimensionPixelSize2(R.dimen.dp56);
+        topHeight += ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
         DisplayUtil.setRelativeMargins(fragmentContainer, 0, topHeight, 0, 0);
     }
 
@@ -350,7 +350,7 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
     @Override
     public void refreshLayout() {
         int margin = ColumnLayoutUtil.getOuterPadding(getActivity());
-        int paddingMajor = ResourceUtil.getDimensionPixelSize2(R.dimen.dp16);
+        int paddingMajor = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
         int paddingMajorOfGarden = ColumnLayoutUtil.getGutter(context);
         // Both paddings are reduced by the gutter. For example, with dp16 = 48, outer padding 72
         // and gutter 24, start is 24 and end is 48.

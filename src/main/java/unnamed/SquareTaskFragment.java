@@ -272,7 +272,7 @@ public class SquareTaskFragment extends BaseHomeFragment implements OnLoadMoreLi
         recyclerView.setShowNoMoreView(true);
         this.listTopOffset = DisplayUtil.getScreenHeight(context);
         if (!ScreenUtils.isLargeScreen(context)) {
-            listTopOffset -= ResourceUtil.getDimensionPixelSize2(R.dimen.dp56);
+            listTopOffset -= ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
         }
 
         TaskUtil.updateBottomPadding(getActivity(), recyclerView);

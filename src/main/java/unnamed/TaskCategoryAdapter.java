@@ -212,7 +212,7 @@ public class TaskCategoryAdapter extends ItemExposureAdapter<TaskCategoryAdapter
             // Inflating with the parent and false gives the view layout params, so this is not
             // null.
             ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
-            layoutParams.height = isLargeFont ? ViewGroup.LayoutParams.WRAP_CONTENT : ResourceUtil.getDimensionPixelSize2(R.dimen.dp72);
+            layoutParams.height = isLargeFont ? ViewGroup.LayoutParams.WRAP_CONTENT : ResourceUtil.getDimensionPixelSize(R.dimen.dp72);
             itemView.setLayoutParams(layoutParams);
         }
     }

@@ -76,7 +76,7 @@ public class MainPageColumnViewUtil {
             MyCenterLog.error(TAG, "setMainPageColumnMargin, context or view is null");
             return 0;
         }
-        return ResourceUtil.getDimensionPixelSize2(ScreenUtils.isTabletPortrait(context) ? R.dimen.dp12 : R.dimen.dp8);
+        return ResourceUtil.getDimensionPixelSize(ScreenUtils.isTabletPortrait(context) ? R.dimen.dp12 : R.dimen.dp8);
     }
 
     /**

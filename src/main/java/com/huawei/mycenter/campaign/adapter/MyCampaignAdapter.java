@@ -182,7 +182,7 @@ public class MyCampaignAdapter extends CampaignAdapter<MyCampaignAdapter.MyCampa
         }
         bg.setColor(ResourceUtil.getColor(colorId));
         // Pixel radius, since setCornerRadii takes pixels.
-        int radius = ResourceUtil.getDimensionPixelSize2(R.dimen.radius_l);
+        int radius = ResourceUtil.getDimensionPixelSize(R.dimen.radius_l);
         float[] cornerRadii;
         // setCornerRadii takes x/y pairs for top-left, top-right, bottom-right and bottom-left.
         // Only one bottom corner is rounded, and it mirrors with layout direction.

@@ -66,7 +66,7 @@ public class ColumnLayoutUtil {
         // Phones with 4 columns use the screen width minus dp40 on each side. With dp40 at 120 px,
         // a 1080 px screen gives 840.
         if (!DisplayUtil.isTablet(context) && isFourColumns(context)) {
-            int marginPadding = ResourceUtil.getDimensionPixelSize2(R.dimen.dp40);
+            int marginPadding = ResourceUtil.getDimensionPixelSize(R.dimen.dp40);
             return DisplayUtil.getScreenWidth(context) - 2 * marginPadding;
         } else if (DisplayUtil.isTablet(context) && DisplayUtil.isPortrait(context)) {
             if (getCurrentColumnCount(context) == 8) {

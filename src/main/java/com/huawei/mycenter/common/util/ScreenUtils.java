@@ -133,7 +133,7 @@ public final class ScreenUtils {
     public static int getTopBarHeight() {
         // Status bar height plus 56dp for the top navigation area.
         return getStatusBarHeight(getAppContext())
-            + ResourceUtil.getDimensionPixelSize2(R.dimen.dp56);
+            + ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
     }
 
     /**

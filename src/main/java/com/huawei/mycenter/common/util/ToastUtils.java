@@ -104,8 +104,8 @@ public class ToastUtils {
         if (toastYOffset > 0) {
             return;
         }
-        int navigationHeight = ResourceUtil.getDimensionPixelSize2(R.dimen.dp56);
-        int toastMinHeight = ResourceUtil.getDimensionPixelSize2(R.dimen.dp64);
+        int navigationHeight = ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
+        int toastMinHeight = ResourceUtil.getDimensionPixelSize(R.dimen.dp64);
         toastYOffset = navigationHeight + toastMinHeight;
     }
 

@@ -136,7 +136,7 @@ public class ReportAdReasonAdapter extends RecyclerView.Adapter<ReportAdReasonAd
         public ReasonViewHolder(@NonNull View itemView) {
             super(itemView);
             textView = itemView.findViewById(R.id.tv_reason);
-            FontScaleUtils.setScaledTextSize(textView, ResourceUtil.getDimensionPixelSize2(R.dimen.emui_text_size_body3),
+            FontScaleUtils.setScaledTextSize(textView, ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3),
                     1.75f);
         }
     }

@@ -300,17 +300,17 @@ public class TaskUtil {
         // Checked before pos, so a one-item list gets both corners even though pos 0 would also
         // match the first-item branch.
         if (size == 1) {
-            int emuiMargin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4);
+            int emuiMargin = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
             holder.itemView.setBackgroundResource(R.drawable.bg_task_item_top_bottom_corner);
             DisplayUtil.setRelativePadding(holder.itemView, 0, emuiMargin, 0, emuiMargin);
             return;
         }
         if (pos == 0) {
-            int emuiMargin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4);
+            int emuiMargin = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
             holder.itemView.setBackgroundResource(R.drawable.bg_task_item_top_corner);
             DisplayUtil.setRelativePadding(holder.itemView, 0, emuiMargin, 0, 0);
         } else if (pos == size - 1) {
-            int emuiMargin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4);
+            int emuiMargin = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
             holder.itemView.setBackgroundResource(R.drawable.bg_task_item_bottom_corner);
             DisplayUtil.setRelativePadding(holder.itemView, 0, 0, 0, emuiMargin);
         } else {
@@ -344,7 +344,7 @@ public class TaskUtil {
         }
         boolean isTabletPortrait = ScreenUtils.isTabletPortrait(context);
         // Tablet portrait uses dp24 on both sides. Other layouts use the card middle dimension.
-        int emuiMartin = ResourceUtil.getDimensionPixelSize2(isTabletPortrait ? R.dimen.dp24 : R.dimen.emui_dimens_card_middle);
+        int emuiMartin = ResourceUtil.getDimensionPixelSize(isTabletPortrait ? R.dimen.dp24 : R.dimen.emui_dimens_card_middle);
         DisplayUtil.setMarginStartEnd(view, emuiMartin, emuiMartin);
     }
 }

@@ -198,15 +198,15 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
     tvEnjoyableRights = findViewById(R.id.tv_enjoyable_rights);
     tvStateOver = findViewById(R.id.tv_state_over);
     FontScaleUtils.setScaledTextSize(levelName,
-        ResourceUtil.getDimensionPixelSize2(R.dimen.emui_text_size_subtitle1), 2);
+        ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_subtitle1), 2);
     FontScaleUtils.setScaledTextSize(tvValidity,
-        ResourceUtil.getDimensionPixelSize2(R.dimen.emui_text_size_caption1), 2);
+        ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_caption1), 2);
     FontScaleUtils.setScaledTextSize(termOfValidity,
-        ResourceUtil.getDimensionPixelSize2(R.dimen.emui_text_size_body3), 2);
+        ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), 2);
     FontScaleUtils.setScaledTextSize(tvEnjoyableRights,
-        ResourceUtil.getDimensionPixelSize2(R.dimen.emui_text_size_caption1), 2);
+        ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_caption1), 2);
     FontScaleUtils.setScaledTextSize(tvStateOver,
-        ResourceUtil.getDimensionPixelSize2(R.dimen.emui_text_size_body3), 2);
+        ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), 2);
   }
 
   /**
@@ -698,7 +698,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
         termOfValidity.setMaxLines(2);
         tvStateOver.setMaxLines(2);
       } else {
-        termOfValidity.setMaxWidth(ResourceUtil.getDimensionPixelSize2(R.dimen.dp82));
+        termOfValidity.setMaxWidth(ResourceUtil.getDimensionPixelSize(R.dimen.dp82));
       }
       updateGradeName(info);
       String rankHint = getRankHint();

@@ -168,9 +168,9 @@ public class HwGradeCardAdapter extends RecyclerView.Adapter<HwGradeCardAdapter.
             // Large font lets both layouts wrap their content and adds a bottom margin to the
             // inner one. Otherwise the heights are fixed at 94dp and 86dp. This expects the inner
             // layout's parent to be a RelativeLayout.
-            itemView.getLayoutParams().height = isLargeFont ? ViewGroup.LayoutParams.WRAP_CONTENT : ResourceUtil.getDimensionPixelSize2(R.dimen.dp94);
-            frameLayout.getLayoutParams().height = isLargeFont ? ViewGroup.LayoutParams.WRAP_CONTENT : ResourceUtil.getDimensionPixelSize2(R.dimen.dp86);
-            ((RelativeLayout.LayoutParams) frameLayout.getLayoutParams()).bottomMargin = isLargeFont ? ResourceUtil.getDimensionPixelSize2(R.dimen.dp8) : 0;
+            itemView.getLayoutParams().height = isLargeFont ? ViewGroup.LayoutParams.WRAP_CONTENT : ResourceUtil.getDimensionPixelSize(R.dimen.dp94);
+            frameLayout.getLayoutParams().height = isLargeFont ? ViewGroup.LayoutParams.WRAP_CONTENT : ResourceUtil.getDimensionPixelSize(R.dimen.dp86);
+            ((RelativeLayout.LayoutParams) frameLayout.getLayoutParams()).bottomMargin = isLargeFont ? ResourceUtil.getDimensionPixelSize(R.dimen.dp8) : 0;
         }
     }
 }

@@ -60,7 +60,7 @@ public class EnergyListFootView extends LinearLayout implements LoadMoreFooter, 
         progressBar = findViewById(R.id.progressBar);
 
         if (FontScaleUtils.isLargeFont(context)) {
-            FontScaleUtils.setScaledTextSize(messageView, ResourceUtil.getDimensionPixelSize2(R.dimen.sp13), 1.75f);
+            FontScaleUtils.setScaledTextSize(messageView, ResourceUtil.getDimensionPixelSize(R.dimen.sp13), 1.75f);
         }
     }
 

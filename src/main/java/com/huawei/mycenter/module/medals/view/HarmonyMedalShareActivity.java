@@ -76,7 +76,7 @@ public class HarmonyMedalShareActivity extends BaseShareActivity implements View
     private void updateCardMargin() {
         HwCardView view = shareImgCardView;
         int marginTop = ScreenUtils.isCompactScreen(this) ? R.dimen.dp36 : R.dimen.dp16;
-        DisplayUtil.setRelativeMargins(view, 0, ResourceUtil.getDimensionPixelSize2(marginTop), 0, 0);
+        DisplayUtil.setRelativeMargins(view, 0, ResourceUtil.getDimensionPixelSize(marginTop), 0, 0);
     }
 
     @Override

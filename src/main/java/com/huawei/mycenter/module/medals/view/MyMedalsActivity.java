@@ -399,7 +399,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
         // Wide layouts get 12dp of side padding on the toolbar, and others get none. This runs
         // again on every configuration change.
         int toolbarPadding = DisplayUtil.isLargeScreen(this)
-                ? ResourceUtil.getDimensionPixelSize2(R.dimen.dp12) : 0;
+                ? ResourceUtil.getDimensionPixelSize(R.dimen.dp12) : 0;
         DisplayUtil.setPaddingStartEnd(toolbar4, toolbarPadding, toolbarPadding);
     }
 

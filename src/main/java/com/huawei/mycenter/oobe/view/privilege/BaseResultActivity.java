@@ -77,9 +77,9 @@ public abstract class BaseResultActivity extends BasePrivilegeActivity
         continueButton = findViewById(R.id.btn_continue);
         // Both buttons use the subtitle2 size with the same 2.0F argument, so they scale alike.
         FontScaleUtils.setScaledTextSize(tvLater,
-                ResourceUtil.getDimensionPixelSize2(R.dimen.emui_text_size_subtitle2), 2.0F);
+                ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_subtitle2), 2.0F);
         FontScaleUtils.setScaledTextSize(continueButton,
-                ResourceUtil.getDimensionPixelSize2(R.dimen.emui_text_size_subtitle2), 2.0F);
+                ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_subtitle2), 2.0F);
         if (EmuiUtil.isBlueTheme(this)) {
             MyCenterLog.info("BaseResultActivity", "initViews, is honor");
             continueButton.setBackgroundResource(R.drawable.bg_oobe_button_honor);

@@ -376,7 +376,7 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
         // Example: presses at 10000 and 11500 ms exit; at 10000 and 12500 ms the second only shows
         // the toast again and restarts the window. The first press always shows the toast.
         if (current - this.lastBackPressTime > 2000L) {
-            ToastUtils.showLongToastByIdOffset(isGestureNavigation() ? R.string.mc_slide_again_exit : R.string.mc_press_again_exit, ResourceUtil.getDimensionPixelSize2(R.dimen.dp120));
+            ToastUtils.showLongToastByIdOffset(isGestureNavigation() ? R.string.mc_slide_again_exit : R.string.mc_press_again_exit, ResourceUtil.getDimensionPixelSize(R.dimen.dp120));
             this.lastBackPressTime = current;
             return true;
         }

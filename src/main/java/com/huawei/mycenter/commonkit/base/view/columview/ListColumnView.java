@@ -143,7 +143,7 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
             return;
         }
         int leftRight = (int) ResourceUtil.getDimension2(R.dimen.emui_dimens_card_middle);
-        int moduleTop = ResourceUtil.getDimensionPixelSize2(R.dimen.dp16);
+        int moduleTop = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
         DisplayUtil.setRelativeMargins(cardView, moduleTop, leftRight, pageMargin, 0);
     }
 
@@ -191,7 +191,7 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
         rootView = LayoutInflater.from(getContext()).inflate(getLayoutId(), null, false);
         bindViews(rootView);
         DisplayUtil.refreshScreenMetrics(context);
-        ResourceUtil.getDimensionPixelSize2(R.dimen.dp56);
+        ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
     }
 
     protected RecyclerView.LayoutManager createLayoutManager() {
@@ -225,12 +225,12 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
     }
 
     protected void updateRecyclerPadding() {
-        int vGap = ResourceUtil.getDimensionPixelSize2(R.dimen.dp8);
+        int vGap = ResourceUtil.getDimensionPixelSize(R.dimen.dp8);
         int dGap = ColumnLayoutUtil.getGutter(context);
         // End padding is the page margin minus the gutter. For example, margin 24 px and gutter 12
         // px gives 12 px.
         int end = pageMargin - dGap;
-        int start = ResourceUtil.getDimensionPixelSize2(R.dimen.dp16) - dGap;
+        int start = ResourceUtil.getDimensionPixelSize(R.dimen.dp16) - dGap;
         DisplayUtil.setRelativePadding(this.recyclerView, start, 0, end, vGap);
     }
 
@@ -397,7 +397,7 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
             if (DisplayUtil.isTabletLandscape(context)) {
                 horizontalPadding = (int) ResourceUtil.getDimension2(R.dimen.dp12);
             } else {
-                horizontalPadding = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4);
+                horizontalPadding = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
             }
         }
 

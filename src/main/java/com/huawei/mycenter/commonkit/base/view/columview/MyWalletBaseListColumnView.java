@@ -390,12 +390,12 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
     }
 
     protected void updateRecyclerPadding() {
-        int paddingTop = ResourceUtil.getDimensionPixelSize2(R.dimen.dp8);
+        int paddingTop = ResourceUtil.getDimensionPixelSize(R.dimen.dp8);
         int itemMargin = ColumnLayoutUtil.getGutter(this.context);
         // The gutter is subtracted so that each item's own gutter brings the content edge back to
         // 16dp at the start and outerPadding at the end. For example, 48 px minus a 24 px gutter
         // gives 24 px of padding.
-        DisplayUtil.setRelativePadding(this.recyclerView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp16) - itemMargin, 0, this.outerPadding - itemMargin, paddingTop);
+        DisplayUtil.setRelativePadding(this.recyclerView, ResourceUtil.getDimensionPixelSize(R.dimen.dp16) - itemMargin, 0, this.outerPadding - itemMargin, paddingTop);
     }
 
     private void updateCardLayout() {
@@ -404,7 +404,7 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
         FrameLayout frameLayout = this.cardView;
         if (frameLayout != null && (frameLayout.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
             int outerGutter = (int) ResourceUtil.getDimension2(R.dimen.emui_dimens_card_middle);
-            int cardMarginLeft = ResourceUtil.getDimensionPixelSize2(R.dimen.dp16);
+            int cardMarginLeft = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
             DisplayUtil.setRelativeMargins(this.cardView, cardMarginLeft, outerGutter, this.outerPadding, 0);
         }
     }
@@ -421,7 +421,7 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
             if (DisplayUtil.isTabletLandscape(this.context)) {
                 dp = (int) ResourceUtil.getDimension2(R.dimen.dp12);
             } else {
-                dp = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4);
+                dp = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
             }
         }
         myWalletSubHeader.setBackgroundHorizontalPadding(dp, dp);
@@ -647,7 +647,7 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
         this.rootView = LayoutInflater.from(getContext()).inflate(getLayoutResId(), (ViewGroup) null, false);
         bindViews(this.rootView);
         DisplayUtil.getStatusBarHeight(this.context);
-        ResourceUtil.getDimensionPixelSize2(R.dimen.dp56);
+        ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
     }
 
     protected void attachSnapHelper(int scrollEnableCount) {

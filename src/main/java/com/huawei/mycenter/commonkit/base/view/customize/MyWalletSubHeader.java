@@ -80,7 +80,7 @@ public class MyWalletSubHeader extends FrameLayout {
         ViewUtils.setBackgroundRes(background, R.color.transparent);
         leftTitle.setText(typedArray.getString(R.styleable.SubHeader_leftText));
         leftTitle.setTextColor(getContext().getColor(R.color.emui_color_text_primary));
-        leftTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtil.getDimensionPixelSize2(R.dimen.emui_text_size_subtitle2));
+        leftTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_subtitle2));
         moreText.setText(typedArray.getString(R.styleable.SubHeader_moreText));
         FontScaleUtils.setMaxLinesByFont(moreText,2, 1);
         // The "more" area is hidden unless the attribute sets it to true.
@@ -88,7 +88,7 @@ public class MyWalletSubHeader extends FrameLayout {
         ViewUtils.setVisibleOrGone(rightContainer, showMoreView);
         // Height wraps its content but does not fall below the minimum height set next.
         moreContainer.getLayoutParams().height = LayoutParams.WRAP_CONTENT;
-        moreContainer.setMinimumHeight(ResourceUtil.getDimensionPixelSize2(R.dimen.hwsubheader_more_height));
+        moreContainer.setMinimumHeight(ResourceUtil.getDimensionPixelSize(R.dimen.hwsubheader_more_height));
         typedArray.recycle();
         // Runs last, after all the views have been found.
         alignRightContainer();
@@ -103,7 +103,7 @@ public class MyWalletSubHeader extends FrameLayout {
         // throws.
         ConstraintLayout.LayoutParams rightContainerLp = (ConstraintLayout.LayoutParams) rightContainer.getLayoutParams();
         rightContainerLp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
-        rightContainerLp.topMargin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp10);
+        rightContainerLp.topMargin = ResourceUtil.getDimensionPixelSize(R.dimen.dp10);
         rightContainer.setLayoutParams(rightContainerLp);
 
         ConstraintLayout.LayoutParams moreTextLp = (ConstraintLayout.LayoutParams) moreText.getLayoutParams();

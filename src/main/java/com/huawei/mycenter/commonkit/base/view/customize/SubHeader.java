@@ -83,7 +83,7 @@ public class SubHeader extends FrameLayout {
         leftTextView.setText(typedArray.getString(R.styleable.SubHeader_leftText));
         leftTextView.setTextColor(getContext().getColor(R.color.emui_color_text_primary));
         leftTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                ResourceUtil.getDimensionPixelSize2(R.dimen.emui_text_size_subtitle2));
+                ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_subtitle2));
 
         moreTextView.setText(typedArray.getString(R.styleable.SubHeader_moreText));
         FontScaleUtils.setMaxLinesByFont(moreTextView, 2, 1);
@@ -94,7 +94,7 @@ public class SubHeader extends FrameLayout {
         // Wrap content plus a minimum height lets the more entry grow for larger text without
         // shrinking below the standard height.
         moreContainer.getLayoutParams().height = LayoutParams.WRAP_CONTENT;
-        moreContainer.setMinimumHeight(ResourceUtil.getDimensionPixelSize2(R.dimen.hwsubheader_more_height));
+        moreContainer.setMinimumHeight(ResourceUtil.getDimensionPixelSize(R.dimen.hwsubheader_more_height));
 
         // Recycled only after every attribute has been read.
         typedArray.recycle();
@@ -115,7 +115,7 @@ public class SubHeader extends FrameLayout {
         ConstraintLayout.LayoutParams rightConstraintLayoutParams = (ConstraintLayout.LayoutParams) rightContainer
             .getLayoutParams();
         rightConstraintLayoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
-        rightConstraintLayoutParams.topMargin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp10);
+        rightConstraintLayoutParams.topMargin = ResourceUtil.getDimensionPixelSize(R.dimen.dp10);
         rightContainer.setLayoutParams(rightConstraintLayoutParams);
 
         ConstraintLayout.LayoutParams moreConstraintLayoutParams =
@@ -240,7 +240,7 @@ public class SubHeader extends FrameLayout {
      */
     public void setLeftTextSize(int dpResId) {
         if (null != leftTextView) {
-            leftTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtil.getDimensionPixelSize2(dpResId));
+            leftTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtil.getDimensionPixelSize(dpResId));
         }
     }
 

@@ -49,7 +49,7 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public MyTaskAdapter(Context context) {
         this.context = context;
         tasks = new ArrayList<>();
-        itemSpacing = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4);
+        itemSpacing = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
     }
 
     /**
@@ -380,7 +380,7 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          * spacing.
          */
         private void updateHeaderPadding() {
-            int padding = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4);
+            int padding = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
             subHeader.setBackgroundHorizontalPadding(padding, padding);
         }
     }

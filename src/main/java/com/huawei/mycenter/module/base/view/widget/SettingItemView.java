@@ -85,7 +85,7 @@ public class SettingItemView extends RelativeLayout {
             // Rows with an icon get 56dp and rows without get 48dp. With large fonts no minimum is
             // set, so the row keeps its layout height.
             int height = iconResId != 0 ? R.dimen.dp56 : R.dimen.dp48;
-            setLayoutHeight(ResourceUtil.getDimensionPixelSize2(height));
+            setLayoutHeight(ResourceUtil.getDimensionPixelSize(height));
         }
         setIcon(iconResId);
         setLableText(labelText);

@@ -347,14 +347,14 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
             MyCenterLog.info(TAG, "setHwGradeView, support hw grade");
             // When grade info is shown, the name and welcome texts keep a dp110 end margin, which
             // leaves room for the growth block. Otherwise the end margin drops to dp8.
-            DisplayUtil.setRelativeMargins(this.identityNameView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp110), 0);
-            DisplayUtil.setRelativeMargins(this.welcomeView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp110), 0);
-            DisplayUtil.setRelativeMargins(this.growthQuickEntryList, 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp16), 0, 0);
+            DisplayUtil.setRelativeMargins(this.identityNameView, ResourceUtil.getDimensionPixelSize(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize(R.dimen.dp110), 0);
+            DisplayUtil.setRelativeMargins(this.welcomeView, ResourceUtil.getDimensionPixelSize(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize(R.dimen.dp110), 0);
+            DisplayUtil.setRelativeMargins(this.growthQuickEntryList, 0, ResourceUtil.getDimensionPixelSize(R.dimen.dp16), 0, 0);
         } else {
             MyCenterLog.info(TAG, "setHwGradeView, not support hw grade");
-            DisplayUtil.setRelativeMargins(this.identityNameView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0);
-            DisplayUtil.setRelativeMargins(this.welcomeView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0);
-            DisplayUtil.setRelativeMargins(this.growthQuickEntryList, 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp30), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp20));
+            DisplayUtil.setRelativeMargins(this.identityNameView, ResourceUtil.getDimensionPixelSize(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize(R.dimen.dp8), 0);
+            DisplayUtil.setRelativeMargins(this.welcomeView, ResourceUtil.getDimensionPixelSize(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize(R.dimen.dp8), 0);
+            DisplayUtil.setRelativeMargins(this.growthQuickEntryList, 0, ResourceUtil.getDimensionPixelSize(R.dimen.dp30), 0, ResourceUtil.getDimensionPixelSize(R.dimen.dp20));
         }
         setGradeData(n2);
     }

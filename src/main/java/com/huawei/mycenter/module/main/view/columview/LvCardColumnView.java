@@ -1317,7 +1317,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
 
     private int scaleDimen(int dimen) {
         // The result is truncated to whole pixels. A dimen of 48 px with factor 1.25 gives 60.
-        return (int) (ResourceUtil.getDimensionPixelSize2(dimen) * getScaleFactor());
+        return (int) (ResourceUtil.getDimensionPixelSize(dimen) * getScaleFactor());
     }
 
     private void setViewSize(View view, int width, int height) {
@@ -1357,13 +1357,13 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         // further down.
         isPadLayout = DisplayUtil.isTabletLandscape(fragment.getContext());
         paddingHorizontal = ColumnLayoutUtil.getOuterPadding(fragment.getContext());
-        int extraHorizontalMargin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp16);
+        int extraHorizontalMargin = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
         DisplayUtil.setPaddingStartEnd(memberCardLayout, extraHorizontalMargin, paddingHorizontal);
         int width;
         int height;
         if (isPadLayout) {
             updatePropertyCardVisibility();
-            int margin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp12);
+            int margin = ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
             // Two cards share the row. Example: content 1600 px, padding 48, extra margin 48 and
             // gap 36 give (1600 - 48 - 48 - 36) / 2 = 734 px each.
             width = (ScreenUtils.getContentWidth(fragment.getContext()) - paddingHorizontal - extraHorizontalMargin - margin) / 2;

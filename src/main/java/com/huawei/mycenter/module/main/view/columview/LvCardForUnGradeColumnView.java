@@ -104,7 +104,7 @@ public class LvCardForUnGradeColumnView implements IColumnView<MemberCardData>, 
         // The cast requires col_person_card_item's parent in the layout to be a LinearLayout.
         final LinearLayout.LayoutParams cardLayoutParams = (LinearLayout.LayoutParams) cardItem.getLayoutParams();
         final int margin = ColumnLayoutUtil.getOuterPadding(context);
-        cardLayoutParams.bottomMargin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp12);
+        cardLayoutParams.bottomMargin = ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
         cardLayoutParams.leftMargin = margin;
         cardLayoutParams.rightMargin = margin;
         cardItem.setLayoutParams(cardLayoutParams);

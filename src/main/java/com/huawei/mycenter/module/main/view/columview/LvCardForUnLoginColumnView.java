@@ -54,7 +54,7 @@ public class LvCardForUnLoginColumnView implements View.OnClickListener, IColumn
         // from the layout.
         int paddingDefault = DisplayUtil.isLargeScreen(rootView.getContext()) ? R.dimen.dp24 : R.dimen.dp16;
         LinearLayout loginLayout = rootView.findViewById(R.id.column_unlogin_member_card_top_layout);
-        DisplayUtil.setPaddingStartEnd(loginLayout, ResourceUtil.getDimensionPixelSize2(paddingDefault), loginLayout.getPaddingEnd());
+        DisplayUtil.setPaddingStartEnd(loginLayout, ResourceUtil.getDimensionPixelSize(paddingDefault), loginLayout.getPaddingEnd());
     }
 
     @Override

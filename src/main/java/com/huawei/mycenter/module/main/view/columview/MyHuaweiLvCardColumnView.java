@@ -189,7 +189,7 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
         // In tablet landscape the padding is asymmetric: 16dp on one side and the outer column
         // padding on the other. The two values swap places under RTL.
         if (isSplitScreenEnabled) {
-            int right = ResourceUtil.getDimensionPixelSize2(R.dimen.dp16);
+            int right = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
             if (LanguageUtil.isRtlLayout()) {
                 DisplayUtil.setPaddingStartEnd(rootView, marginStartEnd, right);
             } else {
@@ -201,7 +201,7 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
 
         boolean isScreenWidthEquals800dp = ColumnLayoutUtil.isAtLeastEightColumns(fragment.getContext());
         // 28dp only on screens of at least eight columns outside split mode; 24dp otherwise.
-        int paddingEndStart = ResourceUtil.getDimensionPixelSize2(
+        int paddingEndStart = ResourceUtil.getDimensionPixelSize(
                 isScreenWidthEquals800dp && !isSplitScreenEnabled ? R.dimen.dp28 : R.dimen.dp24);
         contentLayout.setPadding(paddingEndStart, 0, paddingEndStart, 0);
 
@@ -322,8 +322,8 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
         ViewUtils.mirrorForRtl(cardBackgroundView);
         // setPadding takes left/right, so the 18dp start and 5dp end are swapped by hand under
         // RTL.
-        int start = ResourceUtil.getDimensionPixelSize2(R.dimen.dp18);
-        int end = ResourceUtil.getDimensionPixelSize2(R.dimen.dp5);
+        int start = ResourceUtil.getDimensionPixelSize(R.dimen.dp18);
+        int end = ResourceUtil.getDimensionPixelSize(R.dimen.dp5);
         if (LanguageUtil.isRtlLayout()) {
             medalsCountText.setPadding(end, 0, start, 0);
         } else {

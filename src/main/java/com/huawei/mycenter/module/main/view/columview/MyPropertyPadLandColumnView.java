@@ -31,13 +31,13 @@ public class MyPropertyPadLandColumnView extends MyPropertyColumnView {
     @Override
     protected void alignArrow(ImageView arrow, View icon) {
         if (arrow != null && icon != null) {
-            float arrowStartMargin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp16);
+            float arrowStartMargin = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
             arrow.setX(icon.getX() + (icon.getWidth() - arrow.getWidth()) / 2f - arrowStartMargin);
         }
 
         // When the tip text is taller than the bubble minus dp24, the bottom margin is dropped and
         // setAutoTextInfo is applied.
-        int refServeTypeTopMargin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp24);
+        int refServeTypeTopMargin = ResourceUtil.getDimensionPixelSize(R.dimen.dp24);
         if (hcoinTipView != null && hcoinTipView.getHeight() > bubbleView.getHeight() - refServeTypeTopMargin) {
             ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) bubbleView.getLayoutParams();
             marginParams.bottomMargin = 0;

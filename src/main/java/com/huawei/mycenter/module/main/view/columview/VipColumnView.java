@@ -178,7 +178,7 @@ public class VipColumnView extends ListColumnView<SubscriptionItem> implements P
 
     @Override
     protected void updateRecyclerPadding() {
-        int paddingBottom = ResourceUtil.getDimensionPixelSize2(R.dimen.dp12);
+        int paddingBottom = ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
         recyclerView.setPadding(0, 0, 0, paddingBottom);
     }
 

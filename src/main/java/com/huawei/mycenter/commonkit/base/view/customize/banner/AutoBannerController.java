@@ -178,7 +178,7 @@ public class AutoBannerController<T> implements HwViewPager.d {
     // RecyclerView 起始边距为 dp16 减去栅格间距，结束边距为外边距减去栅格间距
     private void updateRecyclerLayout() {
         int endPadding = ColumnLayoutUtil.getOuterPadding(context) - ColumnLayoutUtil.getGutter(context);
-        int startPadding = ResourceUtil.getDimensionPixelSize2(R.dimen.dp16) - ColumnLayoutUtil.getGutter(context);
+        int startPadding = ResourceUtil.getDimensionPixelSize(R.dimen.dp16) - ColumnLayoutUtil.getGutter(context);
         DisplayUtil.setPaddingStartEnd(recyclerView, startPadding, endPadding);
     }
 

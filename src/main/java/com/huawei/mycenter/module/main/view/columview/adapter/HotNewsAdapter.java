@@ -283,7 +283,7 @@ public final class HotNewsAdapter extends DiffBaseAdapter<HotNewsAdapter.HotNews
         // padding is 12dp on Huawei devices and 0 elsewhere.
         if (viewType != 1001) {
             itemView = inflater.inflate(R.layout.colunm_itemview_hot, parent, false);
-            int padding = ResourceUtil.getDimensionPixelSize2(HuaweiDeviceChecker.isHuaweiDevice()
+            int padding = ResourceUtil.getDimensionPixelSize(HuaweiDeviceChecker.isHuaweiDevice()
                     ? R.dimen.dp12 : R.dimen.dp0);
             DisplayUtil.setPaddingStartEnd(itemView, padding, padding);
         } else {
@@ -317,7 +317,7 @@ public final class HotNewsAdapter extends DiffBaseAdapter<HotNewsAdapter.HotNews
             createTimeView = itemView.findViewById(R.id.txt_create_time);
             // Expired rows get a fixed 64dp title height, set once at creation.
             if (viewType == 1002) {
-                titleView.setHeight(ResourceUtil.getDimensionPixelSize2(R.dimen.dp64));
+                titleView.setHeight(ResourceUtil.getDimensionPixelSize(R.dimen.dp64));
             }
         }
     }

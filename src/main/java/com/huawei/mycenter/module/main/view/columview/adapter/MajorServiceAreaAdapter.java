@@ -59,7 +59,7 @@ public class MajorServiceAreaAdapter extends ItemExposureAdapter<MajorServiceAre
      */
     private int getItemSpacing() {
         MyCenterLog.warn(TAG, "computeChildItemWidth");
-        return ResourceUtil.getDimensionPixelSize2(ScreenUtils.isTabletPortrait(context) ? R.dimen.dp34 : R.dimen.dp8);
+        return ResourceUtil.getDimensionPixelSize(ScreenUtils.isTabletPortrait(context) ? R.dimen.dp34 : R.dimen.dp8);
     }
 
     /**
@@ -70,7 +70,7 @@ public class MajorServiceAreaAdapter extends ItemExposureAdapter<MajorServiceAre
     private int computeChildItemWidth(int horizontalPadding) {
         int itemSpacing = getItemSpacing();
         int columnCount = getDisplayColumnCount();
-        int dp12 = ResourceUtil.getDimensionPixelSize2(R.dimen.dp12);
+        int dp12 = ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
         return (horizontalPadding - 2 * dp12 - itemSpacing * (columnCount - 1)) / columnCount;
     }
 

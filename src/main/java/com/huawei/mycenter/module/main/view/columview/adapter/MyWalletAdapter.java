@@ -82,7 +82,7 @@ public class MyWalletAdapter extends ColumnAdapterBase<MyWalletAdapter.WalletVie
                 MyCenterLog.info(TAG, "str is not contain data");
                 // Resizes holder.amountView. In this class `v` is always that view.
                 FontScaleUtils.setTextSizeLimited(holder.amountView,
-                        ResourceUtil.getDimensionPixelSize2(R.dimen.emui_text_size_body1));
+                        ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body1));
                 v.setText("--");
                 return;
             } else {
@@ -154,7 +154,7 @@ public class MyWalletAdapter extends ColumnAdapterBase<MyWalletAdapter.WalletVie
         String formatText = "";
         if (TextUtils.isEmpty(balance)) {
             FontScaleUtils.setTextSizeLimited(holder.amountView,
-                    ResourceUtil.getDimensionPixelSize2(R.dimen.emui_text_size_body1));
+                    ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body1));
             holder.amountView.setText("--");
             return;
         } else if (type != 0) {
@@ -197,7 +197,7 @@ public class MyWalletAdapter extends ColumnAdapterBase<MyWalletAdapter.WalletVie
 
         if (!TextUtils.isEmpty(formatText)) {
             FontScaleUtils.setTextSizeLimited(holder.amountView,
-                    ResourceUtil.getDimensionPixelSize2(R.dimen.sp11));
+                    ResourceUtil.getDimensionPixelSize(R.dimen.sp11));
             setHighlightedText(holder.amountView, formatText, balance);
         }
         // When hidden, the formatted text is replaced by the mask. This runs after the unmasked
@@ -331,13 +331,13 @@ public class MyWalletAdapter extends ColumnAdapterBase<MyWalletAdapter.WalletVie
             cardTypeView = view.findViewById(R.id.txt_card_type);
             descView = view.findViewById(R.id.txt_des);
 
-            FontScaleUtils.setTextSizeLimited(notesView, ResourceUtil.getDimensionPixelSize2(R.dimen.sp8));
+            FontScaleUtils.setTextSizeLimited(notesView, ResourceUtil.getDimensionPixelSize(R.dimen.sp8));
             FontScaleUtils.setTextSizeLimited(amountView,
-                    ResourceUtil.getDimensionPixelSize2(R.dimen.sp11));
+                    ResourceUtil.getDimensionPixelSize(R.dimen.sp11));
             FontScaleUtils.setTextSizeLimited(cardTypeView,
-                    ResourceUtil.getDimensionPixelSize2(R.dimen.sp12));
+                    ResourceUtil.getDimensionPixelSize(R.dimen.sp12));
             FontScaleUtils.setTextSizeLimited(descView,
-                    ResourceUtil.getDimensionPixelSize2(R.dimen.sp11));
+                    ResourceUtil.getDimensionPixelSize(R.dimen.sp11));
         }
     }
 }

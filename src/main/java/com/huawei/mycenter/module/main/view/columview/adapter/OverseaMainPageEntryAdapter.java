@@ -168,7 +168,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
         }
 
         holder.titleView.setText(itemInfo.getName());
-        int res = ResourceUtil.getDimensionPixelSize2(R.dimen.dp8);
+        int res = ResourceUtil.getDimensionPixelSize(R.dimen.dp8);
         holder.titleView.setPadding(res, 0, res, 0);
         bindTips(holder, itemInfo);
         adjustItemWidth(holder);
@@ -280,7 +280,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
     }
 
     private int dimenToPx(int dimen) {
-        return ResourceUtil.getDimensionPixelSize2(dimen);
+        return ResourceUtil.getDimensionPixelSize(dimen);
     }
 
     private String resolveIconUrl(ColumItemInfo itemInfo) {

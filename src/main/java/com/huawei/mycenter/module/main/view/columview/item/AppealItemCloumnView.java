@@ -16,7 +16,7 @@ public class AppealItemCloumnView extends ItemCloumnView<Object> {
         setTitle(context.getString(R.string.mc_wise_support));
         setIconWithVisibility(R.drawable.ic_zzss);
         setLineType(SpaceMode.BOTTOM_LINE);
-        postItemHeight(ResourceUtil.getDimensionPixelSize2(R.dimen.dp48));
+        postItemHeight(ResourceUtil.getDimensionPixelSize(R.dimen.dp48));
 
     }
 

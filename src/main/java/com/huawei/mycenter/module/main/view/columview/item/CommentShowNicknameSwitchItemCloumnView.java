@@ -132,8 +132,8 @@ public class CommentShowNicknameSwitchItemCloumnView extends SwitchItemCloumnVie
         MyCenterLog.info("CommentShowNicknameSwitchItemCloumnView",
             "setImageLabelDesc...drawable.getMinimumHeight():" + drawable.getMinimumHeight());
         // The ImageSpan draws at these fixed 16dp bounds; the logged minimum sizes are not used.
-        drawable.setBounds(0, 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp16),
-            ResourceUtil.getDimensionPixelSize2(R.dimen.dp16));
+        drawable.setBounds(0, 0, ResourceUtil.getDimensionPixelSize(R.dimen.dp16),
+            ResourceUtil.getDimensionPixelSize(R.dimen.dp16));
         spanStr.setSpan(new IconImageSpan(drawable, ImageSpan.ALIGN_BASELINE), spanStr.length() - 1, spanStr.length(),
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // A ClickableSpan only receives taps when the text view has a movement method, so it is

@@ -32,7 +32,7 @@ public class FeedbackItemCloumnView extends ItemCloumnView<Object> {
         setTitle(context.getString(R.string.mc_pop_item_problem));
         setIconWithVisibility(R.drawable.svg_emui_suggestion);
         setLineType(SpaceMode.BOTTOM_LINE);
-        postItemHeight(ResourceUtil.getDimensionPixelSize2(R.dimen.dp48));
+        postItemHeight(ResourceUtil.getDimensionPixelSize(R.dimen.dp48));
     }
 
     /**

@@ -26,7 +26,7 @@ public class GuideFunctionColumnView extends ItemCloumnView<Object> {
         updateTitleLayout();
         setLineType(SpaceMode.GONE);
         ((RelativeLayout) rootView.findViewById(R.id.rl_item)).setPadding(0, 0, 0, 0);
-        postItemHeight(ResourceUtil.getDimensionPixelSize2(R.dimen.dp48));
+        postItemHeight(ResourceUtil.getDimensionPixelSize(R.dimen.dp48));
     }
 
 

@@ -150,7 +150,7 @@ public class ItemCloumnView<T> implements SpacedColumnView<T>, View.OnClickListe
         if (rootView == null) {
             return;
         }
-        int topPadding = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4);
+        int topPadding = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
         rootView.setPadding(0, topPadding, 0, 0);
     }
 
@@ -314,7 +314,7 @@ public class ItemCloumnView<T> implements SpacedColumnView<T>, View.OnClickListe
         if (rootView == null) {
             return;
         }
-        int bottomPadding = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4);
+        int bottomPadding = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
         rootView.setPadding(0, 0, 0, bottomPadding);
     }
 

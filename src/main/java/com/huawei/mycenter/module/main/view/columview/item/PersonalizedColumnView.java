@@ -27,7 +27,7 @@ public class PersonalizedColumnView extends ItemCloumnView<Object> {
         // the row size.
         RelativeLayout layout = rootView.findViewById(R.id.rl_item);
         layout.setPadding(0, 0, 0, 0);
-        postItemHeight(ResourceUtil.getDimensionPixelSize2(R.dimen.dp48));
+        postItemHeight(ResourceUtil.getDimensionPixelSize(R.dimen.dp48));
     }
 
     @Override

@@ -43,7 +43,7 @@ public class QuickAtionItemCloumnView extends ItemCloumnView<Object> {
             MyCenterLog.logInfo(TAG, "initViews, VERSION is Less than emui9.0 sdk: " + SystemConfigUtil.getEmuiSdkVersion());
             hide();
         }
-        postItemHeight(ResourceUtil.getDimensionPixelSize2(R.dimen.dp48));
+        postItemHeight(ResourceUtil.getDimensionPixelSize(R.dimen.dp48));
         setLineType(SpaceMode.BOTTOM_LINE);
         updateTitleLayout();
     }

@@ -28,7 +28,7 @@ public class ReceivePushMsgSwitchItemColumeView extends ItemCloumnView<Object> {
         // Padding is cleared and the row height is fixed at 48dp so this row lines up with the
         // switch rows around it.
         itemView.setPadding(0,0,0,0);
-        postItemHeight(ResourceUtil.getDimensionPixelSize2(R.dimen.dp48));
+        postItemHeight(ResourceUtil.getDimensionPixelSize(R.dimen.dp48));
     }
 
     @Override

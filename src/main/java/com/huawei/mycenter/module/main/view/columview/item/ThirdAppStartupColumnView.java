@@ -23,7 +23,7 @@ public class ThirdAppStartupColumnView extends ItemCloumnView<Object> {
         RelativeLayout itemView = rootView.findViewById(R.id.rl_item);
         // Padding is cleared and the height fixed at 48dp to match the neighbouring rows.
         itemView.setPadding(0, 0, 0, 0);
-        postItemHeight(ResourceUtil.getDimensionPixelSize2(R.dimen.dp48));
+        postItemHeight(ResourceUtil.getDimensionPixelSize(R.dimen.dp48));
     }
 
     @Override

@@ -23,7 +23,7 @@ public class UpgradeItemCloumnView extends ItemCloumnView<Object> {
         setTitle(context.getString(R.string.mc_pop_item_update));
         setIconWithVisibility(R.drawable.svg_emui_setting_update);
         setLineType(SpaceMode.BOTTOM_LINE);
-        postItemHeight(ResourceUtil.getDimensionPixelSize2(R.dimen.dp48));
+        postItemHeight(ResourceUtil.getDimensionPixelSize(R.dimen.dp48));
     }
 
     /**

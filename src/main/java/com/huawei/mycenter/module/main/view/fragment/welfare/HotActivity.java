@@ -332,7 +332,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
     private void updatePagerMargin() {
         int margin = 0;
         if (ScreenUtils.isTabletPortrait(getApplicationContext())) {
-            margin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp8);
+            margin = ResourceUtil.getDimensionPixelSize(R.dimen.dp8);
         }
         DisplayUtil.setMarginStartEnd(mSubTabViewPager, margin, 0);
     }
@@ -367,7 +367,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
         }
 
         // The title is capped at 125dp while the location row is visible beside it.
-        int titleMaxWidth = ResourceUtil.getDimensionPixelSize2(R.dimen.dp125);
+        int titleMaxWidth = ResourceUtil.getDimensionPixelSize(R.dimen.dp125);
         if (mRlLocation.getVisibility() == View.VISIBLE) {
             mTxtTitle1.setMaxWidth(titleMaxWidth);
         } else {

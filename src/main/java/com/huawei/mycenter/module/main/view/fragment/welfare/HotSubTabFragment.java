@@ -409,11 +409,11 @@ public class HotSubTabFragment extends BaseSubFragment implements HotInformation
         if (recyclerView == null) {
             return;
         }
-        int topPadding = ResourceUtil.getDimensionPixelSize2(R.dimen.dp12);
+        int topPadding = ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
         // Top padding is always 12dp. Horizontal padding is 20dp on extra-wide screens and 12dp
         // otherwise.
         int horizontalPadding = ScreenUtils.isExtraWideScreen(getContext())
-                ? ResourceUtil.getDimensionPixelSize2(R.dimen.dp20) : topPadding;
+                ? ResourceUtil.getDimensionPixelSize(R.dimen.dp20) : topPadding;
         DisplayUtil.setListPadding(recyclerView, topPadding, horizontalPadding);
     }
 

@@ -192,7 +192,7 @@ public class ResourceUtil {
         // Stays "" on a format mismatch or a missing resource.
         String result = "";
         try {
-            result = getResources2().getQuantityString(id, quantity, format);
+            result = getResources().getQuantityString(id, quantity, format);
         } catch (IllegalFormatConversionException e) {
             MyCenterLog.error("ResUtils", "getQuantityString, IllegalFormatConversionException.");
         } catch (Resources.NotFoundException e) {
@@ -213,9 +213,9 @@ public class ResourceUtil {
         try {
             // quantity selects the plural form, and its locale-formatted text fills the
             // placeholder. On a format mismatch the raw int is passed instead.
-            result = getResources2().getQuantityString(id, quantity, NumberFormatUtil.formatInt(quantity));
+            result = getResources().getQuantityString(id, quantity, NumberFormatUtil.formatInt(quantity));
         } catch (IllegalFormatConversionException e) {
-            result = getResources2().getQuantityString(id, quantity, quantity);
+            result = getResources().getQuantityString(id, quantity, quantity);
         } catch (Resources.NotFoundException e) {
             result = "";
             MyCenterLog.error("ResUtils", "getQuantityString2...NotFoundException: String resource ID" + id);
@@ -238,7 +238,7 @@ public class ResourceUtil {
         // exception.
         float result = 0;
         try {
-            result = getResources2().getDimension(id);
+            result = getResources().getDimension(id);
         } catch (Resources.NotFoundException e) {
             MyCenterLog.error("ResUtils", "getDimension...NotFoundException: String resource ID #" +
                     id);
@@ -249,7 +249,7 @@ public class ResourceUtil {
     public static int getDimensionPixelSize2(@DimenRes int id) {
         int result = 0;
         try {
-            result = getResources2().getDimensionPixelSize(id);
+            result = getResources().getDimensionPixelSize(id);
         } catch (Resources.NotFoundException e) {
             MyCenterLog.error("ResUtils", "getDimensionPixelSize...NotFoundException: String resource ID #" +
                     id);
@@ -289,7 +289,7 @@ public class ResourceUtil {
         String result = "";
         try {
             // Only format errors are caught. A missing resource still throws NotFoundException.
-            result = getResources2().getString(R.string.mc_viewpager_indicator,
+            result = getResources().getString(R.string.mc_viewpager_indicator,
                     NumberFormatUtil.formatInt(currentPosition), NumberFormatUtil.formatInt(
                             totalCount));
         } catch (IllegalFormatConversionException e) {
@@ -374,7 +374,7 @@ public class ResourceUtil {
         return getIndicatorString(current, max);
     }
 
-    private static Resources getResources2() {
+    private static Resources getResources() {
         return getAppContext().getResources();
     }
 

@@ -419,7 +419,7 @@ public class FeedbackViewModel extends AndroidViewModel {
         if (fbLogItemInfo != null) {
             request.setFbLog(fbLogItemInfo);
         }
-        request.setRom(SystemConfigUtil.getRomVersion2());
+        request.setRom(SystemConfigUtil.getRomVersion());
     }
 
     private void onSubmitResponse(CrowdTestFeedBackResponse response) {

@@ -78,7 +78,7 @@ public class SystemConfigUtil {
     /**
      * getRomVersion
      */
-    public static String getRomVersion2() {
+    public static String getRomVersion() {
         if (romVersion != null) {
             return romVersion;
         }

@@ -91,7 +91,7 @@ public class JSSystemImp implements JSSystem {
 
     @Override
     public String queryRomInfo() {
-        return SystemConfigUtil.getRomVersion2();
+        return SystemConfigUtil.getRomVersion();
     }
 
     @Override

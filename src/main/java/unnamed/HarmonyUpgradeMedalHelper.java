@@ -111,7 +111,7 @@ public class HarmonyUpgradeMedalHelper {
      */
     public static String buildUdidKey(String key) {
         return HashUtils.hash(key + DeviceIdService.getUDID() +
-                SystemConfigUtil.getHarmonyVersion2(""));
+                SystemConfigUtil.getHarmonyVersion(""));
     }
 
     /**
@@ -326,7 +326,7 @@ public class HarmonyUpgradeMedalHelper {
 
     public static boolean isHarmony3() {
         // Prefix match, so "3.0" and "3.1" match but "30.0" does not.
-        return SystemConfigUtil.getHarmonyVersion2("").startsWith("3.");
+        return SystemConfigUtil.getHarmonyVersion("").startsWith("3.");
     }
 
     /**

@@ -196,7 +196,7 @@ public class SystemConfigUtil {
      * @param def def
      * @return String
      */
-    public static String getHarmonyVersion2(String def) {
+    public static String getHarmonyVersion(String def) {
         // Returns def when the property read throws.
         String defaultValue = def;
         try {
@@ -216,7 +216,7 @@ public class SystemConfigUtil {
         // which may be empty.
         if (systemVersionName == null) {
             try {
-                systemVersionName = isHarmonyOs() ? "HarmonyOS_" + getHarmonyVersion2("")
+                systemVersionName = isHarmonyOs() ? "HarmonyOS_" + getHarmonyVersion("")
                     : EmuiBuildUtil.getSystemProperty("ro.build.version.emui", "");
             } catch (Throwable throwable) {
                 MyCenterLog.error(TAG, "getSystemVersionName NotSupport Throwable");

@@ -91,8 +91,8 @@ public class HarmonyUpgradeRecordRequest extends BaseDeviceRequest {
         super.setBaseParams();
         this.apkID = getPkgName();
         this.hmOsVersion = String.valueOf(SystemConfigUtil.getEmuiSdkVersion());
-        // Passes "0" to getHarmonyVersion2 as given.
-        this.hmOsPlatVersion = SystemConfigUtil.getHarmonyVersion2("0");
+        // Passes "0" to getHarmonyVersion as given.
+        this.hmOsPlatVersion = SystemConfigUtil.getHarmonyVersion("0");
     }
 
     /**

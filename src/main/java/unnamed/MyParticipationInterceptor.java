@@ -37,7 +37,7 @@ public class MyParticipationInterceptor implements UriInterceptor {
         if (!TextUtils.isEmpty(tabName) && "course".equals(tabName)) {
             Uri uri = request.getUri();
 
-            String url = uri.getScheme() + "://" +  UriSafeUtil.getHost2(uri) + "/mycourse?from=" + UriSafeUtil.getSafeParameter(uri, "from");
+            String url = uri.getScheme() + "://" +  UriSafeUtil.getHost(uri) + "/mycourse?from=" + UriSafeUtil.getSafeParameter(uri, "from");
             if (!TextUtils.isEmpty(needbackStr)) {
                 url = url + "&needback=" + needbackStr;
             }

@@ -259,7 +259,7 @@ public class WebViewInterceptor implements UriInterceptor {
                     // 缺少参数，跳转到课程首页
                     Uri uri = request.getUri();
                     String courseDetailUrl = uri.getScheme() + "://"
-                            + UriSafeUtil.getHost2(uri)
+                            + UriSafeUtil.getHost(uri)
                             + "/courseindex" + "?from=" + UriSafeUtil.getSafeParameter(uri, "from");
                     // needback is copied whenever it is non-empty, so "0" is passed on as well.
                     // Only a missing or empty value is dropped.
@@ -298,7 +298,7 @@ public class WebViewInterceptor implements UriInterceptor {
                     // 缺少参数，跳转到课程首页
                     Uri uri = request.getUri();
                     String storeCourseListUrl = uri.getScheme() + "://"
-                            + UriSafeUtil.getHost2(uri)
+                            + UriSafeUtil.getHost(uri)
                             + "/courseindex" + "?from=" + UriSafeUtil.getSafeParameter(uri, "from");
                     if (!TextUtils.isEmpty(UriSafeUtil.getSafeParameter(uri, "needback"))) {
                         storeCourseListUrl =  storeCourseListUrl + "&needback=" + UriSafeUtil.getSafeParameter(uri, "needback");

@@ -263,7 +263,7 @@ public class PackageUtils {
         if (uri == null) {
             return null;
         }
-        String host = UriSafeUtil.getHost2(uri);
+        String host = UriSafeUtil.getHost(uri);
         // A host containing "@" is rejected before the scheme and host are compared.
         if (host != null && host.contains("@")) {
             return null;

@@ -59,7 +59,7 @@ public class UriSafeUtil {
      * @param uri 地址
      * @return 返回host
      */
-    public static String getHost2(Uri uri) {
+    public static String getHost(Uri uri) {
         if (uri == null || TextUtils.isEmpty(uri.toString())) {
             return "";
         }

@@ -168,7 +168,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
         // Only hwmycenter URIs whose host is com.huawei.mycenter are opened internally. Everything
         // else is logged and dropped.
-        if ("hwmycenter".equals(uri.getScheme()) && "com.huawei.mycenter".equals(UriSafeUtil.getHost2(uri))) {
+        if ("hwmycenter".equals(uri.getScheme()) && "com.huawei.mycenter".equals(UriSafeUtil.getHost(uri))) {
             JumpUtil.jumpInternal(this, new Intent(Intent.ACTION_VIEW, uri));
             finish();
             return;

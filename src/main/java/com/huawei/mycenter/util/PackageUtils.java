@@ -80,7 +80,7 @@ public class PackageUtils {
      * @param packageName Application package name.
      * @return the package name of the installed application.
      */
-    public static String getInstallerPackageName2(Context context, String packageName) {
+    public static String getInstallerPackageName(Context context, String packageName) {
         // "" is returned for missing input or an uninstalled package. PackageManager itself
         // returns null when no installer is recorded.
         String packageNameInstaller = "";

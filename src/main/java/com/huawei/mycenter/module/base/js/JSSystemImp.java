@@ -356,7 +356,7 @@ public class JSSystemImp implements JSSystem {
         map.put("versionCode", PackageUtils.getVersionCode(mJsEngine.getActivity(), packageName));
         map.put("versionName", PackageUtils.getVersionName(mJsEngine.getActivity(), packageName));
         map.put("appName", PackageUtils.getApplicationName(mJsEngine.getActivity(), packageName));
-        map.put("installerPackageName", PackageUtils.getInstallerPackageName2(
+        map.put("installerPackageName", PackageUtils.getInstallerPackageName(
                 mJsEngine.getActivity(), packageName));
         return map;
     }

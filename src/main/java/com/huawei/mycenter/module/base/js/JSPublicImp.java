@@ -302,7 +302,7 @@ public class JSPublicImp implements JSPublic {
 
         try {
             JSONObject qrCodeJson = new JSONObject(json);
-            String qrContent = JsonUtil.getStringValue2(qrCodeJson, QRCODE_TEXT);
+            String qrContent = JsonUtil.getString(qrCodeJson, QRCODE_TEXT);
             if (TextUtils.isEmpty(qrContent)) {
                 MyCenterLog.warn(TAG, "Pop QRCode, qrcode text is empty, can not pop a QRCode");
                 return;
@@ -493,12 +493,12 @@ public class JSPublicImp implements JSPublic {
         long responseTime = 0L;
         try {
             JSONObject jsonObject = new JSONObject(json);
-            url = JsonUtil.getStringValue2(jsonObject, BI_PARAM_URL);
-            errCode = JsonUtil.getStringValue2(jsonObject, BI_PARAM_ERR_CODE);
-            errMsg = JsonUtil.getStringValue2(jsonObject, BI_PARAM_ERR_MSG);
-            maintenanceKey = JsonUtil.getStringValue2(jsonObject, BI_PARAM_MAINTENANCE_KEY);
-            scene = JsonUtil.getStringValue2(jsonObject, BI_PARAM_SCENE_KEY);
-            transactionID = JsonUtil.getStringValue2(jsonObject, BI_PARAM_TRANSACTION_ID);
+            url = JsonUtil.getString(jsonObject, BI_PARAM_URL);
+            errCode = JsonUtil.getString(jsonObject, BI_PARAM_ERR_CODE);
+            errMsg = JsonUtil.getString(jsonObject, BI_PARAM_ERR_MSG);
+            maintenanceKey = JsonUtil.getString(jsonObject, BI_PARAM_MAINTENANCE_KEY);
+            scene = JsonUtil.getString(jsonObject, BI_PARAM_SCENE_KEY);
+            transactionID = JsonUtil.getString(jsonObject, BI_PARAM_TRANSACTION_ID);
             requestTime = JsonUtil.getLongValue2(jsonObject, BI_PARAM_REQUEST_TIME,
                     0L);
             responseTime = JsonUtil.getLongValue2(jsonObject, BI_PARAM_RESPONSE_TIME,
@@ -975,14 +975,14 @@ public class JSPublicImp implements JSPublic {
             if (Objects.isNull(msg.obj)) {
                 return;
             }
-            String qrcodeText = JsonUtil.getStringValue2((JSONObject) msg.obj, QRCODE_TEXT);
-            String qrcodeContentUrl = JsonUtil.getStringValue2((JSONObject) msg.obj,
+            String qrcodeText = JsonUtil.getString((JSONObject) msg.obj, QRCODE_TEXT);
+            String qrcodeContentUrl = JsonUtil.getString((JSONObject) msg.obj,
                 QRCODE_CONTENT_URL);
-            String needQrCode = JsonUtil.getStringValue2((JSONObject) msg.obj, NEED_QRCODE);
-            String qrcodeDesc = JsonUtil.getStringValue2((JSONObject) msg.obj, QRCODE_USE_DESC);
-            String qrcodeValidPeriod = JsonUtil.getStringValue2((JSONObject) msg.obj,
+            String needQrCode = JsonUtil.getString((JSONObject) msg.obj, NEED_QRCODE);
+            String qrcodeDesc = JsonUtil.getString((JSONObject) msg.obj, QRCODE_USE_DESC);
+            String qrcodeValidPeriod = JsonUtil.getString((JSONObject) msg.obj,
                 QRCODE_VALID_PERIOD);
-            String couponsName = JsonUtil.getStringValue2((JSONObject) msg.obj,
+            String couponsName = JsonUtil.getString((JSONObject) msg.obj,
                 QRCODE_COUPON_NAME);
             Bitmap bitmap = null;
 

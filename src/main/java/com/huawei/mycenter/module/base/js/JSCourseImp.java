@@ -217,7 +217,7 @@ public class JSCourseImp implements JSCourse {
             // missing key (read as 0) or unparsable JSON falls through to
             // PERMISSION_REQUEST_CODE_H5.
             try {
-                int needCitySelect = JsonUtil.getIntValue2(new JSONObject(locationJson), "needCitySelect", 0);
+                int needCitySelect = JsonUtil.getInt(new JSONObject(locationJson), "needCitySelect", 0);
                 if (needCitySelect == 1) {
                     ((WebViewActivity) activity).setTopOffset(PERMISSION_REQUEST_CODE_H5_CITY);
                     return;

@@ -142,7 +142,7 @@ public final class JsonUtil {
         return getInt(jsonObject, key, defaultValue);
     }
 
-    public static long getLongValue2(JSONObject jsonObject, String key, long defaultValue) {
+    public static long getLong(JSONObject jsonObject, String key, long defaultValue) {
         if (jsonObject == null || key == null) {
             return defaultValue;
         }

@@ -499,11 +499,11 @@ public class JSPublicImp implements JSPublic {
             maintenanceKey = JsonUtil.getString(jsonObject, BI_PARAM_MAINTENANCE_KEY);
             scene = JsonUtil.getString(jsonObject, BI_PARAM_SCENE_KEY);
             transactionID = JsonUtil.getString(jsonObject, BI_PARAM_TRANSACTION_ID);
-            requestTime = JsonUtil.getLongValue2(jsonObject, BI_PARAM_REQUEST_TIME,
+            requestTime = JsonUtil.getLong(jsonObject, BI_PARAM_REQUEST_TIME,
                     0L);
-            responseTime = JsonUtil.getLongValue2(jsonObject, BI_PARAM_RESPONSE_TIME,
+            responseTime = JsonUtil.getLong(jsonObject, BI_PARAM_RESPONSE_TIME,
                     0L);
-            imageSize = JsonUtil.getLongValue2(jsonObject, BI_PARAM_IMAGESIZE_KEY, 0L);
+            imageSize = JsonUtil.getLong(jsonObject, BI_PARAM_IMAGESIZE_KEY, 0L);
         } catch (JSONException e) {
             MyCenterLog.error(TAG, "reportH5BI, H5 BI data JSON parse fail");
         }

@@ -330,7 +330,7 @@ public class IntentHelper {
         String action = info.getAction();
         String flag = info.getFlag();
         String url = info.getUrl();
-        String oaid = AccountUtils.getOaid2();
+        String oaid = AccountUtils.getOaid();
         String putExtraValue = info.getExtra();
         int intentType = info.getIntentType();
         SafeIntent intent = new SafeIntent(new Intent());

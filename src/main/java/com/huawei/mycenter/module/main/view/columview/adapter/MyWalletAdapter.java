@@ -236,7 +236,7 @@ public class MyWalletAdapter extends ColumnAdapterBase<MyWalletAdapter.WalletVie
             MyCenterLog.warn(TAG, "jumpToWallet url is null");
             return;
         }
-        String oaid = AccountUtils.getOaid2();
+        String oaid = AccountUtils.getOaid();
         Uri data = Uri.parse(uri);
         // Tracking parameters are added only when all three conditions hold. Otherwise the URI is
         // opened as given.

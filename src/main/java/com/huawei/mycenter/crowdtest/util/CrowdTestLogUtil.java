@@ -32,7 +32,7 @@ public class CrowdTestLogUtil {
             return "";
         }
         if (hostPattern == null) {
-            hostPattern = GrsHelper.getSyncGrsUrlWithParam(AccountUtils.getServiceCountryCode2(),
+            hostPattern = GrsHelper.getSyncGrsUrlWithParam(AccountUtils.getServiceCountryCode(),
                     GrsHelper.getServiceConst(1), "mycenter");
         }
         if (crowdTestDownloadPattern == null) {

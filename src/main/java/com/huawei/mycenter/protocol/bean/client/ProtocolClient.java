@@ -49,7 +49,7 @@ public class ProtocolClient {
      */
     @Nullable
     private synchronized AgreementApi getService() {
-        if (service == null || !TextUtils.equals(country, AccountUtils.getServiceCountryCode2())) {
+        if (service == null || !TextUtils.equals(country, AccountUtils.getServiceCountryCode())) {
             createService();
         }
         return service;
@@ -58,7 +58,7 @@ public class ProtocolClient {
     private void createService() {
         // The country is recorded before resolving. If no REST client comes back, service stays
         // null, and the next call rebuilds because of the null check.
-        country = AccountUtils.getServiceCountryCode2();
+        country = AccountUtils.getServiceCountryCode();
         RestClient restClient = RestClientUtil.getRestClientByGrs(GRS_KEY_AGREEMENT, false);
         service = (null != restClient) ? restClient.create(AgreementApi.class) : null;
     }

@@ -185,7 +185,7 @@ public class CrowdTestAppUpdateActivity extends BaseActivity implements View.OnC
         pageInfo.setActivityViewName("CrowdTestAppUpdateActivity");
         // A child or kid-mode account maps to 1, otherwise 0. The fallback 1 applies only if
         // parsing fails, which these literals never do.
-        pageInfo.setIsVisitor(StringParseUtil.parseInt(AccountUtils.isChildAccountOrKidMode2() ? "1" : "0", 1));
+        pageInfo.setIsVisitor(StringParseUtil.parseInt(AccountUtils.isChildAccountOrKidMode() ? "1" : "0", 1));
         pageInfo.addCustomParam("taskId", taskId);
         return pageInfo;
     }

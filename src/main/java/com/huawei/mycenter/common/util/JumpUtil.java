@@ -301,7 +301,7 @@ public class JumpUtil {
         boolean isJumpSuccess;
         // Read after the optional pinning above, so a pinned browser package is what the
         // own-package test and the confirm dialog see.
-        String targetPackage = getPackageName2(intent1);
+        String targetPackage = getTargetPackageName(intent1);
         if (!can) {
             return false;
         } else if ("com.huawei.mycenter".equals(targetPackage) || !isCanDown2Market) {
@@ -669,7 +669,7 @@ public class JumpUtil {
         // with a TRUSTED_URI prefix, the target is not in TRUSTED_PACKAGES (an empty name counts
         // as untrusted), and the action is not in IGNORED_ACTIONS.
         if (isNotTrustedUri(intent)) {
-            String packageName = getPackageName2(intent);
+            String packageName = getTargetPackageName(intent);
             boolean isNeedShowNotification = isNotTrustedPackage(packageName) && isNotIgnoredAction(intent);
             if (isNeedShowNotification) {
                 showThirdAppTip(packageName);
@@ -745,7 +745,7 @@ public class JumpUtil {
      * @param intent intent
      * @return packageName
      */
-    public static String getPackageName2(@NonNull Intent intent) {
+    public static String getTargetPackageName(@NonNull Intent intent) {
         String packageName;
         if (intent.getPackage() != null) {
             packageName = intent.getPackage();
@@ -888,7 +888,7 @@ public class JumpUtil {
             return false;
         }
         boolean isStartSuccess;
-        String targetPackage = JumpUtil.getPackageName2(intent1);
+        String targetPackage = JumpUtil.getTargetPackageName(intent1);
         // Other-app targets go through the confirm flow unless isNeedCheckPkg is false.
         // jump2ThirdApp shows its own tip, so the tip here covers only the unchecked path.
         if (!"com.huawei.mycenter".equals(targetPackage) && isNeedCheckPkg) {
@@ -918,7 +918,7 @@ public class JumpUtil {
             MyCenterLog.i(TAG, "jump2ThirdApp, StartAppBean is null");
             return -1;
         }
-        String packageName = getPackageName2(startAppBean.getIntent());
+        String packageName = getTargetPackageName(startAppBean.getIntent());
         // The callers in this class start the app's own package directly, so this flow is never
         // used to jump to itself.
         if ("com.huawei.mycenter".equals(packageName)) {
@@ -1117,7 +1117,7 @@ public class JumpUtil {
             return false;
         }
         boolean isStartSuccess;
-        String targetPackage = JumpUtil.getPackageName2(intent1);
+        String targetPackage = JumpUtil.getTargetPackageName(intent1);
         // Same split as jumpWithBundle, but the request code makes jump2ThirdApp start for a
         // result from this activity. The unchecked path shows no tip.
         if (!"com.huawei.mycenter".equals(targetPackage) && isNeedCheckPkg) {

@@ -218,7 +218,7 @@ public abstract class BaseSafeWebView extends SafeWebView {
             intent.setSelector(null);
             if (PackageUtils.hasActivityForIntent(getContext(), intent)) {
                 // The package is remembered before jumping so the next identical link is skipped.
-                this.lastAppPackage = JumpUtil.getPackageName2(intent);
+                this.lastAppPackage = JumpUtil.getTargetPackageName(intent);
                 reportSourceHost(getWebViewListener(), url);
 
                 // 尝试跳转APP
@@ -226,7 +226,7 @@ public abstract class BaseSafeWebView extends SafeWebView {
             } else if (PackageUtils.isAutoMarketInstall(uri)) {
                 // With no activity for the link but a market install possible, the install goes to
                 // AppMarketHelper and the link counts as handled.
-                this.lastAppPackage = JumpUtil.getPackageName2(intent);
+                this.lastAppPackage = JumpUtil.getTargetPackageName(intent);
                 AppMarketHelper.handleAutoInstall(lastAppPackage);
                 return true;
             } else {

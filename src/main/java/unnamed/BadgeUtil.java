@@ -137,7 +137,7 @@ public class BadgeUtil {
             if (response.isSuccess()) {
                 if (response.isSuccess() && response.getTimeStmp() != null) {
                     MyCenterLog.info(TAG, "queryBadgeList, get succeed");
-                    String lastTimeStmp = PreferenceManager.getInstance().getString2("badge_update_timestmp", "");
+                    String lastTimeStmp = PreferenceManager.getInstance().getString("badge_update_timestmp", "");
                     // Timestamps are compared as strings, so the list is replaced only when the
                     // response value sorts after the stored one. An empty stored value sorts
                     // before any non-empty one.

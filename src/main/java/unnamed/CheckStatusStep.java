@@ -52,7 +52,7 @@ public class CheckStatusStep extends BaseStep  {
     private void runOptimumThirdFlow(boolean hasLogin) {
         MyCenterLog.infoImportant(tag, "optimumThirdFlowHandler hasLogin: " + hasLogin);
         String oldCountyCode = PreferenceManager.getInstance()
-                .getString2("country_code_prefer_key", "");
+                .getString("country_code_prefer_key", "");
         // With no cached country code there is nothing to compare against, so the original flow
         // runs instead.
         if (TextUtils.isEmpty(oldCountyCode)) {

@@ -14,7 +14,7 @@ public class CnMarketingSwitch {
      * Returns null when nothing, or an empty string, is stored.
      */
     public static PushCnMarketingBean getBean() {
-        String getStr = SharedPrefsManager.getInstance().getString2("cnMarketingNoticeSwitch", "");
+        String getStr = SharedPrefsManager.getInstance().getString("cnMarketingNoticeSwitch", "");
         return !TextUtils.isEmpty(getStr) ? JsonUtil.parseObjectAs(getStr, PushCnMarketingBean.class) : null;
     }
 

@@ -15,9 +15,9 @@ public class CountryCodeInit extends SimpleAppInit {
     public void execute() {
         ReportEnabledChecker.setCountryCode(
                 PreferenceManager.getInstance()
-                        .getString2("country_code_prefer_key", ""));
+                        .getString("country_code_prefer_key", ""));
         ReportEnabledChecker.setReportCountryCode(
                 PreferenceManager.getInstance()
-                        .getString2("country_code_prefer_key", ""));
+                        .getString("country_code_prefer_key", ""));
     }
 }

@@ -24,7 +24,7 @@ public class CountrySupportedInit extends BaseStep {
         // issue country.
         String countryCode = getFlowParam("flow_param_country_code");
         if (TextUtils.isEmpty(countryCode)) {
-            countryCode = PreferenceManager.getInstance().getString2("country_code_prefer_key",
+            countryCode = PreferenceManager.getInstance().getString("country_code_prefer_key",
                     GrsUtil.getInstance().getIssueCountryCode());
         }
         MyCenterLog.log("CountrySupportedInit isServiceCountrySupported","start check");

@@ -279,7 +279,7 @@ public class DeviceIdService implements DeviceIdProvider {
     @NonNull
     public DeviceIdInfo getVUDID(boolean isForceGetDeviceIdInfo) {
         // if have vudid cache, then get it from cache sp
-        String vudid = CommonOnceCache.getInstance().getString2("vudid", "");
+        String vudid = CommonOnceCache.getInstance().getString("vudid", "");
         // The stored vudid wins and stops further TSS requests for this process.
         if (!TextUtils.isEmpty(vudid)) {
             needRequestFromTss = false;

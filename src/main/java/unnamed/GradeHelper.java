@@ -149,7 +149,7 @@ public class GradeHelper {
 
     public static UserMcGradeInfo getThirdPartyUserGradeInfo() {
         UserMcGradeInfo huaweiLevelInfo = null;
-        String huaweiLevelInfoString = CommonPreferences.getInstance().getString2("mc_third_huawei_level_info", "");
+        String huaweiLevelInfoString = CommonPreferences.getInstance().getString("mc_third_huawei_level_info", "");
         if (!TextUtils.isEmpty(huaweiLevelInfoString)) {
             huaweiLevelInfo = JsonUtil.parseObjectAs(huaweiLevelInfoString, UserMcGradeInfo.class);
         }
@@ -163,7 +163,7 @@ public class GradeHelper {
         GradeCard gradeCard = null;
         // The cache is either a map from level number to card JSON with an optional "default"
         // entry, or a single card object.
-        String gradeCardsString = CommonPreferences.getInstance().getString2("grade_cards_defaultCards_cache", "");
+        String gradeCardsString = CommonPreferences.getInstance().getString("grade_cards_defaultCards_cache", "");
         if (!TextUtils.isEmpty(gradeCardsString)) {
             JsonObject gradeCardsJsonObject = null;
             try {
@@ -206,7 +206,7 @@ public class GradeHelper {
     }
 
     private static HomePageCfgResponse getHomePageConfig() {
-        String homePageCfg = PreferenceManager.getInstance().getString2("home_page_efg_cache", "");
+        String homePageCfg = PreferenceManager.getInstance().getString("home_page_efg_cache", "");
         return !TextUtils.isEmpty(homePageCfg) ? JsonUtil.parseObjectAs(homePageCfg, HomePageCfgResponse.class) : null;
     }
 
@@ -369,7 +369,7 @@ public class GradeHelper {
     @Nullable
     public static UserMcGradeInfo getUserGradeInfo() {
         UserMcGradeInfo userMcGradeInfo = null;
-        String userMcGradeInfoString = CommonPreferences.getInstance().getString2("mc_huawei_level_info", "");
+        String userMcGradeInfoString = CommonPreferences.getInstance().getString("mc_huawei_level_info", "");
         if (!TextUtils.isEmpty(userMcGradeInfoString)) {
             userMcGradeInfo = JsonUtil.parseObjectAs(userMcGradeInfoString, UserMcGradeInfo.class);
         }
@@ -382,7 +382,7 @@ public class GradeHelper {
     public static String getExpireText(Context context, UserMcGradeInfo mcGradeInfo) {
         String expireDate = ResourceUtil.getString(R.string.mc_def_string_still);
         if (context != null && mcGradeInfo != null) {
-            String timeZone = CommonPreferences.getInstance().getString2("mc_huawei_registration_time_zone", "");
+            String timeZone = CommonPreferences.getInstance().getString("mc_huawei_registration_time_zone", "");
             expireDate = DateUtil.formatDateTime(context, mcGradeInfo.getEndTime(), timeZone, 0);
             McGradeInfo currentGrade = mcGradeInfo.getCurrentGrade();
             // A missing current grade or grade 1 always shows the never-expire text, overriding

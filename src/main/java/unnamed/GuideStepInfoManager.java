@@ -191,7 +191,7 @@ public class GuideStepInfoManager {
 
     private List<TaskResubmitInfo> loadResubmitRecords() {
         // Callers treat a null result as "no records".
-        return JsonUtil.parseArray2(CommonPreferences.getInstance().getString2("finish_task_submit_failed_record", ""), TaskResubmitInfo.class);
+        return JsonUtil.parseArray2(CommonPreferences.getInstance().getString("finish_task_submit_failed_record", ""), TaskResubmitInfo.class);
     }
 
     /**
@@ -361,7 +361,7 @@ public class GuideStepInfoManager {
      */
     public void resubmitFinishTask() {
         MyCenterLog.info("GuideStepInfoManager", "resubmitFinishTask");
-        List parseArray2 = JsonUtil.parseArray2(CommonPreferences.getInstance().getString2("finish_task_submit_failed_record", ""), TaskResubmitInfo.class);
+        List parseArray2 = JsonUtil.parseArray2(CommonPreferences.getInstance().getString("finish_task_submit_failed_record", ""), TaskResubmitInfo.class);
         if (parseArray2 == null || parseArray2.size() <= 0) {
             MyCenterLog.error("resubmitFinishTask", "no resubmit task");
         } else {
@@ -421,7 +421,7 @@ public class GuideStepInfoManager {
      * 3. An empty cache, a parse result of null, or no match sets false.
      */
     public void updateTaskCompletedState(TaskInfo taskInfo) {
-        String string2 = PreferenceManager.getInstance().getString2("main_task_id_cache", "");
+        String string2 = PreferenceManager.getInstance().getString("main_task_id_cache", "");
         if (!TextUtils.isEmpty(string2)) {
             List<UserTaskInfo> parseArray2 = JsonUtil.parseArray2(string2, UserTaskInfo.class);
             if (parseArray2 != null) {

@@ -6,7 +6,7 @@ import com.huawei.mycenter.util.Base64Util;
 
 public class KeyCache {
     public static byte[] getOrCreateKeyBytes(String keyName, int keyLen) {
-        String key = PreferenceManager.getInstance().getString2(keyName, "");
+        String key = PreferenceManager.getInstance().getString(keyName, "");
         byte[] bytes = null;
 
         // A stored key is reused only if it is non-empty and decodes to non-empty bytes; otherwise
@@ -29,7 +29,7 @@ public class KeyCache {
      * Stored as the raw string without Base64, and regenerated only when empty.
      */
     public static String getOrCreateKeyString(String keyName, int keyLen) {
-        String key = PreferenceManager.getInstance().getString2(keyName, "");
+        String key = PreferenceManager.getInstance().getString(keyName, "");
         if (TextUtils.isEmpty(key)) {
             key = KeyGenerator.randomString(keyLen);
             PreferenceManager.getInstance().putStringSync(keyName, key);

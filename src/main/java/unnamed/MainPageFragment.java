@@ -733,15 +733,15 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
 
     private boolean shouldReportPushToken() {
         String loginUid =
-            CommonPreferences.getInstance().getString2("push_info_uid", "");
+            CommonPreferences.getInstance().getString("push_info_uid", "");
         String deviceId =
-            CommonPreferences.getInstance().getString2("push_info_device_id", "");
+            CommonPreferences.getInstance().getString("push_info_device_id", "");
         String pushToken =
-            CommonPreferences.getInstance().getString2("push_info_push_token", "");
+            CommonPreferences.getInstance().getString("push_info_push_token", "");
         String accountId = AccountIdUtils.getAccountId();
         String deviceIdInner = PhoneDeviceInfo.getHashedDeviceId();
         String pushTokenInner =
-            CommonOnceCache.getInstance().getString2("pushToken", "");
+            CommonOnceCache.getInstance().getString("pushToken", "");
         // Any empty stored value forces a report.
         if (TextUtils.isEmpty(loginUid) || TextUtils.isEmpty(deviceId)
             || TextUtils.isEmpty(pushToken)) {

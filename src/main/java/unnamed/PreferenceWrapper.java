@@ -40,7 +40,7 @@ public class PreferenceWrapper extends BaseSpManager {
             return super.getString2(key, defVal);
         }
         if (PreferenceManager.getInstance().contains(key)) {
-            defVal = PreferenceManager.getInstance().getString2(key, defVal);
+            defVal = PreferenceManager.getInstance().getString(key, defVal);
             PreferenceManager.getInstance().remove2(key);
             super.putStringAsync(key, defVal);
         }

@@ -253,7 +253,7 @@ public class ReportPayload {
          */
         public AccountInfo() {
             String energyStr =
-                CommonPreferences.getInstance().getString2("mc_huawei_level_info", "");
+                CommonPreferences.getInstance().getString("mc_huawei_level_info", "");
             int actLevelInt;
             // A cached energy_value of another type throws ClassCastException. That is treated
             // like a missing value (-1).

@@ -105,7 +105,7 @@ public class SysCfgManager implements SysCfgService {
             MyCenterLog.info(TAG, "getSupportedCountryList from memory cache.");
             return sSupportedCountyCodes;
         }
-        String cache = CommonOnceCache.getInstance().getString2("SUPPORTED_COUNTY_CODE", "");
+        String cache = CommonOnceCache.getInstance().getString("SUPPORTED_COUNTY_CODE", "");
         if (TextUtils.isEmpty(cache)) {
             sSupportedCountyCodes = getCountryList();
             return sSupportedCountyCodes;
@@ -127,7 +127,7 @@ public class SysCfgManager implements SysCfgService {
      */
     public static boolean isHasCache() {
         String filePath = SysCfgDownloadUtil.getSysCfgFilePath();
-        String cache = PreferenceManager.getInstance().getString2("home_page_efg_cache", "");
+        String cache = PreferenceManager.getInstance().getString("home_page_efg_cache", "");
         return !TextUtils.isEmpty(filePath) && !TextUtils.isEmpty(cache);
     }
 
@@ -140,7 +140,7 @@ public class SysCfgManager implements SysCfgService {
         String filePath = SysCfgDownloadUtil.getSysCfgFilePath();
         if (!TextUtils.isEmpty(filePath)) {
             SystemCfg jsonCfg = JsonUtil.parseObjectAs(FileUtil.readFileContent2(new File(filePath)), SystemCfg.class);
-            String currentCountry = PreferenceManager.getInstance().getString2("country_code_prefer_key",
+            String currentCountry = PreferenceManager.getInstance().getString("country_code_prefer_key",
                 GrsUtil.getInstance().getIssueCountryCode());
             ImmediateEffectDicConfigs immediateEffectDicConfigs = SysCfgParser.parseImmediateEffectDicConfigs(jsonCfg,
                 currentCountry);
@@ -218,7 +218,7 @@ public class SysCfgManager implements SysCfgService {
      */
     @Override
     public synchronized boolean hasInited() {
-        String currentCountry = PreferenceManager.getInstance().getString2("country_code_prefer_key",
+        String currentCountry = PreferenceManager.getInstance().getString("country_code_prefer_key",
             GrsUtil.getInstance().getIssueCountryCode());
         return uiConfigsLocal != null && uiConfigsRemote != null
                 && this.currentCountry.equalsIgnoreCase(currentCountry);
@@ -292,7 +292,7 @@ public class SysCfgManager implements SysCfgService {
      */
     public void init(@NonNull SysCfgInitCallback callback) {
         synchronized (SysCfgManager.this) {
-            String currentCountry = PreferenceManager.getInstance().getString2("country_code_prefer_key",
+            String currentCountry = PreferenceManager.getInstance().getString("country_code_prefer_key",
                 GrsUtil.getInstance().getIssueCountryCode());
             if (uiConfigsLocal != null && uiConfigsRemote != null && this.currentCountry.equalsIgnoreCase(currentCountry)) {
                 MyCenterLog.infoWithFlag(TAG, "SYSCFG HAS INITED", false);

@@ -29,7 +29,7 @@ public class ValueAddedServiceStep extends BaseStep {
 
         String uid = mAccountInfo != null ? HashUtils.hash(mAccountInfo.getAccountUserId()) : "";
         List<String> childUids = JsonUtil.parseArray2(
-                SharedPrefsManager.getInstance().getString2("PERSONALIZED_SWITCH_CHILD_UIDS", "[]"), String.class);
+                SharedPrefsManager.getInstance().getString("PERSONALIZED_SWITCH_CHILD_UIDS", "[]"), String.class);
 
         // isNotEmpty also covers a null parse result, so then no dialog is shown.
         if (CollectionUtils.isNotEmpty(childUids) && childUids.contains(uid)) {
@@ -47,7 +47,7 @@ public class ValueAddedServiceStep extends BaseStep {
         MyCenterLog.info(TAG, "handleChildAccount start.");
 
         List<String> childUids = JsonUtil.parseArray2(
-                SharedPrefsManager.getInstance().getString2("PERSONALIZED_SWITCH_CHILD_UIDS", "[]"), String.class);
+                SharedPrefsManager.getInstance().getString("PERSONALIZED_SWITCH_CHILD_UIDS", "[]"), String.class);
         if (childUids == null) {
             childUids = new ArrayList<>();
         }

@@ -199,7 +199,7 @@ public class WebViewUtil {
             return;
         }
         // 版本号更新，清理缓存
-        String oldVersion = PreferenceManager.getInstance().getString2("wb_last_version", "");
+        String oldVersion = PreferenceManager.getInstance().getString("wb_last_version", "");
         String newVersion = getQueryParam(initWebUrl, "version");
         if (!TextUtils.isEmpty(newVersion)) {
             // The new version is stored synchronously before the cache is cleared, so each version

@@ -32,7 +32,7 @@ public class AreaCacheManager {
         if (cachedAreaJson != null) {
             return cachedAreaJson;
         }
-        String ls = PreferenceManager.getInstance().getString2("selected_area", "");
+        String ls = PreferenceManager.getInstance().getString("selected_area", "");
         if (!TextUtils.isEmpty(ls)) {
             MyCenterLog.logDebug("Location_AreaCacheManager_" + tag, "getSelectedAreaCache, has cache");
             cachedAreaJson = AreaUtil.parseAreaJson(tag, ls);

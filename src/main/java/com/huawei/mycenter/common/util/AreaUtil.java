@@ -41,7 +41,7 @@ public class AreaUtil {
      * or FileUtil.isSafePath rejects it. An empty provinceCode returns the root entry.
      */
     public static AreaInfo loadAreaInfo(String provinceCode) {
-        String areaFilePath = CommonPreferences.getInstance().getString2("area_json_file", "");
+        String areaFilePath = CommonPreferences.getInstance().getString("area_json_file", "");
         if (TextUtils.isEmpty(areaFilePath) || !FileUtil.isSafePath(areaFilePath)) {
             return null;
         }

@@ -680,11 +680,11 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
       setMcScore(mcScore);
       String timeZone;
       if (thirdBrandViewModel != null) {
-        timeZone = CommonPreferences.getInstance().getString2(
+        timeZone = CommonPreferences.getInstance().getString(
             "mc_third_huawei_registration_time_zone", "");
       } else {
         timeZone = CommonPreferences.getInstance()
-            .getString2("mc_huawei_registration_time_zone", "");
+            .getString("mc_huawei_registration_time_zone", "");
       }
       String validityText = DateUtil.formatDateTime(this, info.getEndTime(), timeZone, 0);
       termOfValidity.setVisibility(validityText == null ? View.GONE : View.VISIBLE);

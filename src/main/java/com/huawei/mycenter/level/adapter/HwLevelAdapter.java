@@ -123,7 +123,7 @@ public class HwLevelAdapter extends RecyclerView.Adapter<HwLevelAdapter.EnergyHi
 
             // The time zone is read again on every bind. An empty default is passed on unchanged
             // when none is stored.
-            String timeZone = CommonPreferences.getInstance().getString2("mc_huawei_registration_time_zone", "");
+            String timeZone = CommonPreferences.getInstance().getString("mc_huawei_registration_time_zone", "");
             String formatTime = DateUtil.formatDateTime(context, scoreInfo.getActionTime() + "", timeZone, 1);
             time.setText(formatTime);
         }

@@ -241,7 +241,7 @@ public class HwLevelListAdapter extends GroupedRecyclerAdapter<HwLevelListAdapte
 
             desc.setText(scoreInfo.getDesc());
 
-            String timeZone = CommonPreferences.getInstance().getString2("mc_huawei_registration_time_zone", "");
+            String timeZone = CommonPreferences.getInstance().getString("mc_huawei_registration_time_zone", "");
             String formatTime = DateUtil.formatDateTime(context,
                     scoreInfo.getActionTime() + "", timeZone, 1);
             time.setText(formatTime);

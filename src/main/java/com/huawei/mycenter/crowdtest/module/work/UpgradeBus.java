@@ -208,7 +208,7 @@ class UpgradeBus {
 
                             // An unset switch reads as "2". Only "1" enables push, and any other
                             // value sends a local notification instead.
-                            boolean pushFlag = "1".equals(MessageSpStore.getInstance().getString2("service_msg_switch", "2"));
+                            boolean pushFlag = "1".equals(MessageSpStore.getInstance().getString("service_msg_switch", "2"));
 
                             MyCenterLog.info(tag, "update service pushFlag:" + pushFlag);
                             if (!pushFlag) {

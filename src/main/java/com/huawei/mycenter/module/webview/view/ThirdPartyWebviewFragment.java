@@ -410,7 +410,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
             MyCenterLog.error("ThirdPartyWebviewFragment", "isShowThirdDialog(), mCallback or mOrigin is null");
             return;
         }
-        String jsLocationThirdBeanListSp = CommonOnceCache.getInstance().getString2("key_is_allow_third_webview_location", "");
+        String jsLocationThirdBeanListSp = CommonOnceCache.getInstance().getString("key_is_allow_third_webview_location", "");
         int status = 0;//0==既不是allow也不是forbid
         if (!TextUtils.isEmpty(jsLocationThirdBeanListSp)) {
             List<JsLocationThirdBean> jsLocationThirdBeanListSpList = JsonUtil.parseArray2(jsLocationThirdBeanListSp, JsLocationThirdBean.class);
@@ -673,7 +673,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
         }
         // An empty or unparsable stored value starts a fresh list, so a damaged entry is not
         // carried forward.
-        String jsLocationThirdBeanListSp = CommonOnceCache.getInstance().getString2("key_is_allow_third_webview_location", "");
+        String jsLocationThirdBeanListSp = CommonOnceCache.getInstance().getString("key_is_allow_third_webview_location", "");
         List<JsLocationThirdBean> jsLocationThirdBeanListSpList = new ArrayList<>();
 
         if (!TextUtils.isEmpty(jsLocationThirdBeanListSp)) {

@@ -330,7 +330,7 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
         if (pageCallback2 != null && pageCallback2.onAgreed()) {
             return true;
         }
-        ReportEnabledChecker.setCountryCode(PreferenceManager.getInstance().getString2("country_code_prefer_key", ""));
+        ReportEnabledChecker.setCountryCode(PreferenceManager.getInstance().getString("country_code_prefer_key", ""));
         ProtocolCacheManager.getInstance().refresh();
         if (this.protocolType == AgreementProtocol.CHINA_PROTOCOL) {
             if (AccountService.getInstance().isChildAccountOrKidMode(false)) {

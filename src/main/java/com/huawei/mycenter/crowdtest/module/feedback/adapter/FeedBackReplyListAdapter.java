@@ -73,7 +73,7 @@ public class FeedBackReplyListAdapter extends RecyclerView.Adapter<FeedBackReply
     public FeedBackReplyListAdapter(FragmentActivity activity) {
         this.activity = activity;
         // The time zone is read once here and reused for every bind.
-        this.timeZone = CommonPreferences.getInstance().getString2("mc_huawei_registration_time_zone", null);
+        this.timeZone = CommonPreferences.getInstance().getString("mc_huawei_registration_time_zone", null);
     }
 
     public void setListener(ReplyListener listener) {

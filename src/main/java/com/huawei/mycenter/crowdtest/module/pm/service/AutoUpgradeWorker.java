@@ -373,7 +373,7 @@ public class AutoUpgradeWorker {
     private void handlePushSwitch(String taskID) {
         // Falls back to "2" when nothing is stored. isPushEnabled treats "2" as enabled, so by
         // default the notification is shown.
-        pushSwitch = MessageSpStore.getInstance().getString2("service_msg_switch", "2");
+        pushSwitch = MessageSpStore.getInstance().getString("service_msg_switch", "2");
         reportProgress("workFlow", "-603", "1".equals(pushSwitch) ? "receive push state is open" : "receive push state is close");
         MyCenterLog.info("AutoUpgradeWorker", "onResult, receivePushMsg is open: " + ("1".equals(pushSwitch)));
         if (isPushEnabled()) {

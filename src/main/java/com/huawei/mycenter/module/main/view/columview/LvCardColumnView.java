@@ -867,7 +867,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         // time is formatted.
         if (growthDeadlineText.getVisibility() == View.VISIBLE) {
             String gid = CommonPreferences.getInstance().
-                    getString2("mc_huawei_registration_time_zone", "");
+                    getString("mc_huawei_registration_time_zone", "");
             String time = DateUtil.formatDateTime(fragment.getContext(), userInfo.getEndTime(), gid, 0);
 
             String gradeDescribe;

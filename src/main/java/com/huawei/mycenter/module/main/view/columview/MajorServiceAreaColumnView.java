@@ -400,7 +400,7 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
 
         // 获取历史数据
         String cachedColumnJson = SharedPrefsManager.getInstance()
-                .getString2("cache_major_service_area", "");
+                .getString("cache_major_service_area", "");
         if (!TextUtils.isEmpty(cachedColumnJson)) {
             List<ColumInfo> cacheList = JsonUtil.parseArray2(cachedColumnJson, ColumInfo.class);
             if (CollectionUtils.isNotEmpty(cacheList)) {

@@ -37,7 +37,7 @@ public class UpgradeItemCloumnView extends ItemCloumnView<Object> {
             MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MINE_UPDATE");
             // A saved country code is used first, and the GRS issue country code is passed as the
             // default.
-            String countryCode = PreferenceManager.getInstance().getString2("country_code_prefer_key",
+            String countryCode = PreferenceManager.getInstance().getString("country_code_prefer_key",
                     GrsUtil.getInstance().getIssueCountryCode());
             UpgradeManager.getInstance().startUpgrade(context, 2, countryCode);
             return true;

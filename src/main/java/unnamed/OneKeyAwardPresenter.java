@@ -24,12 +24,12 @@ public class OneKeyAwardPresenter {
     public void attachView(AwardResultView view) {
         this.view = view;
         viewModel.getAllAwardResult().observeForever(resultObserver);
-        viewModel.getReceiveStatus2().observeForever(statusObserver);
+        viewModel.getReceiveStatus().observeForever(statusObserver);
     }
 
     public void detachView() {
         viewModel.getAllAwardResult().removeObserver(resultObserver);
-        viewModel.getReceiveStatus2().removeObserver(statusObserver);
+        viewModel.getReceiveStatus().removeObserver(statusObserver);
         view = null;
     }
 

@@ -67,7 +67,7 @@ public class OneKeyTaskView implements TaskViewCallback, View.OnClickListener {
 
         ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.getInstance(ApplicationManager.getInstance().getApplication());
         viewModel = new ViewModelProvider(storeOwner, factory).get(TaskAllAwardViewModel.class);
-        viewModel.getReceiveStatus2().observe(owner, this::showOneKeyAwardView);
+        viewModel.getReceiveStatus().observe(owner, this::showOneKeyAwardView);
         viewModel.getAllAwardResult().observe(owner, this::showAwardDialog);
         viewModel.getTaskListResult().observe(owner, taskList -> handleAwardTaskData(maxColumnNum, taskList));
 

@@ -50,7 +50,7 @@ public class TaskAllAwardViewModel extends AndroidViewModel {
     /**
      * 领取状态 2正在领取 -1领取完成 1领取失败
      */
-    public MutableLiveData<Integer> getReceiveStatus2() {
+    public MutableLiveData<Integer> getReceiveStatus() {
         return receiveStatus;
     }
 

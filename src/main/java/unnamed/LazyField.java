@@ -6,7 +6,7 @@ import java.util.Map;
 public class LazyField extends LazyHolder {
     private MessageLite value2;
 
-    public MessageLite getValue2() {
+    public MessageLite getValue() {
         // Every read goes through getOrResolve rather than using value2 directly.
         return getOrResolve(value2);
     }
@@ -14,17 +14,17 @@ public class LazyField extends LazyHolder {
     @Override
     public boolean equals(Object obj) {
         // Equality and hash follow the resolved message, so calling either forces resolution.
-        return getValue2().equals(obj);
+        return getValue().equals(obj);
     }
 
     @Override
     public int hashCode() {
-        return getValue2().hashCode();
+        return getValue().hashCode();
     }
 
     @Override
     public String toString() {
-        return getValue2().toString();
+        return getValue().toString();
     }
 
     /**
@@ -46,7 +46,7 @@ public class LazyField extends LazyHolder {
         public Object getValue() {
             LazyField field = entry.getValue();
             // An entry without a LazyField yields null instead of failing.
-            return (field == null) ? null : field.getValue2();
+            return (field == null) ? null : field.getValue();
         }
 
         @Override

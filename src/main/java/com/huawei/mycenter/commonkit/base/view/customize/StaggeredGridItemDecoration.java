@@ -17,7 +17,7 @@ public class StaggeredGridItemDecoration extends RecyclerView.ItemDecoration
 {
     private int spacing;
 
-    private int getSpanCount4(RecyclerView parent)
+    private int getSpanCount(RecyclerView parent)
     {
         // Stays -1 when the layout manager is not a staggered grid.
         int spanCount = -1;
@@ -54,7 +54,7 @@ public class StaggeredGridItemDecoration extends RecyclerView.ItemDecoration
     {
         super.getItemOffsets(outRect, view, parent, state);
         int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
-        int spanCount = getSpanCount4(parent);
+        int spanCount = getSpanCount(parent);
         if (!(view.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams)) {
             // Returns without setting outRect, so the offsets stay as set by super.
             return;

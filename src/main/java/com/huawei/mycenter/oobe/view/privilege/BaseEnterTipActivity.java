@@ -135,7 +135,7 @@ public abstract class BaseEnterTipActivity extends BaseResultActivity {
         String privacy = getString(R.string.mc_agreement_sign_private_statement_hw);
         // Locale.ENGLISH keeps the upper-casing independent of the device locale; for example, a
         // Turkish locale would turn "i" into a dotted capital I.
-        String type = getString(getTitleResId2()).toUpperCase(Locale.ENGLISH);
+        String type = getString(getContinueTextResId()).toUpperCase(Locale.ENGLISH);
         String explain = getString(R.string.mc_stub_protocol2, note, agree, privacy, type);
         ExplainSpannable span = new ExplainSpannable(explain);
         SpanHelper.setBoldSpan(span, explain, note);
@@ -155,7 +155,7 @@ public abstract class BaseEnterTipActivity extends BaseResultActivity {
         String note = getString(R.string.mc_agreement_sign_description_bold2);
         // Keeps the text as it was before appending, so callers can restore or rebuild it.
         explainText = exPlainView.getText();
-        String type = getString(getTitleResId2()).toUpperCase(Locale.ENGLISH);
+        String type = getString(getContinueTextResId()).toUpperCase(Locale.ENGLISH);
         String knowMore = getString(R.string.mc_know_more).toUpperCase(Locale.ENGLISH);
         String explain = explainText + getString(R.string.mc_oobe_need_network, note, type, knowMore);
         SpannableString span = new SpannableString(explain);
@@ -167,7 +167,7 @@ public abstract class BaseEnterTipActivity extends BaseResultActivity {
         exPlainView.setText(span);
     }
 
-    protected abstract @StringRes int getTitleResId2();
+    protected abstract @StringRes int getContinueTextResId();
 
     protected abstract boolean shouldShowAgreement();
 
@@ -178,7 +178,7 @@ public abstract class BaseEnterTipActivity extends BaseResultActivity {
         findViewById(R.id.ll_privilege_action).setVisibility(View.VISIBLE);
         // continueButton may be null, depending on the layout.
         if (continueButton != null) {
-            continueButton.setText(getTitleResId2());
+            continueButton.setText(getContinueTextResId());
         }
         onCancel();
         setSubtitle(getString(R.string.mc_about_privilege_introduce));

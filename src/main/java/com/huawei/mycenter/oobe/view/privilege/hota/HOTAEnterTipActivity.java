@@ -156,7 +156,7 @@ public class HOTAEnterTipActivity extends BaseEnterTipActivity {
     }
 
     @Override
-    protected int getTitleResId2() {
+    protected int getContinueTextResId() {
         return PrivilegeManager.getInstance().isLogin() ? R.string.mc_continue : R.string.mc_join_now;
     }
 

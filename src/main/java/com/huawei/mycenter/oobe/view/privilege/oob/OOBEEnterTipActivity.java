@@ -52,7 +52,7 @@ public class OOBEEnterTipActivity extends BaseEnterTipActivity {
     }
 
     @Override
-    protected int getTitleResId2() {
+    protected int getContinueTextResId() {
         return R.string.mc_continue;
     }
 

@@ -203,7 +203,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
         if (newMode != isGuestMode || mNeedRefresh) {
             MyCenterLog.info(TAG, "onUserModeChanged isGuestMode=" + newMode);
             isGuestMode = newMode;
-            initFragments2();
+            initFragments();
             mNeedRefresh = false;
         }
     }
@@ -241,7 +241,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
      * Otherwise stale tabs and fragments would stay. The requested tab defaults to square, and an
      * invalid one falls back to it.
      */
-    private void initFragments2() {
+    private void initFragments() {
         MyCenterLog.info(TAG, "initFragments()");
         clearChildFragments();
         subTabLayout.Y();
@@ -328,10 +328,10 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
         tvMyFeedback.setBackground(createCornerDrawable());
 
         pager.addOnPageChangeListener(this);
-        // Guest mode must be known before initFragments2, because it decides whether the
+        // Guest mode must be known before initFragments, because it decides whether the
         // achievement tab is added.
         isGuestMode = AccountUtils.isGuestMode3();
-        initFragments2();
+        initFragments();
         subTabLayout.setOnSubTabChangeListener(this);
         updateBarPadding();
         // On curved-edge screens, the tip's side padding grows by the curved edge width so the

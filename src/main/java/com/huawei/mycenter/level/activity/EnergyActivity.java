@@ -140,7 +140,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
         // to them before this method has returned.
         observeViewModel();
         updateHeadBackground();
-        initToolbar2();
+        initImmersiveToolbar();
         loadUserAvatar();
         initRightsList();
         initVigorList();
@@ -383,7 +383,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
         headStuff.setLayoutParams(layoutParams);
     }
 
-    private void initToolbar2() {
+    private void initImmersiveToolbar() {
         headStuff = findViewById(R.id.headStuff);
         headStuffPaddingTop = headStuff.getPaddingTop();
 

@@ -848,7 +848,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
    * On tablet portrait the grade block takes a third of the screen width. The intro icon uses id
    * 3, which onClick also matches.
    */
-  private void initToolbar3() {
+  private void initImmersiveToolbar() {
     headStuffView = findViewById(R.id.headStuff);
     gradeLayout = findViewById(R.id.ll_grade);
     if (ScreenUtils.isTabletPortrait(this)) {
@@ -1132,7 +1132,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
 
   /**
    * Order matters. Brand and view models must exist before the views read them.
-   * applyGradePageStyle needs backIcon from initToolbar3, and topBackground and scrollViewTop from
+   * applyGradePageStyle needs backIcon from initImmersiveToolbar, and topBackground and scrollViewTop from
    * setupViews. Observers are registered before loadData2 triggers the loads.
    */
   @Override
@@ -1141,7 +1141,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
     StatusBarUtil.setNavigationBarColor(this, getColor(R.color.emui_bottomsheet_bg));
     needsUserModeCheck = DisplayUtil.isFoldable();
     initViewModel();
-    initToolbar3();
+    initImmersiveToolbar();
     setupViews();
     showLoading();
     applyGradePageStyle();

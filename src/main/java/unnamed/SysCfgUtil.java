@@ -14,7 +14,7 @@ public class SysCfgUtil {
      * @return urls
      */
     public static String[] getUrls(String key) {
-        // This method, getCheckDemoApkNames, isSupport2 and hasInited2 call the service without a
+        // This method, getCheckDemoApkNames, isSupport2 and hasInited call the service without a
         // null check, so they assume it is registered.
         return ((SysCfgService) ServiceRouter.getService(
                 SysCfgService.class, "sysCfgService")).getUrlArray(key);
@@ -59,7 +59,7 @@ public class SysCfgUtil {
      *
      * @return is inited
      */
-    public static boolean hasInited2() {
+    public static boolean hasInited() {
         return ((SysCfgService) ServiceRouter.getService(
                 SysCfgService.class, "sysCfgService")).hasInited();
     }

@@ -962,7 +962,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         // A page recreated from saved state restarts the app when system config has not been
         // initialised. Subclasses can opt out through shouldGoToMainOnRestore.
         if (shouldGoToMainOnRestore() && savedInstanceState != null) {
-            boolean sysCfgInited = SysCfgUtil.hasInited2();
+            boolean sysCfgInited = SysCfgUtil.hasInited();
             MyCenterLog.info(TAG, "goto MainActivity sysCfgInited: " + sysCfgInited);
             if (!sysCfgInited) {
                 JumpUtil.restartApp();

@@ -76,7 +76,7 @@ public class CaptureHelperActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         // A non-null saved state with uninitialised config means the process was recreated. Send
         // the user to the launcher instead of resuming a capture flow that has no context.
-        if (savedInstanceState != null && !SysCfgUtil.hasInited2()) {
+        if (savedInstanceState != null && !SysCfgUtil.hasInited()) {
             MyCenterLog.error(TAG, "onCreate, noInit startActivity to main");
             Intent intent = new Intent();
             intent.setAction("com.huawei.mycenter.launcher");

@@ -222,7 +222,7 @@ public final class H5AccessTokenManager implements H5TokenManager {
         if (!isSupport()) {
             token = com.huawei.mycenter.accountkit.export.AccountHelper.getAccessToken();
         } else {
-            if (com.huawei.mycenter.accountkit.export.AccountHelper.isGuestMode2()) {
+            if (com.huawei.mycenter.accountkit.export.AccountHelper.isGuestMode()) {
                 MyCenterLog.q(TAG, "getAccessToken isGuestMode");
                 // Guest mode always gets an empty token and leaves the cache untouched.
                 return "";

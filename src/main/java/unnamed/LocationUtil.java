@@ -244,7 +244,7 @@ public class LocationUtil {
     public void registerLocationObserver(@Nullable UpdateController service,
         @Nullable LocationListener locationObserver) {
         // In guest mode, or with a null argument, the service gets no listener.
-        if (service == null || locationObserver == null || AccountHelper.isGuestMode2()) {
+        if (service == null || locationObserver == null || AccountHelper.isGuestMode()) {
             MyCenterLog.error(TAG, "onCreateLocationService, service or locationObserver is null or guestMode, return.");
             return;
         }

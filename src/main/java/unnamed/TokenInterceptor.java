@@ -133,7 +133,7 @@ public class TokenInterceptor extends Interceptor {
         final boolean isNoAuthReq = Boolean.parseBoolean(
                 Headers.of(headers == null ? new HashMap<>() : headers).get("noAuthReq"));
 
-        if (isNoAuthReq || AccountHelper.isGuestMode2()) {
+        if (isNoAuthReq || AccountHelper.isGuestMode()) {
             return chain.proceed(originalRequest);
         }
         Request currentRequest = chain.request();

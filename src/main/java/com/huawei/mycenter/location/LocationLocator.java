@@ -90,7 +90,7 @@ class LocationLocator {
                     instance = new LocationLocator();
                     // Set once, under the lock, when the singleton is created;
                     // AreaDownloadConsumer may later set it to false.
-                    instance.notGuestMode = !AccountHelper.isGuestMode2();
+                    instance.notGuestMode = !AccountHelper.isGuestMode();
                 }
             }
         }
@@ -303,7 +303,7 @@ class LocationLocator {
             return;
         }
         this.subscriber = subscriber;
-        boolean isGuestMode = AccountHelper.isGuestMode2();
+        boolean isGuestMode = AccountHelper.isGuestMode();
         // A plain start needs the policy accepted, auto-locate on, a China region and a non-guest
         // account; a guest also gets the default area before the flow ends.
         if (!shouldVerifyPermission && (!LocationUtil.isLocationPolicyAccepted() || !LocationUtil.isAutoSelectCity()

@@ -25,7 +25,7 @@ public class AccountHelper
 		return getAccountService().getAccountInfo();
 	}
 
-	public static boolean isGuestMode2()
+	public static boolean isGuestMode()
 	{
 		return getAccountService().isGuestMode();
 	}

@@ -195,7 +195,7 @@ public abstract class BaseHomeFragment extends LazyFragment implements BottomNav
      * Loads the signed-in user's data, or the guest data in guest mode.
      */
     private void loadPageData(boolean isReload) {
-        if (AccountHelper.isGuestMode2()) {
+        if (AccountHelper.isGuestMode()) {
             onGuestDataLoad(isReload);
         } else {
             onDataLoad2(isReload);

@@ -400,7 +400,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
         pageInfo.addCustomParam("subPageId", "3");
         pageInfo.addCustomParam("subPageName", "experience_pioneer_achievement_page");
         // Visitor flag is 1 in guest mode, otherwise 0.
-        pageInfo.setIsVisitor(AccountUtils.isGuestMode3() ? 1 : 0);
+        pageInfo.setIsVisitor(AccountUtils.isGuestMode() ? 1 : 0);
         return pageInfo;
     }
 
@@ -658,7 +658,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     public void onVisibilityChanged(boolean visibility) {
         updateStatusBarStyle();
 
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             HmsServiceManager.getInstance().startLoginFlow(statusCode ->
                     MyCenterLog.info(TAG, "onUiVisible, startLoginFlow statusCode:" + statusCode));
         } else {

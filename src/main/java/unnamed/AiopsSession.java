@@ -75,7 +75,7 @@ public class AiopsSession implements AiopsTracker {
                 // session id
                 builder.setTransactionId(sessionName);
                 // The trace tag is "0" in guest mode and "1" otherwise.
-                builder.setTraceTag(AccountUtils.isGuestMode3() ?
+                builder.setTraceTag(AccountUtils.isGuestMode() ?
                         String.valueOf(0) :
                         String.valueOf(1));
                 EventRecord report = builder.build();

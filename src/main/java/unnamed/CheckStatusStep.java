@@ -164,7 +164,7 @@ public class CheckStatusStep extends BaseStep  {
         boolean needRecheck = ProtocolUtil.isRecheckProtocolStep(true);
         // For CN, non-guest, Huawei devices, this reduces to needRecheck = needRecheck ||
         // !chinaAgree.
-        if ("CN".equals(oldCountyCode) && !AccountUtils.isGuestMode3()
+        if ("CN".equals(oldCountyCode) && !AccountUtils.isGuestMode()
                 && HuaweiDeviceChecker.isHuaweiDevice()) {
             boolean chinaAgree = AgreementServiceHelper.isChinaAgreeNetworkAccess(oldCountyCode);
             if (!needRecheck && chinaAgree) {

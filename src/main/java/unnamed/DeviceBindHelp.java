@@ -60,8 +60,8 @@ public class DeviceBindHelp {
             return null;
         }
 
-        boolean isGuestMode3 = AccountUtils.isGuestMode3();
-        if (isGuestMode3) {
+        boolean isGuestMode = AccountUtils.isGuestMode();
+        if (isGuestMode) {
             MyCenterLog.error(TAG, "getMEID, guest mode has not MEID");
             return null;
         }

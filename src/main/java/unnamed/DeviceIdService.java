@@ -75,7 +75,7 @@ public class DeviceIdService implements DeviceIdProvider {
      * mode.
      */
     private DeviceIdService() {
-        if (!AccountUtils.isGuestMode3()) {
+        if (!AccountUtils.isGuestMode()) {
             io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(this::getDeviceId);
         }
     }
@@ -106,7 +106,7 @@ public class DeviceIdService implements DeviceIdProvider {
 
     @NonNull
     private DeviceIdInfo getDeviceId(boolean isForceGetDeviceIdInfo) {
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             return INVALID_DEVICE_ID_INFO;
         }
         // device id exists and no need to update from tss
@@ -141,7 +141,7 @@ public class DeviceIdService implements DeviceIdProvider {
     public static String getUDID() {
         // Guest mode yields "*" rather than null, so callers that only check for empty treat it as
         // present.
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             return INVALID_DEVICE_ID_VALUE;
         }
         // get udid

@@ -330,7 +330,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
         pager.addOnPageChangeListener(this);
         // Guest mode must be known before initFragments, because it decides whether the
         // achievement tab is added.
-        isGuestMode = AccountUtils.isGuestMode3();
+        isGuestMode = AccountUtils.isGuestMode();
         initFragments();
         subTabLayout.setOnSubTabChangeListener(this);
         updateBarPadding();
@@ -461,7 +461,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
             MyCenterLog.error(TAG, "onUiVisible,activity is null");
             return;
         }
-        boolean isGuest = AccountUtils.isGuestMode3();
+        boolean isGuest = AccountUtils.isGuestMode();
         onUserModeChanged2(isGuest);
 
         StatusBarUtil.setTranslucentStatusBar(

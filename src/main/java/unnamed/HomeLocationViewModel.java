@@ -54,7 +54,7 @@ public class HomeLocationViewModel extends ViewModel implements LocationListener
     }
 
     public void startLocation() {
-        if (!AccountUtils.isGuestMode3() && locationSubscriber != null) {
+        if (!AccountUtils.isGuestMode() && locationSubscriber != null) {
             locationSubscriber.startLocation();
         }
     }

@@ -16,8 +16,8 @@ public class JsInitStep extends BaseStep {
         }
         ReportEnabledChecker.setReportCountryCode(AccountService.getInstance().getServiceCountryCode());
         // 用户模式与本地记录不一致时同步
-        if (CommonPreferences.getInstance().getBoolean("user_mode", false) != AccountUtils.isGuestMode3()) {
-            CommonPreferences.getInstance().putBoolean("user_mode", AccountUtils.isGuestMode3());
+        if (CommonPreferences.getInstance().getBoolean("user_mode", false) != AccountUtils.isGuestMode()) {
+            CommonPreferences.getInstance().putBoolean("user_mode", AccountUtils.isGuestMode());
         }
         // Marks the step finished. An exception above skips it.
         complete();

@@ -209,7 +209,7 @@ public class LocationUtil {
      * account's service country code. Without account info it returns "".
      */
     public static String getCountryCode() {
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             MyCenterLog.info(TAG, "getCountryCode, isGuestMode.");
             if (RegionHelper.getInstance().isChina()) {
                 MyCenterLog.info(TAG, "getCountryCode, isChina.");

@@ -377,7 +377,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
 
         // A null response still reaches the medal request. Only guest mode skips it.
         MyCenterLog.d(TAG, "homePageCfgResponses homePageCfgResponses:");
-        if (!AccountUtils.isGuestMode3()) {
+        if (!AccountUtils.isGuestMode()) {
             requestMedalList();
         }
     }
@@ -844,7 +844,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         }
 
         // System messages are requested only for signed-in users, and only when columns arrived.
-        if (mainPageViewModel != null && !AccountUtils.isGuestMode3() && columInfos != null) {
+        if (mainPageViewModel != null && !AccountUtils.isGuestMode() && columInfos != null) {
             mainPageViewModel.requestSystemMessages();
         }
 
@@ -1088,7 +1088,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
 
     private void queryGradeTransState() {
         // Queried only in China, for signed-in users whose level is not converted yet.
-        if (!RegionHelper.getInstance().isChina() || AccountUtils.isGuestMode3()
+        if (!RegionHelper.getInstance().isChina() || AccountUtils.isGuestMode()
             || MyHuaweiGradeHelper.isLevelConverted()) {
             return;
         }
@@ -1322,7 +1322,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     public void reportPushToken(String pushToken) {
         MyCenterLog.i(TAG, "reportPushToken");
         // Guests never report a push token, whatever the stored values or elapsed time.
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             MyCenterLog.i(TAG, "reportPushToken guest mode cant report push token.");
             return;
         }
@@ -1918,7 +1918,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
                 updateUiVisibility();
 
                 if (!AccountStateManager.getInstance().isInitialized()
-                    && !AccountUtils.isGuestMode3()) {
+                    && !AccountUtils.isGuestMode()) {
                     growthChangeViewModel.refresh();
                 }
 

@@ -134,7 +134,7 @@ public class MainPageViewModel extends AndroidViewModel {
 
     public void showBulletinDialog(List<HomePageCfgResponse.ColumInfo> columnInfos, boolean isShowDialog,
         boolean ignoreShown) {
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             return;
         }
 
@@ -247,7 +247,7 @@ public class MainPageViewModel extends AndroidViewModel {
             return;
         }
 
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             return;
         }
 

@@ -497,7 +497,7 @@ public class MyCenterAnalytics {
      * or for a guest with guest reporting on, the event is always sent at once.
      */
     private static void reportEventByPolicy(String event, @NonNull LinkedHashMap<String, String> para) {
-        if (!OverseasHelper.isChina() && (!AccountUtils.isGuestMode3() || !PreferenceManager.getInstance().getBoolean("IS_LOG_REPORT_GUEST", true))) {
+        if (!OverseasHelper.isChina() && (!AccountUtils.isGuestMode() || !PreferenceManager.getInstance().getBoolean("IS_LOG_REPORT_GUEST", true))) {
             if (PreferenceManager.getInstance().getBoolean("NOT_QUERY_LOG_REPORT", true)) {
                 AnalyticsCacheManager.getInstance().saveEvent(0, event, para);
             } else if (PreferenceManager.getInstance().getBoolean("IS_LOG_REPORT", true)) {
@@ -606,7 +606,7 @@ public class MyCenterAnalytics {
         clickEventInfo.setTs(DateUtil.formatNow("yyyyMMddHHmmssSSS"));
         clickEventInfo.setFrom(from);
         clickEventInfo.setEventId(event);
-        clickEventInfo.setIsVisitor(AccountUtils.isGuestMode3() ? "1" : "0");
+        clickEventInfo.setIsVisitor(AccountUtils.isGuestMode() ? "1" : "0");
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("ts", clickEventInfo.getTs());
         linkedHashMap.put("from", from);

@@ -196,7 +196,7 @@ public class OneKeyTaskView implements TaskViewCallback, View.OnClickListener {
     @Override
     public void onStatusChanged(int status) {
         // Guest mode never requests rewards; it only clears what is already shown.
-        if (!AccountUtils.isGuestMode3()) {
+        if (!AccountUtils.isGuestMode()) {
             viewModel.requestRewardList(status);
             return;
         }

@@ -208,7 +208,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
             MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MINE_BULLETIN");
             // Guests are sent to login, with the jump to the HMS package reported first. Signed-in
             // users get a "Bulletin" CalendarEvent on the bus.
-            if (AccountUtils.isGuestMode3()) {
+            if (AccountUtils.isGuestMode()) {
                 ClickTracker.reportJumpOut(getActivity(),
                         HmsPackageHelper.getInstance().getHmsPackageName());
                 MyCenterAnalytics.reportJumpOutThirdApp("", "",
@@ -847,7 +847,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         if (!isAdded()) {
             return;
         }
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             loadGuestData();
         } else {
             loadData();
@@ -1188,7 +1188,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
      */
     public boolean updateWalletVisibility(MyWalletColumnView walletColumn) {
         boolean hideWallet;
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             walletColumn.hide();
             hideWallet = true;
         } else {

@@ -142,7 +142,7 @@ public class PhoneDeviceInfo {
             return "*";
         }
 
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             MyCenterLog.error("PhoneDeviceUtil", "getIMEI, guest mode has not imei");
             return "*";
         }
@@ -271,7 +271,7 @@ public class PhoneDeviceInfo {
             return "";
         }
 
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             MyCenterLog.error("PhoneDeviceUtil", "getSerialNumber, guest mode has not serialnumber");
             return "";
         }
@@ -328,7 +328,7 @@ public class PhoneDeviceInfo {
     public static String getDeviceId() {
         // The guest check comes before the cache, so a cached id is never returned in guest mode.
         // An empty id is fetched again on the next call.
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             return "*";
         }
 
@@ -345,7 +345,7 @@ public class PhoneDeviceInfo {
      * mode.
      */
     public static String getUdidSafe() {
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             return "*";
         }
 
@@ -358,7 +358,7 @@ public class PhoneDeviceInfo {
 
     public static String getUdidOrEmpty() {
         String emptyUdid;
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             return "*";
         }
 

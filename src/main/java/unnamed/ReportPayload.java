@@ -136,7 +136,7 @@ public class ReportPayload {
          */
         public ClickDeviceInfo() {
             String tempDeviceID = "";
-            if (!AccountUtils.isGuestMode3()) {
+            if (!AccountUtils.isGuestMode()) {
                 if (HuaweiDeviceChecker.isHuaweiDevice()) {
                     if (OverseasHelper.isChina() && AppOpsReporter.isEnabled()) {
                         tempDeviceID = DeviceIdProvider.getDeviceIdInfo().getIdValue();

@@ -91,7 +91,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         pageInfo.addCustomParam("subPageId", "1");
         pageInfo.addCustomParam("subPageName", "experience_pioneer_square_page");
         // Reported as 1 for guest mode and 0 otherwise.
-        pageInfo.setIsVisitor(AccountUtils.isGuestMode3() ? 1 : 0);
+        pageInfo.setIsVisitor(AccountUtils.isGuestMode() ? 1 : 0);
         return pageInfo;
     }
 

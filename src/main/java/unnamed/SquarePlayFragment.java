@@ -189,7 +189,7 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
         pageInfo.addCustomParam("subPageId", "1");
         pageInfo.addCustomParam("subPageName", "experience_pioneer_square_page");
         // The visitor flag is 1 in guest mode and 0 otherwise.
-        pageInfo.setIsVisitor(AccountUtils.isGuestMode3() ? 1 : 0);
+        pageInfo.setIsVisitor(AccountUtils.isGuestMode() ? 1 : 0);
         return pageInfo;
     }
 

@@ -439,7 +439,7 @@ public class SysCfgManager implements SysCfgService {
         boolean checkInterGration = ClientCfgProvider.getInt("privilegeCenterTab", 0) == 1;
 
         return getInstance().isSupport("hwGrade")
-            && (AccountUtils.isGuestMode3() ? checkInterGration
+            && (AccountUtils.isGuestMode() ? checkInterGration
             : (!isHwGradeTrans && isSupportPrivilegeCenter));
     }
 

@@ -154,7 +154,7 @@ public class TaskClickHandler implements TaskClickListener {
         }
         // Guests are sent to the account login flow instead. No loading starts and currentTask is
         // left unchanged.
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             ClickTracker.reportJumpOut(activity, HmsPackageHelper.getInstance().getHmsPackageName());
             MyCenterAnalytics.reportAppJump(task.getTaskId(), task.getMainTitle(),
                     HmsPackageHelper.getInstance().getHmsPackageName(), "Task", true);

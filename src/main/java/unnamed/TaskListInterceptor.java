@@ -38,7 +38,7 @@ public class TaskListInterceptor implements UriInterceptor {
         if (TextUtils.equals("/task-category-detail", request.getUri().getPath())) {
             // A guest on the detail path is always sent to login and the route ends with 200,
             // without querying.
-            if (AccountUtils.isGuestMode3()) {
+            if (AccountUtils.isGuestMode()) {
                 HmsServiceManager.getInstance().startLoginFlow(null);
                 MyCenterLog.q(TAG, "ThirdInvoke isGuestMode, and need login");
                 callback.onComplete(200);
@@ -79,7 +79,7 @@ public class TaskListInterceptor implements UriInterceptor {
             // goes on or stops.
             request.putField("com.huawei.mycenter.router.activity.intent_extra", bundle);
             //游客模式未登录拦截
-            if (AccountUtils.isGuestMode3()) {
+            if (AccountUtils.isGuestMode()) {
                 // Read from the bundle, not the URI, so an id that only came with the existing
                 // extras also forces login.
                 String categoryId = bundle.getString("taskCategoryId");

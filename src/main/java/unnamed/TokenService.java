@@ -80,7 +80,7 @@ public class TokenService implements TokenProvider {
             if (TextUtils.isEmpty(oldToken)) {
                 MyCenterLog.error(TAG, "freshTokenSync, oldToken is empty, not signOut");
                 // 游客模式下不刷新
-                if (AccountUtils.isGuestMode3()) {
+                if (AccountUtils.isGuestMode()) {
                     MyCenterLog.error(TAG, "freshTokenSync, oldToken is empty and guest mode.");
                     isTokenRefreshing = false;
                     return "";
@@ -88,7 +88,7 @@ public class TokenService implements TokenProvider {
                 doSignIn(requestId, thread, ticket);
             } else {
                 // 游客模式下不刷新
-                if (AccountUtils.isGuestMode3()) {
+                if (AccountUtils.isGuestMode()) {
                     MyCenterLog.error(TAG, "freshTokenSync, do signOut、signIn and guest mode.");
                     isTokenRefreshing = false;
                     return "";

@@ -86,7 +86,7 @@ public class FaqStartManager implements SdkListener {
 
         // Guests are sent to login instead, and no pending jump is recorded, so the FAQ does not
         // open by itself after login.
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             AccountService.getInstance().startLoginFlow(null);
             return;
         }

@@ -41,7 +41,7 @@ public class PropertyJumpUtil {
      * false at once, without waiting for the result, so callers skip this jump.
      */
     public static boolean ensureHmsLogin() {
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             AccountUtils.startLoginFlow(resultCode -> {
                 if (resultCode == 0) {
                     MyCenterLog.info(TAG, "jump to hms login success.");
@@ -103,7 +103,7 @@ public class PropertyJumpUtil {
             MyCenterAnalytics.reportMinePageJump("MYCENTER_CLICK_MINE_POINTS", pointsUrl, "VMALL");
         }
         // Guests are sent to the login flow instead of the points app.
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
             MyCenterAnalytics.reportJumpOutThirdApp("", "MyProperty", HmsPackageHelper.getInstance().getHmsPackageName(), "MyProperty", false);
             AccountService.getInstance().startLoginFlow(null);
@@ -171,7 +171,7 @@ public class PropertyJumpUtil {
         } else {
             MyCenterAnalytics.reportMinePageJump("MYCENTER_CLICK_MINE_POINTS", null, "points_mall");
         }
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
             MyCenterAnalytics.reportJumpOutThirdApp("", "MyProperty", HmsPackageHelper.getInstance().getHmsPackageName(), "MyProperty", false);
             AccountService.getInstance().startLoginFlow(null);

@@ -78,7 +78,7 @@ public class ShareView extends HorizontalScrollView implements View.OnClickListe
         final View btnSystem = shareLayout.findViewById(R.id.btn_share_system);
         // Guests get no platform buttons switched on here. Listeners are still attached below, so
         // only visibility differs.
-        if (!AccountUtils.isGuestMode3()) {
+        if (!AccountUtils.isGuestMode()) {
             final List<String> shareList = Arrays.asList(SysCfgUtil.getUrls("shareList"));
             MyCenterLog.info(TAG, "init EMUI_SDK_INT: " + SystemConfigUtil.getEmuiSdkVersion());
             MyCenterLog.info(TAG, "init shareList: " + shareList);

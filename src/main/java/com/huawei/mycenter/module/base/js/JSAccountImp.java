@@ -78,7 +78,7 @@ public class JSAccountImp implements JSAccount {
     @Override
     public void getHCoinCounts() {
         // Guest mode reports "-1" without querying.
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             sendHcoinMsg("-1");
             return;
         }
@@ -88,7 +88,7 @@ public class JSAccountImp implements JSAccount {
             public void onQuerySuccessed(String hcoin) {
                 // Guest mode is checked again because it may have changed while the query was
                 // running.
-                if (AccountUtils.isGuestMode3()) {
+                if (AccountUtils.isGuestMode()) {
                     sendHcoinMsg("-1");
                     return;
                 }

@@ -324,7 +324,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
             public void onItemClick(int index, AllMedalBean data) {
                 MyCenterLog.info(TAG, "onItemClick");
                 // Guests go to login instead of opening a medal.
-                if (AccountUtils.isGuestMode3()) {
+                if (AccountUtils.isGuestMode()) {
                     startLoginFlow2(null);
                     return;
                 }
@@ -495,7 +495,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
     private void updateGuestView() {
         TextView txtMedalGuest = findViewById(R.id.tx_medal_guest);
         RelativeLayout txtMedal = findViewById(R.id.tx_medals);
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             txtMedal.setVisibility(View.GONE);
             txtMedalGuest.setVisibility(View.VISIBLE);
             txtMedalGuest.setOnClickListener(new MedalGuestClickListener());
@@ -891,7 +891,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
         public void onClick(View view) {
             // Guest mode is checked again at click time, because updateGuestView never removes
             // these listeners after the user leaves guest mode.
-            if (AccountUtils.isGuestMode3()) {
+            if (AccountUtils.isGuestMode()) {
                 if (view != null) {
                     ClickTracker.reportJumpOut(view.getContext(), HmsPackageHelper.getInstance().getHmsPackageName());
                 }

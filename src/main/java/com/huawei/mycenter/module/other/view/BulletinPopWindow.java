@@ -96,7 +96,7 @@ public class BulletinPopWindow extends UnifiedPopWindow<BulletinInfo> implements
         pageInfo.setPageName("bulletin_page");
         pageInfo.setActivityViewName("bulletin_page");
         pageInfo.setPageStep(2);
-        pageInfo.setIsVisitor(AccountUtils.isGuestMode3() ? 1 : 0);
+        pageInfo.setIsVisitor(AccountUtils.isGuestMode() ? 1 : 0);
         pageInfo.setCategory("bulletin_page");
         if (isExposure) {
             ReportManager.getInstance().onReportResume(pageInfo);

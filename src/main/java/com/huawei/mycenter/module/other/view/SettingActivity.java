@@ -262,7 +262,7 @@ public class SettingActivity extends BaseActivity {
             return;
         }
 
-        boolean isGuestMode = AccountUtils.isGuestMode3();
+        boolean isGuestMode = AccountUtils.isGuestMode();
         boolean isChildAccount = AccountService.getInstance().isChildAccount();
         boolean isKidsMode = PhoneDeviceInfo.isKidsMode();
         boolean isChinaRegion = RegionHelper.getInstance().isChina();
@@ -363,7 +363,7 @@ public class SettingActivity extends BaseActivity {
      * initColumnViews; a module filtered out at startup stays absent.
      */
     private void refreshSwitchItems() {
-        boolean isGuestMode = AccountUtils.isGuestMode3();
+        boolean isGuestMode = AccountUtils.isGuestMode();
         boolean isChildAccount = AccountService.getInstance().isChildAccount();
         boolean isKidsMode = PhoneDeviceInfo.isKidsMode();
         boolean isChina = RegionHelper.getInstance().isChina();

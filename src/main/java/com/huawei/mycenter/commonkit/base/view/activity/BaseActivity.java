@@ -1698,7 +1698,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         reportPageState(true);
 
         // In guest mode the login state is never queried, so the guide redirect cannot trigger.
-        if (isUserModeListenEnabled() && !AccountUtils.isGuestMode3()) {
+        if (isUserModeListenEnabled() && !AccountUtils.isGuestMode()) {
             AccountUtils.hasLoginAccount(this::handleUserModeOnResume);
         }
     }

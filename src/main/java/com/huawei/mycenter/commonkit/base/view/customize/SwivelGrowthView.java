@@ -251,7 +251,7 @@ public class SwivelGrowthView extends View {
             // Three tiers: levels before the progress level use the "before" style, the progress
             // level uses the progress style, and later levels use the default style. In guest mode
             // every level takes the default style, and drawProgressArc also skips the arc.
-            if (index <= item && !AccountUtils.isGuestMode3()) {
+            if (index <= item && !AccountUtils.isGuestMode()) {
                 if (index == item) {
                     color = progressColor;
                     drawableRes = progressDrawableRes;
@@ -435,7 +435,7 @@ public class SwivelGrowthView extends View {
         int drawableRes;
         int progressLevel = getProgressLevel();
         float radius;
-        if (index <= progressLevel && !AccountUtils.isGuestMode3()) {
+        if (index <= progressLevel && !AccountUtils.isGuestMode()) {
             if (index == progressLevel) {
                 color = progressColor;
                 drawableRes = progressDrawableRes;
@@ -514,7 +514,7 @@ public class SwivelGrowthView extends View {
      * 绘制进度圆弧
      */
     private void drawProgressArc(Canvas canvas) {
-        boolean guestMode = AccountUtils.isGuestMode3();
+        boolean guestMode = AccountUtils.isGuestMode();
         if (guestMode) {
             return;
         }

@@ -971,7 +971,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     private boolean shouldShowReplyDialog() {
-        boolean isGuestMode = AccountUtils.isGuestMode3();
+        boolean isGuestMode = AccountUtils.isGuestMode();
         boolean isChildAccount = AccountService.getInstance().isChildAccount();
         boolean isKidsMode = PhoneDeviceInfo.isKidsMode();
         boolean isSpecialing = isGuestMode || isChildAccount || isKidsMode;

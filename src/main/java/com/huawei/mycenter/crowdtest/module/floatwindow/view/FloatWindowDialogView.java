@@ -195,7 +195,7 @@ public class FloatWindowDialogView extends FloatWindowBaseView implements View.O
         pageInfo.setActivityViewName("levitating_ball_exits_pop");
         pageInfo.setPageStep(2);
         // Guest mode is reported as 1 and a signed-in user as 0.
-        pageInfo.setIsVisitor(AccountUtils.isGuestMode3() ? 1 : 0);
+        pageInfo.setIsVisitor(AccountUtils.isGuestMode() ? 1 : 0);
         pageInfo.setCategory("levitating_ball_exits_pop");
         if(exposure) {
             ReportManager.getInstance().onReportResume(pageInfo);

@@ -149,7 +149,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
     }
 
     private int refreshMyHuaweiLevelGrowth() {
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             MyCenterLog.warn(TAG, "refreshMyHuaweiLevelGrowth, guest mode");
             return 0;
         }
@@ -493,7 +493,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
 
     public void refreshGrowth(boolean openFlag) {
         int growthShowStyle;
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             MyCenterLog.warn(TAG, "refreshGrowth, isGuestMode");
             growthShowStyle = 2;
         } else {
@@ -560,7 +560,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
 
     @Override
     protected int refreshGrowth() {
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             MyCenterLog.warn(TAG, "refreshGrowth, isGuestMode");
             this.showStyleMode = 2;
             return 0;
@@ -607,7 +607,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
         // The base view refreshes first. The guest mode is then forced before the growth level is
         // redrawn, and the cloud entries are rebuilt from the new columns last.
         super.refreshView(columInfo);
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             MyCenterLog.warn(TAG, "refreshGrowth, isGuestMode");
             this.showStyleMode = 2;
         }

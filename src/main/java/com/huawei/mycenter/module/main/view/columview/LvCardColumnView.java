@@ -567,7 +567,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
     private void openPrivilegeDetail() {
         MyCenterLog.info(TAG, "jump2PrivilegeDetailActivity()");
 
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             MyCenterLog.error(TAG, "jump2PrivilegeDetailActivity() guest mode, ");
             AccountService.getInstance().startLoginFlow(null);
 

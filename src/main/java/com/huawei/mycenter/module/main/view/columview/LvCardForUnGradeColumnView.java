@@ -220,7 +220,7 @@ public class LvCardForUnGradeColumnView implements IColumnView<MemberCardData>, 
     private void updateLoginState() {
         // The not-logged-in card is shown when this is true and the member card when it is false.
         // The two are always opposite.
-        loggedIn = AccountUtils.isGuestMode3();
+        loggedIn = AccountUtils.isGuestMode();
         // 根据登录状态切换未登录卡片和会员卡片
         unLoginCard.updateVisibility(loggedIn);
         ViewUtils.setVisibleOrGone(cardView, !loggedIn);

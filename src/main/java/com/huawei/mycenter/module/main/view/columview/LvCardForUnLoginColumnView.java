@@ -127,7 +127,7 @@ public class LvCardForUnLoginColumnView implements View.OnClickListener, IColumn
                 view.getId() == R.id.column_unlogin_member_card_head) {
             // A guest goes to login. Otherwise the account center opens only when the root's
             // context is an Activity, and the click is ignored if it is not.
-            if (AccountUtils.isGuestMode3()) {
+            if (AccountUtils.isGuestMode()) {
                 MineAccountHelper.startLogin(context);
             } else if (rootView.getContext() instanceof Activity) {
                 MineAccountHelper.goAccountCenter((Activity) rootView.getContext());

@@ -300,7 +300,7 @@ public class MainTopView implements ColumnView<UserMcGradeInfo>, View.OnClickLis
         params.put("clickKey", "CLICK_MEMBER_TAB_SEARCH");
         params.put("clickType", "SEARCH");
         params.put("pageName", "home_page");
-        params.put("isVisitor", AccountUtils.isGuestMode3() ? "1" : "0");
+        params.put("isVisitor", AccountUtils.isGuestMode() ? "1" : "0");
         MyCenterAnalytics.reportEventWithParams("", "CLICK_MEMBER_TAB_SEARCH", params);
     }
 
@@ -369,7 +369,7 @@ public class MainTopView implements ColumnView<UserMcGradeInfo>, View.OnClickLis
             ViewUtils.setTextValue(locationText, this.area.getAreaName());
         }
         // In guest mode the tip is never shown.
-        updateTipVisibility(AccountUtils.isGuestMode3() ? false : LocationUtil.isLocationStale());
+        updateTipVisibility(AccountUtils.isGuestMode() ? false : LocationUtil.isLocationStale());
     }
 
     public void updateSnsBadge(int unreadMessageCount) {

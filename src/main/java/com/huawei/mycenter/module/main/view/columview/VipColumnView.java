@@ -104,7 +104,7 @@ public class VipColumnView extends ListColumnView<SubscriptionItem> implements P
         AppInfo appInfo = serviceInfo.getAppInfo();
         // Guest users are counted as jumping out to the HMS package. Then login starts and the
         // method returns without opening the service.
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
             MyCenterAnalytics.reportJumpOutThirdApp(serviceInfo.getServiceID(), serviceInfo.getName(), HmsPackageHelper.getInstance().getHmsPackageName(), "MyVipMemberShip", false);
             // The login result is ignored, so nothing here opens the item after login; the user
@@ -127,7 +127,7 @@ public class VipColumnView extends ListColumnView<SubscriptionItem> implements P
         ServiceInfo serviceInfo = item.getServiceInfo();
         AppInfo appInfo = serviceInfo.getAppInfo();
         String elementId = "MYCENTER_CLICK_SUBSCRIBE_SUB";
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             // On the guest path, this entry point reports the service click before login, which
             // onItemClicked does not.
             MyCenterAnalytics.reportAppServiceClick("0106", "mine_page", appInfo.getPackageName(), appInfo.getAppID(), position, serviceInfo.getServiceID(), serviceInfo.getName(), elementId);

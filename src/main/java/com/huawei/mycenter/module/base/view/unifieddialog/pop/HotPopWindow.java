@@ -143,7 +143,7 @@ public class HotPopWindow extends UnifiedPopWindow<HomePageCfgResponse.ColumItem
         PageInfo pageInfo = new PageInfo();
         pageInfo.setPageId("0185");
         pageInfo.setPageName("hot_page");
-        pageInfo.setIsVisitor(AccountUtils.isGuestMode3() ? 1 : 0);
+        pageInfo.setIsVisitor(AccountUtils.isGuestMode() ? 1 : 0);
         pageInfo.setActivityViewName("hot_page");
         pageInfo.setPageStep(2);
         pageInfo.setCategory("hot_page");

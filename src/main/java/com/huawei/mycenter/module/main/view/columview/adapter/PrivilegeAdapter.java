@@ -132,7 +132,7 @@ public class PrivilegeAdapter extends ColumnAdapterBase<PrivilegeAdapter.Privile
 
         // Guests are sent to log in and the click is then dropped. Nothing reopens the privilege
         // after login.
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             MyCenterLog.info(TAG, "onClick, start login.");
             AccountService.getInstance().startLoginFlow(accountResult -> MyCenterLog.info(TAG, "onClick, login:" + accountResult));
             return;

@@ -43,7 +43,7 @@ public class FeedbackItemCloumnView extends ItemCloumnView<Object> {
     protected boolean checkNetworkAvailable() {
 
         if (super.checkNetworkAvailable()) {
-            if (AccountUtils.isGuestMode3()) {
+            if (AccountUtils.isGuestMode()) {
                 ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                 String pkgName = HmsPackageHelper.getInstance().getHmsPackageName();
                 MyCenterAnalytics.reportJumpOutThirdApp("",

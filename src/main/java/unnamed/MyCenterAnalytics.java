@@ -536,7 +536,7 @@ public class MyCenterAnalytics {
      */
     public static void sendEvent(String event, @NonNull LinkedHashMap<String, String> linkedHashMap, boolean action) {
         AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid());
-        AppOpsReporter.setTrackLimited(AccountUtils.isTrackLimited2());
+        AppOpsReporter.setTrackLimited(AccountUtils.isTrackLimited());
         AppOpsReporter.setOaid(AccountUtils.getOaid());
         // When action is true, the send is async while the checker is off and sync while it is on.
         // When action is false, the send is always sync, and the cache is flushed afterwards while

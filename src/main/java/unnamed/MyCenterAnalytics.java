@@ -824,7 +824,7 @@ public class MyCenterAnalytics {
         arr.put("terminaltype", PhoneDeviceInfo.getModel());
         // "gradelevel" is added only where the energy feature is supported. A stored grade of -1
         // is sent as an empty string.
-        if (SysCfgUtil.isSupport2("energy")) {
+        if (SysCfgUtil.isSupport("energy")) {
             int grade = PreferenceManager.getInstance().getInt("energy_grade", -1);
             arr.put("gradelevel", grade == -1 ? "" : String.valueOf(grade));
         }

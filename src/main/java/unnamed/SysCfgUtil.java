@@ -14,7 +14,7 @@ public class SysCfgUtil {
      * @return urls
      */
     public static String[] getUrls(String key) {
-        // This method, getCheckDemoApkNames, isSupport2 and hasInited call the service without a
+        // This method, getCheckDemoApkNames, isSupport and hasInited call the service without a
         // null check, so they assume it is registered.
         return ((SysCfgService) ServiceRouter.getService(
                 SysCfgService.class, "sysCfgService")).getUrlArray(key);
@@ -32,12 +32,12 @@ public class SysCfgUtil {
     /**
      * check is support
      *
-     * @param countryCode   String
+     * @param moduleName    String
      * @return 是否支持
      */
-    public static boolean isSupport2(String countryCode) {
+    public static boolean isSupport(String moduleName) {
         return ((SysCfgService) ServiceRouter.getService(
-                SysCfgService.class, "sysCfgService")).isSupport(countryCode);
+                SysCfgService.class, "sysCfgService")).isSupport(moduleName);
     }
 
     /**

@@ -51,7 +51,7 @@ public class PrivilegeJumpUtil {
     /**
      * Nothing opens if the lookup fails or the GRS service is absent. A failure is only logged.
      */
-    public static void jumpMemberPrivilege2(final Context context, final int grade) {
+    public static void jumpMemberPrivilege(final Context context, final int grade) {
         GrsHelper.asyncGetGrsUrl("com.huawei.mycenter", "mycenter", new GrsUrlQueryCallback() {
             @Override
             public void onCallBackFail(int i) {

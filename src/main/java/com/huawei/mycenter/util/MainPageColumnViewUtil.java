@@ -126,7 +126,7 @@ public class MainPageColumnViewUtil {
                         null, -1);
             } else {
                 // 会员权益
-                PrivilegeJumpUtil.jumpMemberPrivilege2(context, 0);
+                PrivilegeJumpUtil.jumpMemberPrivilege(context, 0);
             }
         } else if (drawableId == R.drawable.ic_home_major_service_area_default_coupon) {
             // 单元格-优惠券

@@ -1299,7 +1299,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
             "hwmycenter://com.huawei.mycenter/mainpage?tab=privilege_center&from=com.huawei.mycenter",
             null, -1);
       } else {
-        PrivilegeJumpUtil.jumpMemberPrivilege2(this, 0);
+        PrivilegeJumpUtil.jumpMemberPrivilege(this, 0);
       }
       MyCenterAnalytics.reportHwLevelPageClick(getClass().getSimpleName(), null, null, null,
           "MYCENTER_CLICK_HW_LEVEL_PRIVILEGE");

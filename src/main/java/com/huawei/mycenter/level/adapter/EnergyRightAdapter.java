@@ -68,7 +68,7 @@ public class EnergyRightAdapter extends RecyclerView.Adapter<EnergyRightAdapter.
                                 "hwmycenter://com.huawei.mycenter/mainpage?tab=privilege_center&from=com.huawei.mycenter",
                                 null, -1);
                     } else {
-                        PrivilegeJumpUtil.jumpMemberPrivilege2(EnergyRightAdapter.this.context, 0);
+                        PrivilegeJumpUtil.jumpMemberPrivilege(EnergyRightAdapter.this.context, 0);
                     }
                 } else {
                     MyCenterLog.info(TAG, "click privilege " + data.getTitle());

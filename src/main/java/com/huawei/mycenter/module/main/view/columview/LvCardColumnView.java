@@ -576,7 +576,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
                     "hwmycenter://com.huawei.mycenter/mainpage?tab=privilege_center&from=com.huawei.mycenter",
                     null, -1);
         } else {
-            PrivilegeJumpUtil.jumpMemberPrivilege2(fragment.getContext(), 0);
+            PrivilegeJumpUtil.jumpMemberPrivilege(fragment.getContext(), 0);
         }
     }
 

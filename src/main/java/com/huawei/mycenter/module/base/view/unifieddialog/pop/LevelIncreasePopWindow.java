@@ -239,7 +239,7 @@ public class LevelIncreasePopWindow extends UnifiedPopWindow<SystemMessage> impl
                         "hwmycenter://com.huawei.mycenter/mainpage?tab=privilege_center&from=com.huawei.mycenter", null,
                         -1);
             } else {
-                PrivilegeJumpUtil.jumpMemberPrivilege2(activity, 0);
+                PrivilegeJumpUtil.jumpMemberPrivilege(activity, 0);
             }
         } else {
             return;

@@ -327,7 +327,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
     public void onClick(View v) {
         MyCenterLog.debug(logTag, "onClick more");
         if (v.getId() == R.id.third_privilege_more_button_container) {
-            PrivilegeJumpUtil.jumpMemberPrivilege2(context, fragmentGrade);
+            PrivilegeJumpUtil.jumpMemberPrivilege(context, fragmentGrade);
             reportMoreClick();
         }
     }

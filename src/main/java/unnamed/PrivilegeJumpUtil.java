@@ -71,7 +71,7 @@ public class PrivilegeJumpUtil {
         });
     }
 
-    public static void jumpPrivilegeByInfo2(Context content, PrivilegeInfo info) {
+    public static void jumpPrivilegeByInfo(Context content, PrivilegeInfo info) {
         // A null context or info only logs, and no page opens.
         if (content == null || info == null) {
             MyCenterLog.info("JumpPrivilegeUtil", "jumpPrivilegeByInfo() info is null");

@@ -72,7 +72,7 @@ public class EnergyRightAdapter extends RecyclerView.Adapter<EnergyRightAdapter.
                     }
                 } else {
                     MyCenterLog.info(TAG, "click privilege " + data.getTitle());
-                    PrivilegeJumpUtil.jumpPrivilegeByInfo2(EnergyRightAdapter.this.context, data);
+                    PrivilegeJumpUtil.jumpPrivilegeByInfo(EnergyRightAdapter.this.context, data);
                 }
                 MyCenterAnalytics.reportEnergyPrivilegeDetailClick("EnergyActivity",
                         "privilegeid", data.getId(), data.getTitle(), "MYCENTER_CLICK_ENEGRY_PRIVILEGE_ITEM");

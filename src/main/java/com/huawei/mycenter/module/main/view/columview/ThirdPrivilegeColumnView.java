@@ -180,7 +180,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
         }
 
         // The jump happens before the report. The report is sent only when both view tags are set.
-        PrivilegeJumpUtil.jumpPrivilegeByInfo2(context, item);
+        PrivilegeJumpUtil.jumpPrivilegeByInfo(context, item);
         Object cardName = itemView.getTag(R.id.item_privilege_preference_card);
         Object showRedPoint = itemView.getTag(R.id.item_privilege_preference_rl);
         if (cardName != null && showRedPoint != null) {

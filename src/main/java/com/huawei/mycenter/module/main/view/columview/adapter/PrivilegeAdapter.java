@@ -154,7 +154,7 @@ public class PrivilegeAdapter extends ColumnAdapterBase<PrivilegeAdapter.Privile
                 notifyItemChanged(position, PageKeys.benefitsPageList);
             }
 
-            PrivilegeJumpUtil.jumpPrivilegeByInfo2(context, info);
+            PrivilegeJumpUtil.jumpPrivilegeByInfo(context, info);
             // Subtitle and red-point flag come from bind-time tags. The badge refresh does not
             // rewrite them, so the report keeps the flag as it was before this click cleared it.
             reportPrivilegeClick(position, info, v.getTag(R.id.item_privilege_item_txt_dec).toString(), v.getTag(R.id.item_privilege_icon).toString());

@@ -161,7 +161,7 @@ public class PrivilegeTableAdapter extends ListColumAdapter<RecyclerView.ViewHol
                         // A partial update with the node id hides this cell's badge without a full
                         // rebind, before navigating.
                         notifyItemChanged(position, PageKeys.benefitsPageList);
-                        PrivilegeJumpUtil.jumpPrivilegeByInfo2(context, item);
+                        PrivilegeJumpUtil.jumpPrivilegeByInfo(context, item);
                         String title = view.getTag(R.id.privilege_subtitle).toString();
                         String badgeId = view.getTag(R.id.privilege_icon).toString();
                         trackPrivilegeClick(position, item, title, badgeId);

@@ -1817,7 +1817,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     private void onPublishSucceeded() {
         clearDraft(draft);
         if (!circleJoined) {
-            joinCircle2(circleProfile);
+            joinCircle(circleProfile);
         }
         Intent intent = new Intent();
         intent.putExtra("scene", 260);
@@ -1829,7 +1829,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         finish();
     }
 
-    private void joinCircle2(CircleProfile profile) {
+    private void joinCircle(CircleProfile profile) {
         MyCenterLog.info(TAG, "joinCircle");
         if (profile == null) {
             MyCenterLog.error(TAG, "joinCircle(),CircleProfile is null");
@@ -2557,7 +2557,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                     // A chosen circle the user has not joined is joined right away. A failed join
                     // clears the selection again.
                     if (circleProfile != null && !circleProfile.isJoined()) {
-                        joinCircle2(circleProfile);
+                        joinCircle(circleProfile);
                     }
                 }
                 // 取消选择圈子且未选择话题时重新加载推荐话题

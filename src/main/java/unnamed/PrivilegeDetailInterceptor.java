@@ -179,7 +179,7 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
     private static void queryPrivilegeListAndJump(@NonNull final RouteRequest request, @NonNull final UriCallback navigationCallback, final String privilegesId) {
         MyCenterLog.debug(TAG, "queryPrivilegeListAndJump");
         PrivilegeResponse privilegeResponse = readPrivilegeCache();
-        if (!jumpPrivilegeById2(request, navigationCallback, privilegeResponse, privilegesId, false)) {
+        if (!jumpPrivilegeById(request, navigationCallback, privilegeResponse, privilegesId, false)) {
             MyCenterLog.trace(TAG, "queryPrivilegeLevel");
             final String areaId = AreaCacheManager.getSelectedAreaId(TAG);
             PrivilegeListApi privilegeListApi = new PrivilegeListApi();
@@ -194,7 +194,7 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
                     // Only status "0" counts as success here. Any other status sends the user to
                     // the main page.
                     if ("0".equals(response.getStatusCode())) {
-                        boolean isJumped = jumpPrivilegeById2(request, navigationCallback, response, privilegesId, true);
+                        boolean isJumped = jumpPrivilegeById(request, navigationCallback, response, privilegesId, true);
                         onPrivilegeListQueried(request, navigationCallback, isJumped);
                     } else {
                         MyCenterLog.info(TAG, "query privilege failed");
@@ -222,7 +222,7 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
      * first entry, and otherwise the matching id is used. With no match, the first entry is used
      * only when jumpFirst is true.
      */
-    private static boolean jumpPrivilegeById2(@NonNull RouteRequest request, @NonNull UriCallback navigationCallback,
+    private static boolean jumpPrivilegeById(@NonNull RouteRequest request, @NonNull UriCallback navigationCallback,
                                               PrivilegeResponse response, String privilegesId, boolean jumpFirst) {
         if (response != null && response.isSuccess()) {
             List<PrivilegeInfo> list = response.getPrivilegeList();
@@ -310,7 +310,7 @@ public class PrivilegeDetailInterceptor implements UriInterceptor {
     }
 
     /**
-     * Returns null for a missing or empty cache, which jumpPrivilegeById2 treats as a miss.
+     * Returns null for a missing or empty cache, which jumpPrivilegeById treats as a miss.
      */
     private static PrivilegeResponse readPrivilegeCache() {
         String cache = PreferenceManager.getInstance().getString("key_privileges", "");

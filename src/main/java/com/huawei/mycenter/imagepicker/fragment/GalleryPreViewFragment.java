@@ -995,7 +995,7 @@ public class GalleryPreViewFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void loadData4() {
+    public void loadData() {
 
     }
 

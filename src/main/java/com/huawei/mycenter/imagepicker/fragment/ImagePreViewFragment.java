@@ -381,7 +381,7 @@ public class ImagePreViewFragment extends BaseFragment
     }
 
     @Override
-    public void loadData4() {
+    public void loadData() {
         // do nothing
     }
 }

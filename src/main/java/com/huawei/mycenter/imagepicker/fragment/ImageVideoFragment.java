@@ -915,7 +915,7 @@ public class ImageVideoFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void loadData4() {
+    public void loadData() {
     }
 
     /**

@@ -581,7 +581,7 @@ public class VideoPreViewFragment extends BaseFragment
     }
 
     @Override
-    public void loadData4() {
+    public void loadData() {
     }
 
     @Override

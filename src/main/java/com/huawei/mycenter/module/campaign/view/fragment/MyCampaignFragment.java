@@ -147,11 +147,11 @@ public class MyCampaignFragment extends LazyFragment implements OnLoadMoreListen
 
         presenter = new CampaignPresenter();
         presenter.attachView(this);
-        loadData4();
+        loadData();
     }
 
     @Override
-    public void loadData4() {
+    public void loadData() {
         if (presenter != null) {
             presenter.loadCampaignList(pageIndex);
         }

@@ -194,7 +194,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
     private MyPropertyColumnView myPropertyView;
 
     /**
-     * Starts true, is cleared after the first loadData4 has started location, and is set back to
+     * Starts true, is cleared after the first loadData has started location, and is set back to
      * true by userModeChanged.
      */
     private boolean isFirstLoad = true;
@@ -1212,7 +1212,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
      * the no-network view is posted 100 ms later.
      */
     @Override
-    public void loadData4() {
+    public void loadData() {
         MyCenterLog.info(TAG, "onLoadData...");
         if (NetworkUtils.isNetworkConnected()) {
             MyCenterLog.info(TAG, "onLoadData, onReloadMainActivityData");

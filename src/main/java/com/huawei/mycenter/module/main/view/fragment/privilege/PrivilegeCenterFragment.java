@@ -651,7 +651,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
             if (pageState != 1) {
                 MyCenterLog.debug(TAG, "onFragmentVisibleChange, fragment is not show content.");
                 // 未显示内容时，进行数据加载
-                loadData4();
+                loadData();
             }
         } else {
             reportExposure();
@@ -703,7 +703,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         }
 
         // 加载数据
-        loadData4();
+        loadData();
     }
 
     @Override
@@ -795,7 +795,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
     }
 
     @Override
-    public void loadData4() {
+    public void loadData() {
         MyCenterLog.debug(TAG, "onLoadData...");
         showLoading();
         loadAllData();

@@ -513,7 +513,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
    * is requested only when no third-party grade is cached. In default mode grades are requested
    * only when none are saved. Privileges, and in default mode score details, are always refreshed.
    */
-  private void loadData2() {
+  private void loadLevelData() {
     if (thirdBrandViewModel != null) {
       thirdBrandViewModel.setBrandName(brandName);
       if (GradeHelper.getThirdPartyGrade() == null) {
@@ -1133,7 +1133,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
   /**
    * Order matters. Brand and view models must exist before the views read them.
    * applyGradePageStyle needs backIcon from initImmersiveToolbar, and topBackground and scrollViewTop from
-   * setupViews. Observers are registered before loadData2 triggers the loads.
+   * setupViews. Observers are registered before loadLevelData triggers the loads.
    */
   @Override
   protected void initPageContent() {
@@ -1198,7 +1198,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
     loadBottomImage(bottomPicUrl);
     adjustImageCardSize();
     observeData();
-    loadData2();
+    loadLevelData();
   }
 
   @Override
@@ -1214,7 +1214,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
   public void loadData() {
     if (NetworkUtils.isNetworkAvailable()) {
       MyCenterLog.logError(TAG, "onLoadData,onReloadHuaweiLevelActivityData");
-      loadData2();
+      loadLevelData();
     } else {
       MyCenterLog.logError(TAG, "onLoadData,network unavailable.");
       if (reloadTask == null) {

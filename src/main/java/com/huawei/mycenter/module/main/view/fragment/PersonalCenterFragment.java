@@ -621,7 +621,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
      * Nothing is requested without an access token. The v2-only requests feed the member card,
      * privileges, workspace and member info.
      */
-    private void loadData2() {
+    private void loadAccountData() {
         if (TextUtils.isEmpty(AccountService.getInstance().getAccessToken())) {
             MyCenterLog.error(TAG, "loadData, but accessToken is empty");
             return;
@@ -648,7 +648,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         if (AccountUtils.isGuestMode()) {
             loadGuestData();
         } else {
-            loadData2();
+            loadAccountData();
         }
     }
 
@@ -880,7 +880,7 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
             if (columnViewMap.isEmpty() && columnContainer.getChildCount() == 0) {
                 addColumnViews();
             }
-            loadData2();
+            loadAccountData();
             showContent();
             refreshAccount(1);
             initSupport();

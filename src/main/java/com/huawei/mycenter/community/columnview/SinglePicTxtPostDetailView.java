@@ -70,7 +70,7 @@ public class SinglePicTxtPostDetailView extends PostDetailView {
      * An empty URL hides the whole image card. The URL is also set as the image's transition name
      * for the shared-element transition.
      */
-    private void loadImages2(String originImageUrl) {
+    private void loadPostImage(String originImageUrl) {
         if (TextUtils.isEmpty(originImageUrl)) {
             MyCenterLog.w(TAG, "loadImages(), url is null");
             cardView.setVisibility(View.GONE);
@@ -184,7 +184,7 @@ public class SinglePicTxtPostDetailView extends PostDetailView {
                 }
             }
         }
-        loadImages2(displayImageUrl);
+        loadPostImage(displayImageUrl);
         PostImageUtils.bindImageUrls(gifStub, postWrapper.getImageUrls());
     }
 

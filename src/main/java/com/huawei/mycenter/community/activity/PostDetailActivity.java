@@ -1249,7 +1249,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             ShareDialog.getInstance().dismiss();
         }
         if (columnView != null && columnView instanceof VideoPostDetailView) {
-            ((VideoPostDetailView) columnView).onActivityDestroy2();
+            ((VideoPostDetailView) columnView).onActivityDestroy();
         }
         // This clears the pending delayed scroll runnables so that none of them runs after
         // destroy; messageHandler has its own queue and is not cleared here.

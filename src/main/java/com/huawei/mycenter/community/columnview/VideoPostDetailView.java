@@ -179,7 +179,7 @@ public class VideoPostDetailView extends PostDetailView
         playerHelper = new VideoPlayerHelper(player, surfaceView, this);
         wifiMonitor = new WifiReceiverPresenter(this.context, this);
         wifiMonitor.register();
-        // Keep-screen-on is added for the view's lifetime and cleared in onActivityDestroy2. The
+        // Keep-screen-on is added for the view's lifetime and cleared in onActivityDestroy. The
         // wifi monitor registered above is unregistered there too.
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
@@ -1088,7 +1088,7 @@ public class VideoPostDetailView extends PostDetailView
         }
     }
 
-    public void onActivityDestroy2() {
+    public void onActivityDestroy() {
         MyCenterLog.info(TAG, "onActivityDestroy()..");
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (player != null) {

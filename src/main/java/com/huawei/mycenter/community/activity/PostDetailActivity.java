@@ -1280,7 +1280,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     public void onPause() {
         super.onPause();
         if (columnView != null && columnView instanceof VideoPostDetailView) {
-            ((VideoPostDetailView) columnView).onActivityPause2();
+            ((VideoPostDetailView) columnView).onActivityPause();
         }
         if (mPostSubscription != null) {
             RxBus.getInstance().unregister(mPostSubscription);

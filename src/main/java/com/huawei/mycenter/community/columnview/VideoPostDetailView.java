@@ -1112,7 +1112,7 @@ public class VideoPostDetailView extends PostDetailView
         }
     }
 
-    public void onActivityPause2() {
+    public void onActivityPause() {
         MyCenterLog.info(TAG, "onActivityPause()..");
         try {
             // Pause also drops pending ticks and hides. IllegalStateException from the player is

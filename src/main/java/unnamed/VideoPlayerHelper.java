@@ -23,7 +23,7 @@ public class VideoPlayerHelper implements TextureView.SurfaceTextureListener {
         this.player = player;
         this.listener = listener;
         textureView.setSurfaceTextureListener(this);
-        player.setOnPreparedListener(listener::onVideoPrepared2);
+        player.setOnPreparedListener(listener::onVideoPrepared);
         player.setOnErrorListener((mp, what, extra) -> {
             listener.onPlayError(mp, what, extra);
             return true;

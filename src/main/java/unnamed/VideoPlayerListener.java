@@ -7,7 +7,7 @@ import com.huawei.wiseplayerimp.IMediaPlayer;
  * and its errors.
  */
 public interface VideoPlayerListener {
-    void onVideoPrepared2(IMediaPlayer mp);
+    void onVideoPrepared(IMediaPlayer mp);
 
     void onPlayError(IMediaPlayer mp, int what, int extra);
 

@@ -731,7 +731,7 @@ public class VideoPostDetailView extends PostDetailView
     }
 
     @Override
-    public void onVideoPrepared2(IMediaPlayer mp) {
+    public void onVideoPrepared(IMediaPlayer mp) {
         MyCenterLog.info(TAG, "onVideoPrepared()..");
         isVideoPrepared = true;
         seekBar.setOnSeekBarChangeListener(this);
@@ -878,7 +878,7 @@ public class VideoPostDetailView extends PostDetailView
         if (!isPrepareStarted) {
             String resultStr = "video prepareAsync";
             Long start = System.currentTimeMillis();
-            // This is kept for the firstFrameTime stat computed in onVideoPrepared2.
+            // This is kept for the firstFrameTime stat computed in onVideoPrepared.
             startTime = start;
             try {
                 player.prepareAsync();

@@ -67,7 +67,7 @@ public class VideoPlayerHelper implements TextureView.SurfaceTextureListener {
     @Override
     public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
         player.setSurface(new Surface(surface));
-        listener.onSurfaceCreated2();
+        listener.onVideoSurfaceCreated();
     }
 
     @Override

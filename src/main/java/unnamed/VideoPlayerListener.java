@@ -11,7 +11,7 @@ public interface VideoPlayerListener {
 
     void onPlayError(IMediaPlayer mp, int what, int extra);
 
-    void onSurfaceCreated2();
+    void onVideoSurfaceCreated();
 
     void onSurfaceDestroyed2();
 

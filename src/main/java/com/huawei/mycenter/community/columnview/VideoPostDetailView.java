@@ -739,7 +739,7 @@ public class VideoPostDetailView extends PostDetailView
         messageHandler.sendEmptyMessage(SET_TOTAL_TIME);
         String resultStr = "video start";
         Long start = System.currentTimeMillis();
-        // firstFrameTime is the time from the prepareAsync call in onSurfaceCreated2 to this
+        // firstFrameTime is the time from the prepareAsync call in onVideoSurfaceCreated to this
         // callback. For example, startTime 10000 and now 11500 give "1500".
         statParams.put("firstFrameTime", String.valueOf(start - startTime));
 
@@ -871,7 +871,7 @@ public class VideoPostDetailView extends PostDetailView
     }
 
     @Override
-    public void onSurfaceCreated2() {
+    public void onVideoSurfaceCreated() {
         MyCenterLog.info(TAG, "onSurfaceCreated()..");
         // The first surface starts preparing. Later surfaces either show loading while preparing
         // is still pending or resume playback once prepared.
@@ -922,7 +922,7 @@ public class VideoPostDetailView extends PostDetailView
         if (messageHandler != null) {
             messageHandler.removeCallbacksAndMessages(null);
         }
-        // After this, the next onSurfaceCreated2 shows loading instead of resuming playback.
+        // After this, the next onVideoSurfaceCreated shows loading instead of resuming playback.
         isVideoPrepared = false;
     }
 
@@ -1129,7 +1129,7 @@ public class VideoPostDetailView extends PostDetailView
 
     public void onActivityResume() {
         try {
-            // Playback resumes only if the video was prepared. Otherwise onSurfaceCreated2 handles
+            // Playback resumes only if the video was prepared. Otherwise onVideoSurfaceCreated handles
             // the start.
             if (player != null && !player.isPlaying() && isVideoPrepared) {
                 player.start();

@@ -77,7 +77,7 @@ public class VideoPlayerHelper implements TextureView.SurfaceTextureListener {
 
     @Override
     public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
-        listener.onSurfaceDestroyed2();
+        listener.onVideoSurfaceDestroyed();
         return true;
     }
 

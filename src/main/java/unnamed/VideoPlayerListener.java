@@ -13,7 +13,7 @@ public interface VideoPlayerListener {
 
     void onVideoSurfaceCreated();
 
-    void onSurfaceDestroyed2();
+    void onVideoSurfaceDestroyed();
 
     void onSurfaceSizeChanged();
 

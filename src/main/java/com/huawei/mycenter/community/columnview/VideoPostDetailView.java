@@ -917,7 +917,7 @@ public class VideoPostDetailView extends PostDetailView
     }
 
     @Override
-    public void onSurfaceDestroyed2() {
+    public void onVideoSurfaceDestroyed() {
         MyCenterLog.info(TAG, "onSurfaceDestroyed()..");
         if (messageHandler != null) {
             messageHandler.removeCallbacksAndMessages(null);

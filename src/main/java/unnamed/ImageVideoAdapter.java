@@ -825,7 +825,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         }
 
         @Override
-        public void onCheckedChanged2(NumberCheckBox buttonView, boolean isChecked) {
+        public void onCheckedStateChanged(NumberCheckBox buttonView, boolean isChecked) {
             if (holder == null) {
                 MyCenterLog.error("OnCheckedChangeListener", "onCheckedChanged(), holder is null");
                 return;

@@ -156,7 +156,7 @@ public class NumberCheckBox extends View implements Checkable {
             setProgress(checked ? 1.0f : 0.0f);
         }
         if (checkedChangeListener != null) {
-            checkedChangeListener.onCheckedChanged2(this, this.checked);
+            checkedChangeListener.onCheckedStateChanged(this, this.checked);
         }
     }
 
@@ -323,6 +323,6 @@ public class NumberCheckBox extends View implements Checkable {
          * @param checkbox NumberCheckBox
          * @param isChecked boolean
          */
-        void onCheckedChanged2(NumberCheckBox checkbox, boolean isChecked);
+        void onCheckedStateChanged(NumberCheckBox checkbox, boolean isChecked);
     }
 }

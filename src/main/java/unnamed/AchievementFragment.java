@@ -577,8 +577,8 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     }
 
     @Override
-    protected void onDataLoad2(boolean isAccountChanged) {
-        super.onDataLoad2(isAccountChanged);
+    protected void onDataLoad(boolean isAccountChanged) {
+        super.onDataLoad(isAccountChanged);
         refreshHomeData();
     }
 

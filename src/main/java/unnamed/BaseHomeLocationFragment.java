@@ -50,8 +50,8 @@ public abstract class BaseHomeLocationFragment extends BaseHomeFragment {
     }
 
     @Override
-    protected void onDataLoad2(boolean isReload) {
-        super.onDataLoad2(isReload);
+    protected void onDataLoad(boolean isReload) {
+        super.onDataLoad(isReload);
         // Location starts on data load only when every required permission is granted.
         if (PermissionUtil.hasAllPermissionsGranted(requiredPermissions)) {
             startLocation();

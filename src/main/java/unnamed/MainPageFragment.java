@@ -1600,8 +1600,8 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     }
 
     @Override
-    protected void onDataLoad2(boolean isFirst) {
-        super.onDataLoad2(isFirst);
+    protected void onDataLoad(boolean isFirst) {
+        super.onDataLoad(isFirst);
         MyCenterLog.infoLog(TAG, "onDataLoad", false);
         loadData();
         updateFeedRefresh();

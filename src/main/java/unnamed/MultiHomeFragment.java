@@ -349,8 +349,8 @@ public class MultiHomeFragment extends BaseHomeFragment {
     }
 
     @Override
-    protected void onDataLoad2(boolean from) {
-        super.onDataLoad2(from);
+    protected void onDataLoad(boolean from) {
+        super.onDataLoad(from);
         updateLoginState();
     }
 

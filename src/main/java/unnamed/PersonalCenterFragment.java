@@ -252,8 +252,8 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     }
 
     @Override
-    protected void onDataLoad2(boolean isRefresh) {
-        super.onDataLoad2(isRefresh);
+    protected void onDataLoad(boolean isRefresh) {
+        super.onDataLoad(isRefresh);
         loadData();
     }
 

@@ -540,8 +540,8 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     }
 
     @Override
-    protected void onDataLoad2(boolean needRefresh) {
-        super.onDataLoad2(needRefresh);
+    protected void onDataLoad(boolean needRefresh) {
+        super.onDataLoad(needRefresh);
 
         // Columns are built lazily: if the client config was empty when the view was created, it
         // is tried again here; if it is still empty nothing is loaded.

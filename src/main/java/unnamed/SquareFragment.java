@@ -124,8 +124,8 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
     }
 
     @Override
-    protected void onDataLoad2(boolean reloadData) {
-        super.onDataLoad2(reloadData);
+    protected void onDataLoad(boolean reloadData) {
+        super.onDataLoad(reloadData);
         loadAllData(reloadData);
         if (oneKeyTaskView != null) {
             oneKeyTaskView.refresh();

@@ -373,8 +373,8 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
     }
 
     @Override
-    protected void onDataLoad2(boolean requestRequired) {
-        super.onDataLoad2(requestRequired);
+    protected void onDataLoad(boolean requestRequired) {
+        super.onDataLoad(requestRequired);
         // Signed-in and guest loads share this reload path and both notify the one-key view with
         // status 2.
         scrollToTopAndReload(requestRequired);

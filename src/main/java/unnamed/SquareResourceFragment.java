@@ -201,8 +201,8 @@ public class SquareResourceFragment extends BaseHomeFragment implements
     }
 
     @Override
-    protected void onDataLoad2(boolean refresh) {
-        super.onDataLoad2(refresh);
+    protected void onDataLoad(boolean refresh) {
+        super.onDataLoad(refresh);
         loadResources(refresh);
     }
 

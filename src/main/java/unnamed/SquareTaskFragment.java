@@ -279,7 +279,7 @@ public class SquareTaskFragment extends BaseHomeFragment implements OnLoadMoreLi
         Subscriber.Builder builder = Bus.newSubscriber();
         builder.addKeys("crowd_task_state_update");
         builder.addChannel(EventTopic.EXPERIENCE);
-        // Task-state events clear the loading flag so the next onDataLoad2 fetches again.
+        // Task-state events clear the loading flag so the next onDataLoad fetches again.
         builder.bindBasic(this, (PrimitiveConsumers.Action) this::clearLoadingFlag);
         initItemsExposure();
     }
@@ -315,8 +315,8 @@ public class SquareTaskFragment extends BaseHomeFragment implements OnLoadMoreLi
     }
 
     @Override
-    protected void onDataLoad2(boolean force) {
-        super.onDataLoad2(force);
+    protected void onDataLoad(boolean force) {
+        super.onDataLoad(force);
         // While a load is marked as in progress, only a forced call reloads.
         if (loading && !force) {
             return;

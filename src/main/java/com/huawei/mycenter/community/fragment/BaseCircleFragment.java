@@ -876,8 +876,8 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     }
 
     @Override
-    protected void onDataLoad2(boolean isVisibleToUser) {
-        super.onDataLoad2(isVisibleToUser);
+    protected void onDataLoad(boolean isVisibleToUser) {
+        super.onDataLoad(isVisibleToUser);
         loadData(isVisibleToUser);
     }
 

@@ -198,7 +198,7 @@ public abstract class BaseHomeFragment extends LazyFragment implements BottomNav
         if (AccountHelper.isGuestMode()) {
             onGuestDataLoad(isReload);
         } else {
-            onDataLoad2(isReload);
+            onDataLoad(isReload);
         }
     }
 
@@ -213,7 +213,7 @@ public abstract class BaseHomeFragment extends LazyFragment implements BottomNav
     /**
      * Loads the page's data for the signed-in user; isReload is false for the first load.
      */
-    protected void onDataLoad2(boolean isReload) {
+    protected void onDataLoad(boolean isReload) {
     }
 
     /**
@@ -227,7 +227,7 @@ public abstract class BaseHomeFragment extends LazyFragment implements BottomNav
      */
     public void onHmsLoginResult(boolean isLogin) {
         if (isLogin && getView() != null) {
-            onDataLoad2(true);
+            onDataLoad(true);
         }
     }
 
@@ -241,7 +241,7 @@ public abstract class BaseHomeFragment extends LazyFragment implements BottomNav
         if (isGuestMode) {
             onGuestDataLoad(true);
         } else {
-            onDataLoad2(true);
+            onDataLoad(true);
         }
     }
 

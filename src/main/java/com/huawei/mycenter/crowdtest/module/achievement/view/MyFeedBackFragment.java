@@ -302,8 +302,8 @@ public class MyFeedBackFragment extends BaseHomeFragment implements OnLoadMoreLi
     }
 
     @Override
-    protected void onDataLoad2(boolean needForce) {
-        super.onDataLoad2(needForce);
+    protected void onDataLoad(boolean needForce) {
+        super.onDataLoad(needForce);
         MyCenterLog.info("MyFeedBackFragment", "onDataLoad needRefresh : " + this.needRefresh);
         // Skips only when data is loaded, the load isn't forced and no refresh is pending.
         // Deletes, logout, user-mode changes and bus events clear dataLoaded to force a reload.

@@ -52,13 +52,13 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
     private static final String TAG = "MyRewardFragment";
 
     /**
-     * False makes the next onDataLoad2 request page 0. It is cleared by a successful delete, the
+     * False makes the next onDataLoad request page 0. It is cleared by a successful delete, the
      * "crowd_task_state_update" signal, logout, guest load and a user mode change.
      */
     private boolean dataLoaded = false;
 
     /**
-     * Starts true and is set true again when offline, so the next onDataLoad2 refetches even when
+     * Starts true and is set true again when offline, so the next onDataLoad refetches even when
      * dataLoaded is already true.
      */
     private boolean needRefresh = true;
@@ -128,7 +128,7 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
         MyCenterLog.info(TAG, "setLiveDataObserve, getDeleteCrowdTestTaskLiveData,isSuccess:"
                 + result.isSuccess());
         if (result.isSuccess()) {
-            // This only marks the list stale. The reload waits for the next onDataLoad2.
+            // This only marks the list stale. The reload waits for the next onDataLoad.
             dataLoaded = false;
         }
     }
@@ -166,7 +166,7 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
         loadingMore = false;
         showContent();
         // With no more pages, the range is pinned to the current page. For example, page 2 gives
-        // setPageRange(2, 2). onDataLoad2 resets this pin.
+        // setPageRange(2, 2). onDataLoad resets this pin.
         if (myRewardResponse.getHasMore() == 0) {
             recyclerView.setPageRange(myRewardResponse.getPage(), myRewardResponse.getPage());
             recyclerView.setLoadMoreEnabled(false);
@@ -231,7 +231,7 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
 
     /**
      * Bound to the task-state signal. It only marks the data stale; the request is made in
-     * onDataLoad2.
+     * onDataLoad.
      */
     private void resetDataLoaded() {
         dataLoaded = false;
@@ -331,8 +331,8 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
     }
 
     @Override
-    protected void onDataLoad2(boolean isAgreePolicy) {
-        super.onDataLoad2(isAgreePolicy);
+    protected void onDataLoad(boolean isAgreePolicy) {
+        super.onDataLoad(isAgreePolicy);
         MyCenterLog.info(TAG, "onDataLoad needRefresh : " + needRefresh);
         // Reloads when never loaded or stale, after policy agreement, or after an empty or offline
         // result.

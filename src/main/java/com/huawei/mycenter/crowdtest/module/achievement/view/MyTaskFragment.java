@@ -58,7 +58,7 @@ public class MyTaskFragment extends BaseHomeFragment implements OnLoadMoreListen
     private boolean needRefresh = true;
 
     /**
-     * True once a full reload has been started. While true, onDataLoad2 skips the reload unless
+     * True once a full reload has been started. While true, onDataLoad skips the reload unless
      * policy was just agreed or a refresh is pending.
      */
     private volatile boolean relativeDataChanged = false;
@@ -116,7 +116,7 @@ public class MyTaskFragment extends BaseHomeFragment implements OnLoadMoreListen
 
     // 任务状态变更后需要重新加载
     private void onTaskStateChanged() {
-        // Clearing relativeDataChanged makes the next onDataLoad2 reload. The flag stops an empty
+        // Clearing relativeDataChanged makes the next onDataLoad reload. The flag stops an empty
         // reload from restoring the old cache.
         relativeDataChanged = false;
         isTaskStateChanged = true;
@@ -399,8 +399,8 @@ public class MyTaskFragment extends BaseHomeFragment implements OnLoadMoreListen
     }
 
     @Override
-    protected void onDataLoad2(boolean isAgreePolicy) {
-        super.onDataLoad2(isAgreePolicy);
+    protected void onDataLoad(boolean isAgreePolicy) {
+        super.onDataLoad(isAgreePolicy);
         MyCenterLog.info(TAG, "onDataLoad needRefresh : " + needRefresh);
         if (relativeDataChanged && !isAgreePolicy && !needRefresh) {
             MyCenterLog.info(TAG, "onDataLoad, needn't update");

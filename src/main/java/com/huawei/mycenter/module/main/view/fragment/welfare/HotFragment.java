@@ -172,8 +172,8 @@ public class HotFragment extends BaseHomeLocationFragment implements HotView, Bo
     }
 
     @Override
-    protected void onDataLoad2(boolean cached) {
-        super.onDataLoad2(cached);
+    protected void onDataLoad(boolean cached) {
+        super.onDataLoad(cached);
         refreshFragments();
     }
 

@@ -22,7 +22,7 @@ public class BenefitListPresenter {
                     @Override
                     public void onSuccess(TangramResponse response) throws UploadException {
                         if (view != null) {
-                            view.onQueryResult2(response.getItemsJsonArray());
+                            view.onQueryResult(response.getItemsJsonArray());
                         }
                     }
 
@@ -30,7 +30,7 @@ public class BenefitListPresenter {
                     public void onFailed(ApiError error) {
                         MyCenterLog.w("BenefitListPresenter", "load failed: " + error.getErrorCode());
                         if (view != null) {
-                            view.onQueryResult2(null);
+                            view.onQueryResult(null);
                         }
                     }
                 });

@@ -7,5 +7,5 @@ import org.json.JSONArray;
  * loaded.
  */
 public interface BenefitListView {
-    void onQueryResult2(JSONArray jsonArr);
+    void onQueryResult(JSONArray jsonArr);
 }

@@ -292,7 +292,7 @@ public class BenefitListFragment extends LazyFragment implements BenefitListView
     }
 
     @Override
-    public void onQueryResult2(JSONArray jsonArr) {
+    public void onQueryResult(JSONArray jsonArr) {
         MyCenterLog.d(logTag, "onQueryResult(), jsonArr is null ? " + (jsonArr == null) + ", mEngine is null ? " + (engine == null));
         // A null array or null engine shows the network error page when offline. Otherwise it
         // shows the error page with code "60902".

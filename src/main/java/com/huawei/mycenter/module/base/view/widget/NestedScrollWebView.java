@@ -108,7 +108,7 @@ public class NestedScrollWebView extends ProgressWebView implements NestedScroll
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         // The listener is notified before the superclass.
         if (scrollListener != null) {
-            scrollListener.onScrollChanged2(l, t, oldl, oldt);
+            scrollListener.onWebScrollChanged(l, t, oldl, oldt);
         }
         super.onScrollChanged(l, t, oldl, oldt);
     }
@@ -215,6 +215,6 @@ public class NestedScrollWebView extends ProgressWebView implements NestedScroll
          * @param oldX X轴原来的位置
          * @param oldY Y轴原来的位置
          */
-        void onScrollChanged2(int X, int Y, int oldX, int oldY);
+        void onWebScrollChanged(int X, int Y, int oldX, int oldY);
     }
 }

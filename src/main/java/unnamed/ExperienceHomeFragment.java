@@ -197,7 +197,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
         }
     }
 
-    private void onUserModeChanged2(boolean newMode) {
+    private void refreshFragmentsForUserMode(boolean newMode) {
         // Rebuilds only when the guest state changed or a logout requested a refresh. The flag is
         // cleared afterwards.
         if (newMode != isGuestMode || mNeedRefresh) {
@@ -462,7 +462,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
             return;
         }
         boolean isGuest = AccountUtils.isGuestMode();
-        onUserModeChanged2(isGuest);
+        refreshFragmentsForUserMode(isGuest);
 
         StatusBarUtil.setTranslucentStatusBar(
             getActivity().getWindow(), EmuiUtil.isLightTheme(getActivity()));

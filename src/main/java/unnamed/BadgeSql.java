@@ -1032,7 +1032,7 @@ public class BadgeSql extends SqlExecutor {
         badgeInfoDO.setBadgeID(
             cursor.getString(cursor.getColumnIndex("badgeID")));
         badgeInfoDO.setNodeID(
-            JsonUtil.parseArray2(
+            JsonUtil.parseList(
                 cursor.getString(cursor.getColumnIndex("nodeID")), String.class));
         badgeInfoDO.setRelatedType(
             cursor.getString(cursor.getColumnIndex("relatedType")));
@@ -1048,8 +1048,8 @@ public class BadgeSql extends SqlExecutor {
         String relatedNodeIDs = cursor.getString(cursor
             .getColumnIndex("relatedNodeIDs"));
         List<List<String>> relatedNodes = new ArrayList<>();
-        for (String s : JsonUtil.parseArray2(relatedNodeIDs, String.class)) {
-            List<String> nodes = JsonUtil.parseArray2(s, String.class);
+        for (String s : JsonUtil.parseList(relatedNodeIDs, String.class)) {
+            List<String> nodes = JsonUtil.parseList(s, String.class);
             if (nodes != null && !nodes.isEmpty()) {
                 relatedNodes.add(nodes);
             }

@@ -66,7 +66,7 @@ public class ClientCfgService implements ClientCfgDataApi {
         String getData = ConfigCache.getInstance().getString(key, defaultValue);
         if (!TextUtils.isEmpty(getData)) {
             try {
-                return JsonUtil.parseArray2(getData, cls);
+                return JsonUtil.parseList(getData, cls);
             } catch (Exception e) {
                 MyCenterLog.warn(TAG, "getClientCfgData array Exception");
             }
@@ -88,7 +88,7 @@ public class ClientCfgService implements ClientCfgDataApi {
         String getData = ConfigCache.getInstance().getString(key, null);
         if (!TextUtils.isEmpty(getData)) {
             try {
-                List<T> list = JsonUtil.parseArray2(getData, cls);
+                List<T> list = JsonUtil.parseList(getData, cls);
                 return list != null ? list : defaultValue;
             } catch (Exception e) {
                 MyCenterLog.warn(TAG, "getClientCfgData array Exception");

@@ -200,7 +200,7 @@ public class CrowdTestJsBridge implements JSCrowdTest {
         MyCenterLog.info(TAG, "isDownload request:" + CrowdTestLogUtil.maskUrls(crowdTestRequest));
         TaskReporter.getInstance().reportJsRequest("isDownload", crowdTestRequest);
         // Expects a JSON array of requests, unlike the other actions, which take a single object.
-        List<CrowdTestRequest> requests = JsonUtil.parseArray2(crowdTestRequest, CrowdTestRequest.class);
+        List<CrowdTestRequest> requests = JsonUtil.parseList(crowdTestRequest, CrowdTestRequest.class);
         // An unparseable or empty array gives null, not an empty JSON list.
         if (requests == null || requests.isEmpty()) {
             MyCenterLog.error(TAG, "isDownload request error.");

@@ -191,7 +191,7 @@ public class GuideStepInfoManager {
 
     private List<TaskResubmitInfo> loadResubmitRecords() {
         // Callers treat a null result as "no records".
-        return JsonUtil.parseArray2(CommonPreferences.getInstance().getString("finish_task_submit_failed_record", ""), TaskResubmitInfo.class);
+        return JsonUtil.parseList(CommonPreferences.getInstance().getString("finish_task_submit_failed_record", ""), TaskResubmitInfo.class);
     }
 
     /**
@@ -361,7 +361,7 @@ public class GuideStepInfoManager {
      */
     public void resubmitFinishTask() {
         MyCenterLog.info("GuideStepInfoManager", "resubmitFinishTask");
-        List parseArray2 = JsonUtil.parseArray2(CommonPreferences.getInstance().getString("finish_task_submit_failed_record", ""), TaskResubmitInfo.class);
+        List parseArray2 = JsonUtil.parseList(CommonPreferences.getInstance().getString("finish_task_submit_failed_record", ""), TaskResubmitInfo.class);
         if (parseArray2 == null || parseArray2.size() <= 0) {
             MyCenterLog.error("resubmitFinishTask", "no resubmit task");
         } else {
@@ -423,7 +423,7 @@ public class GuideStepInfoManager {
     public void updateTaskCompletedState(TaskInfo taskInfo) {
         String string2 = PreferenceManager.getInstance().getString("main_task_id_cache", "");
         if (!TextUtils.isEmpty(string2)) {
-            List<UserTaskInfo> parseArray2 = JsonUtil.parseArray2(string2, UserTaskInfo.class);
+            List<UserTaskInfo> parseArray2 = JsonUtil.parseList(string2, UserTaskInfo.class);
             if (parseArray2 != null) {
                 for (UserTaskInfo userTaskInfo : parseArray2) {
                     if (TextUtils.equals(userTaskInfo.getTaskId(), taskInfo.getTaskId())) {

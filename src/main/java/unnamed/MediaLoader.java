@@ -72,7 +72,7 @@ public class MediaLoader {
 
             // Rows are turned into a JSON string and then parsed into FileItem objects.
             String json = cursorToJson(cursor, cursorCount).toString();
-            List<FileItem> fileList = JsonUtil.parseArray2(json, FileItem.class);
+            List<FileItem> fileList = JsonUtil.parseList(json, FileItem.class);
             if (fileList != null) {
                 mMedias = fileList;
                 // Ids are one random prefix per call plus the list index, so they are unique
@@ -138,7 +138,7 @@ public class MediaLoader {
             }
 
             String json = cursorToJson(cursor, cursor.getCount()).toString();
-            List<FileItem> fileList = JsonUtil.parseArray2(json, FileItem.class);
+            List<FileItem> fileList = JsonUtil.parseList(json, FileItem.class);
             if (fileList != null) {
                 mMedias = fileList;
                 String random = randomString(10);

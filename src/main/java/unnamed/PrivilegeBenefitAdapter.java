@@ -216,7 +216,7 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
          * tag, the title is null, or parsing yields null.
          */
         private String extractTagTitle(String tags) {
-            List<PrivilegeBenefitInfo.TagsInfo> tagsInfos = JsonUtil.parseArray2(tags,
+            List<PrivilegeBenefitInfo.TagsInfo> tagsInfos = JsonUtil.parseList(tags,
                     PrivilegeBenefitInfo.TagsInfo.class);
             if (tags != null && tagsInfos != null) {
                 for (int i = 0; i < tagsInfos.size(); i++) {

@@ -171,7 +171,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
 
     @Override
     public List<ThirdSignRecord> getThirdSignRecords() {
-        List<ThirdSignRecord> thirdSignRecords = JsonUtil.parseArray2(spCache.getString(getSpKey(AgreementProtocol.THIRD_PROTOCOL), ""),
+        List<ThirdSignRecord> thirdSignRecords = JsonUtil.parseList(spCache.getString(getSpKey(AgreementProtocol.THIRD_PROTOCOL), ""),
                 ThirdSignRecord.class);
         // Missing or unparsable data yields an immutable empty list, which callers must not
         // modify.

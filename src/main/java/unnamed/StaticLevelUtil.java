@@ -127,7 +127,7 @@ public class StaticLevelUtil {
         // A missing or empty stored value returns null, not an empty list.
         String info = CommonPreferences.getInstance().getString(SP_KEY_GRADE_LEVEL_AND_DESCRIPTION_INFO, "");
         if (!TextUtils.isEmpty(info)) {
-            return JsonUtil.parseArray2(info, GradeInfos.class);
+            return JsonUtil.parseList(info, GradeInfos.class);
         }
         return null;
     }

@@ -111,7 +111,7 @@ public class SysCfgManager implements SysCfgService {
             return sSupportedCountyCodes;
         }
         // An unparsable cached string falls through to a re-read of the downloaded file.
-        List<String> list = JsonUtil.parseArray2(cache, String.class);
+        List<String> list = JsonUtil.parseList(cache, String.class);
         if (list != null) {
             MyCenterLog.info(TAG, "getSupportedCountryList from sp cache.");
             sSupportedCountyCodes = list;

@@ -36,7 +36,7 @@ public class ThirdBrandViewModel extends ViewModel {
      */
     public static List<GradeInfos> getGradeInfoList() {
         String info = CommonPreferences.getInstance().getString(SP_KEY_GRADE_LEVELS, "");
-        return TextUtils.isEmpty(info) ? null : JsonUtil.parseArray2(info, GradeInfos.class);
+        return TextUtils.isEmpty(info) ? null : JsonUtil.parseList(info, GradeInfos.class);
     }
 
     public void setBrandName(String brandName) {

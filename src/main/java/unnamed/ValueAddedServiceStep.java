@@ -28,7 +28,7 @@ public class ValueAddedServiceStep extends BaseStep {
         MyCenterLog.info(TAG, "handleAdultsAccount start.");
 
         String uid = mAccountInfo != null ? HashUtils.hash(mAccountInfo.getAccountUserId()) : "";
-        List<String> childUids = JsonUtil.parseArray2(
+        List<String> childUids = JsonUtil.parseList(
                 SharedPrefsManager.getInstance().getString("PERSONALIZED_SWITCH_CHILD_UIDS", "[]"), String.class);
 
         // isNotEmpty also covers a null parse result, so then no dialog is shown.
@@ -46,7 +46,7 @@ public class ValueAddedServiceStep extends BaseStep {
     private void handleChildAccount() {
         MyCenterLog.info(TAG, "handleChildAccount start.");
 
-        List<String> childUids = JsonUtil.parseArray2(
+        List<String> childUids = JsonUtil.parseList(
                 SharedPrefsManager.getInstance().getString("PERSONALIZED_SWITCH_CHILD_UIDS", "[]"), String.class);
         if (childUids == null) {
             childUids = new ArrayList<>();

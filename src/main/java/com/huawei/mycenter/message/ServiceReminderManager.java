@@ -167,7 +167,7 @@ public class ServiceReminderManager {
         if (TextUtils.isEmpty(resultTmp)) {
             return null;
         }
-        return JsonUtil.parseArray2(resultTmp, RemindMsg.class);
+        return JsonUtil.parseList(resultTmp, RemindMsg.class);
     }
 
     public int getTitleResId(final String applyTab) {

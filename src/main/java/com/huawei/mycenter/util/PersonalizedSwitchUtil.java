@@ -77,7 +77,7 @@ public class PersonalizedSwitchUtil {
         MyCenterLog.info(TAG, "clearFlags start.");
         AccountStateManager.getInstance().setAccountChecked(false);
         String mcUid = HashUtils.hash(AccountService.getInstance().getAccountUid());
-        List<String> uidList = JsonUtil.parseArray2(SharedPrefsManager.getInstance().getString("PERSONALIZED_SWITCH_CHILD_UIDS", "[]"), String.class);
+        List<String> uidList = JsonUtil.parseList(SharedPrefsManager.getInstance().getString("PERSONALIZED_SWITCH_CHILD_UIDS", "[]"), String.class);
         if (CollectionUtils.isNotEmpty(uidList)) {
             if (uidList.contains(mcUid)) {
                 // 根据唯一key移除

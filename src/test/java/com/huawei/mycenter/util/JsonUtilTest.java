@@ -52,8 +52,8 @@ public class JsonUtilTest {
     @Test
     public void badTextGivesNullOrAnEmptyList() {
         assertNull(JsonUtil.parseObjectAs("{not json", Bean.class));
-        List<Bean> list = JsonUtil.parseArray2("[{\"imgURL\":\"a\"},{\"imgURL\":\"b\"}]", Bean.class);
+        List<Bean> list = JsonUtil.parseList("[{\"imgURL\":\"a\"},{\"imgURL\":\"b\"}]", Bean.class);
         assertEquals("b", list.get(1).imageUrl);
-        assertTrue(JsonUtil.parseArray2(null, Bean.class).isEmpty());
+        assertTrue(JsonUtil.parseList(null, Bean.class).isEmpty());
     }
 }

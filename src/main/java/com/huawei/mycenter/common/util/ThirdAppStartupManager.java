@@ -197,7 +197,7 @@ public class ThirdAppStartupManager extends PreferenceWrapper{
     public List<StartupPackageBean> getStartupList() {
         // Parsed fresh on every call, so changes to the returned list persist only through
         // saveStartupList. No stored value reads as an empty list.
-        return JsonUtil.parseArray2(getPreferences().getString("third_app_startup_list", "[]"),
+        return JsonUtil.parseList(getPreferences().getString("third_app_startup_list", "[]"),
             StartupPackageBean.class);
     }
 }

@@ -264,7 +264,7 @@ public class PhotoViewActivity extends CommunityBaseActivity implements ViewPage
         transitionWhenExit = IntentUtil.getBooleanExtra(intent, "img_user_transition_when_exit", true);
 
         try {
-            mImageList = JsonUtil.parseArray2(imageListStr, Image.class);
+            mImageList = JsonUtil.parseList(imageListStr, Image.class);
         } catch (JsonParseException e) {
             MyCenterLog.info(TAG, "initPager, JSONException");
         }

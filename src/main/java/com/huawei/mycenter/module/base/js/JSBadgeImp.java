@@ -49,7 +49,7 @@ public class JSBadgeImp implements JSBadge {
             MyCenterLog.error(TAG, "updateBadgeStatus ids is empty.");
             return;
         }
-        BadgeSql.updateBadgeStatusExcept(key, JsonUtil.parseArray2(exceptPaths, String.class), isClearSubPath);
+        BadgeSql.updateBadgeStatusExcept(key, JsonUtil.parseList(exceptPaths, String.class), isClearSubPath);
     }
 
     public void setJsEngine(JsEngine jsEngine) {

@@ -413,7 +413,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
         String jsLocationThirdBeanListSp = CommonOnceCache.getInstance().getString("key_is_allow_third_webview_location", "");
         int status = 0;//0==既不是allow也不是forbid
         if (!TextUtils.isEmpty(jsLocationThirdBeanListSp)) {
-            List<JsLocationThirdBean> jsLocationThirdBeanListSpList = JsonUtil.parseArray2(jsLocationThirdBeanListSp, JsLocationThirdBean.class);
+            List<JsLocationThirdBean> jsLocationThirdBeanListSpList = JsonUtil.parseList(jsLocationThirdBeanListSp, JsLocationThirdBean.class);
             if (!CollectionUtils.isEmpty(jsLocationThirdBeanListSpList)) {
                 for (int i = 0; i < jsLocationThirdBeanListSpList.size(); i++) {
                     if (TextUtils.isEmpty(jsLocationThirdBeanListSpList.get(i).getName())) {
@@ -623,7 +623,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
 
         // JSLocation is a JSON array of beans, and each bean's url field is itself a JSON array of
         // URL strings.
-        List<JsLocationThirdBean> jsLocationThirdBeanListClient = JsonUtil.parseArray2(jsLocationThirdBeanList, JsLocationThirdBean.class);
+        List<JsLocationThirdBean> jsLocationThirdBeanListClient = JsonUtil.parseList(jsLocationThirdBeanList, JsLocationThirdBean.class);
         if (jsLocationThirdBeanListClient != null && !jsLocationThirdBeanListClient.isEmpty()) {
             for (int i = 0; i < jsLocationThirdBeanListClient.size(); i++) {
                 String jsUrlListClient = jsLocationThirdBeanListClient.get(i).getUrl();
@@ -632,7 +632,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
                 }
 
                 // 访问白名单校验
-                List<String> urls = JsonUtil.parseArray2(jsUrlListClient, String.class);
+                List<String> urls = JsonUtil.parseList(jsUrlListClient, String.class);
                 if (!CollectionUtils.isEmpty(urls)) {
                     whiteList.addAll(urls);
                 }
@@ -678,7 +678,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
 
         if (!TextUtils.isEmpty(jsLocationThirdBeanListSp)) {
             List<JsLocationThirdBean> jsLocationThirdBeanListSpParse = 
-                    JsonUtil.parseArray2(jsLocationThirdBeanListSp, JsLocationThirdBean.class);
+                    JsonUtil.parseList(jsLocationThirdBeanListSp, JsLocationThirdBean.class);
             if (!CollectionUtils.isEmpty(jsLocationThirdBeanListSpParse)) {
                 jsLocationThirdBeanListSpList.addAll(jsLocationThirdBeanListSpParse);
             }

@@ -162,7 +162,7 @@ public class EnquireExecutor extends ContextExecutor {
                 return state[0];
             }
             final long code = StringParseUtil.parseLong(versionCode, 0L);
-            List<KitInfo> kitInfos = JsonUtil.parseArray2(bundle.getString("pub_data"), KitInfo.class);
+            List<KitInfo> kitInfos = JsonUtil.parseList(bundle.getString("pub_data"), KitInfo.class);
             // If several entries share the package name, any one of them may be used.
             Optional.ofNullable(kitInfos)
                     .flatMap(kit -> kit.stream().filter(

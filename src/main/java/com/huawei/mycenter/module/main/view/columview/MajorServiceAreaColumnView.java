@@ -402,7 +402,7 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
         String cachedColumnJson = SharedPrefsManager.getInstance()
                 .getString("cache_major_service_area", "");
         if (!TextUtils.isEmpty(cachedColumnJson)) {
-            List<ColumInfo> cacheList = JsonUtil.parseArray2(cachedColumnJson, ColumInfo.class);
+            List<ColumInfo> cacheList = JsonUtil.parseList(cachedColumnJson, ColumInfo.class);
             if (CollectionUtils.isNotEmpty(cacheList)) {
                 cachedColumns.addAll(cacheList);
                 if (CollectionUtils.isNotEmpty(columnInfoList)) {

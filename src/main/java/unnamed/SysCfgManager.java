@@ -147,7 +147,7 @@ public class SysCfgManager implements SysCfgService {
             if (immediateEffectDicConfigs != null) {
                 String urlJson = immediateEffectDicConfigs.getUrls();
                 if (!TextUtils.isEmpty(urlJson)) {
-                    JsonObject jsonObject = JsonUtil.parseObject2(urlJson);
+                    JsonObject jsonObject = JsonUtil.parseObject(urlJson);
                     JsonObjectList jsonArray = jsonObject.getList(key);
                     if (jsonArray != null && jsonArray.size() > 0) {
                         String[] urls = new String[jsonArray.size()];
@@ -241,7 +241,7 @@ public class SysCfgManager implements SysCfgService {
         if (this.urlConfigs != null) {
             String urlJson = this.urlConfigs.getUrls();
             if (!TextUtils.isEmpty(urlJson)) {
-                JsonObject jsonObject = JsonUtil.parseObject2(urlJson);
+                JsonObject jsonObject = JsonUtil.parseObject(urlJson);
                 url = jsonObject.getString(key);
             }
         }
@@ -269,7 +269,7 @@ public class SysCfgManager implements SysCfgService {
         if (this.urlConfigs != null) {
             String urlJson = this.urlConfigs.getUrls();
             if (!TextUtils.isEmpty(urlJson)) {
-                JsonObject jsonObject = JsonUtil.parseObject2(urlJson);
+                JsonObject jsonObject = JsonUtil.parseObject(urlJson);
                 JsonObjectList jsonArr = jsonObject.getList(key);
                 if (jsonArr != null && jsonArr.size() > 0) {
                     urls = new String[jsonArr.size()];

@@ -27,7 +27,7 @@ public class FastjsonCodec implements ObjectConverter {
         if (jsonString == null) {
             jsonObject = new JsonObject();
         } else {
-            jsonObject = JsonUtil.parseObject2(jsonString);
+            jsonObject = JsonUtil.parseObject(jsonString);
         }
     }
 

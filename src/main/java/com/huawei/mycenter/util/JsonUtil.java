@@ -72,7 +72,7 @@ public final class JsonUtil {
     /**
      * The JSON object of the text, read by JsonParser; null for null or empty text.
      */
-    public static unnamed.JsonObject parseObject2(String json) {
+    public static unnamed.JsonObject parseObject(String json) {
         return unnamed.JsonParser.parseObject(json);
     }
 

@@ -59,7 +59,7 @@ public class CampaignDetailInterceptor implements UriInterceptor {
                 break;
             case "/reward":
                 String rewardID = UriSafeUtil.getSafeParameterFromRequest(request, "rewardid");
-                queryCampaignDetail2(request, chain, rewardID);
+                queryCampaignDetail(request, chain, rewardID);
                 break;
             default:
                 chain.onNext();
@@ -79,7 +79,7 @@ public class CampaignDetailInterceptor implements UriInterceptor {
         handleBenefitDetail(request, chain, response);
     }
 
-    private void queryCampaignDetail2(@NonNull RouteRequest request, @NonNull UriCallback chain, String rewardID) {
+    private void queryCampaignDetail(@NonNull RouteRequest request, @NonNull UriCallback chain, String rewardID) {
         MyCenterLog.infoWithFlag(TAG, "queryCampaignDetail(),rewardId:" + rewardID, false);
         requester.queryData(2,
                 (RequestCallback<CampaignDetailRequest>) req -> req.setCampaignID(rewardID),

@@ -118,7 +118,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
     /**
      * Starts a bind with scene 0 only when no successful bind is recorded.
      */
-    public void queryDeviceBinding2() {
+    public void queryDeviceBinding() {
         if (!DeviceBindHelp.isSuccessBind(TAG)) {
             deviceBind();
         } else {

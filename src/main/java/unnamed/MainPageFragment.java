@@ -767,7 +767,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
             MyCenterLog.d(TAG, "bindDevice, support bindDevice");
             AccountStateManager.getInstance().setLoggedIn(true);
             if (deviceBindViewModel != null) {
-                deviceBindViewModel.queryDeviceBinding2();
+                deviceBindViewModel.queryDeviceBinding();
             }
         }
     }

@@ -211,7 +211,7 @@ public class HwLevelViewModel extends AndroidViewModel {
     /**
      * 查询用户权益列表
      */
-    public void queryPrivilegeList2() {
+    public void queryPrivilegeList() {
         MyCenterLog.debug("HwLevelViewModel", "queryPrivilegeList()");
         // The response is only cached under "key_privileges"; no LiveData is updated.
         privilegeRequester.sendRequest(1, null, response -> {

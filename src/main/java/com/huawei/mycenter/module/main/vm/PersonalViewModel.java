@@ -330,7 +330,7 @@ public class PersonalViewModel extends AndroidViewModel {
         });
     }
 
-    public void querySubscriptionList2(int queryRange) {
+    public void querySubscriptionList(int queryRange) {
         MyCenterLog.info(TAG, "querySubscriptionList");
         // The whole query is skipped unless the "vipV2" feature is supported.
         if (!featureSwitches.isSupported("vipV2")) {

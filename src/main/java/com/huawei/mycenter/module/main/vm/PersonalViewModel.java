@@ -535,7 +535,7 @@ public class PersonalViewModel extends AndroidViewModel {
         });
     }
 
-    public void queryTaskList2() {
+    public void queryTaskList() {
         if (taskListLoader == null) {
             taskListLoader = new TaskListLoader();
         }

@@ -264,7 +264,7 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
         }
     }
 
-    public void refreshHeaderView2() {
+    public void refreshHeaderView() {
         List<HomePageCfgResponse.ColumInfo> list = HomeCfgCacheManager.getInstance().getPageClomuns();
         // A missing column list and a missing entrance view both log the same message and skip the
         // update.
@@ -302,7 +302,7 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
             searchPlate.setPadding(0, searchPlate.getPaddingTop(), 0, searchPlate.getPaddingBottom());
         }
         initTaskEntrance(view);
-        refreshHeaderView2();
+        refreshHeaderView();
     }
 
     @Override
@@ -372,7 +372,7 @@ public class TaskFragment extends BaseHomeAccountFragment implements TabClickLis
 
     @Override
     public void onTabClick() {
-        refreshHeaderView2();
+        refreshHeaderView();
         // The cast picks the overload taking a LinkedHashMap, with no extra parameters.
         AnalyticsReporter.report("CLICK_TAB_TASK", (LinkedHashMap) null);
         // A tab click repaints the status bar without the current-fragment check that

@@ -117,7 +117,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
         }
         updateContainerMargins();
         initBundleData();
-        // The adapter starts without items. refreshView2() fills it from the cache or a later
+        // The adapter starts without items. refreshView() fills it from the cache or a later
         // refresh.
         tableAdapter = new PrivilegeTableAdapter(getContext(), null);
         gridLayoutManager = new CustomGridLayoutManager(getContext(),
@@ -219,14 +219,14 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
                 PrivilegeListInfo tempPrivilegeListInfo = PrivilegeFilter
                         .toPrivilegeListInfo(tempResponse.getPrivilegeList());
                 MyCenterLog.info(logTag, "loadCache...");
-                refreshView2(tempPrivilegeListInfo);
+                refreshView(tempPrivilegeListInfo);
             }
         } else {
             MyCenterLog.info(logTag, "loadCache, has not cache");
         }
     }
 
-    public void refreshView2(PrivilegeListInfo data) {
+    public void refreshView(PrivilegeListInfo data) {
         if (data == null || tableAdapter == null) {
             MyCenterLog.warn(logTag,
                     "refreshView, data == null || privilegeTableAdapter == null");

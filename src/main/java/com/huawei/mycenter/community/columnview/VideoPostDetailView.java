@@ -555,7 +555,7 @@ public class VideoPostDetailView extends PostDetailView
         isFullScreen = false;
     }
 
-    private void replayVideo2() {
+    private void replayVideo() {
         errorLayout.setVisibility(View.GONE);
         controlLayout.setVisibility(View.VISIBLE);
         showLoading();
@@ -959,7 +959,7 @@ public class VideoPostDetailView extends PostDetailView
         } else if (viewId == R.id.back_tv) {
             exitFullScreen();
         } else if (viewId == R.id.video_error_detail_iv) {
-            replayVideo2();
+            replayVideo();
         } else if (viewId == R.id.surface_layout) {
             // Tapping the video toggles the control bar.
             if (controlLayout.isShown()) {

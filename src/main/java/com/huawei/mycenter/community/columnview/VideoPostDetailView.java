@@ -193,7 +193,7 @@ public class VideoPostDetailView extends PostDetailView
         // Posted through runOnUiThread so the layout and window changes run on the UI thread
         // whatever thread calls this. Drag is disabled first so it cannot resize the full-screen
         // surface.
-        activity.runOnUiThread(() -> setFullScreen2(videoW, videoH));
+        activity.runOnUiThread(() -> setFullScreen(videoW, videoH));
     }
 
     private void requestHalfScreen(int videoW, int videoH) {
@@ -450,7 +450,7 @@ public class VideoPostDetailView extends PostDetailView
         return width < height;
     }
 
-    private void setFullScreen2(int videoW, int videoH) {
+    private void setFullScreen(int videoW, int videoH) {
         MyCenterLog.info(TAG,
                 "setFullScreen(), and videoWidth : " + videoW + "// videoHeight : " + videoH);
         // An unknown size (0) leaves the layout and window unchanged.

@@ -200,9 +200,9 @@ public class VideoPostDetailView extends PostDetailView
         // Drag resizing is only enabled in half screen, and only for portrait videos on a
         // rotatable screen.
         dragSizeHelper.setDragEnabled(isPortraitVideo);
-        // The arguments are passed height first, matching setHalfScreen2's (videoH, videoW)
+        // The arguments are passed height first, matching setHalfScreen's (videoH, videoW)
         // parameter order.
-        activity.runOnUiThread(() -> setHalfScreen2(videoH, videoW));
+        activity.runOnUiThread(() -> setHalfScreen(videoH, videoW));
     }
 
     private void updateDragSize() {
@@ -483,7 +483,7 @@ public class VideoPostDetailView extends PostDetailView
         adjustCutoutMargins(activity);
     }
 
-    private void setHalfScreen2(int videoH, int videoW) {
+    private void setHalfScreen(int videoH, int videoW) {
         // An unknown video height leaves the half-screen layout unchanged.
         if (videoH == 0) {
             return;
@@ -549,7 +549,7 @@ public class VideoPostDetailView extends PostDetailView
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) exceptVideoLayout.getLayoutParams();
             layoutParams.topMargin = videoHeight;
         }
-        // Same order as in onClick: setHalfScreen2 must still see isFullScreen true to undo the
+        // Same order as in onClick: setHalfScreen must still see isFullScreen true to undo the
         // full-screen window state, so the flag is cleared afterwards.
         requestHalfScreen(videoWidth, videoHeight);
         isFullScreen = false;
@@ -949,7 +949,7 @@ public class VideoPostDetailView extends PostDetailView
                 isFullScreen = true;
             } else {
                 // isFullScreen is changed only after the request. Called from the UI thread,
-                // runOnUiThread runs setHalfScreen2 at once, so it still sees true and restores
+                // runOnUiThread runs setHalfScreen at once, so it still sees true and restores
                 // the window flags and hidden views.
                 requestHalfScreen(videoWidth, videoHeight);
                 isFullScreen = false;

@@ -73,7 +73,7 @@ public class BetaUpdateFinalStep extends BaseStep {
     /**
      * 上报来源
      */
-    private void reportSource2() {
+    private void reportSource() {
         String from = getStringParam("from");
         String uid = AccountService.getInstance().getCacheAccountUid();
         MyCenterLog.info(TAG, "reportSource(), from:" + from);
@@ -87,6 +87,6 @@ public class BetaUpdateFinalStep extends BaseStep {
         openAppUpdateRouter();
         // The source is reported straight after the route starts, whether or not routing later
         // fails.
-        reportSource2();
+        reportSource();
     }
 }

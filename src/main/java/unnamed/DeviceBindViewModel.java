@@ -87,7 +87,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
 
     /**
      * Key generation and signing run on the IO scheduler. bindService is replaced on every call.
-     * requestDeviceBind2 later reads this field.
+     * requestDeviceBind later reads this field.
      */
     public void deviceBindWithScene(int scene) {
         MyCenterLog.log(TAG, "deviceBind, scene: " + scene, false);
@@ -270,7 +270,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
     }
 
     /**
-     * Same fields as requestDeviceBind2, but without a scene or sign type.
+     * Same fields as requestDeviceBind, but without a scene or sign type.
      */
     private void requestDeviceReceive(String secretDigest, String salt, String deviceSn,
                                       DeviceIdInfo deviceIdInfo, String type, String certificateChain, String key,
@@ -352,7 +352,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
         MyCenterLog.log(TAG, "completeDeviceBind, device bind identity: " + identity, false);
         // Any identity other than "bind" or "receive" sends no request.
         if ("bind".equals(identity)) {
-            requestDeviceBind2(secretDigest, salt, deviceSN, deviceInfo, type, certificateChain, key, sign,
+            requestDeviceBind(secretDigest, salt, deviceSN, deviceInfo, type, certificateChain, key, sign,
                     terminalType, emmcId, secretDeviceType, scene, idCerChain);
         } else if ("receive".equals(identity)) {
             requestDeviceReceive(secretDigest, salt, deviceSN, deviceInfo, type, certificateChain, key, sign,
@@ -363,7 +363,7 @@ public class DeviceBindViewModel extends AndroidViewModel {
     /**
      * Uses the bindService set by deviceBindWithScene, so a bind must have been started first.
      */
-    private void requestDeviceBind2(String secretDigest, String salt, String deviceSn, DeviceIdInfo deviceIdInfo,
+    private void requestDeviceBind(String secretDigest, String salt, String deviceSn, DeviceIdInfo deviceIdInfo,
                                     String type, String certificateChain, String key, String sign, String terminalType, String emmcId, int secretDeviceType, int scene, String cerChain) {
         MyCenterLog.info(TAG, "requestDeviceBinding()");
         bindService.sendRequest(request -> {

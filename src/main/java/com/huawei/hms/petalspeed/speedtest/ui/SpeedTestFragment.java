@@ -456,7 +456,7 @@ public class SpeedTestFragment extends BaseFragment implements ServerCallback, V
                 ani.cancel();
             }
         }
-        mSpeedView.reset2();
+        mSpeedView.reset();
         mSpeedView.setVisibility(View.GONE);
 
         Object tag2Obj = mSpeedBottomView.getTag();

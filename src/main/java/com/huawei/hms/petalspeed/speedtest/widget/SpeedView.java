@@ -39,7 +39,7 @@ public class SpeedView extends RelativeLayout {
     public HwImageView iconShowA;
     public HwImageView iconShowB;
     /**
-     * Raw speeds are stored here, not converted values. The lists keep growing until reset2 clears
+     * Raw speeds are stored here, not converted values. The lists keep growing until reset clears
      * them.
      */
     public List<Double> downloadData = new ArrayList<>();
@@ -129,7 +129,7 @@ public class SpeedView extends RelativeLayout {
     }
 
 
-    public void reset2() {
+    public void reset() {
         LogManager.i(TAG, "reset()");
         testSpeedText.setText("0");
         downloadSpeedText.setText("- -");
@@ -142,7 +142,7 @@ public class SpeedView extends RelativeLayout {
 
     /**
      * The argument must not be null. Only the chart is cleared here; the stored points stay until
-     * reset2.
+     * reset.
      */
     public void setDownloadResult(SpeedResult.LoadSpeedResult downloadSpeedResult) {
         String unit = SpeedPreferences.getSpeedUnit();

@@ -751,7 +751,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
         return backToMainPage;
     }
 
-    public void setBackToMainPage2(boolean value) {
+    public void setBackToMainPage(boolean value) {
         backToMainPage = value;
         MyCenterLog.error(TAG, "setBackToMainPage() " + backToMainPage);
     }

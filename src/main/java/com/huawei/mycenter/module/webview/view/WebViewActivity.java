@@ -171,7 +171,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
      *
      * @param intent intent
      */
-    private void setIgnoreNeedBack2(Intent intent) {
+    private void setIgnoreNeedBack(Intent intent) {
         // The ignore window is armed only when thirdInvokeNeedBack is 0. It is armed for two kinds
         // of launch: another instance of this same class, or a data URI whose path is exactly
         // "/reward".
@@ -636,7 +636,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
     public void startActivity(Intent intent, @Nullable Bundle options) {
         // The ignore time is recorded before the launch, so it already exists when the launch
         // leads back into openHomePage.
-        setIgnoreNeedBack2(intent);
+        setIgnoreNeedBack(intent);
         super.startActivity(intent, options);
     }
 

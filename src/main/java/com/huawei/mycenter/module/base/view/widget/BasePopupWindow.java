@@ -93,7 +93,7 @@ public abstract class BasePopupWindow<T> {
         }
     }
 
-    public void setOnDismissListener2(PopupWindow.OnDismissListener onDismissListener) {
+    public void setDismissListener(PopupWindow.OnDismissListener onDismissListener) {
         this.dismissListener = onDismissListener;
     }
 

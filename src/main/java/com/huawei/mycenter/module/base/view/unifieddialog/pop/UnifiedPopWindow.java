@@ -58,7 +58,7 @@ public class UnifiedPopWindow<T> extends BasePopupWindow<T> implements DialogVie
         dismissCallbacks.add(callback);
         // Each call replaces the dismiss listener, but the new listener still notifies every
         // registered callback.
-        setOnDismissListener2(new PopupWindow.OnDismissListener() {
+        setDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 for (DialogDismissCallback dismissCallback : dismissCallbacks) {

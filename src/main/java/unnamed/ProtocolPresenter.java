@@ -347,7 +347,7 @@ public class ProtocolPresenter {
                 handleDisagreed(pType);
             }
         });
-        signDialog.show2(activity, tag);
+        signDialog.showProtocolDialog(activity, tag);
         DialogManager.addDialog(pType, signDialog);
     }
 

@@ -358,7 +358,7 @@ public class ProtocolUpdateDialogController implements SignProtocolDialog {
      * Null activity or sign type shows nothing. Otherwise any previous dialog is discarded first,
      * so one controller shows at most one dialog.
      */
-    public void show2(FragmentActivity activity, String tag) {
+    public void showProtocolDialog(FragmentActivity activity, String tag) {
         if (activity == null) {
             MyCenterLog.error(TAG, "showProtocolDialog, activity is null.");
             return;

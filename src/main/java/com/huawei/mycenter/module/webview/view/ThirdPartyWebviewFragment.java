@@ -454,7 +454,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
             return;
         }
         dialogShown = true;
-        showGeolocationDialog2(thirdPartyName);
+        showGeolocationDialog(thirdPartyName);
     }
 
     /**
@@ -693,7 +693,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
      * The dialog is cancelable. Each button answers the pending prompt first, then persists the
      * choice when the checkbox is ticked: 1 for allow, 2 for not allow.
      */
-    private void showGeolocationDialog2(String thirdPartyName) {
+    private void showGeolocationDialog(String thirdPartyName) {
         MyCenterLog.info("ThirdPartyWebviewFragment", "showGeolocationDialog(), start show dialog");
         String title = ResourceUtil.getStringWithArg(R.string.mc_dialog_allow_get_geolocation, thirdPartyName);
         CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();

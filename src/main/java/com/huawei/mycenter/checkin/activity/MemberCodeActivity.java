@@ -253,7 +253,7 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
                     if (NetworkUtils.isNetworkUnavailable()) {
                         showNetworkError();
                     } else if ("90009".equals(status)) {
-                        showLoadError2();
+                        showLoadError();
                     } else {
                         loadErrorView.setVisibility(View.GONE);
                         setCardVisible(true);
@@ -318,7 +318,7 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
         generateCodes(barcode);
     }
 
-    private void showLoadError2() {
+    private void showLoadError() {
         showContentView();
         loadErrorView.setVisibility(View.VISIBLE);
         setCardVisible(false);

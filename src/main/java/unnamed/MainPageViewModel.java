@@ -223,7 +223,7 @@ public class MainPageViewModel extends AndroidViewModel {
         return false;
     }
 
-    public void showSysMsgDialog2(SystemMessageResponse systemMsgResponse) {
+    public void showSysMsgDialog(SystemMessageResponse systemMsgResponse) {
         // The response must be non-null. A failed response only logs and queues nothing.
         if (!systemMsgResponse.isSuccess()) {
             MyCenterLog.debug("MainPageViewModel", "showSysMsgDialog() Response not success code:"
@@ -336,7 +336,7 @@ public class MainPageViewModel extends AndroidViewModel {
     }
 
     private void handleSystemMessageResponse(SystemMessageResponse response) {
-        showSysMsgDialog2(response);
+        showSysMsgDialog(response);
         // The response is posted to observers whether or not it succeeded or produced dialogs.
         systemMessageData.postValue(response);
     }

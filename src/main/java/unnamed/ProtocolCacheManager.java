@@ -102,7 +102,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
      * missing item is created first. A protocol without a user or privacy type id leaves that part
      * untouched.
      */
-    private void signProtocol2(AgreementProtocol agreementProtocol) {
+    private void signProtocol(AgreementProtocol agreementProtocol) {
         SignRecord signRecord = getSignRecord(agreementProtocol);
         if (signRecord == null) {
             signRecord = new SignRecord();
@@ -154,7 +154,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
         // Only outside "CN" does a refresh sign the guest overseas record; in "CN" it does
         // nothing.
         if (!"CN".equals(AccountService.getInstance().getServiceCountryCode())) {
-            signProtocol2(AgreementProtocol.GUEST_OVERSEA_PROTOCOL);
+            signProtocol(AgreementProtocol.GUEST_OVERSEA_PROTOCOL);
         }
     }
 
@@ -199,7 +199,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
                 refresh();
                 break;
             default:
-                signProtocol2(agreementProtocol);
+                signProtocol(agreementProtocol);
                 break;
         }
     }

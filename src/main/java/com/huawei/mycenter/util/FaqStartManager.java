@@ -103,7 +103,7 @@ public class FaqStartManager implements SdkListener {
         MyCenterLog.q("FaqStartManager", "jumpFaq");
         if (faqConfig != null && sdkInited) {
             FaqStarter faqStarter = faqConfig.build();
-            faqStarter.start2();
+            faqStarter.openFaq();
         } else {
             jumpPending = true;
             initFaqSdk();
@@ -159,7 +159,7 @@ public class FaqStartManager implements SdkListener {
             ToastUtils.showShortToastByIdFlag(R.string.mc_access_failed, true);
         } else {
             FaqStarter faqStarter = faqConfig.build();
-            faqStarter.start2();
+            faqStarter.openFaq();
         }
         jumpPending = false;
     }

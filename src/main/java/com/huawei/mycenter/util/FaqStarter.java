@@ -37,7 +37,7 @@ public class FaqStarter {
         this.params = builder.params;
     }
 
-    public void start2() {
+    public void openFaq() {
         // Without an Activity nothing happens, not even the jump-out report.
         if (params.activity == null) {
             return;

@@ -27,7 +27,7 @@ public class FaqStarterTest {
         try {
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-            new FaqStarter.FaqParamsBuilder(activity).build().start2();
+            new FaqStarter.FaqParamsBuilder(activity).build().openFaq();
 
             FaqSdk sdk = FaqSdk.getSdk();
             assertEquals("en-gb", sdk.getSdk("language"));

@@ -325,7 +325,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
                 MyCenterLog.info(TAG, "onItemClick");
                 // Guests go to login instead of opening a medal.
                 if (AccountUtils.isGuestMode()) {
-                    startLoginFlow2(null);
+                    launchLoginFlow(null);
                     return;
                 }
                 boolean islock = false;

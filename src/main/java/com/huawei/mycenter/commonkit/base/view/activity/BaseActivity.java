@@ -1128,7 +1128,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         }
     }
 
-    public boolean startLoginFlow2(LoginFlowListener callback) {
+    public boolean launchLoginFlow(LoginFlowListener callback) {
         MyCenterLog.info(TAG, "startLoginFlow...");
         return AccountUtils.startLoginFlow(callback);
     }

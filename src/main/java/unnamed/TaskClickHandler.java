@@ -78,7 +78,7 @@ public class TaskClickHandler implements TaskClickListener {
         }
     }
 
-    private void startLoginFlow4() {
+    private void showLoading() {
         if (!(activity instanceof FragmentActivity)) {
             return;
         }
@@ -162,7 +162,7 @@ public class TaskClickHandler implements TaskClickListener {
             return;
         }
         // Loading starts before dispatch, and the response handlers end it through hideLoading.
-        startLoginFlow4();
+        showLoading();
         // Set before dispatch because the response observers read currentTask.
         this.currentTask = task;
         // Type 2 claims an award, 1 continues, 0 receives the task and 3 opens the app. Types 1, 0

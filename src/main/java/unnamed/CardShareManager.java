@@ -362,7 +362,7 @@ public class CardShareManager {
             boolean needPermission = "SavePicture".equals(request.getShareType())
                     || "MeeTime".equals(request.getShareType());
             bundle.putBoolean("NEED_PERMISSION", needPermission);
-            if (InternalJump.startUriRouter2(context, "/huaweicardshare", bundle, -1)) {
+            if (InternalJump.startUriRouter(context, "/huaweicardshare", bundle, -1)) {
                 inProgress = true;
                 return true;
             } else {

@@ -33,7 +33,7 @@ public final class CommunityNavigator {
         }
         Bundle bundle = new Bundle();
         bundle.putString("user_id", userId);
-        InternalJump.startUriRouter2(context, "/community/personal", bundle, -1);
+        InternalJump.startUriRouter(context, "/community/personal", bundle, -1);
     }
 
     /**
@@ -67,7 +67,7 @@ public final class CommunityNavigator {
         Bundle bundle = new Bundle();
         bundle.putString("user_id", gradeInfo.getGradeUserID());
         bundle.putString("selfFlag", String.valueOf(gradeInfo.getSelfFlag()));
-        InternalJump.startUriRouter2(context, "/community/personal", bundle, -1);
+        InternalJump.startUriRouter(context, "/community/personal", bundle, -1);
     }
 
     /**
@@ -78,7 +78,7 @@ public final class CommunityNavigator {
         if (post != null) {
             extras.putString("post", new Gson().toJson(post));
         }
-        InternalJump.startUriRouter2(context, "/mcjump/community/postdetail", extras, -1);
+        InternalJump.startUriRouter(context, "/mcjump/community/postdetail", extras, -1);
     }
 
     public static void openPostDetail(Context context, String postType, String postId) {

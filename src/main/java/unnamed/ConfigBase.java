@@ -15,7 +15,7 @@ public class ConfigBase extends BaseStep {
         String uri = getFlowParam("flow_param_third_uri");
         if (!TextUtils.isEmpty(uri) && context != null) {
             Object extras = getFlowParamValue("flow_param_third_share_bundle");
-            InternalJump.startUriRouter2(context, uri, extras instanceof Bundle ? (Bundle) extras : null, -1);
+            InternalJump.startUriRouter(context, uri, extras instanceof Bundle ? (Bundle) extras : null, -1);
         }
         proceed();
     }

@@ -78,7 +78,7 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
             builder.setCallback(new DialogClickListener() {
                 @Override
                 public void onPositiveClick(View view) {
-                    InternalJump.startUriRouter2(activity, "/about/about", null, -1);
+                    InternalJump.startUriRouter(activity, "/about/about", null, -1);
 
                     EventRecord.Builder eventRecordBuilder = new EventRecord.Builder();
                     eventRecordBuilder.setMethodName("checkAccessibilityService onPositiveClick");

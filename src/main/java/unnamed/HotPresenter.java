@@ -63,7 +63,7 @@ public class HotPresenter extends BasePresenter<HotView> implements BaseContract
         if (context != null && view != null) {
             Bundle bundle = new Bundle();
             bundle.putString("area_name", areaJson.toJSONString());
-            InternalJump.startUriRouter2(context, "/area", bundle, -1);
+            InternalJump.startUriRouter(context, "/area", bundle, -1);
         }
     }
 

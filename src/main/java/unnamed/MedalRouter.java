@@ -40,6 +40,6 @@ public final class MedalRouter {
         bundle.putString("js_id_string", medalId);
         bundle.putBoolean("js_is_light", isLight);
         bundle.putString("medalurl", url);
-        InternalJump.startUriRouter2(context, "/webview/medal", bundle, -1);
+        InternalJump.startUriRouter(context, "/webview/medal", bundle, -1);
     }
 }

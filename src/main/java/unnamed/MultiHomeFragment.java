@@ -331,9 +331,9 @@ public class MultiHomeFragment extends BaseHomeFragment {
 
     private void onPopupMenuItemClick(MenuItem item, int position) {
         if (item.getItemId() == R.id.about) {
-            InternalJump.startUriRouter2(getContext(), "/about/about", null, -1);
+            InternalJump.startUriRouter(getContext(), "/about/about", null, -1);
         } else if (item.getItemId() == R.id.setting) {
-            InternalJump.startUriRouter2(getContext(), "/setting", null, -1);
+            InternalJump.startUriRouter(getContext(), "/setting", null, -1);
         }
     }
 

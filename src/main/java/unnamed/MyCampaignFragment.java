@@ -383,7 +383,7 @@ public class MyCampaignFragment extends BasePageFragment implements OnLoadMoreLi
             if (campaignId != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("CampaignId", campaignId);
-                InternalJump.startUriRouter2(this.context, "/ticket-detail", bundle, -1);
+                InternalJump.startUriRouter(this.context, "/ticket-detail", bundle, -1);
             }
             MyCenterAnalytics.reportClickEvent("CLICK_CAMPAIGN_LIST_ITEM_CHECK_TICKET",
                     "CAMPAIGN", campaignInfo.getCampaignID(), campaignInfo.getName(),
@@ -661,7 +661,7 @@ public class MyCampaignFragment extends BasePageFragment implements OnLoadMoreLi
         bundle.putString("campaignID", campaignID);
         bundle.putString("fullWidthPicURL", fullWidthURL);
         // A null ID or picture URL goes into the bundle as it is.
-        InternalJump.startUriRouter2(this.context, "/single-campaign", bundle, -1);
+        InternalJump.startUriRouter(this.context, "/single-campaign", bundle, -1);
     }
 
     private void onPopupItemSelected(MenuItem menuItem, int itemPosition) {

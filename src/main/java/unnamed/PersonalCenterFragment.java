@@ -203,7 +203,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         int id = menuItem.getItemId();
         if (id == R.id.setting) {
             MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MINE_SETTING");
-            InternalJump.startUriRouter2(getContext(), "/setting", null, -1);
+            InternalJump.startUriRouter(getContext(), "/setting", null, -1);
         } else if (id == R.id.pane) {
             MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MINE_BULLETIN");
             // Guests are sent to login, with the jump to the HMS package reported first. Signed-in
@@ -716,7 +716,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
             ToastUtils.showLongToastByIdFlag(R.string.mc_no_network_error, true);
             return;
         }
-        InternalJump.startUriRouter2(context,
+        InternalJump.startUriRouter(context,
                 "/mymessage/list", null, 500);
     }
 

@@ -462,7 +462,7 @@ public class ProtocolPresenter {
         if (pType != null) {
             bundle.putInt("PROTOCOL-TYPE", pType.getCode());
         }
-        InternalJump.startUriRouter2(activity, "/SignProtocolActivity", bundle, -1);
+        InternalJump.startUriRouter(activity, "/SignProtocolActivity", bundle, -1);
     }
 
     private boolean isSignValid(SignRecord signRecord, AgreementProtocol pType) {

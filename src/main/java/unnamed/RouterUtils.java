@@ -74,7 +74,7 @@ public final class RouterUtils {
     }
 
     public static boolean navigate(Context context, String path, Bundle bundle, int requestCode) {
-        return InternalJump.startUriRouter2(context, path, bundle, requestCode);
+        return InternalJump.startUriRouter(context, path, bundle, requestCode);
     }
 
     public static boolean navigate(Context context, String path, Map<String, String> params, Bundle bundle,

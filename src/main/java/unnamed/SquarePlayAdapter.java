@@ -185,7 +185,7 @@ public class SquarePlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Bundle data = new Bundle();
         data.putString("js_id_string", taskInfo.getTaskId());
         data.putString("taskurl", taskInfo.getH5Url());
-        InternalJump.startUriRouter2(context, "/webview/task", data, -1);
+        InternalJump.startUriRouter(context, "/webview/task", data, -1);
     }
 
     private void onItemClick(int position, RecyclerView.ViewHolder holder, View v) {
@@ -326,7 +326,7 @@ public class SquarePlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             Bundle data = new Bundle();
             data.putInt("taskStatus", 5);
-            InternalJump.startUriRouter2(context, "/task-list", data, -1);
+            InternalJump.startUriRouter(context, "/task-list", data, -1);
 
             if (listener != null) {
                 listener.onTaskTypeClick(ResourceUtil.getString(R.string.mc_task_type_daily));
@@ -338,7 +338,7 @@ public class SquarePlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
 
-            InternalJump.startUriRouter2(context, "/task-category", new Bundle(), -1);
+            InternalJump.startUriRouter(context, "/task-category", new Bundle(), -1);
 
             if (listener != null) {
                 listener.onTaskTypeClick(ResourceUtil.getString(R.string.mc_task_category));

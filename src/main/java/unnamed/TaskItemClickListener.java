@@ -96,7 +96,7 @@ public class TaskItemClickListener implements MyTaskAdapter.TaskClickListener {
         bundle.putString("taskurl", url);
         bundle.putString("taskType", taskType);
 
-        InternalJump.startUriRouter2(context, "/webview/task", bundle, -1);
+        InternalJump.startUriRouter(context, "/webview/task", bundle, -1);
     }
 
     private void reportButtonClick(MyTaskBean task, int position, String buttonName) {

@@ -247,7 +247,7 @@ public class TaskListController implements IndexedSink<TaskInfo> {
                 Bundle bundle = new Bundle();
                 bundle.putString("js_id_string", taskId);
                 bundle.putString("taskurl", entity.getH5Url());
-                InternalJump.startUriRouter2(activity, "/webview/task", bundle, -1);
+                InternalJump.startUriRouter(activity, "/webview/task", bundle, -1);
             }
         }
 

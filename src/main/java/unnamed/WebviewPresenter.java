@@ -377,7 +377,7 @@ public class WebviewPresenter extends BasePresenter<WebviewView> implements Base
                         MyCenterLog.info(TAG, "jump2MyCourseList getGrsUrl onCallBackSuccess");
                         Bundle bundle = new Bundle();
                         bundle.putString("animat_layout_id", "");
-                        InternalJump.startUriRouter2(WebviewPresenter.this.activity, "/mycourse", bundle, -1);
+                        InternalJump.startUriRouter(WebviewPresenter.this.activity, "/mycourse", bundle, -1);
                     }
 
                     @Override

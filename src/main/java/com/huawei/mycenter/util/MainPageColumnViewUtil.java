@@ -121,7 +121,7 @@ public class MainPageColumnViewUtil {
         if (drawableId == R.drawable.ic_home_major_service_area_default_privilege) {
             if (SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
                 // 权益中心
-                InternalJump.startUriRouter2(context,
+                InternalJump.startUriRouter(context,
                         "hwmycenter://com.huawei.mycenter/mainpage?tab=privilege_center&from=com.huawei.mycenter",
                         null, -1);
             } else {
@@ -130,7 +130,7 @@ public class MainPageColumnViewUtil {
             }
         } else if (drawableId == R.drawable.ic_home_major_service_area_default_coupon) {
             // 单元格-优惠券
-            InternalJump.startUriRouter2(context, "/mycouponlist", null, -1);
+            InternalJump.startUriRouter(context, "/mycouponlist", null, -1);
         } else if (drawableId == R.drawable.ic_home_major_service_area_default_play_machine
             || drawableId == R.drawable.ic_home_major_service_area_default_crowd_test) {
             // 单元格-玩机

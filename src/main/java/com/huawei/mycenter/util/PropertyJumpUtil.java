@@ -130,7 +130,7 @@ public class PropertyJumpUtil {
             MyCenterAnalytics.reportMainQuickEntryClick("MainActivity", ResourceUtil.getString(R.string.mc_coupon_title),
                     null, "00002", position);
         }
-        InternalJump.startUriRouter2(context, "/mycouponlist",
+        InternalJump.startUriRouter(context, "/mycouponlist",
                 null, -1);
     }
 

@@ -94,7 +94,7 @@ public class ImagePickerTest {
         Bundle extras = new Bundle();
         extras.putParcelableArrayList("priview_datas", pictures);
         extras.putInt("cuttent_position", 1);
-        InternalJump.startUriRouter2(host, "/imagepreview", extras, 1);
+        InternalJump.startUriRouter(host, "/imagepreview", extras, 1);
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(ImagePreviewAcivity.class.getName(), started.getComponent().getClassName());
 

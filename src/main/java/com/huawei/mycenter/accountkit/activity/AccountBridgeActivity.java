@@ -204,7 +204,7 @@ private void changeServiceCode(String serviceCode) {
         HmsServiceManager.getInstance().accountLoginFlowResult(20011);
         Bundle bundle = new Bundle();
         bundle.putBoolean("needSetUserMode", true);
-        InternalJump.startUriRouter2(AccountBridgeActivity.this, "/guide/guide", bundle, -1);
+        InternalJump.startUriRouter(AccountBridgeActivity.this, "/guide/guide", bundle, -1);
     }
 
     private void startLoginFlow() {

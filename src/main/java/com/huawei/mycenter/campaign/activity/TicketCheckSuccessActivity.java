@@ -44,7 +44,7 @@ public class TicketCheckSuccessActivity extends BaseActivity {
     public void onBackPressed() {
         // Back always opens the main page on the reward tab through the URI router before this
         // page finishes.
-        InternalJump.startUriRouter2(this,
+        InternalJump.startUriRouter(this,
                 "hwmycenter://com.huawei.mycenter/mainpage?tab=reward&from=com.huawei.mycenter", null, -1);
         super.onBackPressed();
     }

@@ -30,7 +30,7 @@ public class InternalJump {
      * @param bundle
      * @return
      */
-    public static boolean startUriRouter2(Context context, String internalUri, Bundle bundle, int code) {
+    public static boolean startUriRouter(Context context, String internalUri, Bundle bundle, int code) {
         return  startUriRouterWithAction(context, internalUri, bundle, code, null);
     }
     

@@ -425,7 +425,7 @@ public class JumpUtil {
         boolean isInternal = "hwmycenter".equals(Uri.parse(schemeUrl).getScheme());
         MyCenterLog.d(TAG, "isInternal=" + isInternal);
         if (isInternal) {
-            return InternalJump.startUriRouter2(context, schemeUrl, null, -1);
+            return InternalJump.startUriRouter(context, schemeUrl, null, -1);
         } else {
             return jumpThirdUri(context, schemeUrl, true);
         }

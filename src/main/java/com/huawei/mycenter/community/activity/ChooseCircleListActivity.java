@@ -265,7 +265,7 @@ public class ChooseCircleListActivity extends CommunityBaseActivity
     public void onMoreClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("circles_type", 0);
-        InternalJump.startUriRouter2(
+        InternalJump.startUriRouter(
             this, "/mcjump/community/chooseCirclelist", bundle, 400);
         // 上报
         AnalyticsReporter.reportClick("CLICK_POST_PUBLISH_BUTTON", "POST", null, null,

@@ -256,7 +256,7 @@ public class CommunityCircleListActivity extends CommunityBaseActivity implement
             Bundle bundle = new Bundle();
             bundle.putString("circleId", circle.getProfile().getCircleId());
             // onActivityResult matches request code 1010 together with result code 258.
-            InternalJump.startUriRouter2(this, "/mcjump/community/circledetail", bundle, 1010);
+            InternalJump.startUriRouter(this, "/mcjump/community/circledetail", bundle, 1010);
         }
 
         // Reported on every branch above, including when the screen is finishing or the join

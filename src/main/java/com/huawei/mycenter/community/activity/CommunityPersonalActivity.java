@@ -1709,7 +1709,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             bundle.putInt("followerNumKey", mFansNum);
             bundle.putInt("followingNumKey", mFollowingNum);
             bundle.putInt("homePageEntrancesKey", 0);
-            InternalJump.startUriRouter2(this, "/mcjump/community/followlist", bundle, -1);
+            InternalJump.startUriRouter(this, "/mcjump/community/followlist", bundle, -1);
             reportEvent(
                 "CLICK_COMMUNITY_PERSONAL_MYFOLLOWING",
                 "COMMUNITY_HOME", null);
@@ -1721,7 +1721,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
             bundle.putInt("followerNumKey", mFansNum);
             bundle.putInt("followingNumKey", mFollowingNum);
             bundle.putInt("homePageEntrancesKey", 1);
-            InternalJump.startUriRouter2(this, "/mcjump/community/followlist", bundle, -1);
+            InternalJump.startUriRouter(this, "/mcjump/community/followlist", bundle, -1);
             reportEvent(
                 "CLICK_COMMUNITY_PERSONAL_MYFOLLOWER",
                 "COMMUNITY_HOME", null);

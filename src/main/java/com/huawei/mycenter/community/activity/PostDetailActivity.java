@@ -1051,7 +1051,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
                 && !TextUtils.isEmpty(circle.getCircleId())) {
             String strUrl = "hwmycenter://com.huawei.mycenter/mcjump/community/circledetail?circleID="
                     + circle.getCircleId() + "&from=mycenter";
-            InternalJump.startUriRouter2(this, strUrl, null, -1);
+            InternalJump.startUriRouter(this, strUrl, null, -1);
         } else {
             RouterUtils.route(this,
                     "hwmycenter://com.huawei.mycenter/mcjump/community/mainpage?needback=1&from=mycenter", null, -1);

@@ -1040,7 +1040,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             bundle.putString("topic_id_key", circleId);
         }
         bundle.putString("scene", scene);
-        InternalJump.startUriRouter2(this, "/mcjump/community/topiclist",
+        InternalJump.startUriRouter(this, "/mcjump/community/topiclist",
                 bundle, CHOOSE_TOPIC_REQUEST_CODE);
         AnalyticsReporter.report("CLICK_SELECT_TOPIC", "TOPIC", null, null, TAG,
                 null, null, null, null, null, null,
@@ -1060,7 +1060,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             topicAdapter.clearTopics();
         }
         bundle.putString("scene", scene);
-        InternalJump.startUriRouter2(this, "/mcjump/community/chooseCirclelist", null,
+        InternalJump.startUriRouter(this, "/mcjump/community/chooseCirclelist", null,
                 CHOOSE_CIRCLE_REQUEST_CODE);
         AnalyticsReporter.reportClick("CLICK_SYNC_CIRCLE_BUTTON", TAG);
     }

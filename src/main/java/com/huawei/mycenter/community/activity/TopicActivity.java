@@ -904,7 +904,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
                 bundle.putString("from", "TopicFragment");
                 bundle.putString("topic_id", topicId);
                 bundle.putString("topic_name", topicName);
-                InternalJump.startUriRouter2(this, "/mcjump/community/publishpost", bundle, 100);
+                InternalJump.startUriRouter(this, "/mcjump/community/publishpost", bundle, 100);
             } else {
                 MyCenterLog.info("TopicActivity", "click add post, show bind dialog");
                 dialogType = 1;
@@ -1281,7 +1281,7 @@ public class TopicActivity extends CommunityBaseActivity implements View.OnClick
         bundle.putString("lastpage", "circle_of_Posts");
         // Uses request code 100, so returning from circle detail reloads topic data in
         // onActivityResult.
-        InternalJump.startUriRouter2(this, "/mcjump/community/circledetail", bundle, 100);
+        InternalJump.startUriRouter(this, "/mcjump/community/circledetail", bundle, 100);
     }
 
     private static class ShareStateConsumer extends WeakFragmentConsumer<TopicActivity, ShareEvent> {

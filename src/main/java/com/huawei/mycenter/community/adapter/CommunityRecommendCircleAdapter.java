@@ -196,14 +196,14 @@ public class CommunityRecommendCircleAdapter extends RecyclerView.Adapter<Commun
                     bundle.putString("lastpage", "circle_of_Posts");
                     // This opens the circle detail with request code 400 and lastpage
                     // "circle_of_Posts".
-                    InternalJump.startUriRouter2(adapter.context, "/mcjump/community/circledetail", bundle, 400);
+                    InternalJump.startUriRouter(adapter.context, "/mcjump/community/circledetail", bundle, 400);
                 }
             } else if (id == R.id.item_rec_circle_ll) {
                 if (adapter != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("circleId", circleProfile.getCircleId());
                     bundle.putString("lastpage", "circle_of_Posts");
-                    InternalJump.startUriRouter2(adapter.context, "/mcjump/community/circledetail", bundle, 400);
+                    InternalJump.startUriRouter(adapter.context, "/mcjump/community/circledetail", bundle, 400);
                 }
             }
         }

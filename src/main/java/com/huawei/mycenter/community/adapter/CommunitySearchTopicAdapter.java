@@ -177,7 +177,7 @@ public class CommunitySearchTopicAdapter extends RecyclerView.Adapter<CommunityS
                 bundle.putString("topic_id", clickId);
                 bundle.putString("lastpage", "CommunitySearchresult_hotTopic");
                 // Navigation uses request code -1.
-                InternalJump.startUriRouter2(context, "/mcjump/community/topicdetail", bundle, -1);
+                InternalJump.startUriRouter(context, "/mcjump/community/topicdetail", bundle, -1);
                 reportClick(clickId, clickName, appOrder);
             }
         }

@@ -227,7 +227,7 @@ public class PostAdapter extends PostListAdapter {
         private static void openTopic(@NonNull View view, RecommendTopicItemInfo topic) {
             Bundle bundle = new Bundle();
             bundle.putString("topic_id", topic.getRecTopicId());
-            InternalJump.startUriRouter2(view.getContext(), "/mcjump/community/topicdetail", bundle, -1);
+            InternalJump.startUriRouter(view.getContext(), "/mcjump/community/topicdetail", bundle, -1);
         }
     }
 }

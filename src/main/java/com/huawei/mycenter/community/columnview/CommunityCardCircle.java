@@ -108,7 +108,7 @@ class CommunityCardCircle<T> implements ColumnView<List<T>> {
     }
 
     private void openCircleList() {
-        InternalJump.startUriRouter2(context, "/mcjump/community/circlelist", null, 400);
+        InternalJump.startUriRouter(context, "/mcjump/community/circlelist", null, 400);
     }
 
     private void onMoreClick(View view) {

@@ -73,7 +73,7 @@ public class CommunityCircle extends ImageColumnView<Circle> {
 
     @Override
     protected void onMoreClick(View view) {
-        InternalJump.startUriRouter2(context, "/mcjump/community/circlelist", null, 400);
+        InternalJump.startUriRouter(context, "/mcjump/community/circlelist", null, 400);
         AnalyticsReporter.reportEvent("CLICK_HOT_CIRCLE_MORE", "CIRCLE", null, null, "CommunityRecommendFragment",
                 "HOT_CIRCLE", null, null, null, null, null, null, null);
     }
@@ -97,7 +97,7 @@ public class CommunityCircle extends ImageColumnView<Circle> {
             // The lastpage value marks the recommend page as the source; CommunityHotCircle sends
             // a different one.
             bundle.putString("lastpage", "CommunityRecommendFragment_hotCircle");
-            InternalJump.startUriRouter2(context, "/mcjump/community/circledetail", bundle, 400);
+            InternalJump.startUriRouter(context, "/mcjump/community/circledetail", bundle, 400);
 
             AnalyticsReporter.reportEvent("CLICK_HOT_CIRCLE", "CIRCLE", profile.getCircleId(), profile.getName(),
                     "CommunityRecommendFragmentHotCircle", "HOT_CIRCLE", null, null, null, null, null, null,

@@ -126,7 +126,7 @@ public class CommunityHotCircle implements ColumnView<List<Circle>> {
         // This tag identifies the concern page as the source; CommunityCircle sends a different
         // one.
         bundle.putString("lastpage", "CommunityConcernFragment_joinCircle");
-        InternalJump.startUriRouter2(getContext(), "/mcjump/community/circledetail", bundle, 400);
+        InternalJump.startUriRouter(getContext(), "/mcjump/community/circledetail", bundle, 400);
         AnalyticsReporter.reportEvent("CLICK_HOT_CIRCLE", "CIRCLE", profile.getCircleId(), profile.getName(),
                 "CommunityConcernFragmentJoinCircle", "HOT_CIRCLE", null, null, null, null, null, null, position);
     }
@@ -147,7 +147,7 @@ public class CommunityHotCircle implements ColumnView<List<Circle>> {
     }
 
     protected void openCircleList() {
-        InternalJump.startUriRouter2(context, "/mcjump/community/circlelist", null, 400);
+        InternalJump.startUriRouter(context, "/mcjump/community/circlelist", null, 400);
         AnalyticsReporter.reportEvent("CLICK_HOT_CIRCLE_MORE", "CIRCLE", null, null, "CommunityConcernFragment",
                 "HOT_CIRCLE", null, null, null, null, null, null, null);
     }

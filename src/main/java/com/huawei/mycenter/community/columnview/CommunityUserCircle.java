@@ -63,7 +63,7 @@ public class CommunityUserCircle extends CommunityCardCircle<CircleProfile> {
 
         Bundle bundle = new Bundle();
         bundle.putString("uid", userId);
-        InternalJump.startUriRouter2(getContext(), "/mcjump/community/circlelist", bundle,
+        InternalJump.startUriRouter(getContext(), "/mcjump/community/circlelist", bundle,
                 400);
 
         if ("CommunityPersonalActivity".equals(sourcePage)) {
@@ -98,7 +98,7 @@ public class CommunityUserCircle extends CommunityCardCircle<CircleProfile> {
             } else if ("community_concern_page".equals(sourcePage)) {
                 bundle.putString("lastpage", "CommunityConcernFragment_joinCircle");
             }
-            InternalJump.startUriRouter2(getContext(), "/mcjump/community/circledetail", bundle,
+            InternalJump.startUriRouter(getContext(), "/mcjump/community/circledetail", bundle,
                     400);
             // The reported page name differs from the "lastpage" extra above; each string is kept
             // as it stands.

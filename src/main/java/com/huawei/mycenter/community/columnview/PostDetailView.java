@@ -115,7 +115,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
         Bundle bundle = new Bundle();
         bundle.putString("circleId", circle.getCircleId());
         bundle.putString("lastpage", "circle_of_Posts");
-        InternalJump.startUriRouter2(context, "/mcjump/community/circledetail", bundle, -1);
+        InternalJump.startUriRouter(context, "/mcjump/community/circledetail", bundle, -1);
         Map<String, String> params = new HashMap<>();
         params.put("topicId", PostDataUtils.getTopicIdOrDefault(postWrapper, ""));
         params.put("topicName", PostDataUtils.getTopicName(postWrapper));
@@ -327,7 +327,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
             Bundle bundle = new Bundle();
             bundle.putString("topic_id", topicId);
             bundle.putString("lastpage", "topic_of_Posts");
-            InternalJump.startUriRouter2(getContext(), "/mcjump/community/topicdetail", bundle,
+            InternalJump.startUriRouter(getContext(), "/mcjump/community/topicdetail", bundle,
                     100);
             String paramsData = buildTrackParams();
             AnalyticsReporter.reportEvent("CLICK_POST_TOPIC", "TOPIC",

@@ -72,7 +72,7 @@ public class RecommendTopicColumnView implements ColumnView<List<RecommendTopicI
             MyCenterLog.w(TAG, "recommend topic position = " + topicInfo.getTitle());
             Bundle bundle = new Bundle();
             bundle.putString("topic_id", topicInfo.getRecTopicId());
-            InternalJump.startUriRouter2(context, "/mcjump/community/topicdetail", bundle, -1);
+            InternalJump.startUriRouter(context, "/mcjump/community/topicdetail", bundle, -1);
             AnalyticsReporter.reportEvent("CLICK_TOPIC_LIST_ITEM",
                     "TOPIC", topicInfo.getRecTopicId(), topicInfo.getTitle(),
                     getPageId(), getPageName(), null, null, null, null, null, null, position);

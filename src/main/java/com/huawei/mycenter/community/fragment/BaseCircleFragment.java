@@ -615,7 +615,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         bundle.putString("from", getCurrentPageName());
         bundle.putParcelable("circleInfo", mCircleProfile);
         // 260 is the request code that identifies the publish screen's result.
-        InternalJump.startUriRouter2(context, "/mcjump/community/publishpost", bundle, 260);
+        InternalJump.startUriRouter(context, "/mcjump/community/publishpost", bundle, 260);
     }
 
     public void handleCircleInfo(CircleDetailResponse data) {
@@ -1329,7 +1329,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         // The owner's page opens only when the owner's "isAllowView" is exactly "1". An owner
         // missing from the grade map also shows the permission toast.
         if (mCircleOwner != null && "1".equals(mCircleOwner.getIsAllowView())) {
-            InternalJump.startUriRouter2(context, "/community/personal",
+            InternalJump.startUriRouter(context, "/community/personal",
                     (Bundle) view.getTag(R.id.ac_circle_detail_author), -1);
         } else {
             ToastUtils.show(com.huawei.mycenter.commonkit.R.string.mc_homepage_permission_explain);

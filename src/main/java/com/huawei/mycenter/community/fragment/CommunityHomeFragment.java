@@ -132,7 +132,7 @@ public class CommunityHomeFragment extends Fragment implements CoordinatorCallba
         }
         Bundle bundle = new Bundle();
         bundle.putString("scene", PublishPostConsts.SCENE_COMMUNITY_FRAGMENT);
-        InternalJump.startUriRouter2(requireActivity(), "/mcjump/community/publishpost", bundle, 260);
+        InternalJump.startUriRouter(requireActivity(), "/mcjump/community/publishpost", bundle, 260);
     }
 
     @Override

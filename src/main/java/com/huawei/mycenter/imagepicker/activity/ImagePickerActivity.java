@@ -142,7 +142,7 @@ public class ImagePickerActivity extends BaseFragmentActivity {
         data.putInt("intent_extra_video_count", imagePickerOptions.getVideoCount());
         data.putBoolean("intent_extra_can_choose_image_and_video", imagePickerOptions.isCanChooseImageAndVideo());
         // Request code 10087 identifies this launch in the caller's onActivityResult.
-        InternalJump.startUriRouter2(activity, "/imagepicker", data, 10087);
+        InternalJump.startUriRouter(activity, "/imagepicker", data, 10087);
     }
 
     @Override

@@ -771,7 +771,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
     public void onClick(View v) {
         if (v.getId() == R.id.hwsubheader_more_container) {
             MyCenterLog.info(TAG, "jump to energy detail");
-            InternalJump.startUriRouter2(this, "/energylist", null, -1);
+            InternalJump.startUriRouter(this, "/energylist", null, -1);
             MyCenterAnalytics.reportEnergyPrivilegeDetailClick(this.getClass().getSimpleName(), null, null, null,
                     "MYCENTER_CLICK_ENERGY_VALUE_DETAIL_MORE");
         }

@@ -1027,7 +1027,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
     Bundle bundle = new Bundle();
     bundle.putString("brandName", brandName);
     InternalJump
-        .startUriRouter2(this, "/hw-level-list", bundle, 0);
+        .startUriRouter(this, "/hw-level-list", bundle, 0);
   }
 
   /**
@@ -1295,7 +1295,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
     int id = v.getId();
     if (id == R.id.membership_rights) {
       if (SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
-        InternalJump.startUriRouter2(this,
+        InternalJump.startUriRouter(this,
             "hwmycenter://com.huawei.mycenter/mainpage?tab=privilege_center&from=com.huawei.mycenter",
             null, -1);
       } else {

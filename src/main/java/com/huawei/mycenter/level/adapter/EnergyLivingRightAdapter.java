@@ -212,7 +212,7 @@ public class EnergyLivingRightAdapter extends RecyclerView.Adapter<EnergyLivingR
         Bundle bundle = new Bundle();
         bundle.putString("campaignID", campaignId);
         bundle.putString("fullWidthPicURL", fullWidthPicURL);
-        InternalJump.startUriRouter2(context, "/single-campaign", bundle, -1);
+        InternalJump.startUriRouter(context, "/single-campaign", bundle, -1);
         MyCenterAnalytics.reportEnergyPrivilegeDetailClick("EnergyActivity",
                 "campaignid", campaignId, campaignInfo.getName(), "MYCENTER_CLICK_LIVE_PRIVILEGE_ITEM");
     }

@@ -64,7 +64,7 @@ public class EnergyRightAdapter extends RecyclerView.Adapter<EnergyRightAdapter.
                     MyCenterLog.info(TAG, "click privilege more");
                     // 配置开启特权中心tab页，跳转特权中心，其他进入
                     if (SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
-                        InternalJump.startUriRouter2(EnergyRightAdapter.this.context,
+                        InternalJump.startUriRouter(EnergyRightAdapter.this.context,
                                 "hwmycenter://com.huawei.mycenter/mainpage?tab=privilege_center&from=com.huawei.mycenter",
                                 null, -1);
                     } else {

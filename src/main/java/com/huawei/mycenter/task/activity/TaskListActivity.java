@@ -226,7 +226,7 @@ public class TaskListActivity extends BaseActivity
         data.putInt("taskStatus", status);
         data.putString("taskCategoryId", categoryId);
         data.putString("taskCategoryName", categoryName);
-        InternalJump.startUriRouter2(context, "/task-list", data, -1);
+        InternalJump.startUriRouter(context, "/task-list", data, -1);
     }
 
 

@@ -105,7 +105,7 @@ public class CircleActivityTest {
         Bundle extras = new Bundle();
         extras.putString("circleId", circleId);
         extras.putString("circleType", circleType);
-        InternalJump.startUriRouter2(host, "/mcjump/community/circledetail", extras, 400);
+        InternalJump.startUriRouter(host, "/mcjump/community/circledetail", extras, 400);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(CircleActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(CircleActivity.class, intent).setup().get();

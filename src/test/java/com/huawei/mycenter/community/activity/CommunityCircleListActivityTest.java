@@ -61,7 +61,7 @@ public class CommunityCircleListActivityTest {
 
     private static RecyclerView open(Bundle extras, int rows) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        InternalJump.startUriRouter2(host, "/mcjump/community/circlelist", extras, 400);
+        InternalJump.startUriRouter(host, "/mcjump/community/circlelist", extras, 400);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(CommunityCircleListActivity.class.getName(), intent.getComponent().getClassName());
         CommunityCircleListActivity page = Robolectric.buildActivity(CommunityCircleListActivity.class, intent)

@@ -63,7 +63,7 @@ public class CommunityPersonalActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle extras = new Bundle();
         extras.putString("user_id", "u9");
-        InternalJump.startUriRouter2(host, "/community/personal", extras, -1);
+        InternalJump.startUriRouter(host, "/community/personal", extras, -1);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(CommunityPersonalActivity.class.getName(), intent.getComponent().getClassName());
         CommunityPersonalActivity page = Robolectric.buildActivity(CommunityPersonalActivity.class, intent)

@@ -80,7 +80,7 @@ public class CommunitySearchActivityTest {
     /** The way in: the search icon of the community home ("/mcjump/community/mainpage"). */
     private static ActivityController<CommunitySearchActivity> openFromTheCommunityHome() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        InternalJump.startUriRouter2(host, "/mcjump/community/mainpage", null, -1);
+        InternalJump.startUriRouter(host, "/mcjump/community/mainpage", null, -1);
         Activity home = Screens.start(shadowOf(host).getNextStartedActivity());
         home.findViewById(com.huawei.mycenter.community.R.id.img_search).performClick();
         Intent search = shadowOf(home).getNextStartedActivity();

@@ -85,7 +85,7 @@ public class CommunityTabActivityTest {
     @Test
     public void thePublishButtonOpensThePublishPageForTheCommunity() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        InternalJump.startUriRouter2(host, "/mcjump/community/mainpage", null, -1);
+        InternalJump.startUriRouter(host, "/mcjump/community/mainpage", null, -1);
         CommunityTabActivity page = Robolectric.buildActivity(CommunityTabActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         View publish = page.findViewById(R.id.fab_posting);
@@ -142,7 +142,7 @@ public class CommunityTabActivityTest {
         Screens.waitFor(() -> signedIn.get() != null);
         assertEquals(Integer.valueOf(0), signedIn.get());
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        InternalJump.startUriRouter2(host, "/mcjump/community/mainpage", null, -1);
+        InternalJump.startUriRouter(host, "/mcjump/community/mainpage", null, -1);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(CommunityTabActivity.class.getName(), intent.getComponent().getClassName());
         CommunityTabActivity page = Robolectric.buildActivity(CommunityTabActivity.class, intent).setup().get();

@@ -79,7 +79,7 @@ public class FollowListActivityTest {
         extras.putString("homePageKey", "true");
         extras.putString("homeNicknameKey", "Me");
         extras.putInt("homePageEntrancesKey", entrance);
-        InternalJump.startUriRouter2(host, "/mcjump/community/followlist", extras, -1);
+        InternalJump.startUriRouter(host, "/mcjump/community/followlist", extras, -1);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(FollowListActivity.class.getName(), intent.getComponent().getClassName());
         FollowListActivity page = Robolectric.buildActivity(FollowListActivity.class, intent).setup().get();

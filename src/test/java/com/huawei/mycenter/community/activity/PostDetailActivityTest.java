@@ -135,7 +135,7 @@ public class PostDetailActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle extras = new Bundle();
         extras.putString("postId", postId);
-        InternalJump.startUriRouter2(host, "/mcjump/community/postdetail", extras, -1);
+        InternalJump.startUriRouter(host, "/mcjump/community/postdetail", extras, -1);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(PostDetailActivity.class.getName(), intent.getComponent().getClassName());
         PostDetailActivity page = Robolectric.buildActivity(PostDetailActivity.class, intent).setup().get();
@@ -313,7 +313,7 @@ public class PostDetailActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle extras = new Bundle();
         extras.putString("post", post);
-        InternalJump.startUriRouter2(host, "/mcjump/community/postdetail", extras, -1);
+        InternalJump.startUriRouter(host, "/mcjump/community/postdetail", extras, -1);
         PostDetailActivity page = Robolectric.buildActivity(PostDetailActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         waitFor(() -> page.findViewById(R.id.rv_vote_pic) != null);

@@ -114,7 +114,7 @@ public class PublishPostActivityTest {
         Bundle extras = new Bundle();
         extras.putString("scene", "CircleActivity");
         extras.putParcelable("circleInfo", circle);
-        InternalJump.startUriRouter2(host, "/mcjump/community/publishpost", extras, 260);
+        InternalJump.startUriRouter(host, "/mcjump/community/publishpost", extras, 260);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(PublishPostActivity.class.getName(), intent.getComponent().getClassName());
         PublishPostActivity page = Robolectric.buildActivity(PublishPostActivity.class, intent).setup().get();

@@ -71,7 +71,7 @@ public class TopicActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle extras = new Bundle();
         extras.putString("topic_id", "t1");
-        InternalJump.startUriRouter2(host, "/mcjump/community/topicdetail", extras, 400);
+        InternalJump.startUriRouter(host, "/mcjump/community/topicdetail", extras, 400);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(TopicActivity.class.getName(), intent.getComponent().getClassName());
         TopicActivity page = Robolectric.buildActivity(TopicActivity.class, intent).setup().get();
@@ -112,7 +112,7 @@ public class TopicActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle extras = new Bundle();
         extras.putString("topic_id", "t1");
-        InternalJump.startUriRouter2(host, "/mcjump/community/topicdetail", extras, 400);
+        InternalJump.startUriRouter(host, "/mcjump/community/topicdetail", extras, 400);
         TopicActivity page = Robolectric.buildActivity(TopicActivity.class, shadowOf(host).getNextStartedActivity())
                 .setup().get();
         TextView title = page.findViewById(R.id.topicTitle);

@@ -84,7 +84,7 @@ public class CommunityConcernFragmentTest {
     /** Opens the community home by its route, turns to the follow tab and waits for the list to hold the rows. */
     private RecyclerView openFollowTab(int listId, int rows) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        InternalJump.startUriRouter2(host, "/mcjump/community/mainpage", null, -1);
+        InternalJump.startUriRouter(host, "/mcjump/community/mainpage", null, -1);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(CommunityTabActivity.class.getName(), intent.getComponent().getClassName());
         CommunityTabActivity page = Robolectric.buildActivity(CommunityTabActivity.class, intent).setup().get();

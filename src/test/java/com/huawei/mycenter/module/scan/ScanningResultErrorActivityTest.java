@@ -28,7 +28,7 @@ public class ScanningResultErrorActivityTest {
     @Test
     public void errorPageTintsItsTipsImageForTheLightTheme() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        InternalJump.startUriRouter2(host, "/scanningerror", null, -1);
+        InternalJump.startUriRouter(host, "/scanningerror", null, -1);
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertNotNull(next);

@@ -53,7 +53,7 @@ public class MyOrderActivityTest {
     @Test
     public void subscribedServicesAreListedApartFromRecommendedOnes() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        InternalJump.startUriRouter2(from, "/my-order", null, -1);
+        InternalJump.startUriRouter(from, "/my-order", null, -1);
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull(next);

@@ -38,6 +38,6 @@ public class CircleSearchItem extends SearchBaseItem {
         Bundle bundle = new Bundle();
         bundle.putString("topic_id", topic.getProfile().getTopicID());
         bundle.putString("lastpage", "CommunitySearch_hotTopic");
-        InternalJump.startUriRouter2(activity, "/mcjump/community/topicdetail", bundle, -1);
+        InternalJump.startUriRouter(activity, "/mcjump/community/topicdetail", bundle, -1);
     }
 }

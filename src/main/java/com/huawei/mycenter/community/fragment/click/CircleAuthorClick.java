@@ -38,7 +38,7 @@ public class CircleAuthorClick<C extends BaseCircleFragment> extends CircleClick
         // Navigates only when the owner's allow-view flag is "1". A missing owner gets the
         // permission toast.
         if (getCircleOwner() != null && "1".equals(getCircleOwner().getIsAllowView())) {
-            InternalJump.startUriRouter2(activity, "/community/personal",
+            InternalJump.startUriRouter(activity, "/community/personal",
                     (Bundle) view.getTag(com.huawei.mycenter.community.R.id.ac_circle_detail_author), -1);
         } else {
             ToastUtils.showToastById(R.string.mc_homepage_permission_explain);

@@ -74,6 +74,6 @@ public class CirclePublishClick<C extends BaseCircleFragment> extends CircleClic
         bundle.putString("from", getPageName());
         bundle.putParcelable("circleInfo", getCircleProfile());
         // 260 is the request code used for the result.
-        InternalJump.startUriRouter2(activity, "/mcjump/community/publishpost", bundle, 260);
+        InternalJump.startUriRouter(activity, "/mcjump/community/publishpost", bundle, 260);
     }
 }

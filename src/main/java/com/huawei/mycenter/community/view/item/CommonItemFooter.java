@@ -362,7 +362,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
         Bundle bundle = new Bundle();
         bundle.putString("circleId", PostDataUtils.getCircleId(postWrapper));
         bundle.putString("lastpage", "circle_of_Posts");
-        InternalJump.startUriRouter2(context, "/mcjump/community/circledetail", bundle, -1);
+        InternalJump.startUriRouter(context, "/mcjump/community/circledetail", bundle, -1);
     }
 
     private void onCircleClick() {

@@ -181,7 +181,7 @@ public class JSCourseImp implements JSCourse {
             setSelectedArea(AreaCacheManager.getSelectedArea(TAG));
         }
         bundle.putString("area_name", mSelectedArea.toJSONString());
-        InternalJump.startUriRouter2(mContext, "/area", bundle, 8001);
+        InternalJump.startUriRouter(mContext, "/area", bundle, 8001);
     }
 
     /**

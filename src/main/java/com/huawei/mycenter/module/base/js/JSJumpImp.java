@@ -223,7 +223,7 @@ public class JSJumpImp implements JSJump {
         if (activity != null) {
             Bundle bundle = new Bundle();
             bundle.putString("arg_url", url);
-            InternalJump.startUriRouter2(activity, "/thirdparty", bundle, -1);
+            InternalJump.startUriRouter(activity, "/thirdparty", bundle, -1);
         }
     }
 
@@ -238,7 +238,7 @@ public class JSJumpImp implements JSJump {
             Bundle bundle = new Bundle();
             bundle.putString("url", url);
             bundle.putString("title", title);
-            InternalJump.startUriRouter2(activity, "/vendorweb", bundle, -1);
+            InternalJump.startUriRouter(activity, "/vendorweb", bundle, -1);
         }
     }
 

@@ -280,7 +280,7 @@ public class JSPublicImp implements JSPublic {
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
         bundle.putString("title", title);
-        InternalJump.startUriRouter2(mContext, "/vendorweb", bundle, -1);
+        InternalJump.startUriRouter(mContext, "/vendorweb", bundle, -1);
     }
 
     /**

@@ -317,7 +317,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
             // shown, the system app details page opens instead of asking again. Otherwise the
             // request uses code 1, handled in onRequestPermissionsResult.
             if (!LocationUtil.isLocationAuthorized()) {
-                InternalJump.startUriRouter2(this, "/setting", null, -1);
+                InternalJump.startUriRouter(this, "/setting", null, -1);
             } else if (!LocationUtil.shouldShowPermissionRationale(this)) {
                 JumpUtil.jumpAppDetailsSettingsForPackage(this, "com.huawei.mycenter", null);
             } else {

@@ -260,7 +260,7 @@ public class TicketDetailActivity extends BaseActivity implements View.OnClickLi
             MyCenterLog.info("TicketDetailActivity", "startSuccessActivity");
             // The page finishes after a successful sign-in, so a checked ticket does not stay on
             // screen.
-            InternalJump.startUriRouter2(this, "/ticket-check-success", null, -1);
+            InternalJump.startUriRouter(this, "/ticket-check-success", null, -1);
             finish();
         } else {
             MyCenterLog.error("TicketDetailActivity", "SigninResultCallBack, onFailed:" + signinResultResponse.getResultCode());

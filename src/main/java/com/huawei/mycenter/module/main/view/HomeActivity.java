@@ -266,7 +266,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private boolean destroyed = false;
 
     private void jumpToCrowdTest() {
-        InternalJump.startUriRouter2(this, "/crowdtest/homepage", null, -1);
+        InternalJump.startUriRouter(this, "/crowdtest/homepage", null, -1);
     }
 
     private void checkGuestModeLogin() {
@@ -798,7 +798,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             MyCenterLog.info("HomeActivity", "jumpToGuideActivity hasOriginalScheme: " + !TextUtils.isEmpty(originalScheme));
         }
         bundle.putBoolean("fromHomeActivity", true);
-        InternalJump.startUriRouter2(this, "/guide/guide", bundle, -1);
+        InternalJump.startUriRouter(this, "/guide/guide", bundle, -1);
     }
 
     /**
@@ -1930,7 +1930,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             Bundle bundle = new Bundle();
             bundle.putString("tab", "information");
             bundle.putBoolean("support_location_param", SysCfgManager.getInstance().isSupport("location"));
-            InternalJump.startUriRouter2(this, "/hot", bundle, -1);
+            InternalJump.startUriRouter(this, "/hot", bundle, -1);
         }
     }
 
@@ -2256,7 +2256,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             Bundle bundle = new Bundle();
             bundle.putString("tab", "campaign");
             bundle.putBoolean("support_location_param", SysCfgManager.getInstance().isSupport("location"));
-            InternalJump.startUriRouter2(this, "/hot", bundle, -1);
+            InternalJump.startUriRouter(this, "/hot", bundle, -1);
         }
     }
 
@@ -2289,7 +2289,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
     @Override
     public void openEnergyLevel() {
-        InternalJump.startUriRouter2(this, "/energylevel", null, -1);
+        InternalJump.startUriRouter(this, "/energylevel", null, -1);
     }
 
     /**
@@ -2542,7 +2542,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         StatusBarUtil.setNavigationBarColor(this, getColor(R.color.mc_bottom_navigation_color));
         if (!HuaweiDeviceChecker.isHuaweiDevice() && !HmsPackageHelper.isHmsInstalled(getApplicationContext())) {
             AccountLogoutManager.notifyObservers();
-            InternalJump.startUriRouter2(this, "/guide/guide", null, -1);
+            InternalJump.startUriRouter(this, "/guide/guide", null, -1);
         }
     }
 

@@ -209,7 +209,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         bundle.putString("MEDAL_DETAIL", medalInfo.getH5URLWithLocale(LanguageUtil.getLocaleTag()));
         // The share URL gets the medal id added as a query string, for example
         // "<shareUrl>?medalId=42".
-        InternalJump.startUriRouter2(this, "/harmonymedalshare", bundle, -1);
+        InternalJump.startUriRouter(this, "/harmonymedalshare", bundle, -1);
         shouldExit = true;
     }
 

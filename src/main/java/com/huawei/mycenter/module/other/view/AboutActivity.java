@@ -397,12 +397,12 @@ public class AboutActivity extends BaseActivity
     private void jumpToUnregisterAccount() {
         MyCenterLog.print(TAG, "jumpUnRegisterAccount");
         reportStopServiceClear();
-        InternalJump.startUriRouter2(this, "/about/unRegister_account", null, -1);
+        InternalJump.startUriRouter(this, "/about/unRegister_account", null, -1);
     }
 
     private void jumpToOverseaNotice() {
         MyCenterLog.print(TAG, "jumpOverseaUserNotice");
-        InternalJump.startUriRouter2(this, "/about/notify", null, -1);
+        InternalJump.startUriRouter(this, "/about/notify", null, -1);
     }
 
     /**

@@ -782,7 +782,7 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
                     boolean schemeExist = !TextUtils.isEmpty(originScheme);
                     MyCenterLog.debug("BaseGuideActivity", "onFinished jump to main hasOriginalScheme: " + schemeExist);
                     GuideFlowManager.getInstance().notifyResult(0);
-                    InternalJump.startUriRouter2(BaseGuideActivity.this, schemeExist ? originScheme : uri, null, -1);
+                    InternalJump.startUriRouter(BaseGuideActivity.this, schemeExist ? originScheme : uri, null, -1);
                 }
 
                 BaseGuideActivity.this.finishDelayed();

@@ -143,7 +143,7 @@ public class ContentRecommendActivity extends BaseActivity implements View.OnCli
                     return;
                 }
                 if (this.recommendSwitchView.isChecked()) {
-                    InternalJump.startUriRouter2(this, "/setting/contentpreferences", null, -1);
+                    InternalJump.startUriRouter(this, "/setting/contentpreferences", null, -1);
                     return;
                 } else {
                     MyCenterLog.info("ContentRecommendActivity", "switch close");

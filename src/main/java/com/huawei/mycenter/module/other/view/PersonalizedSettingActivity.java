@@ -90,7 +90,7 @@ public class PersonalizedSettingActivity extends BaseActivity implements View.On
             return;
         }
         if (view.getId() == R.id.layout_content_recommend) {
-            InternalJump.startUriRouter2(this, "/setting/contentrecommend", null, -1);
+            InternalJump.startUriRouter(this, "/setting/contentrecommend", null, -1);
         }
 
     }

@@ -270,7 +270,7 @@ public class PushMsgSettingActivity extends BaseActivity {
     }
 
     private void onMsgDesClick(View view) {
-        InternalJump.startUriRouter2(this, "hwmycenter://com.huawei.mycenter/commonjump"
+        InternalJump.startUriRouter(this, "hwmycenter://com.huawei.mycenter/commonjump"
                 + "?page=h5common&urlKey=openPushMessageDes&id=&queryUrl=0&needback=1&from=com.huawei.mycenter", null, -1);
         ClickTracker reporter = ClickTracker.create("CLICK_INFORMATION_REMIND");
         reporter.addParam("pageId", "0213");

@@ -1822,7 +1822,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
             mBundle.putString("MEDAL_SHARE", medalBean.getMedalInfo().getShareUrl());
             mBundle.putString("medal_id", medalBean.getMedalInfo().getMedalID());
             mBundle.putString("medal_name", medalBean.getMedalInfo().getName());
-            InternalJump.startUriRouter2(getContext(), "/newphonemedalshare", mBundle, -1);
+            InternalJump.startUriRouter(getContext(), "/newphonemedalshare", mBundle, -1);
             if (context instanceof Activity) {
                 ((Activity) context).overridePendingTransition(R.anim.alpha_in, 0);
             }

@@ -31,7 +31,7 @@ public class BussinessMedalShareActivityTest {
         extras.putString("medal_id", "m1");
         extras.putString("medal_name", "Runner");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        InternalJump.startUriRouter2(host, "/bussinessmedalshare", extras, -1);
+        InternalJump.startUriRouter(host, "/bussinessmedalshare", extras, -1);
         Intent intent = Screens.awaitNext(host);
         assertNotNull(intent);
         BussinessMedalShareActivity page = (BussinessMedalShareActivity) Screens.start(intent);

@@ -35,7 +35,7 @@ public class HarmonyMedalActivityTest {
                 + "\"displayConfig\":\"[{\\\"minValue\\\":0,\\\"maxValue\\\":100,\\\"displayType\\\":2}]\"}],"
                 + "\"userMedalInfo\":[{\"medalID\":\"hm1\",\"status\":1,\"rankNum\":7}]}");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        InternalJump.startUriRouter2(host, "/harmonymedalupgrade", extras, -1);
+        InternalJump.startUriRouter(host, "/harmonymedalupgrade", extras, -1);
         Intent intent = Screens.awaitNext(host);
         assertNotNull(intent);
         HarmonyMedalActivity page = (HarmonyMedalActivity) Screens.start(intent);

@@ -57,7 +57,7 @@ public class MyMedalsActivityTest {
 
     private static MyMedalsActivity open(Bundle extras) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        InternalJump.startUriRouter2(host, "/medallist", extras, -1);
+        InternalJump.startUriRouter(host, "/medallist", extras, -1);
         Intent intent = Screens.awaitNext(host);
         assertNotNull(intent);
         MyMedalsActivity page = (MyMedalsActivity) Screens.start(intent);
@@ -89,7 +89,7 @@ public class MyMedalsActivityTest {
     @Test
     public void theCountDropsAMedalTheServerNoLongerListsWhenTheUserComesBack() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        InternalJump.startUriRouter2(host, "/medallist", null, -1);
+        InternalJump.startUriRouter(host, "/medallist", null, -1);
         ActivityController<MyMedalsActivity> wall =
                 Robolectric.buildActivity(MyMedalsActivity.class, Screens.awaitNext(host)).setup();
         TextView ranking = wall.get().findViewById(R.id.medals_ranking);

@@ -61,7 +61,7 @@ public class AboutActivityTest {
     @Test
     public void logReportSwitchFollowsTheServerConfigAndIsSavedWhenTurnedOn() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        InternalJump.startUriRouter2(from, "/about/about", null, -1);
+        InternalJump.startUriRouter(from, "/about/about", null, -1);
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull(next);

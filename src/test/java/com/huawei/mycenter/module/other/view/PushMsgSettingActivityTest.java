@@ -56,7 +56,7 @@ public class PushMsgSettingActivityTest {
     @Test
     public void switchesFollowTheServerConfigAndATurnedOnSwitchIsSaved() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        InternalJump.startUriRouter2(from, "/setting/pushsetting", null, -1);
+        InternalJump.startUriRouter(from, "/setting/pushsetting", null, -1);
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull(next);

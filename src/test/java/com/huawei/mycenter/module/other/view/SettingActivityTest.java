@@ -54,7 +54,7 @@ public class SettingActivityTest {
                 signPage.getString(com.huawei.mycenter.protocol.R.string.mc_notice_agree)).performClick();
         Activity home = start(awaitNext(main));
 
-        InternalJump.startUriRouter2(home, "/setting", null, -1);
+        InternalJump.startUriRouter(home, "/setting", null, -1);
         Activity settings = start(awaitNext(home));
         assertEquals(SettingActivity.class, settings.getClass());
         View decor = settings.getWindow().getDecorView();

@@ -28,7 +28,7 @@ public class ThirdPartyActivityTest {
         String url = "https://partner.example.com/activity.html";
         Bundle extras = new Bundle();
         extras.putString("arg_url", url);
-        InternalJump.startUriRouter2(RuntimeEnvironment.getApplication(), "/thirdparty", extras, -1);
+        InternalJump.startUriRouter(RuntimeEnvironment.getApplication(), "/thirdparty", extras, -1);
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ThirdPartyActivity.class.getName(), started.getComponent().getClassName());

@@ -41,7 +41,7 @@ public class MyCenterNotifyActivityTest {
                 signPage.getString(com.huawei.mycenter.protocol.R.string.mc_notice_agree)).performClick();
         Activity home = start(awaitNext(main));
 
-        InternalJump.startUriRouter2(home, "/about/notify", null, -1);
+        InternalJump.startUriRouter(home, "/about/notify", null, -1);
         Activity notice = start(awaitNext(home));
         assertEquals(MyCenterNotifyActivity.class, notice.getClass());
         ProtocolParamView signDate = notice.findViewById(com.huawei.mycenter.protocol.R.id.item_protocol_sign_date);

@@ -269,7 +269,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         if (!hasLogin || isLoginOut) {
             // 未登录或已退出登录时，清理缓存并跳转引导页
             RouterCacheCleaner.clearCache();
-            InternalJump.startUriRouter2(BaseActivity.this, "/guide/guide", null, -1);
+            InternalJump.startUriRouter(BaseActivity.this, "/guide/guide", null, -1);
         }
     }
 

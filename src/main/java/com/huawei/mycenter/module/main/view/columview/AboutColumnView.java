@@ -26,7 +26,7 @@ public class AboutColumnView extends ItemCloumnView<Object> {
         // Only an accepted click reports, opens the about page and returns true.
         if (!ViewClickUtil.isRapidClick()) {
             MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MINE_ABOUT");
-            InternalJump.startUriRouter2(context, "/about/about", null, -1);
+            InternalJump.startUriRouter(context, "/about/about", null, -1);
             return true;
         }
         return false;

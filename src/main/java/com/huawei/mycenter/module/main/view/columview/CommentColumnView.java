@@ -46,7 +46,7 @@ public class CommentColumnView extends ItemCloumnView<Object> {
                 @Override
                 public void onCallBackSuccess(String url) {
                     MyCenterLog.notice("CommentItemColumnView", "getGrsUrl onCallBackSuccess", false);
-                    InternalJump.startUriRouter2(context, "/mycomments", null, -1);
+                    InternalJump.startUriRouter(context, "/mycomments", null, -1);
                 }
             });
         }

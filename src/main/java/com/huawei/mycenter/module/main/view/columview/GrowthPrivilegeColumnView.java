@@ -549,7 +549,7 @@ public class GrowthPrivilegeColumnView implements ColumnView<MemberCardData>,
     }
 
     private void jumpToGradeLevel() {
-        InternalJump.startUriRouter2(context, "/gradelevel", null, -1);
+        InternalJump.startUriRouter(context, "/gradelevel", null, -1);
         reportVitalityClick();
     }
 

@@ -324,7 +324,7 @@ public abstract class IdentityPropertyColumnView implements ColumnView<List<Home
         } else if ((id == R.id.tv_property_growth_level) || (id == R.id.tv_property_growth_value) || (id == R.id.rl_growth)) {//会员成长类型点事件，跳转会员等级页
             // All three growth views open the same route and differ only in the reported
             // buttonName.
-            InternalJump.startUriRouter2(context, "/gradelevel", null, -1);
+            InternalJump.startUriRouter(context, "/gradelevel", null, -1);
 
             LinkedHashMap<String, String> propertyData = new LinkedHashMap<>();
             propertyData.put("pageid", "0101");

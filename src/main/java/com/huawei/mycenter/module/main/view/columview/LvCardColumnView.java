@@ -549,7 +549,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
 
         Bundle bundle = new Bundle();
         bundle.putString("PAGE_FROM", "mine_page");
-        InternalJump.startUriRouter2(fragment.getContext(), "/medallist", bundle, -1);
+        InternalJump.startUriRouter(fragment.getContext(), "/medallist", bundle, -1);
     }
 
     private void navigateTo(String path, Map<String, String> params) {
@@ -572,7 +572,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
             AccountService.getInstance().startLoginFlow(null);
 
         } else if (SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
-            InternalJump.startUriRouter2(fragment.getContext(),
+            InternalJump.startUriRouter(fragment.getContext(),
                     "hwmycenter://com.huawei.mycenter/mainpage?tab=privilege_center&from=com.huawei.mycenter",
                     null, -1);
         } else {

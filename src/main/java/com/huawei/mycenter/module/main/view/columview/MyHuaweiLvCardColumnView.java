@@ -367,7 +367,7 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
 
         Bundle bundle = new Bundle();
         bundle.putString("PAGE_FROM", "mine_page");
-        InternalJump.startUriRouter2(fragment.getContext(), "/medallist", bundle, -1);
+        InternalJump.startUriRouter(fragment.getContext(), "/medallist", bundle, -1);
     }
 
     /**

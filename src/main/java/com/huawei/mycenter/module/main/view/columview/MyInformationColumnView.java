@@ -295,7 +295,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                                 HmsPackageHelper.getInstance().getHmsPackageName(), "Reward", false);
                         AccountService.getInstance().startLoginFlow(null);
                     } else {
-                        InternalJump.startUriRouter2(context,
+                        InternalJump.startUriRouter(context,
                                 "/prizerecord", null, -1);
                     }
                     break;
@@ -313,7 +313,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                 case "p_about":
                     MyCenterLog.info(TAG, "onItemClick about");
                     MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MINE_ABOUT");
-                    InternalJump.startUriRouter2(context, "/about/about", null, -1);
+                    InternalJump.startUriRouter(context, "/about/about", null, -1);
                     break;
                 case "p_account_security":
                     MyCenterLog.info(TAG, "onItemClick account security");
@@ -352,7 +352,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                     break;
                 case "p_settings_v2":
                     MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MINE_SETTING");
-                    InternalJump.startUriRouter2(getContext(), "/setting", null, -1);
+                    InternalJump.startUriRouter(getContext(), "/setting", null, -1);
                     break;
                 case "p_workspace":
                     MyCenterLog.info(TAG, "onItemClick p_workspace");

@@ -30,7 +30,7 @@ public class SettingItemColumnView extends ItemCloumnView<Object> {
             ToastUtils.showLongToastByIdOffset(R.string.mc_no_network_error, itemHeight);
         } else if (super.checkNetworkAvailable()) {
             MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MINE_SETTING");
-            InternalJump.startUriRouter2(context, "/setting", null, -1);
+            InternalJump.startUriRouter(context, "/setting", null, -1);
         }
         return false;
     }

@@ -197,7 +197,7 @@ public class VipColumnView extends ListColumnView<SubscriptionItem> implements P
         MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_SUBSCRIBE_MORE");
         Bundle bundle = new Bundle();
         bundle.putInt("bi_page_step", 1);
-        InternalJump.startUriRouter2(getContext(), "/my-order", bundle, -1);
+        InternalJump.startUriRouter(getContext(), "/my-order", bundle, -1);
     }
 
     @Override

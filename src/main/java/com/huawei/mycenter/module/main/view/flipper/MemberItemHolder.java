@@ -33,7 +33,7 @@ public class MemberItemHolder extends ReminderItemHolder {
 
         Bundle bundle = new Bundle();
         bundle.putString("applyTab", "member");
-        InternalJump.startUriRouter2(getItemView().getContext(), "/serviceremind", bundle, -1);
+        InternalJump.startUriRouter(getItemView().getContext(), "/serviceremind", bundle, -1);
         if (listener != null) {
             listener.onReminderClick();
         }

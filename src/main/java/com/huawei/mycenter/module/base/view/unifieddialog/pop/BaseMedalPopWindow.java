@@ -204,14 +204,14 @@ public class BaseMedalPopWindow<T> extends UnifiedPopWindow implements LightMeda
             bundle.putString("MEDAL_SHARE", shareUrl);
             bundle.putString("medal_id", medalInfo.getMedalID());
             bundle.putString("medal_name", medalInfo.getName());
-            InternalJump.startUriRouter2(activity, "/newphonemedalshare", bundle, -1);
+            InternalJump.startUriRouter(activity, "/newphonemedalshare", bundle, -1);
             activity.overridePendingTransition(R.anim.alpha_in, 0);
         } else {
             Bundle bundle = new Bundle();
             shareUrl = medalInfo.getShareUrl() + "?medalId=" + medalInfo.getMedalID();
             bundle.putString("MEDAL_SHARE", shareUrl);
             bundle.putString("medal_id", medalInfo.getMedalID());
-            InternalJump.startUriRouter2(activity, "/bussinessmedalshare", bundle, -1);
+            InternalJump.startUriRouter(activity, "/bussinessmedalshare", bundle, -1);
         }
         reportShareClick(lightType, medalInfo);
     }

@@ -196,7 +196,7 @@ public class DelayDeviceBindPopWindow extends BaseDeviceBindPop<UserDeviceGrowth
             receiveBtn.setBackgroundResource(R.drawable.botton_receive_unable);
             trackButtonClick("confirm");
             dismiss();
-            InternalJump.startUriRouter2(activity, "/gradelevel", null, -1);
+            InternalJump.startUriRouter(activity, "/gradelevel", null, -1);
         }
     }
 }

@@ -79,7 +79,7 @@ public class EnergyGradePopWindow extends UnifiedPopWindow<SystemMessage> implem
         switch (v.getId()) {
             case R.id.btn_view:
                 MyCenterLog.info(TAG, "jump to DetailPage");
-                InternalJump.startUriRouter2(activity, "/energylevel", null, -1);
+                InternalJump.startUriRouter(activity, "/energylevel", null, -1);
                 // falls through to dismiss the window
             case R.id.image_cancle:
                 dismiss();

@@ -235,7 +235,7 @@ public class LevelIncreasePopWindow extends UnifiedPopWindow<SystemMessage> impl
         } else if (id == R.id.btn_get) {
             MyCenterLog.info(TAG, "jump to DetailPage");
             if (SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
-                InternalJump.startUriRouter2(activity,
+                InternalJump.startUriRouter(activity,
                         "hwmycenter://com.huawei.mycenter/mainpage?tab=privilege_center&from=com.huawei.mycenter", null,
                         -1);
             } else {

@@ -39,7 +39,7 @@ public class GuideFunctionColumnView extends ItemCloumnView<Object> {
 
         if (super.checkNetworkAvailable()) {
             MyCenterAnalytics.reportTaskGuideSettingsEntryClick("SettingActivity");
-            InternalJump.startUriRouter2(context, "/settings/task-guide", null, -1);
+            InternalJump.startUriRouter(context, "/settings/task-guide", null, -1);
         }
         return true;
     }

@@ -34,7 +34,7 @@ public class PersonalizedColumnView extends ItemCloumnView<Object> {
     protected boolean checkNetworkAvailable() {
         if (super.checkNetworkAvailable()) {
             MyCenterAnalytics.reportPersonalizedSettingsClick("SettingActivity");
-            InternalJump.startUriRouter2(context, "/setting/personalized", null, -1);
+            InternalJump.startUriRouter(context, "/setting/personalized", null, -1);
         }
         return true;
     }

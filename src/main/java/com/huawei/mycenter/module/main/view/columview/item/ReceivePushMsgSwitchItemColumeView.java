@@ -46,7 +46,7 @@ public class ReceivePushMsgSwitchItemColumeView extends ItemCloumnView<Object> {
             tracker.addParam("pageName", "setting_page");
             tracker.addParam("clickKey", "CLICK_PUSH_SETTING");
             tracker.send();
-            InternalJump.startUriRouter2(context, "/setting/pushsetting", null, -1);
+            InternalJump.startUriRouter(context, "/setting/pushsetting", null, -1);
         }
         return true;
     }

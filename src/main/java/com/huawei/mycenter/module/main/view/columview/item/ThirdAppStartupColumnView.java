@@ -32,7 +32,7 @@ public class ThirdAppStartupColumnView extends ItemCloumnView<Object> {
         // The method returns true either way.
         if (super.checkNetworkAvailable()) {
             MyCenterAnalytics.reportStartupManagerClick("SettingActivity");
-            InternalJump.startUriRouter2(context, "/settings/app-startup-manager", null, -1);
+            InternalJump.startUriRouter(context, "/settings/app-startup-manager", null, -1);
         }
         return true;
     }

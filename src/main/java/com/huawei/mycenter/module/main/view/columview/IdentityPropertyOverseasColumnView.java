@@ -125,7 +125,7 @@ public class IdentityPropertyOverseasColumnView extends IdentityPropertyColumnVi
         RecyclerView.LayoutManager mLayoutManager = createLayoutManager(mItemCount);
         overseasQuickEntryList.setLayoutManager(mLayoutManager);
         overseasQuickEntryList.setAdapter(entryAdapter);
-        entryAdapter.updateDecoration2(overseasQuickEntryList);
+        entryAdapter.updateDecoration(overseasQuickEntryList);
         updateScrollListener();
     }
 
@@ -222,7 +222,7 @@ public class IdentityPropertyOverseasColumnView extends IdentityPropertyColumnVi
             MyCenterLog.info(TAG, "onConfigChanged, new mLayoutManager and set LayoutManager.");
             RecyclerView.LayoutManager mLayoutManager = createLayoutManager(entryAdapter.getItemCount());
             overseasQuickEntryList.setLayoutManager(mLayoutManager);
-            entryAdapter.updateDecoration2(overseasQuickEntryList);
+            entryAdapter.updateDecoration(overseasQuickEntryList);
             entryAdapter.notifyDataSetChanged();
         }
     }

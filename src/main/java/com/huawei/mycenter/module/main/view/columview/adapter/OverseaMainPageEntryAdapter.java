@@ -74,7 +74,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
         notifyDataSetChanged();
     }
 
-    public void updateDecoration2(@NonNull RecyclerView recyclerView) {
+    public void updateDecoration(@NonNull RecyclerView recyclerView) {
         updateSpacing(recyclerView);
         int padding = itemSpacing;
         MyCenterLog.logDebug(TAG, "updateDecoration");
@@ -136,7 +136,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
         recyclerView.setClipToPadding(false);
         recyclerView.setClipChildren(false);
 
-        updateDecoration2(recyclerView);
+        updateDecoration(recyclerView);
     }
 
     @Override

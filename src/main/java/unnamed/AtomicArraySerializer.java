@@ -53,7 +53,7 @@ public class AtomicArraySerializer implements ObjectSerializer, ObjectDeserializ
      * Write an atomic number, boolean or atomic number array.
      */
     @Override
-    public void write2(JsonSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+    public void write(JsonSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
         SerializeWriter out = serializer.out;
         // Scalars are checked first, then null, then AtomicIntegerArray. Any other object is cast
         // to AtomicLongArray, so an unsupported type fails with ClassCastException.

@@ -60,7 +60,7 @@ public class BooleanCodec implements ValueWriter, ObjectDeserializer {
     }
 
     @Override
-    public void write2(JsonSerializer serializer, Object object, Object fieldName, Type fieldType, int features)
+    public void write(JsonSerializer serializer, Object object, Object fieldName, Type fieldType, int features)
             throws IOException {
         SerializeWriter out = serializer.out;
 

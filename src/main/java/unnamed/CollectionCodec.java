@@ -45,7 +45,7 @@ public class CollectionCodec implements ValueWriter, ObjectDeserializer {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void write2(JsonSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+    public void write(JsonSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
         SerializeWriter out = serializer.out;
         
         // Whether null is written as null or as an empty list depends on the WriteNullListAsEmpty
@@ -112,7 +112,7 @@ public class CollectionCodec implements ValueWriter, ObjectDeserializer {
                     if (SerializerFeature.isEnabled(features, SerializerFeature.WriteClassName) && itemSerializer instanceof ContextValueSerializer) {
 						((ContextValueSerializer) itemSerializer).writeWithClassName(serializer, item, i - 1, elementType, features);
                     } else {
-                    	itemSerializer.write2(serializer, item, i - 1, elementType, features);
+                    	itemSerializer.write(serializer, item, i - 1, elementType, features);
                     }
                 }
             }

@@ -19,7 +19,7 @@ public class EnumSerializer implements ValueWriter {
     }
 
     @Override
-    public void write2(JsonSerializer jsonSerializer, Object object, Object key, Type type, int i) throws IOException {
+    public void write(JsonSerializer jsonSerializer, Object object, Object key, Type type, int i) throws IOException {
         Member member = this.member;
         // With no member, the enum itself is written.
         if (member == null) {

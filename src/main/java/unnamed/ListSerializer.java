@@ -10,7 +10,7 @@ public final class ListSerializer implements ValueWriter {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void write2(JsonSerializer serializer, Object object, Object fieldName, java.lang.reflect.Type fieldType, int features) throws IOException {
+    public final void write(JsonSerializer serializer, Object object, Object fieldName, java.lang.reflect.Type fieldType, int features) throws IOException {
         
         SerializeWriter out = serializer.out;
         
@@ -58,7 +58,7 @@ public final class ListSerializer implements ValueWriter {
                         Class<?> clazz = item.getClass();
                         ValueWriter itemSer = serializer.getObjectWriter(clazz);
                         serializer.context = new SerialContext(context, object, fieldName, 0, 0);
-                        itemSer.write2(serializer, item, i - 1, elementType, features);
+                        itemSer.write(serializer, item, i - 1, elementType, features);
                     }
                 }
                 
@@ -99,7 +99,7 @@ public final class ListSerializer implements ValueWriter {
                         // are written in full.
                         if ((SerializerFeature.DisableCircularReferenceDetect.mask & features) != 0) {
                             ValueWriter itemSer = serializer.getObjectWriter(clazz);
-                            itemSer.write2(serializer, item, i, elementType, features);
+                            itemSer.write(serializer, item, i, elementType, features);
                         } else {
                             if (!out.circularReferenceDetectDisabled) {
                                 serializer.context = new SerialContext(context, object, fieldName, 0, 0);
@@ -116,7 +116,7 @@ public final class ListSerializer implements ValueWriter {
                                     ContextValueSerializer contextObjectSer = (ContextValueSerializer) itemSer;
                                     contextObjectSer.writeWithClassName(serializer, item, i, elementType, features);
                                 } else {
-                                    itemSer.write2(serializer, item, i, elementType, features);
+                                    itemSer.write(serializer, item, i, elementType, features);
                                 }
                             }
                         }

@@ -27,7 +27,7 @@ public class MapSerializer extends BaseSerializer implements ValueWriter {
     private static final int BROWSER_FEATURES = SerializerFeature.toMask(new SerializerFeature[]{SerializerFeature.BrowserCompatible, SerializerFeature.WriteNonStringKeyAsString, SerializerFeature.BrowserSecure});
 
     @Override
-    public void write2(JsonSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+    public void write(JsonSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
         writeMap(serializer, object, fieldName, fieldType, features, false);
     }
 
@@ -212,7 +212,7 @@ public class MapSerializer extends BaseSerializer implements ValueWriter {
                         // The typed path is used only when WriteClassName is in this call's
                         // features. The value type is V from a Map<K, V> field type, or null.
                         if (!SerializerFeature.isEnabled(features, SerializerFeature.WriteClassName) || !(valueWriter instanceof ContextValueSerializer)) {
-                            valueWriter.write2(serializer, value, key, null, features);
+                            valueWriter.write(serializer, value, key, null, features);
                         } else {
                             Type valueType = null;
                             if (fieldType instanceof ParameterizedType) {

@@ -16,7 +16,7 @@ public class ObjectArraySerializer
     }
 
     @Override
-    public final void write2(
+    public final void write(
             JsonSerializer serializer,
             Object object,
             Object fieldName,
@@ -65,10 +65,10 @@ public class ObjectArraySerializer
                 // Only an exact class match uses the given writer; subclasses look up their own.
                 // The index is passed as the field name.
                 if (clazz == elementClass) {
-                    elementWriter.write2(serializer, item, i, null, 0);
+                    elementWriter.write(serializer, item, i, null, 0);
                 } else {
                     ValueWriter writer2 = serializer.getObjectWriter(clazz);
-                    writer2.write2(serializer, item, i, null, 0);
+                    writer2.write(serializer, item, i, null, 0);
                 }
             }
 

@@ -7,6 +7,6 @@ import java.lang.reflect.Type;
  * Writes obj through the serializer; may throw the output's IOException.
  */
 public interface ValueWriter {
-    void write2(JsonSerializer serializer, Object obj, Object fieldName, Type fieldType, int features)
+    void write(JsonSerializer serializer, Object obj, Object fieldName, Type fieldType, int features)
             throws IOException;
 }

@@ -206,7 +206,7 @@ public class AreaHelper {
     private void parseAreaFile(File file, AreaListCallback callback, boolean downloadFinished) {
         MyCenterLog.info("AreaHelper", "loadArea...");
         try {
-            AreaInfo root = JsonParser.fromJson(com.huawei.mycenter.util.FileUtil.readFileContent2(file), AreaInfo.class);
+            AreaInfo root = JsonParser.fromJson(com.huawei.mycenter.util.FileUtil.readFileContent(file), AreaInfo.class);
             List<AreaInfo> areaList = new ArrayList<>(10);
             collectLeafAreas(root, areaList);
             Collections.sort(areaList);

@@ -22,7 +22,7 @@ public class RegionUtils {
      */
     public static String getCustomBinData() {
         // Reads the whole file at the fixed path /data/custom.bin as text.
-        return FileUtil.readFileContent2(new File("/data/custom.bin"));
+        return FileUtil.readFileContent(new File("/data/custom.bin"));
     }
 
 }

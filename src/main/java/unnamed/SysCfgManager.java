@@ -139,7 +139,7 @@ public class SysCfgManager implements SysCfgService {
         MyCenterLog.info(TAG, "getImmediateUrlArray");
         String filePath = SysCfgDownloadUtil.getSysCfgFilePath();
         if (!TextUtils.isEmpty(filePath)) {
-            SystemCfg jsonCfg = JsonUtil.parseObjectAs(FileUtil.readFileContent2(new File(filePath)), SystemCfg.class);
+            SystemCfg jsonCfg = JsonUtil.parseObjectAs(FileUtil.readFileContent(new File(filePath)), SystemCfg.class);
             String currentCountry = PreferenceManager.getInstance().getString("country_code_prefer_key",
                 GrsUtil.getInstance().getIssueCountryCode());
             ImmediateEffectDicConfigs immediateEffectDicConfigs = SysCfgParser.parseImmediateEffectDicConfigs(jsonCfg,
@@ -175,7 +175,7 @@ public class SysCfgManager implements SysCfgService {
         String filePath = SysCfgDownloadUtil.getSysCfgFilePath();
         if (!TextUtils.isEmpty(filePath)) {
             CountryList countryList = SysCfgParser.parseCountryList(JsonUtil.parseObjectAs(
-                FileUtil.readFileContent2(new File(filePath)), SystemCfg.class));
+                FileUtil.readFileContent(new File(filePath)), SystemCfg.class));
             if (countryList != null) {
                 List<String> countryCodeList = countryList.getList();
                 if (CollectionUtils.isNotEmpty(countryCodeList)) {
@@ -321,7 +321,7 @@ public class SysCfgManager implements SysCfgService {
             // After release they stay null, so hasInited remains false.
             if (!TextUtils.isEmpty(filePath)) {
                 MyCenterLog.infoWithArgs(TAG, "init...", currentCountry);
-                SystemCfg systemCfgRemout = JsonUtil.parseObjectAs(FileUtil.readFileContent2(new File(filePath)),
+                SystemCfg systemCfgRemout = JsonUtil.parseObjectAs(FileUtil.readFileContent(new File(filePath)),
                     SystemCfg.class);
 
                 uiConfigsRemote = SysCfgParser.parseUiConfigs(systemCfgRemout, currentCountry);

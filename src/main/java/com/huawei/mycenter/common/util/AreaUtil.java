@@ -46,7 +46,7 @@ public class AreaUtil {
             return null;
         }
         String safePath = FileUtil.filterAllowedChars(areaFilePath);
-        AreaInfo areas = JsonUtil.parseObjectAs(FileUtil.readFileContent2(new File(safePath)), AreaInfo.class);
+        AreaInfo areas = JsonUtil.parseObjectAs(FileUtil.readFileContent(new File(safePath)), AreaInfo.class);
         if (TextUtils.isEmpty(provinceCode)) {
             return areas;
         } else {

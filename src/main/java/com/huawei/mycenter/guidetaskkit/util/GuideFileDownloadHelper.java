@@ -297,7 +297,7 @@ public class GuideFileDownloadHelper {
     private static GuideInfo loadGuideInfo(String guideFilePath) {
         MyCenterLog.info(TAG, "loadGuideFile: ");
         return JsonUtil.parseObjectAs(
-                FileUtil.readFileContent2(new File(FileUtil.filterAllowedChars(guideFilePath))),
+                FileUtil.readFileContent(new File(FileUtil.filterAllowedChars(guideFilePath))),
                 GuideInfo.class);
     }
 }

@@ -115,7 +115,7 @@ public class LevelIncreasePopWindow extends UnifiedPopWindow<SystemMessage> impl
                         @Override
                         public void onDownloadSuccess(String path) {
                             animationView.setAnimationFromJson(
-                                    FileUtil.readFileContent2(new File(path)), null);
+                                    FileUtil.readFileContent(new File(path)), null);
                             animationView.playAnimation();
                         }
 

@@ -77,9 +77,9 @@ public class QuickAtionItemCloumnView extends ItemCloumnView<Object> {
         String emuiFilePathChinaHonor = "/emui/china_honor/xml/hw_launcher_hide_icons_config.xml";
         if (!CommonPreferences.getInstance().containsKey("is_icon_existed_v2")) {
             String rootDirectoryPath = Environment.getRootDirectory().getPath();
-            String xmlContent = FileUtil.readFileContent2(new File(rootDirectoryPath + emuiFilePath));
-            String xmlContentHw = FileUtil.readFileContent2(new File(rootDirectoryPath + emuiFilePathChina));
-            String xmlContentHonor = FileUtil.readFileContent2(new File(rootDirectoryPath + emuiFilePathChinaHonor));
+            String xmlContent = FileUtil.readFileContent(new File(rootDirectoryPath + emuiFilePath));
+            String xmlContentHw = FileUtil.readFileContent(new File(rootDirectoryPath + emuiFilePathChina));
+            String xmlContentHonor = FileUtil.readFileContent(new File(rootDirectoryPath + emuiFilePathChinaHonor));
 
             boolean isHasBaseXmlIcon = !TextUtils.isEmpty(xmlContent) && xmlContent.contains("com.huawei.mycenter");
             MyCenterLog.logWarn(TAG, "hasIconExisted, xmlContent contains: " + isHasBaseXmlIcon);

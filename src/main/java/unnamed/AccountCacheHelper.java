@@ -30,7 +30,7 @@ public class AccountCacheHelper implements AccountChangeCallback {
         }
         for (String key : allMap.keySet()) {
             if (key.endsWith("_hot")) {
-                PreferenceManager.getInstance().remove2(key);
+                PreferenceManager.getInstance().remove(key);
             }
         }
     }
@@ -46,7 +46,7 @@ public class AccountCacheHelper implements AccountChangeCallback {
         }
         for (String key : allMap.keySet()) {
             if (key.endsWith("bulletin_id_cache")) {
-                SharedPrefsManager.getInstance().remove2(key);
+                SharedPrefsManager.getInstance().remove(key);
             }
         }
     }
@@ -58,27 +58,27 @@ public class AccountCacheHelper implements AccountChangeCallback {
     private void clearSharePreferenceCacheSwitchUseMode() {
         MyCenterLog.debug(TAG, "Hms clearSharePreferenceCacheSwitchUseMode");
 //    清除我的页面缓存
-        PreferenceManager.getInstance().remove2("home_page_efg_cache_time");
-        PreferenceManager.getInstance().remove2("home_page_efg_cache");
-        PreferenceManager.getInstance().remove2("sub_serviceinfosts_main_prefer_key");
-        PreferenceManager.getInstance().remove2("sub_serviceinfosts_list_prefer_key");
-        PreferenceManager.getInstance().remove2("medal_count_info_cache");
-        PreferenceManager.getInstance().remove2("energy_grade");
-        PreferenceManager.getInstance().remove2("energy_value");
-        PreferenceManager.getInstance().remove2("main_task_id_cache");
-        CommonPreferences.getInstance().remove2("key_device_bind_by_center");
+        PreferenceManager.getInstance().remove("home_page_efg_cache_time");
+        PreferenceManager.getInstance().remove("home_page_efg_cache");
+        PreferenceManager.getInstance().remove("sub_serviceinfosts_main_prefer_key");
+        PreferenceManager.getInstance().remove("sub_serviceinfosts_list_prefer_key");
+        PreferenceManager.getInstance().remove("medal_count_info_cache");
+        PreferenceManager.getInstance().remove("energy_grade");
+        PreferenceManager.getInstance().remove("energy_value");
+        PreferenceManager.getInstance().remove("main_task_id_cache");
+        CommonPreferences.getInstance().remove("key_device_bind_by_center");
         MessageServiceProvider.getMessageService().clearCache();
-        CommunityPreferences.getInstance().remove2("anonymous_post_reminder_time");
-        CommunityPreferences.getInstance().remove2("comment_anonymous_reminder_time");
-        PreferenceManager.getInstance().remove2("query_growth_change_energy_time");
-        PreferenceManager.getInstance().remove2("benifit_cache_views");
-        SharedPrefsManager.getInstance().remove2("benifit_timestamp");
+        CommunityPreferences.getInstance().remove("anonymous_post_reminder_time");
+        CommunityPreferences.getInstance().remove("comment_anonymous_reminder_time");
+        PreferenceManager.getInstance().remove("query_growth_change_energy_time");
+        PreferenceManager.getInstance().remove("benifit_cache_views");
+        SharedPrefsManager.getInstance().remove("benifit_timestamp");
         HomeCfgCacheManager.getInstance().updateHomeCfgCache(null);
-        DevicePreferences.getInstance().remove2("key_device_bind_result_v2");
-        DevicePreferences.getInstance().remove2("key_device_bind_version_code");
-        PreferenceManager.getInstance().remove2("my_workspace_open_flag");
-        CommonPreferences.getInstance().remove2("mc_huawei_level_info");
-        CommonOnceCache.getInstance().remove2("key_is_allow_third_webview_location");
+        DevicePreferences.getInstance().remove("key_device_bind_result_v2");
+        DevicePreferences.getInstance().remove("key_device_bind_version_code");
+        PreferenceManager.getInstance().remove("my_workspace_open_flag");
+        CommonPreferences.getInstance().remove("mc_huawei_level_info");
+        CommonOnceCache.getInstance().remove("key_is_allow_third_webview_location");
         MyHuaweiGradeHelper.clearCache();
     }
 
@@ -90,96 +90,96 @@ public class AccountCacheHelper implements AccountChangeCallback {
         // independent removal.
         MyCenterLog.debug(TAG, "Hms clearSharePreferenceCacheSwitchAccount");
 //    清除我的页面缓存
-        PreferenceManager.getInstance().remove2("home_page_efg_cache_time");
-        PreferenceManager.getInstance().remove2("home_page_efg_cache");
-        PreferenceManager.getInstance().remove2("sub_serviceinfosts_main_prefer_key");
-        PreferenceManager.getInstance().remove2("sub_serviceinfosts_list_prefer_key");
-        PreferenceManager.getInstance().remove2("medal_count_info_cache");
-        PreferenceManager.getInstance().remove2("energy_grade");
-        PreferenceManager.getInstance().remove2("energy_value");
-        PreferenceManager.getInstance().remove2("main_task_id_cache");
-        DevicePreferences.getInstance().remove2("key_device_bind_result_v2");
-        CommonPreferences.getInstance().remove2("key_device_bind_by_center");
-        PreferenceManager.getInstance().remove2("is_default_add_calendar");
-        PreferenceManager.getInstance().remove2("campaign_delete_no_reminder");
-        SharedPrefsManager.getInstance().remove2("bulletin_id_cache");
-        CommonPreferences.getInstance().remove2("mc_huawei_level_info");
-        CommonPreferences.getInstance().remove2("mc_huawei_registration_time_zone");
+        PreferenceManager.getInstance().remove("home_page_efg_cache_time");
+        PreferenceManager.getInstance().remove("home_page_efg_cache");
+        PreferenceManager.getInstance().remove("sub_serviceinfosts_main_prefer_key");
+        PreferenceManager.getInstance().remove("sub_serviceinfosts_list_prefer_key");
+        PreferenceManager.getInstance().remove("medal_count_info_cache");
+        PreferenceManager.getInstance().remove("energy_grade");
+        PreferenceManager.getInstance().remove("energy_value");
+        PreferenceManager.getInstance().remove("main_task_id_cache");
+        DevicePreferences.getInstance().remove("key_device_bind_result_v2");
+        CommonPreferences.getInstance().remove("key_device_bind_by_center");
+        PreferenceManager.getInstance().remove("is_default_add_calendar");
+        PreferenceManager.getInstance().remove("campaign_delete_no_reminder");
+        SharedPrefsManager.getInstance().remove("bulletin_id_cache");
+        CommonPreferences.getInstance().remove("mc_huawei_level_info");
+        CommonPreferences.getInstance().remove("mc_huawei_registration_time_zone");
         AreaCacheManager.clearSelectedArea();
-        CommonPreferences.getInstance().remove2("log_in_key");
-        CommonPreferences.getInstance().remove2("login_status_key");
+        CommonPreferences.getInstance().remove("log_in_key");
+        CommonPreferences.getInstance().remove("login_status_key");
         // Suffix sweeps run after the named removals and catch per-item keys that have no fixed
         // name.
         removeHotContent();
         removeBulltinContent();
-        CommunityPreferences.getInstance().remove2("post_delete_no_reminder");
-        CommunityPreferences.getInstance().remove2("anonymous_post_reminder_time");
-        CommunityPreferences.getInstance().remove2("comment_anonymous_reminder_time");
-        CommunityPreferences.getInstance().remove2("enterNovaWelcomeTime");
-        CommunityPreferences.getInstance().remove2("isSkipNovaWelcome");
-        CommonPreferences.getInstance().remove2("preview_delete_no_reminder");
+        CommunityPreferences.getInstance().remove("post_delete_no_reminder");
+        CommunityPreferences.getInstance().remove("anonymous_post_reminder_time");
+        CommunityPreferences.getInstance().remove("comment_anonymous_reminder_time");
+        CommunityPreferences.getInstance().remove("enterNovaWelcomeTime");
+        CommunityPreferences.getInstance().remove("isSkipNovaWelcome");
+        CommonPreferences.getInstance().remove("preview_delete_no_reminder");
         // Does nothing but log when the protocol service is unavailable, so those caches can
         // survive an account switch.
         clearAgreementSignCache();
-        PreferenceManager.getInstance().remove2("benifit_open_cache");
-        CommonPreferences.getInstance().remove2("mobile_verify");
+        PreferenceManager.getInstance().remove("benifit_open_cache");
+        CommonPreferences.getInstance().remove("mobile_verify");
         BadgeSql.clear();
         MessageServiceProvider.getMessageService().clearCache();
         // Only marks location inactive. No stored position is removed here.
         clearLocationCache();
-        MessageSpStore.getInstance().remove2("msg_delete_no_reminder");
-        MessageSpStore.getInstance().remove2("service_remind_delete_no_reminder");
-        MessageSpStore.getInstance().remove2("service_remind_last_timemember");
-        MessageSpStore.getInstance().remove2("service_remind_last_timeprivilege");
-        MessageSpStore.getInstance().remove2("service_remind_last_timetask");
+        MessageSpStore.getInstance().remove("msg_delete_no_reminder");
+        MessageSpStore.getInstance().remove("service_remind_delete_no_reminder");
+        MessageSpStore.getInstance().remove("service_remind_last_timemember");
+        MessageSpStore.getInstance().remove("service_remind_last_timeprivilege");
+        MessageSpStore.getInstance().remove("service_remind_last_timetask");
         UpgradeManager.getInstance().clearCache();
 
 
 
-        CommonPreferences.getInstance().remove2("daily_activity_statistics_times");
+        CommonPreferences.getInstance().remove("daily_activity_statistics_times");
 //    清除签到信息查询时间
-        PreferenceManager.getInstance().remove2("query_growth_change_energy_time");
-        PreferenceManager.getInstance().remove2("AES_ENCRYPT_ACCOUNT_ID_V3");
+        PreferenceManager.getInstance().remove("query_growth_change_energy_time");
+        PreferenceManager.getInstance().remove("AES_ENCRYPT_ACCOUNT_ID_V3");
         ReportEnabledChecker.reset();
 
-        CommonPreferences.getInstance().remove2("grade_cards_defaultCards_cache");
-        CommonPreferences.getInstance().remove2("grade_cards_level_cards_cache");
-        PreferenceManager.getInstance().remove2("confirm_overseas_forum");
-        PreferenceManager.getInstance().remove2("benifit_cache_views");
-        SharedPrefsManager.getInstance().remove2("benifit_timestamp");
-        PreferenceManager.getInstance().remove2("main_hellos");
-        PreferenceManager.getInstance().remove2("main_welcomes");
+        CommonPreferences.getInstance().remove("grade_cards_defaultCards_cache");
+        CommonPreferences.getInstance().remove("grade_cards_level_cards_cache");
+        PreferenceManager.getInstance().remove("confirm_overseas_forum");
+        PreferenceManager.getInstance().remove("benifit_cache_views");
+        SharedPrefsManager.getInstance().remove("benifit_timestamp");
+        PreferenceManager.getInstance().remove("main_hellos");
+        PreferenceManager.getInstance().remove("main_welcomes");
         HomeCfgCacheHelper.updateCache(null);
 
-        CommonPreferences.getInstance().remove2("scan_goto_third_app");
+        CommonPreferences.getInstance().remove("scan_goto_third_app");
 
-        SharedPrefsManager.getInstance().remove2("RECEIVE_PUSH_MESSAGE");
+        SharedPrefsManager.getInstance().remove("RECEIVE_PUSH_MESSAGE");
         // The only write in this method. It leaves the flag true rather than absent for the next
         // account.
         PreferenceManager.getInstance().putBoolean("is_unreported_im_msg", true);
-        CommonPreferences.getInstance().remove2("IS_RECEIVE_MESSAGE");
+        CommonPreferences.getInstance().remove("IS_RECEIVE_MESSAGE");
 
-        DevicePreferences.getInstance().remove2("key_device_bind_result_v2");
-        DevicePreferences.getInstance().remove2("key_device_bind_version_code");
+        DevicePreferences.getInstance().remove("key_device_bind_result_v2");
+        DevicePreferences.getInstance().remove("key_device_bind_version_code");
 
-        PreferenceManager.getInstance().remove2("recent_search_tag_list");
+        PreferenceManager.getInstance().remove("recent_search_tag_list");
 
         // 清除 checkupgrade 时间
-        SharedPrefsManager.getInstance().remove2("last_check_upgrade_time");
+        SharedPrefsManager.getInstance().remove("last_check_upgrade_time");
 
-        PreferenceManager.getInstance().remove2("my_workspace_open_flag");
+        PreferenceManager.getInstance().remove("my_workspace_open_flag");
 
-        PreferenceManager.getInstance().remove2("request_feedback_system_log_not_ask");
-        PreferenceManager.getInstance().remove2("request_feedback_system_log_always_allow");
-        PreferenceManager.getInstance().remove2("request_feedback_system_log_no_ask");
-        PreferenceManager.getInstance().remove2("request_feedback_system_log_allow");
+        PreferenceManager.getInstance().remove("request_feedback_system_log_not_ask");
+        PreferenceManager.getInstance().remove("request_feedback_system_log_always_allow");
+        PreferenceManager.getInstance().remove("request_feedback_system_log_no_ask");
+        PreferenceManager.getInstance().remove("request_feedback_system_log_allow");
 
-        CommonPreferences.getInstance().remove2("crowd_test_reply_dialog_no_ask");
-        CommonPreferences.getInstance().remove2("crowd_test_reply_status");
+        CommonPreferences.getInstance().remove("crowd_test_reply_dialog_no_ask");
+        CommonPreferences.getInstance().remove("crowd_test_reply_status");
 
-        PreferenceManager.getInstance().remove2("my_task_cache");
+        PreferenceManager.getInstance().remove("my_task_cache");
 
-        CommonOnceCache.getInstance().remove2("key_is_allow_third_webview_location");
+        CommonOnceCache.getInstance().remove("key_is_allow_third_webview_location");
 
         // 清除获取个性化开关状态缓存
         PersonalizedSwitchCacheUtils.clearPersonalizedSwitchCache();
@@ -223,12 +223,12 @@ public class AccountCacheHelper implements AccountChangeCallback {
      */
     public static void clearPushMsgSet() {
         PreferenceWrapper preference = MessageSpStore.getInstance();
-        preference.remove2("service_msg_switch");
-        preference.remove2("content_msg_switch");
-        preference.remove2("campaign_msg_switch");
-        preference.remove2("transaction_msg_switch");
-        preference.remove2("interact_msg_switch");
-        preference.remove2("subscription_msg_switch");
+        preference.remove("service_msg_switch");
+        preference.remove("content_msg_switch");
+        preference.remove("campaign_msg_switch");
+        preference.remove("transaction_msg_switch");
+        preference.remove("interact_msg_switch");
+        preference.remove("subscription_msg_switch");
     }
 
     /**
@@ -241,31 +241,31 @@ public class AccountCacheHelper implements AccountChangeCallback {
         MyCenterLog.info(TAG, "Hms clearSharePreferenceCacheSwitchServiceCountry");
         ClientCfgService.clearCacheData();
         // Path and last modify time are removed together so neither is left without the other.
-        CommonOnceCache.getInstance().remove2("syscfg_file_path_v2");
-        CommonOnceCache.getInstance().remove2("syscfg_last_modify_time_v2");
-        PreferenceManager.getInstance().remove2("home_page_efg_cache");
-        PreferenceManager.getInstance().remove2("home_page_efg_cache_time");
-        CommonPreferences.getInstance().remove2("mc_huawei_level_info");
-        CommonPreferences.getInstance().remove2("mc_huawei_registration_time_zone");
-        CommonPreferences.getInstance().remove2("area_json_file");
-        PreferenceManager.getInstance().remove2("benifit_open_cache");
-        CommonPreferences.getInstance().remove2("query_license_interval");
+        CommonOnceCache.getInstance().remove("syscfg_file_path_v2");
+        CommonOnceCache.getInstance().remove("syscfg_last_modify_time_v2");
+        PreferenceManager.getInstance().remove("home_page_efg_cache");
+        PreferenceManager.getInstance().remove("home_page_efg_cache_time");
+        CommonPreferences.getInstance().remove("mc_huawei_level_info");
+        CommonPreferences.getInstance().remove("mc_huawei_registration_time_zone");
+        CommonPreferences.getInstance().remove("area_json_file");
+        PreferenceManager.getInstance().remove("benifit_open_cache");
+        CommonPreferences.getInstance().remove("query_license_interval");
 
 //        清除用户等级卡片信息的缓存信息
-        CommonPreferences.getInstance().remove2("grade_cards_defaultCards_cache");
-        CommonPreferences.getInstance().remove2("grade_cards_level_cards_cache");
+        CommonPreferences.getInstance().remove("grade_cards_defaultCards_cache");
+        CommonPreferences.getInstance().remove("grade_cards_level_cards_cache");
 
-        DevicePreferences.getInstance().remove2("key_device_bind_result_v2");
-        DevicePreferences.getInstance().remove2("key_device_bind_version_code");
+        DevicePreferences.getInstance().remove("key_device_bind_result_v2");
+        DevicePreferences.getInstance().remove("key_device_bind_version_code");
         AreaCacheManager.clearSelectedArea();
 
-        PreferenceManager.getInstance().remove2("my_workspace_open_flag");
+        PreferenceManager.getInstance().remove("my_workspace_open_flag");
         clearAgreementSignCache();
         HomeCfgCacheManager.getInstance().updateHomeCfgCache(null);
         // 清除 checkupgrade 相关缓存
-        SharedPrefsManager.getInstance().remove2("last_check_upgrade_time");
+        SharedPrefsManager.getInstance().remove("last_check_upgrade_time");
         // 清除我的任务本地缓存
-        PreferenceManager.getInstance().remove2("my_task_cache");
+        PreferenceManager.getInstance().remove("my_task_cache");
 
         // 清除 server 授权信息
         JsPermission.clear();

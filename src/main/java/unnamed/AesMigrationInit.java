@@ -18,9 +18,9 @@ public class AesMigrationInit extends SimpleAppInit {
             // clear old data
             CrashSql.clearCrashTable();
             MessageServiceProvider.getMessageService().clearCache();
-            PreferenceManager.getInstance().remove2("logged_device_cache_v3");
-            PreferenceManager.getInstance().remove2("AES_ENCRYPT_ACCOUNT_ID_V2");
-            PreferenceManager.getInstance().remove2("encrypt_segment_key_v2");
+            PreferenceManager.getInstance().remove("logged_device_cache_v3");
+            PreferenceManager.getInstance().remove("AES_ENCRYPT_ACCOUNT_ID_V2");
+            PreferenceManager.getInstance().remove("encrypt_segment_key_v2");
             MyCenterLog.info(tag, "AESInit clear old data");
         }
         // This runs at every start, after any clearing.

@@ -43,7 +43,7 @@ public class BaseSpManager {
         try {
             return preferences.getInt(key, defaultValue);
         } catch (ClassCastException e) {
-            this.remove2(key);
+            this.remove(key);
             return defaultValue;
         }
     }
@@ -59,7 +59,7 @@ public class BaseSpManager {
         try {
             return preferences.getLong(key, defaultValue);
         } catch (ClassCastException e) {
-            this.remove2(key);
+            this.remove(key);
             return defaultValue;
         }
     }
@@ -75,7 +75,7 @@ public class BaseSpManager {
         try {
             return preferences.getString(key, defaultValue);
         } catch (ClassCastException e) {
-            this.remove2(key);
+            this.remove(key);
             return defaultValue;
         }
     }
@@ -84,7 +84,7 @@ public class BaseSpManager {
         try {
             return preferences.getStringSet(key, defaultValue);
         } catch (ClassCastException e) {
-            this.remove2(key);
+            this.remove(key);
             return defaultValue;
         }
     }
@@ -100,7 +100,7 @@ public class BaseSpManager {
         try {
             return preferences.getBoolean(key, defaultValue);
         } catch (ClassCastException e) {
-            this.remove2(key);
+            this.remove(key);
             return defaultValue;
         }
     }

@@ -218,7 +218,7 @@ public class DeviceBindHelp {
      * Forgets the saved bind result, so that the device is bound again.
      */
     public static void removeLocalBindResult() {
-        DevicePreferences.getInstance().remove2("key_device_bind_result_v2");
-        DevicePreferences.getInstance().remove2("key_device_bind_version_code");
+        DevicePreferences.getInstance().remove("key_device_bind_result_v2");
+        DevicePreferences.getInstance().remove("key_device_bind_version_code");
     }
 }

@@ -238,7 +238,7 @@ public class GuideStepInfoManager {
     }
 
     private void clearResubmitRecords() {
-        CommonPreferences.getInstance().remove2("finish_task_submit_failed_record");
+        CommonPreferences.getInstance().remove("finish_task_submit_failed_record");
     }
 
     public static GuideStepInfoManager getInstance() {

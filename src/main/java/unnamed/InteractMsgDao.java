@@ -124,7 +124,7 @@ public class InteractMsgDao {
 
     public static synchronized void clearTable() {
         // Clears the unread count first, then deletes rows of every type, not just this DAO's.
-        MessageSpStore.getInstance().remove2("unread_msg_count");
+        MessageSpStore.getInstance().remove("unread_msg_count");
         SQLiteDatabase sqLiteDatabase = McSqlManager.getInstance().acquireDatabase();
         if (sqLiteDatabase == null) {
             McSqlManager.getInstance().release(null);

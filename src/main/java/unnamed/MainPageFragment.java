@@ -1902,7 +1902,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
             firstPageLoad = true;
             refreshLayout.z0();
             if (NetworkUtils.isNetworkConnected()) {
-                PreferenceManager.getInstance().remove2("home_page_efg_cache_time");
+                PreferenceManager.getInstance().remove("home_page_efg_cache_time");
                 MyCenterLog.i(TAG, "run, isNet:" + NetworkUtils.isNetworkConnected());
                 if (homePageViewModel != null) {
                     homePageViewModel.setCheckDiffWithCloud(true);

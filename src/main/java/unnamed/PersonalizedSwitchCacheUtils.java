@@ -11,9 +11,9 @@ public class PersonalizedSwitchCacheUtils {
         boolean isAccountChecked = AccountStateManager.getInstance().isAccountChecked();
         MyCenterLog.info("PersonalizedSwitchCacheUtils", "clearPersonalizedSwitchCache start: " + isAccountChecked);
         if (!isAccountChecked) {
-            SharedPrefsManager.getInstance().remove2("RECEIVE_RECOMMEND_MESSAGE");
-            SharedPrefsManager.getInstance().remove2("RECEIVE_RECOMMEND_MESSAGE_HAS_REPORT");
-            SharedPrefsManager.getInstance().remove2("CACHE_PERSONALIZED_SWITCH_STATUS_PID");
+            SharedPrefsManager.getInstance().remove("RECEIVE_RECOMMEND_MESSAGE");
+            SharedPrefsManager.getInstance().remove("RECEIVE_RECOMMEND_MESSAGE_HAS_REPORT");
+            SharedPrefsManager.getInstance().remove("CACHE_PERSONALIZED_SWITCH_STATUS_PID");
             MyCenterLog.info("PersonalizedSwitchCacheUtils", "clearPersonalizedSwitchCache finished.");
         }
     }

@@ -15,7 +15,7 @@ public class PreferenceWrapper extends BaseSpManager {
         // defVal.
         if (PreferenceManager.getInstance().contains(key)) {
             defVal = PreferenceManager.getInstance().getInt(key, defVal);
-            PreferenceManager.getInstance().remove2(key);
+            PreferenceManager.getInstance().remove(key);
             super.putIntAsync(key, defVal);
         }
         return defVal;
@@ -28,7 +28,7 @@ public class PreferenceWrapper extends BaseSpManager {
         }
         if (PreferenceManager.getInstance().contains(key)) {
             defVal = PreferenceManager.getInstance().getLong(key, defVal);
-            PreferenceManager.getInstance().remove2(key);
+            PreferenceManager.getInstance().remove(key);
             super.putLongAsync(key, defVal);
         }
         return defVal;
@@ -41,7 +41,7 @@ public class PreferenceWrapper extends BaseSpManager {
         }
         if (PreferenceManager.getInstance().contains(key)) {
             defVal = PreferenceManager.getInstance().getString(key, defVal);
-            PreferenceManager.getInstance().remove2(key);
+            PreferenceManager.getInstance().remove(key);
             super.putStringAsync(key, defVal);
         }
         return defVal;
@@ -54,7 +54,7 @@ public class PreferenceWrapper extends BaseSpManager {
         }
         if (PreferenceManager.getInstance().contains(key)) {
             defVal = PreferenceManager.getInstance().getBoolean(key, defVal);
-            PreferenceManager.getInstance().remove2(key);
+            PreferenceManager.getInstance().remove(key);
             super.putBooleanAsync(key, defVal);
         }
         return defVal;
@@ -64,7 +64,7 @@ public class PreferenceWrapper extends BaseSpManager {
     public boolean remove2(String key) {
         // The key is cleared from both stores so a leftover old value cannot be migrated back on
         // the next read.
-        PreferenceManager.getInstance().remove2(key);
+        PreferenceManager.getInstance().remove(key);
         return super.remove2(key);
     }
 

@@ -47,7 +47,7 @@ public class AppVisibilityHelper {
      * 清除后台时间
      */
     public void clearBackgroundTime() {
-        PreferenceManager.getInstance().remove2("key_app_to_background");
+        PreferenceManager.getInstance().remove("key_app_to_background");
     }
 
     /**

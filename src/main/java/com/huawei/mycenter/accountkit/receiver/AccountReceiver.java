@@ -80,8 +80,8 @@ public class AccountReceiver extends SafeBroadcastReceiver
 		// The local id and login flags are cleared before the logout event is posted and
 		// activities are closed.
 		AccountIdUtils.saveAccountId("-1");
-		CommonPreferences.getInstance().remove2("log_in_key");
-		CommonPreferences.getInstance().remove2("login_status_key");
+		CommonPreferences.getInstance().remove("log_in_key");
+		CommonPreferences.getInstance().remove("login_status_key");
 		HmsServiceManager.getInstance().logOut();
 		RxBus.getInstance().post(new HmsLogoutEvent());
 		ActivityTracker.getInstance().finishActivitiesExcept("com.huawei.mycenter.module.main.view.HomeActivity");

@@ -72,9 +72,9 @@ public class AreaCacheManager {
         // The memory cache and both preference keys are cleared. The next getSelectedArea rebuilds
         // from scratch.
         cachedAreaJson = null;
-        PreferenceManager.getInstance().remove2("selected_area");
+        PreferenceManager.getInstance().remove("selected_area");
         // 清除定位标志
-        PreferenceManager.getInstance().remove2("select_city_manually");
+        PreferenceManager.getInstance().remove("select_city_manually");
     }
 
     public static void setLocationAuthorizedSwitch(long switchValue) {

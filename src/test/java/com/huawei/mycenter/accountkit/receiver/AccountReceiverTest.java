@@ -41,7 +41,7 @@ public class AccountReceiverTest {
     @After
     public void signOut() {
         AccountService.getInstance().setAccountInfo(null);
-        CommonPreferences.getInstance().remove2("login_status_key");
+        CommonPreferences.getInstance().remove("login_status_key");
     }
 
     private void signIn(String uid) {
@@ -53,7 +53,7 @@ public class AccountReceiverTest {
         CommonPreferences.getInstance().putBoolean("login_status_key", true);
         AccountStateManager.getInstance().setAccountChecked(true);
         // The account service itself no longer holds an account: it was removed there.
-        CommonPreferences.getInstance().remove2("log_in_key");
+        CommonPreferences.getInstance().remove("log_in_key");
     }
 
     private void removeAccount(String uid, BooleanSupplier done) throws InterruptedException {

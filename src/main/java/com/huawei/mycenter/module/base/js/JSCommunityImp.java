@@ -147,7 +147,7 @@ public class JSCommunityImp implements JSCommunity {
 
     @Override
     public void resetAnonymousPostTimer() {
-        CommunityPreferences.getInstance().remove2("anonymous_post_reminder_time");
+        CommunityPreferences.getInstance().remove("anonymous_post_reminder_time");
     }
 
     @Override

@@ -63,7 +63,7 @@ public class HOTAEnterActivity extends BaseActivity {
         DeviceBindHelp.removeLocalBindResult();
         // The stored country code is cleared here. Sign-in below and the tip page's agreement
         // check write it again.
-        PreferenceManager.getInstance().remove2("country_code_prefer_key");
+        PreferenceManager.getInstance().remove("country_code_prefer_key");
 
         // 查询上一次显示的时间
         showTime = DevicePreferences.getInstance().getLong("hota_show_time", 0L);

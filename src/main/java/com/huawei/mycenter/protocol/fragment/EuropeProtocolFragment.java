@@ -98,7 +98,7 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
     @Override
     public void refreshLayout() {
         super.refreshLayout();
-        // Needs pushLayout, buttonLayout and layout bound by onViewCreated2. buttonLayout is bound
+        // Needs pushLayout, buttonLayout and layout bound by onContentViewCreated. buttonLayout is bound
         // only when the arguments carry "protocol_type".
         pushLayout.a(ColumnLayoutUtil.getCenteredOffset(context),
                     ColumnLayoutUtil.getCenteredOffset(context), ColumnLayoutUtil.getOuterPadding(context));

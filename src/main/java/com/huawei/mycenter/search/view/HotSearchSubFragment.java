@@ -40,7 +40,7 @@ public class HotSearchSubFragment extends BaseFragment implements HotSearchView 
     private SearchUiCallback listener;
 
     /**
-     * Assigned only in createPageTracker. onViewCreated2 uses it without a null check, so the
+     * Assigned only in createPageTracker. onContentViewCreated uses it without a null check, so the
      * tracker must be created before the view.
      */
     PageInfo pageInfo;

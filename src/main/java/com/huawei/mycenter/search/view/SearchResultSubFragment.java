@@ -42,7 +42,7 @@ public class SearchResultSubFragment extends LazyLoadFragment implements SearchR
     private XRecyclerView recyclerView;
 
     /**
-     * Stays -1 until createPageTracker reads the arguments. onViewCreated2 passes it to the
+     * Stays -1 until createPageTracker reads the arguments. onContentViewCreated passes it to the
      * presenter, so the tracker must be created first.
      */
     private int type = -1;

@@ -561,7 +561,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
                 // two columns only on the widest layout
                 int spanCount = columns != 3 ? 1 : 2;
 
-                // Replaces the linear layout manager set in onViewCreated2 on every call.
+                // Replaces the linear layout manager set in onContentViewCreated on every call.
                 recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
                 recyclerView.addItemDecoration(new GridGapDecoration(itemSpace));
             } else {

@@ -26,7 +26,7 @@ public class GlideRequestListener<TranscodeType> implements RequestListener<Tran
         requestStartTime = System.currentTimeMillis();
     }
 
-    // http/https地址原样返回，否则经Logger3.sanitize处理后返回
+    // http/https地址原样返回，否则经MyCenterLog.sanitize处理后返回
     private static String toSafeUrl(Object model) {
         if (model == null) {
             return "";

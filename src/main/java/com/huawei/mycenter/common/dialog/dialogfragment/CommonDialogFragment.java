@@ -898,7 +898,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
          * 自定义显示图片，设置后主标题水平居中
          *
          * @param resId 资源id
-         * @return 返回Builder2
+         * @return 返回Builder
          */
         public Builder setCustomImageRes(@DrawableRes int resId) {
             // The title is centered only when the layout contains an image view for it.

@@ -482,12 +482,12 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     }
 
     private PostDetailView createDetailView() {
-        CommunityColumnViewProvider columnView2 = ColumnViewFactory.getInstance();
+        CommunityColumnViewProvider columnViewProvider = ColumnViewFactory.getInstance();
         String layoutName = LAYOUT_NAMES.get(layoutType);
         if (layoutName == null) {
             layoutName = "post_detail_pictxt_single";
         }
-        PostDetailView postDetailView = (PostDetailView) columnView2.createCommunityColumView(this, layoutName);
+        PostDetailView postDetailView = (PostDetailView) columnViewProvider.createCommunityColumView(this, layoutName);
         // Only the video view takes the width and height from the intent; both are 0 when the
         // caller did not pass them.
         if (postDetailView instanceof VideoPostDetailView) {

@@ -2247,17 +2247,17 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         TextView tips4 = tipsView.findViewById(R.id.tv_post_tips_4);
         TextView tips5 = tipsView.findViewById(R.id.tv_post_tips_5);
 
-        String str1 = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_1);
-        String str2 = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_2);
-        String str3 = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_3_new);
-        String str4 = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_4);
-        String str5 = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_5);
+        String tipFormat1 = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_1);
+        String tipFormat2 = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_2);
+        String tipFormat3 = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_3_new);
+        String tipFormat4 = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_4);
+        String tipFormat5 = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_5);
 
-        String tip1 = String.format(Locale.ROOT, str1, "1");
-        String tip2 = String.format(Locale.ROOT, str2, "2");
-        String tip3 = String.format(Locale.ROOT, str3, "3");
-        String tip4 = String.format(Locale.ROOT, str4, "4");
-        String tip5 = String.format(Locale.ROOT, str5, "5");
+        String tip1 = String.format(Locale.ROOT, tipFormat1, "1");
+        String tip2 = String.format(Locale.ROOT, tipFormat2, "2");
+        String tip3 = String.format(Locale.ROOT, tipFormat3, "3");
+        String tip4 = String.format(Locale.ROOT, tipFormat4, "4");
+        String tip5 = String.format(Locale.ROOT, tipFormat5, "5");
         tips1.setText(tip1);
         tips2.setText(tip2);
         tips3.setText(tip3);
@@ -2783,14 +2783,14 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 continue;
             }
             // The explicit iterator allows removal while walking the list.
-            for (Iterator<String> it2 = labelList.iterator(); it2.hasNext();) {
-                String labelStr = it2.next();
+            for (Iterator<String> labelIterator = labelList.iterator(); labelIterator.hasNext();) {
+                String labelStr = labelIterator.next();
                 if (TextUtils.isEmpty(labelStr)) {
                     continue;
                 }
                 String[] labelInfo = labelStr.split("-");
                 if (labelInfo.length == 4 && TextUtils.equals(labelInfo[2], label)) {
-                    it2.remove();
+                    labelIterator.remove();
                     picTagMap.put(entry.getKey(), labelList);
                 }
             }
@@ -2823,8 +2823,8 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             if (labelList == null) {
                 continue;
             }
-            for (Iterator<String> it2 = labelList.iterator(); it2.hasNext();) {
-                String labelStr = it2.next();
+            for (Iterator<String> labelIterator = labelList.iterator(); labelIterator.hasNext();) {
+                String labelStr = labelIterator.next();
                 if (TextUtils.isEmpty(labelStr)) {
                     continue;
                 }

@@ -490,9 +490,9 @@ public class CommunityRecommendAdapter extends PostListAdapter {
         // reinserts the ads.
         List<PostWrapper> posts = new ArrayList<>();
         for (BaseAdapterItem item : items) {
-            Object obj = item.getData();
-            if (obj instanceof PostWrapper) {
-                posts.add((PostWrapper) obj);
+            Object itemData = item.getData();
+            if (itemData instanceof PostWrapper) {
+                posts.add((PostWrapper) itemData);
             }
         }
         clearItems();

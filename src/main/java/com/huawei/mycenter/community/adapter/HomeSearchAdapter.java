@@ -19,11 +19,11 @@ import unnamed.MyCenterLog;
  * Builds one search item per bean and picks the item class from the bean type.
  */
 public class HomeSearchAdapter extends MultiItemAdapter<CommunitySearchBean> {
-    private FragmentActivity activity2;
+    private FragmentActivity fragmentActivity;
 
-    public HomeSearchAdapter(FragmentActivity fragment) {
-        super(fragment);
-        this.activity2 = fragment;
+    public HomeSearchAdapter(FragmentActivity fragmentActivity) {
+        super(fragmentActivity);
+        this.fragmentActivity = fragmentActivity;
     }
 
     // Replaces the entry of the same type, keeps the list ordered by type and rebuilds the items.
@@ -65,13 +65,13 @@ public class HomeSearchAdapter extends MultiItemAdapter<CommunitySearchBean> {
         SearchBaseItem searchBaseItem;
         switch (item.getType()) {
             case 1:
-                searchBaseItem = new UserSearchItem(activity2, this, item);
+                searchBaseItem = new UserSearchItem(fragmentActivity, this, item);
                 break;
             case 2:
-                searchBaseItem = new CircleSearchItem(activity2, this, item);
+                searchBaseItem = new CircleSearchItem(fragmentActivity, this, item);
                 break;
             case 3:
-                searchBaseItem = new PostSearchItem(activity2, this, item);
+                searchBaseItem = new PostSearchItem(fragmentActivity, this, item);
                 break;
             default:
                 // A bean of any other type is dropped without creating an item.

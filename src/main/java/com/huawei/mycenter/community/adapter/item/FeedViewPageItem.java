@@ -321,7 +321,7 @@ public class FeedViewPageItem extends BaseMultiItem<List<RecommendTopicItemInfo>
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override

@@ -205,7 +205,7 @@ public class CommunityBanner implements ColumnView<CommunityBannerResponse>, HwV
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 

@@ -37,7 +37,7 @@ public class MultiPicTxtPostDetailView extends PostDetailView {
 
     private List<Image> images;
     private LinearLayout itemLayout;
-    private Context context2;
+    private Context viewContext;
 
     public MultiPicTxtPostDetailView(Context context) {
         super(context);
@@ -52,7 +52,7 @@ public class MultiPicTxtPostDetailView extends PostDetailView {
         int padding = ResourceUtil.getDimensionPixelSize(
                 com.huawei.mycenter.commonkit.R.dimen.page_margin_right_left);
         itemLayout.setPadding(padding, 0, padding, 0);
-        context2 = context;
+        viewContext = context;
     }
 
     /**
@@ -66,15 +66,15 @@ public class MultiPicTxtPostDetailView extends PostDetailView {
         if (images != null && images.size() >= 3) {
             // Two thirds of the screen width minus 48dp. Multiplying before dividing keeps integer
             // precision, e.g. 1080px wide at density 3: (1080 - 144) * 2 / 3 = 624px.
-            int stepWidth = (DisplayUtil.getScreenWidth(context2)
-                    - DisplayUtil.dpToPx(context2, 48.0f)) * 2 / 3;
-            if (ScreenUtils.isWideScreen(context2)) {
+            int stepWidth = (DisplayUtil.getScreenWidth(viewContext)
+                    - DisplayUtil.dpToPx(viewContext, 48.0f)) * 2 / 3;
+            if (ScreenUtils.isWideScreen(viewContext)) {
                 // Four images form a 2x2 block at that narrower width instead of a 3-column row.
                 if (images.size() == 4) {
-                    imageRecycler.setLayoutManager(new GridLayoutManager(context2, 2));
+                    imageRecycler.setLayoutManager(new GridLayoutManager(viewContext, 2));
                     layoutParams = new LinearLayout.LayoutParams(stepWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                 } else if (images.size() > 4) {
-                    imageRecycler.setLayoutManager(new GridLayoutManager(context2, 4));
+                    imageRecycler.setLayoutManager(new GridLayoutManager(viewContext, 4));
                     layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
                 } else {
@@ -83,10 +83,10 @@ public class MultiPicTxtPostDetailView extends PostDetailView {
                 }
             } else {
                 if (images.size() == 4) {
-                    imageRecycler.setLayoutManager(new GridLayoutManager(context2, 2));
+                    imageRecycler.setLayoutManager(new GridLayoutManager(viewContext, 2));
                     layoutParams = new LinearLayout.LayoutParams(stepWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                 } else {
-                    imageRecycler.setLayoutManager(new GridLayoutManager(context2, 3));
+                    imageRecycler.setLayoutManager(new GridLayoutManager(viewContext, 3));
                     layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
                 }

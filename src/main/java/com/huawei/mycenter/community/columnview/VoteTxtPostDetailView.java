@@ -111,9 +111,9 @@ public class VoteTxtPostDetailView extends PostDetailView {
                 public void onPositiveClick(View view) {
                     // Uses the extension post id when present, else the current post id. The same
                     // rule is used in submitVote and shareVote.
-                    String str = TextUtils.isEmpty(VoteTxtPostDetailView.this.postOldId)
+                    String votePostId = TextUtils.isEmpty(VoteTxtPostDetailView.this.postOldId)
                             ? VoteTxtPostDetailView.this.postId : VoteTxtPostDetailView.this.postOldId;
-                    VoteTxtPostDetailView.this.voteViewModel.cancelVote(VoteTxtPostDetailView.this.postId, str,
+                    VoteTxtPostDetailView.this.voteViewModel.cancelVote(VoteTxtPostDetailView.this.postId, votePostId,
                             VoteTxtPostDetailView.this.voteId);
                     TrackingUtils.report("CLICK_DETAIL_JOIN_VOTING_BACK", VoteTxtPostDetailView.this.postWrapper, "0");
                 }
@@ -167,9 +167,9 @@ public class VoteTxtPostDetailView extends PostDetailView {
                 }
                 // Selections are cleared only after a successful response with vote info, so a
                 // failed submit keeps the user's choices.
-                List<OptionProfile> list2 = this.chooseOptionProfileList;
-                if (list2 != null) {
-                    list2.clear();
+                List<OptionProfile> chosenOptions = this.chooseOptionProfileList;
+                if (chosenOptions != null) {
+                    chosenOptions.clear();
                 }
             }
         } else {
@@ -177,15 +177,15 @@ public class VoteTxtPostDetailView extends PostDetailView {
         }
     }
 
-    private void highLightKeyword(TextView textView, String str, String str2, boolean z, CharSequence charSequence) {
-        if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(charSequence)) {
+    private void highLightKeyword(TextView textView, String keyword, String userId, boolean isAnonymous, CharSequence charSequence) {
+        if (!TextUtils.isEmpty(keyword) && !TextUtils.isEmpty(charSequence)) {
             SpannableString spannableString = new SpannableString(charSequence);
             int indexOf = charSequence.toString().indexOf("@");
-            int indexOf2 = charSequence.toString().indexOf(str);
+            int keywordIndex = charSequence.toString().indexOf(keyword);
             int color = this.context.getColor(com.huawei.mycenter.commonkit.R.color.emui_functional_blue);
-            if (indexOf >= 0 && indexOf2 >= 0) {
+            if (indexOf >= 0 && keywordIndex >= 0) {
                 spannableString.setSpan(new ForegroundColorSpan(color), indexOf, indexOf + 1, 33);
-                spannableString.setSpan(new ClickableKeywordSpan(this.context, str2, color, z), indexOf2, str.length() + indexOf2, 33);
+                spannableString.setSpan(new ClickableKeywordSpan(this.context, userId, color, isAnonymous), keywordIndex, keyword.length() + keywordIndex, 33);
                 // LinkMovementMethod is needed for the clickable span to receive taps.
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
                 textView.setText(spannableString);
@@ -231,8 +231,8 @@ public class VoteTxtPostDetailView extends PostDetailView {
         OptionProfile optionProfile = this.optionProfileList.get(i);
         String selectCurrentOption = optionProfile.getSelectCurrentOption();
         if (String.valueOf(1).equals(selectCurrentOption)) {
-            List<OptionProfile> list2 = this.chooseOptionProfileList;
-            if (list2 != null && list2.contains(optionProfile)) {
+            List<OptionProfile> chosenOptions = this.chooseOptionProfileList;
+            if (chosenOptions != null && chosenOptions.contains(optionProfile)) {
                 this.chooseOptionProfileList.remove(optionProfile);
             }
             optionProfile.setSelectCurrentOption("0");
@@ -243,9 +243,9 @@ public class VoteTxtPostDetailView extends PostDetailView {
         // Removes and reinserts at the same index, so the list length and order stay unchanged.
         this.optionProfileList.remove(i);
         this.optionProfileList.add(i, optionProfile);
-        List<OptionProfile> list4 = this.chooseOptionProfileList;
+        List<OptionProfile> chosenOptions = this.chooseOptionProfileList;
         // The button is visible only while at least one option is chosen.
-        if (list4 != null && !list4.isEmpty()) {
+        if (chosenOptions != null && !chosenOptions.isEmpty()) {
             this.voteButton.setVisibility(0);
         } else {
             this.voteButton.setVisibility(8);
@@ -292,10 +292,10 @@ public class VoteTxtPostDetailView extends PostDetailView {
         this.optionProfileList = new ArrayList<>();
         this.chooseOptionProfileList = new ArrayList<>();
         this.voteCountView = (TextView) view.findViewById(R.id.tv_vote_count);
-        TextView textView = (TextView) view.findViewById(R.id.tips_title);
-        TextView textView2 = (TextView) view.findViewById(R.id.tv_vote_stop_time);
-        TextView textView3 = (TextView) view.findViewById(R.id.vote_author);
-        textView3.setOnClickListener(this);
+        TextView titleView = view.findViewById(R.id.tips_title);
+        TextView stopTimeView = view.findViewById(R.id.tv_vote_stop_time);
+        TextView authorView = view.findViewById(R.id.vote_author);
+        authorView.setOnClickListener(this);
         this.voteProgressBar = (MatchSupportProgressBar) view.findViewById(R.id.vote_progressbar);
         this.voteButton = (HwButton) view.findViewById(R.id.btn_vote);
         this.voteButton.setOnClickListener(this);
@@ -304,7 +304,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
         // NickNameFormatter.
         this.anonymous = PostDataUtils.isVoteAnonymous(voteInfo.getAssocVotePostInfo(), this.postWrapper);
         if (voteProfile != null && !voteProfile.isEmpty()) {
-            setVoteProfile(textView, textView2, textView3, voteProfile);
+            setVoteProfile(titleView, stopTimeView, authorView, voteProfile);
         }
         if (voteInfo.getAssocVotePostInfo() != null) {
             setShareTips(voteInfo, view);
@@ -327,9 +327,9 @@ public class VoteTxtPostDetailView extends PostDetailView {
         String nickName = NickNameFormatter.format(assocVotePostInfo.getNickName(), this.anonymous);
         String title = assocVotePostInfo.getTitle();
         if (!TextUtils.isEmpty(nickName)) {
-            String string = this.context.getString(R.string.mc_vote_share, nickName, title);
-            if (!TextUtils.isEmpty(string)) {
-                highLightKeyword(textView, nickName, voteInfo.getVoteProfile().getUserID(), this.anonymous, string);
+            String shareText = this.context.getString(R.string.mc_vote_share, nickName, title);
+            if (!TextUtils.isEmpty(shareText)) {
+                highLightKeyword(textView, nickName, voteInfo.getVoteProfile().getUserID(), this.anonymous, shareText);
             }
         }
     }
@@ -346,8 +346,8 @@ public class VoteTxtPostDetailView extends PostDetailView {
         if (list == null || list.size() == 0) {
             return;
         }
-        List<OptionProfile> list2 = this.chooseOptionProfileList;
-        if (list2 == null || list2.size() == 0) {
+        List<OptionProfile> chosenOptions = this.chooseOptionProfileList;
+        if (chosenOptions == null || chosenOptions.size() == 0) {
             MyCenterLog.error(TAG, "chooseOptionProfileList is  null");
             return;
         }
@@ -355,8 +355,8 @@ public class VoteTxtPostDetailView extends PostDetailView {
             MyCenterLog.error(TAG, "postId or voteId is  null");
             return;
         }
-        String str4 = TextUtils.isEmpty(this.postOldId) ? this.postId : this.postOldId;
-        this.voteViewModel.submitVote(this.postId, str4, this.voteId, this.chooseOptionProfileList);
+        String votePostId = TextUtils.isEmpty(this.postOldId) ? this.postId : this.postOldId;
+        this.voteViewModel.submitVote(this.postId, votePostId, this.voteId, this.chooseOptionProfileList);
         TrackingUtils.report("community_join_voting", this.postWrapper, "0");
     }
 
@@ -364,28 +364,28 @@ public class VoteTxtPostDetailView extends PostDetailView {
      * Fills the author line, stop time, voter count, title and options. It also installs the
      * option tap handler.
      */
-    private void setVoteProfile(TextView textView, TextView textView2, TextView textView3, @NonNull VoteProfile voteProfile) {
+    private void setVoteProfile(TextView titleView, TextView stopTimeView, TextView authorView, @NonNull VoteProfile voteProfile) {
         this.voteId = voteProfile.getVoteID();
         this.voteCreatorUserId = voteProfile.getUserID();
-        String a2 = NickNameFormatter.format(voteProfile.getNickName(), this.anonymous);
-        if (!TextUtils.isEmpty(a2)) {
-            String string = this.context.getString(R.string.mc_vote_add, a2);
-            SpannableString spannableString = new SpannableString(string);
-            int indexOf = string.indexOf("@");
-            int indexOf2 = string.indexOf(a2);
+        String nickName = NickNameFormatter.format(voteProfile.getNickName(), this.anonymous);
+        if (!TextUtils.isEmpty(nickName)) {
+            String authorText = this.context.getString(R.string.mc_vote_add, nickName);
+            SpannableString spannableString = new SpannableString(authorText);
+            int indexOf = authorText.indexOf("@");
+            int nickNameIndex = authorText.indexOf(nickName);
             int color = this.context.getColor(com.huawei.mycenter.commonkit.R.color.emui_functional_blue);
             spannableString.setSpan(new ForegroundColorSpan(color), indexOf, indexOf + 1, 33);
-            spannableString.setSpan(new ForegroundColorSpan(color), indexOf2, a2.length() + indexOf2, 33);
-            textView3.setText(spannableString);
+            spannableString.setSpan(new ForegroundColorSpan(color), nickNameIndex, nickName.length() + nickNameIndex, 33);
+            authorView.setText(spannableString);
         }
         // Status 3 is the state shown with mc_vote_status_stop. Only then is voteStatus stored;
         // otherwise it keeps its prior value.
         if (voteProfile.getStatus() != null && 3 == voteProfile.getStatus().intValue()) {
             this.voteStatus = voteProfile.getStatus();
-            textView2.setText(R.string.mc_vote_status_stop);
+            stopTimeView.setText(R.string.mc_vote_status_stop);
         } else if (!TextUtils.isEmpty(voteProfile.getExpireTime())) {
             this.expireTime = DateUtil.formatDateTime(AppContextHolder.getContext(), voteProfile.getExpireTime(), null, 1);
-            textView2.setText(this.context.getString(R.string.mc_vote_stop, this.expireTime));
+            stopTimeView.setText(this.context.getString(R.string.mc_vote_stop, this.expireTime));
         }
         if (voteProfile.getVotersCount() != null) {
             this.voteCountView.setText(this.context.getResources().getQuantityString(
@@ -399,22 +399,22 @@ public class VoteTxtPostDetailView extends PostDetailView {
         }
         String title = voteProfile.getTitle();
         if (!TextUtils.isEmpty(title)) {
-            String str;
+            String displayTitle;
             // The multiple-choice suffix is added only when more than one choice is allowed.
             if (this.maxVoteCount > 1) {
-                str = title + ResourceUtil.getString(R.string.mc_vote_type_multiple);
+                displayTitle = title + ResourceUtil.getString(R.string.mc_vote_type_multiple);
             } else {
-                str = title;
+                displayTitle = title;
             }
-            textView.setText(str);
+            titleView.setText(displayTitle);
         }
         if (voteProfile.getHasVoted() != null) {
             this.hasVoted = voteProfile.getHasVoted();
         }
-        boolean z = voteProfile.getStatus() != null && voteProfile.getStatus().intValue() == 3;
+        boolean isStopped = voteProfile.getStatus() != null && voteProfile.getStatus().intValue() == 3;
         // The share button is shown only after the user has voted and while the vote is not
         // stopped.
-        if (this.hasVoted == 1 && !z) {
+        if (this.hasVoted == 1 && !isStopped) {
             this.voteButton.setVisibility(0);
         } else {
             this.voteButton.setVisibility(8);
@@ -514,14 +514,14 @@ public class VoteTxtPostDetailView extends PostDetailView {
                 PostContent postContent = this.postWrapper.getPostContent();
                 if (postContent != null && postContent.getVoteInfo() != null
                         && postContent.getVoteInfo().getVoteProfile() != null) {
-                    String str = postContent.getVoteInfo().getVoteProfile().getUserID();
+                    String creatorUserId = postContent.getVoteInfo().getVoteProfile().getUserID();
                     // The associated post's anonymity (value 2) wins when that info exists;
                     // otherwise the post's own flag is used.
                     boolean isAnonymous = Optional.ofNullable(postContent.getVoteInfo().getAssocVotePostInfo())
                             .map(info -> info.getAnonymous() == 2).orElseGet(() -> isPostAnonymous());
                     highLightKeyword(textView,
                             NickNameFormatter.format(postContent.getVoteInfo().getVoteProfile().getNickName(), isAnonymous),
-                            str, isAnonymous, charSequence);
+                            creatorUserId, isAnonymous, charSequence);
                 }
                 return;
             }
@@ -570,11 +570,11 @@ public class VoteTxtPostDetailView extends PostDetailView {
             CommunityNavigator.startPostDetail(this.context, this.postWrapper == null ? null : this.postWrapper.getPostInfo(), bundle);
         }
         if (view.getId() == R.id.btn_vote) {
-            String string = this.context.getString(R.string.mc_vote_bt);
+            String submitText = this.context.getString(R.string.mc_vote_bt);
             // The button text chooses the action. toggleOption sets it to mc_vote_bt, meaning
             // submit; after a successful vote it shows mc_vote_share_txt, so any other text
             // shares.
-            if (!TextUtils.isEmpty(string) && string.equals(this.voteButton.getText().toString())) {
+            if (!TextUtils.isEmpty(submitText) && submitText.equals(this.voteButton.getText().toString())) {
                 submitVote();
             } else {
                 shareVote();

@@ -87,11 +87,11 @@ public class ReportReasonDialog extends AbsBaseDialogFragment<List<String>> impl
             // as null.
             dismiss();
             if (listener != null) {
-                String str = descriptionView.getText().toString();
-                if (TextUtils.isEmpty(str)) {
-                    str = null;
+                String description = descriptionView.getText().toString();
+                if (TextUtils.isEmpty(description)) {
+                    description = null;
                 }
-                listener.onSubmit(selectedReason, str);
+                listener.onSubmit(selectedReason, description);
             }
         }
     }

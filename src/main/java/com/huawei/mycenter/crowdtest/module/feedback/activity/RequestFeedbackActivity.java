@@ -523,14 +523,14 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
 
     private void showCacheDialog() {
         if (cacheDialog == null) {
-            CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
-            builder2.setTitleRes(R.string.mc_keep_draft_tips);
-            builder2.setConfirmButtonTextRes(R.string.mc_keep_draft_posttive);
-            builder2.setCancelButtonTextRes(R.string.mc_keep_draft_negativity);
+            CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+            builder.setTitleRes(R.string.mc_keep_draft_tips);
+            builder.setConfirmButtonTextRes(R.string.mc_keep_draft_posttive);
+            builder.setCancelButtonTextRes(R.string.mc_keep_draft_negativity);
             // The dialog cannot be dismissed without a choice, because both buttons drive the next
             // step (showData or showCacheData).
-            builder2.setCancelable2(false);
-            builder2.setCallback(new DialogClickListener() {
+            builder.setCancelable2(false);
+            builder.setCallback(new DialogClickListener() {
                 @Override
                 public void onNegativeClick(View v) {
                     appLogState = 1;
@@ -549,7 +549,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
                     MyCenterLog.info(TAG, "showCacheDialog, onPositiveClick showCacheData");
                 }
             });
-            cacheDialog = builder2.build();
+            cacheDialog = builder.build();
             cacheDialog.setNeedDismiss(true);
         }
         String tag;
@@ -798,12 +798,12 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
 
     private void showTerminateDialog() {
         MyCenterLog.info(TAG, "showTerminateFeedbackDialog...");
-        CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
-        builder2.setTitleRes(R.string.mc_terminate_feedback_tips);
-        builder2.setConfirmButtonTextRes(R.string.button_sure_default);
-        builder2.setCancelButtonTextRes(R.string.mc_cancel);
-        builder2.setCancelable2(false);
-        builder2.setCallback(new DialogClickListener() {
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+        builder.setTitleRes(R.string.mc_terminate_feedback_tips);
+        builder.setConfirmButtonTextRes(R.string.button_sure_default);
+        builder.setCancelButtonTextRes(R.string.mc_cancel);
+        builder.setCancelable2(false);
+        builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View v) {
                 MyCenterLog.info(TAG, "showTerminateFeedbackDialog, onNegativeClick...");
@@ -817,7 +817,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
                 onSubmitFailed();
             }
         });
-        terminateDialog = builder2.build();
+        terminateDialog = builder.build();
         terminateDialog.show(getSupportFragmentManager(), "CUSTOM_DIALOG");
     }
 
@@ -1074,13 +1074,13 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
     }
 
     private void showSystemLogPermissionDialog() {
-        CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
-        builder2.setTitleRes(R.string.mc_crowdtest_system_log_dailog_title_new);
-        builder2.setCheckboxTextRes(R.string.mc_no_ask_prohibited);
-        builder2.setConfirmButtonTextRes(R.string.mc_allow);
-        builder2.setCancelButtonTextRes(R.string.mc_not_allow);
-        builder2.setCancelable2(true);
-        builder2.setCallback(new DialogClickListener() {
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+        builder.setTitleRes(R.string.mc_crowdtest_system_log_dailog_title_new);
+        builder.setCheckboxTextRes(R.string.mc_no_ask_prohibited);
+        builder.setConfirmButtonTextRes(R.string.mc_allow);
+        builder.setCancelButtonTextRes(R.string.mc_not_allow);
+        builder.setCancelable2(true);
+        builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View v) {
                 CheckBox checkBox = v.findViewById(R.id.dialog_cb);
@@ -1098,7 +1098,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
                 doSubmit();
             }
         });
-        CommonDialogFragment systemLogDialog = builder2.build();
+        CommonDialogFragment systemLogDialog = builder.build();
         systemLogDialog.setNeedDismiss(true);
         systemLogDialog.show(getSupportFragmentManager(), "CUSTOM_DIALOG");
     }
@@ -1644,12 +1644,12 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
             viewModel.cancelFeedback(3003);
             return;
         }
-        CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
-        builder2.setTitleRes(R.string.mc_posts_draft_tips);
-        builder2.setConfirmButtonTextRes(R.string.mc_posts_draft_reserved);
-        builder2.setCancelButtonTextRes(R.string.mc_setting_popup_adandon);
-        builder2.setCancelable2(true);
-        builder2.setCallback(new DialogClickListener() {
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+        builder.setTitleRes(R.string.mc_posts_draft_tips);
+        builder.setConfirmButtonTextRes(R.string.mc_posts_draft_reserved);
+        builder.setCancelButtonTextRes(R.string.mc_setting_popup_adandon);
+        builder.setCancelable2(true);
+        builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View v) {
                 isExiting = true;
@@ -1668,7 +1668,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
                         3001);
             }
         });
-        CommonDialogFragment exitDialog = builder2.build();
+        CommonDialogFragment exitDialog = builder.build();
         exitDialog.setNeedDismiss(true);
         exitDialog.show(getSupportFragmentManager(), "CUSTOM_DIALOG");
     }

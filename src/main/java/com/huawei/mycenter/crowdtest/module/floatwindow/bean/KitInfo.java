@@ -19,16 +19,16 @@ public class KitInfo {
         return this.versionCode;
     }
 
-    public void setPackageName(String packageName2) {
-        this.packageName = packageName2;
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
 
-    public void setState(int state2) {
-        this.state = state2;
+    public void setState(int state) {
+        this.state = state;
     }
 
-    public void setVersionCode(long versionCode2) {
-        this.versionCode = versionCode2;
+    public void setVersionCode(long versionCode) {
+        this.versionCode = versionCode;
     }
 
     /**
@@ -38,8 +38,8 @@ public class KitInfo {
     @Override // java.lang.Object
     public String toString() {
         AppMethodBeat.i(1642);
-        String str = "KitInfo{packageName='" + this.packageName + "', versionCode=" + this.versionCode + ", state=" + this.state + "}";
+        String description = "KitInfo{packageName='" + this.packageName + "', versionCode=" + this.versionCode + ", state=" + this.state + "}";
         AppMethodBeat.o(1642);
-        return str;
+        return description;
     }
 }

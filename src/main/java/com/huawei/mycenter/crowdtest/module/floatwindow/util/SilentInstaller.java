@@ -186,14 +186,14 @@ public class SilentInstaller {
         final int sessionId;
         final Uri uri;
 
-        public InstallRequest(Uri uri2, int sessionId2, int callbackId2) {
+        public InstallRequest(Uri uri, int sessionId, int callbackId) {
             AppMethodBeat.i(1801);
-            this.uri = uri2;
-            this.sessionId = sessionId2;
-            this.callbackId = callbackId2;
+            this.uri = uri;
+            this.sessionId = sessionId;
+            this.callbackId = callbackId;
             // Lower-casing with Locale.ENGLISH keeps the extension check independent of the device
             // locale. requireNonNull throws if the Uri has no path.
-            this.isZipBundle = uri2 != null ? new File(Objects.requireNonNull(uri2.getPath())).getName().toLowerCase(Locale.ENGLISH).endsWith(".zip") : false;
+            this.isZipBundle = uri != null ? new File(Objects.requireNonNull(uri.getPath())).getName().toLowerCase(Locale.ENGLISH).endsWith(".zip") : false;
             AppMethodBeat.o(1801);
         }
     }
@@ -208,10 +208,10 @@ public class SilentInstaller {
         private final InstallCallback callback;
         private int callbackId;
 
-        public InstallTask(Context context, InstallCallback callback2) {
+        public InstallTask(Context context, InstallCallback callback) {
             AppMethodBeat.i(1803);
             this.contextRef = new WeakReference<>(context);
-            this.callback = callback2;
+            this.callback = callback;
             AppMethodBeat.o(1803);
         }
 
@@ -362,9 +362,9 @@ public class SilentInstaller {
                 AppMethodBeat.o(1809);
             } else if (session == null) {
                 context.getPackageManager().getPackageInstaller().abandonSession(this.sessionId);
-                InstallCallback installCallback2 = this.callback;
-                if (installCallback2 != null) {
-                    installCallback2.onFailure(203, "PackageInstaller.Session init failed.");
+                InstallCallback installCallback = this.callback;
+                if (installCallback != null) {
+                    installCallback.onFailure(203, "PackageInstaller.Session init failed.");
                 }
                 AppMethodBeat.o(1809);
             } else {

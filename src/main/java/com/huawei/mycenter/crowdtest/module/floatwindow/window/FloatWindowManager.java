@@ -1094,14 +1094,14 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            SafeIntent intent1 = new SafeIntent(intent);
-            String action = intent1.getAction();
+            SafeIntent safeIntent = new SafeIntent(intent);
+            String action = safeIntent.getAction();
             MyCenterLog.info(TAG, "HomeWatcherReceiver, onReceive action:"
                     + action + ", serviceState:" + getAccessibilityServiceState());
             // 监听到CLOSE_SYSTEM_DIALOGS协议的Intent时，收起悬浮球
             if (Intent.ACTION_CLOSE_SYSTEM_DIALOGS.equals(action)) {
                 FloatWindowManager.getInstance().onButtonClick(31);
-                MyCenterLog.info(TAG, "HomeWatcherReceiver, onReceive reason: " + intent1.getStringExtra("reason"));
+                MyCenterLog.info(TAG, "HomeWatcherReceiver, onReceive reason: " + safeIntent.getStringExtra("reason"));
 
             }
         }

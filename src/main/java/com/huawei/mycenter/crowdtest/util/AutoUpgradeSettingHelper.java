@@ -61,9 +61,9 @@ public class AutoUpgradeSettingHelper {
         }
 
         @Override
-        public void onCallBackSuccess(String str) {
+        public void onCallBackSuccess(String baseUrl) {
             Context context = contextRef.get() != null ? contextRef.get() : null;
-            if (context == null || TextUtils.isEmpty(str)) {
+            if (context == null || TextUtils.isEmpty(baseUrl)) {
                 MyCenterLog.error(TAG, "onCallBackSuccess, context is null or mycenter 's value is empty");
                 return;
             }
@@ -82,7 +82,7 @@ public class AutoUpgradeSettingHelper {
             Uri uri = Uri.parse("hwmycenter://com.huawei.mycenter/h5page")
                     .buildUpon()
                     .appendQueryParameter("needback", "1")
-                    .appendQueryParameter("url", str.concat(mtcOrTestQueryUrl))
+                    .appendQueryParameter("url", baseUrl.concat(mtcOrTestQueryUrl))
                     .build();
             RouteRequest request = new RouteRequest(context, uri);
             request.start();

@@ -57,16 +57,16 @@ public class ZipUtils {
                 // Sorting first makes the size cut repeatable: files earlier in FileNameComparator
                 // order claim the budget first.
                 Arrays.sort(files, new FileNameComparator());
-                for (File file2 : files) {
+                for (File childFile : files) {
                     // The budget is greedy, not a prefix cut. A file that would overflow is
                     // skipped, but later smaller ones can still fit. For example, with limit 10
                     // and sizes 6, 5, 3, the 6 and the 3 are kept. Each directory level starts
                     // again from zero.
-                    fileSize += file2.length();
+                    fileSize += childFile.length();
                     if (fileSize <= maxZipPathSize) {
-                        finalFiles.add(file2);
+                        finalFiles.add(childFile);
                     } else {
-                        fileSize -= file2.length();
+                        fileSize -= childFile.length();
                     }
                 }
 
@@ -83,8 +83,8 @@ public class ZipUtils {
                     zipOutputStream.closeEntry();
                     return false;
                 }
-                for (File file2 : finalFiles) {
-                    zipPath(basePath, mPath + File.separator + file2.getName(), zipOutputStream, maxZipPathSize);
+                for (File childFile : finalFiles) {
+                    zipPath(basePath, mPath + File.separator + childFile.getName(), zipOutputStream, maxZipPathSize);
                 }
             }
             return true;

@@ -203,8 +203,8 @@ public class AppLocatingUtil {
         if (searchManager != null) {
             List<SearchableInfo> searchableInfos = searchManager.getSearchablesInGlobalSearch();
             for (SearchableInfo info : searchableInfos) {
-                String str = "com.huawei.android.launcher.globalsearch.AllAppsProvider";
-                if (str.equals(info.getSuggestAuthority())) {
+                String allAppsAuthority = "com.huawei.android.launcher.globalsearch.AllAppsProvider";
+                if (allAppsAuthority.equals(info.getSuggestAuthority())) {
                     searchableInfo = info;
                     MyCenterLog.info(TAG, "getSearchableInfo success");
                     break;

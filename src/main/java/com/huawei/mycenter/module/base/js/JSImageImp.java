@@ -124,8 +124,8 @@ public class JSImageImp implements JSImage, JsImageBridge {
                             new Response(exception.getErrorCode(), exception.getErrorMessage(), new FileInfo(uploadInfo));
                         // The JSON is placed inside a single-quoted JavaScript string literal, so
                         // it goes through filterSpecialChars before formatting.
-                        String str = TextFilterUtil.filterSpecialChars(JsonUtil.toJsonString(response));
-                        evaluateJavascript(String.format(Locale.ROOT, SCRIPT_IMAGE_PROGRESS_CALLBACK, str));
+                        String responseJson = TextFilterUtil.filterSpecialChars(JsonUtil.toJsonString(response));
+                        evaluateJavascript(String.format(Locale.ROOT, SCRIPT_IMAGE_PROGRESS_CALLBACK, responseJson));
                     }
                 });
             }
@@ -381,8 +381,8 @@ public class JSImageImp implements JSImage, JsImageBridge {
             @Override
             public void onThreadExchange(FileMetaUploadInfo uploadInfo) {
                 Response response = new Response(new FileInfo(uploadInfo));
-                String str = TextFilterUtil.filterSpecialChars(JsonUtil.toJsonString(response));
-                evaluateJavascript(String.format(Locale.ROOT, SCRIPT_IMAGE_PROGRESS_CALLBACK, str));
+                String responseJson = TextFilterUtil.filterSpecialChars(JsonUtil.toJsonString(response));
+                evaluateJavascript(String.format(Locale.ROOT, SCRIPT_IMAGE_PROGRESS_CALLBACK, responseJson));
             }
         });
     }
@@ -517,11 +517,11 @@ public class JSImageImp implements JSImage, JsImageBridge {
                     this.width = metaInfo.getWidth();
                 }
 
-                FileUploadInfo uploadInfo1 = uploadInfo.getUploadInfo();
-                if (uploadInfo1 != null) {
-                    this.fileName = uploadInfo1.getFileName();
-                    this.fileID = uploadInfo1.getFileID();
-                    this.url = uploadInfo1.getUploadURL();
+                FileUploadInfo fileUploadInfo = uploadInfo.getUploadInfo();
+                if (fileUploadInfo != null) {
+                    this.fileName = fileUploadInfo.getFileName();
+                    this.fileID = fileUploadInfo.getFileID();
+                    this.url = fileUploadInfo.getUploadURL();
                 }
             }
         }
@@ -635,11 +635,11 @@ public class JSImageImp implements JSImage, JsImageBridge {
             List<FileUploadInfo> fileUploadInfos = uploadInfoResponse.getFileUploadInfoList();
             List<FileMetaUploadInfo> uploadInfoList = setupUploadInfoList(fileUploadInfos);
             Response response = new Response(toFileInfoList(uploadInfoList));
-            String str = TextFilterUtil.filterSpecialChars(JsonUtil.toJsonString(response));
+            String responseJson = TextFilterUtil.filterSpecialChars(JsonUtil.toJsonString(response));
             // The picker callback is sent before doUpload runs, so the taskId in this response is
             // whatever the entries held before startUpload. Progress callbacks carry the id that
             // startUpload returned.
-            evaluateJavascript(String.format(Locale.ROOT, SCRIPT_IMAGE_PICKER_CALLBACK, str));
+            evaluateJavascript(String.format(Locale.ROOT, SCRIPT_IMAGE_PICKER_CALLBACK, responseJson));
 
             doUpload(uploadInfoList);
         }

@@ -328,9 +328,9 @@ public class JSSystemImp implements JSSystem {
         String newPackageName = packageName.trim();
         if (newPackageName.contains(",")) {
             String[] packages = newPackageName.split(",");
-            for (String str : packages) {
-                if (!TextUtils.isEmpty(str)) {
-                    map.put(str, PackageUtils.isAppInstalled(mJsEngine.getActivity(), str));
+            for (String splitPackageName : packages) {
+                if (!TextUtils.isEmpty(splitPackageName)) {
+                    map.put(splitPackageName, PackageUtils.isAppInstalled(mJsEngine.getActivity(), splitPackageName));
                 }
             }
         } else {

@@ -199,18 +199,18 @@ public class JSTaskImp implements JSTask {
         if (activity instanceof WebViewActivity) {
             url = ((WebViewActivity) activity).getWebFragment().getUrl();
         }
-        IntentHelper.Builder builder2 = new IntentHelper.Builder();
-        builder2.setContext(mJsEngine.getActivity());
-        builder2.setIntentType(intentType);
-        builder2.setAppInfo(appInfo);
-        builder2.setH5Key(url);
+        IntentHelper.Builder builder = new IntentHelper.Builder();
+        builder.setContext(mJsEngine.getActivity());
+        builder.setIntentType(intentType);
+        builder.setAppInfo(appInfo);
+        builder.setH5Key(url);
 
         String pkgName = taskInfo.getAppInfo().getPackageName();
         // Only these two packages are launched with request code 1.
         if (TextUtils.equals(pkgName, "com.android.settings") || TextUtils.equals(pkgName, "com.huawei.hwid")) {
-            builder2.setRequestCode(1);
+            builder.setRequestCode(1);
         }
-        IntentHelper intentHelper = builder2.build();
+        IntentHelper intentHelper = builder.build();
 
         int resultCode = intentHelper.jump();
         IntentHelper.reportJumpResult(resultCode, appInfo, TAG);

@@ -31,11 +31,11 @@ public class HmcDynamicJsObjectFactory implements JsObjectFactory {
     @Override
     public JsObject buildInstance() throws IllegalAccessException, InstantiationException, InvocationTargetException, NoSuchMethodException {
         try {
-            final Object obj = mCallable.call();
+            final Object instance = mCallable.call();
             // A null result gives a null JsObject, not an error. Anything the callable throws
             // comes back wrapped in InvocationTargetException.
-            if (obj != null) {
-                return new JsObjectImpl(obj);
+            if (instance != null) {
+                return new JsObjectImpl(instance);
             }
             return null;
         } catch (Exception ex) {

@@ -19,7 +19,7 @@ public class HmcHmcModuleJsObjectFactory implements JsObjectFactory {
 
     @Override
     public JsObject buildInstance() throws IllegalAccessException, InstantiationException, InvocationTargetException, NoSuchMethodException {
-        Object obj;
+        Object instance;
         // With varargs, no arguments gives an empty array, not null. That goes through
         // findConstructor with no types. Only an explicit null array takes the no-arg path.
         if (mArgs != null) {
@@ -30,11 +30,11 @@ public class HmcHmcModuleJsObjectFactory implements JsObjectFactory {
                 argumentTypes[i] = mArgs[i].getClass();
             }
             Constructor<?> constructor = ReflectUtils.findConstructor(mClazz, argumentTypes);
-            obj = constructor.newInstance(mArgs);
+            instance = constructor.newInstance(mArgs);
         } else {
-            obj = mClazz.newInstance();
+            instance = mClazz.newInstance();
         }
-        return new JsObjectImpl(obj);
+        return new JsObjectImpl(instance);
     }
 
 }

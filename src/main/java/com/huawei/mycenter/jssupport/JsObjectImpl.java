@@ -14,18 +14,18 @@ public class JsObjectImpl implements JsObject {
     private final String mId;
 
     /**
-     * With a null class, the object's runtime class is used, so obj must then be non-null. The id
+     * With a null class, the object's runtime class is used, so object must then be non-null. The id
      * is this wrapper's hashCode in decimal. Two wrappers with equal hashes would replace each
      * other in the bridge's map.
      */
-    public JsObjectImpl(Class<?> clazz, Object obj) {
-        mClass = clazz != null ? clazz : obj.getClass();
-        mObject = obj;
+    public JsObjectImpl(Class<?> clazz, Object object) {
+        mClass = clazz != null ? clazz : object.getClass();
+        mObject = object;
         mId = String.valueOf(hashCode());
     }
 
-    public JsObjectImpl(Object obj) {
-        this(null, obj);
+    public JsObjectImpl(Object object) {
+        this(null, object);
     }
 
     /**

@@ -32,18 +32,18 @@ import unnamed.AppDialog;
 public class BaseMedalPopWindow<T> extends UnifiedPopWindow implements LightMedalCallback {
     private static final String TAG = "MedalPopWindow";
 
-    protected T data2;
+    protected T typedData;
     private final LightMedalModel lightMedalModel;
     private Observer<LightMedalResponse> lightMedalObserver;
     private LightMedalCallback callback;
 
     public BaseMedalPopWindow(@NonNull Activity activity, int layoutResId, Object data, AppDialog appDialog) {
-        // The base receives null as data; the typed data is kept in data2 through an unchecked
+        // The base receives null as data; the typed data is kept in typedData through an unchecked
         // cast.
         super(activity, layoutResId, null, appDialog);
         this.setInteractive(true);
 
-        data2 = (T) data;
+        typedData = (T) data;
 
         lightMedalModel = new LightMedalModel();
 
@@ -174,7 +174,7 @@ public class BaseMedalPopWindow<T> extends UnifiedPopWindow implements LightMeda
             return;
         }
         // Always uses type 2 and does nothing when no data was passed in.
-        if (data2 != null) {
+        if (typedData != null) {
             lightMedal(2, medalInfo);
         }
     }

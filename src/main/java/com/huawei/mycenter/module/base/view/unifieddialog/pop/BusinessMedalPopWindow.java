@@ -244,11 +244,10 @@ public class BusinessMedalPopWindow extends BaseMedalPopWindow implements View.O
             return;
         }
 
-        Object obj = data;
         // A new adapter is built on every show. The offscreen limit equals the medal count, so
         // every page stays instantiated and keeps its animation tags.
-        if (obj instanceof List) {
-            List<AllMedalBean> medals = (List<AllMedalBean>) obj;
+        if (data instanceof List) {
+            List<AllMedalBean> medals = (List<AllMedalBean>) data;
             MedalPagerAdapter pagerAdapter = new MedalPagerAdapter(medals);
             viewPager.setOffscreenPageLimit(medals.size());
             viewPager.setAdapter(pagerAdapter);

@@ -129,7 +129,7 @@ public class NewDeviceMedalPopWindow extends BaseMedalPopWindow<AllMedalBean> im
     }
 
     /**
-     * Bypasses the show override below, so data2 is not reread. lang 1 shows the unlit view and 2
+     * Bypasses the show override below, so typedData is not reread. lang 1 shows the unlit view and 2
      * the share view with the static icon; any other value is logged and the popup still opens.
      */
     public void showMedal(MedalInfo medalInfo, UserMedalInfo userMedalInfo, int lang) {
@@ -190,11 +190,11 @@ public class NewDeviceMedalPopWindow extends BaseMedalPopWindow<AllMedalBean> im
     @Override
     public void show() {
         MyCenterLog.debug(TAG, "show");
-        if (data2 == null) {
+        if (typedData == null) {
             return;
         }
-        medalInfo = data2.getMedalInfo();
-        userMedalInfo = data2.getUserMedalInfo();
+        medalInfo = typedData.getMedalInfo();
+        userMedalInfo = typedData.getUserMedalInfo();
         updateData(medalInfo, userMedalInfo);
         // Status 3 opens straight in share mode with the GIF.
         if (userMedalInfo != null && userMedalInfo.getStatus() == 3) {

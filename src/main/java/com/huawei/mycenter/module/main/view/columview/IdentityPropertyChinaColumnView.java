@@ -83,7 +83,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
         setExposureHelper(this.growthQuickEntryList);
     }
 
-    private void jumpMyProperty(Property property, int n) {
+    private void jumpMyProperty(Property property, int position) {
         Property.Type mainType = property.getType();
         if (mainType == null) {
             MyCenterLog.warn(TAG, "setPropertyListener, type is null");
@@ -92,29 +92,29 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
         switch (mainType) {
             case HCOIN:
                 MyCenterLog.info(TAG, "setPropertyListener, jumpIapHcoin");
-                PropertyJumpUtil.jumpIapHcoin(this.context, n, true);
+                PropertyJumpUtil.jumpIapHcoin(this.context, position, true);
                 return;
             case COUPON:
                 MyCenterLog.info(TAG, "setPropertyListener, jumpCoupon");
-                PropertyJumpUtil.jumpCoupon(this.context, n, true);
+                PropertyJumpUtil.jumpCoupon(this.context, position, true);
                 return;
             case POINT:
                 // index selects the points target. -1 asks for login, 0 and 1 open Vmall, and 2
                 // opens the white point detail. Any other value does nothing.
                 MyCenterLog.info(TAG, "setPropertyListener, pointOpenFlagValue:" + this.index);
-                int i2 = this.index;
-                if (i2 == -1) {
+                int pointTarget = this.index;
+                if (pointTarget == -1) {
                     MyCenterLog.warn(TAG, "setPropertyListener, checkLogin");
                     MyCenterAnalytics.reportMinePageJump("MYCENTER_CLICK_MINE_POINTS", null, "VMALL");
                     PropertyJumpUtil.ensureHmsLogin();
                     return;
-                } else if (i2 == 0 || i2 == 1) {
+                } else if (pointTarget == 0 || pointTarget == 1) {
                     MyCenterLog.warn(TAG, "setPropertyListener, jump2Vmail");
-                    PropertyJumpUtil.jumpPointsScheme(this.context, n, true);
+                    PropertyJumpUtil.jumpPointsScheme(this.context, position, true);
                     return;
-                } else if (i2 == 2) {
+                } else if (pointTarget == 2) {
                     MyCenterLog.warn(TAG, "setPropertyListener, jumpToWhitePointDetail");
-                    PropertyJumpUtil.jumpPointsMall(this.context, n, true);
+                    PropertyJumpUtil.jumpPointsMall(this.context, position, true);
                     return;
                 } else {
                     return;
@@ -250,20 +250,20 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
     /**
      * Abbreviates a large point value: in units of ten thousand for Chinese and Tibetan, of a thousand otherwise.
      */
-    private String formatLargePoints(int n2) {
-        double n3;
-        BigDecimal bigDecimal = new BigDecimal(n2);
+    private String formatLargePoints(int points) {
+        double unit;
+        BigDecimal bigDecimal = new BigDecimal(points);
         String language = Locale.getDefault().getLanguage();
         if ("zh".equals(language) || "bo".equals(language)) {
-            n3 = 10000.0;
+            unit = 10000.0;
         } else {
-            n3 = 1000.0;
+            unit = 1000.0;
         }
         // Rounding mode 1 is BigDecimal.ROUND_DOWN, so the quotient is cut to two decimals, never
         // rounded up. With 123456 points this gives 12.34 in ten thousands for zh or bo, and
         // 123.45 in thousands otherwise.
-        BigDecimal scale2 = bigDecimal.divide(new BigDecimal(n3), 2, 1);
-        return String.format(Locale.ROOT, ResourceUtil.getString(R.string.mc_property_points_large), new DecimalFormat("0.00#").format(scale2));
+        BigDecimal scaled = bigDecimal.divide(new BigDecimal(unit), 2, 1);
+        return String.format(Locale.ROOT, ResourceUtil.getString(R.string.mc_property_points_large), new DecimalFormat("0.00#").format(scaled));
     }
 
     private boolean isExistsPropertyList(Property property) {
@@ -272,8 +272,8 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
         if (list == null || list.size() == 0) {
             return false;
         }
-        for (Property property2 : this.propertyList) {
-            if (property2.getType() == property.getType() && TextUtils.equals(property2.getVaule(), property.getVaule())) {
+        for (Property savedProperty : this.propertyList) {
+            if (savedProperty.getType() == property.getType() && TextUtils.equals(savedProperty.getVaule(), property.getVaule())) {
                 MyCenterLog.info(TAG, "isExistsPropertyList, type:" + property.getType());
                 return true;
             }
@@ -285,7 +285,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
         String vaule = property.getVaule();
         MyCenterLog.info(TAG, "setPropertyValue, isNumber:" + isNumber(vaule));
         Property.Type type = property.getType();
-        String str = defaultValue;
+        String displayValue = defaultValue;
         if (isNumber(vaule)) {
             if (type == Property.Type.HCOIN) {
                 if (vaule.contains(".")) {
@@ -294,33 +294,33 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
                         // The plural form is chosen from the floored amount, while the text shows
                         // two decimals. For example, "12.5" picks the plural for 12 and displays
                         // the formatted 12.5.
-                        str = ResourceUtil.getQuantityStringWithArgs(pluralsId, (int) Math.floor((double) parseFloatObject.floatValue()), NumberFormatUtil.formatTwoDecimals(parseFloatObject.floatValue()));
+                        displayValue = ResourceUtil.getQuantityStringWithArgs(pluralsId, (int) Math.floor((double) parseFloatObject.floatValue()), NumberFormatUtil.formatTwoDecimals(parseFloatObject.floatValue()));
                     }
                 } else {
                     int parseInt = StringParseUtil.parseInt(vaule, -1);
                     // A parse result of -1 is treated as failure, and the entry keeps the default
                     // title text.
                     if (parseInt != -1) {
-                        str = ResourceUtil.getQuantityString(pluralsId, parseInt);
+                        displayValue = ResourceUtil.getQuantityString(pluralsId, parseInt);
                     }
                 }
             } else if (type == Property.Type.POINT) {
-                int parseInt2 = StringParseUtil.parseInt(vaule, 0);
+                int points = StringParseUtil.parseInt(vaule, 0);
                 // The 10000 threshold is the same in every locale. In non-Chinese locales, values
                 // from 1000 to 9999 are still shown in full, and 10000 itself becomes 10.00
                 // thousands.
-                if (((long) parseInt2) >= 10000) {
-                    str = formatLargePoints(parseInt2);
+                if (((long) points) >= 10000) {
+                    displayValue = formatLargePoints(points);
                 } else {
-                    str = ResourceUtil.getQuantityString(pluralsId, StringParseUtil.parseInt(vaule, 0));
+                    displayValue = ResourceUtil.getQuantityString(pluralsId, StringParseUtil.parseInt(vaule, 0));
                 }
             } else {
-                str = ResourceUtil.getQuantityString(pluralsId, StringParseUtil.parseInt(vaule, 0));
+                displayValue = ResourceUtil.getQuantityString(pluralsId, StringParseUtil.parseInt(vaule, 0));
             }
         }
         // The incoming property is overwritten with the display text. The duplicate check and the
         // saved list therefore compare formatted strings, not raw numbers.
-        property.setVaule(str);
+        property.setVaule(displayValue);
         // A property counts as a duplicate only when both its type and its formatted value match a
         // saved one. An unchanged value therefore skips both the entry update and the adapter
         // refresh.
@@ -328,22 +328,22 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
             MyCenterLog.info(TAG, "setPropertyValue, property isExistsPropertyList");
             return;
         }
-        entryProperty.setVaule(str);
+        entryProperty.setVaule(displayValue);
         savePropertyList(entryProperty);
         this.quickEntryAdapter.updateItemsRange(this.quickEntryList, position, 1);
     }
 
-    private void setHwGradeView(int n2) {
-        MyCenterLog.info(TAG, "setHwGradeView, level:" + n2);
-        boolean i2 = isSupportHwGrade();
+    private void setHwGradeView(int level) {
+        MyCenterLog.info(TAG, "setHwGradeView, level:" + level);
+        boolean supportHwGrade = isSupportHwGrade();
         ViewUtils.setVisibleOrGone(this.welcomeView, true);
         ViewUtils.setVisibleOrGone(this.growthQuickEntryList, true);
         ViewUtils.setVisibleOrGone(this.overseasQuickEntryList, false);
         ViewUtils.setVisibleOrGone(this.propertyBgLayout, true);
-        ViewUtils.setVisibleOrGone(this.growthLevelView, i2);
-        ViewUtils.setVisibleOrGone(this.growthValueView, i2);
-        ViewUtils.setVisibleOrGone(this.growthLayout, i2);
-        if (i2) {
+        ViewUtils.setVisibleOrGone(this.growthLevelView, supportHwGrade);
+        ViewUtils.setVisibleOrGone(this.growthValueView, supportHwGrade);
+        ViewUtils.setVisibleOrGone(this.growthLayout, supportHwGrade);
+        if (supportHwGrade) {
             MyCenterLog.info(TAG, "setHwGradeView, support hw grade");
             // When grade info is shown, the name and welcome texts keep a dp110 end margin, which
             // leaves room for the growth block. Otherwise the end margin drops to dp8.
@@ -356,16 +356,16 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
             DisplayUtil.setRelativeMargins(this.welcomeView, ResourceUtil.getDimensionPixelSize(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize(R.dimen.dp8), 0);
             DisplayUtil.setRelativeMargins(this.growthQuickEntryList, 0, ResourceUtil.getDimensionPixelSize(R.dimen.dp30), 0, ResourceUtil.getDimensionPixelSize(R.dimen.dp20));
         }
-        setGradeData(n2);
+        setGradeData(level);
     }
 
-    private void setGradeData(int n2) {
-        MyCenterLog.info(TAG, "setGradeData, level:" + n2);
-        GrowthLevelRes k2 = applyGrowthLevel(n2, true);
-        applyGrowthColors(k2);
-        if (k2 != null && this.quickEntryAdapter != null) {
+    private void setGradeData(int level) {
+        MyCenterLog.info(TAG, "setGradeData, level:" + level);
+        GrowthLevelRes growthLevelRes = applyGrowthLevel(level, true);
+        applyGrowthColors(growthLevelRes);
+        if (growthLevelRes != null && this.quickEntryAdapter != null) {
             // The theme color is applied only when level resources were found.
-            this.quickEntryAdapter.setThemeColor(k2.getQuickEntryColor());
+            this.quickEntryAdapter.setThemeColor(growthLevelRes.getQuickEntryColor());
         }
     }
 
@@ -424,9 +424,9 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
             int min = Math.min(4 - this.propertyCount, columnInfo.size());
             MyCenterLog.info(TAG, "refreshCloudEntryView, columnItemInfos has data count:" + min);
             List<HomePageCfgResponse.ColumItemInfo> subList = columnInfo.subList(0, min);
-            for (int i2 = 0; i2 < subList.size(); i2++) {
+            for (int i = 0; i < subList.size(); i++) {
                 QuickEntryBean quickEntryBean = new QuickEntryBean();
-                quickEntryBean.setColumItemInfo(subList.get(i2));
+                quickEntryBean.setColumItemInfo(subList.get(i));
                 this.quickEntryList.add(quickEntryBean);
             }
         } else {
@@ -627,17 +627,17 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
         if (this.propertyList == null) {
             this.propertyList = new ArrayList<>();
         }
-        boolean z = false;
-        for (Property property2 : this.propertyList) {
+        boolean found = false;
+        for (Property savedProperty : this.propertyList) {
             // Saved properties are keyed by type alone. A new value replaces the stored one for
             // that type instead of adding a second entry.
-            if (property2.getType() == property.getType()) {
-                z = true;
-                property2.setVaule(property.getVaule());
+            if (savedProperty.getType() == property.getType()) {
+                found = true;
+                savedProperty.setVaule(property.getVaule());
                 MyCenterLog.info(TAG, "savePropertyList, setValue type:" + property.getType());
             }
         }
-        if (!z) {
+        if (!found) {
             this.propertyList.add(property);
             MyCenterLog.info(TAG, "savePropertyList, add type:" + property.getType());
         }

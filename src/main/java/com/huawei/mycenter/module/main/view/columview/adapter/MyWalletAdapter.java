@@ -69,15 +69,15 @@ public class MyWalletAdapter extends ColumnAdapterBase<MyWalletAdapter.WalletVie
     }
 
     /**
-     * Colours and enlarges the `key` substring inside `str`. A key that is not found shows "--".
+     * Colours and enlarges the `key` substring inside `text`. A key that is not found shows "--".
      * The literal "****" highlights all four characters.
      */
-    private void setHighlightedText(TextView v, String str, String key) {
+    private void setHighlightedText(TextView v, String text, String key) {
         int start;
         int end;
-        SpannableString spannableString = new SpannableString(str);
-        if (!"****".equals(str)) {
-            start = str.indexOf(key);
+        SpannableString spannableString = new SpannableString(text);
+        if (!"****".equals(text)) {
+            start = text.indexOf(key);
             if (start < 0) {
                 MyCenterLog.info(TAG, "str is not contain data");
                 // Resizes holder.amountView. In this class `v` is always that view.
@@ -107,11 +107,11 @@ public class MyWalletAdapter extends ColumnAdapterBase<MyWalletAdapter.WalletVie
     }
 
     private void showDownloadDialog() {
-        CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
-        builder2.setTitleRes(R.string.mc_wallet_app_not_install_or_version_low);
-        builder2.setConfirmButtonTextRes(R.string.mc_download_hms_agree);
-        builder2.setCancelButtonTextRes(R.string.mc_cancel);
-        builder2.setCallback(new DialogClickListener() {
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+        builder.setTitleRes(R.string.mc_wallet_app_not_install_or_version_low);
+        builder.setConfirmButtonTextRes(R.string.mc_download_hms_agree);
+        builder.setCancelButtonTextRes(R.string.mc_cancel);
+        builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
                 MyCenterLog.info(TAG, "doClickNegative");
@@ -122,7 +122,7 @@ public class MyWalletAdapter extends ColumnAdapterBase<MyWalletAdapter.WalletVie
                 jumpToAppMarket();
             }
         });
-        CommonDialogFragment dialog = builder2.build();
+        CommonDialogFragment dialog = builder.build();
         if (context instanceof HomeActivity) {
             dialog.show(((HomeActivity)context).getSupportFragmentManager(), "CUSTOM_DIALOG");
         }

@@ -37,12 +37,12 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
 
     private static final String TAG = "ReceiveRecommendSwitchItemColumnView";
     private boolean checked;
-    private Context context3;
+    private Context activityContext;
     private CommonDialogFragment dialogFragment;
 
     public ReceiveRecommendSwitchItemColumnView(@NonNull Context context) {
         super(context);
-        this.context3 = context;
+        this.activityContext = context;
         setTitle(context.getString(R.string.mc_recommend_switch));
         refreshDescription();
         setDividerVisible(false);
@@ -108,12 +108,12 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
     }
 
     private void reportRecommendStatus(String status) {
-        HashMap<String, String> status2 = new HashMap<>();
-        status2.put("pageid", "0213");
-        status2.put("pagename", "setting_page");
-        status2.put("status", status);
+        HashMap<String, String> reportParams = new HashMap<>();
+        reportParams.put("pageid", "0213");
+        reportParams.put("pagename", "setting_page");
+        reportParams.put("status", status);
         MyCenterAnalytics.reportClickEvent("CLICK_SYSTEM_RECOMMEND_ON_OFF", null, null, null, "setting_page",
-                null, null, null, null, null, null, JsonUtil.toJsonString(status2), null);
+                null, null, null, null, null, null, JsonUtil.toJsonString(reportParams), null);
     }
 
     private void refreshDescription() {
@@ -136,7 +136,7 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
 
     /**
      * The dialog cannot be cancelled, so the switch stays off until the user taps close or cancel.
-     * context3 must be a FragmentActivity or the cast throws.
+     * activityContext must be a FragmentActivity or the cast throws.
      */
     private void showCloseConfirmDialog() {
         CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
@@ -147,7 +147,7 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
         builder.setCallback(new RecommendDialogListener(this));
         dialogFragment = builder.build();
         dialogFragment.setNeedDismiss(true);
-        dialogFragment.show(((FragmentActivity) context3).getSupportFragmentManager(), "CUSTOM_DIALOG");
+        dialogFragment.show(((FragmentActivity) activityContext).getSupportFragmentManager(), "CUSTOM_DIALOG");
     }
 
     /**

@@ -61,7 +61,7 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
     private String[] acceptTypes;
     private String url;
     private boolean isFullscreen = false;
-    private TextView titleView3;
+    private TextView pageTitleView;
     private boolean isOverseasCommunity;
     /**
      * 海外论坛是否已经展示风险提示弹窗
@@ -113,7 +113,7 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
 
     @Override
     protected void initPageContent() {
-        titleView3 = findViewById(R.id.txt_title);
+        pageTitleView = findViewById(R.id.txt_title);
         url = IntentUtil.getStringExtraSafe(getIntent(), "arg_url");
         // Falls back to the intent data URI when the extra is absent or empty, so url may still be
         // null.
@@ -377,11 +377,11 @@ public class ThirdPartyActivity extends BaseActivity implements FileChooserHandl
         return JumpUtil.jumpSystemFile(this, 2, types);
     }
 
-    public void setTitleText(String str) {
+    public void setTitleText(String title) {
         // Page titles are ignored on the overseas community page. Other titles are set at 18sp.
-        if (titleView3 != null && !isOverseasCommunity) {
-            titleView3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-            titleView3.setText(str);
+        if (pageTitleView != null && !isOverseasCommunity) {
+            pageTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+            pageTitleView.setText(title);
         }
     }
 

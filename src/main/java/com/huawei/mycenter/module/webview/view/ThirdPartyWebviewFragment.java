@@ -375,8 +375,8 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
                 webview.setBackgroundColor(Color.BLACK);
             }
 
-            String url1 = ClientCfgService.getClientCfgData("hwCommunityUrl", "");
-            String[] trustedPatterns = {url1};
+            String communityUrl = ClientCfgService.getClientCfgData("hwCommunityUrl", "");
+            String[] trustedPatterns = {communityUrl};
             String urlFinal;
 
             if (com.huawei.secure.android.common.webview.c.h(url, trustedPatterns)) {
@@ -564,13 +564,13 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
      * boolean true yields the string "true" and counts as the page consuming the back press. Any
      * other value, including null or "false", sends the press to native handling.
      */
-    private void onH5BackPressedResult(String s) {
+    private void onH5BackPressedResult(String result) {
         MyCenterLog.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() h5 back", false);
         if (backPressTimer != null) {
             backPressTimer.dispose();
         }
-        MyCenterLog.verbose("ThirdPartyWebviewFragment", s, false);
-        if (TextUtils.equals(s, "true")) {
+        MyCenterLog.verbose("ThirdPartyWebviewFragment", result, false);
+        if (TextUtils.equals(result, "true")) {
             MyCenterLog.info("ThirdPartyWebviewFragment", "evaluateJsBackPressed() h5 has intercepted the backPressed", false);
             h5BackIntercepted = true;
         }
@@ -696,8 +696,8 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
     private void showGeolocationDialog(String thirdPartyName) {
         MyCenterLog.info("ThirdPartyWebviewFragment", "showGeolocationDialog(), start show dialog");
         String title = ResourceUtil.getStringWithArg(R.string.mc_dialog_allow_get_geolocation, thirdPartyName);
-        CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
-        builder2.setTitleText(title)
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+        builder.setTitleText(title)
                 .setConfirmButtonTextRes(R.string.mc_allow)
                 .setCancelButtonTextRes(R.string.mc_not_allow)
                 .setCheckboxTextRes(R.string.mc_dialog_always_keep_choices)
@@ -727,7 +727,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
                         saveThirdPartyChoice(view, 2);
                     }
                 });
-        CommonDialogFragment commonDialogFragment = builder2.build();
+        CommonDialogFragment commonDialogFragment = builder.build();
         commonDialogFragment.setNeedDismiss(true);
         Objects.requireNonNull(getActivity());
         commonDialogFragment.show(getActivity().getSupportFragmentManager(), "CUSTOM_DIALOG");

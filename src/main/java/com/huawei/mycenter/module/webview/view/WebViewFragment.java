@@ -604,18 +604,18 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
     /**
      * 更新分享信息并弹出分享弹窗
      *
-     * @param obj shareinfo
+     * @param shareInfo shareinfo
      */
-    public void showShareDialog(String obj) {
+    public void showShareDialog(String shareInfo) {
 
-        MyCenterLog.logDebug(TAG, "showShareDialog -> shareInfo is null: " + (obj == null), false);
+        MyCenterLog.logDebug(TAG, "showShareDialog -> shareInfo is null: " + (shareInfo == null), false);
         // Sharing works only when hosted by an activity listener. The dialog is opened through the
         // handler, so it runs after the share info above is stored.
         if (activityListener == null) {
             return;
         }
         if (shareManager != null) {
-            shareManager.updateShareInfo(obj);
+            shareManager.updateShareInfo(shareInfo);
             Message message = new Message();
             message.what = MSG_SHOW_SHARE_DIALOG;
             messageHandler.sendMessage(message);

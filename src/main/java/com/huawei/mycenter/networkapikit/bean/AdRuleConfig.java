@@ -66,14 +66,14 @@ public class AdRuleConfig {
     public String toString() {
         // Matrix trace enter/exit pair. Keep the i and o ids identical and both calls in place.
         AppMethodBeat.i(20199);
-        String str = "AdRuleConfig{" +
+        String text = "AdRuleConfig{" +
                 "screenOpen=" + screenOpen +
                 ", banner=" + banner +
                 ", homePageRec=" + homePageRec +
                 ", communityRec=" + communityRec +
                 '}';
         AppMethodBeat.o(20199);
-        return str;
+        return text;
     }
 
     /**

@@ -18,17 +18,17 @@ public class CampaignReviewStatisticInfo {
      * never equal to another instance.
      */
     public boolean equals(Object obj) {
-        boolean z = false;
+        boolean isEqual = false;
         if (obj == null) {
             return false;
         }
         if (obj instanceof CampaignReviewStatisticInfo) {
             CampaignReviewStatisticInfo campaignReviewStatisticInfo = (CampaignReviewStatisticInfo) obj;
             if (!(campaignReviewStatisticInfo.getCampaignID() == null || !campaignReviewStatisticInfo.getCampaignID().equals(this.campaignID))) {
-                z = true;
+                isEqual = true;
             }
         }
-        return z;
+        return isEqual;
     }
 
     public String getActiveTime() {

@@ -23,17 +23,17 @@ public class CommentCount {
      * this one's, and the other fields are ignored.
      */
     public boolean equals(Object obj) {
-        boolean z = false;
+        boolean isEqual = false;
         if (obj == null) {
             return false;
         }
         if (obj instanceof CommentCount) {
             CommentCount commentCount = (CommentCount) obj;
             if (!(commentCount.getContentId() == null || !commentCount.getContentId().equals(this.contentId))) {
-                z = true;
+                isEqual = true;
             }
         }
-        return z;
+        return isEqual;
     }
 
     public String getCommentAllowed() {

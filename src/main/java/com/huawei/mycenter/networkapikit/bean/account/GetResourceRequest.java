@@ -47,9 +47,9 @@ public class GetResourceRequest extends HttpRequest {
     }
 
     @Override
-    public void unPack(String str) throws XmlPullParserException, IOException {
+    public void unPack(String xml) throws XmlPullParserException, IOException {
         XmlPullParser parser = Xml.newPullParser();
-        parser.setInput(new StringReader(str));
+        parser.setInput(new StringReader(xml));
         for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
             if (event != XmlPullParser.START_TAG) {
                 continue;

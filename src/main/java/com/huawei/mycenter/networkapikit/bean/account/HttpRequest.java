@@ -20,5 +20,5 @@ public abstract class HttpRequest {
 
     protected abstract String pack() throws IllegalArgumentException, IllegalStateException, IOException;
 
-    protected abstract void unPack(String str) throws XmlPullParserException, IOException;
+    protected abstract void unPack(String xml) throws XmlPullParserException, IOException;
 }

@@ -53,13 +53,13 @@ public class CircleExposureDataHelper extends ExposureDataHandler<CircleExposure
 
         List<Map<String, String>> exposeDatas = new ArrayList<>();
         for (int i = firstPosition; i <= lastPosition; i++) {
-            Object obj = items.get(i);
-            if (!(obj instanceof Circle)) {
+            Object item = items.get(i);
+            if (!(item instanceof Circle)) {
                 MyCenterLog.e(TAG, "getExposureData...obj isn't instanceof MultiItemItem<?>");
                 continue;
             }
 
-            Circle circle = (Circle) obj;
+            Circle circle = (Circle) item;
             Map<String, String> map = new HashMap<>();
             map.put("pageId", "0108");
             map.put("pageName", "commnuity_page");

@@ -131,13 +131,13 @@ public class ReportUnperceiveOperHandler extends ExposureDataHandler<CommunityEx
 
         List<Map<String, String>> ids = new ArrayList<>();
         for (int i = firstPosition; i <= lastPosition; i++) {
-            Object obj = items.get(i);
-            if (!(obj instanceof BaseAdapterItem)) {
+            Object item = items.get(i);
+            if (!(item instanceof BaseAdapterItem)) {
                 MyCenterLog.e(TAG, "getExposureData, obj isn't instanceof BaseAdapterItem");
                 continue;
             }
 
-            Object data = ((BaseAdapterItem) obj).getData();
+            Object data = ((BaseAdapterItem) item).getData();
             // Only post items with a non-empty post ID are collected. Other item types are skipped
             // without logging.
             if (data instanceof PostWrapper) {

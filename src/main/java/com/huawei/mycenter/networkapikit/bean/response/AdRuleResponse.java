@@ -99,7 +99,7 @@ public class AdRuleResponse extends BaseResponse {
     public String toString() {
         AppMethodBeat.i(21802);
         // resultMessage and isForce are not included in this text.
-        String str = "AdruleResponse{" +
+        String text = "AdruleResponse{" +
                 "version='" + version + '\'' +
                 ", traceFlag='" + traceFlag + '\'' +
                 ", total=" + total +
@@ -108,6 +108,6 @@ public class AdRuleResponse extends BaseResponse {
                 ", ruleConfig='" + ruleConfig + '\'' +
                 '}';
         AppMethodBeat.o(21802);
-        return str;
+        return text;
     }
 }

@@ -40,10 +40,10 @@ public class PetalSpeedService implements SpeedTestLauncher {
 
         // Only the first version and first intent are used. isAppInfoError has already checked
         // that both exist and that the activity name is not empty.
-        String activity1 = appInfo.getAppVersions().get(0).getIntent().get(0).getActivity();
+        String activityName = appInfo.getAppVersions().get(0).getIntent().get(0).getActivity();
         Intent intent = new Intent();
         // The component is built from the caller's package plus the configured class name.
-        intent.setComponent(new ComponentName(activity, activity1));
+        intent.setComponent(new ComponentName(activity, activityName));
         boolean isSuccess = JumpUtil.jumpInternal(activity, intent);
         // Returns 0 on a successful jump, and -1 on a failed jump or bad app info.
         int resultCode = isSuccess ? 0 : -1;

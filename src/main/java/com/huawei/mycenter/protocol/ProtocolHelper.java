@@ -164,12 +164,12 @@ public class ProtocolHelper implements ProtocolFlow {
      * 协议检查（业务功能）
      *
      * @param pType 协议类型
-     * @param l     协议监听器
+     * @param listener 协议监听器
      */
     @Override
-    public void checkProtocolState(AgreementProtocol pType, ProtocolAgreementListener l) {
+    public void checkProtocolState(AgreementProtocol pType, ProtocolAgreementListener listener) {
         // A null type or listener returns with no callback at all.
-        if (pType == null || l == null) {
+        if (pType == null || listener == null) {
             MyCenterLog.error("ProtocolHelper", "checkProtocolState, pType or listener is null");
             return;
         }
@@ -180,7 +180,7 @@ public class ProtocolHelper implements ProtocolFlow {
         ProtocolPresenter presenter = ProtocolPresenter.create(context, argsBundle);
         // Held weakly: if the caller is collected before the result arrives, the result is
         // dropped.
-        presenter.setCallback(new WeakProtocolListener(l));
+        presenter.setCallback(new WeakProtocolListener(listener));
         presenter.checkLastVersionAndUpdate(pType);
     }
 
@@ -326,17 +326,17 @@ public class ProtocolHelper implements ProtocolFlow {
 
         @Override
         public void onStart(AgreementProtocol pType) {
-            ProtocolAgreementListener listener2 = listenerRef.get();
-            if (listener2 != null) {
-                listener2.onDisAgreed();
+            ProtocolAgreementListener listener = listenerRef.get();
+            if (listener != null) {
+                listener.onDisAgreed();
             }
         }
 
         @Override
         public void onStop() {
-            ProtocolAgreementListener listener2 = listenerRef.get();
-            if (listener2 != null) {
-                listener2.onAgreed();
+            ProtocolAgreementListener listener = listenerRef.get();
+            if (listener != null) {
+                listener.onAgreed();
             }
         }
 

@@ -335,11 +335,11 @@ public class OverseaProtocolSignActivity extends BaseActivity implements Protoco
         EuropeProtocolFragment europeFragment =
                 (EuropeProtocolFragment) fragmentManager.getFragmentFactory()
                         .instantiate(getClassLoader(), EuropeProtocolFragment.class.getName());
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("protocol_type", protocolType);
-        bundle1.putBoolean("jump_path", isFromAbout);
-        bundle1.putBoolean("keyFlowLogin", isKeyFlowLogin);
-        europeFragment.setArguments(bundle1);
+        Bundle arguments = new Bundle();
+        arguments.putString("protocol_type", protocolType);
+        arguments.putBoolean("jump_path", isFromAbout);
+        arguments.putBoolean("keyFlowLogin", isKeyFlowLogin);
+        europeFragment.setArguments(arguments);
         europeFragment.setProtocolView(this);
         fragments.add(europeFragment);
     }

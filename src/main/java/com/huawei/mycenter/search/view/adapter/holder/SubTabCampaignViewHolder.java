@@ -36,28 +36,28 @@ public class SubTabCampaignViewHolder extends SubTabCampaignBaseViewHolder {
     private TextView commentText;
     private View commentIcon;
     private TextView endTimeText;
-    private View divider2;
+    private View divider;
     /**
      * The base class keeps its context private, so this holder stores its own reference.
      */
-    private Context context2;
+    private Context context;
 
     public SubTabCampaignViewHolder(@NonNull View itemView, Context context) {
         super(itemView, context);
-        this.context2 = context;
+        this.context = context;
         titleText = itemView.findViewById(R.id.titleTv);
         resultImage = itemView.findViewById(R.id.resultIv);
         descText = itemView.findViewById(R.id.descTv);
         commentText = itemView.findViewById(R.id.commentTv);
         commentIcon = itemView.findViewById(R.id.commentIconIv);
         endTimeText = itemView.findViewById(R.id.endTimeTv);
-        divider2 = itemView.findViewById(R.id.divider);
+        divider = itemView.findViewById(R.id.divider);
     }
 
     @Override
     public void setDividerVisibility(int visibility) {
         // Unlike the base, there is no null check, so this layout must contain R.id.divider.
-        divider2.setVisibility(visibility);
+        divider.setVisibility(visibility);
     }
 
     /**
@@ -72,13 +72,13 @@ public class SubTabCampaignViewHolder extends SubTabCampaignBaseViewHolder {
 
         // Padding is recomputed on every bind because the screen mode can differ.
         applyPadding();
-        SpannableString titleSpan = SearchResultUtils.highlightKeywords(context2, searchResultInfo.getTitle(), keywords);
+        SpannableString titleSpan = SearchResultUtils.highlightKeywords(context, searchResultInfo.getTitle(), keywords);
         titleText.setText(titleSpan);
 
         // Without a URL the placeholder is set directly, so a recycled row drops the previous
         // image.
         if (searchResultInfo.getImgUrl() != null) {
-            GlideImageLoader.loadImage(context2, resultImage, searchResultInfo.getImgUrl(),
+            GlideImageLoader.loadImage(context, resultImage, searchResultInfo.getImgUrl(),
                 R.drawable.mc_img_place_holder_32,
                 R.drawable.mc_img_place_holder_32);
         } else {
@@ -91,7 +91,7 @@ public class SubTabCampaignViewHolder extends SubTabCampaignBaseViewHolder {
         SpannableString contentSpan = titleSpan;
         if (!TextUtils.isEmpty(content)) {
             String contentFormatText = SearchResultUtils.clipContent(content, keywords);
-            contentSpan = SearchResultUtils.highlightKeywords(context2, contentFormatText, keywords);
+            contentSpan = SearchResultUtils.highlightKeywords(context, contentFormatText, keywords);
         }
         descText.setText(contentSpan);
 
@@ -105,9 +105,9 @@ public class SubTabCampaignViewHolder extends SubTabCampaignBaseViewHolder {
             ExtensionInfo.HotAppendInfo hotAppendInfo = extensionInfo.getCampaignAppendInfo();
             if (hotAppendInfo != null) {
                 String endTimeStr = hotAppendInfo.getExpireTime();
-                String endTimeFormat = DateUtil.formatDateTime(context2, endTimeStr, null, 0);
+                String endTimeFormat = DateUtil.formatDateTime(context, endTimeStr, null, 0);
                 // Inserts the formatted end date into the string resource using Locale.ROOT.
-                String endTime = String.format(Locale.ROOT, context2.getString(R.string.campaign_end_time),
+                String endTime = String.format(Locale.ROOT, context.getString(R.string.campaign_end_time),
                     endTimeFormat);
                 endTimeText.setText(endTime);
                 // Comments show only when commentAllowed is exactly 1. Any other value hides both
@@ -117,7 +117,7 @@ public class SubTabCampaignViewHolder extends SubTabCampaignBaseViewHolder {
                     commentIcon.setVisibility(View.VISIBLE);
                     commentText.setVisibility(View.VISIBLE);
                     commentText.setText(CountFormatUtils.formatCount(hotAppendInfo.getCommentNum(),
-                        context2));
+                        context));
                 } else {
                     commentIcon.setVisibility(View.GONE);
                     commentText.setVisibility(View.GONE);
@@ -128,7 +128,7 @@ public class SubTabCampaignViewHolder extends SubTabCampaignBaseViewHolder {
         // Reset on every bind so the click uses this bind's data. It reports both the bound
         // position and the one stored by setPosition, which may differ.
         itemView.setOnClickListener(v -> {
-            SearchResultUtils.openResult(searchResultInfo, extensionInfo, context2);
+            SearchResultUtils.openResult(searchResultInfo, extensionInfo, context);
             SearchResultUtils.notifyClick(callback, searchResultInfo, position);
             SearchResultUtils.reportClick("campaign", keywords, searchResultInfo, position, this.position, callback);
         });

@@ -415,10 +415,10 @@ public class TaskGuideFragment extends LazyFragment implements TaskGuideView, Aw
         }
     }
 
-    public void showLoadError(String str, String str2) {
+    public void showLoadError(String errCode, String errorType) {
         // Without a network, the no-network view replaces the error page.
         if (NetworkUtils.isNetworkAvailable()) {
-            super.showErrorView(str, str2);
+            super.showErrorView(errCode, errorType);
         } else {
             MyCenterLog.d("TaskGuideFragment", "showLoadError, but !isActiveNetworkAvaliable, showNetworkNotConnected");
             showNetworkError();

@@ -109,17 +109,17 @@ public class AnalyticsReportManager implements AnalyticsReportService {
         }
         String errorMessage = CipherHelper.decrypt(crashDo.getErrorMessage());
         MyCenterLog.debug(TAG, "crash info：" + crashDo);
-        EventRecord.Builder builder2 = new EventRecord.Builder();
-        builder2.setSceneType(crashDo.getReportType());
-        builder2.setRequestTime(crashDo.getCrashTime());
-        builder2.setResponseTime(crashDo.getCrashTime());
-        builder2.setStatusCode(crashDo.getSid());
-        builder2.setSessionId("003");
-        builder2.setUrl(errorMessage);
-        builder2.setSceneResult(crashDo.getErrorCause());
-        builder2.setDialogShowed(HashUtils.hash(crashDo.getErrorCause()));
-        builder2.setFragment(String.valueOf(crashDo.getAppVer()));
-        builder2.build().reportModeAsync();
+        EventRecord.Builder builder = new EventRecord.Builder();
+        builder.setSceneType(crashDo.getReportType());
+        builder.setRequestTime(crashDo.getCrashTime());
+        builder.setResponseTime(crashDo.getCrashTime());
+        builder.setStatusCode(crashDo.getSid());
+        builder.setSessionId("003");
+        builder.setUrl(errorMessage);
+        builder.setSceneResult(crashDo.getErrorCause());
+        builder.setDialogShowed(HashUtils.hash(crashDo.getErrorCause()));
+        builder.setFragment(String.valueOf(crashDo.getAppVer()));
+        builder.build().reportModeAsync();
         // Dropping any pending clear first keeps one clear queued, 60 s after the latest report.
         mHandler.removeMessages(MSG_WHAT_CLEAR_CRASH_DATA);
         mHandler.sendEmptyMessageDelayed(MSG_WHAT_CLEAR_CRASH_DATA, MSG_CLEAR_DATA_DELAY_TIME);
@@ -184,10 +184,10 @@ public class AnalyticsReportManager implements AnalyticsReportService {
         /**
          * ReportHandler 构造函数
          *
-         * @param t 持有的上报管理对象
+         * @param manager 持有的上报管理对象
          */
-        ReportHandler(AnalyticsReportManager t) {
-            super(t);
+        ReportHandler(AnalyticsReportManager manager) {
+            super(manager);
         }
 
         @Override

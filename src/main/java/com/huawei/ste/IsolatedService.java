@@ -25,19 +25,19 @@ public class IsolatedService extends Service {
             File file = new File("/proc/self/mounts");
             BufferedReader bufferedReader = null;
             FileInputStream fileInputStream = null;
-            boolean z = false;
+            boolean found = false;
             try {
                 fileInputStream = new FileInputStream(file);
                 bufferedReader = new BufferedReader(new InputStreamReader(fileInputStream));
-                // The loop ends at the first matching line, because z short-circuits the
+                // The loop ends at the first matching line, because found short-circuits the
                 // condition.
-                for (String readLine = bufferedReader.readLine(); readLine != null && !z; readLine = bufferedReader.readLine()) {
-                    for (String str : IsolatedService.getSuspiciousPaths(IsolatedService.this)) {
-                        if (readLine.contains(str)) {
+                for (String readLine = bufferedReader.readLine(); readLine != null && !found; readLine = bufferedReader.readLine()) {
+                    for (String suspiciousPath : IsolatedService.getSuspiciousPaths(IsolatedService.this)) {
+                        if (readLine.contains(suspiciousPath)) {
                             // The returned tag is discarded, so a match leaves no other trace
                             // here.
                             IsolatedService.getTag();
-                            z = true;
+                            found = true;
                             break;
                         }
                     }
@@ -62,7 +62,7 @@ public class IsolatedService extends Service {
                     }
                 }
             }
-            return z;
+            return found;
         }
     };
 

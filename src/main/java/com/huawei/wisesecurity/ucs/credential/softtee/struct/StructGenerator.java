@@ -30,17 +30,17 @@ public class StructGenerator {
     /**
      * 读取object中带StructOrder注解的属性，按order顺序生成struct字节
      *
-     * @param obj object
+     * @param struct object
      * @return byte
      */
-    public static byte[] gen(Object obj) throws UcsException {
-        if (obj == null) {
+    public static byte[] gen(Object struct) throws UcsException {
+        if (struct == null) {
             throw new UcsException(1001L, "StructGenerator get null param");
         }
         int size = 0;
         Map<Integer, StructContent> map = new TreeMap<>();
         // Only fields declared on the object's own class are read; inherited fields are skipped.
-        Field[] fields = obj.getClass().getDeclaredFields();
+        Field[] fields = struct.getClass().getDeclaredFields();
         for (Field field : fields) {
             try {
                 // Access is opened on every field before reading, since the annotated fields are
@@ -56,11 +56,11 @@ public class StructGenerator {
                             StructOrder order = (StructOrder) annotation;
                             // The TreeMap keeps entries sorted by order, so order values must be
                             // unique; a repeated key replaces the earlier entry.
-                            map.put(order.order(), new StructContent(field.get(obj), order.buffSize()));
+                            map.put(order.order(), new StructContent(field.get(struct), order.buffSize()));
                             // 累积最后struct的长度值
                             size += order.buffSize();
                             // struct中，byte数组内容需要额外4个字节来读取数组长度信息
-                            if (field.get(obj) != null && field.get(obj) instanceof byte[]) {
+                            if (field.get(struct) != null && field.get(struct) instanceof byte[]) {
                                 // An int field adds only its buffSize, so its buffSize must be 4
                                 // to match putInt.
                                 size += INTEGER_SIZE;

@@ -725,9 +725,9 @@ class FFVPlayer implements IMediaPlayer {
         nativePrepare(mNativeContext);
     }
 
-    private int processPlayMode(Object obj) {
-        if (obj instanceof Integer) {
-            playMode = (Integer) obj;
+    private int processPlayMode(Object mode) {
+        if (mode instanceof Integer) {
+            playMode = (Integer) mode;
             // Mode 1 rebuilds playback with no surface, and any other value rebuilds it with the
             // current surface. The result is always 1.
             switchPlayMode(playMode == 1 ? null : mSurface);
@@ -735,24 +735,24 @@ class FFVPlayer implements IMediaPlayer {
         return 1;
     }
 
-    private int processAudioTrack(Object obj) {
-        if (obj instanceof Integer) {
+    private int processAudioTrack(Object track) {
+        if (track instanceof Integer) {
             if (!this.isFFVPlayerRunning()) {
                 Logger.e(TAG, "selectTrack()/" + ERR_LIB_NOT_LOAD);
             } else {
                 // Returns the native result. A non-Integer argument or a stopped player gives 1.
-                return nativeSelectTrack(mNativeContext, (int) obj);
+                return nativeSelectTrack(mNativeContext, (int) track);
             }
         }
         return 1;
     }
 
-    private void processSeeKTo(Object obj, Object obj2) {
-        if (obj instanceof Long && obj2 instanceof Integer) {
+    private void processSeeKTo(Object position, Object seekMode) {
+        if (position instanceof Long && seekMode instanceof Integer) {
             // The Long position is narrowed with intValue(), so values beyond Integer.MAX_VALUE
             // wrap. Only modes 0 to 3 are accepted.
-            int msec = ((Long) obj).intValue();
-            int mode = (Integer) obj2;
+            int msec = ((Long) position).intValue();
+            int mode = (Integer) seekMode;
             if (mode >= 0 && mode <= 3) {
                 if (mode == 3) {
                     // accurateSeek stays set after this seek, so the next restore or
@@ -1442,12 +1442,12 @@ class FFVPlayer implements IMediaPlayer {
     }
 
     @SuppressWarnings("rawtypes")
-    public static void postEventFromNative(Object obj, int what, int arg1, int arg2, Object obj1) {
+    public static void postEventFromNative(Object playerRef, int what, int arg1, int arg2, Object obj) {
         Logger.i(TAG, "postEventFromNative, what=" + what + ", arg1=" + arg1 + ", arg2=" + arg2);
         // Called from native code with the weak reference passed to nativeSetup. It may run on a
         // native thread, so every event is posted to the main-looper handler instead of calling
         // listeners here. If the player has already been collected, the event is dropped.
-        FFVPlayer player = (FFVPlayer) ((WeakReference) obj).get();
+        FFVPlayer player = (FFVPlayer) ((WeakReference) playerRef).get();
         if (player == null) {
             return;
         }
@@ -1460,7 +1460,7 @@ class FFVPlayer implements IMediaPlayer {
             Message msg = player.mEventHandler.obtainMessage(what);
             player.mEventHandler.sendMessage(msg);
         } else if (what == MEDIA_INFO) {
-            handleInfo(arg1, player, obj1);
+            handleInfo(arg1, player, obj);
         } else if (what == MEDIA_BUFFERING_UPDATE || what == MEDIA_SEEK_COMPLETE) {
             Message msg = player.mEventHandler.obtainMessage(what);
             msg.obj = arg1;

@@ -697,12 +697,12 @@ public class VideoInfoUtil {
     }
 
     public Bitmap getBmpFrame(int mode, long pts, boolean highQuality, int format) {
-        Object obj = nativeGetBmpFrame(
+        Object frame = nativeGetBmpFrame(
                 mNativeContext,
                 new BmpFrameParam(mode, pts, highQuality, format, getVideoSourceWidth(), getVideoSourceHeight()));
         // Any native result that is not a Bitmap becomes null.
-        if (obj instanceof Bitmap) {
-            return (Bitmap) obj;
+        if (frame instanceof Bitmap) {
+            return (Bitmap) frame;
         } else {
             return null;
         }
@@ -711,9 +711,9 @@ public class VideoInfoUtil {
     public Bitmap getBmpFrame(BmpFrameParam bmpParam) {
         Logger.i(TAG, "getBmpFrame, pts=" + bmpParam.getTimeMs() + ", wxh=" + bmpParam.getWidth() + "x"
                 + bmpParam.getHeight() + ", mode=" + bmpParam.getMode() + ", format=" + bmpParam.getPixelFormat());
-        Object obj = nativeGetBmpFrame(mNativeContext, bmpParam);
-        if (obj instanceof Bitmap) {
-            return (Bitmap) obj;
+        Object frame = nativeGetBmpFrame(mNativeContext, bmpParam);
+        if (frame instanceof Bitmap) {
+            return (Bitmap) frame;
         } else {
             return null;
         }

@@ -1311,16 +1311,16 @@ public class WisePlayer implements IMediaPlayer, ISqm {
      * SQM回调
      * 
      * @param type SQM键类型
-     * @param obj SQM键值
+     * @param value SQM键值
      */
     @Override
-    public void sqmCountCallback(int type, Object obj) {
+    public void sqmCountCallback(int type, Object value) {
         if (type == 9) {
             Logger.d(TAG, "sqmCountCallback engine type");
             // The internal player reports its engine through this callback. Only type 9 is used,
-            // and obj must be an Integer because the cast unboxes it. A null obj throws
+            // and value must be an Integer because the cast unboxes it. A null value throws
             // NullPointerException; any other type throws ClassCastException.
-            engine = (int) obj;
+            engine = (int) value;
         }
     }
 

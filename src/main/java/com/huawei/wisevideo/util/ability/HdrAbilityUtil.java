@@ -59,7 +59,7 @@ public class HdrAbilityUtil {
 
         // SurfaceViewEx is looked up by name, so this call only does anything where that class has
         // a static setHdrLayerMetaData(SurfaceView, PersistableBundle).
-        Object obj = ReflectionUtils.invoke(
+        Object result = ReflectionUtils.invoke(
                 CLS_NAME_SURFACE_VIEW_EX,
                 "setHdrLayerMetaData",
                 new Class[]{SurfaceView.class, PersistableBundle.class},
@@ -67,11 +67,11 @@ public class HdrAbilityUtil {
                 pb);
 
         // A null result is reported as unsupported.
-        if (obj == null) {
+        if (result == null) {
             Log.e(TAG, "setHdrLayerMetaData failed, obj is null");
             return HDR_ABILITY_ERROR_UNSUPPORTED;
-        } else if (obj instanceof Integer && (Integer) obj == 0) {
-            Log.i(TAG, "setHdrLayerMetaData success, ret:" + obj);
+        } else if (result instanceof Integer && (Integer) result == 0) {
+            Log.i(TAG, "setHdrLayerMetaData success, ret:" + result);
             return HDR_ABILITY_SUCCESS;
         } else {
             return HDR_ABILITY_ERROR_UNKNOWN;

@@ -62,8 +62,8 @@ public class FileUtil {
             return true;
         } catch (IOException e) {
             Logger.e(TAG, "copyAssetsFeatureTemp e:" + e.getMessage());
-        } catch (Exception e2) {
-            Logger.e(TAG, "copyAssetsFeatureTemp:" + e2.getMessage());
+        } catch (Exception e) {
+            Logger.e(TAG, "copyAssetsFeatureTemp:" + e.getMessage());
             CloseUtils.close(fis);
             CloseUtils.close(bis);
             CloseUtils.close(fos);

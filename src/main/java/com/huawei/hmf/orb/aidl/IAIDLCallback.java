@@ -83,13 +83,13 @@ public interface IAIDLCallback extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            if (i != 1) {
+        public boolean onTransact(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
+            if (code != 1) {
                 // The standard interface transaction code, answered with the descriptor string.
-                if (i != 1598968902) {
-                    return super.onTransact(i, parcel, parcel2, i2);
+                if (code != 1598968902) {
+                    return super.onTransact(code, parcel, reply, flags);
                 }
-                parcel2.writeString("com.huawei.hmf.orb.aidl.IAIDLCallback");
+                reply.writeString("com.huawei.hmf.orb.aidl.IAIDLCallback");
                 return true;
             }
             parcel.enforceInterface("com.huawei.hmf.orb.aidl.IAIDLCallback");

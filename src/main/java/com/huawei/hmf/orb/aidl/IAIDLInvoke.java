@@ -30,14 +30,14 @@ public interface IAIDLInvoke extends IInterface {
          * to the reply, so its caller must not read one.
          */
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
             DataBuffer dataBuffer = null;
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 1598968902) {
-                        return super.onTransact(i, parcel, parcel2, i2);
+            if (code != 1) {
+                if (code != 2) {
+                    if (code != 1598968902) {
+                        return super.onTransact(code, parcel, reply, flags);
                     }
-                    parcel2.writeString("com.huawei.hmf.orb.aidl.IAIDLInvoke");
+                    reply.writeString("com.huawei.hmf.orb.aidl.IAIDLInvoke");
                     return true;
                 }
                 parcel.enforceInterface("com.huawei.hmf.orb.aidl.IAIDLInvoke");
@@ -53,7 +53,7 @@ public interface IAIDLInvoke extends IInterface {
                 dataBuffer = DataBuffer.CREATOR.createFromParcel(parcel);
             }
             invoke(dataBuffer);
-            parcel2.writeNoException();
+            reply.writeNoException();
             return true;
         }
     }

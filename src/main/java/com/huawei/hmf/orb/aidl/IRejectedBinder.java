@@ -22,20 +22,20 @@ public interface IRejectedBinder extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            if (i != 1) {
-                if (i != 1598968902) {
-                    return super.onTransact(i, parcel, parcel2, i2);
+        public boolean onTransact(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
+            if (code != 1) {
+                if (code != 1598968902) {
+                    return super.onTransact(code, parcel, reply, flags);
                 }
-                parcel2.writeString("com.huawei.hmf.orb.aidl.IRejectedBinder");
+                reply.writeString("com.huawei.hmf.orb.aidl.IRejectedBinder");
                 return true;
             }
             parcel.enforceInterface("com.huawei.hmf.orb.aidl.IRejectedBinder");
             int rejectionCode = getRejectionCode();
             // The reply layout is the no-exception header, then the code as an int. Callers must
             // read both in this order.
-            parcel2.writeNoException();
-            parcel2.writeInt(rejectionCode);
+            reply.writeNoException();
+            reply.writeInt(rejectionCode);
             return true;
         }
     }

@@ -24,19 +24,19 @@ public interface IRemoteServiceBroker extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            if (i != 1) {
-                if (i != 1598968902) {
-                    return super.onTransact(i, parcel, parcel2, i2);
+        public boolean onTransact(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
+            if (code != 1) {
+                if (code != 1598968902) {
+                    return super.onTransact(code, parcel, reply, flags);
                 }
-                parcel2.writeString("com.huawei.hmf.orb.aidl.IRemoteServiceBroker");
+                reply.writeString("com.huawei.hmf.orb.aidl.IRemoteServiceBroker");
                 return true;
             }
             parcel.enforceInterface("com.huawei.hmf.orb.aidl.IRemoteServiceBroker");
             // The request is null when its flag is 0. The callbacks are null when no binder was
             // written. The reply holds only the no-exception header.
             getService(parcel.readInt() != 0 ? GetServiceRequest.CREATOR.createFromParcel(parcel) : null, IRemoteServiceCallbacks.Stub.asInterface(parcel.readStrongBinder()));
-            parcel2.writeNoException();
+            reply.writeNoException();
             return true;
         }
     }

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 public interface IRemoteServiceCallbacks extends IInterface {
 
-    void onServiceEvent(int i, IBinder binder) throws RemoteException;
+    void onServiceEvent(int eventCode, IBinder binder) throws RemoteException;
 
     public static abstract class Stub extends Binder implements IRemoteServiceCallbacks {
 
@@ -32,21 +32,21 @@ public interface IRemoteServiceCallbacks extends IInterface {
             }
 
             @Override
-            public void onServiceEvent(int i, IBinder binder) throws RemoteException {
+            public void onServiceEvent(int eventCode, IBinder binder) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 // A reply parcel is needed because this call waits for the remote side and reads
                 // back any exception it throws.
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.huawei.hmf.orb.aidl.IRemoteServiceCallbacks");
-                    data.writeInt(i);
+                    data.writeInt(eventCode);
                     data.writeStrongBinder(binder);
                     // If transact returns false and a default implementation is set, the event
                     // goes to it in-process instead.
                     if (this.remote.transact(1, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
-                        Stub.getDefaultImpl().onServiceEvent(i, binder);
+                        Stub.getDefaultImpl().onServiceEvent(eventCode, binder);
                     }
                 } finally {
                     // Both parcels go back to the pool even when transact or readException throws.
@@ -82,18 +82,18 @@ public interface IRemoteServiceCallbacks extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            if (i != 1) {
-                if (i != 1598968902) {
-                    return super.onTransact(i, parcel, parcel2, i2);
+        public boolean onTransact(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
+            if (code != 1) {
+                if (code != 1598968902) {
+                    return super.onTransact(code, parcel, reply, flags);
                 }
-                parcel2.writeString("com.huawei.hmf.orb.aidl.IRemoteServiceCallbacks");
+                reply.writeString("com.huawei.hmf.orb.aidl.IRemoteServiceCallbacks");
                 return true;
             }
             parcel.enforceInterface("com.huawei.hmf.orb.aidl.IRemoteServiceCallbacks");
             // The int is read before the binder, matching the order the proxy writes them.
             onServiceEvent(parcel.readInt(), parcel.readStrongBinder());
-            parcel2.writeNoException();
+            reply.writeNoException();
             return true;
         }
     }

@@ -25,7 +25,7 @@ public class ReflectiveServiceInvoker<T> extends ServiceProxy<T> {
     }
 
     @Override
-    public Object invokeMethod(String str, Object... args) {
+    public Object invokeMethod(String name, Object... args) {
         if (getInstance() == null) {
             return null;
         }
@@ -33,7 +33,7 @@ public class ReflectiveServiceInvoker<T> extends ServiceProxy<T> {
         for (Class<?> anInterface : getInstance().getClass().getInterfaces()) {
             for (Method method : anInterface.getMethods()) {
                 MethodName methodName = method.getAnnotation(MethodName.class);
-                if (methodName != null && methodName.value().equals(str)) {
+                if (methodName != null && methodName.value().equals(name)) {
                     try {
                         Type[] genericParameterTypes = method.getGenericParameterTypes();
                         // Each argument must be an ArgumentCaster, with at least as many arguments

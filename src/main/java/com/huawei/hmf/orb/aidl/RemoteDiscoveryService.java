@@ -32,7 +32,7 @@ public abstract class RemoteDiscoveryService extends Service implements RemoteSe
     }
 
     @Override
-    public int handleCommand(String str, Intent intent) {
+    public int handleCommand(String command, Intent intent) {
         return 0;
     }
 

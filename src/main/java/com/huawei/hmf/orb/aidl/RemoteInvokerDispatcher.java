@@ -20,11 +20,11 @@ public class RemoteInvokerDispatcher {
      * An unknown descriptor returns null. Any exception from create is wrapped with code
      * 207135001.
      */
-    public static ReflectiveServiceInvoker dispatch(String str, String str2, List<ArgumentCaster> list) throws ErrorCodeException {
-        InvokerProvider invokerProvider = invokers.get(str);
+    public static ReflectiveServiceInvoker dispatch(String descriptor, String service, List<ArgumentCaster> serviceArgs) throws ErrorCodeException {
+        InvokerProvider invokerProvider = invokers.get(descriptor);
         if (invokerProvider != null) {
             try {
-                return invokerProvider.create(str2, list);
+                return invokerProvider.create(service, serviceArgs);
             } catch (Exception e) {
                 throw new ErrorCodeException(207135001, e);
             }

@@ -14,9 +14,9 @@ public class HaEvent {
 
     public final JSONObject a_5;
 
-    public HaEvent(String str, JSONObject json, long j) {
-        this.a = j;
-        this.a_4 = str;
+    public HaEvent(String eventId, JSONObject json, long timeMillis) {
+        this.a = timeMillis;
+        this.a_4 = eventId;
         this.a_5 = json;
     }
 
@@ -24,12 +24,12 @@ public class HaEvent {
      * A null map gives an event with an empty JSON object; both factories stamp the current time
      * in milliseconds.
      */
-    public static HaEvent create(String str, LinkedHashMap<String, String> map) {
+    public static HaEvent create(String eventId, LinkedHashMap<String, String> map) {
         JSONObject json = map == null ? new JSONObject() : z0.a(map);
-        return new HaEvent(str, json, System.currentTimeMillis());
+        return new HaEvent(eventId, json, System.currentTimeMillis());
     }
 
-    public static HaEvent create(String str, JSONObject json) {
-        return new HaEvent(str, json, System.currentTimeMillis());
+    public static HaEvent create(String eventId, JSONObject json) {
+        return new HaEvent(eventId, json, System.currentTimeMillis());
     }
 }

@@ -11,13 +11,11 @@ public abstract class Base64Utils {
      * Output is the HexUtil hex string, and decodeBase64 takes that same form back.
      */
     public static String encodeBase64(byte[] digest) {
-        String str = HexUtil.toHexString(digest);
-        return str;
+        return HexUtil.toHexString(digest);
     }
 
     public static byte[] decodeBase64(String base64) {
-        byte[] bytes = HexUtil.fromHexString(base64);
-        return bytes;
+        return HexUtil.fromHexString(base64);
     }
 
 

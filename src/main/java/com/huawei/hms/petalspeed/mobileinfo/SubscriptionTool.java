@@ -29,20 +29,20 @@ public class SubscriptionTool {
 
     public static int getNetworkType(Context context, int i) {
         TelephonyManager telephonyManager;
-        int i2;
+        int networkType;
         // Any null context, a negative id or a missing telephony service gives 0, the same value
         // used for an unknown type.
         if (context == null || i < 0 || (telephonyManager = (TelephonyManager) SafeContextCompatProxy.getSystemService(context, "phone")) == null) {
             return 0;
         }
         if (SafeContextCompatProxy.checkSelfPermission(context, "android.permission.READ_PHONE_STATE")) {
-            i2 = getNetworkTypeCompat(telephonyManager, i);
+            networkType = getNetworkTypeCompat(telephonyManager, i);
         } else {
-            i2 = 0;
+            networkType = 0;
         }
         // A 0 result, whether from the compat call or a missing permission, sends the lookup to
         // TelephonyNetworkTool as a fallback.
-        return i2 == 0 ? TelephonyNetworkTool.getNetworkType(telephonyManager, i) : i2;
+        return networkType == 0 ? TelephonyNetworkTool.getNetworkType(telephonyManager, i) : networkType;
     }
 
     @Nullable
@@ -79,27 +79,27 @@ public class SubscriptionTool {
     }
 
     public static String getImsi(TelephonyManager telephonyManager, int i) {
-        String str = "";
+        String emptyImsi = "";
         if (telephonyManager != null && i >= 0) {
             try {
                 if (Build.VERSION.SDK_INT >= 29) {
-                    return str;
+                    return emptyImsi;
                 }
                 // API 22 to 28 take an int subscription id and API 21 a long one. API 29 and
                 // above, and levels below 21, always return an empty string.
                 if (Build.VERSION.SDK_INT > 21) {
                     return (String) telephonyManager.getClass().getDeclaredMethod("getSubscriberId", Integer.TYPE).invoke(telephonyManager, Integer.valueOf(i));
                 } else if (Build.VERSION.SDK_INT < 21) {
-                    return str;
+                    return emptyImsi;
                 } else {
                     return (String) telephonyManager.getClass().getDeclaredMethod("getSubscriberId", Long.TYPE).invoke(telephonyManager, Long.valueOf((long) i));
                 }
             } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
                 LogManager.d(LOG_TAG, "getImsi:  getImsi by reflect failed , message: " + e.getMessage());
-                return str;
+                return emptyImsi;
             }
         } else {
-            return str;
+            return emptyImsi;
         }
     }
 
@@ -142,7 +142,7 @@ public class SubscriptionTool {
             return (subscriptionIds == null || subscriptionIds.length == 0) ? -1 : subscriptionIds[0];
         }
         // Stays -1 if the reflective lookup throws, so a failed lookup yields -1.
-        int i2 = -1;
+        int subId = -1;
         try {
             Object invoke = subscriptionManager.getClass().getDeclaredMethod("getSubId", Integer.TYPE).invoke(null, Integer.valueOf(i));
             if (invoke == null) {
@@ -150,9 +150,9 @@ public class SubscriptionTool {
             } else if (Build.VERSION.SDK_INT == 21) {
                 // On API 21 the hidden getSubId returns a long array; later levels return an int
                 // array. Only the first id for the slot is used.
-                i2 = (int) ((long[]) invoke)[0];
+                subId = (int) ((long[]) invoke)[0];
             } else {
-                i2 = ((int[]) invoke)[0];
+                subId = ((int[]) invoke)[0];
             }
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException unused2) {
             LogManager.d(LOG_TAG, "getSubId get subId failed !!");
@@ -160,7 +160,7 @@ public class SubscriptionTool {
         // The id is turned into -1 only when READ_PHONE_STATE is held, the API is 22 or higher,
         // and no active subscription matches it. Without the permission the id is returned
         // unchecked.
-        return (!SafeContextCompatProxy.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") || Build.VERSION.SDK_INT < 22 || subscriptionManager.getActiveSubscriptionInfo(i2) != null) ? i2 : -1;
+        return (!SafeContextCompatProxy.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") || Build.VERSION.SDK_INT < 22 || subscriptionManager.getActiveSubscriptionInfo(subId) != null) ? subId : -1;
     }
 
     public static int getDefaultDataSubId(Context context) {
@@ -171,8 +171,8 @@ public class SubscriptionTool {
         if (subscriptionManager == null) {
             return -1;
         }
-        int i2 = Build.VERSION.SDK_INT;
-        if (i2 >= 29) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 29) {
             int defaultDataSubscriptionId = android.telephony.SubscriptionManager.getDefaultDataSubscriptionId();
             // A negative default id falls through to the final -1.
             if (defaultDataSubscriptionId >= 0) {
@@ -180,9 +180,9 @@ public class SubscriptionTool {
             }
         } else {
             try {
-                if (i2 >= 24) {
-                    Class<?> cls2 = Class.forName("android.telephony.SubscriptionManager");
-                    int intValue = ((Integer) cls2.getDeclaredMethod("getDefaultDataSubscriptionId").invoke(subscriptionManager)).intValue();
+                if (sdkInt >= 24) {
+                    Class<?> managerClass = Class.forName("android.telephony.SubscriptionManager");
+                    int intValue = ((Integer) managerClass.getDeclaredMethod("getDefaultDataSubscriptionId").invoke(subscriptionManager)).intValue();
                     return intValue >= 0 ? intValue : INVALID_SUBSCRIPTION_ID;
                 }
                 Class<?> cls = Class.forName("android.telephony.SubscriptionManager");
@@ -199,8 +199,8 @@ public class SubscriptionTool {
                     long longValue = ((Long) declaredMethod.invoke(null)).longValue();
                     return longValue >= 0 ? (int) longValue : INVALID_SUBSCRIPTION_ID;
                 }
-                int intValue2 = ((Integer) declaredMethod.invoke(null)).intValue();
-                return intValue2 >= 0 ? intValue2 : INVALID_SUBSCRIPTION_ID;
+                int defaultSubId = ((Integer) declaredMethod.invoke(null)).intValue();
+                return defaultSubId >= 0 ? defaultSubId : INVALID_SUBSCRIPTION_ID;
             } catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
                 LogManager.i(LOG_TAG, "getDefaultSlotId:  reflect failed !!");
             }

@@ -55,16 +55,16 @@ public class ParamBuilder {
      */
     public ParamBuilder putBoolean(String key, boolean value) {
         LinkedHashMap<String, String> linkedHashMap;
-        String str;
+        String storedValue;
         if (key != null) {
             if (value) {
                 linkedHashMap = this.params;
-                str = "1";
+                storedValue = "1";
             } else {
                 linkedHashMap = this.params;
-                str = "0";
+                storedValue = "0";
             }
-            linkedHashMap.put(key, str);
+            linkedHashMap.put(key, storedValue);
         }
         return this;
     }

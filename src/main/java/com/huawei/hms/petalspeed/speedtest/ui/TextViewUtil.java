@@ -61,11 +61,10 @@ public class TextViewUtil {
 
     public static void setScaledNumberText(Resources resources, TextView textView, String text, float numRatio) {
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
-        String str = text;
         // Each digit and '.' gets its own one-character span, at textSize × numRatio (for example,
         // 14px × 1.5 = 21px). 33 is SPAN_EXCLUSIVE_INCLUSIVE.
-        for (int i = 0; i < str.length(); i++) {
-            char val = str.charAt(i);
+        for (int i = 0; i < text.length(); i++) {
+            char val = text.charAt(i);
             if (val >= '0' && val <= '9' || val == '.') {
                 builder.setSpan(new AbsoluteSizeSpan(Double.valueOf(textView.getTextSize() * numRatio).intValue(), false), i, i + 1, 33);
                 builder.setSpan(new ForegroundColorSpan(resources.getColor(R.color.white)), i, i + 1, 33);
@@ -76,9 +75,8 @@ public class TextViewUtil {
 
     public static void setNumberSizeText(TextView textView, String text) {
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
-        String str = text;
-        for (int i = 0; i < str.length(); i++) {
-            char val = str.charAt(i);
+        for (int i = 0; i < text.length(); i++) {
+            char val = text.charAt(i);
             // Only digits are enlarged here, not '.', by 18/14. For example, 28px becomes 36.
             if (val >= '0' && val <= '9') {
                 builder.setSpan(new AbsoluteSizeSpan(Double.valueOf(textView.getTextSize() * 18.0f / 14.0f).intValue(), false), i, i + 1, 33);

@@ -21,16 +21,16 @@ public class SpeedTestStartButton extends RelativeLayout {
      * All three tables hold 11 keyframes spread evenly over 3000 ms, so there is one keyframe
      * every 300 ms.
      */
-    public float[] k1 = {0.7f, 0.7f, 0.7f, 0.7f, 0.75f, 0.8f, 0.85f, 0.9f, 0.95f, 1.0f, 1.0f};
+    public float[] bgScaleKeyframes = {0.7f, 0.7f, 0.7f, 0.7f, 0.75f, 0.8f, 0.85f, 0.9f, 0.95f, 1.0f, 1.0f};
     /**
      * Alpha is 0 at both ends of the loop, so the background's jump from scale 1.0 back to 0.7 on
      * each repeat happens while it is invisible.
      */
-    public float[] k5 = {0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 0.0f};
+    public float[] bgAlphaKeyframes = {0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 0.0f};
     /**
      * The icon scale starts and ends at 0.9, so its loop repeats without a jump.
      */
-    public float[] k2 = {0.9f, 0.9f, 0.9f, 0.9f, 0.9f, 0.9f, 0.93f, 0.96f, 0.98f, 1.0f, 0.9f};
+    public float[] iconScaleKeyframes = {0.9f, 0.9f, 0.9f, 0.9f, 0.9f, 0.9f, 0.93f, 0.96f, 0.98f, 1.0f, 0.9f};
 
     public AnimatorSet animatorSet;
     public Context context;
@@ -66,13 +66,13 @@ public class SpeedTestStartButton extends RelativeLayout {
         animatorSet = new AnimatorSet();
 
         // 背景动画
-        ObjectAnimator bgAnimatorX = createAnimator(bgGrident, "scaleX", k1);
-        ObjectAnimator bgAnimatorY = createAnimator(bgGrident, "scaleY", k1);
-        ObjectAnimator bgAnimatorA = createAnimator(bgGrident, "alpha", k5);
+        ObjectAnimator bgAnimatorX = createAnimator(bgGrident, "scaleX", bgScaleKeyframes);
+        ObjectAnimator bgAnimatorY = createAnimator(bgGrident, "scaleY", bgScaleKeyframes);
+        ObjectAnimator bgAnimatorA = createAnimator(bgGrident, "alpha", bgAlphaKeyframes);
 
         // 图标动画
-        ObjectAnimator iAnimatorX = createAnimator(iconCenter, "scaleX", k2);
-        ObjectAnimator iAnimatorY = createAnimator(iconCenter, "scaleY", k2);
+        ObjectAnimator iAnimatorX = createAnimator(iconCenter, "scaleX", iconScaleKeyframes);
+        ObjectAnimator iAnimatorY = createAnimator(iconCenter, "scaleY", iconScaleKeyframes);
 
         animatorSet.playTogether(bgAnimatorX, bgAnimatorY, bgAnimatorA,
                 iAnimatorX, iAnimatorY);

@@ -16,9 +16,9 @@ public abstract class IntraAbstractAuthParams implements Api.ApiOptions.HasOptio
     protected ArrayList<PermissionInfo> permissionList;
     protected final ArrayList<Scope> scopeList;
 
-    protected IntraAbstractAuthParams(ArrayList<Scope> arrayList, ArrayList<PermissionInfo> arrayList2) {
-        this.scopeList = arrayList;
-        this.permissionList = arrayList2;
+    protected IntraAbstractAuthParams(ArrayList<Scope> scopeList, ArrayList<PermissionInfo> permissionList) {
+        this.scopeList = scopeList;
+        this.permissionList = permissionList;
     }
 
     @Override
@@ -28,7 +28,7 @@ public abstract class IntraAbstractAuthParams implements Api.ApiOptions.HasOptio
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean isEqual = true;
         if (this == obj) {
             return true;
         }
@@ -37,9 +37,9 @@ public abstract class IntraAbstractAuthParams implements Api.ApiOptions.HasOptio
         }
         IntraAbstractAuthParams intraAbstractAuthParams = (IntraAbstractAuthParams) obj;
         if (!isListEquals(this.scopeList, intraAbstractAuthParams.scopeList) || !isListEquals(this.permissionList, intraAbstractAuthParams.permissionList)) {
-            z = false;
+            isEqual = false;
         }
-        return z;
+        return isEqual;
     }
 
     @Override
@@ -57,17 +57,17 @@ public abstract class IntraAbstractAuthParams implements Api.ApiOptions.HasOptio
      * Order is ignored: equal sizes plus containsAll count as equal. The same reference, including
      * two nulls, returns true at once.
      */
-    protected <T> boolean isListEquals(ArrayList<T> arrayList, ArrayList<T> arrayList2) {
-        if (arrayList == arrayList2) {
+    protected <T> boolean isListEquals(ArrayList<T> list, ArrayList<T> otherList) {
+        if (list == otherList) {
             return true;
         }
-        if (arrayList == null || arrayList2 == null) {
+        if (list == null || otherList == null) {
             return false;
         }
-        if (arrayList.size() != arrayList2.size()) {
+        if (list.size() != otherList.size()) {
             return false;
         }
-        return arrayList.containsAll(arrayList2);
+        return list.containsAll(otherList);
     }
 
     /**

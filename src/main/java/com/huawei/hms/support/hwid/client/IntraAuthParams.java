@@ -21,8 +21,8 @@ public class IntraAuthParams extends IntraAbstractAuthParams {
         }
     };
 
-    protected IntraAuthParams(ArrayList<Scope> arrayList, ArrayList<PermissionInfo> arrayList2) {
-        super(arrayList, arrayList2);
+    protected IntraAuthParams(ArrayList<Scope> scopeList, ArrayList<PermissionInfo> permissionList) {
+        super(scopeList, permissionList);
     }
 
     /**
@@ -34,7 +34,7 @@ public class IntraAuthParams extends IntraAbstractAuthParams {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean isEqual = true;
         if (this == obj) {
             return true;
         }
@@ -44,9 +44,9 @@ public class IntraAuthParams extends IntraAbstractAuthParams {
         }
         IntraAuthParams intraAuthParams = (IntraAuthParams) obj;
         if (!isListEquals(this.scopeList, intraAuthParams.scopeList) || !isListEquals(this.permissionList, intraAuthParams.permissionList)) {
-            z = false;
+            isEqual = false;
         }
-        return z;
+        return isEqual;
     }
 
     @Override

@@ -14,9 +14,9 @@ public class ErrorStatus implements Parcelable {
     public ErrorStatus() {
     }
 
-    public ErrorStatus(int i, String str) {
-        this.a = i;
-        this.b = str;
+    public ErrorStatus(int errorCode, String errorReason) {
+        this.a = errorCode;
+        this.b = errorReason;
     }
 
     /**

@@ -9,11 +9,11 @@ public class HMSBIInit {
     /**
      * Returns obj unchanged so it can be used inline; a null message becomes the text "null".
      */
-    public static <T> T checkNonNull(T obj, String str) {
+    public static <T> T checkNonNull(T obj, String message) {
         if (obj != null) {
             return obj;
         }
-        throw new NullPointerException(String.valueOf(str));
+        throw new NullPointerException(String.valueOf(message));
     }
 
     public boolean isInit() {

@@ -409,9 +409,9 @@ public abstract class ConfigBase {
         // An in-memory value is returned only if its class equals clazz exactly. A subclass or
         // other type yields null, and the file is not consulted in that case.
         if (MemStoreUtil.contains(getConfigName(), key)) {
-            Object obj = MemStoreUtil.getObj(getConfigName(), key);
-            if (obj != null && obj.getClass().equals(clazz)) {
-                t = (T) obj;
+            Object storedValue = MemStoreUtil.getObj(getConfigName(), key);
+            if (storedValue != null && storedValue.getClass().equals(clazz)) {
+                t = (T) storedValue;
             }
         } else if (SPStoreUtil.contains(getConfigName(), key)) {
             // The file holds the JSON written by putWithSP(String, Object). The parsed object, or

@@ -125,17 +125,17 @@ final class MemStoreMgr {
      * 获取布尔类型
      */
     public boolean getBoolean(String key, String name) {
-        Object obj = getObj(key, name);
-        if (obj == null) {
+        Object value = getObj(key, name);
+        if (value == null) {
             return false;
         }
-        if (obj instanceof Boolean) {
-            return (Boolean) obj;
-        } else if (obj instanceof String) {
+        if (value instanceof Boolean) {
+            return (Boolean) value;
+        } else if (value instanceof String) {
             try {
                 // Only "true" in any letter case gives true; any other text gives false. A stored
                 // value of another type also gives false.
-                return Boolean.parseBoolean((String) obj);
+                return Boolean.parseBoolean((String) value);
             } catch (Exception e) {
                 return false;
             }
@@ -159,17 +159,17 @@ final class MemStoreMgr {
      * 获取双精度类型
      */
     public double getDouble(String key, String name) {
-        Object obj = getObj(key, name);
-        if (obj == null) {
+        Object value = getObj(key, name);
+        if (value == null) {
             // Double.MIN_VALUE is the smallest positive double, not a negative number. It marks
             // missing, wrong-type or unparseable values. Only a stored Double is returned
             // directly, so a stored Integer also reads as this marker.
             return Double.MIN_VALUE;
         }
-        if (obj instanceof Double) {
-            return (Double) obj;
-        } else if (obj instanceof String) {
-            return MathUtils.parseDouble((String) obj, Double.MIN_VALUE);
+        if (value instanceof Double) {
+            return (Double) value;
+        } else if (value instanceof String) {
+            return MathUtils.parseDouble((String) value, Double.MIN_VALUE);
         }
 
         return Double.MIN_VALUE;
@@ -189,17 +189,17 @@ final class MemStoreMgr {
      * 获取浮点类型 *
      */
     public float getFloat(String key, String name) {
-        Object obj = getObj(key, name);
-        if (obj == null) {
+        Object value = getObj(key, name);
+        if (value == null) {
             // As with getDouble, only a stored Float is returned directly; any other number type
             // gives Float.MIN_VALUE.
             return Float.MIN_VALUE;
         }
 
-        if (obj instanceof Float) {
-            return (Float) obj;
-        } else if (obj instanceof String) {
-            return MathUtils.parseFloat((String) obj, Float.MIN_VALUE);
+        if (value instanceof Float) {
+            return (Float) value;
+        } else if (value instanceof String) {
+            return MathUtils.parseFloat((String) value, Float.MIN_VALUE);
         }
 
         return Float.MIN_VALUE;
@@ -219,16 +219,16 @@ final class MemStoreMgr {
      */
     public int getInt(String key, String name) {
 
-        Object obj = getObj(key, name);
-        if (obj == null) {
+        Object value = getObj(key, name);
+        if (value == null) {
             // Integer.MIN_VALUE means missing, wrong type or unparseable; a stored
             // Integer.MIN_VALUE reads the same. A stored Long or Short is not converted.
             return Integer.MIN_VALUE;
         }
-        if (obj instanceof Integer) {
-            return (Integer) obj;
-        } else if (obj instanceof String) {
-            return MathUtils.parseInt((String) obj, Integer.MIN_VALUE);
+        if (value instanceof Integer) {
+            return (Integer) value;
+        } else if (value instanceof String) {
+            return MathUtils.parseInt((String) value, Integer.MIN_VALUE);
         }
 
         return Integer.MIN_VALUE;
@@ -248,17 +248,17 @@ final class MemStoreMgr {
      * 获取长整型
      */
     public long getLong(String key, String name) {
-        Object obj = getObj(key, name);
-        if (obj == null) {
+        Object value = getObj(key, name);
+        if (value == null) {
             // Long.MIN_VALUE marks the same cases; a stored Integer is not widened and reads as
             // this marker.
             return Long.MIN_VALUE;
         }
 
-        if (obj instanceof Long) {
-            return (Long) obj;
-        } else if (obj instanceof String) {
-            return MathUtils.parseLong((String) obj, Long.MIN_VALUE);
+        if (value instanceof Long) {
+            return (Long) value;
+        } else if (value instanceof String) {
+            return MathUtils.parseLong((String) value, Long.MIN_VALUE);
 
         }
 
@@ -304,30 +304,30 @@ final class MemStoreMgr {
      * 获取字符串
      */
     public String getString(String key, String name) {
-        Object obj = getObj(key, name);
+        Object value = getObj(key, name);
         // Values of other types are reported as null rather than converted with toString.
-        if (obj == null || !(obj instanceof String)) {
+        if (value == null || !(value instanceof String)) {
 
             return null;
         }
 
-        return (String) obj;
+        return (String) value;
     }
 
     /**
      * 存储对应值
      * 
      * @param name 键值
-     * @param obj 原对象
+     * @param value 原对象
      */
-    public void put(String name, Object obj) {
-        put(null, name, obj);
+    public void put(String name, Object value) {
+        put(null, name, value);
     }
 
     /**
      * 添加对应值
      */
-    public void put(String key, String name, Object obj) {
+    public void put(String key, String name, Object value) {
         // Empty names are ignored. A null value is stored, so contains returns true while getObj
         // returns null.
         if (StringUtils.isEmpty(name)) {
@@ -335,7 +335,7 @@ final class MemStoreMgr {
         }
         synchronized (lock) {
             HashMap<String, Object> map = getMemStoreMap(key);
-            map.put(name, obj);
+            map.put(name, value);
         }
     }
 

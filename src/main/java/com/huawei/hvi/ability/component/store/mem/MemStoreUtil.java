@@ -85,12 +85,12 @@ public final class MemStoreUtil {
         return MemStoreMgr.getInstance().getString(key, name);
     }
 
-    public static void put(String name, Object obj) {
-        MemStoreMgr.getInstance().put(name, obj);
+    public static void put(String name, Object value) {
+        MemStoreMgr.getInstance().put(name, value);
     }
 
-    public static void put(String key, String name, Object obj) {
-        MemStoreMgr.getInstance().put(key, name, obj);
+    public static void put(String key, String name, Object value) {
+        MemStoreMgr.getInstance().put(key, name, value);
     }
 
     public static void remove(String name) {

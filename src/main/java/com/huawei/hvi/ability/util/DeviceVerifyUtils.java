@@ -47,16 +47,16 @@ public final class DeviceVerifyUtils {
         }
         // Argument order must match the reflected parameter types (int, int, String, byte[]): key
         // index, device-id type, key, then salt bytes.
-        Object obj = ReflectionUtils.invoke(ATTESTATION_MANAGER_NAME, "getAttestationSignature",
+        Object signatureResult = ReflectionUtils.invoke(ATTESTATION_MANAGER_NAME, "getAttestationSignature",
                 new Class[] {int.class, int.class, String.class, byte[].class}, res, deviceType, key,
                 CharsetUtils.stringAsBytes(salt));
-        if (null == obj) {
+        if (null == signatureResult) {
             Logger.i(TAG, "can't get invoked obj");
         } else {
             Logger.i(TAG, "can get invoked obj");
         }
-        if (obj instanceof byte[]) {
-            signature = (byte[]) obj;
+        if (signatureResult instanceof byte[]) {
+            signature = (byte[]) signatureResult;
             if (ArrayUtils.isEmpty(signature)) {
                 signature = new byte[0];
             }
@@ -100,10 +100,10 @@ public final class DeviceVerifyUtils {
             Logger.e(TAG, "Failed to get DEVICE_ID_TYPE_EMMC");
             return null;
         }
-        Object obj = ReflectionUtils.invoke(ATTESTATION_MANAGER_NAME, "getDeviceID",
+        Object deviceIdResult = ReflectionUtils.invoke(ATTESTATION_MANAGER_NAME, "getDeviceID",
                 new Class[] {int.class}, deviceIdType);
-        if (null != obj && obj instanceof byte[]) {
-            byte[] emmcid = (byte[]) obj;
+        if (null != deviceIdResult && deviceIdResult instanceof byte[]) {
+            byte[] emmcid = (byte[]) deviceIdResult;
             if (!ArrayUtils.isEmpty(emmcid)) {
                 return CharsetUtils.bytesAsString(emmcid);
             }

@@ -158,7 +158,7 @@ public final class AppInitManager {
                     // A failure here, including a class that is not an AppLifecycleCallbacks, is
                     // only logged. The entry stays in the list with its owner left as it was.
                     appInitItem.owner = (AppLifecycleCallbacks) Class.forName(appInitItem.className).newInstance();
-                } catch (Exception e1) {
+                } catch (Exception e) {
                     AppLog.error("exception of runnable in process of init " +
                             "Class.forName(appInitItem.appInitClassName).newInstance()");
                 }

@@ -47,7 +47,7 @@ public class MyCourseAdapter extends RecyclerArrayAdapter<CourseSetInfo> impleme
      * Passed to the delete listener. A delete result is observed only if this context is a
      * LifecycleOwner.
      */
-    private Context context2;
+    private Context context;
     private AlertDialog deletingDialog;
     private AlertDialog confirmDeleteDialog;
     private ConfirmDeleteListener confirmDeleteListener;
@@ -60,7 +60,7 @@ public class MyCourseAdapter extends RecyclerArrayAdapter<CourseSetInfo> impleme
      */
     public MyCourseAdapter(Context context, MyCourseFragment callback) {
         super(context);
-        context2 = context;
+        this.context = context;
         this.callback = callback;
     }
 
@@ -89,7 +89,7 @@ public class MyCourseAdapter extends RecyclerArrayAdapter<CourseSetInfo> impleme
     private ConfirmDeleteListener getConfirmDeleteListener() {
         MyCenterLog.info(TAG, "getConfirmDeleteListen");
         if (confirmDeleteListener == null) {
-            confirmDeleteListener = new ConfirmDeleteListener(context2, this);
+            confirmDeleteListener = new ConfirmDeleteListener(context, this);
         }
         return confirmDeleteListener;
     }
@@ -135,7 +135,7 @@ public class MyCourseAdapter extends RecyclerArrayAdapter<CourseSetInfo> impleme
 
     @Override
     public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-        return new CourseViewHolder(context2, parent);
+        return new CourseViewHolder(context, parent);
     }
 
     /**

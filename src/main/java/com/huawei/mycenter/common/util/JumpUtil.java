@@ -264,9 +264,9 @@ public class JumpUtil {
             MyCenterLog.i(TAG, "jumpThird intentBean is null");
             return false;
         }
-        Intent intent1 = generateIntentFromString(intentBean.getStrUri(), intentBean.getFlags(),
+        Intent intent = generateIntentFromString(intentBean.getStrUri(), intentBean.getFlags(),
             intentBean.getPackageName());
-        if (intent1 == null) {
+        if (intent == null) {
             MyCenterLog.i(TAG, "jumpThird intent is null");
             return false;
         }
@@ -278,18 +278,18 @@ public class JumpUtil {
             // On Huawei devices, or when a browser is installed, BrowserUtil decides whether the
             // jump goes ahead.
             if (HuaweiDeviceChecker.isHuaweiDevice() || BrowserUtil.isBrowserInstalled(context)) {
-                can = BrowserUtil.resolveBrowsableIntent(context, intentBean.getStrUri(), intent1);
+                can = BrowserUtil.resolveBrowsableIntent(context, intentBean.getStrUri(), intent);
             } else {
                 // Otherwise an http link is pinned to whichever package resolves it by default,
                 // replacing any package set from intentBean.
                 if (BrowserUtil.isHttpUrl(intentBean.getStrUri())) {
                     ResolveInfo info = ApplicationManager.getInstance().getApplicationContext().getPackageManager()
-                        .resolveActivity(intent1, PackageManager.MATCH_DEFAULT_ONLY);
+                        .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
                     if (info != null) {
                         ActivityInfo activityInfo = info.activityInfo;
                         if (activityInfo != null) {
                             String defaultBrowser = activityInfo.packageName;
-                            intent1.setPackage(defaultBrowser);
+                            intent.setPackage(defaultBrowser);
                             MyCenterLog.d(TAG, "jumpThird, system defuse browser is " + defaultBrowser);
                         }
                     }
@@ -301,13 +301,13 @@ public class JumpUtil {
         boolean isJumpSuccess;
         // Read after the optional pinning above, so a pinned browser package is what the
         // own-package test and the confirm dialog see.
-        String targetPackage = getTargetPackageName(intent1);
+        String targetPackage = getTargetPackageName(intent);
         if (!can) {
             return false;
         } else if ("com.huawei.mycenter".equals(targetPackage) || !isCanDown2Market) {
-            isJumpSuccess = a.d(context, intent1);
+            isJumpSuccess = a.d(context, intent);
         } else {
-            JumpAppBean startAppBean = new JumpAppBean(context, intent1, null, null);
+            JumpAppBean startAppBean = new JumpAppBean(context, intent, null, null);
             // A shown dialog with no callback yields 1, so this returns true before the user has
             // chosen.
             isJumpSuccess = jump2ThirdApp(startAppBean, true, null) == 1;
@@ -552,24 +552,24 @@ public class JumpUtil {
             MyCenterLog.i(TAG, "startAppByPackageName queryIntentActivities empty");
             return false;
         }
-        Intent intent1 = new Intent();
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent launchIntent = new Intent();
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Health is started with its task cleared and wallet opens at the WALLET_HOME action;
         // other packages get only NEW_TASK.
         if ("com.huawei.health".equals(packageName)) {
-            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         if ("com.huawei.wallet".equals(packageName)) {
-            intent1.setAction("com.huawei.wallet.intent.action.WALLET_HOME");
+            launchIntent.setAction("com.huawei.wallet.intent.action.WALLET_HOME");
         }
         // When a package declares several launcher activities, the first match is used.
-        intent1.setClassName(packageName, list.get(0).activityInfo.name);
+        launchIntent.setClassName(packageName, list.get(0).activityInfo.name);
         // 将目标应用包名加入到 intent 中
-        if (TextUtils.isEmpty(intent1.getPackage())) {
-            intent1.setPackage(packageName);
+        if (TextUtils.isEmpty(launchIntent.getPackage())) {
+            launchIntent.setPackage(packageName);
         }
 
-        JumpAppBean startAppBean = new JumpAppBean(con, intent1, null, null);
+        JumpAppBean startAppBean = new JumpAppBean(con, launchIntent, null, null);
         int isSuccess = jump2ThirdApp(startAppBean, isNeedIsTrustedPackage, jumpResultCallback);
 
         // Both 0 (dialog pending with a callback) and 1 count as success here.
@@ -713,19 +713,19 @@ public class JumpUtil {
         if (!UriSafeUtil.isUriValid(uri)) {
             return null;
         }
-        Intent intent1 = new Intent();
-        intent1.setAction(Intent.ACTION_VIEW);
-        intent1.setData(uri);
-        intent1.setSelector(null);
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.setData(uri);
+        intent.setSelector(null);
 
         // An empty package leaves the intent implicit, and flags are added to the existing ones.
         if (!TextUtils.isEmpty(packageName)) {
-            intent1.setPackage(packageName);
+            intent.setPackage(packageName);
         }
         if (flags != null) {
-            intent1.addFlags(flags);
+            intent.addFlags(flags);
         }
-        return intent1;
+        return intent;
     }
 
     @Nullable
@@ -841,63 +841,63 @@ public class JumpUtil {
      * @param activityName 目的activity名称
      */
     public static void gotoMCActivity(Context context, Activity myCActi, String activityName) {
-        Intent intent1 = null;
+        Intent intent = null;
         // Given an activity, its own class is relaunched from it and it replaces context.
         // Otherwise activityName is resolved in context's package.
         if (myCActi != null) {
-            intent1 = new Intent(myCActi, myCActi.getClass());
+            intent = new Intent(myCActi, myCActi.getClass());
             context = myCActi;
         } else {
-            intent1 = new Intent();
-            intent1.setClassName(context, activityName);
+            intent = new Intent();
+            intent.setClassName(context, activityName);
         }
         MyCenterLog.d(TAG, "gotoMCActivity.");
-        intent1.addCategory(Intent.CATEGORY_LAUNCHER);
-        intent1.setAction(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        intent.setAction(Intent.ACTION_MAIN);
         // NEW_TASK is added only when context may not be an Activity. CLEAR_TOP with SINGLE_TOP
         // brings an existing instance to the front and delivers the intent to it instead of
         // creating a new one.
-        intent1.setFlags(
+        intent.setFlags(
             myCActi == null
                 ? (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 : (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
         );
-        boolean isStartSuccess = a.d(context, intent1);
+        boolean isStartSuccess = a.d(context, intent);
         MyCenterLog.d(TAG, "返回到会员中心 Activity" + isStartSuccess);
     }
 
     /**
      * 跳转到对应的 Activity
      *
-     * @param intent1 activityIntent
+     * @param intent activityIntent
      * @return true if jump successful, or false if failed
      */
-    public static boolean jump(@Nullable Context context, @NonNull Intent intent1) {
-        return jumpWithBundle(context, intent1, null, true);
+    public static boolean jump(@Nullable Context context, @NonNull Intent intent) {
+        return jumpWithBundle(context, intent, null, true);
     }
 
     /**
      * 跳转到对应的 Activity
      *
-     * @param intent1 activityIntent
+     * @param intent activityIntent
      * @return true if jump successful, or false if failed
      */
-    public static boolean jumpWithBundle(@Nullable Context context, @NonNull Intent intent1, @Nullable Bundle bundle, boolean isNeedCheckPkg) {
+    public static boolean jumpWithBundle(@Nullable Context context, @NonNull Intent intent, @Nullable Bundle bundle, boolean isNeedCheckPkg) {
         if (context == null) {
             MyCenterLog.i(TAG, "jump context is null");
             return false;
         }
         boolean isStartSuccess;
-        String targetPackage = JumpUtil.getTargetPackageName(intent1);
+        String targetPackage = JumpUtil.getTargetPackageName(intent);
         // Other-app targets go through the confirm flow unless isNeedCheckPkg is false.
         // jump2ThirdApp shows its own tip, so the tip here covers only the unchecked path.
         if (!"com.huawei.mycenter".equals(targetPackage) && isNeedCheckPkg) {
-            JumpAppBean startAppBean = new JumpAppBean(context, intent1, bundle, null);
+            JumpAppBean startAppBean = new JumpAppBean(context, intent, bundle, null);
             isStartSuccess = jump2ThirdApp(startAppBean, true, null) == 1;
         } else {
-            isStartSuccess = a.e(context, intent1, bundle);
+            isStartSuccess = a.e(context, intent, bundle);
             if (!"com.huawei.mycenter".equals(targetPackage)) {
-                checkShowTip(isStartSuccess, intent1);
+                checkShowTip(isStartSuccess, intent);
             }
         }
         return isStartSuccess;
@@ -1093,38 +1093,38 @@ public class JumpUtil {
      * 处理三方应用的拉起
      *
      * @param activity    上下文
-     * @param intent1     intent
+     * @param intent      intent
      * @param requestCode 请求码
      * @return true if jump successful, or false if failed
      */
-    public static boolean jumpForResult(@Nullable Activity activity, @NonNull Intent intent1, int requestCode) {
-        return jumpForResultWithBundle(activity, intent1, requestCode, null, true);
+    public static boolean jumpForResult(@Nullable Activity activity, @NonNull Intent intent, int requestCode) {
+        return jumpForResultWithBundle(activity, intent, requestCode, null, true);
     }
 
     /**
      * 处理三方应用的拉起
      *
      * @param activity    上下文
-     * @param intent1     intent
+     * @param intent      intent
      * @param requestCode 请求码
      * @param bundle      bundle
      * @return true if jump successful, or false if failed
      */
     public static boolean jumpForResultWithBundle(
-        @Nullable Activity activity, @NonNull Intent intent1, int requestCode, @Nullable Bundle bundle, boolean isNeedCheckPkg) {
+        @Nullable Activity activity, @NonNull Intent intent, int requestCode, @Nullable Bundle bundle, boolean isNeedCheckPkg) {
         if (activity == null) {
             MyCenterLog.i(TAG, "jumpForResult activity is null");
             return false;
         }
         boolean isStartSuccess;
-        String targetPackage = JumpUtil.getTargetPackageName(intent1);
+        String targetPackage = JumpUtil.getTargetPackageName(intent);
         // Same split as jumpWithBundle, but the request code makes jump2ThirdApp start for a
         // result from this activity. The unchecked path shows no tip.
         if (!"com.huawei.mycenter".equals(targetPackage) && isNeedCheckPkg) {
-            JumpAppBean startAppBean = new JumpAppBean(activity, intent1, bundle, requestCode);
+            JumpAppBean startAppBean = new JumpAppBean(activity, intent, bundle, requestCode);
             isStartSuccess = jump2ThirdApp(startAppBean, true, null) == 1;
         } else{
-            isStartSuccess = a.g(activity, intent1, requestCode, bundle);
+            isStartSuccess = a.g(activity, intent, requestCode, bundle);
         }
         return isStartSuccess;
     }

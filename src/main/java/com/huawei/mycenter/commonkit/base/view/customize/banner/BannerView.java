@@ -51,23 +51,23 @@ public class BannerView extends RelativeLayout {
      */
     private final HwViewPager.d pageChangeListener = new HwViewPager.d() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             for (HwViewPager.d listener : pageChangeListeners) {
-                listener.onPageScrolled(i, v, i1);
+                listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             for (HwViewPager.d listener : pageChangeListeners) {
-                listener.onPageSelected(i);
+                listener.onPageSelected(position);
             }
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
             for (HwViewPager.d listener : pageChangeListeners) {
-                listener.onPageScrollStateChanged(i);
+                listener.onPageScrollStateChanged(state);
             }
         }
     };

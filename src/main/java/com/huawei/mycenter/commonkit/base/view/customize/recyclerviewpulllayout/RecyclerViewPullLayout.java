@@ -53,9 +53,9 @@ public class RecyclerViewPullLayout extends LinearLayout {
         this(context, attributeSet, 0);
     }
 
-    public RecyclerViewPullLayout(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
-        readAttributes(context, attributeSet, i);
+    public RecyclerViewPullLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
+        readAttributes(context, attributeSet, defStyleAttr);
         initViews();
     }
 
@@ -64,26 +64,26 @@ public class RecyclerViewPullLayout extends LinearLayout {
      * consumed even when only part is used. Example: scrollY 50, dy -80 overshoots past 0, so it
      * snaps to 0 and -80 is consumed.
      */
-    private void scrollBackUp(int i, int i2, int[] iArr) {
-        if (i + i2 > 0) {
+    private void scrollBackUp(int scrollY, int dy, int[] consumed) {
+        if (scrollY + dy > 0) {
             scrollTo(0, 0);
         } else {
-            scrollBy(0, i2);
+            scrollBy(0, dy);
         }
-        iArr[1] = iArr[1] + i2;
+        consumed[1] = consumed[1] + dy;
     }
 
     /**
      * Undoes a header pull (negative scrollY) while the child scrolls down. It snaps to 0 rather
      * than crossing into footer range, and reports the whole dy as consumed.
      */
-    private void scrollBackDown(int i, int i2, int[] iArr) {
-        if (i + i2 < 0) {
+    private void scrollBackDown(int scrollY, int dy, int[] consumed) {
+        if (scrollY + dy < 0) {
             scrollTo(0, 0);
         } else {
-            scrollBy(0, i2);
+            scrollBy(0, dy);
         }
-        iArr[1] = iArr[1] + i2;
+        consumed[1] = consumed[1] + dy;
     }
 
     /**
@@ -215,12 +215,12 @@ public class RecyclerViewPullLayout extends LinearLayout {
      * this layout brings them into view.
      */
     @Override // android.widget.LinearLayout, android.view.View
-    protected void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
-        if (z) {
-            this.headerContainer.layout(i, -this.headerContainer.getMeasuredHeight(), i3, 0);
-            this.recyclerView.layout(i, 0, i3, getMeasuredHeight());
-            this.footerContainer.layout(i, getMeasuredHeight(), i3, getMeasuredHeight() + this.footerContainer.getMeasuredHeight());
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (changed) {
+            this.headerContainer.layout(left, -this.headerContainer.getMeasuredHeight(), right, 0);
+            this.recyclerView.layout(left, 0, right, getMeasuredHeight());
+            this.footerContainer.layout(left, getMeasuredHeight(), right, getMeasuredHeight() + this.footerContainer.getMeasuredHeight());
         }
     }
 
@@ -228,15 +228,15 @@ public class RecyclerViewPullLayout extends LinearLayout {
      * A bare pixel height has zero mode bits, so it acts as an UNSPECIFIED spec of that size.
      */
     @Override // android.widget.LinearLayout, android.view.View
-    protected void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         HeaderView headerView = this.header;
         if (headerView != null) {
-            this.headerContainer.measure(i, headerView.getView().getMeasuredHeight());
+            this.headerContainer.measure(widthMeasureSpec, headerView.getView().getMeasuredHeight());
         }
         FooterView footerView = this.footer;
         if (footerView != null) {
-            this.footerContainer.measure(i, footerView.getView().getMeasuredHeight());
+            this.footerContainer.measure(widthMeasureSpec, footerView.getView().getMeasuredHeight());
         }
     }
 
@@ -245,14 +245,14 @@ public class RecyclerViewPullLayout extends LinearLayout {
      * that case settling waits for the RecyclerView to go idle.
      */
     @Override
-    public boolean onNestedFling(View view, float f, float f2, boolean z) {
+    public boolean onNestedFling(View view, float velocityX, float velocityY, boolean consumed) {
         ViewGroup viewGroup = this.parentGroup;
         if (viewGroup != null) {
-            viewGroup.onNestedFling(view, f, f2, z);
+            viewGroup.onNestedFling(view, velocityX, velocityY, consumed);
         }
         this.flinging = this.dyZero;
-        this.lastFlingVelocity = (int) f2;
-        return super.onNestedFling(view, f, f2, z);
+        this.lastFlingVelocity = (int) velocityY;
+        return super.onNestedFling(view, velocityX, velocityY, consumed);
     }
 
     /**
@@ -260,56 +260,56 @@ public class RecyclerViewPullLayout extends LinearLayout {
      * offset is not flung.
      */
     @Override
-    public boolean onNestedPreFling(View view, float f, float f2) {
-        return !this.dyZero || super.onNestedPreFling(view, f, f2);
+    public boolean onNestedPreFling(View view, float velocityX, float velocityY) {
+        return !this.dyZero || super.onNestedPreFling(view, velocityX, velocityY);
     }
 
     @Override
-    public void onNestedPreScroll(View view, int i, int i2, int[] iArr) {
+    public void onNestedPreScroll(View view, int dx, int dy, int[] consumed) {
         ViewGroup viewGroup = this.parentGroup;
         if (viewGroup != null) {
-            viewGroup.onNestedPreScroll(view, i, i2, iArr);
+            viewGroup.onNestedPreScroll(view, dx, dy, consumed);
         }
         int scrollY = getScrollY();
-        if (iArr.length < 2) {
+        if (consumed.length < 2) {
             return;
         }
         // The parent's share is removed first, so only the remaining dy is used to undo an
         // existing pull.
-        if (i2 - iArr[1] < 0 && scrollY > 0) {
-            scrollBackDown(scrollY, i2 - iArr[1], iArr);
-        } else if (i2 - iArr[1] > 0 && scrollY < 0) {
-            scrollBackUp(scrollY, i2 - iArr[1], iArr);
+        if (dy - consumed[1] < 0 && scrollY > 0) {
+            scrollBackDown(scrollY, dy - consumed[1], consumed);
+        } else if (dy - consumed[1] > 0 && scrollY < 0) {
+            scrollBackUp(scrollY, dy - consumed[1], consumed);
         }
     }
 
     @Override
-    public void onNestedScroll(View view, int i, int i2, int i3, int i4) {
+    public void onNestedScroll(View view, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
         ViewGroup viewGroup = this.parentGroup;
         if (viewGroup != null) {
-            viewGroup.onNestedScroll(view, i, i2, i3, i4);
+            viewGroup.onNestedScroll(view, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
         }
-        // i4 is the dy the child could not use.
-        this.dyZero = i4 == 0;
+        // dyUnconsumed is the dy the child could not use.
+        this.dyZero = dyUnconsumed == 0;
         // Leftover scroll pulls the layout only when scrolling down at the top or up at the
         // bottom, and only if that direction is enabled.
-        if ((!this.pullDownEnabled || i4 >= 0 || !isAtTop()) && (!this.pullUpEnabled || i4 <= 0 || !isAtBottom())) {
+        if ((!this.pullDownEnabled || dyUnconsumed >= 0 || !isAtTop()) && (!this.pullUpEnabled || dyUnconsumed <= 0 || !isAtBottom())) {
             return;
         }
-        scrollBy(0, i4);
+        scrollBy(0, dyUnconsumed);
     }
 
     @Override // android.view.ViewGroup
-    public boolean onStartNestedScroll(View view, View view2, int i) {
+    public boolean onStartNestedScroll(View child, View target, int nestedScrollAxes) {
         if (!(this.header == null && this.footer == null)) {
             ScrollAnimator.cancelAnimation();
         }
         this.flinging = false;
         ViewGroup viewGroup = this.parentGroup;
         if (viewGroup != null) {
-            viewGroup.onStartNestedScroll(view, view2, i);
+            viewGroup.onStartNestedScroll(child, target, nestedScrollAxes);
         }
-        return (i & 2) != 0;
+        return (nestedScrollAxes & 2) != 0;
     }
 
     @Override
@@ -329,38 +329,38 @@ public class RecyclerViewPullLayout extends LinearLayout {
      * scrollTo(0, -600) becomes -400.
      */
     @Override // android.view.View
-    public void scrollTo(int i, int i2) {
-        int i3 = this.maxPullHeight;
-        if (i2 < (-i3)) {
-            i2 = -i3;
-        } else if (i2 > i3) {
-            i2 = i3;
+    public void scrollTo(int x, int y) {
+        int maxHeight = this.maxPullHeight;
+        if (y < (-maxHeight)) {
+            y = -maxHeight;
+        } else if (y > maxHeight) {
+            y = maxHeight;
         }
-        super.scrollTo(i, i2);
+        super.scrollTo(x, y);
     }
 
-    public void setMaxPullHeight(int i) {
-        this.maxPullHeight = i;
+    public void setMaxPullHeight(int maxPullHeight) {
+        this.maxPullHeight = maxPullHeight;
     }
 
     // The given listener is not kept; pull callbacks are not delivered.
-    public void setOnPullListener(PullListener pullListener2) {
+    public void setOnPullListener(PullListener pullListener) {
     }
 
-    public void setPullDownEnable(boolean z) {
-        this.pullDownEnabled = z;
+    public void setPullDownEnable(boolean enabled) {
+        this.pullDownEnabled = enabled;
     }
 
-    public void setPullUpEnable(boolean z) {
-        this.pullUpEnabled = z;
+    public void setPullUpEnable(boolean enabled) {
+        this.pullUpEnabled = enabled;
     }
 
-    public void setScrollBackTime(int i) {
-        this.scrollBackTime = i;
+    public void setScrollBackTime(int scrollBackTime) {
+        this.scrollBackTime = scrollBackTime;
     }
 
-    public void setStartHeight(int i) {
-        this.startHeight = i;
+    public void setStartHeight(int startHeight) {
+        this.startHeight = startHeight;
     }
 
     /**
@@ -374,9 +374,9 @@ public class RecyclerViewPullLayout extends LinearLayout {
                 this.footerLoading = true;
                 this.loadCount++;
                 footerView.onStart();
-                PullListener pullListener2 = this.pullListener;
-                if (pullListener2 != null) {
-                    pullListener2.onLoadMore(this.loadCount);
+                PullListener listener = this.pullListener;
+                if (listener != null) {
+                    listener.onLoadMore(this.loadCount);
                     throw null;
                 }
             }
@@ -394,43 +394,43 @@ public class RecyclerViewPullLayout extends LinearLayout {
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-        public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-            if (RecyclerViewPullLayout.this.flinging && i == 0) {
-                int i2 = 0;
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            if (RecyclerViewPullLayout.this.flinging && newState == 0) {
+                int targetScrollY = 0;
                 AnimatorListenerAdapter listener = null;
                 if (RecyclerViewPullLayout.this.pullDownEnabled && RecyclerViewPullLayout.this.lastFlingVelocity < 0 && RecyclerViewPullLayout.this.isAtTop()) {
-                    int i3 = -(RecyclerViewPullLayout.this.startHeight << 1);
-                    int i4 = RecyclerViewPullLayout.this.scrollBackTime >> 1;
+                    int overshoot = -(RecyclerViewPullLayout.this.startHeight << 1);
+                    int duration = RecyclerViewPullLayout.this.scrollBackTime >> 1;
                     listener = new AnimatorListenerAdapter() {
                         @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
                         public void onAnimationEnd(Animator animator) {
                             RecyclerViewPullLayout.this.settleScroll();
                         }
                     };
-                    i2 = i3;
+                    targetScrollY = overshoot;
                     // The state parameter is reused here to carry the duration.
-                    i = i4;
+                    newState = duration;
                 } else if (!RecyclerViewPullLayout.this.pullUpEnabled || RecyclerViewPullLayout.this.lastFlingVelocity <= 0 || !RecyclerViewPullLayout.this.isAtBottom()) {
                     return;
                 } else {
-                    int i5 = RecyclerViewPullLayout.this.startHeight << 1;
-                    int i6 = RecyclerViewPullLayout.this.scrollBackTime >> 1;
+                    int overshoot = RecyclerViewPullLayout.this.startHeight << 1;
+                    int duration = RecyclerViewPullLayout.this.scrollBackTime >> 1;
                     listener = new AnimatorListenerAdapter() {
                         @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
                         public void onAnimationEnd(Animator animator) {
                             RecyclerViewPullLayout.this.settleScroll();
                         }
                     };
-                    i2 = i5;
-                    i = i6;
+                    targetScrollY = overshoot;
+                    newState = duration;
                 }
-                ScrollAnimator.animateScrollWithEnd(RecyclerViewPullLayout.this, i2, i, listener);
+                ScrollAnimator.animateScrollWithEnd(RecyclerViewPullLayout.this, targetScrollY, newState, listener);
             }
         }
     }
 
     public static class PullListener {
-        public void onLoadMore(int i) {
+        public void onLoadMore(int loadCount) {
             throw null;
         }
 
@@ -440,11 +440,11 @@ public class RecyclerViewPullLayout extends LinearLayout {
     }
 
     public interface FooterView extends PullView {
-        void onFooterScroll(int i, int i2);
+        void onFooterScroll(int distance, int startHeight);
     }
 
     public interface HeaderView extends PullView {
-        void onHeaderScroll(int i, int i2);
+        void onHeaderScroll(int distance, int startHeight);
     }
 
     /**
@@ -476,9 +476,9 @@ public class RecyclerViewPullLayout extends LinearLayout {
         this.loadCount = 0;
         this.headerRefreshing = true;
         this.header.onStart();
-        PullListener pullListener2 = this.pullListener;
-        if (pullListener2 != null) {
-            pullListener2.onRefresh();
+        PullListener listener = this.pullListener;
+        if (listener != null) {
+            listener.onRefresh();
             throw null;
         }
     }
@@ -492,13 +492,13 @@ public class RecyclerViewPullLayout extends LinearLayout {
         }
 
         @Override // android.view.View.OnScrollChangeListener
-        public void onScrollChange(View view, int i, int i2, int i3, int i4) {
-            if (i2 < 0) {
+        public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            if (scrollY < 0) {
                 if (RecyclerViewPullLayout.this.header != null && !RecyclerViewPullLayout.this.headerRefreshing) {
-                    RecyclerViewPullLayout.this.header.onHeaderScroll(-i2, RecyclerViewPullLayout.this.startHeight);
+                    RecyclerViewPullLayout.this.header.onHeaderScroll(-scrollY, RecyclerViewPullLayout.this.startHeight);
                 }
-            } else if (i2 > 0 && RecyclerViewPullLayout.this.footer != null && !RecyclerViewPullLayout.this.footerLoading && !RecyclerViewPullLayout.this.footerLocked) {
-                RecyclerViewPullLayout.this.footer.onFooterScroll(i2, RecyclerViewPullLayout.this.startHeight);
+            } else if (scrollY > 0 && RecyclerViewPullLayout.this.footer != null && !RecyclerViewPullLayout.this.footerLoading && !RecyclerViewPullLayout.this.footerLocked) {
+                RecyclerViewPullLayout.this.footer.onFooterScroll(scrollY, RecyclerViewPullLayout.this.startHeight);
             }
         }
     }

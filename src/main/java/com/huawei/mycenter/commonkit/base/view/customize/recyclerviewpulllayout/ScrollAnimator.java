@@ -15,8 +15,8 @@ public class ScrollAnimator {
     private static class ScrollUpdateListener implements ValueAnimator.AnimatorUpdateListener {
         private View view;
 
-        ScrollUpdateListener(View view2) {
-            this.view = view2;
+        ScrollUpdateListener(View view) {
+            this.view = view;
         }
 
         @Override // android.animation.ValueAnimator.AnimatorUpdateListener
@@ -40,23 +40,23 @@ public class ScrollAnimator {
      * Animates from the current scrollY. Each frame goes through view.scrollTo, so the view's own
      * clamping still applies.
      */
-    public static void startAnimation(int i, int i2, int i3, ValueAnimator.AnimatorUpdateListener animatorUpdateListener, Animator.AnimatorListener animatorListener) {
+    public static void startAnimation(int fromScrollY, int toScrollY, int duration, ValueAnimator.AnimatorUpdateListener animatorUpdateListener, Animator.AnimatorListener animatorListener) {
         cancelAnimation();
-        animator = ValueAnimator.ofInt(i, i2);
+        animator = ValueAnimator.ofInt(fromScrollY, toScrollY);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.addUpdateListener(animatorUpdateListener);
         if (animatorListener != null) {
             animator.addListener(animatorListener);
         }
-        animator.setDuration((long) i3);
+        animator.setDuration((long) duration);
         animator.start();
     }
 
-    public static void animateScroll(View view, int i, int i2) {
-        startAnimation(view.getScrollY(), i, i2, new ScrollUpdateListener(view), null);
+    public static void animateScroll(View view, int toScrollY, int duration) {
+        startAnimation(view.getScrollY(), toScrollY, duration, new ScrollUpdateListener(view), null);
     }
 
-    public static void animateScrollWithEnd(View view, int i, int i2, Animator.AnimatorListener animatorListener) {
-        startAnimation(view.getScrollY(), i, i2, new ScrollUpdateListener(view), animatorListener);
+    public static void animateScrollWithEnd(View view, int toScrollY, int duration, Animator.AnimatorListener animatorListener) {
+        startAnimation(view.getScrollY(), toScrollY, duration, new ScrollUpdateListener(view), animatorListener);
     }
 }

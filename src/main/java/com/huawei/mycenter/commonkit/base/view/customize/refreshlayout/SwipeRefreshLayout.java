@@ -79,12 +79,12 @@ public class SwipeRefreshLayout extends HwSwipeRefreshLayout {
      * Checks only direct children and returns null when none is an ExpandAppBarLayout.
      */
     private ExpandAppBarLayout findExpandAppBarLayout(CoordinatorLayout layout) {
-        int i = layout.getChildCount();
-        if (i <= 0) {
+        int childCount = layout.getChildCount();
+        if (childCount <= 0) {
             return null;
         }
-        for (int i2 = 0; i2 < i; i2++) {
-            View view = layout.getChildAt(i2);
+        for (int i = 0; i < childCount; i++) {
+            View view = layout.getChildAt(i);
             if (view instanceof ExpandAppBarLayout) {
                 return (ExpandAppBarLayout) view;
             }

@@ -242,12 +242,12 @@ public class ChooseCircleListActivity extends CommunityBaseActivity
         reportCircleClick(adapterPosition, data);
 
         CircleProfile circleProfile = data.getProfile();
-        Intent data1 = new Intent();
-        data1.putExtra("scene", scene);
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra("scene", scene);
         // CircleProfile must be Parcelable for this cast. Callers read "scene" and "circleInfo"
         // from the result.
-        data1.putExtra("circleInfo", (Parcelable) circleProfile);
-        setResult(RESULT_OK, data1);
+        resultIntent.putExtra("circleInfo", (Parcelable) circleProfile);
+        setResult(RESULT_OK, resultIntent);
         finish();
     }
 

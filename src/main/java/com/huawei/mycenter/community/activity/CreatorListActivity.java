@@ -164,7 +164,7 @@ public class CreatorListActivity extends CommunityBaseActivity {
 
         //订阅用户关注事件
         eventSubscription = RxBus.getInstance().registerOn(UserConcernEvent.class,
-                event1 -> onConcernChanged(event1), AndroidSchedulers.mainThread());
+                event -> onConcernChanged(event), AndroidSchedulers.mainThread());
     }
 
     @Override

@@ -42,10 +42,10 @@ public interface HslUninstallBack extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION. It is answered with the descriptor so
+            // IBinder.INTERFACE_TRANSACTION is answered with the descriptor so
             // the peer can confirm which interface this is.
             if (code != 1) {
-                if (code != 1598968902) {
+                if (code != IBinder.INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 }
                 reply.writeString(DESCRIPTOR);

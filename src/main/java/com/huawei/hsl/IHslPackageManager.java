@@ -64,9 +64,9 @@ public interface IHslPackageManager extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION. It is handled after the switch by
+            // IBinder.INTERFACE_TRANSACTION is handled after the switch by
             // replying with the descriptor.
-            if (code != 1598968902) {
+            if (code != IBinder.INTERFACE_TRANSACTION) {
                 ParcelFileDescriptor descriptor = null;
                 switch (code) {
                     case TRANSACTION_installPackage: {

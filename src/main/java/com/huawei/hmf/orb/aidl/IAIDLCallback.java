@@ -86,7 +86,7 @@ public interface IAIDLCallback extends IInterface {
         public boolean onTransact(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
             if (code != 1) {
                 // The standard interface transaction code, answered with the descriptor string.
-                if (code != 1598968902) {
+                if (code != IBinder.INTERFACE_TRANSACTION) {
                     return super.onTransact(code, parcel, reply, flags);
                 }
                 reply.writeString("com.huawei.hmf.orb.aidl.IAIDLCallback");

@@ -34,7 +34,7 @@ public interface IAIDLInvoke extends IInterface {
             DataBuffer dataBuffer = null;
             if (code != 1) {
                 if (code != 2) {
-                    if (code != 1598968902) {
+                    if (code != IBinder.INTERFACE_TRANSACTION) {
                         return super.onTransact(code, parcel, reply, flags);
                     }
                     reply.writeString("com.huawei.hmf.orb.aidl.IAIDLInvoke");

@@ -24,7 +24,7 @@ public interface IRejectedBinder extends IInterface {
         @Override
         public boolean onTransact(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
             if (code != 1) {
-                if (code != 1598968902) {
+                if (code != IBinder.INTERFACE_TRANSACTION) {
                     return super.onTransact(code, parcel, reply, flags);
                 }
                 reply.writeString("com.huawei.hmf.orb.aidl.IRejectedBinder");

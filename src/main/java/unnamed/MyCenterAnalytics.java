@@ -14,16 +14,16 @@ import java.util.Map;
 
 public class MyCenterAnalytics {
     /**
-     * str becomes pageid, str2 becomes pagename and str7 becomes the event.
+     * pageId and pageName fill the page keys, and event, the last argument, is the event sent.
      */
-    public static void reportAppServiceClick(String str, String str2, String str3, String str4, int i, String str5, String str6, String str7) {
+    public static void reportAppServiceClick(String pageId, String pageName, String packageName, String appId, int appOrder, String serviceId, String serviceName, String event) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("packageName", str3);
-        linkedHashMap.put("appid", str4);
-        linkedHashMap.put("serviceid", str5);
-        linkedHashMap.put("servicename", str6);
-        linkedHashMap.put("appOrder", String.valueOf(i));
-        reportPageEvent(linkedHashMap, str, str2, "MainActivity", str7);
+        linkedHashMap.put("packageName", packageName);
+        linkedHashMap.put("appid", appId);
+        linkedHashMap.put("serviceid", serviceId);
+        linkedHashMap.put("servicename", serviceName);
+        linkedHashMap.put("appOrder", String.valueOf(appOrder));
+        reportPageEvent(linkedHashMap, pageId, pageName, "MainActivity", event);
     }
 
     public static void reportHomeTabClick() {
@@ -33,162 +33,162 @@ public class MyCenterAnalytics {
         reportEventWithParams("", "CLICK_TAB_HOME", linkedHashMap);
     }
 
-    public static void reportHomeModuleClick(String str, String str2) {
+    public static void reportHomeModuleClick(String event, String module) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("pageid", "0101");
         linkedHashMap.put("pagename", "home_page");
-        linkedHashMap.put("module", str2);
-        reportEventWithParams("", str, linkedHashMap);
+        linkedHashMap.put("module", module);
+        reportEventWithParams("", event, linkedHashMap);
     }
 
-    public static void reportMedalClick(String str, String str2, String str3, String str4, String str5, String str6) {
+    public static void reportMedalClick(String activity, String event, String medalId, String name, String provider, String medalOwner) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("medalid", str3);
-        linkedHashMap.put("provider", str5);
-        linkedHashMap.put("name", str4);
-        linkedHashMap.put("medalOwner", str6);
-        reportPageEvent(linkedHashMap, "0208", "medal_page", str, str2);
+        linkedHashMap.put("medalid", medalId);
+        linkedHashMap.put("provider", provider);
+        linkedHashMap.put("name", name);
+        linkedHashMap.put("medalOwner", medalOwner);
+        reportPageEvent(linkedHashMap, "0208", "medal_page", activity, event);
     }
 
-    public static void reportMinePageClick(String str) {
-        reportPageEvent(new LinkedHashMap<>(), "0106", "mine_page", "MainActivity", str);
+    public static void reportMinePageClick(String event) {
+        reportPageEvent(new LinkedHashMap<>(), "0106", "mine_page", "MainActivity", event);
     }
 
-    public static void reportMineActivityClick(String str, String str2) {
+    public static void reportMineActivityClick(String event, String activity) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("pageid", "0106");
         linkedHashMap.put("pagename", "mine_page");
-        linkedHashMap.put("activity", str2);
+        linkedHashMap.put("activity", activity);
         linkedHashMap.put("terminaltype", PhoneDeviceInfo.getModel());
-        reportEventWithParams("", str, linkedHashMap);
+        reportEventWithParams("", event, linkedHashMap);
     }
 
-    public static void reportMyPartCampaignClick(String str) {
-        reportPageEvent(new LinkedHashMap<>(), "0224", "my_part_campaign_page", str, "MYCENTER_CLICK_MY_PART_IN_CAMPAIGN");
+    public static void reportMyPartCampaignClick(String activity) {
+        reportPageEvent(new LinkedHashMap<>(), "0224", "my_part_campaign_page", activity, "MYCENTER_CLICK_MY_PART_IN_CAMPAIGN");
     }
 
-    public static void reportMyPartCourseClick(String str) {
-        reportPageEvent(new LinkedHashMap<>(), "0225", "my_part_course_page", str, "MYCENTER_CLICK_MY_PART_IN_COURSE");
+    public static void reportMyPartCourseClick(String activity) {
+        reportPageEvent(new LinkedHashMap<>(), "0225", "my_part_course_page", activity, "MYCENTER_CLICK_MY_PART_IN_COURSE");
     }
 
     /**
-     * Arguments are passed on in a shifted order: str becomes pageid, str2 becomes pagename, str5
-     * becomes the event and str6 becomes "from". A value of -1 for i, i2 or i3 leaves that key
+     * Arguments are passed on in a shifted order: from goes first to reportPageParams, ahead of
+     * pageId, pageName and event. A value of -1 for relatedType, appOrder or exposureType leaves that key
      * out.
      */
-    private static void reportRelatedExposure(String str, String str2, String str3, String str4, int i, int i2, int i3, String str5, String str6) {
+    private static void reportRelatedExposure(String pageId, String pageName, String relatedId, String relatedName, int relatedType, int appOrder, int exposureType, String event, String from) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("relatedId", str3);
-        linkedHashMap.put("relatedName", str4);
-        if (i != -1) {
-            linkedHashMap.put("relatedType", String.valueOf(i));
+        linkedHashMap.put("relatedId", relatedId);
+        linkedHashMap.put("relatedName", relatedName);
+        if (relatedType != -1) {
+            linkedHashMap.put("relatedType", String.valueOf(relatedType));
         }
-        if (i2 != -1) {
-            linkedHashMap.put("appOrder", Integer.toString(i2));
+        if (appOrder != -1) {
+            linkedHashMap.put("appOrder", Integer.toString(appOrder));
         }
-        if (i3 != -1) {
-            linkedHashMap.put("exposureType", Integer.toString(i3));
+        if (exposureType != -1) {
+            linkedHashMap.put("exposureType", Integer.toString(exposureType));
         }
-        reportPageParams(linkedHashMap, str6, str, str2, str5);
+        reportPageParams(linkedHashMap, from, pageId, pageName, event);
     }
 
-    public static void reportPersonalizedSettingsClick(String str) {
-        reportPageEvent(new LinkedHashMap<>(), "0213", "setting_page", str, "CLICK_SETTINGS_PERSONALIZED_SETTINGS");
+    public static void reportPersonalizedSettingsClick(String activity) {
+        reportPageEvent(new LinkedHashMap<>(), "0213", "setting_page", activity, "CLICK_SETTINGS_PERSONALIZED_SETTINGS");
     }
 
     /**
      * Always reports the fixed relatedId "00001" with a null relatedType.
      */
-    public static void reportDefaultQuickEntryClick(String str, int i) {
-        reportMainQuickEntryClick("MainActivity", str, null, "00001", i);
+    public static void reportDefaultQuickEntryClick(String name, int appOrder) {
+        reportMainQuickEntryClick("MainActivity", name, null, "00001", appOrder);
     }
 
     /**
-     * Arguments are passed on in a shifted order: str becomes the event, str2 becomes "valle_url"
-     * and str3 becomes "jump_type".
+     * Arguments are passed on in a shifted order: event comes first, valleUrl becomes "valle_url"
+     * and jumpType becomes "jump_type".
      */
-    public static void reportMinePageJump(String str, String str2, String str3) {
-        reportValleJumpEvent(new LinkedHashMap<>(), "0106", "mine_page", "MainActivity", str2, str3, str);
+    public static void reportMinePageJump(String event, String valleUrl, String jumpType) {
+        reportValleJumpEvent(new LinkedHashMap<>(), "0106", "mine_page", "MainActivity", valleUrl, jumpType, event);
     }
 
     /**
      * A clickType of -1 leaves that key out. "appOrder" is always sent.
      */
-    public static void reportTaskAwardClick(String str, String str2, String str3, String str4, String str5, String str6, int i, int i2) {
+    public static void reportTaskAwardClick(String pageId, String pageName, String activity, String taskId, String provider, String taskName, int appOrder, int clickType) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("appOrder", Integer.toString(i));
-        linkedHashMap.put("taskid", str4);
-        linkedHashMap.put("provider", str5);
-        linkedHashMap.put("taskName", str6);
+        linkedHashMap.put("appOrder", Integer.toString(appOrder));
+        linkedHashMap.put("taskid", taskId);
+        linkedHashMap.put("provider", provider);
+        linkedHashMap.put("taskName", taskName);
         linkedHashMap.put("userid", AccountUtils.getCacheAccountUid());
-        if (i2 != -1) {
-            linkedHashMap.put("clickType", String.valueOf(i2));
+        if (clickType != -1) {
+            linkedHashMap.put("clickType", String.valueOf(clickType));
         }
-        reportPageEvent(linkedHashMap, str, str2, str3, "MYCENTER_CLICK_TASK_RECEIVE_AWARD");
+        reportPageEvent(linkedHashMap, pageId, pageName, activity, "MYCENTER_CLICK_TASK_RECEIVE_AWARD");
     }
 
     /**
-     * Always tied to the welfare center page. str3 becomes the envelope's "from".
+     * Always tied to the welfare center page. from becomes the envelope's "from".
      */
-    public static void reportBannerAreaExposure(String str, String str2, int i, int i2, int i3, String str3) {
-        reportRelatedExposure("0472", "welfare_center_page", str, str2, i, i2, i3, "MYCENTER_BANNER_AREA_EXPOSURE", str3);
+    public static void reportBannerAreaExposure(String relatedId, String relatedName, int relatedType, int appOrder, int exposureType, String from) {
+        reportRelatedExposure("0472", "welfare_center_page", relatedId, relatedName, relatedType, appOrder, exposureType, "MYCENTER_BANNER_AREA_EXPOSURE", from);
     }
 
-    public static void reportSnsShareClick(String str, String str2, String str3, String str4, String str5) {
+    public static void reportSnsShareClick(String activity, String moduleType, String moduleId, String moduleName, String target) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("moduleType", str2);
-        linkedHashMap.put("moduleName", str4);
-        linkedHashMap.put("moduleId", str3);
-        linkedHashMap.put("target", str5);
-        linkedHashMap.put("activity", str);
+        linkedHashMap.put("moduleType", moduleType);
+        linkedHashMap.put("moduleName", moduleName);
+        linkedHashMap.put("moduleId", moduleId);
+        linkedHashMap.put("target", target);
+        linkedHashMap.put("activity", activity);
         linkedHashMap.put("terminaltype", PhoneDeviceInfo.getModel());
         reportEventByPolicy("MYCENTER_CLICK_SNS_SHARE", linkedHashMap);
     }
 
-    public static void reportCampaignItemClick(String str, String str2, String str3) {
+    public static void reportCampaignItemClick(String activity, String campaignId, String campaignName) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("campaignid", str2);
-        linkedHashMap.put("campaignname", str3);
-        reportPageEvent(linkedHashMap, "0301", "sub_wellfare_list_page", str, "MYCENTER_CLICK_CAMPAIGN_ITEM");
+        linkedHashMap.put("campaignid", campaignId);
+        linkedHashMap.put("campaignname", campaignName);
+        reportPageEvent(linkedHashMap, "0301", "sub_wellfare_list_page", activity, "MYCENTER_CLICK_CAMPAIGN_ITEM");
     }
 
-    public static void reportStartupManagerClick(String str) {
-        reportPageEvent(new LinkedHashMap<>(), "0213", "setting_page", str, "CLICK_SETTING_STARTUP_MANAGER_PAGE");
+    public static void reportStartupManagerClick(String activity) {
+        reportPageEvent(new LinkedHashMap<>(), "0213", "setting_page", activity, "CLICK_SETTING_STARTUP_MANAGER_PAGE");
     }
 
-    public static void reportAboutStopServiceClick(String str) {
+    public static void reportAboutStopServiceClick(String timestamp) {
         LinkedHashMap<String,String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("pageid", "0204");
         linkedHashMap.put("pagename", "about_page");
         // The caller supplies the timestamp text, which goes out unchanged as "ts".
-        reportEventWithTimestamp("", "CLICK_MINE_ABOUT_STOP_SERVICE_STOP", linkedHashMap, str);
+        reportEventWithTimestamp("", "CLICK_MINE_ABOUT_STOP_SERVICE_STOP", linkedHashMap, timestamp);
     }
 
-    public static void reportAutoLocationAgreeClick(String str) {
-        reportPageEvent(new LinkedHashMap<>(), "0104", "reward_page", str, "MYCENTER_CLICK_AGREE_AUTO_LOCATION");
+    public static void reportAutoLocationAgreeClick(String activity) {
+        reportPageEvent(new LinkedHashMap<>(), "0104", "reward_page", activity, "MYCENTER_CLICK_AGREE_AUTO_LOCATION");
     }
 
-    public static void reportHotTabSwitchClick(String str, String str2, String str3) {
+    public static void reportHotTabSwitchClick(String pageId, String pageName, String hotTabName) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("pageid", str);
-        linkedHashMap.put("pagename", str2);
-        linkedHashMap.put("hotTabName", str3);
+        linkedHashMap.put("pageid", pageId);
+        linkedHashMap.put("pagename", pageName);
+        linkedHashMap.put("hotTabName", hotTabName);
         reportPageEvent(linkedHashMap, "0104", "reward_page", "MainActivity", "MYCENTER_CLICK_SWITCH_HOT_TAB");
     }
 
-    public static void reportTaskCategoryMoreClick(String str, String str2, int i) {
+    public static void reportTaskCategoryMoreClick(String category, String name, int appOrder) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("category", str);
-        linkedHashMap.put("name", str2);
-        linkedHashMap.put("appOrder", Integer.toString(i));
+        linkedHashMap.put("category", category);
+        linkedHashMap.put("name", name);
+        linkedHashMap.put("appOrder", Integer.toString(appOrder));
         reportPageEvent(linkedHashMap, "0103", "task_catogary_page", "MainActivity", "MYCENTER_CLICK_TASK_CATEGORY_MORE");
     }
 
-    public static void reportTaskStartDetailClick(String str, String str2, String str3) {
+    public static void reportTaskStartDetailClick(String taskId, String taskName, String provider) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("taskid", str);
-        linkedHashMap.put("taskName", str2);
-        linkedHashMap.put("provider", str3);
+        linkedHashMap.put("taskid", taskId);
+        linkedHashMap.put("taskName", taskName);
+        linkedHashMap.put("provider", provider);
         linkedHashMap.put("terminaltype", PhoneDeviceInfo.getModel());
         // The grade is sent as a string even when nothing is stored, so -1 becomes "-1".
         linkedHashMap.put("gradelevel", String.valueOf(PreferenceManager.getInstance().getInt("energy_grade", -1)));
@@ -199,96 +199,96 @@ public class MyCenterAnalytics {
     /**
      * "enable" carries the flag as "1" or "0".
      */
-    public static void reportTaskGuideSettingsClick(String str, String str2, boolean action) {
+    public static void reportTaskGuideSettingsClick(String activity, String event, boolean action) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("enable", toFlagString(action));
-        reportPageEvent(linkedHashMap, "0352", "task_guide_settings_page", str, str2);
+        reportPageEvent(linkedHashMap, "0352", "task_guide_settings_page", activity, event);
     }
 
-    public static void reportTaskGuideSettingsEntryClick(String str) {
-        reportPageEvent(new LinkedHashMap<>(), "0213", "setting_page", str, "CLICK_SETTIGNS_TASK_GUIDE_SETTINGS");
+    public static void reportTaskGuideSettingsEntryClick(String activity) {
+        reportPageEvent(new LinkedHashMap<>(), "0213", "setting_page", activity, "CLICK_SETTIGNS_TASK_GUIDE_SETTINGS");
     }
 
     /**
      * A clickType of -1 leaves that key out. The grade is sent as a string even when it is -1.
      */
-    public static void reportTaskDetailItemClick(String str, String str2, String str3, String str4, String str5, String str6, int i, int i2) {
+    public static void reportTaskDetailItemClick(String pageId, String pageName, String activity, String taskId, String taskName, String provider, int appOrder, int clickType) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("taskName", str5);
-        linkedHashMap.put("taskid", str4);
+        linkedHashMap.put("taskName", taskName);
+        linkedHashMap.put("taskid", taskId);
         linkedHashMap.put("terminaltype", PhoneDeviceInfo.getModel());
-        linkedHashMap.put("provider", str6);
-        linkedHashMap.put("appOrder", Integer.toString(i));
+        linkedHashMap.put("provider", provider);
+        linkedHashMap.put("appOrder", Integer.toString(appOrder));
         linkedHashMap.put("gradelevel", String.valueOf(PreferenceManager.getInstance().getInt("energy_grade", -1)));
         linkedHashMap.put("userid", AccountUtils.getCacheAccountUid());
-        if (i2 != -1) {
-            linkedHashMap.put("clickType", String.valueOf(i2));
+        if (clickType != -1) {
+            linkedHashMap.put("clickType", String.valueOf(clickType));
         }
-        reportPageEvent(linkedHashMap, str, str2, str3, "MYCENTER_CLICK_TASK_DETAIL_ITEM");
+        reportPageEvent(linkedHashMap, pageId, pageName, activity, "MYCENTER_CLICK_TASK_DETAIL_ITEM");
     }
 
-    public static void reportExperiencePioneerTabPage(String str, LinkedHashMap<String, String> linkedHashMap) {
-        LinkedHashMap<String,String> linkedHashMap2 = new LinkedHashMap<>();
-        linkedHashMap2.put("pageid", "0111");
-        linkedHashMap2.put("pagename", "experience_pioneer_tab_page");
+    public static void reportExperiencePioneerTabPage(String event, LinkedHashMap<String, String> linkedHashMap) {
+        LinkedHashMap<String,String> params = new LinkedHashMap<>();
+        params.put("pageid", "0111");
+        params.put("pagename", "experience_pioneer_tab_page");
         // Caller entries are copied after the defaults, so they can replace pageid or pagename. A
         // null map sends just the defaults. The caller's map is not changed.
         if (linkedHashMap != null) {
-            linkedHashMap2.putAll(linkedHashMap);
+            params.putAll(linkedHashMap);
         }
-        reportEventWithParams("", str, linkedHashMap2);
+        reportEventWithParams("", event, params);
     }
 
-    public static void reportLocationPermissionAgreed(String str, String str2, String str3) {
-        reportPageEvent(new LinkedHashMap<>(), str2, str3, str, "MYCENTER_CLICK_AGREE_LOCATION_PERMISSION");
+    public static void reportLocationPermissionAgreed(String activity, String pageId, String pageName) {
+        reportPageEvent(new LinkedHashMap<>(), pageId, pageName, activity, "MYCENTER_CLICK_AGREE_LOCATION_PERMISSION");
     }
 
     /**
      * Sends the caller's map through the policy as it stands, with no page keys added.
      */
-    public static void reportEvent(String str, LinkedHashMap<String, String> linkedHashMap) {
-        reportEventByPolicy(str, linkedHashMap);
+    public static void reportEvent(String event, LinkedHashMap<String, String> linkedHashMap) {
+        reportEventByPolicy(event, linkedHashMap);
     }
 
-    public static void reportBulletinCancel(String str) {
+    public static void reportBulletinCancel(String actionType) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("actionType", str);
+        linkedHashMap.put("actionType", actionType);
         reportPageEvent(linkedHashMap, "0101", "home_page", "MainActivity", "MYCENTER_CLICK_BULLETIN_CANCLE");
     }
 
-    public static void reportVersionUpgradeClick(String str, String str2) {
+    public static void reportVersionUpgradeClick(String clickType, String upgradeVersion) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("clickType", str);
-        linkedHashMap.put("upgradeVersion", str2);
+        linkedHashMap.put("clickType", clickType);
+        linkedHashMap.put("upgradeVersion", upgradeVersion);
         reportEventWithParams("", "CLICK_MYCENTER_VERSION_UPGRADE", linkedHashMap);
     }
 
-    public static void reportBulletinTextJump(String str, String str2) {
+    public static void reportBulletinTextJump(String bulletinId, String packageName) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("bulletinId", str);
-        linkedHashMap.put("packageName", str2);
+        linkedHashMap.put("bulletinId", bulletinId);
+        linkedHashMap.put("packageName", packageName);
         reportPageEvent(linkedHashMap, "0101", "home_page", "MainActivity", "MYCENTER_CLICK_BULLETIN_TEXT_JUMP");
     }
 
-    public static void reportVipListItemClick(String str, String str2, String str3, String str4, int i) {
+    public static void reportVipListItemClick(String serviceId, String serviceName, String activity, String event, int appOrder) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("serviceid", str);
-        linkedHashMap.put("servicename", str2);
+        linkedHashMap.put("serviceid", serviceId);
+        linkedHashMap.put("servicename", serviceName);
         // Any negative order is left out here, whereas most methods in this class treat only -1 as
         // unset.
-        if (i > -1) {
-            linkedHashMap.put("appOrder", String.valueOf(i));
+        if (appOrder > -1) {
+            linkedHashMap.put("appOrder", String.valueOf(appOrder));
         }
-        linkedHashMap.put("servicename", str2);
-        reportPageEvent(linkedHashMap, "0202", "vip_list_page", str3, str4);
+        linkedHashMap.put("servicename", serviceName);
+        reportPageEvent(linkedHashMap, "0202", "vip_list_page", activity, event);
     }
 
-    public static void reportRewardItemClick(String str, String str2, String str3, int i) {
+    public static void reportRewardItemClick(String campaignId, String name, String campaignType, int appOrder) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("appOrder", Integer.toString(i));
-        linkedHashMap.put("campaignid", str);
-        linkedHashMap.put("name", str2);
-        linkedHashMap.put("campaignType", str3);
+        linkedHashMap.put("appOrder", Integer.toString(appOrder));
+        linkedHashMap.put("campaignid", campaignId);
+        linkedHashMap.put("name", name);
+        linkedHashMap.put("campaignType", campaignType);
         reportPageEvent(linkedHashMap, "0101", "home_page", "MainActivity", "MYCENTER_CLICK_REWARD_ITEM");
     }
 
@@ -309,25 +309,25 @@ public class MyCenterAnalytics {
         reportPageEvent(linkedHashMap, "0201", "wellfare_list_page", pageName, "MYCENTER_CLICK_CAMPAIGN_ITEM");
     }
 
-    public static void reportCampaignPageClick(String str, String str2) {
-        reportPageEvent(new LinkedHashMap<>(), "0107", "campaign_page", str, str2);
+    public static void reportCampaignPageClick(String activity, String event) {
+        reportPageEvent(new LinkedHashMap<>(), "0107", "campaign_page", activity, event);
     }
 
     /**
-     * When z is true the event is tied to the settings page; otherwise it is tied to the home
+     * When fromSettings is true the event is tied to the settings page; otherwise it is tied to the home
      * page.
      */
-    public static void reportSettingOrHomeClick(String str, boolean z, String str2) {
+    public static void reportSettingOrHomeClick(String activity, boolean fromSettings, String event) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        String str3 = "0101";
-        if (z) {
-            str3 = "0213";
+        String pageId = "0101";
+        if (fromSettings) {
+            pageId = "0213";
         }
-        String str4 = "home_page";
-        if (z) {
-            str4 = "setting_page";
+        String pageName = "home_page";
+        if (fromSettings) {
+            pageName = "setting_page";
         }
-        reportPageEvent(linkedHashMap, str3, str4, str, str2);
+        reportPageEvent(linkedHashMap, pageId, pageName, activity, event);
     }
 
     /**
@@ -337,11 +337,11 @@ public class MyCenterAnalytics {
         return action ? "1" : "0";
     }
 
-    public static void reportCourseDeleteClick(String pagename1, String courseId, String courseName) {
+    public static void reportCourseDeleteClick(String activity, String courseId, String courseName) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("courseId", courseId);
         linkedHashMap.put("courseName", courseName);
-        reportPageEvent(linkedHashMap, "0225", "my_part_course_page", pagename1, "MYCENTER_CLICK_COURSE_DELETE_COURSE");
+        reportPageEvent(linkedHashMap, "0225", "my_part_course_page", activity, "MYCENTER_CLICK_COURSE_DELETE_COURSE");
     }
 
     /**
@@ -349,26 +349,26 @@ public class MyCenterAnalytics {
      * place. Keys put here replace any value the caller set under the same name. Because this is a
      * LinkedHashMap, a replaced key keeps its first position in iteration order.
      */
-    private static void reportPageEvent(LinkedHashMap<String, String> map, String pageid, String pagename, String pagename1, String event) {
+    private static void reportPageEvent(LinkedHashMap<String, String> map, String pageid, String pagename, String activity, String event) {
         map.put("pageid", pageid);
         map.put("pagename", pagename);
-        map.put("activity", pagename1);
+        map.put("activity", activity);
         map.put("eventId", event);
         map.put("terminaltype", PhoneDeviceInfo.getModel());
         reportEventByPolicy(event, map);
     }
 
-    public static void reportLocationPermissionDenied(String str, String str2, String str3) {
-        reportPageEvent(new LinkedHashMap<>(), str2, str3, str, "MYCENTER_CLICK_DENY_LOCATION_PERMISSION");
+    public static void reportLocationPermissionDenied(String activity, String pageId, String pageName) {
+        reportPageEvent(new LinkedHashMap<>(), pageId, pageName, activity, "MYCENTER_CLICK_DENY_LOCATION_PERMISSION");
     }
 
     /**
      * Like reportPageEvent but with two jump keys, and with no "eventId" put into the map.
      */
-    private static void reportValleJumpEvent(LinkedHashMap<String, String> linkedHashMap, String pageid, String pagename, String pagename1, String valleurl, String jumptype, String event) {
+    private static void reportValleJumpEvent(LinkedHashMap<String, String> linkedHashMap, String pageid, String pagename, String activity, String valleurl, String jumptype, String event) {
         linkedHashMap.put("pageid", pageid);
         linkedHashMap.put("pagename", pagename);
-        linkedHashMap.put("activity", pagename1);
+        linkedHashMap.put("activity", activity);
         linkedHashMap.put("terminaltype", PhoneDeviceInfo.getModel());
         linkedHashMap.put("valle_url", valleurl);
         linkedHashMap.put("jump_type", jumptype);
@@ -378,9 +378,9 @@ public class MyCenterAnalytics {
     /**
      * Changes the caller's map in place. A null map throws NullPointerException.
      */
-    public static void reportWithTerminalType(String str, LinkedHashMap<String, String> linkedHashMap) {
+    public static void reportWithTerminalType(String event, LinkedHashMap<String, String> linkedHashMap) {
         linkedHashMap.put("terminaltype", PhoneDeviceInfo.getModel());
-        reportEventWithParams("", str, linkedHashMap);
+        reportEventWithParams("", event, linkedHashMap);
     }
 
     public static void reportJumpOutAccount(String logintype) {
@@ -390,7 +390,7 @@ public class MyCenterAnalytics {
         reportEventWithParams("", "MYCENTER_JUMP_OUT_ACCOUNT", linkedHashMap);
     }
 
-    public static void reportTaskClick(String pageid, String pagename, String pagename1, String event, String taskid, String taskName, String packageName, String provider, int appOrder, int clickType) {
+    public static void reportTaskClick(String pageid, String pagename, String activity, String event, String taskid, String taskName, String packageName, String provider, int appOrder, int clickType) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("appOrder", Integer.toString(appOrder));
         linkedHashMap.put("taskid", taskid);
@@ -406,7 +406,7 @@ public class MyCenterAnalytics {
         if (clickType != -1) {
             linkedHashMap.put("clickType", String.valueOf(clickType));
         }
-        reportPageEvent(linkedHashMap, pageid, pagename, pagename1, event);
+        reportPageEvent(linkedHashMap, pageid, pagename, activity, event);
     }
 
     public static void reportJumpOutThirdApp(String campaignid, String campaignname, String destination, String activity, boolean oversea) {
@@ -427,7 +427,7 @@ public class MyCenterAnalytics {
         reportEventByPolicy("MYCENTER_JUMP_OUT_THIRDAPP", linkedHashMap);
     }
 
-    public static void reportEnergyPrivilegeDetailClick(String pagename1, String privilegeID, String privName, String cn, String event) {
+    public static void reportEnergyPrivilegeDetailClick(String activity, String privilegeID, String privName, String cn, String event) {
         LinkedHashMap<String,String> linkedHashMap = new LinkedHashMap<>();
         // The privilege id itself becomes the key, with the name as its value. The pair is added
         // only when both are non-empty.
@@ -437,7 +437,7 @@ public class MyCenterAnalytics {
         if (!TextUtils.isEmpty(cn)) {
             linkedHashMap.put("name", cn);
         }
-        reportPageEvent(linkedHashMap, "0228", "energy_privilege_detail_page", pagename1, event);
+        reportPageEvent(linkedHashMap, "0228", "energy_privilege_detail_page", activity, event);
     }
 
     public static void reportCampaignJumpOutMyCenter(String campaignid, String campaignname, String destination, String module) {
@@ -555,30 +555,30 @@ public class MyCenterAnalytics {
         }
     }
 
-    public static void reportColumnItemClick(String str, String str2, String str3, String str4, int i, String str5, String str6, String str7, String str8) {
+    public static void reportColumnItemClick(String event, String camName, String relatedType, String relatedId, int appOrder, String mainTitle, String subTitle, String itemType, String moduleName) {
         LinkedHashMap<String,String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("appOrder", Integer.toString(i));
-        linkedHashMap.put("camName", str2);
-        linkedHashMap.put("relatedType", str3);
-        linkedHashMap.put("relatedId", str4);
-        linkedHashMap.put("moduleName", str8);
-        // The titles are added only for "columnItem". The constant is on the left, so a null str7
+        linkedHashMap.put("appOrder", Integer.toString(appOrder));
+        linkedHashMap.put("camName", camName);
+        linkedHashMap.put("relatedType", relatedType);
+        linkedHashMap.put("relatedId", relatedId);
+        linkedHashMap.put("moduleName", moduleName);
+        // The titles are added only for "columnItem". The constant is on the left, so a null itemType
         // just skips them.
-        if ("columnItem".equals(str7)) {
-            linkedHashMap.put("mainTitle", str5);
-            linkedHashMap.put("subTitle", str6);
+        if ("columnItem".equals(itemType)) {
+            linkedHashMap.put("mainTitle", mainTitle);
+            linkedHashMap.put("subTitle", subTitle);
         }
-        reportPageEvent(linkedHashMap, "0101", "home_page", "MainActivity", str);
+        reportPageEvent(linkedHashMap, "0101", "home_page", "MainActivity", event);
     }
 
     /**
      * "clickType" is put first so it comes before the exposure fields. A value of -1 leaves it
      * out.
      */
-    public static void reportExposureClick(ExposureInfo exposureInfo, int i) {
+    public static void reportExposureClick(ExposureInfo exposureInfo, int clickType) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        if (i != -1) {
-            linkedHashMap.put("clickType", String.valueOf(i));
+        if (clickType != -1) {
+            linkedHashMap.put("clickType", String.valueOf(clickType));
         }
         fillExposureInfo(exposureInfo, linkedHashMap);
     }
@@ -687,15 +687,15 @@ public class MyCenterAnalytics {
     }
 
     /**
-     * str becomes the event, str2 becomes pageid and str3 becomes pagename.
+     * event comes first, ahead of pageId and pageName.
      */
-    public static void reportTaskItemClick(String str, String str2, String str3, String str4, String str5, String str6, int i) {
+    public static void reportTaskItemClick(String event, String pageId, String pageName, String taskId, String taskName, String provider, int appOrder) {
         LinkedHashMap<String, String> arr = new LinkedHashMap<>();
-        arr.put("appOrder", Integer.toString(i));
-        arr.put("taskName", str5);
-        arr.put("taskid", str4);
-        arr.put("provider", str6);
-        reportPageEvent(arr, str2, str3, "MainActivity", str);
+        arr.put("appOrder", Integer.toString(appOrder));
+        arr.put("taskName", taskName);
+        arr.put("taskid", taskId);
+        arr.put("provider", provider);
+        reportPageEvent(arr, pageId, pageName, "MainActivity", event);
     }
 
     public static void reportExposure(ExposureInfo exposureInfo) {
@@ -703,16 +703,16 @@ public class MyCenterAnalytics {
     }
 
     /**
-     * str becomes the event, str2 becomes pageid and str3 becomes pagename.
+     * event comes first, ahead of pageId and pageName.
      */
-    public static void reportTaskExposure(String str, String str2, String str3, String str4, String str5, String str6, String str7, int i) {
+    public static void reportTaskExposure(String event, String pageId, String pageName, String taskId, String taskName, String packageName, String provider, int appOrder) {
         LinkedHashMap<String, String> arr = new LinkedHashMap<>();
-        arr.put("appOrder", Integer.toString(i));
-        arr.put("taskName", str5);
-        arr.put("taskid", str4);
-        arr.put("package", str6);
-        arr.put("provider", str7);
-        reportPageEvent(arr, str2, str3, "MainActivity", str);
+        arr.put("appOrder", Integer.toString(appOrder));
+        arr.put("taskName", taskName);
+        arr.put("taskid", taskId);
+        arr.put("package", packageName);
+        arr.put("provider", provider);
+        reportPageEvent(arr, pageId, pageName, "MainActivity", event);
     }
 
     /**
@@ -814,13 +814,13 @@ public class MyCenterAnalytics {
      * Jump-ins whose source equals "mycenter", in any case, are ignored. This event goes through
      * sendEvent with action true, so the policy switches never hold it back.
      */
-    public static void reportThirdAppJumpIn(String str, String str2, String str3, String str4) {
-        if ("mycenter".equalsIgnoreCase(str)) {
+    public static void reportThirdAppJumpIn(String from, String userId, String sourceData, String messageId) {
+        if ("mycenter".equalsIgnoreCase(from)) {
             return;
         }
         LinkedHashMap<String, String> arr = new LinkedHashMap<>();
         arr.put("sid", EventRecord.getLaunchSessionId());
-        arr.put("from", str);
+        arr.put("from", from);
         arr.put("terminaltype", PhoneDeviceInfo.getModel());
         // "gradelevel" is added only where the energy feature is supported. A stored grade of -1
         // is sent as an empty string.
@@ -828,24 +828,24 @@ public class MyCenterAnalytics {
             int grade = PreferenceManager.getInstance().getInt("energy_grade", -1);
             arr.put("gradelevel", grade == -1 ? "" : String.valueOf(grade));
         }
-        arr.put("userid", str2);
-        arr.put("sourcedata", str3);
+        arr.put("userid", userId);
+        arr.put("sourcedata", sourceData);
         // "message_id" is left out entirely when it is null or empty.
-        if (!TextUtils.isEmpty(str4)) {
-            arr.put("message_id", str4);
+        if (!TextUtils.isEmpty(messageId)) {
+            arr.put("message_id", messageId);
         }
         sendEvent("MYCENTER_THIRDAPP_JUMP_IN_MYCENTER", arr, true);
     }
 
     /**
-     * str becomes pageid, str2 becomes pagename, str3 becomes activity and str7 becomes the event.
+     * pageId, pageName and activity fill the page keys, and event, the last argument, is the event sent.
      */
-    public static void reportMyPartClick(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
+    public static void reportMyPartClick(String pageId, String pageName, String activity, String packageName, String serviceId, String appId, String event) {
         LinkedHashMap<String, String> arr = new LinkedHashMap<>();
-        arr.put("packageName", str4);
-        arr.put("appid", str6);
-        arr.put("serviceid", str5);
-        reportPageEvent(arr, str, str2, str3, str7);
+        arr.put("packageName", packageName);
+        arr.put("appid", appId);
+        arr.put("serviceid", serviceId);
+        reportPageEvent(arr, pageId, pageName, activity, event);
     }
 
     public static void reportTaskButtonClick(String pageId, String pageName, String activity, String event,

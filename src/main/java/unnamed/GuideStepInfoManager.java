@@ -92,8 +92,8 @@ public class GuideStepInfoManager {
             }
         }
 
-        private void onResubmitResponse(String str, CommonResponse commonResponse) {
-            GuideStepInfoManager.this.onFinishTaskCallback(null, str, commonResponse);
+        private void onResubmitResponse(String taskId, CommonResponse commonResponse) {
+            GuideStepInfoManager.this.onFinishTaskCallback(null, taskId, commonResponse);
         }
 
         @Override
@@ -106,16 +106,16 @@ public class GuideStepInfoManager {
         }
     }
 
-    private void saveResubmitRecords(List<TaskResubmitInfo> list) {
+    private void saveResubmitRecords(List<TaskResubmitInfo> records) {
         // Overwrites the whole stored list as one JSON string. Callers clear the key instead of
         // saving an empty list.
-        CommonPreferences.getInstance().putStringAsync("finish_task_submit_failed_record", JsonUtil.toJsonString(list));
+        CommonPreferences.getInstance().putStringAsync("finish_task_submit_failed_record", JsonUtil.toJsonString(records));
     }
 
     // Adds a record on the first failure, counts one retry, then drops the record.
-    private void updateResubmitRecord(List<TaskResubmitInfo> list, String str) {
+    private void updateResubmitRecord(List<TaskResubmitInfo> records, String taskId) {
         TaskResubmitInfo taskResubmitInfo;
-        Iterator<TaskResubmitInfo> it = list.iterator();
+        Iterator<TaskResubmitInfo> it = records.iterator();
         while (true) {
             if (!it.hasNext()) {
                 taskResubmitInfo = null;
@@ -123,19 +123,19 @@ public class GuideStepInfoManager {
             }
             taskResubmitInfo = it.next();
             // The first record with a matching id is used.
-            if (taskResubmitInfo.getResubmitTaskId().equals(str)) {
+            if (taskResubmitInfo.getResubmitTaskId().equals(taskId)) {
                 break;
             }
         }
         if (taskResubmitInfo == null) {
-            TaskResubmitInfo taskResubmitInfo2 = new TaskResubmitInfo();
-            taskResubmitInfo2.setResubmitTimes(0);
-            taskResubmitInfo2.setResubmitTaskId(str);
-            list.add(taskResubmitInfo2);
+            TaskResubmitInfo newRecord = new TaskResubmitInfo();
+            newRecord.setResubmitTimes(0);
+            newRecord.setResubmitTaskId(taskId);
+            records.add(newRecord);
         } else if (taskResubmitInfo.getResubmitTimes() < 1) {
             taskResubmitInfo.setResubmitTimesAddOne();
         } else {
-            removeResubmitRecord(list, str);
+            removeResubmitRecord(records, taskId);
         }
     }
 
@@ -153,18 +153,18 @@ public class GuideStepInfoManager {
         } else {
             if (taskInfo != null) {
                 MyCenterLog.info("GuideStepInfoManager", "AwardCallBack : onSuccess , context and taskInfo are not null");
-                String valueOf = String.valueOf(taskInfo.getGrowthValue());
-                String valueOf2 = String.valueOf(taskInfo.getPoint());
-                String valueOf3 = String.valueOf(taskRecResponse.getRemainNum());
-                if (!StringUtils.allEmptyOrZero(valueOf, valueOf2) || taskInfo.getPetal() > 0) {
+                String growth = String.valueOf(taskInfo.getGrowthValue());
+                String point = String.valueOf(taskInfo.getPoint());
+                String remainNum = String.valueOf(taskRecResponse.getRemainNum());
+                if (!StringUtils.allEmptyOrZero(growth, point) || taskInfo.getPetal() > 0) {
                     MyCenterLog.info("GuideStepInfoManager", "AwardCallBack : onSuccess , growth/point/petal are not null");
                     TaskAwardPopInfo taskAwardPopInfo = new TaskAwardPopInfo();
                     taskAwardPopInfo.setTotal(1);
                     taskAwardPopInfo.setExperience(String.valueOf(taskRecResponse.getReceiveExperience()));
-                    taskAwardPopInfo.setGrowth(valueOf);
-                    taskAwardPopInfo.setPoint(valueOf2);
+                    taskAwardPopInfo.setGrowth(growth);
+                    taskAwardPopInfo.setPoint(point);
                     taskAwardPopInfo.setPetal(String.valueOf(taskInfo.getPetal()));
-                    taskAwardPopInfo.setLottTimes(valueOf3);
+                    taskAwardPopInfo.setLottTimes(remainNum);
                     taskAwardPopInfo.setLottUrl(taskRecResponse.getLuckyDrawUrl());
                     taskAwardPopInfo.setExpReceiveStatus(taskRecResponse.getExpReceiveStatus());
                     // The third argument is true when the app is not in the foreground.
@@ -200,14 +200,14 @@ public class GuideStepInfoManager {
      */
     private void onUserTaskDetailCallback(TaskInfo taskInfo, UserTaskDetailResponse userTaskDetailResponse) {
         StringBuilder sb;
-        String str;
+        String prefix;
         if (!userTaskDetailResponse.isSuccess()) {
             MyCenterLog.error("GuideStepInfoManager", "Get user task detail failed: resultCode: " + userTaskDetailResponse.getResultCode());
             if (taskInfo == null) {
                 return;
             }
             sb = new StringBuilder();
-            str = "get task detail onFailed, task: ";
+            prefix = "get task detail onFailed, task: ";
         } else {
             if (!(userTaskDetailResponse.getUserTaskInfo() == null || TextUtils.isEmpty(userTaskDetailResponse.getUserTaskInfo().getUniqueID()))) {
                 Publisher.Builder newPublisher = Bus.newPublisher();
@@ -222,19 +222,19 @@ public class GuideStepInfoManager {
                     return;
                 }
                 sb = new StringBuilder();
-                str = "get task detail onSuccess, task: ";
+                prefix = "get task detail onSuccess, task: ";
             } else {
                 return;
             }
         }
-        sb.append(str);
+        sb.append(prefix);
         sb.append(taskInfo.getTaskId());
         reportGuideEvent("UserTaskDetailCallBack", sb.toString());
     }
 
-    private static void postTaskFinishedEvent(String str) {
+    private static void postTaskFinishedEvent(String taskId) {
         // Posts on the main thread, so subscribers receive the event there.
-        ThreadUtil.runOnMainThread(() -> RxBus.getInstance().post(new StringHolder(str)));
+        ThreadUtil.runOnMainThread(() -> RxBus.getInstance().post(new StringHolder(taskId)));
     }
 
     private void clearResubmitRecords() {
@@ -245,21 +245,21 @@ public class GuideStepInfoManager {
         return instance;
     }
 
-    private void removeResubmitRecord(List<TaskResubmitInfo> list, String str) {
+    private void removeResubmitRecord(List<TaskResubmitInfo> records, String taskId) {
         TaskResubmitInfo taskResubmitInfo;
-        Iterator<TaskResubmitInfo> it = list.iterator();
+        Iterator<TaskResubmitInfo> it = records.iterator();
         while (true) {
             if (!it.hasNext()) {
                 taskResubmitInfo = null;
                 break;
             }
             taskResubmitInfo = it.next();
-            if (taskResubmitInfo.getResubmitTaskId().equals(str)) {
+            if (taskResubmitInfo.getResubmitTaskId().equals(taskId)) {
                 break;
             }
         }
         if (taskResubmitInfo != null) {
-            list.remove(taskResubmitInfo);
+            records.remove(taskResubmitInfo);
         }
     }
 
@@ -267,17 +267,17 @@ public class GuideStepInfoManager {
      * Does nothing if the task is completed, if no guide is set, or if no builder exists (before
      * setGuideInfo or after release). The shared builder's fields are overwritten on every call.
      */
-    private void reportGuideEvent(String str, String str2) {
+    private void reportGuideEvent(String sceneResult, String url) {
         if (!this.taskCompleted && this.guideInfo != null) {
-            EventRecord.Builder builder2 = this.eventBuilder;
-            if (builder2 != null) {
-                MyCenterLog.info("GuideStepInfoManager", "reportGuideEvent: " + str);
-                builder2.setSceneResult(str);
-                builder2.setRequestTime(System.currentTimeMillis());
-                builder2.setResponseTime(System.currentTimeMillis());
-                builder2.setUrl(str2);
-                builder2.setExtraFields(this.extraFields);
-                builder2.build().reportStatusAsync();
+            EventRecord.Builder builder = this.eventBuilder;
+            if (builder != null) {
+                MyCenterLog.info("GuideStepInfoManager", "reportGuideEvent: " + sceneResult);
+                builder.setSceneResult(sceneResult);
+                builder.setRequestTime(System.currentTimeMillis());
+                builder.setResponseTime(System.currentTimeMillis());
+                builder.setUrl(url);
+                builder.setExtraFields(this.extraFields);
+                builder.build().reportStatusAsync();
             }
         }
     }
@@ -287,9 +287,9 @@ public class GuideStepInfoManager {
      * reports only once until the next "0". Nothing is sent before the first setGuideInfo creates
      * extraFields.
      */
-    public void reportEventWithParam(String str, String str2, String str3, String str4) {
-        if ("sceneResult_flag".equals(str3)) {
-            if ("0".equals(str4)) {
+    public void reportEventWithParam(String sceneResult, String url, String key, String value) {
+        if ("sceneResult_flag".equals(key)) {
+            if ("0".equals(value)) {
                 this.sceneResultReported = false;
             } else if (!this.sceneResultReported) {
                 this.sceneResultReported = true;
@@ -299,23 +299,23 @@ public class GuideStepInfoManager {
         }
         Map<String, String> map = this.extraFields;
         if (map != null) {
-            map.put(str3, str4);
-            reportGuideEvent(str, str2);
-            this.extraFields.remove(str3);
+            map.put(key, value);
+            reportGuideEvent(sceneResult, url);
+            this.extraFields.remove(key);
         }
     }
 
     /**
      * taskInfo is null on the resubmit path. The finished event is posted whatever the result.
      */
-    private void onFinishTaskCallback(@Nullable final TaskInfo taskInfo, String str, CommonResponse commonResponse) {
+    private void onFinishTaskCallback(@Nullable final TaskInfo taskInfo, String taskId, CommonResponse commonResponse) {
         List<TaskResubmitInfo> records = loadResubmitRecords();
-        postTaskFinishedEvent(str);
+        postTaskFinishedEvent(taskId);
         if (commonResponse.isSuccess()) {
             MyCenterLog.info("GuideStepInfoManager", "FinishTaskCallBack, onSuccess");
             // A success removes any queued retry for this task. An emptied queue clears the key.
-            if (records != null && !TextUtils.isEmpty(str)) {
-                removeResubmitRecord(records, str);
+            if (records != null && !TextUtils.isEmpty(taskId)) {
+                removeResubmitRecord(records, taskId);
                 if (records.size() > 0) {
                     saveResubmitRecords(records);
                 } else {
@@ -325,15 +325,15 @@ public class GuideStepInfoManager {
             // The detail query and award follow only for the live guide's task, not for resubmits.
             if (taskInfo != null) {
                 new TaskRepository().queryData(
-                        (RequestCallback<TaskRecRequest>) request -> request.setTaskId(str),
+                        (RequestCallback<TaskRecRequest>) request -> request.setTaskId(taskId),
                         (ResponseCallback<UserTaskDetailResponse>) response -> onUserTaskDetailResponse(taskInfo, response));
-                MyCenterLog.debug("GuideStepInfoManager", "queryUserTaskDetail taskID: " + str, false);
-                getInstance().reportGuideEvent("FinishTaskCallBack", "finish onSuccess, task: " + str);
+                MyCenterLog.debug("GuideStepInfoManager", "queryUserTaskDetail taskID: " + taskId, false);
+                getInstance().reportGuideEvent("FinishTaskCallBack", "finish onSuccess, task: " + taskId);
                 return;
             }
             return;
         }
-        MyCenterLog.warn("GuideStepInfoManager", "FinishTaskCallBack, onFailed taskId: " + str, false);
+        MyCenterLog.warn("GuideStepInfoManager", "FinishTaskCallBack, onFailed taskId: " + taskId, false);
         String resultCode = commonResponse.getResultCode();
         if (records == null) {
             // Starts an empty queue so a first retryable failure can still be recorded.
@@ -343,16 +343,16 @@ public class GuideStepInfoManager {
         if (!resultCode.equals("4444") && !resultCode.equals("101") && !resultCode.equals("1")
                 && !resultCode.equals("106")) {
             // Any other failure code drops the task from the queue, so it is not retried.
-            removeResubmitRecord(records, str);
+            removeResubmitRecord(records, taskId);
         } else {
-            updateResubmitRecord(records, str);
+            updateResubmitRecord(records, taskId);
         }
         if (records.size() > 0) {
             saveResubmitRecords(records);
         } else {
             clearResubmitRecords();
         }
-        getInstance().reportGuideEvent("FinishTaskCallBack", "finish onFailed, task: " + str);
+        getInstance().reportGuideEvent("FinishTaskCallBack", "finish onFailed, task: " + taskId);
     }
 
     /**
@@ -361,11 +361,11 @@ public class GuideStepInfoManager {
      */
     public void resubmitFinishTask() {
         MyCenterLog.info("GuideStepInfoManager", "resubmitFinishTask");
-        List parseArray2 = JsonUtil.parseList(CommonPreferences.getInstance().getString("finish_task_submit_failed_record", ""), TaskResubmitInfo.class);
-        if (parseArray2 == null || parseArray2.size() <= 0) {
+        List records = JsonUtil.parseList(CommonPreferences.getInstance().getString("finish_task_submit_failed_record", ""), TaskResubmitInfo.class);
+        if (records == null || records.size() <= 0) {
             MyCenterLog.error("resubmitFinishTask", "no resubmit task");
         } else {
-            Observable.fromIterable(parseArray2).subscribe(new ResubmitObserver());
+            Observable.fromIterable(records).subscribe(new ResubmitObserver());
         }
     }
 
@@ -383,10 +383,10 @@ public class GuideStepInfoManager {
             this.taskInfo = taskInfo;
             this.guideInfo = guideInfo;
             if (this.eventBuilder == null) {
-                EventRecord.Builder builder2 = new EventRecord.Builder();
-                builder2.setSceneType(17);
-                builder2.setSessionId("g1");
-                this.eventBuilder = builder2;
+                EventRecord.Builder builder = new EventRecord.Builder();
+                builder.setSceneType(17);
+                builder.setSessionId("g1");
+                this.eventBuilder = builder;
             }
             if (this.extraFields == null) {
                 this.extraFields = new HashMap<>(0);
@@ -421,11 +421,11 @@ public class GuideStepInfoManager {
      * 3. An empty cache, a parse result of null, or no match sets false.
      */
     public void updateTaskCompletedState(TaskInfo taskInfo) {
-        String string2 = PreferenceManager.getInstance().getString("main_task_id_cache", "");
-        if (!TextUtils.isEmpty(string2)) {
-            List<UserTaskInfo> parseArray2 = JsonUtil.parseList(string2, UserTaskInfo.class);
-            if (parseArray2 != null) {
-                for (UserTaskInfo userTaskInfo : parseArray2) {
+        String cachedTasks = PreferenceManager.getInstance().getString("main_task_id_cache", "");
+        if (!TextUtils.isEmpty(cachedTasks)) {
+            List<UserTaskInfo> userTasks = JsonUtil.parseList(cachedTasks, UserTaskInfo.class);
+            if (userTasks != null) {
+                for (UserTaskInfo userTaskInfo : userTasks) {
                     if (TextUtils.equals(userTaskInfo.getTaskId(), taskInfo.getTaskId())) {
                         this.taskCompleted = userTaskInfo.getExecStatus() == 3;
                         return;
@@ -436,8 +436,8 @@ public class GuideStepInfoManager {
         this.taskCompleted = false;
     }
 
-    public void setGuideEnabled(boolean z) {
-        this.guideEnabled = z;
+    public void setGuideEnabled(boolean enabled) {
+        this.guideEnabled = enabled;
     }
 
     /**

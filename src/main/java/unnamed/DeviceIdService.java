@@ -145,11 +145,11 @@ public class DeviceIdService implements DeviceIdProvider {
             return INVALID_DEVICE_ID_VALUE;
         }
         // get udid
-        Object obj = ReflectUtil.invokeStatic("com.huawei.android.os.BuildEx", "getHarmonyUDID");
+        Object harmonyUdid = ReflectUtil.invokeStatic("com.huawei.android.os.BuildEx", "getHarmonyUDID");
         // The reflective result is used only if it is a non-empty String; any other result falls
         // through to the next source.
-        if (obj instanceof String) {
-            String udid = (String) obj;
+        if (harmonyUdid instanceof String) {
+            String udid = (String) harmonyUdid;
             boolean isEmpty = TextUtils.isEmpty(udid);
             MyCenterLog.info(TAG, "getUDID from BuildEx getHarmonyUDID, isEmpty: " + isEmpty);
             if (!isEmpty) {

@@ -47,9 +47,9 @@ public class AppLogZip extends AppLogZipImpl {
      * zips logPath into zipDir. Any earlier zip task is unregistered first, so only the newest one
      * reports.
      */
-    private void scheduleZip(String str, String str2) {
+    private void scheduleZip(String zipDir, String logPath) {
         RxBus.getInstance().unregister(this.zipTask);
-        this.zipTask = ThreadUtil.runOrScheduleBackground(() -> zipLogToSdcard(str2, str));
+        this.zipTask = ThreadUtil.runOrScheduleBackground(() -> zipLogToSdcard(logPath, zipDir));
     }
 
     private void onAppLogResult(AppLogOnResultData appLogOnResultData) {
@@ -75,23 +75,23 @@ public class AppLogZip extends AppLogZipImpl {
         }
     }
 
-    private void zipLogToSdcard(String str, String str2) {
+    private void zipLogToSdcard(String logPath, String zipDir) {
         // 104857600 is 100 * 1024 * 1024.
-        ZipUtils.zipFolder(str, str2, "app.zip", 104857600L);
+        ZipUtils.zipFolder(logPath, zipDir, "app.zip", 104857600L);
         logCostTime(0L, "sdcard log path zip time: ");
-        onZipFinished(str2, this.callback);
+        onZipFinished(zipDir, this.callback);
     }
 
-    private void onLogUriHandled(boolean z) {
-        MyCenterLog.info("AppLogZipImpl", "handleLogUri, zip success: " + z);
-        if (z) {
+    private void onLogUriHandled(boolean success) {
+        MyCenterLog.info("AppLogZipImpl", "handleLogUri, zip success: " + success);
+        if (success) {
             onZipFinished(LogPathProvider.getLogZipDir(), this.callback);
         } else {
             zipLogFail("parseAppLogUri fail");
         }
     }
 
-    private void onZipResultEvent(String str, ZipResultEvent zipResultEvent) {
+    private void onZipResultEvent(String logPath, ZipResultEvent zipResultEvent) {
         MyCenterLog.info("AppLogZipImpl", "receiveZipResultEvent, receive ZipResultEvent");
         // Unsubscribing first means a sticky event is handled only once, even when the code below
         // schedules a new zip.
@@ -106,7 +106,7 @@ public class AppLogZip extends AppLogZipImpl {
         // here instead of reusing that result.
         if (!TextUtils.equals(zipResultEvent.getMark(), this.logZipInfo.getMark())) {
             MyCenterLog.error("AppLogZipImpl", "receiveZipResultEvent, mark different, again zip");
-            scheduleZip(zipDir, str);
+            scheduleZip(zipDir, logPath);
             return;
         }
         if (zipResultEvent.isSuccess()) {
@@ -115,7 +115,7 @@ public class AppLogZip extends AppLogZipImpl {
                 return;
             }
             MyCenterLog.error("AppLogZipImpl", "receiveZipResultEvent, zip success but zip file no exist, again zip");
-            scheduleZip(zipDir, str);
+            scheduleZip(zipDir, logPath);
             return;
         }
         UploadListener uploadListener = this.callback;
@@ -132,17 +132,17 @@ public class AppLogZip extends AppLogZipImpl {
         zipLogFail("jump get log timeout");
     }
 
-    private void subscribeZipResult(final String str) {
-        ValueConsumer<ZipResultEvent> zipResultSubscriber = zipResultEvent -> onZipResultEvent(str, zipResultEvent);
+    private void subscribeZipResult(final String logPath) {
+        ValueConsumer<ZipResultEvent> zipResultSubscriber = zipResultEvent -> onZipResultEvent(logPath, zipResultEvent);
         this.zipResultSubscriber = zipResultSubscriber;
-        Subscriber.Builder builder2 = Bus.newSubscriber();
-        builder2.addChannel(EventTopic.EXPERIENCE);
-        builder2.addKeys("feedback_zip_external_storage_result");
-        builder2.addEventClass(ZipResultEvent.class);
+        Subscriber.Builder builder = Bus.newSubscriber();
+        builder.addChannel(EventTopic.EXPERIENCE);
+        builder.addKeys("feedback_zip_external_storage_result");
+        builder.addEventClass(ZipResultEvent.class);
         // Sticky delivery still passes on a result that was posted before this subscriber was
         // bound.
-        builder2.addSticky(true);
-        builder2.bindConsumerForever(zipResultSubscriber);
+        builder.addSticky(true);
+        builder.bindConsumerForever(zipResultSubscriber);
     }
 
     private void releaseSubscriptions() {
@@ -154,8 +154,8 @@ public class AppLogZip extends AppLogZipImpl {
         }
     }
 
-    private void zipLogPath(String str) {
-        if (!isLogFileValid(str)) {
+    private void zipLogPath(String logPath) {
+        if (!isLogFileValid(logPath)) {
             UploadListener uploadListener = this.callback;
             if (uploadListener != null) {
                 // Code 2002 covers an empty file or an empty directory.
@@ -165,10 +165,10 @@ public class AppLogZip extends AppLogZipImpl {
             return;
         }
         // Logs outside this app's own storage are zipped elsewhere; wait for the result event
-        if (str.contains(ApplicationManager.getInstance().getApplication().getPackageName())) {
-            onZipFinished(str, this.callback);
+        if (logPath.contains(ApplicationManager.getInstance().getApplication().getPackageName())) {
+            onZipFinished(logPath, this.callback);
         } else {
-            subscribeZipResult(str);
+            subscribeZipResult(logPath);
         }
     }
 
@@ -286,12 +286,12 @@ public class AppLogZip extends AppLogZipImpl {
         }
     }
 
-    public void zipLogFail(String str) {
+    public void zipLogFail(String reason) {
         MyCenterLog.info("AppLogZipImpl", "zipLogFail...");
         UploadListener uploadListener = this.callback;
         if (uploadListener != null) {
             // All generic failures report code 2005 with the reason text.
-            uploadListener.onResult(2005, str);
+            uploadListener.onResult(2005, reason);
         }
     }
 }

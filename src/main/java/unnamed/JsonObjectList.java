@@ -26,8 +26,8 @@ public class JsonObjectList extends JsonParser implements List<Object>, Cloneabl
         this.items = new ArrayList();
     }
 
-    public JsonObjectList(int i) {
-        this.items = new ArrayList(i);
+    public JsonObjectList(int initialCapacity) {
+        this.items = new ArrayList(initialCapacity);
     }
 
     /**
@@ -61,9 +61,9 @@ public class JsonObjectList extends JsonParser implements List<Object>, Cloneabl
         }
         // Each non-null element whose class name JsonTypeUtils.findClass does not resolve is
         // registered with AppConfig.settings by that name.
-        for (Object obj : this.items) {
-            if (obj != null) {
-                String name = obj.getClass().getName();
+        for (Object item : this.items) {
+            if (item != null) {
+                String name = item.getClass().getName();
                 if (JsonTypeUtils.findClass(name) == null) {
                     AppConfig.settings.register(name, null);
                 }
@@ -78,43 +78,43 @@ public class JsonObjectList extends JsonParser implements List<Object>, Cloneabl
     /**
      * Converts the element through JsonTypeUtils. An index out of range throws, as get does.
      */
-    public Integer getInteger(int i) {
-        return JsonTypeUtils.toInteger(get(i));
+    public Integer getInteger(int index) {
+        return JsonTypeUtils.toInteger(get(index));
     }
 
-    public Long getLong(int i) {
-        return JsonTypeUtils.toLong(get(i));
+    public Long getLong(int index) {
+        return JsonTypeUtils.toLong(get(index));
     }
 
     public Object getExtra() {
         return this.extra;
     }
 
-    public String getString(int i) {
-        return JsonTypeUtils.toStringValue(get(i));
+    public String getString(int index) {
+        return JsonTypeUtils.toStringValue(get(index));
     }
 
     public void setElementType(Type type) {
         this.elementType = type;
     }
 
-    public void setExtra(Object obj) {
-        this.extra = obj;
+    public void setExtra(Object extra) {
+        this.extra = extra;
     }
 
     @Override // java.util.List
-    public void add(int i, Object obj) {
-        this.items.add(i, obj);
+    public void add(int index, Object element) {
+        this.items.add(index, element);
     }
 
     @Override // java.util.Collection, java.util.List
-    public boolean add(Object obj) {
-        return this.items.add(obj);
+    public boolean add(Object element) {
+        return this.items.add(element);
     }
 
     @Override // java.util.List
-    public boolean addAll(int i, Collection<?> collection) {
-        return this.items.addAll(i, collection);
+    public boolean addAll(int index, Collection<?> collection) {
+        return this.items.addAll(index, collection);
     }
 
     @Override // java.util.Collection, java.util.List
@@ -166,8 +166,8 @@ public class JsonObjectList extends JsonParser implements List<Object>, Cloneabl
     }
 
     @Override // java.util.List
-    public Object get(int i) {
-        return this.items.get(i);
+    public Object get(int index) {
+        return this.items.get(index);
     }
 
     @Override // java.lang.Object, java.util.List
@@ -201,13 +201,13 @@ public class JsonObjectList extends JsonParser implements List<Object>, Cloneabl
     }
 
     @Override // java.util.List
-    public ListIterator<Object> listIterator(int i) {
-        return this.items.listIterator(i);
+    public ListIterator<Object> listIterator(int index) {
+        return this.items.listIterator(index);
     }
 
     @Override // java.util.List
-    public Object remove(int i) {
-        return this.items.remove(i);
+    public Object remove(int index) {
+        return this.items.remove(index);
     }
 
     @Override // java.util.Collection, java.util.List
@@ -231,17 +231,17 @@ public class JsonObjectList extends JsonParser implements List<Object>, Cloneabl
      * An index of -1 appends at the end.
      */
     @Override // java.util.List
-    public Object set(int i, Object obj) {
-        if (i != -1 && this.items.size() > i) {
-            return this.items.set(i, obj);
+    public Object set(int index, Object element) {
+        if (index != -1 && this.items.size() > index) {
+            return this.items.set(index, element);
         }
         // Pad with nulls up to the index, then append
         int size = this.items.size();
-        while (size < i) {
+        while (size < index) {
             this.items.add(null);
             size++;
         }
-        this.items.add(obj);
+        this.items.add(element);
         return null;
     }
 

@@ -32,13 +32,13 @@ public class AccountDialogUtil {
         // posted block, so the fragment manager is only touched on the UI thread.
         activity.runOnUiThread(() -> {
             String body = ResourceUtil.getString(R.string.mc_guset_model_choice);
-            CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
-            builder2.setSubtitleText(body)
+            CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+            builder.setSubtitleText(body)
                 .setConfirmButtonTextRes(R.string.mc_notice_agree)
                 .setCancelButtonTextRes(R.string.mc_exit)
                 .setCallback(listener)
                 .setCancelable2(false);
-            CommonDialogFragment dialogFragment = builder2.build();
+            CommonDialogFragment dialogFragment = builder.build();
             dialogFragment.setNeedDismiss(true);
             // Every dialog in this class uses the tag "CUSTOM_DIALOG", so finding a fragment by
             // tag cannot tell which of these dialogs is showing.
@@ -59,14 +59,14 @@ public class AccountDialogUtil {
             String buttonText = ResourceUtil.getString(R.string.mc_continue).toUpperCase(Locale.ENGLISH);
             ExplainSpannable spannable = SpanHelper.create(
                 ResourceUtil.getStringWithArg(R.string.mc_guest_to_user_dialog_body_10_3_6, buttonText), buttonText);
-            CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
-            builder2.setTitleRes(R.string.mc_dialog_title_warm_tip)
+            CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+            builder.setTitleRes(R.string.mc_dialog_title_warm_tip)
                     .setTextText(spannable)
                     .setConfirmButtonTextRes(R.string.mc_continue)
                     .setCancelButtonTextRes(R.string.mc_setting_popup_cancel)
                     .setCancelable2(false)
                     .setCallback(listener);
-            CommonDialogFragment dialogFragment = builder2.build();
+            CommonDialogFragment dialogFragment = builder.build();
             dialogFragment.setNeedDismiss(true);
             dialogFragment.show(activity.getSupportFragmentManager(), "CUSTOM_DIALOG");
         });
@@ -79,12 +79,12 @@ public class AccountDialogUtil {
         }
 
         activity.runOnUiThread(() -> {
-            CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
-            builder2.setSubtitleRes(R.string.mc_cant_get_account_service_country_tip)
+            CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+            builder.setSubtitleRes(R.string.mc_cant_get_account_service_country_tip)
                     .setConfirmButtonTextRes(R.string.mc_i_get_it)
                     .setCallback(listener)
                     .setCancelable2(false);
-            CommonDialogFragment dialogFragment = builder2.build();
+            CommonDialogFragment dialogFragment = builder.build();
             dialogFragment.setNeedDismiss(true);
             dialogFragment.show(activity.getSupportFragmentManager(), "CUSTOM_DIALOG");
         });
@@ -105,14 +105,14 @@ public class AccountDialogUtil {
                 ResourceUtil.getStringWithArgs(R.string.mc_basic_service_login_dialog_body_10_3_6,
                     appName, loginHuaWeid), loginHuaWeid);
 
-            CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
-            builder2.setTitleRes(R.string.mc_dialog_title_warm_tip)
+            CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+            builder.setTitleRes(R.string.mc_dialog_title_warm_tip)
                     .setTextText(spannable)
                     .setConfirmButtonTextRes(R.string.mc_login_hwid)
                     .setCancelButtonTextRes(R.string.mc_setting_popup_cancel)
                     .setCancelable2(false)
                     .setCallback(listener);
-            CommonDialogFragment dialogFragment = builder2.build();
+            CommonDialogFragment dialogFragment = builder.build();
             dialogFragment.setNeedDismiss(true);
             dialogFragment.show(activity.getSupportFragmentManager(), "CUSTOM_DIALOG");
         });
@@ -177,13 +177,13 @@ public class AccountDialogUtil {
                 mListener = new DefaultDialogListener();
             }
 
-            CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
-            builder2.setSubtitleText(dialogTitle)
+            CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+            builder.setSubtitleText(dialogTitle)
                     .setDescriptionText(dialogSubTitle)
                     .setConfirmButtonTextRes(R.string.mc_i_get_it)
                     .setCallback(mListener)
                     .setCancelable2(false);
-            CommonDialogFragment dialogFragment = builder2.build();
+            CommonDialogFragment dialogFragment = builder.build();
             dialogFragment.setNeedDismiss(true);
             dialogFragment.show(activity.getSupportFragmentManager(), "CUSTOM_DIALOG");
         });
@@ -213,12 +213,12 @@ public class AccountDialogUtil {
                     }
                 }
             }
-            CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
-            builder2.setSubtitleText(body)
+            CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+            builder.setSubtitleText(body)
                     .setConfirmButtonTextRes(R.string.mc_i_get_it)
                     .setCallback(listener)
                     .setCancelable2(false);
-            CommonDialogFragment dialogFragment = builder2.build();
+            CommonDialogFragment dialogFragment = builder.build();
             dialogFragment.setNeedDismiss(true);
             dialogFragment.show(activity.getSupportFragmentManager(), "CUSTOM_DIALOG");
         });

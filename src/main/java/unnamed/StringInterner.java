@@ -45,20 +45,20 @@ public class StringInterner {
             } else {
                 newStr = str;
             }
-            String newStr2 = newStr.intern();
-            this.table[index] = newStr2;
-            return newStr2;
+            String interned = newStr.intern();
+            this.table[index] = interned;
+            return interned;
         }
         if (hash == v.hashCode() && len == v.length() && str.startsWith(v, offset)) {
             return v;
         }
         // On a collision the new copy is not interned. With add false, the slot keeps its old
         // string.
-        String newStr3 = substring(str, offset, len);
+        String copy = substring(str, offset, len);
         if (add) {
-            this.table[index] = newStr3;
+            this.table[index] = copy;
         }
-        return newStr3;
+        return copy;
     }
 
     public String lookupChars(char[] str, int offset, int len, int hash) {

@@ -60,12 +60,12 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
         return InstanceHolder.instance;
     }
 
-    private void requestAudioFocusAndSpeak(String str) {
+    private void requestAudioFocusAndSpeak(String text) {
         if (audioManager == null || focusListener == null) {
             return;
         }
         MyCenterLog.info("TTSManager", "requestAudioFocus");
-        focusListener.setUtteranceId(str);
+        focusListener.setUtteranceId(text);
         focusListener.pausedForFocus = false;
         // Speech starts even if focus is refused; the failure is only logged.
         int ret = audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
@@ -80,10 +80,10 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
     /**
      * 延迟朗读
      *
-     * @param str TTS String
+     * @param text TTS String
      * @param delay Delay
      */
-    public void speakDelayed(String str, long delay) {
+    public void speakDelayed(String text, long delay) {
         // Only the latest timer is kept for disposeTimer. After delay milliseconds, speak runs on
         // the main scheduler.
         disposeTimer();
@@ -92,7 +92,7 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        speak(str);
+                        speak(text);
                     }
                 });
     }
@@ -177,14 +177,14 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
     /**
      * 播放
      *
-     * @param str TTS String
+     * @param text TTS String
      */
-    public void speak(String str) {
+    public void speak(String text) {
         // Text passed in before a successful onInit is dropped and only logged.
         if (!initialized) {
             MyCenterLog.error("TTSManager", "speak, TTS is init error");
-        } else if (!TextUtils.equals(currentUtteranceId, str)) {
-            requestAudioFocusAndSpeak(str);
+        } else if (!TextUtils.equals(currentUtteranceId, text)) {
+            requestAudioFocusAndSpeak(text);
         } else {
             MyCenterLog.error("TTSManager", "speak, this speak str is speaking");
         }
@@ -304,8 +304,8 @@ public class TtsManager extends UtteranceProgressListener implements TextToSpeec
             this.tts = tts;
         }
 
-        void setUtteranceId(String str) {
-            this.utteranceId = str;
+        void setUtteranceId(String utteranceId) {
+            this.utteranceId = utteranceId;
         }
 
         void speakPending() {

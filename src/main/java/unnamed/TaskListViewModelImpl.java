@@ -22,8 +22,8 @@ public class TaskListViewModelImpl extends TaskListViewModel {
     /**
      * The subscription lives until onCleared disposes it.
      */
-    public TaskListViewModelImpl(String str) {
-        super(str);
+    public TaskListViewModelImpl(String categoryId) {
+        super(categoryId);
         this.consumerSubscription = RxBus.getInstance().register(TaskChangedEvent.class, new TaskListConsumer());
     }
 
@@ -56,37 +56,37 @@ public class TaskListViewModelImpl extends TaskListViewModel {
     }
 
     /**
-     * Maps i2 to the two filler values. -1 gives (null, null). 0 gives (1 if categoryId is empty
+     * Maps status to the two filler values. -1 gives (null, null). 0 gives (1 if categoryId is empty
      * else null, 0). 5 gives (2, 0). Any other value, such as 3, gives (null, 3).
      */
-    public void queryTaskList(int i, int i2, @Nullable String str, int i3) {
-        Integer num;
-        Integer num2;
+    public void queryTaskList(int loadMode, int status, @Nullable String taskId, int pageSize) {
+        Integer taskClass;
+        Integer taskStatus;
         // Cancels any query still in flight before starting this one.
         this.taskDisposableHelper.cancelQuery();
         // Created here so results have a target even if the getter was never called.
         if (this.taskListLiveData == null) {
             this.taskListLiveData = new MutableLiveData<>();
         }
-        if (i2 == -1) {
-            num = null;
-            num2 = null;
-        } else if (i2 != 0) {
-            if (i2 != 5) {
-                num2 = Integer.valueOf(i2);
-                num = null;
+        if (status == -1) {
+            taskClass = null;
+            taskStatus = null;
+        } else if (status != 0) {
+            if (status != 5) {
+                taskStatus = Integer.valueOf(status);
+                taskClass = null;
             } else {
-                num2 = 0;
-                num = 2;
+                taskStatus = 0;
+                taskClass = 2;
             }
         } else {
-            num2 = 0;
-            num = TextUtils.isEmpty(this.categoryId) ? 1 : null;
+            taskStatus = 0;
+            taskClass = TextUtils.isEmpty(this.categoryId) ? 1 : null;
         }
-        loadTasks(i, this.taskDisposableHelper, createRequestFiller(num, num2, str, i3), this.taskListLiveData);
+        loadTasks(loadMode, this.taskDisposableHelper, createRequestFiller(taskClass, taskStatus, taskId, pageSize), this.taskListLiveData);
     }
 
-    public void queryUserTaskDetail(String str) {
+    public void queryUserTaskDetail(String taskId) {
         if (this.taskRepository == null) {
             this.taskRepository = new TaskRepository();
         }
@@ -94,7 +94,7 @@ public class TaskListViewModelImpl extends TaskListViewModel {
         if (this.userTaskDetailLiveData == null) {
             this.userTaskDetailLiveData = new MutableLiveData<>();
         }
-        this.taskRepository.queryData((RequestCallback<TaskRecRequest>) request -> request.setTaskId(str),
+        this.taskRepository.queryData((RequestCallback<TaskRecRequest>) request -> request.setTaskId(taskId),
                 (ResponseCallback<UserTaskDetailResponse>) response -> handleTaskDetail(response));
     }
 

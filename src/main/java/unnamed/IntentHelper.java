@@ -638,12 +638,12 @@ public class IntentHelper {
             return;
         }
 
-        CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
-        builder2.setSubtitleRes(subTitle);
-        builder2.setConfirmButtonTextRes(confirmButtonText);
-        builder2.setCancelButtonTextRes(R.string.mc_cancel);
-        builder2.setCancelable2(true);
-        builder2.setCallback(new DialogClickListener() {
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+        builder.setSubtitleRes(subTitle);
+        builder.setConfirmButtonTextRes(confirmButtonText);
+        builder.setCancelButtonTextRes(R.string.mc_cancel);
+        builder.setCancelable2(true);
+        builder.setCallback(new DialogClickListener() {
             @Override
             public void onPositiveClick(View view) {
                 JumpUtil.gotoAppMarketDetail(context, packageName, true, false);
@@ -657,7 +657,7 @@ public class IntentHelper {
         });
 
 
-        CommonDialogFragment fragment = builder2.build();
+        CommonDialogFragment fragment = builder.build();
         fragment.show(((FragmentActivity) context).getSupportFragmentManager(), MESSAGE_DIALOG);
     }
 
@@ -666,12 +666,12 @@ public class IntentHelper {
             return;
         }
         String subTitle = ResourceUtil.getString(R.string.mc_notify_install_feedback_operation_new);
-        CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
-        builder2.setSubtitleText(subTitle);
-        builder2.setConfirmButtonTextRes(R.string.mc_i_get_it);
-        builder2.setCancelable2(true);
-        builder2.setCallback(new FeedbackClickListener());
-        CommonDialogFragment fragment = builder2.build();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+        builder.setSubtitleText(subTitle);
+        builder.setConfirmButtonTextRes(R.string.mc_i_get_it);
+        builder.setCancelable2(true);
+        builder.setCallback(new FeedbackClickListener());
+        CommonDialogFragment fragment = builder.build();
         fragment.show(((FragmentActivity) context).getSupportFragmentManager(), MESSAGE_DIALOG);
     }
 

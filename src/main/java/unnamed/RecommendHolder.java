@@ -110,12 +110,12 @@ public abstract class RecommendHolder extends RecyclerView.ViewHolder {
             MyCenterLog.error(TAG, "jumpAppInfo appInfo is null.");
             return;
         }
-        IntentHelper.Builder builder2 = new IntentHelper.Builder();
-        builder2.setIntentType(0);
-        builder2.setContext(activity);
-        builder2.setAppInfo(appInfo);
-        builder2.setUseDialog(true);
-        MyCenterLog.info(TAG, "jumpAppInfo result:" + builder2.build().jump());
+        IntentHelper.Builder builder = new IntentHelper.Builder();
+        builder.setIntentType(0);
+        builder.setContext(activity);
+        builder.setAppInfo(appInfo);
+        builder.setUseDialog(true);
+        MyCenterLog.info(TAG, "jumpAppInfo result:" + builder.build().jump());
     }
 
     /**

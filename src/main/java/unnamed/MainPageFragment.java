@@ -1396,12 +1396,12 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
     }
 
     public void showReceiveMessageDialog() {
-        CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
-        builder2.setTextRes(R.string.mc_message_focus_content_center_dialog);
-        builder2.setConfirmButtonTextRes(R.string.button_sure_default);
-        builder2.setCancelButtonTextRes(R.string.mc_cancel);
-        builder2.setCancelable2(true);
-        builder2.setCallback(new DialogClickListener() {
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+        builder.setTextRes(R.string.mc_message_focus_content_center_dialog);
+        builder.setConfirmButtonTextRes(R.string.button_sure_default);
+        builder.setCancelButtonTextRes(R.string.mc_cancel);
+        builder.setCancelable2(true);
+        builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View v) {
                 AppUserConfig appUserConfig = new AppUserConfig();
@@ -1427,7 +1427,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
                 }
             }
         });
-        CommonDialogFragment fragment = builder2.build();
+        CommonDialogFragment fragment = builder.build();
         fragment.setNeedDismiss(true);
         fragment.show(getParentFragmentManager(), "CUSTOM_DIALOG");
     }

@@ -612,7 +612,7 @@ public class GalleryPreviewFragment extends BasePageFragment
   }
 
   @Override
-  public void transformPageIn(View v, float v1) {
+  public void transformPageIn(View view, float fraction) {
     // Animates from the alpha left by the drag back to fully opaque.
     restoreAlphaAnimated(currentAlpha);
   }
@@ -753,14 +753,14 @@ public class GalleryPreviewFragment extends BasePageFragment
     // confirm is disabled at zero.
     int selectedItemCount = countSelectedItems();
     if (selectedItemCount == 0) {
-      String str = getString(R.string.button_sure_default);
-      totalIndicatorText.setText(str);
+      String buttonText = getString(R.string.button_sure_default);
+      totalIndicatorText.setText(buttonText);
       totalIndicatorText.setEnabled(false);
     } else {
-      String str = getString(R.string.mc_sure_to_count,
+      String buttonText = getString(R.string.mc_sure_to_count,
           NumberFormatUtil.formatInt(selectedItemCount),
           NumberFormatUtil.formatInt(maxSelectable()));
-      totalIndicatorText.setText(str);
+      totalIndicatorText.setText(buttonText);
       totalIndicatorText.setEnabled(true);
     }
   }
@@ -1039,12 +1039,12 @@ public class GalleryPreviewFragment extends BasePageFragment
       checkState = new GalleryImageInfo.CheckState(true, 0, position);
       imageInfo = new GalleryImageInfo();
     } else {
-      for (GalleryImageInfo imageInfo1 : selectedImages) {
-        if (TextUtils.equals(imageInfo1.getFileItem().getFilePath(), fileItem.getFilePath())
-            || (imageInfo1.getEditedFileItem() != null
-            && TextUtils.equals(imageInfo1.getEditedFileItem().getFilePath(), fileItem.getFilePath()))) {
-          imageInfo1.setEditedFileItem(fileItem);
-          imageInfo1.getCheckState().setChecked(true);
+      for (GalleryImageInfo selectedImage : selectedImages) {
+        if (TextUtils.equals(selectedImage.getFileItem().getFilePath(), fileItem.getFilePath())
+            || (selectedImage.getEditedFileItem() != null
+            && TextUtils.equals(selectedImage.getEditedFileItem().getFilePath(), fileItem.getFilePath()))) {
+          selectedImage.setEditedFileItem(fileItem);
+          selectedImage.getCheckState().setChecked(true);
           return null;
         }
       }

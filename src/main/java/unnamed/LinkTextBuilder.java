@@ -15,12 +15,12 @@ public class LinkTextBuilder {
     /**
      * create.
      *
-     * @param str plain string
+     * @param text plain string
      * @return builder
      */
-    public static Builder create(String str) {
+    public static Builder create(String text) {
         // Each call wraps the string in its own ExplainSpannable, so builders never share spans.
-        return new Builder(str);
+        return new Builder(text);
     }
 
     /**
@@ -35,9 +35,9 @@ public class LinkTextBuilder {
          */
         private ExplainSpannable spannable;
 
-        private Builder(String str) {
-            plainText = str;
-            spannable = new ExplainSpannable(str);
+        private Builder(String text) {
+            plainText = text;
+            spannable = new ExplainSpannable(text);
         }
 
         /**
@@ -52,13 +52,13 @@ public class LinkTextBuilder {
         /**
          * add link to the given text.
          *
-         * @param str text to link
+         * @param linkText text to link
          * @return this builder
          */
-        public Builder addLink(String str) {
+        public Builder addLink(String linkText) {
             // This changes the spannable in place, so text already returned by getText also gains
             // this link.
-            SpanHelper.addLinkSpan(spannable, plainText, str);
+            SpanHelper.addLinkSpan(spannable, plainText, linkText);
             return this;
         }
 
@@ -66,13 +66,13 @@ public class LinkTextBuilder {
          * add Clickable Link.
          *
          * @param context context
-         * @param str text to link
+         * @param linkText text to link
          * @param address link address
          * @return this builder
          */
-        public Builder addClickableLink(Context context, String str, String address) {
+        public Builder addClickableLink(Context context, String linkText, String address) {
             SpanHelper.addClickableSpan(spannable,
-                    new JumpUtil.JumpStatementClickableSpan(context, address), plainText, str);
+                    new JumpUtil.JumpStatementClickableSpan(context, address), plainText, linkText);
             return this;
         }
 

@@ -131,11 +131,11 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         // Type 1 is what getItemViewType returns for videos. Every other type inflates an
         // ImageHolder.
         if (viewType == 1) {
-            View rootView2 = inflater.inflate(R.layout.item_picker_video, null);
-            return new VideoHolder(rootView2);
+            View rootView = inflater.inflate(R.layout.item_picker_video, null);
+            return new VideoHolder(rootView);
         }
-        View rootView1 = inflater.inflate(R.layout.item_picker_image, null);
-        return new ImageHolder(rootView1);
+        View rootView = inflater.inflate(R.layout.item_picker_image, null);
+        return new ImageHolder(rootView);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -405,8 +405,8 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
             // Rounds to the nearest second. For example, 3,725,400 ms gives 3725.9, which
             // truncates to 3725 s and formats as "01:02:05". Likewise 59,600 ms becomes 60 s and
             // formats as "01:00".
-            float f = 1.0f * duration / 1000 + 0.5f;
-            long total = (long) f;
+            float seconds = 1.0f * duration / 1000 + 0.5f;
+            long total = (long) seconds;
             long hour = total / 3600L;
             long minute = total / 60L % 60L;
             long second = total % 60L;
@@ -416,16 +416,15 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
             String strSecond = formatTime(second);
 
             String colon = ":";
-            String str;
+            String hourPart;
             if (strHour.isEmpty()) {
-                str = new StringBuilder().toString();
+                hourPart = new StringBuilder().toString();
             } else {
-                str = new StringBuilder().append(strHour).append(colon).toString();
+                hourPart = new StringBuilder().append(strHour).append(colon).toString();
             }
-            String builder = new StringBuilder().append(str)
+            return new StringBuilder().append(hourPart)
                     .append(strMinute).append(colon)
                     .append(strSecond).toString();
-            return builder;
         }
 
         private String formatTime(long time) {
@@ -616,9 +615,9 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
             // 视频和图片一起选择
             if (listener.getSelectedVideoCount() + listener.getSelectedImageCount() >=
                     listener.getMaxCount()) {
-                String str = ResourceUtil.getStringWithArg(R.string.mc_crowdtest_max_num_image_video,
+                String tip = ResourceUtil.getStringWithArg(R.string.mc_crowdtest_max_num_image_video,
                         NumberFormatUtil.formatInt(listener.getMaxCount()));
-                ToastUtils.showLongToast(str);
+                ToastUtils.showLongToast(tip);
                 return false;
             }
             // In combined mode videoCount is set to 1 or 0 by CheckChangeListener; it can also be
@@ -749,9 +748,9 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
                     listener.getMaxCount()) {
                 // 未选中，不能超过最高可选个数
                 if (context != null) {
-                    String str = ResourceUtil.getStringWithArg(R.string.mc_crowdtest_max_num_image_video,
+                    String tip = ResourceUtil.getStringWithArg(R.string.mc_crowdtest_max_num_image_video,
                             NumberFormatUtil.formatInt(listener.getMaxCount()));
-                    ToastUtils.showLongToast(str);
+                    ToastUtils.showLongToast(tip);
                 }
                 reportSelectEvent(39, "exceedNumPic");
                 return false;

@@ -9,54 +9,54 @@ public class AccountPickerLog {
     /**
      * 输出debug日志
      *
-     * @param debug 日志tag
-     * @param str 日志内容
-     * @param bool 是否输出
+     * @param tag 日志tag
+     * @param message 日志内容
+     * @param shouldLog 是否输出
      */
-    public static void logDebug(String debug, String str, boolean bool) {
+    public static void logDebug(String tag, String message, boolean shouldLog) {
         // Each method logs only when the flag is true. Every message gets the same fixed bracketed
         // prefix, joined to the text with no separator.
-        if (bool) {
-            HMSLog.d(debug, "Account_Picker_log[6.12.0.301]" + str);
+        if (shouldLog) {
+            HMSLog.d(tag, "Account_Picker_log[6.12.0.301]" + message);
         }
     }
 
     /**
      * 输出info日志
      *
-     * @param debug 日志tag
-     * @param str 日志内容
-     * @param bool 是否输出
+     * @param tag 日志tag
+     * @param message 日志内容
+     * @param shouldLog 是否输出
      */
-    public static void logInfo(String debug, String str, boolean bool) {
-        if (bool) {
-            HMSLog.i(debug, "Account_Picker_log[6.12.0.301]" + str);
+    public static void logInfo(String tag, String message, boolean shouldLog) {
+        if (shouldLog) {
+            HMSLog.i(tag, "Account_Picker_log[6.12.0.301]" + message);
         }
     }
 
     /**
      * 输出warn日志
      *
-     * @param warn 日志tag
-     * @param str 日志内容
-     * @param bool 是否输出
+     * @param tag 日志tag
+     * @param message 日志内容
+     * @param shouldLog 是否输出
      */
-    public static void logWarn(String warn, String str, boolean bool) {
-        if (bool) {
-            HMSLog.w(warn, "Account_Picker_log[6.12.0.301]" + str);
+    public static void logWarn(String tag, String message, boolean shouldLog) {
+        if (shouldLog) {
+            HMSLog.w(tag, "Account_Picker_log[6.12.0.301]" + message);
         }
     }
 
     /**
      * 输出error日志
      *
-     * @param error 日志tag
-     * @param str 日志内容
-     * @param bool 是否输出
+     * @param tag 日志tag
+     * @param message 日志内容
+     * @param shouldLog 是否输出
      */
-    public static void logError(String error, String str, boolean bool) {
-        if (bool) {
-            HMSLog.e(error, "Account_Picker_log[6.12.0.301]" + str);
+    public static void logError(String tag, String message, boolean shouldLog) {
+        if (shouldLog) {
+            HMSLog.e(tag, "Account_Picker_log[6.12.0.301]" + message);
         }
     }
 

@@ -31,10 +31,10 @@ public class JvmType {
      * array and then parses each one. A '[' is not counted itself because the element after it is.
      * For example, "(I[JLjava/lang/String;)V" gives int, [J and java/lang/String.
      */
-    static JvmType[] getArgumentTypes(String str) {
+    static JvmType[] getArgumentTypes(String methodDescriptor) {
         int next;
         int end;
-        char[] charArray = str.toCharArray();
+        char[] charArray = methodDescriptor.toCharArray();
         int offset = 1;
         int pos = 1;
         int count = 0;
@@ -71,42 +71,42 @@ public class JvmType {
      * bits. Counting starts at 1, and long and double take 2 slots. For example, "(IJ)D" gives
      * size 4 and return 2, so (4 << 2) | 2 = 18.
      */
-    public static int getArgumentsAndReturnSizes(String str) {
+    public static int getArgumentsAndReturnSizes(String methodDescriptor) {
         int next;
         int end;
         int pos = 1;
         int size = 1;
         while (true) {
             next = pos + 1;
-            char charAt = str.charAt(pos);
-            if (charAt == ')') {
+            char c = methodDescriptor.charAt(pos);
+            if (c == ')') {
                 break;
             }
-            if (charAt == 'L') {
+            if (c == 'L') {
                 do {
                     end = next;
                     next = end + 1;
-                } while (str.charAt(end) != ';');
+                } while (methodDescriptor.charAt(end) != ';');
                 size++;
-            } else if (charAt == '[') {
-                while (str.charAt(next) == '[') {
+            } else if (c == '[') {
+                while (methodDescriptor.charAt(next) == '[') {
                     next++;
                 }
-                if (str.charAt(next) == 'L') {
-                    while (str.charAt(next) != ';') {
+                if (methodDescriptor.charAt(next) == 'L') {
+                    while (methodDescriptor.charAt(next) != ';') {
                         next++;
                     }
                 }
                 next++;
                 size++;
-            } else if (charAt == 'D' || charAt == 'J') {
+            } else if (c == 'D' || c == 'J') {
                 size += 2;
             } else {
                 size++;
             }
             pos = next;
         }
-        char returnChar = str.charAt(next);
+        char returnChar = methodDescriptor.charAt(next);
         return (returnChar == 'V' ? 0 : (returnChar == 'D' || returnChar == 'J') ? 2 : 1) | (size << 2);
     }
 
@@ -122,8 +122,8 @@ public class JvmType {
         return i;
     }
 
-    public static JvmType getType(String str) {
-        return getTypeInternal(str.toCharArray(), 0);
+    public static JvmType getType(String typeDescriptor) {
+        return getTypeInternal(typeDescriptor.toCharArray(), 0);
     }
 
     /**

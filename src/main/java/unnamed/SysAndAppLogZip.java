@@ -68,7 +68,7 @@ public class SysAndAppLogZip extends AppLogZipImpl {
 
     private Disposable zipTimerDisposable;
 
-    private Disposable zipDisposable2;
+    private Disposable combinedZipDisposable;
 
     private ValueConsumer<ZipResultEvent> zipResultListener;
 
@@ -87,7 +87,7 @@ public class SysAndAppLogZip extends AppLogZipImpl {
         // Releases everything startZip and the jump flow register: the zip chain, the background
         // zip, the app-log result listener, the system collector and the bus listener.
         super.destroy();
-        RxBus.getInstance().unregister(zipDisposable2);
+        RxBus.getInstance().unregister(combinedZipDisposable);
         RxBus.getInstance().unregister(zipTimerDisposable);
         RxBus.getInstance().unregister(appLogDisposable);
         SystemLogCollector.getInstance().release();
@@ -128,14 +128,14 @@ public class SysAndAppLogZip extends AppLogZipImpl {
         // Zip emits only after both sources have emitted. Each emits exactly one result, so the
         // upload runs once, but a source that never emits holds it back. Sources are subscribed on
         // the IO scheduler.
-        zipDisposable2 = Observable.zip(observableList, objects -> {
+        combinedZipDisposable = Observable.zip(observableList, objects -> {
             ObservableZipResult zipResult = new ObservableZipResult();
             // The order of the sources does not matter, because results are matched by type and
             // objects of other classes are ignored.
             if (objects.length > 0) {
-                for (Object obj : objects) {
-                    if (obj instanceof ObservableZipResult) {
-                        ObservableZipResult tmpZipResult = (ObservableZipResult) obj;
+                for (Object result : objects) {
+                    if (result instanceof ObservableZipResult) {
+                        ObservableZipResult tmpZipResult = (ObservableZipResult) result;
                         if (tmpZipResult.getType() == TYPE_SYS) {
                             zipResult.setSysZipSuccess(tmpZipResult.isSysZipSuccess());
                         } else if (tmpZipResult.getType() == TYPE_APP) {

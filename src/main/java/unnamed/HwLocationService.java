@@ -80,12 +80,12 @@ public class HwLocationService implements UpdateController {
             MyCenterLog.info("HwLocationKitService", "jump2AppMarket, curActivity not FragmentActivity");
             return;
         }
-        CommonDialogFragment.Builder tBuilder2 = new CommonDialogFragment.Builder();
-        tBuilder2.setSubtitleRes(R.string.mc_download_hms);
-        tBuilder2.setConfirmButtonTextRes(R.string.mc_download_hms_agree);
-        tBuilder2.setCancelButtonTextRes(R.string.mc_cancel);
-        tBuilder2.setCancelable2(false);
-        tBuilder2.setCallback(new DialogClickListener() {
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+        builder.setSubtitleRes(R.string.mc_download_hms);
+        builder.setConfirmButtonTextRes(R.string.mc_download_hms_agree);
+        builder.setCancelButtonTextRes(R.string.mc_cancel);
+        builder.setCancelable2(false);
+        builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
                 MyCenterLog.info("HwLocationKitService", "gotoAppMarket, cancel");
@@ -96,7 +96,7 @@ public class HwLocationService implements UpdateController {
                 JumpUtil.gotoAppMarketDetail(view.getContext(), "com.huawei.hwid", true, false);
             }
         });
-        CommonDialogFragment dialog = tBuilder2.build();
+        CommonDialogFragment dialog = builder.build();
         dialog.setNeedDismiss(true);
         dialog.show(((FragmentActivity) curActivity).getSupportFragmentManager(), "CUSTOM_DIALOG");
     }

@@ -614,12 +614,12 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         }
 
         // 一键任务视图首次展示时，通知AppBar状态
-        Subscriber.Builder builder2 = Bus.newSubscriber();
-        builder2.addChannel(EventTopic.EXPERIENCE);
-        builder2.addKeys("one_key_task_view_first_show");
+        Subscriber.Builder builder = Bus.newSubscriber();
+        builder.addChannel(EventTopic.EXPERIENCE);
+        builder.addKeys("one_key_task_view_first_show");
         // The first show of the one-key task view also triggers the idle notification, because
         // that view changes the app bar content.
-        builder2.bindBasic(this, (PrimitiveConsumers.Action) this::notifyAppBarIdle);
+        builder.bindBasic(this, (PrimitiveConsumers.Action) this::notifyAppBarIdle);
     }
 
     private void bindViews(View contentView) {

@@ -28,19 +28,19 @@ public class LazyCachedLoader extends ItemBase {
      * Sets the name on both this item and the parent. The key is the parent's actions, falling
      * back to the given configuration, and the item is registered only when a key exists.
      */
-    public final void load(ModuleRegistry moduleRegistry, String str, ServiceConfiguration configuration) {
-        setName(str);
-        this.parent.setName(str);
+    public final void load(ModuleRegistry moduleRegistry, String name, ServiceConfiguration configuration) {
+        setName(name);
+        this.parent.setName(name);
         this.currentKey = createActions();
         if (this.currentKey == null) {
             this.currentKey = configuration;
         }
         if (this.currentKey != null) {
-            moduleRegistry.register(str, this);
+            moduleRegistry.register(name, this);
         }
     }
 
-    protected ModuleRouter createValue(String str, ServiceConfiguration configuration) {
+    protected ModuleRouter createValue(String name, ServiceConfiguration configuration) {
         ModuleRouter result = new ModuleRouter(getName(), configuration);
         result.setListener(this.parent.getOwner());
         return result;
@@ -69,9 +69,9 @@ public class LazyCachedLoader extends ItemBase {
      * With a name, looks up by name and class, otherwise by class alone. Requires load to have set
      * a non-null key.
      */
-    public boolean hasEntry(Class cls, String str) {
-        if (str != null) {
-            if (this.currentKey.getNamedMetadata(str, cls) == null) {
+    public boolean hasEntry(Class cls, String name) {
+        if (name != null) {
+            if (this.currentKey.getNamedMetadata(name, cls) == null) {
                 return false;
             }
             return true;

@@ -94,10 +94,10 @@ public class CardShareManager {
      * Media scanner callback: success only when the scanned path matches and a Uri was returned,
      * otherwise 302.
      */
-    private void onMediaScanned(String filePath, final ShareResultCallback callback, String path, Uri uri1) {
+    private void onMediaScanned(String filePath, final ShareResultCallback callback, String path, Uri uri) {
         int resultCode;
         String resultMsg;
-        if (filePath.equals(path) && uri1 != null) {
+        if (filePath.equals(path) && uri != null) {
             resultCode = 0;
             resultMsg = "save success.";
         } else {
@@ -208,7 +208,7 @@ public class CardShareManager {
                 // The result arrives later on the scanner's callback, not before this method
                 // returns.
                 MediaScannerConnection.scanFile(context, new String[]{fileOriginPath}, new String[]{type},
-                        (path, uri1) -> onMediaScanned(fileOriginPath, callback, path, uri1));
+                        (path, uri) -> onMediaScanned(fileOriginPath, callback, path, uri));
             }
         } catch (IOException e) {
             // Any IOException from either branch reports 302; the finally closes whichever streams

@@ -15,14 +15,14 @@ public class HmsDownloadDialogProvider {
     @NonNull
     public CommonDialogFragment getDialog(DialogClickListener listener) {
         if (dialog == null) {
-            CommonDialogFragment.Builder builder2 = new CommonDialogFragment.Builder();
-            builder2.setTitleRes(R.string.mc_download_hms);
-            builder2.setConfirmButtonTextRes(R.string.mc_download_hms_agree);
-            builder2.setCancelButtonTextRes(R.string.mc_cancel);
-            builder2.setCancelable2(false);
-            builder2.setCallback(listener);
-            builder2.setCancelListener(null);
-            dialog = builder2.build();
+            CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+            builder.setTitleRes(R.string.mc_download_hms);
+            builder.setConfirmButtonTextRes(R.string.mc_download_hms_agree);
+            builder.setCancelButtonTextRes(R.string.mc_cancel);
+            builder.setCancelable2(false);
+            builder.setCallback(listener);
+            builder.setCancelListener(null);
+            dialog = builder.build();
         }
         return dialog;
     }

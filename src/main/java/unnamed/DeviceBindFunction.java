@@ -11,14 +11,13 @@ import io.reactivex.rxjava3.functions.BiFunction;
 public final class DeviceBindFunction implements BiFunction<Boolean, DeviceBindRequest, DeviceBindRequest> {
     public final String value;
 
-    public DeviceBindFunction(String str) {
-        this.value = str;
+    public DeviceBindFunction(String fromPage) {
+        this.value = fromPage;
     }
 
     @Override
-    public final DeviceBindRequest apply(Boolean obj, DeviceBindRequest obj2) throws Throwable {
-        String str = this.value;
-        OobeUtil.checkAgreeAndInitHiAnalytics(str, obj, obj2);
-        return obj2;
+    public final DeviceBindRequest apply(Boolean isAgree, DeviceBindRequest request) throws Throwable {
+        OobeUtil.checkAgreeAndInitHiAnalytics(this.value, isAgree, request);
+        return request;
     }
 }

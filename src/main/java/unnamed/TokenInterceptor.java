@@ -51,9 +51,9 @@ public class TokenInterceptor extends Interceptor {
             com.huawei.hms.framework.network.restclient.hwhttp.RequestBody oldRequestBody =
                 ProxyRequestBody.requestBody2Old(body);
 
-            Object obj = JsonHelper.parseBytes(oldRequestBody.body());
-            if (obj instanceof JsonObject) {
-                token = ((JsonObject) obj).getString("accessToken");
+            Object parsedBody = JsonHelper.parseBytes(oldRequestBody.body());
+            if (parsedBody instanceof JsonObject) {
+                token = ((JsonObject) parsedBody).getString("accessToken");
             }
         }
         return token;
@@ -88,11 +88,11 @@ public class TokenInterceptor extends Interceptor {
             com.huawei.hms.framework.network.restclient.hwhttp.RequestBody oldRequestBody =
                     ProxyRequestBody.requestBody2Old(body);
 
-            Object obj = JsonHelper.parseBytes(oldRequestBody.body());
-            if (obj instanceof JsonObject) {
-                JsonObject jsonObject = (JsonObject) obj;
+            Object parsedBody = JsonHelper.parseBytes(oldRequestBody.body());
+            if (parsedBody instanceof JsonObject) {
+                JsonObject jsonObject = (JsonObject) parsedBody;
                 jsonObject.put("accessToken", token);
-                final RequestBody newBody = RestClientUtil.createJsonRequestBody(JsonHelper.toJsonString(obj));
+                final RequestBody newBody = RestClientUtil.createJsonRequestBody(JsonHelper.toJsonString(parsedBody));
                 builder = buildTokenRequestBuilder(oldRequest, token).requestBody(newBody);
             } else {
                 builder = buildTokenRequestBuilder(oldRequest, token);

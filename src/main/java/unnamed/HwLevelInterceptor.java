@@ -174,25 +174,25 @@ public class HwLevelInterceptor implements UriInterceptor {
 
     public void startHwLevel(RouteRequest request, UriCallback callback) {
         MyCenterLog.warn("HwLevelInterceptor", "toHwLevel");
-        Bundle bundle2 = new Bundle();
+        Bundle bundle = new Bundle();
         // Brand is read again from the request, so the value cleared in intercept does not apply;
         // an own brand still lands in the bundle.
         String brand = UriSafeUtil.getSafeParameterFromRequest(request, "brand");
         MyCenterLog.info("HwLevelInterceptor", "toHwLevel get brand = " + brand);
         if (!TextUtils.isEmpty(brand)) {
-            bundle2.putString("flow_param_third_brand", brand);
-            bundle2.putInt("extra_third_invoke_need_back", 1);
+            bundle.putString("flow_param_third_brand", brand);
+            bundle.putInt("extra_third_invoke_need_back", 1);
         } else {
             // Without a brand, need-back comes from the needback parameter only when the invoke
             // source is 1; otherwise the bundle stays empty but is still attached.
             if (RouterUtils.getInvokeSource(request) == 1) {
                 String needFlag = UriSafeUtil.getSafeParameterFromRequest(request, "needback");
-                bundle2.putInt("extra_third_invoke_need_back", "1".equals(needFlag) ? 1 : 0);
+                bundle.putInt("extra_third_invoke_need_back", "1".equals(needFlag) ? 1 : 0);
             } else {
                 MyCenterLog.info("HwLevelInterceptor", "toHwLevel bundle data null");
             }
         }
-        request.putExtra("com.huawei.mycenter.router.activity.intent_extra", bundle2);
+        request.putExtra("com.huawei.mycenter.router.activity.intent_extra", bundle);
         callback.onNext();
     }
 }

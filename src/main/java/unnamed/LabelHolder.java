@@ -122,8 +122,8 @@ public class LabelHolder extends PathHolder {
         return this;
     }
 
-    public LabelHolder setText(String str) {
-        this.text = str;
+    public LabelHolder setText(String text) {
+        this.text = text;
         return this;
     }
 

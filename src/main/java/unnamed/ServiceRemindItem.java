@@ -32,9 +32,9 @@ public class ServiceRemindItem extends BaseAdapterItem<ReminderData> {
     }
 
     @Override
-    public void bind(MultiItemViewHolder viewHolder, int position, List<Object> list, Object obj) {
-        super.bind(viewHolder, position, list, obj);
-        if (!(obj instanceof ReminderData)) {
+    public void bind(MultiItemViewHolder viewHolder, int position, List<Object> payloads, Object data) {
+        super.bind(viewHolder, position, payloads, data);
+        if (!(data instanceof ReminderData)) {
             MyCenterLog.error("ServiceRemindItem", "!(itemdata instanceof ReminderData)");
             return;
         }
@@ -46,7 +46,7 @@ public class ServiceRemindItem extends BaseAdapterItem<ReminderData> {
         TextView timeView = (HwTextView) viewHolder.getView(R.id.tv_time);
         ImageView redPointView = (ImageView) viewHolder.getView(R.id.iv_red_point);
         View dividerView = viewHolder.getView(R.id.view_divider);
-        ReminderData reminderData = (ReminderData) obj;
+        ReminderData reminderData = (ReminderData) data;
         messageView.setText(reminderData.getMessage());
         // 8 is View.GONE and 0 is View.VISIBLE. The red point shows only for reminders that are
         // unread and not expired.

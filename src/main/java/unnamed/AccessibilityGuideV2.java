@@ -20,7 +20,7 @@ public class AccessibilityGuideV2 extends BaseAccessibilityGuide {
     }
 
     @Override
-    public AccessibilityNodeInfo resolveNode(TargetView targetView, TargetView targetView2, AccessibilityNodeInfo accessibilityNodeInfo, boolean z) {
+    public AccessibilityNodeInfo resolveNode(TargetView targetView, TargetView flagView, AccessibilityNodeInfo accessibilityNodeInfo, boolean needAdjust) {
         MyCenterLog.info("AccessibilityGuideV2", "checkTarget");
         if (targetView != null) {
             ViewNode pageNode = targetView.getPageNode();
@@ -61,7 +61,7 @@ public class AccessibilityGuideV2 extends BaseAccessibilityGuide {
             }
             // This is reached only when no tree node matched. A non-null pageNode here was already
             // found on screen.
-            if (z && pageNode != null) {
+            if (needAdjust && pageNode != null) {
                 MyCenterLog.info("AccessibilityGuideV2", "adjust needAdjust pageNode: " + pageNode);
                 adjustPageNode(accessibilityNodeInfo, targetView);
             }

@@ -484,7 +484,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
 
         appBarLayout.setOffsetChangedListener(new ExpandAppBarLayout.ExpandStateListener() {
             @Override
-            public void onStateChanged(AppBarLayout appBarLayout, ExpandAppBarLayout.ExpandState state, int i) {
+            public void onStateChanged(AppBarLayout appBarLayout, ExpandAppBarLayout.ExpandState state, int verticalOffset) {
                 // Restarting when expanded makes the rotation begin again once the banner is back
                 // in view.
                 if (state == ExpandAppBarLayout.ExpandState.EXPANDED) { // banner头图显示时重置banner轮播
@@ -495,7 +495,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
             }
 
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // do nothing
             }
         });
@@ -600,7 +600,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     }
 
     @Override
-    public void onPageScrolled(int positionOffset, float positionOffsetPixels, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // do nothing
     }
 

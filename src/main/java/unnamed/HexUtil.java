@@ -33,16 +33,16 @@ public final class HexUtil {
         if (TextUtils.isEmpty(hexString)) {
             return new byte[]{};
         }
-        String str;
+        String upperHex;
         try {
-            str = hexString.toUpperCase(Locale.ENGLISH);
+            upperHex = hexString.toUpperCase(Locale.ENGLISH);
         } catch (Throwable e) {
             MyCenterLog.error("HexUtil", "hex string toUpperCase exception : " + e.getMessage());
             return new byte[]{};
         }
         try {
-            byte[] uncompressed = new byte[str.length() / 2];
-            byte[] stringBytes = str.getBytes("UTF-8");
+            byte[] uncompressed = new byte[upperHex.length() / 2];
+            byte[] stringBytes = upperHex.getBytes("UTF-8");
             for (int i = 0; i < uncompressed.length; i++) {
                 // The high digit is shifted four bits and XORed with the low digit; "A5" gives
                 // 0xA0 ^ 0x5 = 0xA5, stored as byte -91.

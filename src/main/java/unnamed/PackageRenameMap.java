@@ -15,22 +15,22 @@ public class PackageRenameMap {
 
     static {
         // Both maps are filled once when the class loads and never changed afterwards.
-        HashMap hashMap = new HashMap();
-        mainPackageMap = hashMap;
-        HashMap hashMap2 = new HashMap();
-        extraPackageMap = hashMap2;
-        hashMap.put("com.huawei.android.launcher", "com.hihonor.android.launcher");
-        hashMap.put("com.android.mms", "com.hihonor.mms");
-        hashMap.put("com.huawei.notepad", "com.hihonor.notepad");
-        hashMap.put("com.huawei.parentcontrol", "com.hihonor.parentcontrol");
-        hashMap.put("com.huawei.phoneservice", "com.hihonor.phoneservice");
-        hashMap.put("com.huawei.systemmanager", "com.hihonor.systemmanager");
-        hashMap.put("com.huawei.koBackup", "com.hihonor.koBackup");
-        hashMap.put("com.huawei.android.totemweather", "com.hihonor.android.totemweather");
-        hashMap.put("com.hicloud.android.clone", "com.hihonor.android.clone");
-        hashMap.put("com.huawei.photos", "com.hihonor.photos");
-        hashMap2.put("com.huawei.trustspace", "com.hihonor.trustspace");
-        hashMap2.put("com.huawei.android.chr", "com.hihonor.android.chr");
+        HashMap mainMap = new HashMap();
+        mainPackageMap = mainMap;
+        HashMap extraMap = new HashMap();
+        extraPackageMap = extraMap;
+        mainMap.put("com.huawei.android.launcher", "com.hihonor.android.launcher");
+        mainMap.put("com.android.mms", "com.hihonor.mms");
+        mainMap.put("com.huawei.notepad", "com.hihonor.notepad");
+        mainMap.put("com.huawei.parentcontrol", "com.hihonor.parentcontrol");
+        mainMap.put("com.huawei.phoneservice", "com.hihonor.phoneservice");
+        mainMap.put("com.huawei.systemmanager", "com.hihonor.systemmanager");
+        mainMap.put("com.huawei.koBackup", "com.hihonor.koBackup");
+        mainMap.put("com.huawei.android.totemweather", "com.hihonor.android.totemweather");
+        mainMap.put("com.hicloud.android.clone", "com.hihonor.android.clone");
+        mainMap.put("com.huawei.photos", "com.hihonor.photos");
+        extraMap.put("com.huawei.trustspace", "com.hihonor.trustspace");
+        extraMap.put("com.huawei.android.chr", "com.hihonor.android.chr");
     }
 
     /**

@@ -131,12 +131,12 @@ public class WalletPassApi {
             response = new WalletPassApiResponse();
             response.setReturnCode("90009");
             response.setDescription("beyond the scope of pass");
-        } catch (RemoteException e2) {
+        } catch (RemoteException e) {
             Log.e(TAG, "addPass RemoteException");
             // Remote and other failures set "90099" on the response object created before the try.
             response.setReturnCode("90099");
             response.setDescription("unknow error to RemoteException");
-        } catch (Exception e3) {
+        } catch (Exception e) {
             Log.e(TAG, "addPass Exception");
             response.setReturnCode("90099");
             response.setDescription("unknow error to Exception");
@@ -159,11 +159,11 @@ public class WalletPassApi {
         try {
             // No size check here, since only two strings are sent.
             response = hmsPassService.canAddPass(openDid, transactionId);
-        } catch (RemoteException e2) {
+        } catch (RemoteException e) {
             Log.e(TAG, "canAddPass RemoteException");
             response.setReturnCode("90099");
             response.setDescription("unknow error to RemoteException");
-        } catch (Exception e3) {
+        } catch (Exception e) {
             Log.e(TAG, "canAddPass Exception");
             response.setReturnCode("90099");
             response.setDescription("unknow error to Exception");

@@ -58,12 +58,12 @@ public class InitTask extends ArrayList<AppInitItem> implements Comparable<InitT
         this.name = name;
     }
 
-    public void setDependencies(String str) {
-        if(AppInitUtils.isEmpty(str)) {
+    public void setDependencies(String dependencyList) {
+        if(AppInitUtils.isEmpty(dependencyList)) {
             this.dependencies = new HashSet<>();
         }else {
             // Parts are not trimmed, so "a, b" yields "a" and " b".
-            this.dependencies = new HashSet<>(Arrays.asList(str.split(",")));
+            this.dependencies = new HashSet<>(Arrays.asList(dependencyList.split(",")));
         }
     }
 }

@@ -25,9 +25,9 @@ public class AppInfoUtils {
      * out of range or any other character gives null.
      */
     @Nullable
-    public static Boolean parseFlagChar(String str, int index) {
-        if (!TextUtils.isEmpty(str) && index >= 0 && index < str.length()) {
-            String subStr = str.substring(index, index + 1);
+    public static Boolean parseFlagChar(String flags, int index) {
+        if (!TextUtils.isEmpty(flags) && index >= 0 && index < flags.length()) {
+            String subStr = flags.substring(index, index + 1);
             if ("0".equals(subStr)) {
                 return Boolean.FALSE;
             }

@@ -15,8 +15,8 @@ public class ChildAccountDialogFactory extends AppDialog<String> {
     /**
      * Passes null as the first base argument; the string becomes the dialog payload.
      */
-    public ChildAccountDialogFactory(String str) {
-        super(null, str);
+    public ChildAccountDialogFactory(String data) {
+        super(null, data);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class ChildAccountDialogFactory extends AppDialog<String> {
     }
 
     @Override
-    public DialogView createDialog(@NonNull Activity activity, String obj) {
+    public DialogView createDialog(@NonNull Activity activity, String data) {
         return new ChildrenAccountDialog();
     }
 }

@@ -483,8 +483,8 @@ public class ProtocolCacheManager implements ProtocolSignManager {
                             + ") cache, visit method getAccountSignRecord();");
             return null;
         } else {
-            String str = spCache.getString(getSpKey(agreementProtocol), "");
-            return JsonUtil.parseObjectAs(str, SignRecord.class);
+            String recordJson = spCache.getString(getSpKey(agreementProtocol), "");
+            return JsonUtil.parseObjectAs(recordJson, SignRecord.class);
         }
     }
 

@@ -12,10 +12,9 @@ public final class ResultHandlerFunction implements io.reactivex.rxjava3.functio
      * not a FlowStepItem throws ClassCastException.
      */
     @Override
-    public final Object apply(Object obj) {
-        FlowControlHandler flowControlHandler = this.handler;
-        FlowStepItem flowStepItem = (FlowStepItem) obj;
-        flowControlHandler.onTaskFinished(flowStepItem);
+    public final Object apply(Object item) {
+        FlowStepItem flowStepItem = (FlowStepItem) item;
+        this.handler.onTaskFinished(flowStepItem);
         return flowStepItem;
     }
 }

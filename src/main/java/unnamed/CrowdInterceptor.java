@@ -22,12 +22,12 @@ public class CrowdInterceptor implements UriInterceptor {
         boolean isHomepage = "/crowdtest/homepage".equals(uri.getPath());
         // Homepage opens the main page's experience tab, with needback defaulting to "0".
         if (isHomepage) {
-            String str = "0";
+            String defaultNeedBack = "0";
             String needBack = UriSafeUtil.getSafeParameterFromRequest(request, "needback");
             String from = UriSafeUtil.getSafeParameterFromRequest(request, "from");
             Uri.Builder builder = Uri.parse("hwmycenter://com.huawei.mycenter/mainpage").buildUpon();
             builder.appendQueryParameter("tab", "experience")
-                    .appendQueryParameter("needback", TextUtils.isEmpty(needBack) ? str : needBack)
+                    .appendQueryParameter("needback", TextUtils.isEmpty(needBack) ? defaultNeedBack : needBack)
                     .appendQueryParameter("from", from);
             request.setUri(builder.build());
             // 301 completes the request with the rewritten URI, and later interceptors are

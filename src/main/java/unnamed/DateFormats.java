@@ -25,16 +25,16 @@ public class DateFormats {
         return getFormatter(pattern).format(date);
     }
 
-    private static SimpleDateFormat getFormatter(String str) {
+    private static SimpleDateFormat getFormatter(String pattern) {
         Map<String, SimpleDateFormat> map = formatCache.get();
-        SimpleDateFormat simpleDateFormat = map.get(str);
+        SimpleDateFormat simpleDateFormat = map.get(pattern);
         if (simpleDateFormat != null) {
             return simpleDateFormat;
         }
         // The locale is read once per pattern and thread. Later default-locale changes do not
         // reach cached formatters.
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(str, Locale.getDefault());
-        map.put(str, simpleDateFormat2);
-        return simpleDateFormat2;
+        SimpleDateFormat formatter = new SimpleDateFormat(pattern, Locale.getDefault());
+        map.put(pattern, formatter);
+        return formatter;
     }
 }

@@ -123,7 +123,7 @@ public class TaskGuideAwardDialog extends DialogFragment implements DialogView {
     }
 
     @Override
-    public void onBind(Object obj) {
+    public void onBind(Object data) {
     }
 
     @Override

@@ -27,8 +27,8 @@ public final class TypeParameterUtilsKt {
             }
             // A non-inner classifier takes all remaining arguments, even when the count does not
             // match.
-            List<TypeArgument> typeArguments2 = kotlinType.getArguments().subList(argumentsStartIndex, kotlinType.getArguments().size());
-            return new OuterTypeInfo(classifier, typeArguments2, null);
+            List<TypeArgument> remainingArguments = kotlinType.getArguments().subList(argumentsStartIndex, kotlinType.getArguments().size());
+            return new OuterTypeInfo(classifier, remainingArguments, null);
         }
         return null;
     }
@@ -51,7 +51,7 @@ public final class TypeParameterUtilsKt {
             return declared;
         }
         List typeParameters = SequencesKt.z(SequencesKt.p(SequencesKt.l(SequencesKt.x(DeclarationHierarchy.parents(classifier), CallableDescriptorPredicate.INSTANCE), NonClassDescriptorPredicate.INSTANCE), TypeParameterMapper.INSTANCE));
-        Object obj = null;
+        Object nearestClass = null;
         // Finds the nearest parent that is a ClassDeclaration. Its type constructor supplies the
         // class parameters.
         Iterator<Declaration> it = DeclarationHierarchy.parents(classifier).iterator();
@@ -61,11 +61,11 @@ public final class TypeParameterUtilsKt {
             }
             Object next = it.next();
             if (next instanceof ClassDeclaration) {
-                obj = next;
+                nearestClass = next;
                 break;
             }
         }
-        Classifier classDeclaration = (ClassDeclaration) obj;
+        Classifier classDeclaration = (ClassDeclaration) nearestClass;
         List classParameters = null;
         if (classDeclaration != null) {
             TypeConstructorInfo typeConstructor = classDeclaration.getTypeConstructor();
@@ -78,9 +78,9 @@ public final class TypeParameterUtilsKt {
         }
         // With no outer parameters, the declared list is returned as is.
         if (typeParameters.isEmpty() && classParameters.isEmpty()) {
-            List<TypeParameter> declared2 = classifier.getDeclaredTypeParameters();
-            Intrinsics.e(declared2, "declaredTypeParameters");
-            return declared2;
+            List<TypeParameter> declaredParameters = classifier.getDeclaredTypeParameters();
+            Intrinsics.e(declaredParameters, "declaredTypeParameters");
+            return declaredParameters;
         }
         Iterable outerParameters = CollectionsKt.i0(typeParameters, classParameters);
         Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(outerParameters, 10));

@@ -1,12 +1,12 @@
 package unnamed;
 
 public class CryptoUtil {
-    public static String decrypt(String str) {
-        return getAesService().decryptStr(str);
+    public static String decrypt(String cipherText) {
+        return getAesService().decryptStr(cipherText);
     }
 
-    public static String encrypt(String str) {
-        return getAesService().encryptStr(str);
+    public static String encrypt(String plainText) {
+        return getAesService().encryptStr(plainText);
     }
 
     /**

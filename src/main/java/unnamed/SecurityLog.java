@@ -10,11 +10,11 @@ public class SecurityLog {
         return "SecurityComp10200309: " + tag;
     }
 
-    public static void e(String tag, String str) {
-        Log.e(getSecurityScene(tag), str);
+    public static void e(String tag, String message) {
+        Log.e(getSecurityScene(tag), message);
     }
 
-    public static void i(String tag, String str) {
-        Log.i(getSecurityScene(tag), str);
+    public static void i(String tag, String message) {
+        Log.i(getSecurityScene(tag), message);
     }
 }

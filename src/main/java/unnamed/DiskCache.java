@@ -162,10 +162,10 @@ public class DiskCache implements NameLookup {
             return cacheEntry;
         } catch (IOException e) {
             MyCenterLog.errorDetail(TAG, "IOException, key:" + key + ", IOException:", e.getMessage());
-        } catch (IllegalStateException e2) {
-            MyCenterLog.error(TAG, "get failed, key:" + key + ", IllegalStateException:" + e2.getMessage());
-        } catch (SecurityException e3) {
-            MyCenterLog.error(TAG, "get failed, key:" + key + ", SecurityException:" + e3.getMessage());
+        } catch (IllegalStateException e) {
+            MyCenterLog.error(TAG, "get failed, key:" + key + ", IllegalStateException:" + e.getMessage());
+        } catch (SecurityException e) {
+            MyCenterLog.error(TAG, "get failed, key:" + key + ", SecurityException:" + e.getMessage());
         } finally {
             IoUtils.closeQuietly(TAG, inputStream);
         }

@@ -108,7 +108,7 @@ public class InteractMsgDao {
             // rethrowing.
             try {
                 sqLiteDatabase.endTransaction();
-            } catch (SQLException e2) {
+            } catch (SQLException e) {
                 MyCenterLog.error("MsgDaoImp", "add InteractMsgInfos SQLException!");
             }
             releaseResources();
@@ -116,7 +116,7 @@ public class InteractMsgDao {
         }
         try {
             sqLiteDatabase.endTransaction();
-        } catch (SQLException e3) {
+        } catch (SQLException e) {
             MyCenterLog.error("MsgDaoImp", "add InteractMsgInfos SQLException!");
         }
         releaseResources();

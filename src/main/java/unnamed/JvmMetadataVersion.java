@@ -24,21 +24,21 @@ public final class JvmMetadataVersion extends BinaryVersion {
     }
 
     public boolean isCompatibleWithCurrent() {
-        boolean z;
+        boolean isCompatible;
         // Version 1.0 is never compatible.
         if (getMajor() != 1 || getMinor() != 0) {
             if (this.isPreRelease) {
                 // Pre-release versions use isCompatibleWith instead.
-                z = isCompatibleWith(CURRENT);
+                isCompatible = isCompatibleWith(CURRENT);
             } else {
                 // Same major and minor at most one ahead: against 1.8, 1.9 passes and 1.10 fails.
                 if (getMajor() == CURRENT.getMajor() && getMinor() <= CURRENT.getMinor() + 1) {
-                    z = true;
+                    isCompatible = true;
                 } else {
-                    z = false;
+                    isCompatible = false;
                 }
             }
-            if (z) {
+            if (isCompatible) {
                 return true;
             }
             return false;

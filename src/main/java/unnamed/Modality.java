@@ -22,8 +22,8 @@ public enum Modality {
          * Flags are checked in the order sealed, abstract, open, and the first true one wins;
          * otherwise the result is FINAL. fromFlags(true, true, false) gives SEALED.
          */
-        public final Modality fromFlags(boolean z, boolean z2, boolean z3) {
-            return z ? Modality.SEALED : z2 ? Modality.ABSTRACT : z3 ? Modality.OPEN : Modality.FINAL;
+        public final Modality fromFlags(boolean isSealed, boolean isAbstract, boolean isOpen) {
+            return isSealed ? Modality.SEALED : isAbstract ? Modality.ABSTRACT : isOpen ? Modality.OPEN : Modality.FINAL;
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 public interface MessageCallback {
     void reset();
 
-    void setParam(@NonNull String period, @Nullable Object obj);
+    void setParam(@NonNull String period, @Nullable Object param);
 
     /**
      * Returns whether the request for the given periods was handled.

@@ -15,5 +15,5 @@ public interface ObjectConverter {
     /**
      * 将字符串转换为对象
      */
-    <T> T toObject(String str, Type type);
+    <T> T toObject(String json, Type type);
 }

@@ -37,7 +37,7 @@ public class AccountDialogUtil {
                 .setConfirmButtonTextRes(R.string.mc_notice_agree)
                 .setCancelButtonTextRes(R.string.mc_exit)
                 .setCallback(listener)
-                .setCancelable2(false);
+                .setCancelable(false);
             CommonDialogFragment dialogFragment = builder.build();
             dialogFragment.setNeedDismiss(true);
             // Every dialog in this class uses the tag "CUSTOM_DIALOG", so finding a fragment by
@@ -64,7 +64,7 @@ public class AccountDialogUtil {
                     .setTextText(spannable)
                     .setConfirmButtonTextRes(R.string.mc_continue)
                     .setCancelButtonTextRes(R.string.mc_setting_popup_cancel)
-                    .setCancelable2(false)
+                    .setCancelable(false)
                     .setCallback(listener);
             CommonDialogFragment dialogFragment = builder.build();
             dialogFragment.setNeedDismiss(true);
@@ -83,7 +83,7 @@ public class AccountDialogUtil {
             builder.setSubtitleRes(R.string.mc_cant_get_account_service_country_tip)
                     .setConfirmButtonTextRes(R.string.mc_i_get_it)
                     .setCallback(listener)
-                    .setCancelable2(false);
+                    .setCancelable(false);
             CommonDialogFragment dialogFragment = builder.build();
             dialogFragment.setNeedDismiss(true);
             dialogFragment.show(activity.getSupportFragmentManager(), "CUSTOM_DIALOG");
@@ -110,7 +110,7 @@ public class AccountDialogUtil {
                     .setTextText(spannable)
                     .setConfirmButtonTextRes(R.string.mc_login_hwid)
                     .setCancelButtonTextRes(R.string.mc_setting_popup_cancel)
-                    .setCancelable2(false)
+                    .setCancelable(false)
                     .setCallback(listener);
             CommonDialogFragment dialogFragment = builder.build();
             dialogFragment.setNeedDismiss(true);
@@ -182,7 +182,7 @@ public class AccountDialogUtil {
                     .setDescriptionText(dialogSubTitle)
                     .setConfirmButtonTextRes(R.string.mc_i_get_it)
                     .setCallback(mListener)
-                    .setCancelable2(false);
+                    .setCancelable(false);
             CommonDialogFragment dialogFragment = builder.build();
             dialogFragment.setNeedDismiss(true);
             dialogFragment.show(activity.getSupportFragmentManager(), "CUSTOM_DIALOG");
@@ -217,7 +217,7 @@ public class AccountDialogUtil {
             builder.setSubtitleText(body)
                     .setConfirmButtonTextRes(R.string.mc_i_get_it)
                     .setCallback(listener)
-                    .setCancelable2(false);
+                    .setCancelable(false);
             CommonDialogFragment dialogFragment = builder.build();
             dialogFragment.setNeedDismiss(true);
             dialogFragment.show(activity.getSupportFragmentManager(), "CUSTOM_DIALOG");

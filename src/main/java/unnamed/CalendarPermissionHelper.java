@@ -112,7 +112,7 @@ public final class CalendarPermissionHelper {
         builder.setTitleRes(R.string.mc_notice_device_info_flag_sys);
         builder.setConfirmButtonTextRes(R.string.mc_notice_agree);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setCallback(listener);
         builder.build().show(((FragmentActivity) activity).getSupportFragmentManager(), "NOTIFY_DIALOG");
     }
@@ -208,7 +208,7 @@ public final class CalendarPermissionHelper {
         builder.setTextRes(textRes);
         builder.setConfirmButtonTextRes(R.string.mc_go_setting);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setCallback(listener);
         builder.build().show(((FragmentActivity) activity).getSupportFragmentManager(), "GO_SETTING_DIALOG");
     }

@@ -24,7 +24,7 @@ public class ConfirmDialog {
                 .setTextRes(R.string.mc_go_location_service_setting)
                 .setConfirmButtonTextRes(R.string.mc_go_setting)
                 .setCancelButtonTextRes(R.string.cancel)
-                .setCancelable2(cancelable)
+                .setCancelable(cancelable)
                 .setCallback(listener)
                 .build()
                 .show(manager, "ConfirmDialog");

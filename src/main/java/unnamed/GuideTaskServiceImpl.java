@@ -74,7 +74,7 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
             builder.setSubtitleRes(R.string.mc_accessibility_service_error_content);
             builder.setConfirmButtonTextRes(R.string.mc_accessibility_service_error_restore);
             builder.setCancelButtonTextRes(R.string.mc_setting_popup_cancel);
-            builder.setCancelable2(true);
+            builder.setCancelable(true);
             builder.setCallback(new DialogClickListener() {
                 @Override
                 public void onPositiveClick(View view) {
@@ -294,7 +294,7 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
         builder.setSubtitleRes(R.string.mc_apk_version_none_or_low);
         builder.setConfirmButtonTextRes(R.string.mc_go_update_app);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onPositiveClick(View view) {

@@ -19,7 +19,7 @@ public class HmsDownloadDialogProvider {
             builder.setTitleRes(R.string.mc_download_hms);
             builder.setConfirmButtonTextRes(R.string.mc_download_hms_agree);
             builder.setCancelButtonTextRes(R.string.mc_cancel);
-            builder.setCancelable2(false);
+            builder.setCancelable(false);
             builder.setCallback(listener);
             builder.setCancelListener(null);
             dialog = builder.build();

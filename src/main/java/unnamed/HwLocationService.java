@@ -84,7 +84,7 @@ public class HwLocationService implements UpdateController {
         builder.setSubtitleRes(R.string.mc_download_hms);
         builder.setConfirmButtonTextRes(R.string.mc_download_hms_agree);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {

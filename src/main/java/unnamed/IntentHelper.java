@@ -642,7 +642,7 @@ public class IntentHelper {
         builder.setSubtitleRes(subTitle);
         builder.setConfirmButtonTextRes(confirmButtonText);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onPositiveClick(View view) {
@@ -669,7 +669,7 @@ public class IntentHelper {
         CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleText(subTitle);
         builder.setConfirmButtonTextRes(R.string.mc_i_get_it);
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         builder.setCallback(new FeedbackClickListener());
         CommonDialogFragment fragment = builder.build();
         fragment.show(((FragmentActivity) context).getSupportFragmentManager(), MESSAGE_DIALOG);

@@ -1400,7 +1400,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         builder.setTextRes(R.string.mc_message_focus_content_center_dialog);
         builder.setConfirmButtonTextRes(R.string.button_sure_default);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View v) {

@@ -204,7 +204,7 @@ public class MarketingConsentManager implements ConsentManager {
             builder.setTextRes(R.string.mc_marketing_dialog_description);
             builder.setTitleRes(R.string.mc_marketing_dialog_title);
             // Not cancelable, so the user has to choose agree or decline.
-            builder.setCancelable2(false);
+            builder.setCancelable(false);
             builder.setConfirmButtonTextRes(R.string.mc_marketing_dialog_yes);
             builder.setCancelButtonTextRes(R.string.mc_marketing_dialog_no);
             builder.setCallback(new DialogClickListener() {

@@ -299,7 +299,7 @@ public class MyCampaignFragment extends BasePageFragment implements OnLoadMoreLi
         builder.setTitleRes(R.string.mc_my_campaign_whether_delete_records);
         builder.setTextRes(R.string.mc_my_campaign_delete_no_reminder);
         // The dialog cannot be dismissed from outside; the user has to pick delete or cancel.
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setConfirmButtonTextRes(R.string.mc_my_campaign_delete);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
         builder.setTextColorRes(R.color.mc_dialog_button_delete);

@@ -129,7 +129,7 @@ public class ProtocolUpdateDialogController implements SignProtocolDialog {
      * an earlier show stay until overwritten.
      */
     private void resetBuilder() {
-        dialogBuilder.setCancelable2(false);
+        dialogBuilder.setCancelable(false);
         dialogBuilder.setTitleRes(0);
         dialogBuilder.setTextRes(0);
     }

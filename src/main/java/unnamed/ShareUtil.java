@@ -458,7 +458,7 @@ public class ShareUtil {
         builder.setTitleRes(R.string.mc_meetime_is_not_installed_download_it);
         builder.setConfirmButtonTextRes(R.string.mc_setting_range_popup_confim);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         builder.setCallback(new InstallDialogListener(wActivity,
                 "com.huawei.meetime"));
 
@@ -742,7 +742,7 @@ public class ShareUtil {
         builder.setTitleRes(R.string.mc_weibo_is_not_installed_download_it);
         builder.setConfirmButtonTextRes(R.string.mc_setting_range_popup_confim);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
 
         // The builder is set up before this check, but nothing is shown when the activity is gone.
         if (wActivity == null) {
@@ -769,7 +769,7 @@ public class ShareUtil {
         builder.setTitleRes(R.string.mc_wechat_is_not_installed_download_it);
         builder.setConfirmButtonTextRes(R.string.mc_setting_range_popup_confim);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
 
         if (wActivity == null) {
             MyCenterLog.error(TAG, "showInstallWechatDialog, wActivity is null.");

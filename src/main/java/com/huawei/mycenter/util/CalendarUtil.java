@@ -222,7 +222,7 @@ public class CalendarUtil {
                         .setTextRes(contentId)
                         .setConfirmButtonTextRes(R.string.mc_go_setting)
                         .setCancelButtonTextRes(R.string.mc_cancel)
-                        .setCancelable2(true)
+                        .setCancelable(true)
                         .setCallback(new PermissionSettingsListener(activity))
                         .build();
                 dialog.setNeedDismiss(true);

@@ -463,7 +463,7 @@ public class JumpUtil {
         builder.setSubtitleText(ResourceUtil.getStringWithArg(R.string.mc_open_x_app, appName));
         builder.setConfirmButtonTextRes(R.string.mc_button_open);
         builder.setCancelButtonTextRes(R.string.cs_cancel);
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onPositiveClick(View view) {

@@ -918,7 +918,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         builder.setTextRes(com.huawei.mycenter.commonkit.R.string.mc_im_remind_blacklist_join_new);
         builder.setConfirmButtonTextRes(com.huawei.mycenter.commonkit.R.string.button_sure_default);
         builder.setCancelButtonTextRes(com.huawei.mycenter.commonkit.R.string.mc_cancel);
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View v) {
@@ -1041,7 +1041,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
         builder.setTextRes(com.huawei.mycenter.commonkit.R.string.mc_im_remind_blacklist_release_new);
         builder.setConfirmButtonTextRes(com.huawei.mycenter.commonkit.R.string.button_sure_default);
         builder.setCancelButtonTextRes(com.huawei.mycenter.commonkit.R.string.mc_cancel);
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
@@ -1739,7 +1739,7 @@ public class CommunityPersonalActivity extends CommunityBaseActivity implements 
                 builder.setTextRes(R.string.mc_community_concern);
                 builder.setConfirmButtonTextRes(com.huawei.mycenter.commonkit.R.string.button_sure_default);
                 builder.setCancelButtonTextRes(com.huawei.mycenter.commonkit.R.string.mc_cancel);
-                builder.setCancelable2(true);
+                builder.setCancelable(true);
                 builder.setCallback(new DialogClickListener() {
                     @Override
                     public void onNegativeClick(View view) {

@@ -2264,7 +2264,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         tips4.setText(tip4);
         tips5.setText(tip5);
         CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setCustomView(tipsView);
         CommonDialogFragment dialog = builder.build();
         tipsView.findViewById(R.id.got_it).setOnClickListener(v -> {

@@ -134,7 +134,7 @@ public class GuidePermissionCheckHelper {
         builder.setCheckboxTextRes(R.string.mc_guide_permission_dialog_check_msg);
         builder.setConfirmButtonTextRes(R.string.mc_always_allow);
         builder.setCancelButtonTextRes(R.string.mc_prohibiting);
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
@@ -185,7 +185,7 @@ public class GuidePermissionCheckHelper {
         builder.setTextRes(R.string.mc_guide_msg_over_permission);
         builder.setConfirmButtonTextRes(R.string.mc_open);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onPositiveClick(View view) {

@@ -356,7 +356,7 @@ public class MsgBlacklistActivity extends BaseActivity implements OnLoadMoreList
         builder.setSubtitleRes(R.string.mc_im_remind_blacklist_release_new);
         builder.setConfirmButtonTextRes(R.string.button_sure_default);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View v) {

@@ -302,7 +302,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
         builder.setMessageRes(R.string.mc_im_remind_blacklist_release);
         builder.setDetailRes(R.string.button_sure_default);
         builder.setDescriptionRes(R.string.mc_cancel);
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         builder.setCallback(new DialogClickListener() {
 
             @Override
@@ -351,7 +351,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
         builder.setMessageRes(R.string.mc_im_remind_blacklist_join);
         builder.setDetailRes(R.string.button_sure_default);
         builder.setDescriptionRes(R.string.mc_cancel);
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         builder.setCallback(new DialogClickListener() {
 
             @Override
@@ -482,7 +482,7 @@ public class ImMessageAdapter extends RecyclerView.Adapter<ImMessageAdapter.Item
         builder.setDetailRes(R.string.mc_my_campaign_delete);
         builder.setDescriptionRes(R.string.mc_cancel);
         builder.setButtonColorRes(R.color.mc_dialog_button_delete);
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onPositiveClick(View view) {

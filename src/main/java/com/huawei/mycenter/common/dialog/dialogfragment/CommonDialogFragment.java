@@ -665,7 +665,7 @@ public abstract class CommonDialogFragment extends DialogFragment {
          * @param cancelable true-可取消；否则false
          * @return 当前
          */
-        public Builder setCancelable2(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             // Applied through DialogFragment.setCancelable in onCreateDialog.
             params.setCancelable(cancelable);
             return this;

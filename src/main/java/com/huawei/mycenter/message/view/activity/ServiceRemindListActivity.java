@@ -309,7 +309,7 @@ public class ServiceRemindListActivity extends BaseActivity implements OnLoadMor
         builder.setConfirmButtonTextRes(R.string.mc_my_campaign_delete);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
         builder.setTextColorRes(R.color.mc_dialog_button_delete);
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         builder.setCallback(dialogListener);
         builder.build().show(getSupportFragmentManager(), "CUSTOM_DIALOG");
     }

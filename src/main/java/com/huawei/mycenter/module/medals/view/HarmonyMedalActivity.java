@@ -498,7 +498,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
                                                        DialogClickListener listener) {
         CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTitleRes(title);
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setConfirmButtonTextRes(position);
         builder.setHideNavigationBar(true);
         builder.setCallback(listener);

@@ -437,7 +437,7 @@ public class AboutActivity extends BaseActivity
         builder.setTitleRes(R.string.mc_dialog_exit_app);
         builder.setConfirmButtonTextRes(R.string.mc_setting_popup_stop);
         builder.setCancelButtonTextRes(R.string.mc_setting_popup_cancel);
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         builder.setTextColorRes(R.color.mc_dialog_button_delete);
         builder.setCallback(new DialogClickListener() {
             @Override

@@ -249,7 +249,7 @@ public class StartupManagerSettingActivity extends BaseActivity {
             builder.setConfirmButtonTextRes(R.string.mc_close);
             builder.setCancelButtonTextRes(R.string.cs_cancel);
             // Not cancelable, so the user has to pick either close or cancel.
-            builder.setCancelable2(false);
+            builder.setCancelable(false);
             builder.setCallback(new DialogClickListener() {
                 @Override
                 public void onPositiveClick(View view) {

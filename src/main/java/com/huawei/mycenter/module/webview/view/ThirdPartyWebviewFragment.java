@@ -701,7 +701,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
                 .setConfirmButtonTextRes(R.string.mc_allow)
                 .setCancelButtonTextRes(R.string.mc_not_allow)
                 .setCheckboxTextRes(R.string.mc_dialog_always_keep_choices)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .setCallback(new DialogClickListener() {
                     @Override
                     public void onPositiveClick(View view) {

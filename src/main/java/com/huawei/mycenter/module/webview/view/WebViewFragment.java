@@ -722,7 +722,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         builder.setSubtitleText(message);
         builder.setConfirmButtonText(pos);
         builder.setCancelButtonText(neg);
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
@@ -2015,7 +2015,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         builder.setSubtitleRes(R.string.mc_go_location_service_setting);
         builder.setConfirmButtonTextRes(R.string.mc_open);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         builder.setCustomView(null);
         builder.setCustomLayoutRes(0);
         builder.setCallback(new DialogClickListener() {
@@ -2228,7 +2228,7 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
         builder.setSubtitleText(message);
         builder.setConfirmButtonTextRes(R.string.mc_go_setting);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {

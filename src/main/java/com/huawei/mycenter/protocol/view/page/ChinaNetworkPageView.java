@@ -86,7 +86,7 @@ public class ChinaNetworkPageView extends BaseNetworkPageView implements IntentC
         builder.setChecked(true);
         // Not cancelable, so back presses and outside taps cannot close it. Only the two buttons
         // decide.
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setConfirmButtonTextRes(R.string.licese_dialog_continue_use);
         builder.setCancelButtonTextRes(R.string.mc_exit);
         builder.setCallback(new RefuseConfirmDialogClickListener());

@@ -1302,7 +1302,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         builder.setCheckboxTextRes(checkBoxTextId);
         builder.setConfirmButtonTextRes(confirmTxtId);
         builder.setCancelButtonTextRes(cancelTxtId);
-        builder.setCancelable2(needCancel);
+        builder.setCancelable(needCancel);
         builder.setCustomView(customView);
         builder.setCustomLayoutRes(customLayoutId);
         builder.setCallback(listener);

@@ -529,7 +529,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
             builder.setCancelButtonTextRes(R.string.mc_keep_draft_negativity);
             // The dialog cannot be dismissed without a choice, because both buttons drive the next
             // step (showData or showCacheData).
-            builder.setCancelable2(false);
+            builder.setCancelable(false);
             builder.setCallback(new DialogClickListener() {
                 @Override
                 public void onNegativeClick(View v) {
@@ -802,7 +802,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         builder.setTitleRes(R.string.mc_terminate_feedback_tips);
         builder.setConfirmButtonTextRes(R.string.button_sure_default);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View v) {
@@ -1079,7 +1079,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         builder.setCheckboxTextRes(R.string.mc_no_ask_prohibited);
         builder.setConfirmButtonTextRes(R.string.mc_allow);
         builder.setCancelButtonTextRes(R.string.mc_not_allow);
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View v) {
@@ -1648,7 +1648,7 @@ public class RequestFeedbackActivity extends BaseActivity implements View.OnClic
         builder.setTitleRes(R.string.mc_posts_draft_tips);
         builder.setConfirmButtonTextRes(R.string.mc_posts_draft_reserved);
         builder.setCancelButtonTextRes(R.string.mc_setting_popup_adandon);
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View v) {

@@ -254,7 +254,7 @@ public class CaptureHelperActivity extends FragmentActivity {
         builder.setCheckboxTextRes(R.string.mc_never_ask_again);
         builder.setConfirmButtonTextRes(R.string.button_sure_default);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setCallback(new DialogClickListener() {
 
             @Override
@@ -287,7 +287,7 @@ public class CaptureHelperActivity extends FragmentActivity {
         builder.setTextRes(CalendarPermissionHelper.getSettingDialogContent());
         builder.setConfirmButtonTextRes(R.string.mc_go_setting);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setCallback(new DialogClickListener() {
 
             @Override

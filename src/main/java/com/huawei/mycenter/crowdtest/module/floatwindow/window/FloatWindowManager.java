@@ -649,7 +649,7 @@ public class FloatWindowManager implements FloatWindowMenuView.MenuClickListener
         builder.setConfirmButtonTextRes(R.string.button_sure_default);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
 
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View v) {

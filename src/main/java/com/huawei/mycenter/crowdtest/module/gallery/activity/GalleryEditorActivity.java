@@ -272,7 +272,7 @@ public class GalleryEditorActivity extends BaseActivity implements View.OnClickL
         builder.setCancelButtonTextRes(R.string.mc_setting_popup_cancel);
         builder.setConfirmButtonTextRes(R.string.mc_setting_popup_adandon);
         builder.setCallback(new DiscardChangesListener());
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         FragmentManager fragmentManager = getSupportFragmentManager();
         builder.build().show(fragmentManager, DIALOG_TAG);
     }

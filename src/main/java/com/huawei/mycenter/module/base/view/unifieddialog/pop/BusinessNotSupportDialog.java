@@ -68,7 +68,7 @@ public class BusinessNotSupportDialog implements DialogView {
         builder.setSubtitleText(messageContent)
                 .setConfirmButtonTextRes(R.string.mc_i_get_it)
                 .setCancelButtonTextRes(0)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setCallback(new ConfirmClickListener());
         dialog = builder.build();
         dialog.setNeedDismiss(true);

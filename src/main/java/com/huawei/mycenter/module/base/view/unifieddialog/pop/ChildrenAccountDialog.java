@@ -45,7 +45,7 @@ public class ChildrenAccountDialog implements DialogView {
         builder.setSubtitleRes(R.string.mc_fuction_restricted_to_minors)
                 .setConfirmButtonTextRes(R.string.mc_confirm)
                 .setCancelButtonTextRes(0)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setCallback(new ExitClickListener());
         dialog = builder.build();
         dialog.setNeedDismiss(true);

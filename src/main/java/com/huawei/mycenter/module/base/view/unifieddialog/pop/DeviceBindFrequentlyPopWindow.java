@@ -53,7 +53,7 @@ public class DeviceBindFrequentlyPopWindow implements DialogView {
         CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleText(buildMessage(memberLevel))
                 .setConfirmButtonTextRes(R.string.mc_i_get_it)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setLinkMovementEnabled(true)
                 .setCallback(new PopupClickListener());
         dialog = builder.build();

@@ -71,7 +71,7 @@ public class MemberCenterUpgradeDialog implements DialogView {
                 .setConfirmButtonTextRes(R.string.upsdk_ota_notify_updatebtn)
                 .setCancelButtonTextRes(R.string.upsdk_ota_cancel)
                 .setTextColorRes(R.color.mc_dialog_button_delete)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setCallback(new UpdateClickListener());
         dialog = builder.build();
         dialog.setNeedDismiss(true);

@@ -143,7 +143,7 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
         builder.setSubtitleRes(R.string.mc_recommend_switch_close_tip);
         builder.setConfirmButtonTextRes(R.string.mc_close);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setCallback(new RecommendDialogListener(this));
         dialogFragment = builder.build();
         dialogFragment.setNeedDismiss(true);

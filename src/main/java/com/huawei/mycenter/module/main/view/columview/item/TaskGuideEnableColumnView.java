@@ -119,7 +119,7 @@ public class TaskGuideEnableColumnView extends SwitchItemCloumnView {
                 builder.setCheckboxTextRes(R.string.mc_never_ask_again);
                 builder.setConfirmButtonTextRes(R.string.mc_open_up);
                 builder.setCancelButtonTextRes(R.string.mc_cancel);
-                builder.setCancelable2(false);
+                builder.setCancelable(false);
                 builder.setCallback(new DialogClickListener() {
                             @Override
                             public void onNegativeClick(View view) {

@@ -384,8 +384,8 @@ public abstract class BasePageFragment extends Fragment implements ActivityProvi
      * 屏幕高度 * 占比 - getToolbarHeight() - 导航栏高度
      */
     private int computeTopMargin(double rate) {
-        int navigationBarDim = (int) ResourceUtil.getDimension2(R.dimen.dp60);
-        int loadingNavigationBarDim = (int) ResourceUtil.getDimension2(R.dimen.dp36);
+        int navigationBarDim = (int) ResourceUtil.getDimension(R.dimen.dp60);
+        int loadingNavigationBarDim = (int) ResourceUtil.getDimension(R.dimen.dp36);
         // The loading page uses the smaller dp36 offset. Every other state uses dp60.
         int statusBarHeight = viewState == 2 ? loadingNavigationBarDim : navigationBarDim;
         // Example: screen height 2000 px, rate 0.4, visible toolbar 150 px, dp60 = 180 px at

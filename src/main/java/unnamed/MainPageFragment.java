@@ -1461,7 +1461,7 @@ public class MainPageFragment extends BaseHomeLocationFragment implements View.O
         MyCenterLog.i(TAG, "initView...");
         MainPageStyleManager.presetLowWarrantyStatus(rootView, true);
 
-        toolbarMargin = (int) ResourceUtil.getDimension2(R.dimen.dp56);
+        toolbarMargin = (int) ResourceUtil.getDimension(R.dimen.dp56);
 
         bannerHeight = ResourceUtil.getDimensionPixelSize(R.dimen.dp360);
         topBgImage = rootView.findViewById(R.id.frg_top_bg);

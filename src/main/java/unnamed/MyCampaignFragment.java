@@ -573,9 +573,9 @@ public class MyCampaignFragment extends BasePageFragment implements OnLoadMoreLi
      * dp16). Reads the flags set by updateSpanCount.
      */
     private void updateRecyclerPadding() {
-        int dp8 = (int) ResourceUtil.getDimension2(R.dimen.dp8);
-        int dp16 = (int) ResourceUtil.getDimension2(R.dimen.dp16);
-        int dp24 = (int) ResourceUtil.getDimension2(R.dimen.dp24);
+        int dp8 = (int) ResourceUtil.getDimension(R.dimen.dp8);
+        int dp16 = (int) ResourceUtil.getDimension(R.dimen.dp16);
+        int dp24 = (int) ResourceUtil.getDimension(R.dimen.dp24);
         if (this.isPad && !this.isCompactLayout && !this.isInMultiWindow) {
             DisplayUtil.setMarginStartEnd(this.recyclerView, dp16, dp24);
         } else {

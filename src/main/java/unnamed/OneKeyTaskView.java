@@ -134,7 +134,7 @@ public class OneKeyTaskView implements TaskViewCallback, View.OnClickListener {
             // Toast offset is the sum of the dp56 and dp64 dimensions, truncated to int.
             ToastUtils.showShortToastByIdOffset(
                     R.string.mc_task_award_has_received,
-                    (int) (ResourceUtil.getDimension2(R.dimen.dp56) + ResourceUtil.getDimension2(R.dimen.dp64)));
+                    (int) (ResourceUtil.getDimension(R.dimen.dp56) + ResourceUtil.getDimension(R.dimen.dp64)));
         }
         this.onStatusChanged(0);
     }

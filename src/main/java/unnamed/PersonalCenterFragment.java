@@ -663,7 +663,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
             messageLayout.setVisibility(View.GONE);
             MyCenterLog.debug(TAG,"initSupport, MODULE_SNS is support GONE.");
         }
-        int padding = (int) ResourceUtil.getDimension2(R.dimen.dp12);
+        int padding = (int) ResourceUtil.getDimension(R.dimen.dp12);
         if (SysCfgManager.getInstance().isNeedGoPersonal()) {
             homeImage.setVisibility(View.VISIBLE);
             setTitleMargin(true);

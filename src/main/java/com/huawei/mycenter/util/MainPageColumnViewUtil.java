@@ -62,7 +62,7 @@ public class MainPageColumnViewUtil {
         } else {
             tabHorizontalMargin = R.dimen.dp12;
         }
-        return (int) ResourceUtil.getDimension2(tabHorizontalMargin);
+        return (int) ResourceUtil.getDimension(tabHorizontalMargin);
     }
 
     /**

@@ -34,7 +34,7 @@ public class ColumnLayoutUtil {
     public static int getHorizontalMargin(Context context) {
         // Screen size type 3 gets the dp6 margin; every other type gets 0.
         return ScreenUtils.getScreenSizeType(context) == 3
-                ? (int) ResourceUtil.getDimension2(R.dimen.dp6) : 0;
+                ? (int) ResourceUtil.getDimension(R.dimen.dp6) : 0;
     }
 
     // 中线居中的左右边距
@@ -83,7 +83,7 @@ public class ColumnLayoutUtil {
         // Screen size type 3 uses dp6; all others use dp4.
         int id = ScreenUtils.getScreenSizeType(context) == 3
                 ? R.dimen.dp6 : R.dimen.dp4;
-        return (int) ResourceUtil.getDimension2(id);
+        return (int) ResourceUtil.getDimension(id);
     }
 
     public static int getTwoColumnWidth(Context context) {
@@ -157,7 +157,7 @@ public class ColumnLayoutUtil {
     public static int getOuterPadding(Context context) {
         int paddingId = ScreenUtils.getScreenSizeType(context) == 3 ? R.dimen.dp24
                 : R.dimen.dp16;
-        return (int) ResourceUtil.getDimension2(paddingId);
+        return (int) ResourceUtil.getDimension(paddingId);
     }
 
     /**

@@ -32,7 +32,7 @@ public final class ScreenUtils {
     public static int getContentWidth(Context context) {
         // Only size type 3 loses the 96dp padding: 1800 px at density 2 is 900dp, type 3, so the
         // result is 1800 minus 192 px.
-        int paddingCompactWidth = (int) ResourceUtil.getDimension2(R.dimen.dp96);
+        int paddingCompactWidth = (int) ResourceUtil.getDimension(R.dimen.dp96);
         int screenSizeType = getScreenSizeType(context);
         int newContentWidth = DisplayUtil.getScreenWidth(context);
         if (screenSizeType == 3) {

@@ -1147,15 +1147,15 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
     applyGradePageStyle();
 
     int horizontalPaddingPx = (int) ResourceUtil
-        .getDimension2(R.dimen.page_margin_right_left);
-    int cardHorizontalPaddingPx = (int) ResourceUtil.getDimension2(R.dimen.dp16);
+        .getDimension(R.dimen.page_margin_right_left);
+    int cardHorizontalPaddingPx = (int) ResourceUtil.getDimension(R.dimen.dp16);
     int verticalPaddingPx;
     // Screen type 2 with large font uses the pad huge-font layout, which gets no vertical padding
     // here.
     if (ScreenUtils.getScreenSizeType(this) == 2 && FontScaleUtils.isLargeFont(this)) {
       verticalPaddingPx = 0;
     } else {
-      verticalPaddingPx = (int) ResourceUtil.getDimension2(R.dimen.dp20);
+      verticalPaddingPx = (int) ResourceUtil.getDimension(R.dimen.dp20);
     }
     findViewById(R.id.rl_grade).setPadding(horizontalPaddingPx, verticalPaddingPx,
         horizontalPaddingPx, verticalPaddingPx);
@@ -1178,7 +1178,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
     DisplayUtil.setPaddingStartEnd((TextView) findViewById(R.id.tv_desc), 0, 0);
     increaseGradeValue.setBackgroundHorizontalPadding(cardHorizontalPaddingPx,
         cardHorizontalPaddingPx);
-    int margin4 = (int) ResourceUtil.getDimension2(R.dimen.dp4);
+    int margin4 = (int) ResourceUtil.getDimension(R.dimen.dp4);
     detailHeader.setBackgroundHorizontalPadding(margin4, margin4);
     FontScaleUtils.setMaxLinesByFont((TextView) detailHeader.getMoreTextView(), 2, 1);
     ViewUtils.setImageTint(moreGradeImg, getColor(R.color.emui_color_text_secondary));

@@ -45,8 +45,8 @@ public class EnergyAdapter extends RecyclerView.Adapter<EnergyAdapter.EnergyHist
     public EnergyAdapter(Context context) {
         this.inflater = LayoutInflater.from(context);
         this.context = context;
-        this.horizontalPadding = (int)ResourceUtil.getDimension2(R.dimen.dp12);
-        this.verticalPadding = (int)ResourceUtil.getDimension2(R.dimen.dp4);
+        this.horizontalPadding = (int)ResourceUtil.getDimension(R.dimen.dp12);
+        this.verticalPadding = (int)ResourceUtil.getDimension(R.dimen.dp4);
         this.showCorners = false;
     }
 

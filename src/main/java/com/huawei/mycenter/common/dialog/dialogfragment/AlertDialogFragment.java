@@ -132,7 +132,7 @@ public class AlertDialogFragment extends CommonDialogFragment {
                 // Fixed 16dp button text is applied only at normal font scale. Large-font users
                 // keep the system size.
                 if (!FontScaleUtils.isLargeFont(activity)) {
-                    float textSizeDp16 = ResourceUtil.getDimension2(R.dimen.dp16);
+                    float textSizeDp16 = ResourceUtil.getDimension(R.dimen.dp16);
                     alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextSize(TypedValue.COMPLEX_UNIT_PX,
                             textSizeDp16);
                     alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextSize(TypedValue.COMPLEX_UNIT_PX,

@@ -116,8 +116,8 @@ public class MsgCenterActivity extends BaseActivity implements View.OnClickListe
         if (toolbarContainer != null) {
             toolbarContainer.setPadding(0, 0, 0, 0);
         }
-        int maxWidth = (int) ResourceUtil.getDimension2(R.dimen.dp677);
-        int paddingStart = (int) ResourceUtil.getDimension2(R.dimen.dp16);
+        int maxWidth = (int) ResourceUtil.getDimension(R.dimen.dp677);
+        int paddingStart = (int) ResourceUtil.getDimension(R.dimen.dp16);
         int maxLeftRightSpace = ColumnLayoutUtil.getCenteredOffset(this);
         if (DisplayUtil.isFoldExpanded(this) || DisplayUtil.isTabletLandscape(this)
             || (DisplayUtil.isTablet(this) && width >= maxWidth)) {

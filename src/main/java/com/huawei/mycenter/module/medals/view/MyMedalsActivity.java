@@ -291,7 +291,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
         MyCenterLog.info(TAG, "setToolbar");
         isImmersive = true;
         StatusBarUtil.setTranslucentStatusBar(getWindow(), true);
-        StatusBarUtil.adjustViewForStatusBar(toolbar4, (int) ResourceUtil.getDimension2(R.dimen.dp48),
+        StatusBarUtil.adjustViewForStatusBar(toolbar4, (int) ResourceUtil.getDimension(R.dimen.dp48),
                 isInMultiWindowMode());
         toolbar4.setBackgroundColor(getColor(R.color.mc_transpaent));
 
@@ -394,7 +394,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
     }
 
     private void adjustToolbarPadding() {
-        StatusBarUtil.adjustViewForStatusBar(toolbar4, (int) ResourceUtil.getDimension2(R.dimen.dp48),
+        StatusBarUtil.adjustViewForStatusBar(toolbar4, (int) ResourceUtil.getDimension(R.dimen.dp48),
                 isInMultiWindowMode());
         // Wide layouts get 12dp of side padding on the toolbar, and others get none. This runs
         // again on every configuration change.
@@ -592,7 +592,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
         nestedLayout.setOnScrollChangeListener(scrollChangeListener);
         // This over-size is the same 24dp that showMedalsList subtracts when it checks whether the
         // header is collapsed.
-        nestedLayout.setOverSize((int) ResourceUtil.getDimension2(R.dimen.dp24));
+        nestedLayout.setOverSize((int) ResourceUtil.getDimension(R.dimen.dp24));
         MedalProvider medalProvider = MedalFactoryProvider.getProvider();
         medalAdapter = medalProvider.getMedalAdapter(this, medalRecyclerView, isMySelf);
         medalAdapter.setItemListener(itemClickListener);
@@ -605,7 +605,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
         registerUserReceiver();
 
         LinearLayout linearLayout = findViewById(R.id.ll_toolbar);
-        final int margin = (int) ResourceUtil.getDimension2(R.dimen.page_margin_right_left);
+        final int margin = (int) ResourceUtil.getDimension(R.dimen.page_margin_right_left);
         linearLayout.setPadding(0, 0, 0, 0);
 
         DisplayUtil.setMarginStartEnd(wallTipTextView, margin, margin);
@@ -680,7 +680,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
             // The header counts as collapsed when the nested scroll equals the header height minus
             // the 24dp over-size minus the toolbar height. For example, 600 - 72 - 200 gives 328
             // px. The 24dp must stay equal to the value passed to setOverSize.
-            boolean isTop = (headBg.getHeight() - (int) ResourceUtil.getDimension2(R.dimen.dp24)
+            boolean isTop = (headBg.getHeight() - (int) ResourceUtil.getDimension(R.dimen.dp24)
                     - toolbar4.getHeight()) == nestedLayout.getScrollY();
             MyCenterLog.info(TAG, "showMedalsList , set data isScrollTop: " + isTop);
             // Inverted on purpose: isScrollTop true means the top item keeps its rounded

@@ -142,7 +142,7 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
         if (cardView == null || !(cardView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
             return;
         }
-        int leftRight = (int) ResourceUtil.getDimension2(R.dimen.emui_dimens_card_middle);
+        int leftRight = (int) ResourceUtil.getDimension(R.dimen.emui_dimens_card_middle);
         int moduleTop = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
         DisplayUtil.setRelativeMargins(cardView, moduleTop, leftRight, pageMargin, 0);
     }
@@ -238,7 +238,7 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
     protected void bindViews(View contentView) {
         maxIndicatorOffset = DisplayUtil.dpToPx(getContext(), 22.0F);
         // 更新card和recycleView的左右边距
-        this.pageMargin = (int) ResourceUtil.getDimension2(R.dimen.page_margin_right_left);
+        this.pageMargin = (int) ResourceUtil.getDimension(R.dimen.page_margin_right_left);
         RelativeLayout recycleLayout = contentView.findViewById(R.id.rl_recycleView);
         cardView = contentView.findViewById(R.id.hwcard_recycleView);
         // isCardLayout decides which recycler and indicator ids are bound. A custom layout must
@@ -395,7 +395,7 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
         int horizontalPadding = 0;
         if (!isCardStyle()) {
             if (DisplayUtil.isTabletLandscape(context)) {
-                horizontalPadding = (int) ResourceUtil.getDimension2(R.dimen.dp12);
+                horizontalPadding = (int) ResourceUtil.getDimension(R.dimen.dp12);
             } else {
                 horizontalPadding = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
             }

@@ -202,7 +202,7 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
     protected void bindViews(View view) {
         // This is the furthest the indicator can slide, in pixels.
         this.maxTranslation = DisplayUtil.dpToPx(getContext(), 22.0f);
-        this.outerPadding = (int) ResourceUtil.getDimension2(R.dimen.page_margin_right_left);
+        this.outerPadding = (int) ResourceUtil.getDimension(R.dimen.page_margin_right_left);
         RelativeLayout recycleViewLayout = (RelativeLayout) view.findViewById(R.id.rl_recycleView);
         this.cardView = (HwCardView) view.findViewById(R.id.hwcard_recycleView);
         this.leftView = view.findViewById(R.id.view_left);
@@ -403,7 +403,7 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
         this.outerPadding = ColumnLayoutUtil.getOuterPadding(this.context);
         FrameLayout frameLayout = this.cardView;
         if (frameLayout != null && (frameLayout.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
-            int outerGutter = (int) ResourceUtil.getDimension2(R.dimen.emui_dimens_card_middle);
+            int outerGutter = (int) ResourceUtil.getDimension(R.dimen.emui_dimens_card_middle);
             int cardMarginLeft = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
             DisplayUtil.setRelativeMargins(this.cardView, cardMarginLeft, outerGutter, this.outerPadding, 0);
         }
@@ -419,7 +419,7 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
         // landscape and 4dp elsewhere.
         if (!isCardStyle()) {
             if (DisplayUtil.isTabletLandscape(this.context)) {
-                dp = (int) ResourceUtil.getDimension2(R.dimen.dp12);
+                dp = (int) ResourceUtil.getDimension(R.dimen.dp12);
             } else {
                 dp = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
             }

@@ -215,7 +215,7 @@ public class MyFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (status == -2) {
                 // Offline rows use the theme's disabled alpha, or 0.4 when that dimension reads as
                 // 0.
-                float alpha = ResourceUtil.getDimension2(R.dimen.emui_disabled_alpha);
+                float alpha = ResourceUtil.getDimension(R.dimen.emui_disabled_alpha);
                 itemRoot.setAlpha(alpha == 0.0f ? 0.4f : alpha);
             } else {
                 itemRoot.setAlpha(1.0f);

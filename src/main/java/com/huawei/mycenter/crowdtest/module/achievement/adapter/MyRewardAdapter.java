@@ -178,7 +178,7 @@ public class MyRewardAdapter extends RecyclerView.Adapter<MyRewardAdapter.Reward
             // Offline (-2) rows are dimmed to the disabled alpha, or 0.4 if it reads as 0, and
             // show the status label. Other rows reset both, since holders are reused.
             if (rewardInfo.getTaskStatus() == -2) {
-                float alpha = ResourceUtil.getDimension2(R.dimen.emui_disabled_alpha);
+                float alpha = ResourceUtil.getDimension(R.dimen.emui_disabled_alpha);
                 itemRoot.setAlpha(alpha == 0.0f ? 0.4f : alpha);
                 ViewUtils.setVisibleOrGone(status, true);
             } else {

@@ -82,7 +82,7 @@ public class BenefitsVerticalsColumnView extends ListColumnView<HomePageCfgRespo
         // the bottom dp8.
         if (cardView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams pm = (ViewGroup.MarginLayoutParams)cardView.getLayoutParams();
-            int bottomMargin = (int) ResourceUtil.getDimension2(R.dimen.dp8);
+            int bottomMargin = (int) ResourceUtil.getDimension(R.dimen.dp8);
             pm.setMargins(pageMargin, 0, pageMargin, bottomMargin);
             cardView.setLayoutParams(pm);
         }

@@ -249,7 +249,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
                     setItemSpacing(R.dimen.dp24);
                     setWidthByCount(param, count);
                 } else {
-                    int margin = (int) ResourceUtil.getDimension2(R.dimen.dp96);
+                    int margin = (int) ResourceUtil.getDimension(R.dimen.dp96);
                     setItemSpacing(R.dimen.dp16);
                     float itemCount = 6.5f;
                     // Tablet portrait shows the exact count for seven or eight items and 8.5
@@ -333,7 +333,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
 
     private void setItemSpacing(final int dimen) {
         // getDimension's pixel value is truncated to int.
-        itemSpacing = (int) ResourceUtil.getDimension2(dimen);
+        itemSpacing = (int) ResourceUtil.getDimension(dimen);
     }
 
     /**

@@ -346,7 +346,7 @@ public class HotActivity extends BaseActivity implements HotView, View.OnClickLi
         // Side padding is 12dp in tablet landscape and 4dp otherwise, applied again on every
         // layout change.
         int dimen = DisplayUtil.isTabletLandscape(HotActivity.this) ? R.dimen.dp12 : R.dimen.dp4;
-        int padding = (int) ResourceUtil.getDimension2(dimen);
+        int padding = (int) ResourceUtil.getDimension(dimen);
         DisplayUtil.setPaddingStartEnd(mLlToolbar, padding, padding);
 
         updatePagerMargin();

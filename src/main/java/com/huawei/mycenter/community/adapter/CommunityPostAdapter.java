@@ -103,7 +103,7 @@ public class CommunityPostAdapter extends PostListAdapter implements View.OnClic
 
     public void refreshFeedPageItem() {
         if (feedPageItem != null) {
-            removeItem2(feedPageItem);
+            removeItem(feedPageItem);
         }
     }
 
@@ -254,7 +254,7 @@ public class CommunityPostAdapter extends PostListAdapter implements View.OnClic
         // Clearing the flag makes later addHeaders rebuilds leave the banner out.
         recommendTopicEnabled = false;
         if (recommendTopicItem != null) {
-            removeItem2(recommendTopicItem);
+            removeItem(recommendTopicItem);
             recommendTopicItem = null;
         }
     }

@@ -40,7 +40,7 @@ public abstract class BaseImprovedAdapter<T> extends SpeedBaseAdapter<T> {
     public final ArrayList<Integer> childClickIds = new ArrayList<>();
     public final ArrayList<ItemChildClickListener<T>> childClickListeners = new ArrayList<>();
     public ItemClickListener<T> itemClickListener;
-    public View emptyView2;
+    public View commonEmptyView;
     public View loadingView;
     public ItemLongClickListener<T> itemLongClickListener;
 
@@ -75,9 +75,9 @@ public abstract class BaseImprovedAdapter<T> extends SpeedBaseAdapter<T> {
         if (showLoadingOnInit()) {
             setEmptyView(loadingView);
         }
-        // loadingView and emptyView2 stay null until the first attach, so setInitLoading or an
+        // loadingView and commonEmptyView stay null until the first attach, so setInitLoading or an
         // empty update before then passes null.
-        emptyView2 = LayoutInflater.from(context)
+        commonEmptyView = LayoutInflater.from(context)
                 .inflate(R.layout.layout_empty_common, (ViewGroup) recyclerView.getParent(), false);
     }
 
@@ -242,7 +242,7 @@ public abstract class BaseImprovedAdapter<T> extends SpeedBaseAdapter<T> {
             if (!useEmptyViewWhenNoData) {
                 return;
             }
-            nodataView = emptyView2;
+            nodataView = commonEmptyView;
         }
         setReloadLayout(nodataView);
     }

@@ -44,12 +44,12 @@ public class DeleteTokenApiCall extends TaskApiCall<PushClient, Void> {
         // Even after transport success, the body's retCode decides the result. Only SUCCESS
         // completes the task with null and reports it.
         DeleteTokenResp response = (DeleteTokenResp) JsonUtil.jsonToEntity(rspData, new DeleteTokenResp());
-        ErrorEnum errorEnum1 = ErrorEnum.fromCode(response.getRetCode());
-        if (errorEnum1 == ErrorEnum.SUCCESS) {
+        ErrorEnum responseErrorEnum = ErrorEnum.fromCode(response.getRetCode());
+        if (responseErrorEnum == ErrorEnum.SUCCESS) {
             taskCompletionSource.setResult(null);
             ResultReporter.report(client.getContext(), getUri(), errorCode);
         } else {
-            taskCompletionSource.setException(errorEnum1.toApiException());
+            taskCompletionSource.setException(responseErrorEnum.toApiException());
         }
     }
 

@@ -20,9 +20,9 @@ public class PetalSpeedBottomView extends SpeedBottomView {
 
     public static final String TAG2 = "PetalSpeedBottomView";
 
-    public HwButton stopButton2;
+    public HwButton stopTestButton;
 
-    public BottomCallback callback3;
+    public BottomCallback bottomCallback;
 
     public Context context;
 
@@ -42,8 +42,8 @@ public class PetalSpeedBottomView extends SpeedBottomView {
         // Starts in stop state, so a press before either show call goes to onStopClick.
         isStopStatus = true;
         LayoutInflater.from(context).inflate(R.layout.layout_petal_speed_bottom, this);
-        stopButton2 = findViewById(R.id.btn_stop_test);
-        stopButton2.setOnClickListener(this);
+        stopTestButton = findViewById(R.id.btn_stop_test);
+        stopTestButton.setOnClickListener(this);
     }
 
     /**
@@ -52,7 +52,7 @@ public class PetalSpeedBottomView extends SpeedBottomView {
     @Override
     public void showStopButton() {
         isStopStatus = true;
-        stopButton2.setText(context.getString(R.string.stop_test));
+        stopTestButton.setText(context.getString(R.string.stop_test));
     }
 
     /**
@@ -61,19 +61,19 @@ public class PetalSpeedBottomView extends SpeedBottomView {
     @Override
     public void showRetryButtons() {
         isStopStatus = false;
-        stopButton2.setText(context.getString(R.string.speedtest_test_again));
+        stopTestButton.setText(context.getString(R.string.speedtest_test_again));
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_stop_test) {
             // Presses before a callback is set are ignored.
-            if (callback3 != null) {
+            if (bottomCallback != null) {
                 LogManager.i(TAG2, "isStopStatus is: " + isStopStatus);
                 if (isStopStatus) {
-                    callback3.onStopClick();
+                    bottomCallback.onStopClick();
                 } else {
-                    callback3.onTryAgainClick();
+                    bottomCallback.onTryAgainClick();
                 }
             }
 
@@ -87,11 +87,11 @@ public class PetalSpeedBottomView extends SpeedBottomView {
     public void setClickable(boolean clickable) {
         super.setClickable(clickable);
         // The button takes the clicks, so its clickable state must follow the view's.
-        stopButton2.setClickable(clickable);
+        stopTestButton.setClickable(clickable);
     }
 
     @Override
     public void setSpeedBottomCallback(BottomCallback callback) {
-        this.callback3 = callback;
+        this.bottomCallback = callback;
     }
 }

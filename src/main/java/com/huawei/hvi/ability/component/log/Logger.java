@@ -203,9 +203,9 @@ public final class Logger {
             // The same millisecond stamp, e.g. "[12345]", prefixes the health entry and the
             // runtime line "See[12345]". The runtime log carries only this pointer, not the
             // message.
-            String tag1 = String.format(Locale.ENGLISH, "[%d]", System.currentTimeMillis());
-            logs.get(health).info(prefixTag + ":" + tag, tag1 + message);
-            logs.get(runtime).info(prefixTag + ":" + tag, "See" + tag1, false);
+            String timestampTag = String.format(Locale.ENGLISH, "[%d]", System.currentTimeMillis());
+            logs.get(health).info(prefixTag + ":" + tag, timestampTag + message);
+            logs.get(runtime).info(prefixTag + ":" + tag, "See" + timestampTag, false);
         }
     }
 

@@ -133,12 +133,12 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected PageInfo createPageReporter() {
-        PageInfo b1 = new PageInfo();
-        b1.setActivityViewName(TAG);
-        b1.setPageId("0475");
-        b1.setPageName("member_code_page");
-        b1.setPageStep(biPageStep);
-        return b1;
+        PageInfo pageInfo = new PageInfo();
+        pageInfo.setActivityViewName(TAG);
+        pageInfo.setPageId("0475");
+        pageInfo.setPageName("member_code_page");
+        pageInfo.setPageStep(biPageStep);
+        return pageInfo;
     }
 
     /**

@@ -470,15 +470,15 @@ public final class CaptureActivity extends BaseActivity {
     private void adjustViewfinderLayout() {
         if (scanFrame != null) {
             int bias = ResourceUtil.getDimensionPixelSize(com.huawei.mycenter.common.R.dimen.dp1);
-            ConstraintLayout.LayoutParams params0 = (ConstraintLayout.LayoutParams) checkResultLayout.getLayoutParams();
+            ConstraintLayout.LayoutParams resultLayoutParams = (ConstraintLayout.LayoutParams) checkResultLayout.getLayoutParams();
             float verticalBias = (scanFrame.bottom - scanFrame.top) / 2.0F + scanFrame.top;
-            params0.verticalBias = (DisplayUtil.hasNavigationBar(this) ? verticalBias - 48 - bias : verticalBias - bias) / verticalBias / 2;
+            resultLayoutParams.verticalBias = (DisplayUtil.hasNavigationBar(this) ? verticalBias - 48 - bias : verticalBias - bias) / verticalBias / 2;
             // horizontalBias is reduced from its current value, so each call shifts it further;
             // this is meant to be called once.
-            params0.horizontalBias = params0.horizontalBias - 1 / (float) (scanFrame.right - scanFrame.left);
-            params0.width = scanFrame.right - scanFrame.left + 2 * bias;
-            params0.height = scanFrame.bottom - scanFrame.top + 2 * bias;
-            checkResultLayout.setLayoutParams(params0);
+            resultLayoutParams.horizontalBias = resultLayoutParams.horizontalBias - 1 / (float) (scanFrame.right - scanFrame.left);
+            resultLayoutParams.width = scanFrame.right - scanFrame.left + 2 * bias;
+            resultLayoutParams.height = scanFrame.bottom - scanFrame.top + 2 * bias;
+            checkResultLayout.setLayoutParams(resultLayoutParams);
 
             resumeScanning();
         }

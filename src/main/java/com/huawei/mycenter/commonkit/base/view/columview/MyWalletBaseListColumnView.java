@@ -221,9 +221,9 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
             this.indicatorLayout = (FrameLayout) view.findViewById(R.id.card_linearscrollview_indicator);
             this.indicatorContainer = (FrameLayout) view.findViewById(R.id.card_linearscrollview_indicator_container);
         } else {
-            FrameLayout frameLayout2 = this.cardView;
-            if (frameLayout2 != null) {
-                frameLayout2.setVisibility(View.GONE);
+            FrameLayout frameLayout = this.cardView;
+            if (frameLayout != null) {
+                frameLayout.setVisibility(View.GONE);
             }
             if (recycleViewLayout != null) {
                 recycleViewLayout.setVisibility(View.VISIBLE);

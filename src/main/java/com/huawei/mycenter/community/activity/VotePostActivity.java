@@ -239,8 +239,8 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
                         // whole minute.
                         calendar.set(Calendar.SECOND, 0);
 
-                        SimpleDateFormat format1 = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
-                        String time = format1.format(calendar.getTime());
+                        SimpleDateFormat timeFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
+                        String time = timeFormat.format(calendar.getTime());
                         // Replaces the custom slot's text with the picked time, for example
                         // "yyyyMMddHHmmss" with seconds "00". onBindViewHolder then formats it for
                         // display, and onClick sends this raw string as the expire time.
@@ -272,8 +272,8 @@ public class VotePostActivity extends BaseActivity implements View.OnClickListen
                 int minute = calendar.get(Calendar.MINUTE);
 
                 // Rebuilt from fields so seconds and milliseconds of the minimum are zero.
-                GregorianCalendar calendar1 = new GregorianCalendar(year, month, day, hour, minute);
-                datePicker.N(calendar1);
+                GregorianCalendar minCalendar = new GregorianCalendar(year, month, day, hour, minute);
+                datePicker.N(minCalendar);
                 // When the custom slot already holds a parseable time, the picker opens at it.
                 // While the slot still shows its label, parseDate gives null here and the picker
                 // keeps its default.

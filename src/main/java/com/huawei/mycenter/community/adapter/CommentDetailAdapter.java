@@ -331,7 +331,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
         }
         if (comment.getMentionComment() != null) {
             SpannableStringBuilder stringBuilder;
-            StringBuilder stringBuilder1 = new StringBuilder();
+            StringBuilder replyText = new StringBuilder();
             String replyCommentNickName;
             // Without a mention nickname, the prefix falls back to the comment's own nickname.
             if (comment.getMentionNickName() == null) {
@@ -342,8 +342,8 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                         comment.getMentionNickName());
             }
             int replyCommentNickNameLength = replyCommentNickName.length();
-            stringBuilder1.append(replyCommentNickName).append(comment.getMentionComment());
-            stringBuilder = new SpannableStringBuilder(stringBuilder1);
+            replyText.append(replyCommentNickName).append(comment.getMentionComment());
+            stringBuilder = new SpannableStringBuilder(replyText);
             // Only the "reply to" prefix is tinted. The span ends at the prefix length, so the
             // mentioned text keeps the default color.
             stringBuilder.setSpan(new ForegroundColorSpan(context.getColor(R.color.emui_color_text_secondary)),

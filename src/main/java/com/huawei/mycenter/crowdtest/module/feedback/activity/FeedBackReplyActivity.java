@@ -47,7 +47,7 @@ public class FeedBackReplyActivity extends BaseActivity
     private FeedBackReplyViewModel viewModel;
     private XRecyclerView recyclerView;
     private boolean fromHarmony;
-    private LinearLayout toolbar2;
+    private LinearLayout toolbarLayout;
     private Runnable refreshTask = new Runnable() {
         @Override
         public void run() {
@@ -190,7 +190,7 @@ public class FeedBackReplyActivity extends BaseActivity
         if (getWindow() != null) {
             getWindow().setBackgroundDrawableResource(R.color.emui_color_subbg);
         }
-        toolbar2 = findViewById(R.id.ll_toolbar);
+        toolbarLayout = findViewById(R.id.ll_toolbar);
         backButton = findViewById(R.id.toolbar_back);
         appNameView = findViewById(R.id.toolbar_appName);
         versionNameView = findViewById(R.id.toolbar_versionName);
@@ -233,11 +233,11 @@ public class FeedBackReplyActivity extends BaseActivity
 
     @Override
     public void initStatusBar() {
-        if (toolbar2 == null) {
+        if (toolbarLayout == null) {
             MyCenterLog.error("FeedBackReplyActivity", "setStatusBar mToolbar is null");
             return;
         }
-        StatusBarUtil.adjustViewForStatusBarDefault(toolbar2);
+        StatusBarUtil.adjustViewForStatusBarDefault(toolbarLayout);
         StatusBarUtil.setStatusBarColor(this, getColor(R.color.emui_color_subbg));
         StatusBarUtil.setNavigationBarColor(this, getColor(R.color.emui_color_subbg));
     }

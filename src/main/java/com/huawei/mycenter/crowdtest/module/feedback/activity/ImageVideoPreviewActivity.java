@@ -67,7 +67,7 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
     private ViewPager viewPager;
     private ImageView deleteButton;
     private LinearLayout editLayout;
-    private RelativeLayout toolbar3;
+    private RelativeLayout previewToolbar;
     private TextView indicatorText;
     private ContentObserver navigationObserver;
     private boolean fullScreen;
@@ -261,7 +261,7 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
 
     private void updateToolbar() {
         int marginTop = (int) getResources().getDimension(R.dimen.dp48);
-        StatusBarUtil.adjustViewForStatusBar(toolbar3, marginTop, isInMultiWindowMode());
+        StatusBarUtil.adjustViewForStatusBar(previewToolbar, marginTop, isInMultiWindowMode());
         updateBottomPadding();
     }
 
@@ -276,11 +276,11 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
         int translationY = editLayout.getMeasuredHeight() + editLayout.getPaddingBottom();
         int color;
         if (fullScreen) {
-            animateTranslationY(toolbar3, -toolbar3.getHeight());
+            animateTranslationY(previewToolbar, -previewToolbar.getHeight());
             animateTranslationY(editLayout, translationY);
             color = R.color.transparent;
         } else {
-            animateTranslationY(toolbar3, 0);
+            animateTranslationY(previewToolbar, 0);
             animateTranslationY(editLayout, 0);
             color = R.color.mc_crowdtest_preview_edit_bg;
         }
@@ -313,7 +313,7 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
             MyCenterLog.error(TAG, "registerContentObserver failed...");
         }
 
-        toolbar3 = findViewById(R.id.toolbar_preview);
+        previewToolbar = findViewById(R.id.toolbar_preview);
         indicatorText = findViewById(R.id.txt_indicator);
         editLayout = findViewById(R.id.ll_edit);
         editLayout.setOnClickListener(this);
@@ -331,7 +331,7 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
         updateToolbar();
 
         if (EmuiUtil.isLightTheme(this)) {
-            toolbar3.setBackgroundResource(R.color.mc_preview_toolbar);
+            previewToolbar.setBackgroundResource(R.color.mc_preview_toolbar);
             deleteButton.setColorFilter(getResources().getColor(R.color.mc_color_black, null));
             closeIcon.setColorFilter(getResources().getColor(R.color.mc_color_black, null));
         }

@@ -51,7 +51,7 @@ public class GalleryEditorActivity extends BaseActivity implements View.OnClickL
     private Bitmap editBitmap;
     private int editPicPosition;
     private EditorUiController imageEditor;
-    private LinearLayout rootView2;
+    private LinearLayout editorRootLayout;
     private RelativeLayout toolbarPreview;
     private LinearLayout footerView;
 
@@ -69,7 +69,7 @@ public class GalleryEditorActivity extends BaseActivity implements View.OnClickL
      */
     @Override
     protected void initPageContent() {
-        rootView2 = findViewById(R.id.rootView);
+        editorRootLayout = findViewById(R.id.rootView);
         toolbarPreview = findViewById(R.id.toolbar_preview);
         footerView = findViewById(R.id.footerView);
 
@@ -234,7 +234,7 @@ public class GalleryEditorActivity extends BaseActivity implements View.OnClickL
      */
     private void initEditor() {
         if (editBitmap != null) {
-            imageEditor = new EditorUiController(this, rootView2, editBitmap);
+            imageEditor = new EditorUiController(this, editorRootLayout, editBitmap);
             imageEditor.setEventListener(this);
         }
     }

@@ -436,10 +436,10 @@ public class AutoUpgradeWorker {
         // gets its own PendingIntent, and a repeat for the same task updates it in place.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
                 taskDetailIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        String text1 = String.format(Locale.ROOT,
+        String titleText = String.format(Locale.ROOT,
                 ResourceUtil.getString(R.string.mc_crowd_test_app_update_success),
                 versionInfo.getAppName().concat(versionInfo.getThrVersionName()));
-        String text2 = ResourceUtil.getString(R.string.mc_apk_click_check_version_features);
+        String contentText = ResourceUtil.getString(R.string.mc_apk_click_check_version_features);
         // Derived from the task ID, so a second notification for the same task replaces the first
         // instead of stacking.
         int notificationId = Objects.hashCode("crowd_test_task_notice".concat("_")
@@ -447,8 +447,8 @@ public class AutoUpgradeWorker {
         Notification notification = new NotificationCompat.Builder(context,
                 "crowd_test_task_notice")
                 .setSmallIcon(R.drawable.ic_launcher)
-                .setContentTitle(text1)
-                .setContentText(text2)
+                .setContentTitle(titleText)
+                .setContentText(contentText)
                 .setContentIntent(pendingIntent)
                 .setDefaults(8)
                 .setAutoCancel(true)

@@ -235,12 +235,12 @@ public class GuideFileDownloadHelper {
      */
     private static String findCachedFile(Context context, String fileUrl) throws IOException {
         String dataSource = context.getFilesDir().getCanonicalPath() + "/download" + File.separator;
-        String fileUrlMd5 = HashUtils.hash(fileUrl);
+        String fileUrlHash = HashUtils.hash(fileUrl);
         File targetFile = new File(dataSource);
         String[] fileName = targetFile.list();
         if (null != fileName) {
             for (String name: fileName) {
-                if (name.contains(fileUrlMd5)) {
+                if (name.contains(fileUrlHash)) {
                     return dataSource + name;
                 }
             }

@@ -34,7 +34,7 @@ import unnamed.MyCenterLog;
  * McScoreInfo entries as child rows.
  */
 public class HwLevelListAdapter extends GroupedRecyclerAdapter<HwLevelListAdapter.TitleHolder, HwLevelListAdapter.EnergyItemHolder> {
-    private List<GroupData<McScoreDetail, McScoreInfo>> groups2 = new ArrayList<>();
+    private List<GroupData<McScoreDetail, McScoreInfo>> groups = new ArrayList<>();
 
     private Context context;
 
@@ -47,8 +47,8 @@ public class HwLevelListAdapter extends GroupedRecyclerAdapter<HwLevelListAdapte
      * returns the current time, even when earlier groups have items.
      */
     public long getLatestOpTime() {
-        if (groups2.size() > 0) {
-            List<McScoreInfo> infos = groups2.get(groups2.size() - 1).getInfos();
+        if (groups.size() > 0) {
+            List<McScoreInfo> infos = groups.get(groups.size() - 1).getInfos();
             if (infos != null && infos.size() > 0) {
                 return infos.get(infos.size() - 1).getOpTime();
             }
@@ -70,7 +70,7 @@ public class HwLevelListAdapter extends GroupedRecyclerAdapter<HwLevelListAdapte
      * This returns the live list the adapter binds from, so changing it changes what is shown.
      */
     public List<GroupData<McScoreDetail, McScoreInfo>> getGroups(){
-        return groups2;
+        return groups;
     }
 
     /**
@@ -79,11 +79,11 @@ public class HwLevelListAdapter extends GroupedRecyclerAdapter<HwLevelListAdapte
      */
     public void appendDetails(List<McScoreDetail> details,boolean isSetData) {
         if (!isSetData) {
-            groups2.clear();
+            groups.clear();
         }
         McScoreDetail oldScoreDetail = null;
-        if (groups2.size() > 0) {
-            oldScoreDetail = groups2.get(groups2.size() - 1).getDetail();
+        if (groups.size() > 0) {
+            oldScoreDetail = groups.get(groups.size() - 1).getDetail();
         }
 
         McScoreDetail newScoreDetail = null;
@@ -95,18 +95,18 @@ public class HwLevelListAdapter extends GroupedRecyclerAdapter<HwLevelListAdapte
         // that group's detail list. It is then removed from the caller's list, so it does not
         // become a duplicate group.
         if (oldScoreDetail != null && newScoreDetail != null && oldScoreDetail.getMonth() != null && oldScoreDetail.getMonth().equals(newScoreDetail.getMonth())) {
-            List<McScoreInfo> infos = groups2.get(groups2.size() - 1).getDetail().getMcScoreInfos();
+            List<McScoreInfo> infos = groups.get(groups.size() - 1).getDetail().getMcScoreInfos();
             infos.addAll(newScoreDetail.getMcScoreInfos());
             details.remove(0);
         }
 
         for (McScoreDetail scoreDetail : details) {
-            GroupData<McScoreDetail, McScoreInfo> group2 = new GroupData<>(scoreDetail, scoreDetail.getMcScoreInfos());
-            groups2.add(group2);
+            GroupData<McScoreDetail, McScoreInfo> group = new GroupData<>(scoreDetail, scoreDetail.getMcScoreInfos());
+            groups.add(group);
         }
-        // groups2 is passed as the base list, so the base class and this class share the same
+        // groups is passed as the base list, so the base class and this class share the same
         // list.
-        setGroups(groups2);
+        setGroups(groups);
     }
 
     @Override
@@ -127,26 +127,26 @@ public class HwLevelListAdapter extends GroupedRecyclerAdapter<HwLevelListAdapte
 
     @Override
     public void onBindGroupViewHolder(RecyclerView.ViewHolder holder, int groupIndex) {
-        String month = groups2.get(groupIndex).getDetail().getMonth();
+        String month = groups.get(groupIndex).getDetail().getMonth();
         // INVISIBLE keeps the header's height when the month is missing.
         if (TextUtils.isEmpty(month)) {
             MyCenterLog.log("HwLevelListAdapter", "onGroupItemBindViewHolder month is empty");
-            TitleHolder holder1 = (TitleHolder) holder;
-            holder1.desc.setVisibility(View.INVISIBLE);
+            TitleHolder titleHolder = (TitleHolder) holder;
+            titleHolder.desc.setVisibility(View.INVISIBLE);
         } else {
             // A six-character month gets the ten-character suffix, is cut back to 14 characters,
             // and ends with "01000000". Longer input is cut at 14. It is formatted in UTC.
             month += "0100000000";
             month = month.substring(0, 14);
             String formatTime = DateUtil.formatDateTime(context, month, "UTC", 2);
-            TitleHolder holder1 = (TitleHolder) holder;
-            holder1.desc.setText(formatTime);
-            holder1.desc.setVisibility(View.VISIBLE);
+            TitleHolder titleHolder = (TitleHolder) holder;
+            titleHolder.desc.setText(formatTime);
+            titleHolder.desc.setVisibility(View.VISIBLE);
         }
 
         // A negative total is shown as the bare formatted number. Zero or more goes into the
         // growth string resource.
-        int totalValue = groups2.get(groupIndex).getDetail().getTotalValue();
+        int totalValue = groups.get(groupIndex).getDetail().getTotalValue();
         String value = totalValue < 0 ? NumberFormatUtil.formatInt(totalValue)
                 : ResourceUtil.getStringWithArg(R.string.mc_device_bind_growth, NumberFormatUtil.formatInt(totalValue));
         ((TitleHolder) holder).value.setText(value);
@@ -156,17 +156,17 @@ public class HwLevelListAdapter extends GroupedRecyclerAdapter<HwLevelListAdapte
     public void onBindChildViewHolder(RecyclerView.ViewHolder holder, int groupIndex, int childIndex) {
         // A null group or info list skips binding, so the recycled holder keeps its earlier
         // content.
-        if (groups2.get(groupIndex) == null || groups2.get(groupIndex).getInfos() == null) {
+        if (groups.get(groupIndex) == null || groups.get(groupIndex).getInfos() == null) {
             return;
         }
-        EnergyItemHolder holder1 = ((EnergyItemHolder) holder);
-        holder1.bind(groups2.get(groupIndex).getInfos().get(childIndex), context);
+        EnergyItemHolder itemHolder = ((EnergyItemHolder) holder);
+        itemHolder.bind(groups.get(groupIndex).getInfos().get(childIndex), context);
         // Only the last child in each group hides its divider.
-        int count = groups2.get(groupIndex).getInfos().size() - 1;
+        int count = groups.get(groupIndex).getInfos().size() - 1;
         if (childIndex == count) {
-            holder1.line.setVisibility(View.INVISIBLE);
+            itemHolder.line.setVisibility(View.INVISIBLE);
         } else {
-            holder1.line.setVisibility(View.VISIBLE);
+            itemHolder.line.setVisibility(View.VISIBLE);
         }
     }
 

@@ -55,9 +55,9 @@ public class CircleView extends View {
      * as 0.1 rather than its full binary expansion.
      */
     private BigDecimal multiplyAsDecimal(final float a, final float b) {
-        BigDecimal bigDecimal1 = new BigDecimal(String.valueOf(a));
-        BigDecimal bigDecimal2 = new BigDecimal(String.valueOf(b));
-        return bigDecimal1.multiply(bigDecimal2);
+        BigDecimal decimalA = new BigDecimal(String.valueOf(a));
+        BigDecimal decimalB = new BigDecimal(String.valueOf(b));
+        return decimalA.multiply(decimalB);
     }
 
     /**
@@ -127,9 +127,9 @@ public class CircleView extends View {
      * leaves a ring 20 wide.
      */
     private float getInnerCircleRadiums() {
-        BigDecimal subtractBigDecimal5 = new BigDecimal(String.valueOf(0.5f));
-        BigDecimal subtractBigDecimal6 = new BigDecimal(String.valueOf(strokeRatio));
-        float innerCircleRadiums= multiplyAsDecimal(viewWidth, subtractBigDecimal5.subtract(subtractBigDecimal6).floatValue()).floatValue();
+        BigDecimal halfDecimal = new BigDecimal(String.valueOf(0.5f));
+        BigDecimal strokeRatioDecimal = new BigDecimal(String.valueOf(strokeRatio));
+        float innerCircleRadiums= multiplyAsDecimal(viewWidth, halfDecimal.subtract(strokeRatioDecimal).floatValue()).floatValue();
         return innerCircleRadiums;
     }
 

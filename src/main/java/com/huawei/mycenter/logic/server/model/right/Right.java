@@ -86,14 +86,14 @@ public class Right {
         Date date = new Date(calendar.get(Calendar.YEAR) - 1900, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         // "yyyy-MM-dd" is tried first and "yyyy/MM/dd" only when that yields null. Any other
         // layout ends as null.
-        Date date1 = DateUtil.parseDateWithPattern(endDate, "yyyy-MM-dd");
-        if (date1 == null) {
-            date1 = DateUtil.parseDateWithPattern(endDate, "yyyy/MM/dd");
+        Date parsedEndDate = DateUtil.parseDateWithPattern(endDate, "yyyy-MM-dd");
+        if (parsedEndDate == null) {
+            parsedEndDate = DateUtil.parseDateWithPattern(endDate, "yyyy/MM/dd");
         }
         // A null endDate, or one that neither pattern parses, gives false. A date on the cut-off
         // day also gives false, and only a strictly later date gives true. For example, exactly
         // ten years from today gives false, and one day after that gives true.
-        return !(null == date1 || date1.compareTo(date) <= 0);
+        return !(null == parsedEndDate || parsedEndDate.compareTo(date) <= 0);
     }
 
     /**

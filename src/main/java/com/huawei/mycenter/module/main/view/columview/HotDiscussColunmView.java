@@ -29,7 +29,7 @@ public class HotDiscussColunmView extends ListColumnView<HomePageCfgResponse.Col
 
     private ColumnListener clickListener;
 
-    private HotDiscussAdapter adapter2;
+    private HotDiscussAdapter hotDiscussAdapter;
 
     public HotDiscussColunmView(Context context) {
         super(context, ResourceUtil.getString(R.string.mc_hot_discuss));
@@ -102,9 +102,9 @@ public class HotDiscussColunmView extends ListColumnView<HomePageCfgResponse.Col
     @Override
     public void onConfigChanged(Configuration newConfig) {
         super.onConfigChanged(newConfig);
-        // adapter2 is null until the base class calls createAdapter.
-        if (adapter2 != null) {
-            adapter2.notifyDataSetChanged();
+        // hotDiscussAdapter is null until the base class calls createAdapter.
+        if (hotDiscussAdapter != null) {
+            hotDiscussAdapter.notifyDataSetChanged();
         }
     }
 
@@ -115,7 +115,7 @@ public class HotDiscussColunmView extends ListColumnView<HomePageCfgResponse.Col
 
     @Override
     protected ColumnAdapterBase createAdapter(DataProvider<HomePageCfgResponse.ColumItemInfo> provider) {
-        adapter2 = new HotDiscussAdapter(provider);
-        return adapter2;
+        hotDiscussAdapter = new HotDiscussAdapter(provider);
+        return hotDiscussAdapter;
     }
 }

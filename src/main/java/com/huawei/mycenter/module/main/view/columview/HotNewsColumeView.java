@@ -60,7 +60,7 @@ public class HotNewsColumeView extends ListColumnView<Comment> implements Proper
 
     private HotNewsListener hotNewsListener;
 
-    private HotNewsAdapter adapter3;
+    private HotNewsAdapter hotNewsAdapter;
 
     public HotNewsColumeView(Context context) {
         super(context, context.getString(R.string.mc_hot_news));
@@ -134,8 +134,8 @@ public class HotNewsColumeView extends ListColumnView<Comment> implements Proper
     }
 
     private void releaseAdapter() {
-        if (adapter3 != null) {
-            adapter3.loadSettings();
+        if (hotNewsAdapter != null) {
+            hotNewsAdapter.loadSettings();
         }
     }
 
@@ -235,15 +235,15 @@ public class HotNewsColumeView extends ListColumnView<Comment> implements Proper
     @Override
     public void onConfigChanged(Configuration newConfig) {
         super.onConfigChanged(newConfig);
-        if (adapter3 != null) {
-            adapter3.notifyDataSetChanged();
+        if (hotNewsAdapter != null) {
+            hotNewsAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
     protected ColumnAdapterBase createAdapter(DataProvider<Comment> provider) {
-        adapter3 = new HotNewsAdapter(context, provider, this);
-        return adapter3;
+        hotNewsAdapter = new HotNewsAdapter(context, provider, this);
+        return hotNewsAdapter;
     }
 
     public void refreshCommentCounts(final List<Comment> commentCounts) {

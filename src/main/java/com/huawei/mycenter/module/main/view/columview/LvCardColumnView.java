@@ -124,7 +124,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
     private ImageView gradeIconView;
     private ImageView cardAnimationIcon;
     private HwTextView gradeTitleText;
-    private ImageView gradeIconView2;
+    private ImageView gradeTitleIcon;
     private HwProgressBar gradeProgressBar;
     private HwTextView gradeContentText;
     private HwTextView growthDeadlineText;
@@ -388,7 +388,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
                 userInfoMargin, gradeMargin, userInfoMargin, 0);
 
         setScaledTextSize(gradeTitleText, gradeNameTextSize);
-        setViewSize(gradeIconView2, energyIconSize, energyIconSize);
+        setViewSize(gradeTitleIcon, energyIconSize, energyIconSize);
 
         setScaledTextSize(propertyText, propertyTextSize);
         DisplayUtil.setMarginStartEnd(propertyText, 0, scaleDimen(R.dimen.dp2));
@@ -438,7 +438,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
 
         gradeTitleText = rootView.findViewById(R.id.col_member_grade_title);
 
-        gradeIconView2 = rootView.findViewById(R.id.col_member_grade_icon);
+        gradeTitleIcon = rootView.findViewById(R.id.col_member_grade_icon);
 
         gradeProgressBar = rootView.findViewById(R.id.col_member_grade_pro_bar);
 
@@ -1155,9 +1155,9 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
             }
         }
         boolean show = !TextUtils.isEmpty(url);
-        gradeIconView2.setVisibility(toVisibility(show));
+        gradeTitleIcon.setVisibility(toVisibility(show));
         if (show) {
-            GlideUtil.loadString(fragment.getContext(), gradeIconView2, url);
+            GlideUtil.loadString(fragment.getContext(), gradeTitleIcon, url);
         }
     }
 

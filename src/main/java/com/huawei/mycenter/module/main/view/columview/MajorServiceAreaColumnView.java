@@ -73,8 +73,8 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
     // 人群网格当前展示到的数据索引
     int mIndex2;
     // 存储列表数据，专区子卡区域所有数据，用于比对数据是否变化
-    private final List<ColumItemInfo> tempList0 = new CopyOnWriteArrayList<>();
-    private final List<ColumItemInfo> tempList1 = new CopyOnWriteArrayList<>();
+    private final List<ColumItemInfo> privilegeItems = new CopyOnWriteArrayList<>();
+    private final List<ColumItemInfo> crowdItems = new CopyOnWriteArrayList<>();
 
     // 栏目id
     private final static String CROWD_AND_TASK = "CrowdAndTask"; // 人群和任务列表key
@@ -323,15 +323,15 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
      * 刷新行索引
      */
     private void refreshPageIndexes() {
-        ColumInfo columInfo1 = columnCache.get(PRIVILEGE_AND_BENEFIT);
-        if (columInfo1 != null) {
-            List<ColumItemInfo> childInfos = columInfo1.getChildInfos();
-            mIndex1 = adjustPageIndex(mIndex1, tempList0, childInfos);
+        ColumInfo privilegeColumn = columnCache.get(PRIVILEGE_AND_BENEFIT);
+        if (privilegeColumn != null) {
+            List<ColumItemInfo> childInfos = privilegeColumn.getChildInfos();
+            mIndex1 = adjustPageIndex(mIndex1, privilegeItems, childInfos);
         }
-        ColumInfo columInfo2 = columnCache.get(CROWD_AND_TASK);
-        if (columInfo2 != null) {
-            List<ColumItemInfo> childInfos = columInfo2.getChildInfos();
-            mIndex2 = adjustPageIndex(mIndex2, tempList1, childInfos);
+        ColumInfo crowdColumn = columnCache.get(CROWD_AND_TASK);
+        if (crowdColumn != null) {
+            List<ColumItemInfo> childInfos = crowdColumn.getChildInfos();
+            mIndex2 = adjustPageIndex(mIndex2, crowdItems, childInfos);
         }
     }
 
@@ -339,7 +339,7 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
      * 同步调整次序索引(mIndex1、mIndex2)
      *
      * @param index   原mIndex1/mIndex2
-     * @param tempList tempList0/tempList1
+     * @param tempList privilegeItems/crowdItems
      * @param childInfos childInfos
      * @return 新的mIndex1/mIndex2
      */
@@ -406,8 +406,8 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
             if (CollectionUtils.isNotEmpty(cacheList)) {
                 cachedColumns.addAll(cacheList);
                 if (CollectionUtils.isNotEmpty(columnInfoList)) {
-                    // Must run before refreshData, because it compares against tempList0 and
-                    // tempList1 from the previous load, and refreshData clears them.
+                    // Must run before refreshData, because it compares against privilegeItems and
+                    // crowdItems from the previous load, and refreshData clears them.
                     checkCacheChanged(columnInfoList);
                 }
             }
@@ -466,9 +466,9 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
                 ColumInfo columInfo = columnInfoList.get(index);
                 // 找到首个比对结果为需要重置的栏目即结束
                 if (columInfo != null && (columInfo.getColumnId().equals(PRIVILEGE_AND_BENEFIT)
-                        && (reset = ValueUtils.isDifferent(columInfo.getChildInfos(), tempList0))
+                        && (reset = ValueUtils.isDifferent(columInfo.getChildInfos(), privilegeItems))
                         || columInfo.getColumnId().equals(CROWD_AND_TASK)
-                        && (reset = ValueUtils.isDifferent(columInfo.getChildInfos(), tempList1)))) {
+                        && (reset = ValueUtils.isDifferent(columInfo.getChildInfos(), crowdItems)))) {
                     return;
                 }
             }
@@ -486,8 +486,8 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
             return;
         }
 
-        tempList0.clear();
-        tempList1.clear();
+        privilegeItems.clear();
+        crowdItems.clear();
 
         // 重置数据标记
         hasPrivilegeData = false;
@@ -532,10 +532,10 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
                 hasPrivilegeData = true;
                 // The full unpaged list is kept before applyPaging replaces the column's children.
                 // Later comparisons and page adjustments rely on it.
-                tempList0.addAll(childInfos);
+                privilegeItems.addAll(childInfos);
             } else {
                 hasCrowdData = true;
-                tempList1.addAll(childInfos);
+                crowdItems.addAll(childInfos);
             }
 
             // Page size depends on the screen class: 4 for tablet layout, 5 for tablet portrait, 2

@@ -111,16 +111,16 @@ public final class HotNewsAdapter extends DiffBaseAdapter<HotNewsAdapter.HotNews
         CampaignReviewStatisticInfo campaignReviewStatisticInfo1 = older.getCampaignReviewStatisticInfo();
         CampaignReviewStatisticInfo campaignReviewStatisticInfo2 = newer.getCampaignReviewStatisticInfo();
 
-        String commentCount11 = "";
+        String latestTotal1 = "";
         if (commentCount1 != null) {
             if (commentCount1.getLatestTotal() != null) {
-                commentCount11 = commentCount1.getLatestTotal();
+                latestTotal1 = commentCount1.getLatestTotal();
             }
         }
-        String commentCount21 = "";
+        String latestTotal2 = "";
         if (commentCount2 != null) {
             if (commentCount2.getLatestTotal() != null) {
-                commentCount21 = commentCount2.getLatestTotal();
+                latestTotal2 = commentCount2.getLatestTotal();
             }
         }
         int reviewNum1 = 0;
@@ -133,7 +133,7 @@ public final class HotNewsAdapter extends DiffBaseAdapter<HotNewsAdapter.HotNews
         }
 
         if (itemInfo1 == null || itemInfo2 == null) {
-            return itemInfo1 == itemInfo2 && commentCount11.equals(commentCount21) && reviewNum2 == reviewNum1;
+            return itemInfo1 == itemInfo2 && latestTotal1.equals(latestTotal2) && reviewNum2 == reviewNum1;
         }
         String commentAllowed1 = itemInfo1.getCommentAllowed() == null ? "" : itemInfo1.getCommentAllowed();
         String commentAllowed2 = itemInfo2.getCommentAllowed() == null ? "" : itemInfo2.getCommentAllowed();
@@ -148,7 +148,7 @@ public final class HotNewsAdapter extends DiffBaseAdapter<HotNewsAdapter.HotNews
 
         return expireTime1.equals(expireTime2)
                 && camName1.equals(camName2)
-                && commentCount11.equals(commentCount21)
+                && latestTotal1.equals(latestTotal2)
                 && reviewNum2 == reviewNum1
                 && commentAllowed1.equals(commentAllowed2)
                 && showReviewStatistic1.equals(showReviewStatistic2);

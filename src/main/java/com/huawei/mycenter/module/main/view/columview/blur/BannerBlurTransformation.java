@@ -71,25 +71,25 @@ public class BannerBlurTransformation extends BitmapTransformation {
         float leftRatio = 0.2f, topRatio = 0.2f, rightRatio = 0.8f, bottomRatio = 0.8f;
 
 
-        Bitmap blurTarget1 = pool.get((int) outWidth_, (int) outHeight_, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(blurTarget1);
+        Bitmap scaledBitmap = pool.get((int) outWidth_, (int) outHeight_, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(scaledBitmap);
         // The image fills the middle 60%. For 125 x 50, that is (25,10)-(100,40).
         RectF targetDes = new RectF(outWidth_ * leftRatio, outHeight_ * topRatio, outWidth_ * rightRatio, outHeight_ * bottomRatio);
         Rect targetSrc = new Rect(0, 0, toTransform.getWidth(), toTransform.getHeight());
         canvas.drawBitmap(toTransform, targetSrc, targetDes, null);
         // Radius is 10% of height, so 5 for a height of 50.
-        Bitmap blurTarget2 = blur(context, blurTarget1, outHeight_ * topRatio * 0.5f);
+        Bitmap blurredBitmap = blur(context, scaledBitmap, outHeight_ * topRatio * 0.5f);
         // Strip height is 18% of height, so (int) 9 for 50.
-        Bitmap result = pool.get(blurTarget2.getWidth(), (int) (outHeight_ * topRatio * 0.9f), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(blurredBitmap.getWidth(), (int) (outHeight_ * topRatio * 0.9f), Bitmap.Config.ARGB_8888);
         result.setHasAlpha(true);
-        RectF targetDes2 = new RectF(0, 0, result.getWidth(), result.getHeight());
+        RectF stripDes = new RectF(0, 0, result.getWidth(), result.getHeight());
         // Rows 41 to 50 lie below the image box, which ends at 40. The result therefore holds only
         // blur spill from the image's lower edge.
-        Rect targetSrc2 = new Rect(0, (int) (blurTarget2.getHeight() * 0.82f), blurTarget2.getWidth(), blurTarget2.getHeight());
+        Rect stripSrc = new Rect(0, (int) (blurredBitmap.getHeight() * 0.82f), blurredBitmap.getWidth(), blurredBitmap.getHeight());
         Canvas resultCanvas = new Canvas(result);
-        resultCanvas.drawBitmap(blurTarget2, targetSrc2, targetDes2, null);
-        if (!blurTarget1.equals(toTransform)) {
-            pool.put(blurTarget1);
+        resultCanvas.drawBitmap(blurredBitmap, stripSrc, stripDes, null);
+        if (!scaledBitmap.equals(toTransform)) {
+            pool.put(scaledBitmap);
         }
         return result;
     }

@@ -53,9 +53,9 @@ public class FeedbackItemCloumnView extends ItemCloumnView<Object> {
             }
 
             MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MINE_SUGGESTION");
-            String appKey1 = ApkPresetInfoManager.getInstance().getApkPresetInfo("enc_log_sdk");
+            String logServerSecretKey = ApkPresetInfoManager.getInstance().getApkPresetInfo("enc_log_sdk");
             // Without the preset enc_log_sdk value, no feedback page is opened.
-            if (TextUtils.isEmpty(appKey1)) {
+            if (TextUtils.isEmpty(logServerSecretKey)) {
                 MyCenterLog.error("FeedbackItemCloumnView", "jumpFaq appKeyFaq is empty. cant jump to faq!");
                 return false;
             }
@@ -64,7 +64,7 @@ public class FeedbackItemCloumnView extends ItemCloumnView<Object> {
             SdkProblemManager.getSdk().saveSdk("language", FaqStarter.FaqDeviceInfo.getLanguageTag());
             SdkProblemManager.getSdk().saveSdk("accessToken", AccountService.getInstance().getAccessToken());
             SdkProblemManager.getSdk().saveSdk("logServerAppId", "YOUR_LOG_SERVER_APP_ID");
-            SdkProblemManager.getSdk().saveSdk("logServerSecretKey", appKey1);
+            SdkProblemManager.getSdk().saveSdk("logServerSecretKey", logServerSecretKey);
             SdkProblemManager.getSdk().saveSdk("osVersion", Build.VERSION.RELEASE);
             SdkProblemManager.getSdk().saveSdk("logServerPath", "feedbacklogs");
 

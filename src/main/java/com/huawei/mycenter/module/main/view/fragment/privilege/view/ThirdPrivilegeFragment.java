@@ -56,9 +56,9 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
 
     private View marginContainer;
 
-    private View loadingView2;
+    private View privilegeLoadingView;
 
-    private TextView titleView4;
+    private TextView titleView;
 
     private PrivilegeListInfo privilegeListInfo;
 
@@ -103,8 +103,8 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
     public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onContentViewCreated(view, savedInstanceState);
         marginContainer = view.findViewById(R.id.privilege_content_container);
-        loadingView2 = view.findViewById(R.id.third_privilege_loading_view);
-        titleView4 = view.findViewById(R.id.title_text);
+        privilegeLoadingView = view.findViewById(R.id.third_privilege_loading_view);
+        titleView = view.findViewById(R.id.title_text);
         privilegeRecyclerView = view.findViewById(R.id.third_privilege_list_recycler_view);
         badgeAnchorView = view.findViewById(R.id.title_more);
         view.findViewById(R.id.third_privilege_more_button_container).setOnClickListener(this);
@@ -206,7 +206,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
     }
 
     private void showLoadingView() {
-        ViewUtils.setVisibleOrGone(loadingView2, true);
+        ViewUtils.setVisibleOrGone(privilegeLoadingView, true);
     }
 
     private void loadCache() {
@@ -240,7 +240,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
                 privilegeListInfo == null ? null : privilegeListInfo.getPrivilegeListThird(),
                 data.getPrivilegeListThird());
         privilegeListInfo = data;
-        ViewUtils.setVisibleOrGone(loadingView2, false);
+        ViewUtils.setVisibleOrGone(privilegeLoadingView, false);
         // With an empty self list the adapter and title are left as they were, but badge nodes are
         // still cleared.
         if (!privilegeListInfo.getPrivilegeListThird().isEmpty()) {
@@ -284,7 +284,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
         } else {
             title = ResourceUtil.getQuantityString(2131820585, count);
         }
-        titleView4.setText(title);
+        titleView.setText(title);
     }
 
     @Override
@@ -347,7 +347,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
         // disagree.
         gridLayoutManager.setSpanCount(calculateSpanCount());
         updateSpanDecoration();
-        ViewUtils.setVisibleOrGone(loadingView2, privilegeListInfo == null);
+        ViewUtils.setVisibleOrGone(privilegeLoadingView, privilegeListInfo == null);
         updateContainerMargins();
     }
 

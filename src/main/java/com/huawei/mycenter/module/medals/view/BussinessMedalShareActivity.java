@@ -229,12 +229,12 @@ public class BussinessMedalShareActivity extends BaseShareActivity
                     MyCenterLog.e(TAG, "fragment is null");
                     return;
                 }
-                WebView webView1 = webViewFragment.getWebView();
-                if (webView1 == null) {
+                WebView currentWebView = webViewFragment.getWebView();
+                if (currentWebView == null) {
                     MyCenterLog.w(TAG, "run(), webview is null or destroy", false);
                     return;
                 }
-                Picture picture = webView1.capturePicture();
+                Picture picture = currentWebView.capturePicture();
                 if (picture != null) {
                     int picWidth = picture.getWidth();
                     int picHeight = picture.getHeight();

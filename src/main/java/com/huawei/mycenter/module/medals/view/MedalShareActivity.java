@@ -55,11 +55,11 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
 
     private ImageView shareImageView;
 
-    private View errorView3;
+    private View shareErrorView;
 
     private View shareLayout;
 
-    private View loadingView3;
+    private View shareLoadingView;
 
     private Disposable shareSubscription;
 
@@ -75,9 +75,9 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
 
         webViewFragment.setCaptureListener(this);
 
-        errorView3 = findViewById(R.id.mc_share_layout_error);
+        shareErrorView = findViewById(R.id.mc_share_layout_error);
         shareLayout = findViewById(R.id.layout_share);
-        loadingView3 = findViewById(R.id.layout_loading);
+        shareLoadingView = findViewById(R.id.layout_loading);
 
         ShareView shareView = findViewById(R.id.mc_share_layout);
         shareView.setShareClickListener(this);
@@ -204,12 +204,12 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
 
             MyCenterLog.debug(TAG, "retry loading webview");
 
-            if (errorView3 != null) {
-                errorView3.setVisibility(View.GONE);
+            if (shareErrorView != null) {
+                shareErrorView.setVisibility(View.GONE);
             }
 
-            if (loadingView3 != null) {
-                loadingView3.setVisibility(View.VISIBLE);
+            if (shareLoadingView != null) {
+                shareLoadingView.setVisibility(View.VISIBLE);
             }
 
             webViewFragment.reloadWebView();
@@ -280,16 +280,16 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
     public void onWebViewError(int errorCode) {
         MyCenterLog.debug(TAG, "load webview error " + errorCode);
 
-        if (errorView3 != null) {
-            errorView3.setVisibility(View.VISIBLE);
+        if (shareErrorView != null) {
+            shareErrorView.setVisibility(View.VISIBLE);
         }
 
         if (shareLayout != null) {
             shareLayout.setVisibility(View.GONE);
         }
 
-        if (loadingView3 != null) {
-            loadingView3.setVisibility(View.GONE);
+        if (shareLoadingView != null) {
+            shareLoadingView.setVisibility(View.GONE);
         }
     }
 
@@ -369,17 +369,17 @@ public class MedalShareActivity extends BaseShareActivity implements View.OnClic
             shareImageView.setImageBitmap(toRoundBitmap(shareBitmap));
         }
 
-        if (errorView3 != null) {
-            errorView3.setVisibility(View.GONE);
+        if (shareErrorView != null) {
+            shareErrorView.setVisibility(View.GONE);
         }
 
         if (shareLayout != null) {
             shareLayout.setVisibility(View.VISIBLE);
         }
 
-        if (loadingView3 != null) {
+        if (shareLoadingView != null) {
             // INVISIBLE rather than GONE, so the loading view keeps its space in the layout.
-            loadingView3.setVisibility(View.INVISIBLE);
+            shareLoadingView.setVisibility(View.INVISIBLE);
         }
 
         // This local shadows the shareLayout field. It is the mc_share_layout ShareView, not

@@ -111,7 +111,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
     // head background
     private ImageView headBg;
 
-    private LinearLayout toolbar4;
+    private LinearLayout medalToolbar;
 
     private NestedFrameLayout nestedLayout;
 
@@ -291,17 +291,17 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
         MyCenterLog.info(TAG, "setToolbar");
         isImmersive = true;
         StatusBarUtil.setTranslucentStatusBar(getWindow(), true);
-        StatusBarUtil.adjustViewForStatusBar(toolbar4, (int) ResourceUtil.getDimension(R.dimen.dp48),
+        StatusBarUtil.adjustViewForStatusBar(medalToolbar, (int) ResourceUtil.getDimension(R.dimen.dp48),
                 isInMultiWindowMode());
-        toolbar4.setBackgroundColor(getColor(R.color.mc_transpaent));
+        medalToolbar.setBackgroundColor(getColor(R.color.mc_transpaent));
 
-        final ImageView toolbarHomeView = toolbar4.findViewById(R.id.img_home);
+        final ImageView toolbarHomeView = medalToolbar.findViewById(R.id.img_home);
         toolbarHomeView.setImageResource(R.drawable.ic_emui_toolbar_back_white);
         toolbarHomeView.setBackgroundResource(R.drawable.selector_iv_menu_immersion);
         if (EmuiUtil.isLightTheme(this)) {
             ViewUtils.setImageTint(toolbarHomeView, getColor(R.color.emui_color_text_primary));
         }
-        TextView toolbarTitleView = toolbar4.findViewById(R.id.txt_title);
+        TextView toolbarTitleView = medalToolbar.findViewById(R.id.txt_title);
         int resId = getTitleResId();
         if (resId != 0) {
             toolbarTitleView.setText(resId);
@@ -394,13 +394,13 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
     }
 
     private void adjustToolbarPadding() {
-        StatusBarUtil.adjustViewForStatusBar(toolbar4, (int) ResourceUtil.getDimension(R.dimen.dp48),
+        StatusBarUtil.adjustViewForStatusBar(medalToolbar, (int) ResourceUtil.getDimension(R.dimen.dp48),
                 isInMultiWindowMode());
         // Wide layouts get 12dp of side padding on the toolbar, and others get none. This runs
         // again on every configuration change.
         int toolbarPadding = DisplayUtil.isLargeScreen(this)
                 ? ResourceUtil.getDimensionPixelSize(R.dimen.dp12) : 0;
-        DisplayUtil.setPaddingStartEnd(toolbar4, toolbarPadding, toolbarPadding);
+        DisplayUtil.setPaddingStartEnd(medalToolbar, toolbarPadding, toolbarPadding);
     }
 
     private void updateTopItemBackground(float fraction) {
@@ -449,11 +449,11 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
         updateTopItemBackground(newOffsetPercent);
         Integer toolbarTitleColor = (Integer) argbEvaluator.evaluate(newOffsetPercent,
                 getColor(R.color.emui_color_text_primary), getColor(R.color.mc_trans_white));
-        TextView toolbarTitle = toolbar4.findViewById(R.id.txt_title);
+        TextView toolbarTitle = medalToolbar.findViewById(R.id.txt_title);
         toolbarTitle.setTextColor(toolbarTitleColor);
         Integer toolbarBgColor = (Integer) argbEvaluator.evaluate(newOffsetPercent,
                 getColor(R.color.emui_bottomsheet_bg), getColor(R.color.mc_trans_white));
-        toolbar4.setBackgroundColor(toolbarBgColor);
+        medalToolbar.setBackgroundColor(toolbarBgColor);
         Integer toolbarMoreColor;
 
         if (EmuiUtil.isHwTintEnabled()) {
@@ -484,7 +484,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
                     getColor(R.color.emui_black), getColor(R.color.mc_color_white));
         }
 
-        ImageView iconView = toolbar4.findViewById(R.id.img_home);
+        ImageView iconView = medalToolbar.findViewById(R.id.img_home);
         iconView.setColorFilter(toolbarMoreColor);
     }
 
@@ -622,10 +622,10 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
         });
         busSubscription = RxBus.getInstance().registerOn(ClickStatusBarEvent.class,
                 new ClickStatusBarConsumer(this), AndroidSchedulers.mainThread());
-        // toolbar4 is assigned only here. adjustToolbarPadding and every toolbar colour change
+        // medalToolbar is assigned only here. adjustToolbarPadding and every toolbar colour change
         // read it, so this must stay before them.
-        toolbar4 = findViewById(R.id.medal_toolbar);
-        toolbar4.findViewById(R.id.img_home).setOnClickListener(new View.OnClickListener() {
+        medalToolbar = findViewById(R.id.medal_toolbar);
+        medalToolbar.findViewById(R.id.img_home).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The id check keeps back navigation tied to the home icon only.
@@ -681,7 +681,7 @@ public class MyMedalsActivity extends BaseActivity implements MedalView {
             // the 24dp over-size minus the toolbar height. For example, 600 - 72 - 200 gives 328
             // px. The 24dp must stay equal to the value passed to setOverSize.
             boolean isTop = (headBg.getHeight() - (int) ResourceUtil.getDimension(R.dimen.dp24)
-                    - toolbar4.getHeight()) == nestedLayout.getScrollY();
+                    - medalToolbar.getHeight()) == nestedLayout.getScrollY();
             MyCenterLog.info(TAG, "showMedalsList , set data isScrollTop: " + isTop);
             // Inverted on purpose: isScrollTop true means the top item keeps its rounded
             // background, which holds unless the header is collapsed. This matches

@@ -38,7 +38,7 @@ public class ContentPreferencesActivity extends BaseActivity {
     private static final String TAG = "ContentPreferencesActivity";
 
     private View layoutContent;
-    private View emptyView3;
+    private View selectedEmptyHint;
     private TextView optionalTagTitle;
     private TextView optionalTagHint;
     private RecyclerView optionalRecycler;
@@ -81,7 +81,7 @@ public class ContentPreferencesActivity extends BaseActivity {
         applyBackgroundColor();
 
         this.layoutContent = this.findViewById(R.id.layout_content);
-        this.emptyView3 = this.findViewById(R.id.view_empty);
+        this.selectedEmptyHint = this.findViewById(R.id.view_empty);
         this.optionalTagTitle = this.findViewById(R.id.tv_optional_tag);
         this.optionalTagHint = this.findViewById(R.id.tv_optional_tag_hint);
 
@@ -233,10 +233,10 @@ public class ContentPreferencesActivity extends BaseActivity {
                 this.layoutContent.setVisibility(View.VISIBLE);
             }
 
-            if (this.emptyView3 != null) {
+            if (this.selectedEmptyHint != null) {
                 // The empty hint is shown when no tags are selected, even while optional tags
                 // exist.
-                this.emptyView3.setVisibility(selectedEmpty ? View.VISIBLE : View.GONE);
+                this.selectedEmptyHint.setVisibility(selectedEmpty ? View.VISIBLE : View.GONE);
             }
 
             // The title, hint and list of the optional section share one visibility, driven by

@@ -72,7 +72,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
         JsClientApi.registerJsApi(HmsCoreApi.class);
     }
     private SafeWebView webView;
-    private TextView titleView4;
+    private TextView webTitleView;
     private String jsApi;
     private String title;
     private String url;
@@ -314,10 +314,10 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
                     }
                     title = "";
                 } else if (activity.walletCouponPage) {
-                    activity.titleView4.setText(R.string.mc_community_detail);
+                    activity.webTitleView.setText(R.string.mc_community_detail);
                     return;
                 }
-                TextView textView = activity.titleView4;
+                TextView textView = activity.webTitleView;
                 textView.setText(title);
             }
         }
@@ -357,9 +357,9 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
                     private void loadUrlWithParams(Map<String, String> headers) {
                         if (!TextUtils.isEmpty(VendorWebActivity.this.title)) {
                             if (VendorWebActivity.this.walletCouponPage) {
-                                VendorWebActivity.this.titleView4.setText(R.string.mc_community_detail);
+                                VendorWebActivity.this.webTitleView.setText(R.string.mc_community_detail);
                             } else {
-                                VendorWebActivity.this.titleView4.setText(VendorWebActivity.this.title);
+                                VendorWebActivity.this.webTitleView.setText(VendorWebActivity.this.title);
                             }
                         }
 
@@ -376,9 +376,9 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
                         MyCenterLog.error(TAG, "get GRS_WALLET_KIT_KEY URL failed: " + errorCode);
                         if (!TextUtils.isEmpty(VendorWebActivity.this.title)) {
                             if (VendorWebActivity.this.walletCouponPage) {
-                                VendorWebActivity.this.titleView4.setText(R.string.mc_community_detail);
+                                VendorWebActivity.this.webTitleView.setText(R.string.mc_community_detail);
                             } else {
-                                VendorWebActivity.this.titleView4.setText(VendorWebActivity.this.title);
+                                VendorWebActivity.this.webTitleView.setText(VendorWebActivity.this.title);
                             }
                         }
                         if (VendorWebActivity.this.webView != null) {
@@ -467,7 +467,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
         url = safeIntent.getStringExtra("url");
         title = safeIntent.getStringExtra("title");
         MyCenterLog.debugWithArg(TAG, "onCreate, mTitle:" + title + ", mUrl:", url);
-        titleView4 = findViewById(R.id.txt_title);
+        webTitleView = findViewById(R.id.txt_title);
 
         JsClientApi.SdkOpt sdkOpt = new JsClientApi.SdkOpt.Builder().setShowAuthDlg(false).build();
         jsApi = JsClientApi.createApi(webView, sdkOpt);

@@ -58,7 +58,7 @@ import unnamed.WebPageListener;
  *主页面用来承载webview相关
  */
 public class WebViewActivity extends BaseActivity implements WebViewInterface, WebPageListener, StateListener {
-    private TextView titleView2;
+    private TextView webTitleView;
 
     private WebViewFragment webFragment;
 
@@ -78,7 +78,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
 
     private String pageUrl;
     private FrameLayout contentFrame;
-    View rootView3;
+    View contentRootView;
     FrameLayout.LayoutParams contentLayoutParams;
     /**
      * This starts at 0, so the first layout always adjusts unless the visible bottom is also 0.
@@ -146,12 +146,12 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
     private void adjustFrameHeight() {
         // This is called on every global layout. Returning early when the visible bottom is
         // unchanged stops the requestLayout below from adjusting again on every pass.
-        if (rootView3 != null && !isFinishing()) {
+        if (contentRootView != null && !isFinishing()) {
             int visibleBottom = getVisibleBottom();
             if (visibleBottom == lastVisibleBottom) {
                 return;
             }
-            int rootViewHeight = rootView3.getRootView().getHeight();
+            int rootViewHeight = contentRootView.getRootView().getHeight();
             // For example, with a root height of 2340 and a visible bottom of 1500, the soft key
             // height is 840 and the content height becomes 1500. If the visible bottom is at or
             // below the root height's edge, the full root height is used.
@@ -161,7 +161,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
             } else {
                 contentLayoutParams.height = rootViewHeight;
             }
-            rootView3.requestLayout();
+            contentRootView.requestLayout();
             lastVisibleBottom = visibleBottom;
         }
     }
@@ -213,7 +213,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
                 "TASK_AWARD_UNIQUEID");
         colorBottomSheet = IntentUtil.getBooleanExtra(getIntent(),
                 "color_bottom_sheet_flag", false);
-        titleView2 = (TextView) findViewById(R.id.txt_title);
+        webTitleView = (TextView) findViewById(R.id.txt_title);
         contentFrame = (FrameLayout) findViewById(R.id.frame_webview);
         eventHelper = new ScreenStateHelper(this, this);
 
@@ -231,14 +231,14 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
 
         FrameLayout content = findViewById(android.R.id.content);
         if (content != null) {
-            rootView3 = content.getChildAt(0);
-            rootView3.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            contentRootView = content.getChildAt(0);
+            contentRootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     adjustFrameHeight();
                 }
             });
-            contentLayoutParams = (FrameLayout.LayoutParams) rootView3.getLayoutParams();
+            contentLayoutParams = (FrameLayout.LayoutParams) contentRootView.getLayoutParams();
         }
 
         String isFullscreen = WebViewUtil.getQueryParam(getIntent().getDataString(), "hwmcfullscreen");
@@ -422,9 +422,9 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
 
     @Override
     public void setTitleText(String title) {
-        if (titleView2 != null && !isFinishing()) {
-            titleView2.setText(title);
-            setTitle(titleView2.getText());
+        if (webTitleView != null && !isFinishing()) {
+            webTitleView.setText(title);
+            setTitle(webTitleView.getText());
         }
     }
 

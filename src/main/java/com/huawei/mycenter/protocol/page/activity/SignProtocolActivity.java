@@ -180,9 +180,9 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
      * Text resources of 0 or less keep the fragment's own button texts.
      */
     private void addPage(AgreementProtocol pType, View view, int startRes, int endRes, int endColor, Drawable endIcon) {
-        FragmentManager fragmentManager2 = this.fragmentManager;
-        if (fragmentManager2 != null) {
-            ProtocolFragment fragment = (ProtocolFragment) fragmentManager2.getFragmentFactory().instantiate(getClassLoader(), ProtocolFragment.class.getName());
+        FragmentManager manager = this.fragmentManager;
+        if (manager != null) {
+            ProtocolFragment fragment = (ProtocolFragment) manager.getFragmentFactory().instantiate(getClassLoader(), ProtocolFragment.class.getName());
             fragment.setArguments(new Bundle());
             fragment.setListener(this);
             fragment.setContentView(pType, view);
@@ -275,9 +275,9 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
      * commitAllowingStateLoss lets this run after state was saved.
      */
     private void removeFragments() {
-        FragmentManager fragmentManager2 = this.fragmentManager;
-        if (fragmentManager2 != null) {
-            List<Fragment> fragments = fragmentManager2.getFragments();
+        FragmentManager manager = this.fragmentManager;
+        if (manager != null) {
+            List<Fragment> fragments = manager.getFragments();
             if (!fragments.isEmpty()) {
                 FragmentTransaction transaction = this.fragmentManager.beginTransaction();
                 for (Fragment f : fragments) {
@@ -326,8 +326,8 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
      */
     @Override
     public boolean onAgreed() {
-        PageCallback pageCallback2 = this.pageCallback;
-        if (pageCallback2 != null && pageCallback2.onAgreed()) {
+        PageCallback callback = this.pageCallback;
+        if (callback != null && callback.onAgreed()) {
             return true;
         }
         ReportEnabledChecker.setCountryCode(PreferenceManager.getInstance().getString("country_code_prefer_key", ""));
@@ -353,8 +353,8 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
     @Override
     public boolean onDisAgreed() {
         // True from the page callback means it handled disagreeing; otherwise the app exits.
-        PageCallback pageCallback2 = this.pageCallback;
-        if (pageCallback2 != null && pageCallback2.onDisAgreed()) {
+        PageCallback callback = this.pageCallback;
+        if (callback != null && callback.onDisAgreed()) {
             return true;
         }
         handleDisAgree();

@@ -29,13 +29,13 @@ public class GuestOverseaAALPageView extends BasePageView {
     @Override
     protected void bindView(View pageView) {
         TextView pageTextView = pageView.findViewById(R.id.page_guest_notice);
-        String signDescriptionGuest4 = ResourceUtil.getString(R.string.mc_agreement_sign_description_bold2);
+        String signDescriptionBold2 = ResourceUtil.getString(R.string.mc_agreement_sign_description_bold2);
         String secondPrivateStatementLink = ResourceUtil.getString(R.string.mc_agreement_sign_private_statement_hw);
         // The bold text is only marked, while the statement link opens the guest overseas privacy
         // statement. This page shows no user agreement link.
         LinkTextBuilder.Builder linkBuilder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
-                R.string.mc_agreement_sign_description_guest4, signDescriptionGuest4, secondPrivateStatementLink));
-        linkBuilder.addLink(signDescriptionGuest4);
+                R.string.mc_agreement_sign_description_guest4, signDescriptionBold2, secondPrivateStatementLink));
+        linkBuilder.addLink(signDescriptionBold2);
         linkBuilder.addClickableLink(getContext(), secondPrivateStatementLink,
                 AgreementProtocol.GUEST_OVERSEA_PROTOCOL.privacyName());
         linkBuilder.applyTo(pageTextView);

@@ -49,16 +49,16 @@ public class MultiChinaPageView extends BasePageView {
 
         // A fixed locale keeps the upper-casing independent of the device language.
         String privacyAgree = ResourceUtil.getString(R.string.mc_notice_agree).toUpperCase(Locale.ENGLISH);
-        String privateLink1 = ResourceUtil.getStringForLocale(R.string.mc_license_center_note_hw);
-        String privateLink2 = ResourceUtil.getStringForLocale(R.string.mc_agreement_sign_private_statement_hw);
+        String userAgreementLink = ResourceUtil.getStringForLocale(R.string.mc_license_center_note_hw);
+        String privacyStatementLink = ResourceUtil.getStringForLocale(R.string.mc_agreement_sign_private_statement_hw);
 
         LinkTextBuilder.Builder line3Builder = LinkTextBuilder.create(
                 ResourceUtil.getStringWithArgs(R.string.mc_china_child_network_protocol_tip_10_3_3,
-                        privacyAgree, privateLink1, privateLink2));
+                        privacyAgree, userAgreementLink, privacyStatementLink));
         // These links open the multi-China user agreement and privacy statement, not the
         // CHINA_PROTOCOL ones used by the single-user China pages.
-        line3Builder.addClickableLink(getContext(), privateLink1, AgreementProtocol.MULTI_CHINA_PROTOCOL.userName());
-        line3Builder.addClickableLink(getContext(), privateLink2, AgreementProtocol.MULTI_CHINA_PROTOCOL.privacyName());
+        line3Builder.addClickableLink(getContext(), userAgreementLink, AgreementProtocol.MULTI_CHINA_PROTOCOL.userName());
+        line3Builder.addClickableLink(getContext(), privacyStatementLink, AgreementProtocol.MULTI_CHINA_PROTOCOL.privacyName());
         line3Builder.applyTo(textLine3);
     }
 }

@@ -15,14 +15,14 @@ public final class NumberUtil {
      * @return ratio
      */
     public static String formatRatio(int growthValue, int upGrowthValue) {
-        BigDecimal bigDecimal01 = new BigDecimal(growthValue);
-        BigDecimal bigDecimal02 = new BigDecimal(upGrowthValue);
+        BigDecimal growthDecimal = new BigDecimal(growthValue);
+        BigDecimal upGrowthDecimal = new BigDecimal(upGrowthValue);
         // A zero target returns the growth value itself, formatted as an integer. Otherwise the
         // quotient is rounded to two places before formatting, e.g. 1 and 3 give 0.33.
         if (upGrowthValue == 0) {
             return NumberFormatUtil.formatInt(growthValue);
         }
-        BigDecimal result = bigDecimal01.divide(bigDecimal02, 2, RoundingMode.HALF_UP);
+        BigDecimal result = growthDecimal.divide(upGrowthDecimal, 2, RoundingMode.HALF_UP);
         return NumberFormatUtil.formatTwoDecimals(result.floatValue());
     }
 
@@ -36,13 +36,13 @@ public final class NumberUtil {
     public static float safeDivide(float value, float divisor) {
         // String.valueOf keeps the float's short decimal form, so 0.1 stays 0.1. NaN or infinite
         // input throws NumberFormatException.
-        BigDecimal bigDecimal01 = new BigDecimal(String.valueOf(value));
-        BigDecimal bigDecimal02 = new BigDecimal(String.valueOf(divisor));
+        BigDecimal valueDecimal = new BigDecimal(String.valueOf(value));
+        BigDecimal divisorDecimal = new BigDecimal(String.valueOf(divisor));
         BigDecimal nonzeroTarget = new BigDecimal("0");
-        if (bigDecimal02.compareTo(nonzeroTarget) == 0) {
+        if (divisorDecimal.compareTo(nonzeroTarget) == 0) {
             return value;
         }
-        BigDecimal resultDecimal = bigDecimal01.divide(bigDecimal02, 3, RoundingMode.HALF_UP);
+        BigDecimal resultDecimal = valueDecimal.divide(divisorDecimal, 3, RoundingMode.HALF_UP);
         return resultDecimal.floatValue();
     }
 }

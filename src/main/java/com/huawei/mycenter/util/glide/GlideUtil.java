@@ -124,8 +124,8 @@ public final class GlideUtil {
         // to keep the two loaders alike.
         DrawableCrossFadeFactory.Builder build = new DrawableCrossFadeFactory.Builder(300);
         build.setCrossFadeEnabled(true);
-        DrawableCrossFadeFactory build1 = build.build();
-        rb.transition(DrawableTransitionOptions.with(build1)).into(imageView);
+        DrawableCrossFadeFactory crossFadeFactory = build.build();
+        rb.transition(DrawableTransitionOptions.with(crossFadeFactory)).into(imageView);
     }
 
     public static void loadResId(@NonNull Context context, @NonNull ImageView imageView,
@@ -190,8 +190,8 @@ public final class GlideUtil {
 
         DrawableCrossFadeFactory.Builder build = new DrawableCrossFadeFactory.Builder(300);
         build.setCrossFadeEnabled(true);
-        DrawableCrossFadeFactory build1 = build.build();
-        rb.transition(DrawableTransitionOptions.with(build1)).into(imageView);
+        DrawableCrossFadeFactory crossFadeFactory = build.build();
+        rb.transition(DrawableTransitionOptions.with(crossFadeFactory)).into(imageView);
     }
 
     public static void loadStringWithRoundedCorners(@NonNull Context context, @NonNull ImageView imageView,

@@ -30,7 +30,7 @@ public class NoticeActivity extends BaseActivity
     // 添加免责声明，和授权协议
     private TextView licenceMessage;
     
-    private TextView contentView2;
+    private TextView noticeContentView;
     
     private String domesticPermissionsTip = "";
     
@@ -97,7 +97,7 @@ public class NoticeActivity extends BaseActivity
     {
         licenceMessage = (TextView)this.findViewById(R.id.licence_message);
         // 免责声明内容
-        contentView2 = (TextView)this.findViewById(R.id.tv_conent);
+        noticeContentView = (TextView)this.findViewById(R.id.tv_conent);
         licenseNote = getResources().getString(R.string.mc_license_note);
         privacyPolicyStatement = getResources().getString(R.string.mc_private_policy_statement);
         licensePermissionsTip = getResources().getString(R.string.mc_license_permissions_tip);
@@ -211,10 +211,10 @@ public class NoticeActivity extends BaseActivity
                 ds.setColor(NoticeActivity.this.getResources().getColor(R.color.mc_brandcolor));
             }
         }, begin, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        contentView2.setText(spannableText);
+        noticeContentView.setText(spannableText);
         
         // 免责声明内容的文字部分点击会跳转样式处理
-        contentView2.setMovementMethod(LinkUtil.getMovementMethod());
+        noticeContentView.setMovementMethod(LinkUtil.getMovementMethod());
     }
     
     /**

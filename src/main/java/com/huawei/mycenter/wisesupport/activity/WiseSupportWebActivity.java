@@ -202,7 +202,7 @@ public class WiseSupportWebActivity extends BaseActivity {
             MyCenterLog.d(TAG, "onReceivedTitle, " + title);
             WiseSupportWebActivity activity = mActWeakRef.get();
             if (activity != null && TextUtils.isEmpty(activity.pageTitle)) {
-                activity.titleView5.setText(title);
+                activity.webTitleView.setText(title);
             }
         }
 
@@ -218,7 +218,7 @@ public class WiseSupportWebActivity extends BaseActivity {
         }
     }
 
-    private TextView titleView5;
+    private TextView webTitleView;
     private SafeWebView webView;
     private String url;
     private String pageTitle;
@@ -341,9 +341,9 @@ public class WiseSupportWebActivity extends BaseActivity {
         url = IntentUtil.getStringExtraSafe(safeIntent, "url");
         pageTitle = IntentUtil.getStringExtraSafe(safeIntent, "title");
         MyCenterLog.d(TAG, "onCreate, mTitle:" + pageTitle + ", mUrl:", url);
-        titleView5 = findViewById(R.id.txt_title);
+        webTitleView = findViewById(R.id.txt_title);
         if (!TextUtils.isEmpty(pageTitle)) {
-            titleView5.setText(pageTitle);
+            webTitleView.setText(pageTitle);
         }
         JsClientApi.SdkOpt opt = new JsClientApi.SdkOpt.Builder().setShowAuthDlg(false).build();
         apiHandle = JsClientApi.createApi(webView, opt);

@@ -301,8 +301,8 @@ public class CampaignDetailInterceptor implements UriInterceptor {
                         }
                         // For example, "h?a=1" with query "benefit_id=5" gives
                         // "h?a=1&benefit_id=5". An empty query leaves a trailing "&" or "?".
-                        String query2 = appUrl.contains("?") ? "&" + query : "?" + query;
-                        appUrl = appUrl + query2;
+                        String querySuffix = appUrl.contains("?") ? "&" + query : "?" + query;
+                        appUrl = appUrl + querySuffix;
                         bundle.putString("taskurl", appUrl);
                     }
                     String from = UriSafeUtil.getSafeParameterFromRequest(request, "from");

@@ -21,10 +21,10 @@ public class CrashReporter {
         StringWriter sw = new StringWriter();
         PrintWriter pw = new PrintWriter(sw);
         throwable.printStackTrace(pw);
-        Throwable throwable1 = throwable.getCause();
-        while (throwable1 != null) {
-            throwable1.printStackTrace(pw);
-            throwable1 = throwable1.getCause();
+        Throwable cause = throwable.getCause();
+        while (cause != null) {
+            cause.printStackTrace(pw);
+            cause = cause.getCause();
         }
         com.huawei.secure.android.common.util.d.d(pw);
         String result = sw.toString();

@@ -12,9 +12,9 @@ public class DisposableHolder implements Releasable {
 
     @Override
     public void release() {
-        RemoteDisposable disposable2 = this.disposable;
-        if (disposable2 != null) {
-            disposable2.dispose();
+        RemoteDisposable currentDisposable = this.disposable;
+        if (currentDisposable != null) {
+            currentDisposable.dispose();
         }
     }
 }

@@ -116,29 +116,29 @@ public class EventRecord {
      * path flushes with reportImmediately rather than report.
      */
     private void reportWithTrace() {
-        final LinkedHashMap<String, String> params2 = buildDefaultParams();
+        final LinkedHashMap<String, String> params = buildDefaultParams();
         String streamName = LabelLookup.getLabel(sceneType);
         AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid());
-        AppOpsReporter.onEvent(1, streamName, params2);
+        AppOpsReporter.onEvent(1, streamName, params);
         if (reportEnabled && !ReportEnabledChecker.isInitializing()) {
             AppOpsReporter.reportImmediately(1);
         }
     }
 
     private void reportWithStatus() {
-        final LinkedHashMap<String, String> params2 = buildDefaultParams();
+        final LinkedHashMap<String, String> params = buildDefaultParams();
         String streamName = LabelLookup.getLabel(sceneType);
         AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid());
-        AppOpsReporter.onEvent(1, streamName, params2);
+        AppOpsReporter.onEvent(1, streamName, params);
         if (reportEnabled && !ReportEnabledChecker.isInitializing()) {
             AppOpsReporter.report(1);
         }
     }
 
     private void reportWithEventName(String eventName) {
-        final LinkedHashMap<String, String> params2 = buildDefaultParams();
+        final LinkedHashMap<String, String> params = buildDefaultParams();
         AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid());
-        AppOpsReporter.onEvent(1, eventName, params2);
+        AppOpsReporter.onEvent(1, eventName, params);
         if (reportEnabled && !ReportEnabledChecker.isInitializing()) {
             AppOpsReporter.report(1);
         }
@@ -149,19 +149,19 @@ public class EventRecord {
      * otherwise it is only queued.
      */
     private void reportWithMode() {
-        final LinkedHashMap<String, String> params2 = buildDefaultParams();
+        final LinkedHashMap<String, String> params = buildDefaultParams();
         String streamName = LabelLookup.getLabel(sceneType);
         AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid());
         if (!ReportEnabledChecker.isInitializing()) {
-            AppOpsReporter.onStreamEvent(1, streamName, params2);
+            AppOpsReporter.onStreamEvent(1, streamName, params);
         } else {
-            AppOpsReporter.onEvent(1, streamName, params2);
+            AppOpsReporter.onEvent(1, streamName, params);
         }
     }
 
-    private void putMethodName(LinkedHashMap<String, String> params2) {
+    private void putMethodName(LinkedHashMap<String, String> params) {
         if (!TextUtils.isEmpty(methodName)) {
-            params2.put("methodName", methodName);
+            params.put("methodName", methodName);
         }
     }
 
@@ -265,9 +265,9 @@ public class EventRecord {
         return params;
     }
 
-    private void putUrl(LinkedHashMap<String, String> params2) {
+    private void putUrl(LinkedHashMap<String, String> params) {
         if (!TextUtils.isEmpty(url)) {
-            params2.put("url", url);
+            params.put("url", url);
         }
     }
 
@@ -287,9 +287,9 @@ public class EventRecord {
      * Runs on the caller's thread and skips the reportEnabled and block checks.
      */
     public void reportSync() {
-        final LinkedHashMap<String, String> params2 = buildParams(true);
+        final LinkedHashMap<String, String> params = buildParams(true);
         final String streamName = LabelLookup.getLabel(sceneType);
-        HiAnalyticsSafeInstanceManager.reportStreamEvent(1, streamName, params2);
+        HiAnalyticsSafeInstanceManager.reportStreamEvent(1, streamName, params);
     }
 
     public void reportModeAsync() {

@@ -31,10 +31,10 @@ public class GalleryPreviewAdapter extends PhotoPreviewAdapter {
      * on every entry here.
      */
     private final HashMap<Integer, VideoPlayHelper> previewHolders = new HashMap<>(16);
-    private ViewTransformer dragListener2;
+    private ViewTransformer dragListener;
 
     private void bindImage(PhotoViewHolder holder, int position) {
-        holder.photoView.setDragListener(dragListener2);
+        holder.photoView.setDragListener(dragListener);
         holder.photoView.setOnPhotoTapListener(this::onPhotoTap);
 
         FileItem fileItem = getItem(position);
@@ -67,15 +67,15 @@ public class GalleryPreviewAdapter extends PhotoPreviewAdapter {
                 if (operationArea.getVisibility() == View.VISIBLE) {
                     operationArea.setVisibility(View.GONE);
                 }
-                if (dragListener2 != null) {
-                    dragListener2.transformPage(page, position);
+                if (dragListener != null) {
+                    dragListener.transformPage(page, position);
                 }
             }
 
             @Override
             public void transformPageOut(View page, float position) {
-                if (dragListener2 != null) {
-                    dragListener2.transformPageOut(page, position);
+                if (dragListener != null) {
+                    dragListener.transformPageOut(page, position);
                 }
             }
 
@@ -87,8 +87,8 @@ public class GalleryPreviewAdapter extends PhotoPreviewAdapter {
                 if (operationArea.getVisibility() == View.GONE) {
                     operationArea.setVisibility(View.VISIBLE);
                 }
-                if (dragListener2 != null) {
-                    dragListener2.transformPageIn(page, position);
+                if (dragListener != null) {
+                    dragListener.transformPageIn(page, position);
                 }
             }
 
@@ -166,7 +166,7 @@ public class GalleryPreviewAdapter extends PhotoPreviewAdapter {
 
     @Override
     public void setDragListener(ViewTransformer dragListener) {
-        this.dragListener2 = dragListener;
+        this.dragListener = dragListener;
     }
 
     /**

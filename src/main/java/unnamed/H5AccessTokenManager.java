@@ -178,8 +178,8 @@ public final class H5AccessTokenManager implements H5TokenManager {
                         authService.signOut()
                                 .addOnSuccessListener((task) -> {
                                     MyCenterLog.q(TAG, "syncGetAccessToken, silentSignIn");
-                                    Task<AuthHuaweiId> task1 = authService.silentSignIn();
-                                    task1.addOnSuccessListener((authHuaweiId) -> {
+                                    Task<AuthHuaweiId> signInTask = authService.silentSignIn();
+                                    signInTask.addOnSuccessListener((authHuaweiId) -> {
                                                 // The emitter is disposed once the 15-second wait
                                                 // gives up, so late HMS callbacks are dropped here.
                                                 if (!emitter.isDisposed()) {

@@ -1023,8 +1023,8 @@ public abstract class HmsServiceBase implements ActivityCallbacks
         scopeList.add(new Scope(UrlConfig.getInstance().getUrl("SCOPE_POINT_GROWTH")));
         scopeList.add(new Scope(UrlConfig.getInstance().getUrl("SCOPE_POINT_GROWTH_DETAIL")));
         scopeList.add(new Scope(UrlConfig.getInstance().getUrl("SCOPE_ACCOUNT_NAME_AND_PHONE")));
-        Scope scopeForIAP2 = HuaweiPay.SCOPE_IAP_QUERY_WALLETINFO;
-        scopeList.add(scopeForIAP2);
+        Scope scopeForWalletInfo = HuaweiPay.SCOPE_IAP_QUERY_WALLETINFO;
+        scopeList.add(scopeForWalletInfo);
         scopeList.add(HuaweiSns.SCOPE_SNS_READ);
         scopeList.add(HuaweiSns.SCOPE_SNS_FRIENDS_ACCOUNT);
         scopeList.add(new Scope(UrlConfig.getInstance().getUrl("SCOPE_ACCOUNT_AGE_RANGE")));

@@ -12,14 +12,14 @@ public class HttpSdkInterceptor implements NetworkInterceptor {
         // call.
         long requestedAt = System.currentTimeMillis();
         MyCenterLog.info("CallHttpSDKInterceptor", "RequestTask execute start");
-        LocationHttpResponse response1 = interceptorChain.getConnection().execute(chain.request());
+        LocationHttpResponse response = interceptorChain.getConnection().execute(chain.request());
         // A null response is passed up as null, with no timing recorded.
-        if (response1 == null) {
+        if (response == null) {
             return null;
         }
-        LocationHttpResponse.ResponseBuilder responseBuilder1 = response1.newBuilder();
-        responseBuilder1.setStartTime(requestedAt);
-        responseBuilder1.setEndTime(System.currentTimeMillis());
-        return responseBuilder1.build();
+        LocationHttpResponse.ResponseBuilder responseBuilder = response.newBuilder();
+        responseBuilder.setStartTime(requestedAt);
+        responseBuilder.setEndTime(System.currentTimeMillis());
+        return responseBuilder.build();
     }
 }

@@ -101,7 +101,7 @@ public class ImagePickerFragment extends BasePageFragment implements View.OnClic
      */
     private TextView previewView;
 
-    private TextView titleView6;
+    private TextView pickerTitleView;
 
     private boolean showImage;
 
@@ -354,8 +354,8 @@ public class ImagePickerFragment extends BasePageFragment implements View.OnClic
         // Starts hidden. A click on view_select_folder shows it and hides the grid and preview
         // label; a folder click or onBackPressed reverses that.
         folderList.setVisibility(View.GONE);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getContext());
-        folderList.setLayoutManager(layoutManager1);
+        LinearLayoutManager folderLayoutManager = new LinearLayoutManager(getContext());
+        folderList.setLayoutManager(folderLayoutManager);
         folderClickListener = new FolderAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, @Nullable Folder folder) {
@@ -383,17 +383,17 @@ public class ImagePickerFragment extends BasePageFragment implements View.OnClic
         okButton.setEnabled(false);
         okButton.setOnClickListener(this);
 
-        titleView6 = view.findViewById(R.id.txt_picker_title);
-        if (titleView6 != null) {
+        pickerTitleView = view.findViewById(R.id.txt_picker_title);
+        if (pickerTitleView != null) {
             if (showImage && showVideo) {
                 MyCenterLog.info(TAG, "initView, showImage and showVideo");
-                titleView6.setText(R.string.mc_select_image_video);
+                pickerTitleView.setText(R.string.mc_select_image_video);
             } else if (showImage) {
                 MyCenterLog.info(TAG, "initView, showImage");
-                titleView6.setText(R.string.mc_title_select_image);
+                pickerTitleView.setText(R.string.mc_title_select_image);
             } else if (showVideo) {
                 MyCenterLog.info(TAG, "initView, showVideo");
-                titleView6.setText(R.string.mc_title_select_video);
+                pickerTitleView.setText(R.string.mc_title_select_video);
             } else {
                 MyCenterLog.info(TAG, "setTitle else");
             }

@@ -36,7 +36,7 @@ public class ImagePreviewFragment extends BasePageFragment implements View.OnCli
     private View background;
     private HackyViewPager viewPager;
     private PhotoPreviewAdapter adapter;
-    private RelativeLayout toolbar5;
+    private RelativeLayout previewToolbar;
     private TextView indicator;
     private ArrayList<FileItem> items;
     private boolean toolbarHidden = false;
@@ -60,7 +60,7 @@ public class ImagePreviewFragment extends BasePageFragment implements View.OnCli
     @Override
     protected void onViewCreatedExt(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreatedExt(view, savedInstanceState);
-        toolbar5 = (RelativeLayout) view.findViewById(R.id.toolbar_preview);
+        previewToolbar = (RelativeLayout) view.findViewById(R.id.toolbar_preview);
         indicator = view.findViewById(R.id.txt_indicator);
         background = view.findViewById(R.id.background);
         View closeView = view.findViewById(R.id.close);
@@ -76,7 +76,7 @@ public class ImagePreviewFragment extends BasePageFragment implements View.OnCli
         delete.setOnClickListener(this);
         updateToolbarInset();
         if (EmuiUtil.isLightTheme(getContext())) {
-            toolbar5.setBackgroundResource(R.color.mc_preview_toolbar);
+            previewToolbar.setBackgroundResource(R.color.mc_preview_toolbar);
             delete.setColorFilter(getResources().getColor(R.color.mc_color_black, null));
             closeIcon.setColorFilter(getResources().getColor(R.color.mc_color_black, null));
         }
@@ -122,13 +122,13 @@ public class ImagePreviewFragment extends BasePageFragment implements View.OnCli
     private void setToolbarHidden(boolean hidden) {
         toolbarHidden = hidden;
         if (hidden) {
-            toolbar5.animate()
-                    .translationY(-toolbar5.getHeight())
+            previewToolbar.animate()
+                    .translationY(-previewToolbar.getHeight())
                     .setDuration(200)
                     .start();
             hideSystemBars();
         } else {
-            toolbar5.animate()
+            previewToolbar.animate()
                     .translationY(0)
                     .setDuration(200)
                     .start();
@@ -282,13 +282,13 @@ public class ImagePreviewFragment extends BasePageFragment implements View.OnCli
         // faster: at 0.125 the toolbar is 0 and the background 0.875. The toolbar line must stay
         // after setOverlayAlpha, which also sets the toolbar's alpha.
         setOverlayAlpha(1 - 1f * position);
-        toolbar5.setAlpha(1 - 8f * position);
+        previewToolbar.setAlpha(1 - 8f * position);
     }
 
     private void setOverlayAlpha(float alpha) {
         overlayAlpha = alpha;
         background.setAlpha(alpha);
-        toolbar5.setAlpha(alpha);
+        previewToolbar.setAlpha(alpha);
     }
 
     /**
@@ -343,7 +343,7 @@ public class ImagePreviewFragment extends BasePageFragment implements View.OnCli
         // Dimension is converted to pixels and truncated to int.
         int dp48 = (int) getResources().getDimension(R.dimen.dp48);
         if (getActivity() != null) {
-            StatusBarUtil.adjustViewForStatusBar(toolbar5, dp48, getActivity().isInMultiWindowMode());
+            StatusBarUtil.adjustViewForStatusBar(previewToolbar, dp48, getActivity().isInMultiWindowMode());
         }
     }
 

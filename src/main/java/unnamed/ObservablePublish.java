@@ -77,9 +77,9 @@ public final class ObservablePublish<T> extends ConnectableObservable<T> {
     public void reset() {
         // Clears only a disposed subscriber; the CAS leaves in place a newer one installed
         // concurrently.
-        PublishSubscriber<T> current0 = current.get();
-        if (current0 != null && current0.isDisposed()) {
-            current.compareAndSet(current0, null);
+        PublishSubscriber<T> currentSubscriber = current.get();
+        if (currentSubscriber != null && currentSubscriber.isDisposed()) {
+            current.compareAndSet(currentSubscriber, null);
         }
     }
 

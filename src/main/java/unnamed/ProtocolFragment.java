@@ -31,7 +31,7 @@ public class ProtocolFragment extends BasePageFragment implements View.OnClickLi
     private MaxHeightScrollView maxHeightScrollView;
 
     private ProtocolCallback listener;
-    private View contentView2;
+    private View pageContentView;
 
     //按钮
     private HwTextView startButton;
@@ -153,18 +153,18 @@ public class ProtocolFragment extends BasePageFragment implements View.OnClickLi
     public void setContentView(AgreementProtocol type, View view) {
         // type is unused. Safe to call before or after initView: refreshContentView does nothing
         // until contentLayout exists, and initView calls it again.
-        this.contentView2 = view;
+        this.pageContentView = view;
         refreshContentView();
     }
 
     private void refreshContentView() {
-        if (contentLayout != null && contentView2 != null) {
+        if (contentLayout != null && pageContentView != null) {
             if (contentLayout.getChildCount() > 0) {
                 // Any earlier content is cleared before the new view is added, so only one content
                 // view is shown.
                 contentLayout.removeAllViews();
             }
-            contentLayout.addView(contentView2);
+            contentLayout.addView(pageContentView);
         }
     }
 

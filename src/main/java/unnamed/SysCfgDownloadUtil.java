@@ -35,9 +35,9 @@ public class SysCfgDownloadUtil {
             @Override
             public void onCallBackFail(int errorCode) {
                 MyCenterLog.error("SysCfgDownloadUtil", "downLoadCfgFile ayncGetGrsUrl onCallBackFail:" + errorCode);
-                DownloadCallback downloadCallback2 = downloadCallback;
-                if (downloadCallback2 != null) {
-                    downloadCallback2.onFailure(errorCode);
+                DownloadCallback callback = downloadCallback;
+                if (callback != null) {
+                    callback.onFailure(errorCode);
                 }
             }
 
@@ -59,9 +59,9 @@ public class SysCfgDownloadUtil {
                         McDownloadManager.getInstance().download(url, filePath, 0L, "syscfg_last_modify_time_v2", lastModifyTime, new CfgDownloadListener(downloadCallback));
                     } catch (IOException | SecurityException e) {
                         MyCenterLog.error("SysCfgDownloadUtil", "downLoadCfgFile, " + e.getClass().getName());
-                        DownloadCallback downloadCallback2 = downloadCallback;
-                        if (downloadCallback2 != null) {
-                            downloadCallback2.onFailure(2020);
+                        DownloadCallback callback = downloadCallback;
+                        if (callback != null) {
+                            callback.onFailure(2020);
                         }
                     }
                 });

@@ -154,9 +154,9 @@ public class TaskItemClickListener implements MyTaskAdapter.TaskClickListener {
         if (resultCode == 1) {
             RxTimer rxTimer = new RxTimer();
             rxTimer.startTimer(500L, aLong -> {
-                AccessibilityCallback service1 = ServiceRouter.getService(AccessibilityGuideService.class, "guideTaskService");
-                if (service1 != null) {
-                    service1.onAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED));
+                AccessibilityCallback guideService = ServiceRouter.getService(AccessibilityGuideService.class, "guideTaskService");
+                if (guideService != null) {
+                    guideService.onAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED));
                 }
             });
         } else {

@@ -36,7 +36,7 @@ public class VideoPreviewFragment extends BasePageFragment implements View.OnCli
     private ImageView mIvThumb;
     private String mVideoPath;
     private ArrayList<FileItem> mPreviewDatas;
-    private RelativeLayout mToolbar6;
+    private RelativeLayout mPreviewToolbar;
     private String mCrowdTestPreview;
 
     @Override
@@ -53,14 +53,14 @@ public class VideoPreviewFragment extends BasePageFragment implements View.OnCli
     protected void onViewCreatedExt(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreatedExt(view, savedInstanceState);
         ((ViewGroup) view.findViewById(R.id.frg_video_preview_root)).setOnClickListener(this);
-        mToolbar6 = view.findViewById(R.id.frg_video_preview_toolbar);
+        mPreviewToolbar = view.findViewById(R.id.frg_video_preview_toolbar);
         View backView = view.findViewById(R.id.frg_video_preview_back);
         ImageView ivBackIcon = view.findViewById(R.id.frg_video_preview_iv_back);
         backView.setOnClickListener(this);
         ImageView ivDeleteIcon = view.findViewById(R.id.frg_video_preview_iv_delete);
         ivDeleteIcon.setOnClickListener(this);
         if (EmuiUtil.isLightTheme(getContext())) {
-            mToolbar6.setBackgroundResource(R.color.mc_preview_toolbar);
+            mPreviewToolbar.setBackgroundResource(R.color.mc_preview_toolbar);
             ivDeleteIcon.setColorFilter(getResources().getColor(R.color.mc_color_black, null));
             ivBackIcon.setColorFilter(getResources().getColor(R.color.mc_color_black, null));
         }
@@ -243,10 +243,10 @@ public class VideoPreviewFragment extends BasePageFragment implements View.OnCli
             // Shown with a 48dp top, adjusted for the status bar and multi-window mode; rerun on
             // configuration changes.
             int top = (int) getResources().getDimension(R.dimen.dp48);
-            StatusBarUtil.adjustViewForStatusBar(mToolbar6, top, getActivity().isInMultiWindowMode());
-            mToolbar6.setVisibility(View.VISIBLE);
+            StatusBarUtil.adjustViewForStatusBar(mPreviewToolbar, top, getActivity().isInMultiWindowMode());
+            mPreviewToolbar.setVisibility(View.VISIBLE);
         } else {
-            mToolbar6.setVisibility(View.GONE);
+            mPreviewToolbar.setVisibility(View.GONE);
         }
     }
 }

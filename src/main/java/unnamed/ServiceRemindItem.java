@@ -48,9 +48,9 @@ public class ServiceRemindItem extends BaseAdapterItem<ReminderData> {
         View dividerView = viewHolder.getView(R.id.view_divider);
         ReminderData reminderData = (ReminderData) data;
         messageView.setText(reminderData.getMessage());
-        // 8 is View.GONE and 0 is View.VISIBLE. The red point shows only for reminders that are
+        // The red point shows only for reminders that are
         // unread and not expired.
-        redPointView.setVisibility((reminderData.hasRead() || reminderData.isExpired()) ? 8 : 0);
+        redPointView.setVisibility((reminderData.hasRead() || reminderData.isExpired()) ? View.GONE : View.VISIBLE);
         typeView.setText(ServiceReminderManager.getInstance().getTitle(reminderData.getModule()));
         iconView.setImageResource(ServiceReminderManager.getInstance().getTitleResId(reminderData.getModule()));
         if (LanguageUtil.isRtlLayout()) {
@@ -59,7 +59,7 @@ public class ServiceRemindItem extends BaseAdapterItem<ReminderData> {
         }
         // Without a context the time cannot be formatted, so it is hidden.
         if (this.context == null) {
-            timeView.setVisibility(8);
+            timeView.setVisibility(View.GONE);
         } else {
             Date msgDate = DateUtil.parseUtcDate(String.valueOf(reminderData.getMsgTime()));
             if (msgDate == null) {
@@ -70,13 +70,13 @@ public class ServiceRemindItem extends BaseAdapterItem<ReminderData> {
             Date now = new Date();
             // Format style 3 is used for messages from the current year and 4 for any other year.
             timeView.setText(DateUtil.formatDateTime(this.context, String.valueOf(reminderData.getMsgTime()), null, msgDate.getYear() == now.getYear() ? 3 : 4));
-            timeView.setVisibility(0);
+            timeView.setVisibility(View.VISIBLE);
         }
         // The last row of the adapter hides its divider.
         if (getAdapter() != null && position == getAdapter().getItemCount() - 1) {
-            dividerView.setVisibility(8);
+            dividerView.setVisibility(View.GONE);
         } else {
-            dividerView.setVisibility(0);
+            dividerView.setVisibility(View.VISIBLE);
         }
         // The flag lives on this item, so tracking fires on its first full bind only, not on
         // rebinds.

@@ -241,7 +241,7 @@ public class ContentPreferencesActivity extends BaseActivity {
 
             // The title, hint and list of the optional section share one visibility, driven by
             // whether optional tags exist.
-            int visibility = optionalEmpty ? 8 : 0;
+            int visibility = optionalEmpty ? View.GONE : View.VISIBLE;
             if (this.optionalTagTitle != null) {
                 this.optionalTagTitle.setVisibility(visibility);
             }

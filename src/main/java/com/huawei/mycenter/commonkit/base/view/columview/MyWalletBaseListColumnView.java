@@ -308,7 +308,7 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
                 buf.append(((TextView) this.subHeader.getMoreTextView()).getText());
                 buf.append(System.lineSeparator());
             }
-            if (this.subHeader.getVisibility() == 0) {
+            if (this.subHeader.getVisibility() == View.VISIBLE) {
                 this.subHeader.setContentDescription(buf);
             }
         }
@@ -431,7 +431,7 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
     public void hide() {
         View view = this.rootView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -459,10 +459,10 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
             sb.append("initIndicator");
             sb.append(this.scrollRange);
             MyCenterLog.info("MyWalletBaseListColumnView", sb.toString(), false);
-            this.indicatorContainer.setVisibility(0);
+            this.indicatorContainer.setVisibility(View.VISIBLE);
             return;
         }
-        this.indicatorContainer.setVisibility(8);
+        this.indicatorContainer.setVisibility(View.GONE);
     }
 
     private int calculateTotalDistance() {

@@ -152,7 +152,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
             // Visibility 8 is View.GONE. The container gets the padding only when no benefits list
             // is showing; otherwise initView gave the padding to the list.
             if (privilegeCenterFragment.benefitsRecyclerView == null
-                    || privilegeCenterFragment.benefitsRecyclerView.getVisibility() == 8) {
+                    || privilegeCenterFragment.benefitsRecyclerView.getVisibility() == View.GONE) {
                 int bottomPadding = obj.getBottomPadding();
                 privilegeCenterFragment.contentContainer.setPadding(0, 0, 0, bottomPadding);
             }
@@ -372,7 +372,7 @@ public class PrivilegeCenterFragment extends BaseHomeAccountFragment implements 
             if (benefitsView == null) {
                 return;
             }
-            if (benefitsRecyclerView.getVisibility() == 8) {
+            if (benefitsRecyclerView.getVisibility() == View.GONE) {
                 return;
             }
             if (response == null) {

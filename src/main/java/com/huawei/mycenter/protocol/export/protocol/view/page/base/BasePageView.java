@@ -86,9 +86,9 @@ public abstract class BasePageView extends BaseView {
                 MyCenterLog.warn("BasePageView", "showChinaMarketingNotice, Children's mode don't display marketing notice.");
                 return;
             }
-            // The page layout must contain view_marketing_notice here; 0 is View.VISIBLE.
+            // The page layout must contain view_marketing_notice here.
             View viewMarketingNotice = this.pageView.findViewById(R.id.view_marketing_notice);
-            viewMarketingNotice.setVisibility(0);
+            viewMarketingNotice.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
@@ -146,10 +147,10 @@ public class VoteTxtPostDetailView extends PostDetailView {
                     this.hasVoted = voteProfile.getHasVoted();
                     if (this.voteButton != null) {
                         if (voteProfile.getHasVoted().intValue() == 1) {
-                            this.voteButton.setVisibility(0);
+                            this.voteButton.setVisibility(View.VISIBLE);
                             this.voteButton.setText(R.string.mc_vote_share_txt);
                         } else {
-                            this.voteButton.setVisibility(8);
+                            this.voteButton.setVisibility(View.GONE);
                         }
                     }
                     // An empty or missing option list in the response leaves the current options
@@ -184,8 +185,8 @@ public class VoteTxtPostDetailView extends PostDetailView {
             int keywordIndex = charSequence.toString().indexOf(keyword);
             int color = this.context.getColor(com.huawei.mycenter.commonkit.R.color.emui_functional_blue);
             if (indexOf >= 0 && keywordIndex >= 0) {
-                spannableString.setSpan(new ForegroundColorSpan(color), indexOf, indexOf + 1, 33);
-                spannableString.setSpan(new ClickableKeywordSpan(this.context, userId, color, isAnonymous), keywordIndex, keyword.length() + keywordIndex, 33);
+                spannableString.setSpan(new ForegroundColorSpan(color), indexOf, indexOf + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ClickableKeywordSpan(this.context, userId, color, isAnonymous), keywordIndex, keyword.length() + keywordIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // LinkMovementMethod is needed for the clickable span to receive taps.
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
                 textView.setText(spannableString);
@@ -246,9 +247,9 @@ public class VoteTxtPostDetailView extends PostDetailView {
         List<OptionProfile> chosenOptions = this.chooseOptionProfileList;
         // The button is visible only while at least one option is chosen.
         if (chosenOptions != null && !chosenOptions.isEmpty()) {
-            this.voteButton.setVisibility(0);
+            this.voteButton.setVisibility(View.VISIBLE);
         } else {
-            this.voteButton.setVisibility(8);
+            this.voteButton.setVisibility(View.GONE);
         }
         this.voteButton.setText(this.context.getString(R.string.mc_vote_bt));
         this.voteProgressBar.setData(1, this.optionProfileList, true);
@@ -323,7 +324,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
     private void setShareTips(@NonNull VoteInfo voteInfo, View view) {
         AssocVotePostInfo assocVotePostInfo = voteInfo.getAssocVotePostInfo();
         TextView textView = (TextView) view.findViewById(R.id.tips_share);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         String nickName = NickNameFormatter.format(assocVotePostInfo.getNickName(), this.anonymous);
         String title = assocVotePostInfo.getTitle();
         if (!TextUtils.isEmpty(nickName)) {
@@ -374,8 +375,8 @@ public class VoteTxtPostDetailView extends PostDetailView {
             int indexOf = authorText.indexOf("@");
             int nickNameIndex = authorText.indexOf(nickName);
             int color = this.context.getColor(com.huawei.mycenter.commonkit.R.color.emui_functional_blue);
-            spannableString.setSpan(new ForegroundColorSpan(color), indexOf, indexOf + 1, 33);
-            spannableString.setSpan(new ForegroundColorSpan(color), nickNameIndex, nickName.length() + nickNameIndex, 33);
+            spannableString.setSpan(new ForegroundColorSpan(color), indexOf, indexOf + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(color), nickNameIndex, nickName.length() + nickNameIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             authorView.setText(spannableString);
         }
         // Status 3 is the state shown with mc_vote_status_stop. Only then is voteStatus stored;
@@ -415,9 +416,9 @@ public class VoteTxtPostDetailView extends PostDetailView {
         // The share button is shown only after the user has voted and while the vote is not
         // stopped.
         if (this.hasVoted == 1 && !isStopped) {
-            this.voteButton.setVisibility(0);
+            this.voteButton.setVisibility(View.VISIBLE);
         } else {
-            this.voteButton.setVisibility(8);
+            this.voteButton.setVisibility(View.GONE);
         }
         // A stopped vote is drawn with 1, the same value as a voted one, regardless of the user's
         // own hasVoted.
@@ -487,12 +488,12 @@ public class VoteTxtPostDetailView extends PostDetailView {
             if (voteInfo != null) {
                 // An empty vote profile shows the vote-deleted text instead of the vote layout.
                 if (voteInfo.getVoteProfile() != null && !voteInfo.getVoteProfile().isEmpty()) {
-                    this.voteLayout.setVisibility(0);
-                    textView.setVisibility(8);
+                    this.voteLayout.setVisibility(View.VISIBLE);
+                    textView.setVisibility(View.GONE);
                     initVoteView(voteInfo, this.rootView);
                 } else {
-                    this.voteLayout.setVisibility(8);
-                    textView.setVisibility(0);
+                    this.voteLayout.setVisibility(View.GONE);
+                    textView.setVisibility(View.VISIBLE);
                 }
             }
             Map<String, String> extensions = postContent.getExtensions();

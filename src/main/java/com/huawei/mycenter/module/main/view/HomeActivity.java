@@ -664,11 +664,11 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void updateBottomLayout() {
         if (verticalBottomLayout != null && horizontalBottomLayout != null) {
             if (ScreenUtils.getNavigationMode(this) == 3) {
-                horizontalBottomLayout.setVisibility(8);
-                verticalBottomLayout.setVisibility(0);
+                horizontalBottomLayout.setVisibility(View.GONE);
+                verticalBottomLayout.setVisibility(View.VISIBLE);
             } else {
-                horizontalBottomLayout.setVisibility(0);
-                verticalBottomLayout.setVisibility(8);
+                horizontalBottomLayout.setVisibility(View.VISIBLE);
+                verticalBottomLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -1295,7 +1295,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
         View rootView = this.mainRootView;
         if (rootView != null) {
-            rootView.setVisibility(8);
+            rootView.setVisibility(View.GONE);
         }
     }
 
@@ -1341,7 +1341,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
         View rootView = this.mainRootView;
         if (rootView != null) {
-            rootView.setVisibility(8);
+            rootView.setVisibility(View.GONE);
         }
     }
 
@@ -1982,7 +1982,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     public void finishImmediately() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean shortcutExist;
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             shortcutExist = ShortcutUtil.isShortcutExist(ApplicationManager.getInstance().getApplicationContext());
         } else {
             shortcutExist = false;
@@ -2410,9 +2410,9 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * finishImmediately.
      */
     @Override
-    @RequiresApi(api = 25)
+    @RequiresApi(api = Build.VERSION_CODES.N_MR1)
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (shouldFinishImmediately()) {
                 finishImmediately();
                 return true;
@@ -2851,11 +2851,11 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             // A bar whose layout is GONE (8) is not touched by the user. Its check is mirrored
             // here so both bars show the same tab when the layout flips.
             if (navigationView != HomeActivity.this.horizontalNavigationView
-                    && HomeActivity.this.horizontalBottomLayout.getVisibility() == 8) {
+                    && HomeActivity.this.horizontalBottomLayout.getVisibility() == View.GONE) {
                 HomeActivity.this.horizontalNavigationView.setItemChecked(index);
             }
             if (navigationView != HomeActivity.this.verticalNavigationView
-                    && HomeActivity.this.verticalBottomLayout.getVisibility() == 8) {
+                    && HomeActivity.this.verticalBottomLayout.getVisibility() == View.GONE) {
                 HomeActivity.this.verticalNavigationView.setItemChecked(index);
             }
             HomeActivity.this.switchFragment(fragment, index);

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
@@ -104,20 +105,20 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
         int flags = 1792;
         if (lightTheme) {
             int i = Build.VERSION.SDK_INT;
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             flags = 10000;
         } else {
             flags = 9984;
         }
         getWindow().getDecorView().setSystemUiVisibility(flags);
-        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         int safeBarColor = lightTheme ? 16777216 : 33554431;
         getWindow().setStatusBarColor(safeBarColor);
         getWindow().setNavigationBarColor(safeBarColor);
         // The extra window flag is added only when an EMUI SDK version is reported and either
         // tinting is off or that version is 17 or lower.
         if (SystemConfigUtil.getEmuiSdkVersion() > 0 && (!EmuiUtil.isHwTint() || SystemConfigUtil.getEmuiSdkVersion() <= 17)) {
-            getWindow().addFlags(67108864);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
 
@@ -604,9 +605,9 @@ public abstract class BaseGuideActivity extends BaseActivity implements Activity
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Consumes key-down events for code 4 and shows message 100102. All other keys return
+        // Consumes key-down events for the back key and shows message 100102. All other keys return
         // false without reaching the superclass.
-        if (keyCode == 4 && event.getAction() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             ApplicationManager.getInstance().getApplication().onToastHook(null, 100102);
             return true;
         }

@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -48,8 +49,7 @@ public class TextViewUtil {
                 Intent intent;
                 if (openAppSettings) {
                     intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    // FLAG_ACTIVITY_NEW_TASK
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setData(Uri.fromParts("package", context.getPackageName(), null));
                 } else {
                     intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
@@ -62,12 +62,12 @@ public class TextViewUtil {
     public static void setScaledNumberText(Resources resources, TextView textView, String text, float numRatio) {
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         // Each digit and '.' gets its own one-character span, at textSize × numRatio (for example,
-        // 14px × 1.5 = 21px). 33 is SPAN_EXCLUSIVE_INCLUSIVE.
+        // 14px × 1.5 = 21px).
         for (int i = 0; i < text.length(); i++) {
             char val = text.charAt(i);
             if (val >= '0' && val <= '9' || val == '.') {
-                builder.setSpan(new AbsoluteSizeSpan(Double.valueOf(textView.getTextSize() * numRatio).intValue(), false), i, i + 1, 33);
-                builder.setSpan(new ForegroundColorSpan(resources.getColor(R.color.white)), i, i + 1, 33);
+                builder.setSpan(new AbsoluteSizeSpan(Double.valueOf(textView.getTextSize() * numRatio).intValue(), false), i, i + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new ForegroundColorSpan(resources.getColor(R.color.white)), i, i + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         textView.setText(builder);
@@ -79,7 +79,7 @@ public class TextViewUtil {
             char val = text.charAt(i);
             // Only digits are enlarged here, not '.', by 18/14. For example, 28px becomes 36.
             if (val >= '0' && val <= '9') {
-                builder.setSpan(new AbsoluteSizeSpan(Double.valueOf(textView.getTextSize() * 18.0f / 14.0f).intValue(), false), i, i + 1, 33);
+                builder.setSpan(new AbsoluteSizeSpan(Double.valueOf(textView.getTextSize() * 18.0f / 14.0f).intValue(), false), i, i + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         textView.setText(builder);
@@ -105,11 +105,11 @@ public class TextViewUtil {
             if (!TextUtils.isEmpty(formattedText) && formattedText.contains(".")) {
                 int DecimalIndex = formattedText.indexOf(".");
                 int wholeSize = (int) target.getTextSize();
-                spannableString.setSpan(new AbsoluteSizeSpan(wholeSize, false), 0, DecimalIndex, 33);
+                spannableString.setSpan(new AbsoluteSizeSpan(wholeSize, false), 0, DecimalIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // With decimalSize 0, as setTextWithUnit passes, the fraction keeps the view's own
                 // size.
                 if (decimalSize > 0) {
-                    spannableString.setSpan(new AbsoluteSizeSpan(decimalSize, false), DecimalIndex, spannableString.length(), 33);
+                    spannableString.setSpan(new AbsoluteSizeSpan(decimalSize, false), DecimalIndex, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
             if (StringUtil.isEmpty(unit)) {

@@ -148,7 +148,7 @@ public class SilentInstaller {
                     if (confirm != null) {
                         // FLAG_ACTIVITY_NEW_TASK is required because a receiver's Context is not
                         // an Activity.
-                        confirm.addFlags(268435456);
+                        confirm.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         MyCenterLog.warn("CrowdTest_SilentInstaller", "发起静默安装的app不是特权应用,需要用户手动确认安装:" + JumpUtil.jumpInternal(context, confirm), false);
                         SilentInstaller.awaitingUserConfirm = true;
                     }
@@ -370,15 +370,15 @@ public class SilentInstaller {
             } else {
                 Intent result = new Intent();
                 result.setAction("install_app_receiver");
-                result.setFlags(268435456);
+                result.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Restricting the result broadcast to this app's own package keeps other apps from
                 // receiving it.
                 result.setPackage(context.getPackageName());
                 result.putExtra("InstallEventReceiver.EXTRA_ID", this.callbackId);
                 // callbackId is used as the request code so each install gets its own
-                // PendingIntent. With FLAG_UPDATE_CURRENT (134217728), a shared request code would
+                // PendingIntent. With FLAG_UPDATE_CURRENT, a shared request code would
                 // overwrite another pending install's EXTRA_ID.
-                session.commit(PendingIntent.getBroadcast(context, this.callbackId, result, 134217728).getIntentSender());
+                session.commit(PendingIntent.getBroadcast(context, this.callbackId, result, PendingIntent.FLAG_UPDATE_CURRENT).getIntentSender());
                 MyCenterLog.info("CrowdTest_SilentInstaller", "session commit");
                 // Closing releases only this handle. The commit goes on, and its status arrives by
                 // broadcast.
@@ -459,7 +459,7 @@ public class SilentInstaller {
     private static boolean checkInstallPermission(@NonNull Context context) {
         AppMethodBeat.i(1817);
         // Below API 26 there is no per-app install-unknown-apps permission to check.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             AppMethodBeat.o(1817);
             return true;
         } else if (context.getPackageManager().canRequestPackageInstalls()) {
@@ -474,7 +474,7 @@ public class SilentInstaller {
         }
     }
 
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     private static void openInstallSettings(@NonNull Context context) {
         AppMethodBeat.i(1819);
         MyCenterLog.info("CrowdTest_SilentInstaller", "toUnknownInstallSetting:" + ActivityUtil.toUnknownInstallSetting(context, context.getPackageName(), 268435456));

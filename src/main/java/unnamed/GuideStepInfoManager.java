@@ -171,10 +171,9 @@ public class GuideStepInfoManager {
                     Intent buildAwardPopIntent = TaskAwardIntents.buildAwardPopIntent("GuideStepInfoManager", "award_mycenter", !ActivityTracker.getInstance().isInForeground(), taskAwardPopInfo);
                     if (buildAwardPopIntent != null) {
                         Context applicationContext = ApplicationManager.getInstance().getApplicationContext();
-                        // 268468224 is 0x10008000, which is FLAG_ACTIVITY_NEW_TASK |
-                        // FLAG_ACTIVITY_CLEAR_TASK. The new-task flag is needed because the start
+                        // The new-task flag is needed because the start
                         // uses the application context.
-                        buildAwardPopIntent.addFlags(268468224);
+                        buildAwardPopIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         buildAwardPopIntent.setClass(applicationContext, TaskAwardActivity.class);
                         boolean jumpInternal = JumpUtil.jumpInternal(applicationContext, buildAwardPopIntent);
                         MyCenterLog.error("GuideStepInfoManager", "jump TaskAwardActivity: " + jumpInternal);

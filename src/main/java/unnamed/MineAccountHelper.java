@@ -47,8 +47,7 @@ public class MineAccountHelper {
         intent.setAction("com.huawei.hwid.ACTION_MAIN_SETTINGS");
         intent.setPackage(HmsPackageHelper.getInstance().getHmsPackageName());
         intent.putExtra("channel", 20000006);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("showLogout", true);
         ClickTracker.reportJumpOut(activity, HmsPackageHelper.getInstance().getHmsPackageName());
         // The jump's result is only logged, under request code 39032.

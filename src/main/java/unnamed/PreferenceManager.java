@@ -57,8 +57,7 @@ public class PreferenceManager extends BaseSpManager {
             map = this.preferences.getAll();
             clearAll();
         }
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.preferences = appContext.getSharedPreferences("myCenterParam", 0);
+        this.preferences = appContext.getSharedPreferences("myCenterParam", Context.MODE_PRIVATE);
         if (map != null && !map.isEmpty()) {
             MyCenterLog.w("PreferenceManager", "reInit, setValueAll data to sp");
             putAll(map);

@@ -98,9 +98,9 @@ public class ShopInShopActivity extends Activity implements View.OnClickListener
     public final void jumpToUrl(String url) {
         boolean flag = AgdProLog.openUri(this, Uri.parse(url));
         if (!flag) {
-            // 0 is Toast.LENGTH_SHORT. Shown when AgdProLog.openUri reports that the URI could not
+            // Shown when AgdProLog.openUri reports that the URI could not
             // be opened.
-            Toast.makeText(this, getString(R.string.agdpro_jump_ag_fail_tips), 0).show();
+            Toast.makeText(this, getString(R.string.agdpro_jump_ag_fail_tips), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -108,9 +108,8 @@ public class RecentlyPageView extends HwViewPager {
         // The incoming height spec is ignored. For example, width 1080 with factor 0.62222224
         // gives height 672.
         int height = (int)(factor * (float)screenWidth);
-        // 1073741824 is MeasureSpec.EXACTLY.
-        int widthMeasureSpecNew = MeasureSpec.makeMeasureSpec(screenWidth, 1073741824);
-        int heightMeasureSpecNew = MeasureSpec.makeMeasureSpec(height, 1073741824);
+        int widthMeasureSpecNew = MeasureSpec.makeMeasureSpec(screenWidth, MeasureSpec.EXACTLY);
+        int heightMeasureSpecNew = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         super.onMeasure(widthMeasureSpecNew, heightMeasureSpecNew);
     }
 

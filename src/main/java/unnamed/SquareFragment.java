@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.annotation.SuppressLint;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -562,7 +563,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         refreshLayout.setNestedScrollingEnabled(true);
         if (DarkModeUtil.isDarkMode(context)) {
             // Transparent in dark mode; light mode uses a fixed background color.
-            refreshLayout.setBackgroundColor(0);
+            refreshLayout.setBackgroundColor(Color.TRANSPARENT);
         } else {
             refreshLayout.setBackgroundResource(R.color.mc_rewords_center_fg_bg_still);
         }

@@ -4,6 +4,7 @@ import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import com.huawei.mycenter.router.ServiceRouter;
 import com.huawei.mycenter.commonkit.util.AppBarScrollHelper;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -519,7 +520,7 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
         refreshLayout.setContentView(homeContainer);
         refreshLayout.setNestedScrollingEnabled(true);
         if (EmuiUtil.isLightTheme(context)) {
-            refreshLayout.setBackgroundColor(0);
+            refreshLayout.setBackgroundColor(Color.TRANSPARENT);
         } else {
             refreshLayout.setBackgroundResource(R.color.mc_rewords_center_fg_bg_still);
         }

@@ -167,7 +167,7 @@ public class ThirdPartyWebviewFragment extends LazyFragment implements
             MyCenterLog.debug("ThirdPartyWebviewFragment", "WebviewLoadListener->onPageStarted(), url: ", url);
             hasPageError = false;
             if (EmuiUtil.isLightTheme(getContext())) {
-                webview.setBackgroundColor(-16777216);
+                webview.setBackgroundColor(Color.BLACK);
             }
             ThirdPartyWebviewFragment fragment = fragmentRef.get();
             if (fragment != null) {

@@ -3,6 +3,7 @@ package com.huawei.mycenter.crowdtest.module.feedback.activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.database.ContentObserver;
+import android.graphics.Color;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
@@ -255,7 +256,7 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
             StatusBarUtil.setNavigationBarColor(this, getColor(R.color.mc_crowdtest_preview_edit_bg));
         } else {
             editLayout.setVisibility(View.GONE);
-            StatusBarUtil.setNavigationBarColor(this, 0);
+            StatusBarUtil.setNavigationBarColor(this, Color.TRANSPARENT);
         }
     }
 
@@ -299,7 +300,7 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
         // top margin and bottom padding that keep controls clear of them.
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
-        StatusBarUtil.setNavigationBarColor(this, 0);
+        StatusBarUtil.setNavigationBarColor(this, Color.TRANSPARENT);
         StatusBarUtil.setTranslucentStatusBar(getWindow(), EmuiUtil.isLightTheme(this));
 
         // Watches the global "navigationbar_is_min" setting so the bottom padding follows the

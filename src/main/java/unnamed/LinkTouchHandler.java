@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Layout;
 import android.text.Selection;
 import android.text.Spannable;
+import android.text.Spanned;
 import android.text.method.Touch;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ClickableSpan;
@@ -41,12 +42,12 @@ public class LinkTouchHandler {
             return false;
         }
         if (action == MotionEvent.ACTION_UP) {
-            // Only the first span at the offset is clicked. 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so
+            // Only the first span at the offset is clicked. Its span is exclusive at both ends, so
             // typed edges do not extend the highlight.
             link[0].onClick(widget);
-            buffer.setSpan(new BackgroundColorSpan(highlightColor), buffer.getSpanStart(link[0]), buffer.getSpanEnd(link[0]), 33);
+            buffer.setSpan(new BackgroundColorSpan(highlightColor), buffer.getSpanStart(link[0]), buffer.getSpanEnd(link[0]), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
-            buffer.setSpan(new BackgroundColorSpan(highlightColor), buffer.getSpanStart(link[0]), buffer.getSpanEnd(link[0]), 33);
+            buffer.setSpan(new BackgroundColorSpan(highlightColor), buffer.getSpanStart(link[0]), buffer.getSpanEnd(link[0]), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return true;
     }

@@ -39,8 +39,8 @@ public class RatingBarView extends LinearLayout {
     @SuppressLint("UseCompatLoadingForDrawables")
     public RatingBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // 0 is LinearLayout.HORIZONTAL, so the stars sit in a row.
-        this.setOrientation(0);
+        // The stars sit in a row.
+        this.setOrientation(LinearLayout.HORIZONTAL);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RatingBarView);
         // The defaults are 20dp stars, a 4dp gap and 5 stars. The gap stays in dp until
         // createStarView converts it.

@@ -141,7 +141,7 @@ public class RecyclerViewPullLayout extends LinearLayout {
      * footer container is added only in onFinishInflate, after the RecyclerView.
      */
     private void initViews() {
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         setOnScrollChangeListener(new ScrollChangeListener());
         this.headerContainer = new FrameLayout(getContext());
         addView(this.headerContainer);

@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -77,19 +78,19 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
         MyCenterLog.info(TAG, "clickShare");
         prepareShareInfo();
         ShareDialog backPressHandler = ShareDialog.create(this, shareInfo, 0);
-        // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so screen readers skip the page behind the dialog.
-        // The dismiss listener sets it back to 1 (YES).
-        getWindow().getDecorView().setImportantForAccessibility(2);
+        // Screen readers skip the page behind the dialog.
+        // The dismiss listener sets it back to YES.
+        getWindow().getDecorView().setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         backPressHandler.show();
         // The status bar takes the dialog's background colour while it is shown. The dismiss
         // listener restores the page colour that onCreate set.
         StatusBarUtil.setStatusBarColor(this, ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.navigation_bg));
         backPressHandler.setOnDismissListener(() -> {
             StatusBarUtil.setStatusBarColor(this, ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
-            getWindow().getDecorView().setImportantForAccessibility(1);
-            // 8 is TYPE_VIEW_FOCUSED, which returns accessibility focus to the share button that
+            getWindow().getDecorView().setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+            // The focus event returns accessibility focus to the share button that
             // was tapped.
-            view.sendAccessibilityEvent(8);
+            view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         });
         if (circle == null) {
             return;

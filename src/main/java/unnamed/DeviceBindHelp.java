@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import android.util.Base64;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.PermissionChecker;
@@ -52,7 +53,7 @@ public class DeviceBindHelp {
      * Returns null for unsupported devices, guest mode, missing READ_PHONE_STATE, below API 26, or
      * on a SecurityException.
      */
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     public static String getMeid(Context context) {
         boolean isSupported = HuaweiDeviceChecker.isSupported();
         if (!isSupported) {
@@ -181,7 +182,7 @@ public class DeviceBindHelp {
     }
 
     /**
-     * Java-serializes the object and Base64-encodes it with flags 0; returns null on IOException.
+     * Java-serializes the object and Base64-encodes it with default flags; returns null on IOException.
      */
     public static String objectToBase64(Object objectOrigin) {
         MyCenterLog.debug(TAG, "objectToBase64 ", false);
@@ -191,7 +192,7 @@ public class DeviceBindHelp {
         try {
             writeObject = new ObjectOutputStream(byteOutputStream);
             writeObject.writeObject(objectOrigin);
-            objectCode = SafeBase64.encodeToString(byteOutputStream.toByteArray(), 0);
+            objectCode = SafeBase64.encodeToString(byteOutputStream.toByteArray(), Base64.DEFAULT);
             byteOutputStream.flush();
         } catch (IOException e) {
             MyCenterLog.warn(TAG, "objectToBase64 IOException...", false);

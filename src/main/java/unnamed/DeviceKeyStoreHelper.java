@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
+import android.util.Base64;
 
 import com.huawei.hvi.ability.util.DeviceVerifyUtils;
 import com.huawei.secure.android.common.util.SafeBase64;
@@ -60,7 +61,7 @@ public final class DeviceKeyStoreHelper {
     public static String generateSalt() {
         byte[] salt = new byte[SALT_LENGTH];
         new SecureRandom().nextBytes(salt);
-        return SafeBase64.encodeToString(salt, 2);
+        return SafeBase64.encodeToString(salt, Base64.NO_WRAP);
     }
 
     public static KeyStore.Entry getKeyStoreEntry() {
@@ -96,7 +97,7 @@ public final class DeviceKeyStoreHelper {
             Signature signature = Signature.getInstance("SHA256withECDSA");
             signature.initSign(((KeyStore.PrivateKeyEntry) entry).getPrivateKey());
             signature.update(input.getBytes(StandardCharsets.UTF_8));
-            return SafeBase64.encodeToString(signature.sign(), 2);
+            return SafeBase64.encodeToString(signature.sign(), Base64.NO_WRAP);
         } catch (Exception e) {
             MyCenterLog.error(TAG, "sign failed: " + e.getClass().getSimpleName());
             return null;

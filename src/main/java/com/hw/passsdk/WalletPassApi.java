@@ -118,7 +118,7 @@ public class WalletPassApi {
             // The size limit applies to the decoded bytes: over 204800 (200 KiB) gives "90009"
             // without calling the service, the same result as TransactionTooLargeException.
             // Invalid Base64 throws and ends up as "90099" below.
-            if (Base64.decode(jsonObj, 0).length > 204800) {
+            if (Base64.decode(jsonObj, Base64.DEFAULT).length > 204800) {
                 response = new WalletPassApiResponse();
                 response.setReturnCode("90009");
                 response.setDescription("beyond the scope of pass");

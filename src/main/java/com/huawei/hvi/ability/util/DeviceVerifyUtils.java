@@ -1,6 +1,7 @@
 package com.huawei.hvi.ability.util;
 
 import androidx.annotation.Nullable;
+import android.util.Base64;
 
 import com.huawei.hvi.ability.component.log.Logger;
 import com.huawei.hvi.ability.component.security.SafeRandom;
@@ -80,8 +81,7 @@ public final class DeviceVerifyUtils {
         String digt = null;
         // Returns null, not an empty string, when no signature could be obtained.
         if (!ArrayUtils.isEmpty(signature)) {
-            // 10 = URL_SAFE | NO_WRAP
-            digt = SafeBase64.encodeToString(signature, 10);
+            digt = SafeBase64.encodeToString(signature, Base64.URL_SAFE | Base64.NO_WRAP);
         }
         return digt;
     }

@@ -30,7 +30,7 @@ public class AppContextHolder {
             if (appContext != null) {
                 return appContext;
             }
-            if (Build.VERSION.SDK_INT < 18) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 // Below API 18, a background caller posts the lookup to the main thread and blocks
                 // until it ends. If the main thread is itself waiting, this never returns.
                 if (Looper.myLooper() != Looper.getMainLooper()) {

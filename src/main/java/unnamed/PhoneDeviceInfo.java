@@ -134,7 +134,7 @@ public class PhoneDeviceInfo {
     }
 
     @SuppressLint("MissingPermission")
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     public static String getImei(int imeiIndex) { // imeiIndex: 0 表示 IMEI1，1 表示 IMEI2
         String imei = "";
         if (!HuaweiDeviceChecker.isHuaweiDevice()) {

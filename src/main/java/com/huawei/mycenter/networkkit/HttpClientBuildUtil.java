@@ -45,7 +45,7 @@ public class HttpClientBuildUtil {
         SSLContext instance = SSLContext.getInstance("TLSv1.2");
         // Null key and trust managers select the platform defaults. SecureRandom.getInstanceStrong
         // is only available from API 26.
-        instance.init(null, null, Build.VERSION.SDK_INT >= 26 ? SecureRandom.getInstanceStrong() : new SecureRandom());
+        instance.init(null, null, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? SecureRandom.getInstanceStrong() : new SecureRandom());
         return instance.getSocketFactory();
     }
 }

@@ -75,7 +75,7 @@ public class AppUtil {
             PackageInfo packageInfo = PackageUtils.getSafePackageInfo(packageManager, packageName, 16384);
             if (packageInfo != null) {
                 // getLongVersionCode exists from API 28; older releases use the int versionCode.
-                return Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
+                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
             }
             // -1 for a missing package or bad input, which fails any positive version threshold.
             return -1;
@@ -93,7 +93,7 @@ public class AppUtil {
     public static String getProcessName() {
         // Below API 28 the package name, the main process name, is returned even when called from
         // another process.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Application.getProcessName();
         }
 
@@ -164,7 +164,7 @@ public class AppUtil {
         // Counts as unlocked when UserManager is unavailable or the API is below 24.
         boolean userUnlocked = true;
         UserManager userManager = (UserManager) context.getSystemService(Context.USER_SERVICE);
-        if (userManager != null && Build.VERSION.SDK_INT >= 24) {
+        if (userManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             userUnlocked = userManager.isUserUnlocked();
         }
         return userUnlocked;

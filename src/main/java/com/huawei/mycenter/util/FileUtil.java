@@ -259,7 +259,7 @@ public class FileUtil {
         String path;
         // API 29 is Android 10. Older versions build a fixed path under external storage; newer
         // ones take the path from MediaStoreUtil.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator +
                     "com.huawei.mycenter" + File.separator +
                     "MemberCenter";

@@ -17,7 +17,7 @@ public final class ProcessUtil {
         String currentProcess = "";
         try {
             // From API 28 the name is read directly, and a null result falls back to "".
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 if (Application.getProcessName() != null) {
                     currentProcess = Application.getProcessName();
                 }

@@ -57,15 +57,15 @@ public class SubscriptionTool {
         }
         // A negative default data subscription has already returned null, so only a non-negative
         // id reaches the slot lookup.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             i = android.telephony.SubscriptionManager.getSlotIndex(defaultDataSubId);
         } else {
             try {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // Before API 29, getSlotIndex is reached by reflection. API 21 exposes
                     // getSlotId with a long parameter, and API 22 to 25 with an int one.
                     i = (Integer) Class.forName("android.telephony.SubscriptionManager").getDeclaredMethod("getSlotIndex", Integer.TYPE).invoke(null, Integer.valueOf(defaultDataSubId));
-                } else if (Build.VERSION.SDK_INT == 21) {
+                } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                     i = (Integer) Class.forName("android.telephony.SubscriptionManager").getDeclaredMethod("getSlotId", Long.TYPE).invoke(null, Long.valueOf((long) defaultDataSubId));
                 } else {
                     i = (Integer) Class.forName("android.telephony.SubscriptionManager").getDeclaredMethod("getSlotId", Integer.TYPE).invoke(null, Integer.valueOf(defaultDataSubId));
@@ -82,14 +82,14 @@ public class SubscriptionTool {
         String emptyImsi = "";
         if (telephonyManager != null && i >= 0) {
             try {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     return emptyImsi;
                 }
                 // API 22 to 28 take an int subscription id and API 21 a long one. API 29 and
                 // above, and levels below 21, always return an empty string.
-                if (Build.VERSION.SDK_INT > 21) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                     return (String) telephonyManager.getClass().getDeclaredMethod("getSubscriberId", Integer.TYPE).invoke(telephonyManager, Integer.valueOf(i));
-                } else if (Build.VERSION.SDK_INT < 21) {
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     return emptyImsi;
                 } else {
                     return (String) telephonyManager.getClass().getDeclaredMethod("getSubscriberId", Long.TYPE).invoke(telephonyManager, Long.valueOf((long) i));
@@ -108,7 +108,7 @@ public class SubscriptionTool {
         if (context == null) {
             return -1;
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             SubscriptionManager.isValidSubscriptionId(0);
             SubscriptionManager.isUsableSubscriptionId(0);
         }
@@ -118,7 +118,7 @@ public class SubscriptionTool {
         }
         TelephonyManager telephonyManager = (TelephonyManager) SafeContextCompatProxy.getSystemService(context, "phone");
         if (telephonyManager != null) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 simState = telephonyManager.getSimState(i);
             } else {
                 try {
@@ -135,7 +135,7 @@ public class SubscriptionTool {
                 return -1;
             }
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             int[] subscriptionIds = subscriptionManager.getSubscriptionIds(i);
             // A slot may map to several subscriptions; only the first is taken, and a null or
             // empty array gives -1.
@@ -147,7 +147,7 @@ public class SubscriptionTool {
             Object invoke = subscriptionManager.getClass().getDeclaredMethod("getSubId", Integer.TYPE).invoke(null, Integer.valueOf(i));
             if (invoke == null) {
                 return -1;
-            } else if (Build.VERSION.SDK_INT == 21) {
+            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                 // On API 21 the hidden getSubId returns a long array; later levels return an int
                 // array. Only the first id for the slot is used.
                 subId = (int) ((long[]) invoke)[0];
@@ -160,7 +160,7 @@ public class SubscriptionTool {
         // The id is turned into -1 only when READ_PHONE_STATE is held, the API is 22 or higher,
         // and no active subscription matches it. Without the permission the id is returned
         // unchecked.
-        return (!SafeContextCompatProxy.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") || Build.VERSION.SDK_INT < 22 || subscriptionManager.getActiveSubscriptionInfo(subId) != null) ? subId : -1;
+        return (!SafeContextCompatProxy.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1 || subscriptionManager.getActiveSubscriptionInfo(subId) != null) ? subId : -1;
     }
 
     public static int getDefaultDataSubId(Context context) {
@@ -172,7 +172,7 @@ public class SubscriptionTool {
             return -1;
         }
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             int defaultDataSubscriptionId = android.telephony.SubscriptionManager.getDefaultDataSubscriptionId();
             // A negative default id falls through to the final -1.
             if (defaultDataSubscriptionId >= 0) {
@@ -180,7 +180,7 @@ public class SubscriptionTool {
             }
         } else {
             try {
-                if (sdkInt >= 24) {
+                if (sdkInt >= Build.VERSION_CODES.N) {
                     Class<?> managerClass = Class.forName("android.telephony.SubscriptionManager");
                     int intValue = ((Integer) managerClass.getDeclaredMethod("getDefaultDataSubscriptionId").invoke(subscriptionManager)).intValue();
                     return intValue >= 0 ? intValue : INVALID_SUBSCRIPTION_ID;
@@ -195,7 +195,7 @@ public class SubscriptionTool {
                     declaredMethod = cls.getDeclaredMethod("getDefaultDataSubscriptionId");
                 }
                 // API 21 returns the subscription id as a long
-                if (Build.VERSION.SDK_INT == 21) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                     long longValue = ((Long) declaredMethod.invoke(null)).longValue();
                     return longValue >= 0 ? (int) longValue : INVALID_SUBSCRIPTION_ID;
                 }
@@ -208,7 +208,7 @@ public class SubscriptionTool {
         return -1;
     }
 
-    @RequiresApi(29)
+    @RequiresApi(Build.VERSION_CODES.Q)
     @RequiresPermission("android.permission.READ_PHONE_STATE")
     public static int getNetworkTypeForSubscription(@NonNull TelephonyManager telephonyManager, int i) {
         if (i < 0) {
@@ -225,11 +225,11 @@ public class SubscriptionTool {
         return dataNetworkType > 0 ? dataNetworkType : createForSubscriptionId.getVoiceNetworkType();
     }
 
-    @RequiresApi(24)
+    @RequiresApi(Build.VERSION_CODES.N)
     public static int getDataNetworkType(@NonNull TelephonyManager telephonyManager, int i) {
         // API 29 and above return 0 here, so getNetworkTypeCompat must route those levels to
         // getNetworkTypeForSubscription instead.
-        if (i < 0 || Build.VERSION.SDK_INT >= 29) {
+        if (i < 0 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return 0;
         }
         try {
@@ -246,10 +246,10 @@ public class SubscriptionTool {
         if (i < 0) {
             return 0;
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return getNetworkTypeForSubscription(telephonyManager, i);
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return getDataNetworkType(telephonyManager, i);
         }
         // Below API 24 no per-subscription lookup is tried, and 0 is returned.
@@ -297,7 +297,7 @@ public class SubscriptionTool {
         if (telephonyManager == null || i < 0) {
             return "";
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // From API 29 the number is read through a TelephonyManager bound to the subscription
             // instead of by reflection.
             return telephonyManager.createForSubscriptionId(i).getLine1Number();

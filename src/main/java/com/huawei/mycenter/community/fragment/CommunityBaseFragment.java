@@ -278,7 +278,7 @@ public class CommunityBaseFragment extends LazyFragment implements PostActionVie
             + context.getResources().getDimension(R.dimen.dp50));
         // The navigation bar height is added only when the bar is visible and the SDK is 17 or
         // higher.
-        if (DisplayUtil.hasNavigationBar(context) && Build.VERSION.SDK_INT >= 17) {
+        if (DisplayUtil.hasNavigationBar(context) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             paddingBottom = paddingBottom + DisplayUtil.getNavigationBarHeight(context);
         }
         if (networkErrorView != null) {

@@ -24,21 +24,21 @@ public final class SdkToolUtils {
     }
 
     public static boolean isLeastLVersion() {
-        return (Build.VERSION.SDK_INT >= 21);
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP);
     }
 
     public static boolean isLeastMVersion() {
-        return (Build.VERSION.SDK_INT >= 23);
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M);
     }
 
     public static boolean isLeastOVersion() {
-        return (Build.VERSION.SDK_INT >= 26);
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O);
     }
 
     /**
      * True only for API 24 and 25, the two Android N releases; 26 and above give false.
      */
     public static boolean isNVersion() {
-        return (Build.VERSION.SDK_INT == 24 || Build.VERSION.SDK_INT == 25);
+        return (Build.VERSION.SDK_INT == Build.VERSION_CODES.N || Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1);
     }
 }

@@ -91,7 +91,7 @@ public class TelephonyManagerCompat {
     public void getMainCellInfoAsyn(@Nullable SIMCard simCard, final IDataCallback<DataCellInfo> mainCallback,
         final IDataCallback<List<DataNeighborCellInfo>> neighborCallback) {
         final TelephonyManager manager = managerFor(simCard);
-        if (manager == null || Build.VERSION.SDK_INT < 29) {
+        if (manager == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             mainCallback.callback(null);
             neighborCallback.callback(null);
             return;
@@ -134,7 +134,7 @@ public class TelephonyManagerCompat {
     @Nullable
     public DataSignalStrength getSignalData(long timeout, TimeUnit unit) {
         TelephonyManager manager = managerFor(getDefaultSimcard());
-        if (manager == null || Build.VERSION.SDK_INT < 28) {
+        if (manager == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return null;
         }
         try {

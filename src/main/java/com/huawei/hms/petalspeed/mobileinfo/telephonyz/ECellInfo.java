@@ -60,7 +60,7 @@ public enum ECellInfo {
             dataCellInfo.setCi(cellIdentityGsm.getCid());
             dataCellInfo.setPsc(cellIdentityGsm.getPsc());
             // getArfcn needs API 24; below that the ARFCN stays unset.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 dataCellInfo.setArfcn(cellIdentityGsm.getArfcn());
             }
             dataCellInfo.setMcc(cellIdentityGsm.getMcc());
@@ -85,7 +85,7 @@ public enum ECellInfo {
         @Override
         public DataSignalStrength parseSignalStrength(@NonNull SignalStrength signalStrength) {
             DataSignalStrength dataSignalStrength = createEmptySignalStrength();
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 return dataSignalStrength;
             }
             // When several GSM entries are reported, only the first is used; an empty list leaves
@@ -108,7 +108,7 @@ public enum ECellInfo {
             DataSignalStrength dataSignalStrength = createEmptySignalStrength();
             // The reflective getters are used only below API 29; newer devices are served by
             // parseSignalStrength.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 return dataSignalStrength;
             }
             return fillReflectedStrength(signalStrength, dataSignalStrength);
@@ -174,7 +174,7 @@ public enum ECellInfo {
         @Override
         public DataSignalStrength parseSignalStrength(@NonNull SignalStrength signalStrength) {
             DataSignalStrength dataSignalStrength = createEmptySignalStrength();
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 return dataSignalStrength;
             }
             List<CellSignalStrengthCdma> signalStrengthList = signalStrength.getCellSignalStrengths(CellSignalStrengthCdma.class);
@@ -236,7 +236,7 @@ public enum ECellInfo {
             dataCellInfo.setPsc(cellIdentityWcdma.getPsc());
             dataCellInfo.setMcc(cellIdentityWcdma.getMcc());
             dataCellInfo.setMnc(cellIdentityWcdma.getMnc());
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // The UARFCN is stored in the shared arfcn field.
                 dataCellInfo.setArfcn(cellIdentityWcdma.getUarfcn());
             }
@@ -263,7 +263,7 @@ public enum ECellInfo {
         @Override
         public DataSignalStrength parseSignalStrength(@NonNull SignalStrength signalStrength) {
             DataSignalStrength dataSignalStrength = createEmptySignalStrength();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 List<CellSignalStrengthWcdma> signalStrengthList = signalStrength.getCellSignalStrengths(CellSignalStrengthWcdma.class);
                 if (signalStrengthList.isEmpty()) {
                     return dataSignalStrength;
@@ -313,7 +313,7 @@ public enum ECellInfo {
         public DataCellInfo parseCellInfo(@Nullable CellInfo cellInfo) {
             // The version is checked before instanceof, so CellInfoTdscdma, an API 29 class, is
             // never referenced on older devices.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 return createEmptyCellInfo();
             }
             if (!(cellInfo instanceof CellInfoTdscdma)) {
@@ -347,7 +347,7 @@ public enum ECellInfo {
         @Override
         public DataSignalStrength parseSignalStrength(@NonNull SignalStrength signalStrength) {
             DataSignalStrength dataSignalStrength = createEmptySignalStrength();
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 return dataSignalStrength;
             }
             List<CellSignalStrengthTdscdma> signalStrengthList = signalStrength.getCellSignalStrengths(CellSignalStrengthTdscdma.class);
@@ -361,7 +361,7 @@ public enum ECellInfo {
         @NonNull
         public DataSignalStrength parseCellInfoSignal(@NonNull CellInfo cellInfo) {
             DataSignalStrength dataSignalStrength = createEmptySignalStrength();
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 return dataSignalStrength;
             }
             return fillTdscdmaStrength(((CellInfoTdscdma) cellInfo).getCellSignalStrength(), dataSignalStrength);
@@ -373,7 +373,7 @@ public enum ECellInfo {
             return createEmptySignalStrength();
         }
 
-        @RequiresApi(29)
+        @RequiresApi(Build.VERSION_CODES.Q)
         private DataSignalStrength fillTdscdmaStrength(@NonNull CellSignalStrengthTdscdma strength, DataSignalStrength dataSignalStrength) {
             int rssi = strength.getDbm();
             // The TD-SCDMA RSCP is stored in the rsrp field.
@@ -398,14 +398,14 @@ public enum ECellInfo {
             DataCellInfo dataCellInfo = new DataCellInfo(this.networkType, cellIdentityLte.getTac(), cellIdentityLte.getCi());
             dataCellInfo.setEci(cellIdentityLte.getCi());
             // getBands needs API 30; below that the bands stay unset.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 dataCellInfo.setBands(cellIdentityLte.getBands());
             }
             dataCellInfo.setPci(cellIdentityLte.getPci());
             dataCellInfo.setMcc(cellIdentityLte.getMcc());
             dataCellInfo.setMnc(cellIdentityLte.getMnc());
             // getEarfcn needs API 24.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 dataCellInfo.setArfcn(cellIdentityLte.getEarfcn());
             }
             return dataCellInfo;
@@ -429,7 +429,7 @@ public enum ECellInfo {
         @Override
         public DataSignalStrength parseSignalStrength(@NonNull SignalStrength signalStrength) {
             DataSignalStrength dataSignalStrength = createEmptySignalStrength();
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 return dataSignalStrength;
             }
             List<CellSignalStrengthLte> cellStrengthList = signalStrength.getCellSignalStrengths(CellSignalStrengthLte.class);
@@ -464,10 +464,10 @@ public enum ECellInfo {
         public DataSignalStrength parseCellInfoSignal(@NonNull CellInfo cellInfo) {
             DataSignalStrength dataSignalStrength = createEmptySignalStrength();
             CellSignalStrengthLte cellInfoLte = ((CellInfoLte) cellInfo).getCellSignalStrength();
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // CellSignalStrengthLte.getRssi needs API 29, so on API 26 to 28 the rssi field
                 // holds RSRP.
-                int rssi = Build.VERSION.SDK_INT >= 29 ? cellInfoLte.getRssi() : cellInfoLte.getRsrp();
+                int rssi = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? cellInfoLte.getRssi() : cellInfoLte.getRsrp();
                 dataSignalStrength.setRssi(rssi);
                 dataSignalStrength.setRsrp(cellInfoLte.getRsrp());
                 dataSignalStrength.setRsrq(cellInfoLte.getRsrq());
@@ -507,7 +507,7 @@ public enum ECellInfo {
         public DataSignalStrength parseLegacySignalStrength(@NonNull SignalStrength signalStrength) {
             DataSignalStrength dataSignalStrength = createEmptySignalStrength();
             // Below API 29 only; newer devices use parseSignalStrength.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 return dataSignalStrength;
             }
             return fillReflectedStrength(signalStrength, dataSignalStrength);
@@ -543,7 +543,7 @@ public enum ECellInfo {
         @Override
         @NonNull
         public DataCellInfo parseCellInfo(@Nullable CellInfo cellInfo) {
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 return createEmptyCellInfo();
             }
             if (!(cellInfo instanceof CellInfoNr)) {
@@ -558,7 +558,7 @@ public enum ECellInfo {
             DataCellInfo dataCellInfo = new DataCellInfo(this.networkType, cellIdentityNr.getTac(), ci);
             dataCellInfo.setNci(ci);
             dataCellInfo.setArfcn(cellIdentityNr.getNrarfcn());
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 dataCellInfo.setBands(cellIdentityNr.getBands());
             }
             dataCellInfo.setPci(cellIdentityNr.getPci());
@@ -586,7 +586,7 @@ public enum ECellInfo {
         @Override
         public DataSignalStrength parseSignalStrength(@NonNull SignalStrength signalStrength) {
             DataSignalStrength dataSignalStrength = createEmptySignalStrength();
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 return dataSignalStrength;
             }
             List<CellSignalStrengthNr> list = signalStrength.getCellSignalStrengths(CellSignalStrengthNr.class);
@@ -603,7 +603,7 @@ public enum ECellInfo {
         public DataSignalStrength parseCellInfoSignal(@NonNull CellInfo cellInfo) {
             DataSignalStrength dataSignalStrength = createEmptySignalStrength();
             // CellInfoNr and CellSignalStrengthNr need API 29; below that the result stays empty.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 return dataSignalStrength;
             }
             return fillNrStrength((CellSignalStrengthNr) ((CellInfoNr) cellInfo).getCellSignalStrength(), dataSignalStrength);
@@ -615,7 +615,7 @@ public enum ECellInfo {
             return createEmptySignalStrength();
         }
 
-        @RequiresApi(api = 29)
+        @RequiresApi(api = Build.VERSION_CODES.Q)
         private DataSignalStrength fillNrStrength(@NonNull CellSignalStrengthNr cellSignalStrengthNr, DataSignalStrength dataSignalStrength) {
             int ssRsrp = cellSignalStrengthNr.getSsRsrp();
             int ssRsrq = cellSignalStrengthNr.getSsRsrq();
@@ -706,7 +706,7 @@ public enum ECellInfo {
         // The per-subscription mode is used only on API 24 and above with a non-negative subId. A
         // negative subId uses the device-wide cellular mode instead. A non-negative subId below
         // API 24 leaves the mode as created.
-        if (Build.VERSION.SDK_INT >= 24 && subId >= 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && subId >= 0) {
             dataCellInfo.setNetworkMode(MobileInfoManager.getInstance().getConnectivityManagerCompat().getSubNetworkMode(subId, actual));
         }
         if (subId < 0) {
@@ -729,14 +729,14 @@ public enum ECellInfo {
         // getCellSignalStrengths needs API 29, so older devices go through the reflective legacy
         // parsers. This is also why the GSM and LTE legacy parsers return an empty result on API
         // 29 and above.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ds = cell.parseSignalStrength(signalStrength);
         } else {
             ds = cell.parseLegacySignalStrength(signalStrength);
         }
         if (ds != null) {
             ds.setActualNetwork(networkTypeFromSystem);
-            if (Build.VERSION.SDK_INT >= 24 && subId >= 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && subId >= 0) {
                 ds.setNetworkMode(MobileInfoManager.getInstance().getConnectivityManagerCompat().getSubNetworkMode(subId, networkTypeFromSystem));
             }
             if (subId < 0) {
@@ -787,7 +787,7 @@ public enum ECellInfo {
         int actual = fromNetworkType(networkTypeFromSystem) == cell ? networkTypeFromSystem : cell.fallbackType;
         DataSignalStrength ds = typeOf(cellInfo).parseCellInfoSignal(cellInfo);
         ds.setActualNetwork(actual);
-        if (Build.VERSION.SDK_INT >= 24 && subId >= 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && subId >= 0) {
             ds.setNetworkMode(MobileInfoManager.getInstance().getConnectivityManagerCompat().getSubNetworkMode(subId, actual));
         }
         if (subId < 0) {
@@ -818,7 +818,7 @@ public enum ECellInfo {
         }
         // CellInfoTdscdma and CellInfoNr only exist from API 29, so older devices must return here
         // before the instanceof checks below touch those classes.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return TYPE_OTHER;
         }
         if (cellInfo instanceof CellInfoTdscdma) {

@@ -72,7 +72,7 @@ public class BaseSafeWebView extends SafeWebView{
 
         // setMixedContentMode exists only from API 21. NEVER_ALLOW stops an HTTPS page from
         // loading HTTP subresources.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }

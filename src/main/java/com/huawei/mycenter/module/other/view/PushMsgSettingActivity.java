@@ -98,7 +98,7 @@ public class PushMsgSettingActivity extends BaseActivity {
             String packageName = getPackageName();
             // API 26 and above read the package from "android.provider.extra.APP_PACKAGE". Older
             // releases use "app_package".
-            intent.putExtra((Build.VERSION.SDK_INT >= 26) ? "android.provider.extra.APP_PACKAGE" : "app_package",
+            intent.putExtra((Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ? "android.provider.extra.APP_PACKAGE" : "app_package",
                     packageName);
             JumpUtil.jump(this, intent);
         } catch (Exception e) {

@@ -135,7 +135,7 @@ public final class PRNGFixes {
      * Above SDK 25 an empty string is returned, so only the fingerprint contributes.
      */
     private static String getDeviceSerialNumber() {
-        if(Build.VERSION.SDK_INT > 25) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             return "";
         }
 

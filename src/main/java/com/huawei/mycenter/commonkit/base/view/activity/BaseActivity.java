@@ -358,7 +358,7 @@ public abstract class BaseActivity extends SafeFragmentActivity implements Activ
         // On API 26 the platform rejects a fixed orientation request from a translucent or
         // floating activity. In that case the stored orientation is reset to unspecified instead
         // of being locked.
-        if (Build.VERSION.SDK_INT == 26 && isWindowTranslucent()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isWindowTranslucent()) {
             fixActivityOrientation();
         } else {
             DisplayUtil.setPortraitUnlessTablet(this, orientationLocked);

@@ -818,7 +818,7 @@ public class GuideViewManager implements View.OnClickListener {
 
         closeImage.setOnClickListener(this);
         // Resets any tint left by the layout before the optional step colour.
-        closeImage.setColorFilter(0);
+        closeImage.setColorFilter(Color.TRANSPARENT);
         if (!TextUtils.isEmpty(stepInfo.getCloseImgColor())) {
             closeImage.setColorFilter(parseColor(stepInfo.getCloseImgColor()));
         }

@@ -8,6 +8,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
@@ -1332,7 +1333,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             int color = getResources().getColor(com.huawei.mycenter.commonkit.R.color.emui_white, null);
             voteIcon.setColorFilter(color);
         } else {
-            voteIcon.setColorFilter(0);
+            voteIcon.setColorFilter(Color.TRANSPARENT);
         }
         voteIcon.setEnabled(true);
     }
@@ -1349,7 +1350,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             int color = getResources().getColor(com.huawei.mycenter.commonkit.R.color.emui_white, null);
             addImageIcon.setColorFilter(color);
         } else {
-            addImageIcon.setColorFilter(0);
+            addImageIcon.setColorFilter(Color.TRANSPARENT);
         }
         addImageIcon.setEnabled(true);
     }

@@ -1,6 +1,7 @@
 package com.huawei.mycenter.module.base.view.widget;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -123,7 +124,7 @@ public abstract class BasePopupWindow<T> {
         if (mInteractive) {
             popupWindow.setFocusable(true);
             popupWindow.setTouchable(true);
-            ColorDrawable mColorDrawable = new ColorDrawable(0);
+            ColorDrawable mColorDrawable = new ColorDrawable(Color.TRANSPARENT);
             popupWindow.setBackgroundDrawable(mColorDrawable);
             popupWindow.setOutsideTouchable(true);
         }

@@ -243,8 +243,7 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
         this.titleView = this.subHeader.getLeftTitle();
         // With a large font the "more" text may wrap onto a second line.
         moreTextView.setMaxLines(FontScaleUtils.isLargeFont(this.context) ? 2 : 1);
-        // 0 is View.VISIBLE and 8 is View.GONE wherever raw values are passed in this class.
-        ViewUtils.setViewVisibility(this.subHeader, 0);
+        ViewUtils.setViewVisibility(this.subHeader, View.VISIBLE);
         updateCardLayout();
         if (needsRecyclerPadding()) {
             updateRecyclerPadding();
@@ -271,18 +270,18 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
             if (!TextUtils.isEmpty(this.title)) {
                 this.subHeader.setLeftText(this.title);
             } else {
-                ViewUtils.setViewVisibility(this.subHeader, 8);
+                ViewUtils.setViewVisibility(this.subHeader, View.GONE);
             }
             if (showMoreButton()) {
-                this.subHeader.setMoreVisible(0);
+                this.subHeader.setMoreVisible(View.VISIBLE);
                 this.subHeader.setMoreClickListener(v -> handleMoreClick(v));
             } else {
-                this.subHeader.setMoreVisible(8);
+                this.subHeader.setMoreVisible(View.GONE);
             }
             if (showImageView()) {
-                this.subHeader.setImageViewVisible(0);
+                this.subHeader.setImageViewVisible(View.VISIBLE);
             } else {
-                this.subHeader.setImageViewVisible(8);
+                this.subHeader.setImageViewVisible(View.GONE);
             }
             this.subHeader.setImageViewListener(v -> handleImageClick(v));
         }

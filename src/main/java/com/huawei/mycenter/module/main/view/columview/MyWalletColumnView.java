@@ -148,8 +148,8 @@ public class MyWalletColumnView extends MyWalletBaseListColumnView<WalletItemInf
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        // 0 is View.VISIBLE, so the amount toggle is shown.
-        subHeader.setImageViewVisible(0);
+        // The amount toggle is shown.
+        subHeader.setImageViewVisible(View.VISIBLE);
         AccountInfo accountInfo = AccountService.getInstance().getAccountInfo();
         if (accountInfo != null) {
             // The keys get a hash of the account user id, so each account keeps its own show/hide

@@ -83,19 +83,19 @@ public class NestRecyclerView extends NoOverScrollRecyclerView {
         int action = motionEvent.getActionMasked();
         int actionIndex = motionEvent.getActionIndex();
         switch (action) {
-            // 5 is ACTION_POINTER_DOWN. Tracking switches to the newest finger and its start
+            // Tracking switches to the newest finger and its start
             // point, so later slop checks measure from where that finger landed.
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 this.activePointerId = motionEvent.getPointerId(actionIndex);
                 this.initialX = (int)((float)motionEvent.getX(actionIndex) + 0.5f);
                 this.initialY = (int)((float)motionEvent.getY(actionIndex) + 0.5f);
                 break;
-            // 2 is ACTION_MOVE, the only action that goes through the axis check.
-            case 2:
+            // A move is the only action that goes through the axis check.
+            case MotionEvent.ACTION_MOVE:
                 return this.checkScrollIntercept(motionEvent);
-            // 0 is ACTION_DOWN. This records the first finger. With no break, it then falls
+            // This records the first finger. With no break, it then falls
             // through to the base class, which must also see the down event.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.activePointerId = motionEvent.getPointerId(0);
                 this.initialX = (int)((float)motionEvent.getX() + 0.5f);
                 this.initialY = (int)((float)motionEvent.getY() + 0.5f);
@@ -105,7 +105,7 @@ public class NestRecyclerView extends NoOverScrollRecyclerView {
     }
 
     /**
-     * Keeps the local slop in step with RecyclerView's slop mode: 0 is TOUCH_SLOP_DEFAULT and 1 is
+     * Keeps the local slop in step with RecyclerView's slop mode, TOUCH_SLOP_DEFAULT or
      * TOUCH_SLOP_PAGING. Other values leave the local slop unchanged.
      */
     @Override
@@ -113,10 +113,10 @@ public class NestRecyclerView extends NoOverScrollRecyclerView {
         super.setScrollingTouchSlop(slopConstant);
         ViewConfiguration vc = ViewConfiguration.get(getContext());
         switch (slopConstant) {
-            case 0:
+            case TOUCH_SLOP_DEFAULT:
                 this.touchSlop = vc.getScaledTouchSlop();
                 break;
-            case 1:
+            case TOUCH_SLOP_PAGING:
                 this.touchSlop = vc.getScaledPagingTouchSlop();
                 break;
             default: break;

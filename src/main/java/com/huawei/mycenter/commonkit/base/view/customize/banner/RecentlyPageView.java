@@ -65,15 +65,15 @@ public class RecentlyPageView extends HwViewPager {
     }
 
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        // Masking with 255 drops the pointer index, so 0 is ACTION_DOWN and 2 is ACTION_MOVE.
-        switch(event.getAction() & 255) {
-            case 0:
+        // Masking drops the pointer index.
+        switch(event.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 lastX = event.getX();
                 downX = lastX;
                 downY = event.getY();
                 activePointerId = event.getPointerId(0);
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (activePointerId != -1) {
                     int pointerIndex = event.findPointerIndex(activePointerId);
                     // A negative index means the tracked pointer is no longer in this event.

@@ -1,6 +1,7 @@
 package com.huawei.mycenter.util;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 /**
@@ -44,8 +45,8 @@ public class FontScaleUtils {
         // 2.0, cap 1.75 gives 35 px.
         float scaleSize = fontScale > maxFontScale
                 ? (float) size * maxFontScale / getFontScale(textView.getContext()) : (float) size;
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is taken as raw pixels.
-        textView.setTextSize(0, scaleSize);
+        // The size is taken as raw pixels.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleSize);
     }
 
     /**

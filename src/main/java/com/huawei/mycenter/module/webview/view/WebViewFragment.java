@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -905,8 +906,8 @@ public class WebViewFragment extends LazyFragment implements PrivilegeListener, 
             }
         } else if (requestCode == 101) {
             String result = "100";
-            // 0 is PERMISSION_GRANTED. The page receives "100" on grant and "101" otherwise.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            // The page receives "100" on grant and "101" otherwise.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 MyCenterLog.info(TAG, "onRequestPermissionsResult, REQUEST_PERMISSION_STATE_SUCCESS");
             } else {
                 MyCenterLog.info(TAG, "onRequestPermissionsResult, REQUEST_PERMISSION_STATE_SUCCESS");

@@ -363,8 +363,8 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK; other keys get the default handling.
-        if (keyCode != 4) {
+        // Other keys get the default handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
         // On page 1, back only returns to page 0.

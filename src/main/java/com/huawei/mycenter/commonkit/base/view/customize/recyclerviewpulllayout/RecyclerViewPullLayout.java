@@ -180,8 +180,7 @@ public class RecyclerViewPullLayout extends LinearLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
-        // -1 is MATCH_PARENT.
-        layoutParams.height = -1;
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         setLayoutParams(layoutParams);
         this.recyclerView.setNestedScrollingEnabled(true);
         this.parentGroup = (ViewGroup) getParent();

@@ -565,8 +565,7 @@ public class ShapeView extends View {
                 switch (virtualViewId) {
                     case 0: {
                         node.setClickable(true);
-                        // 16 is AccessibilityNodeInfo.ACTION_CLICK.
-                        node.addAction(16);
+                        node.addAction(AccessibilityNodeInfoCompat.ACTION_CLICK);
                         text = target.getConfig().getStepBi().getPopName();
                         updateBounds(targetRect);
                         break;
@@ -588,10 +587,10 @@ public class ShapeView extends View {
                         updateBounds(targetRect);
                     }
                 }
-                // 1 is ACTION_FOCUS. 256 and 512 are next and previous at movement granularity.
-                node.addAction(1);
-                node.addAction(256);
-                node.addAction(512);
+                // Focus, and next and previous at movement granularity.
+                node.addAction(AccessibilityNodeInfoCompat.ACTION_FOCUS);
+                node.addAction(AccessibilityNodeInfoCompat.ACTION_NEXT_AT_MOVEMENT_GRANULARITY);
+                node.addAction(AccessibilityNodeInfoCompat.ACTION_PREVIOUS_AT_MOVEMENT_GRANULARITY);
                 node.setBoundsInParent(virtualBounds);
             }
             node.setContentDescription(text);

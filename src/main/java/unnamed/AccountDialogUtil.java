@@ -23,22 +23,22 @@ public class AccountDialogUtil {
 
     public static void showGuestModelDialog(FragmentActivity activity, DialogClickListener listener) {
         if (activity == null) {
-            Logger3.error(TAG, "showGuestModelDialog, activity is null");
+            MyCenterLog.error(TAG, "showGuestModelDialog, activity is null");
             return;
         }
 
-        Logger3.info(TAG, "showGuestModelDialog: enter show dialog");
+        MyCenterLog.info(TAG, "showGuestModelDialog: enter show dialog");
         // Resource lookup, dialog building and the fragment transaction all happen inside the
         // posted block, so the fragment manager is only touched on the UI thread.
         activity.runOnUiThread(() -> {
-            String body = ResourceUtil.getString3(R.string.mc_guset_model_choice);
-            CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
-            builder2.setSubtitleText(body)
+            String body = ResourceUtil.getString(R.string.mc_guset_model_choice);
+            CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+            builder.setSubtitleText(body)
                 .setConfirmButtonTextRes(R.string.mc_notice_agree)
                 .setCancelButtonTextRes(R.string.mc_exit)
                 .setCallback(listener)
-                .setCancelable2(false);
-            CommonDialogFragment dialogFragment = builder2.build();
+                .setCancelable(false);
+            CommonDialogFragment dialogFragment = builder.build();
             dialogFragment.setNeedDismiss(true);
             // Every dialog in this class uses the tag "CUSTOM_DIALOG", so finding a fragment by
             // tag cannot tell which of these dialogs is showing.
@@ -48,7 +48,7 @@ public class AccountDialogUtil {
 
     public static void showGuest2UserDialog(FragmentActivity activity, DialogClickListener listener) {
         if (activity == null) {
-            Logger3.error(TAG, "showGuest2UserDialog, activity is null");
+            MyCenterLog.error(TAG, "showGuest2UserDialog, activity is null");
             return;
         }
 
@@ -56,17 +56,17 @@ public class AccountDialogUtil {
             // Locale.ENGLISH makes the upper-casing independent of the device locale. The same
             // string is inserted into the body and passed as the span target, so the two always
             // match.
-            String buttonText = ResourceUtil.getString3(R.string.mc_continue).toUpperCase(Locale.ENGLISH);
+            String buttonText = ResourceUtil.getString(R.string.mc_continue).toUpperCase(Locale.ENGLISH);
             ExplainSpannable spannable = SpanHelper.create(
                 ResourceUtil.getStringWithArg(R.string.mc_guest_to_user_dialog_body_10_3_6, buttonText), buttonText);
-            CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
-            builder2.setTitleRes(R.string.mc_dialog_title_warm_tip)
+            CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+            builder.setTitleRes(R.string.mc_dialog_title_warm_tip)
                     .setTextText(spannable)
                     .setConfirmButtonTextRes(R.string.mc_continue)
                     .setCancelButtonTextRes(R.string.mc_setting_popup_cancel)
-                    .setCancelable2(false)
+                    .setCancelable(false)
                     .setCallback(listener);
-            CommonDialogFragment dialogFragment = builder2.build();
+            CommonDialogFragment dialogFragment = builder.build();
             dialogFragment.setNeedDismiss(true);
             dialogFragment.show(activity.getSupportFragmentManager(), "CUSTOM_DIALOG");
         });
@@ -74,17 +74,17 @@ public class AccountDialogUtil {
 
     public static void showCantGetAccountCountryDialog(FragmentActivity activity, DialogClickListener listener) {
         if (activity == null) {
-            Logger3.error(TAG, "showCantGetAccountCountryDialog, activity is null");
+            MyCenterLog.error(TAG, "showCantGetAccountCountryDialog, activity is null");
             return;
         }
 
         activity.runOnUiThread(() -> {
-            CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
-            builder2.setSubtitleRes(R.string.mc_cant_get_account_service_country_tip)
+            CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+            builder.setSubtitleRes(R.string.mc_cant_get_account_service_country_tip)
                     .setConfirmButtonTextRes(R.string.mc_i_get_it)
                     .setCallback(listener)
-                    .setCancelable2(false);
-            CommonDialogFragment dialogFragment = builder2.build();
+                    .setCancelable(false);
+            CommonDialogFragment dialogFragment = builder.build();
             dialogFragment.setNeedDismiss(true);
             dialogFragment.show(activity.getSupportFragmentManager(), "CUSTOM_DIALOG");
         });
@@ -92,27 +92,27 @@ public class AccountDialogUtil {
 
     public static void showBasicServiceLoginDialog(FragmentActivity activity, DialogClickListener listener) {
         if (activity == null) {
-            Logger3.error(TAG, "showBasicServiceLoginDialog, activity is null");
+            MyCenterLog.error(TAG, "showBasicServiceLoginDialog, activity is null");
             return;
         }
 
         activity.runOnUiThread(() -> {
-            String appName = ResourceUtil.getString3(R.string.mc_tab_multi_home_title);
+            String appName = ResourceUtil.getString(R.string.mc_tab_multi_home_title);
             // Same pattern as the guest dialog: one upper-cased string is both the format argument
             // and the span target.
-            String loginHuaWeid = ResourceUtil.getString3(R.string.mc_login_hwid).toUpperCase(Locale.ENGLISH);
+            String loginHuaWeid = ResourceUtil.getString(R.string.mc_login_hwid).toUpperCase(Locale.ENGLISH);
             ExplainSpannable spannable = SpanHelper.create(
                 ResourceUtil.getStringWithArgs(R.string.mc_basic_service_login_dialog_body_10_3_6,
                     appName, loginHuaWeid), loginHuaWeid);
 
-            CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
-            builder2.setTitleRes(R.string.mc_dialog_title_warm_tip)
+            CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+            builder.setTitleRes(R.string.mc_dialog_title_warm_tip)
                     .setTextText(spannable)
                     .setConfirmButtonTextRes(R.string.mc_login_hwid)
                     .setCancelButtonTextRes(R.string.mc_setting_popup_cancel)
-                    .setCancelable2(false)
+                    .setCancelable(false)
                     .setCallback(listener);
-            CommonDialogFragment dialogFragment = builder2.build();
+            CommonDialogFragment dialogFragment = builder.build();
             dialogFragment.setNeedDismiss(true);
             dialogFragment.show(activity.getSupportFragmentManager(), "CUSTOM_DIALOG");
         });
@@ -121,7 +121,7 @@ public class AccountDialogUtil {
     public static void showServiceRegisteredDiffDialog(FragmentActivity activity, String regCountryCode,
                                                        String serviceCountryCode, DialogClickListener listener) {
         if (activity == null) {
-            Logger3.error(TAG, "showServiceRegisteredDiffDialog, activity is null");
+            MyCenterLog.error(TAG, "showServiceRegisteredDiffDialog, activity is null");
             return;
         }
 
@@ -143,9 +143,9 @@ public class AccountDialogUtil {
             // A display name equal to "UNKNOWN" counts as missing, the same as an empty one.
             if (TextUtils.isEmpty(regCountryName) || TextUtils.isEmpty(serviceCountryCodeName) ||
                     "UNKNOWN".equals(regCountryName) || "UNKNOWN".equals(serviceCountryCodeName)) {
-                Logger3.info(TAG, "showServiceRegisteredDiffDialog: regCountryName or serviceCountryCodeName isEmpty");
-                dialogTitle = ResourceUtil.getString3(R.string.mc_service_not_support_tip);
-                dialogSubTitle = ResourceUtil.getString3(R.string.mc_change_country_text);
+                MyCenterLog.info(TAG, "showServiceRegisteredDiffDialog: regCountryName or serviceCountryCodeName isEmpty");
+                dialogTitle = ResourceUtil.getString(R.string.mc_service_not_support_tip);
+                dialogSubTitle = ResourceUtil.getString(R.string.mc_change_country_text);
             } else {
                 try {
                     // The TW branch needs either code to be exactly "TW" (case-sensitive) and the
@@ -154,19 +154,19 @@ public class AccountDialogUtil {
                     boolean isRegTw = "TW".equals(regCountryCode) || "TW".equals(serviceCountryCode);
                     boolean isTwSystem = "tw".equalsIgnoreCase(EmuiBuildUtil.getSystemProperty("hbc.country", ""));
                     if (isRegTw && isTwSystem) {
-                        dialogTitle = ResourceUtil.getString3(R.string.mc_service_not_support_tip);
+                        dialogTitle = ResourceUtil.getString(R.string.mc_service_not_support_tip);
                     } else {
                         // Formats with Locale.ROOT so the output does not depend on the device
                         // locale. Example: reg "France", service "Spain" gives title(France,
                         // Spain), and the subtitle is changeTips(France), a blank line, then
                         // registerTips(Spain, Spain).
-                        dialogTitle = String.format(Locale.ROOT, ResourceUtil.getString3(R.string.mc_country_name_service_text), regCountryName, serviceCountryCodeName);
-                        dialogSubTitle = String.format(Locale.ROOT, ResourceUtil.getString3(R.string.mc_change_country_tips), regCountryName)
+                        dialogTitle = String.format(Locale.ROOT, ResourceUtil.getString(R.string.mc_country_name_service_text), regCountryName, serviceCountryCodeName);
+                        dialogSubTitle = String.format(Locale.ROOT, ResourceUtil.getString(R.string.mc_change_country_tips), regCountryName)
                             .concat("\n\n")
-                            .concat(String.format(Locale.ROOT, ResourceUtil.getString3(R.string.mc_register_tips), serviceCountryCodeName, serviceCountryCodeName));
+                            .concat(String.format(Locale.ROOT, ResourceUtil.getString(R.string.mc_register_tips), serviceCountryCodeName, serviceCountryCodeName));
                     }
                 } catch (Exception e) {
-                    Logger3.error(TAG, "showServiceRegisteredDiffDialog, Exception", e, true);
+                    MyCenterLog.error(TAG, "showServiceRegisteredDiffDialog, Exception", e, true);
                 }
             }
 
@@ -177,13 +177,13 @@ public class AccountDialogUtil {
                 mListener = new DefaultDialogListener();
             }
 
-            CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
-            builder2.setSubtitleText(dialogTitle)
+            CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+            builder.setSubtitleText(dialogTitle)
                     .setDescriptionText(dialogSubTitle)
                     .setConfirmButtonTextRes(R.string.mc_i_get_it)
                     .setCallback(mListener)
-                    .setCancelable2(false);
-            CommonDialogFragment dialogFragment = builder2.build();
+                    .setCancelable(false);
+            CommonDialogFragment dialogFragment = builder.build();
             dialogFragment.setNeedDismiss(true);
             dialogFragment.show(activity.getSupportFragmentManager(), "CUSTOM_DIALOG");
         });
@@ -192,33 +192,33 @@ public class AccountDialogUtil {
     public static void showBusinessNotSupportDialog(FragmentActivity activity,
                                                     String countryCode, DialogClickListener listener) {
         if (activity == null) {
-            Logger3.error(TAG, "showBusinessNotSupportDialog, activity is null");
+            MyCenterLog.error(TAG, "showBusinessNotSupportDialog, activity is null");
             return;
         }
 
         activity.runOnUiThread(() -> {
-            String body = ResourceUtil.getString3(R.string.mc_local_not_support_member_business);
+            String body = ResourceUtil.getString(R.string.mc_local_not_support_member_business);
             if (!TextUtils.isEmpty(countryCode)) {
                 // The country-specific body is used only for a positive resource id with a non-empty
                 // country name; otherwise the generic not-supported text is shown.
                 int countryNameResId = CountryResourceUtil.getCountryNameResId(activity, countryCode);
                 if (countryNameResId > 0) {
-                    String countryName = ResourceUtil.getString3(countryNameResId);
+                    String countryName = ResourceUtil.getString(countryNameResId);
                     if (!TextUtils.isEmpty(countryName)) {
                         body = String.format(Locale.ROOT,
-                                ResourceUtil.getString3(R.string.mc_country_name_dialog_text), countryName);
+                                ResourceUtil.getString(R.string.mc_country_name_dialog_text), countryName);
                     }
                     else {
-                        body = ResourceUtil.getString3(R.string.mc_local_not_support_member_business);
+                        body = ResourceUtil.getString(R.string.mc_local_not_support_member_business);
                     }
                 }
             }
-            CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
-            builder2.setSubtitleText(body)
+            CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+            builder.setSubtitleText(body)
                     .setConfirmButtonTextRes(R.string.mc_i_get_it)
                     .setCallback(listener)
-                    .setCancelable2(false);
-            CommonDialogFragment dialogFragment = builder2.build();
+                    .setCancelable(false);
+            CommonDialogFragment dialogFragment = builder.build();
             dialogFragment.setNeedDismiss(true);
             dialogFragment.show(activity.getSupportFragmentManager(), "CUSTOM_DIALOG");
         });

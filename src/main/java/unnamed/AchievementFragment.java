@@ -89,7 +89,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
             com.huawei.uikit.hwsubtab.widget.d tab = subTabWidget.V(title);
             pagerAdapter.addAliasedSubTab(key, tab, fragment, null, needDoOnce);
         } catch (Exception e) {
-            Logger3.errorWithMessage(TAG, "addSubFragment...Exception:", e.getMessage());
+            MyCenterLog.errorWithMessage(TAG, "addSubFragment...Exception:", e.getMessage());
         }
     }
 
@@ -130,7 +130,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
             holderContentDescription.append(holderDescription).append(System.lineSeparator());
         }
         if (holderContentDescription.length() == 0) {
-            holderContentDescription.append(ResourceUtil.getString3(R.string.mc_title_select_image));
+            holderContentDescription.append(ResourceUtil.getString(R.string.mc_title_select_image));
         }
         view.setContentDescription(holderContentDescription);
     }
@@ -159,7 +159,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
         boolean isCrowdTestSupported = TaskUtil.isCrowdTestSupported();
         if (!isCrowdTestSupported) {
             updateSingleTabVisibility();
-            Logger3.info(TAG, "initFragments is Oversea Account,don't add Feedback and Reward");
+            MyCenterLog.info(TAG, "initFragments is Oversea Account,don't add Feedback and Reward");
             return;
         }
         // 反馈
@@ -180,8 +180,8 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
      */
     private void updateTopPadding() {
         int statusHeight = ColumnLayoutUtil.getActivityPaddingWithContext(getContext(), getActivity());
-        int top = ResourceUtil.getDimensionPixelSize2(R.dimen.dp56) + statusHeight;
-        DisplayUtil2.setRelativeMargins(rootView, 0, top, 0, 0);
+        int top = ResourceUtil.getDimensionPixelSize(R.dimen.dp56) + statusHeight;
+        DisplayUtil.setRelativeMargins(rootView, 0, top, 0, 0);
     }
 
     private void initRefreshLayout(View rootView) {
@@ -212,7 +212,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
             // 500 ms delay.
             @Override
             public void onRefreshStart() {
-                Logger3.info(TAG, "onRefreshStart");
+                MyCenterLog.info(TAG, "onRefreshStart");
                 if (!refreshLayout.getRefreshStart()) {
                     refreshLayout.setRefreshStart(true);
                     refreshLayout.postDelayed(refreshRunnable, 500L);
@@ -327,7 +327,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     }
 
     private void updateAllFragments() {
-        Logger3.info(TAG, "updateAllData");
+        MyCenterLog.info(TAG, "updateAllData");
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             Fragment fragment = pagerAdapter.getItem(i);
             if (fragment instanceof BaseHomeFragment) {
@@ -343,7 +343,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
         if (pagerAdapter.getCount() == 1) {
             ViewUtils.setVisibleOrGone(singleTabView, true);
             ViewUtils.setVisibleOrGone(subTabWidget, false);
-            ViewUtils.setTextValue(tabTitle, ResourceUtil.getString3(R.string.mc_my_task));
+            ViewUtils.setTextValue(tabTitle, ResourceUtil.getString(R.string.mc_my_task));
             adjustSingleTabWidth();
         } else {
             ViewUtils.setVisibleOrGone(singleTabView, false);
@@ -366,7 +366,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
             tabRightLine.getLayoutParams().width = -1;
         } else {
             singleTabView.getLayoutParams().width = -1;
-            int lineWidth = ResourceUtil.getDimensionPixelSize2(R.dimen.dp56);
+            int lineWidth = ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
             tabLeftLine.getLayoutParams().width = lineWidth;
             tabRightLine.getLayoutParams().width = lineWidth;
         }
@@ -400,7 +400,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
         pageInfo.addCustomParam("subPageId", "3");
         pageInfo.addCustomParam("subPageName", "experience_pioneer_achievement_page");
         // Visitor flag is 1 in guest mode, otherwise 0.
-        pageInfo.setIsVisitor(AccountUtils.isGuestMode3() ? 1 : 0);
+        pageInfo.setIsVisitor(AccountUtils.isGuestMode() ? 1 : 0);
         return pageInfo;
     }
 
@@ -420,9 +420,9 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
         if (!TextUtils.isEmpty(columItemInfo.getUnderLayerPic())) {
             ImageView view = holder.itemView.findViewById(R.id.parallax_banner_bg);
             String pictureUrl = columItemInfo.getUnderLayerPic();
-            GlideUtil.q(context, view, pictureUrl,
+            GlideUtil.loadStringWithRoundedCorners(context, view, pictureUrl,
                     R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48,
-                        DisplayUtil2.dpToPx(context, 16.0F));
+                        DisplayUtil.dpToPx(context, 16.0F));
         }
         // set banner description
         setBannerDescription(holder.itemView, columItemInfo);
@@ -447,7 +447,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     @Override
     public void onSubTabSelected(com.huawei.uikit.hwsubtab.widget.d tab) {
         int position = tab.c();
-        Logger3.info(TAG, "onSubTabSelected...getPosition:" + position);
+        MyCenterLog.info(TAG, "onSubTabSelected...getPosition:" + position);
         String columnName = tab.f().toString();
         LinkedHashMap<String, String> eventMap = new LinkedHashMap<>();
         eventMap.put("subPageId", "3");
@@ -484,7 +484,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
 
         appBarLayout.setOffsetChangedListener(new ExpandAppBarLayout.ExpandStateListener() {
             @Override
-            public void onStateChanged(AppBarLayout appBarLayout, ExpandAppBarLayout.ExpandState state, int i) {
+            public void onStateChanged(AppBarLayout appBarLayout, ExpandAppBarLayout.ExpandState state, int verticalOffset) {
                 // Restarting when expanded makes the rotation begin again once the banner is back
                 // in view.
                 if (state == ExpandAppBarLayout.ExpandState.EXPANDED) { // banner头图显示时重置banner轮播
@@ -495,7 +495,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
             }
 
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // do nothing
             }
         });
@@ -525,7 +525,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     public void onItemClick(int position) {
         HomePageCfgResponse.ColumItemInfo itemInfo = columnItems.get(position);
         if (itemInfo == null) {
-            Logger3.error(TAG, "onItemClick, columItemInfo is null");
+            MyCenterLog.error(TAG, "onItemClick, columItemInfo is null");
             return;
         }
         AppInfo appInfo = itemInfo.getAppInfo();
@@ -543,7 +543,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
                 .setPageName(isCampaign ? "Campaign" : "")
                 .setIntentType(3)
                 .setUseDialog(true)
-                .build2();
+                .build();
         deepLink.jump();
 
         LinkedHashMap<String, String> eventMap = new LinkedHashMap<>();
@@ -577,15 +577,15 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     }
 
     @Override
-    protected void onDataLoad2(boolean isAccountChanged) {
-        super.onDataLoad2(isAccountChanged);
+    protected void onDataLoad(boolean isAccountChanged) {
+        super.onDataLoad(isAccountChanged);
         refreshHomeData();
     }
 
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Logger3.info(TAG, "onConfigurationChanged");
+        MyCenterLog.info(TAG, "onConfigurationChanged");
         AutoBannerController<HomePageCfgResponse.ColumItemInfo> controller = bannerController;
         if (controller != null) {
             controller.onConfigurationChanged();
@@ -600,7 +600,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     }
 
     @Override
-    public void onPageScrolled(int positionOffset, float positionOffsetPixels, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // do nothing
     }
 
@@ -658,9 +658,9 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     public void onVisibilityChanged(boolean visibility) {
         updateStatusBarStyle();
 
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             HmsServiceManager.getInstance().startLoginFlow(statusCode ->
-                    Logger3.info(TAG, "onUiVisible, startLoginFlow statusCode:" + statusCode));
+                    MyCenterLog.info(TAG, "onUiVisible, startLoginFlow statusCode:" + statusCode));
         } else {
             setBannerEnabled(true);
             if (bannerController != null) {
@@ -705,7 +705,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
         @Override
         public void onAccept(@NonNull AchievementFragment achievementFragment,
                 @NonNull ClickStatusBarEvent clickStatusBarEvent) {
-            Logger3.info(TAG, "ClickStatusBarConsumer, accept");
+            MyCenterLog.info(TAG, "ClickStatusBarConsumer, accept");
             // 在我的tab，点击了状态栏
             achievementFragment.resetCurrentPageAppBar();
         }
@@ -717,7 +717,7 @@ public class AchievementFragment extends BaseHomeFragment implements BannerClick
     private class RefreshRunnable implements Runnable {
         @Override
         public void run() {
-            Logger3.info(TAG, "RefreshRunnable run");
+            MyCenterLog.info(TAG, "RefreshRunnable run");
             if (com.huawei.mycenter.util.NetworkUtils.isNetworkConnected()) {
                 onLoadData();
                 updateAllFragments();

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.huawei.mycenter.util.StringUtil2;
+import com.huawei.mycenter.util.StringUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ public class AiopsSession implements AiopsTracker {
      * One builder is shared by every report. Each loop pass sets every field again, so no value
      * leaks from one step to the next.
      */
-    private static EventRecord.Builder2 reportBuilder = new EventRecord.Builder2();
+    private static EventRecord.Builder reportBuilder = new EventRecord.Builder();
 
     private static final byte[] lock = new byte[0];
 
@@ -48,17 +48,17 @@ public class AiopsSession implements AiopsTracker {
      */
     private synchronized void reportAll() {
         String sessionName = ConfigManager.getInstance().getFrom();
-        if (StringUtil2.allEmpty(sessionName)) {
+        if (StringUtils.allEmpty(sessionName)) {
             sessionName = "unknown";
         }
         for (Map.Entry<String, StepRecord> entry : steps.entrySet()) {
             StepRecord stepRecord = entry.getValue();
             if (stepRecord != null) {
                 if (stepRecord.getStartTime() == 0L) {
-                    Logger3.info("AIOPSSession", "reportEvent, startTime is 0");
+                    MyCenterLog.info("AIOPSSession", "reportEvent, startTime is 0");
                     return;
                 }
-                EventRecord.Builder2 builder = AiopsSession.reportBuilder;
+                EventRecord.Builder builder = AiopsSession.reportBuilder;
                 builder.setSceneType(23);
                 builder.setRequestTime(stepRecord.getStartTime());
                 builder.setResponseTime(stepRecord.getEndTime());
@@ -75,7 +75,7 @@ public class AiopsSession implements AiopsTracker {
                 // session id
                 builder.setTransactionId(sessionName);
                 // The trace tag is "0" in guest mode and "1" otherwise.
-                builder.setTraceTag(AccountUtils.isGuestMode3() ?
+                builder.setTraceTag(AccountUtils.isGuestMode() ?
                         String.valueOf(0) :
                         String.valueOf(1));
                 EventRecord report = builder.build();
@@ -135,7 +135,7 @@ public class AiopsSession implements AiopsTracker {
             markDirtyTasks(this.steps);
         }
 
-        Logger3.debug("AIOPSSession", "step: " + key + ",startTime: " + startTime + ",endTime: " + endTime + ",errCode: " + subErrCode + ",errMsg: " + errMsg + ",dirtyValue: " + dirtyValue);
+        MyCenterLog.debug("AIOPSSession", "step: " + key + ",startTime: " + startTime + ",endTime: " + endTime + ",errCode: " + subErrCode + ",errMsg: " + errMsg + ",dirtyValue: " + dirtyValue);
         if (!this.steps.isEmpty() && this.steps.containsKey(key)) {
             StepRecord stepRecord = this.steps.get(key);
             // A step that has already ended is never overwritten. A startTime of 0 keeps the start
@@ -180,11 +180,11 @@ public class AiopsSession implements AiopsTracker {
      * same key only resets the start time.
      */
     public synchronized void recordEntry(String entry, String step, long startTime) {
-        Logger3.info("AIOPSSession", "entry: " + entry + ",step: " + step + ",startTime: " + startTime);
+        MyCenterLog.info("AIOPSSession", "entry: " + entry + ",step: " + step + ",startTime: " + startTime);
         if (this.flushed)
             return;
         String key = step;
-        if (!StringUtil2.allEmpty(entry))
+        if (!StringUtils.allEmpty(entry))
             // combines the entry and step into one key:
             key = entry + "_" + step;
         if (!this.steps.isEmpty() && this.steps.containsKey(key)) {

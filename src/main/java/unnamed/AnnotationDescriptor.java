@@ -11,7 +11,7 @@ public final class AnnotationDescriptor extends BaseAnnotationDescriptor {
 
     private final LazyValue allValueArguments;
 
-    public AnnotationDescriptor(JavaClassDescriptor2 annotation, ResolverContext c) {
+    public AnnotationDescriptor(JavaAnnotation annotation, ResolverContext c) {
         NullCheck.checkParameter(annotation, "annotation");
         NullCheck.checkParameter(c, "c");
         super(c, annotation, BuiltInNames.Names.targetAnnotation);
@@ -28,7 +28,7 @@ public final class AnnotationDescriptor extends BaseAnnotationDescriptor {
                     mapped = AnnotationTargetMapper.INSTANCE.mapArguments(ListUtils.listOf(AnnotationDescriptor.this.getFirstArgument()));
                 }
 
-                Map result = mapped == null ? null : MapUtils.mapOf(kotlin.u.a(AnnotationMapper.INSTANCE.getTargetArgumentName(), mapped));
+                Map result = mapped == null ? null : MapUtils.mapOf(kotlin.TuplesKt.to(AnnotationMapper.INSTANCE.getTargetArgumentName(), mapped));
                 // No mapping yields an empty map, never null.
                 return result == null ? MapUtils.emptyMap() : result;
             }

@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Attribute wrapping an mw2 annotation value. Equality and hash use only that value.
+ * Attribute wrapping an Annotations value. Equality and hash use only that value.
  */
 public final class AnnotationsAttribute extends qi3<AnnotationsAttribute> {
-    private final mw2 annotations;
+    private final Annotations annotations;
 
-    public final mw2 getAnnotations() {
+    public final Annotations getAnnotations() {
         return this.annotations;
     }
 
-    public AnnotationsAttribute(mw2 annotations) {
+    public AnnotationsAttribute(Annotations annotations) {
         super();
-        tn2.f(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
         this.annotations = annotations;
     }
 
@@ -23,7 +25,7 @@ public final class AnnotationsAttribute extends qi3<AnnotationsAttribute> {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof AnnotationsAttribute && tn2.a(((AnnotationsAttribute) other).annotations, this.annotations);
+        return other instanceof AnnotationsAttribute && Intrinsics.areEqual(((AnnotationsAttribute) other).annotations, this.annotations);
     }
 
     @Override
@@ -34,7 +36,7 @@ public final class AnnotationsAttribute extends qi3<AnnotationsAttribute> {
     @Override
     public AnnotationsAttribute c(AnnotationsAttribute other) {
         // Returns this only when other is equal to it, otherwise null.
-        return tn2.a(other, this) ? this : null;
+        return Intrinsics.areEqual(other, this) ? this : null;
     }
 
     @Override

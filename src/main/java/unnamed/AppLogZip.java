@@ -47,14 +47,14 @@ public class AppLogZip extends AppLogZipImpl {
      * zips logPath into zipDir. Any earlier zip task is unregistered first, so only the newest one
      * reports.
      */
-    private void scheduleZip(String str, String str2) {
+    private void scheduleZip(String zipDir, String logPath) {
         RxBus.getInstance().unregister(this.zipTask);
-        this.zipTask = ThreadUtil.runOrScheduleBackground(() -> zipLogToSdcard(str2, str));
+        this.zipTask = ThreadUtil.runOrScheduleBackground(() -> zipLogToSdcard(logPath, zipDir));
     }
 
     private void onAppLogResult(AppLogOnResultData appLogOnResultData) {
         if (appLogOnResultData == null) {
-            Logger3.error("AppLogZipImpl", "handleLogUri, zipResult is null");
+            MyCenterLog.error("AppLogZipImpl", "handleLogUri, zipResult is null");
             zipLogFail("appLogOnResultData is null");
             return;
         }
@@ -62,7 +62,7 @@ public class AppLogZip extends AppLogZipImpl {
         // A null timer here means the timeout already fired and reported a failure, so a late
         // result is dropped and no second callback is sent.
         if (this.logTimer == null) {
-            Logger3.error("AppLogZipImpl", "handleLogUri, get log timeout");
+            MyCenterLog.error("AppLogZipImpl", "handleLogUri, get log timeout");
         } else {
             cancelLogTimer();
             if (intent == null) {
@@ -75,38 +75,38 @@ public class AppLogZip extends AppLogZipImpl {
         }
     }
 
-    private void zipLogToSdcard(String str, String str2) {
+    private void zipLogToSdcard(String logPath, String zipDir) {
         // 104857600 is 100 * 1024 * 1024.
-        ZipUtils.zipFolder(str, str2, "app.zip", 104857600L);
+        ZipUtils.zipFolder(logPath, zipDir, "app.zip", 104857600L);
         logCostTime(0L, "sdcard log path zip time: ");
-        onZipFinished(str2, this.callback);
+        onZipFinished(zipDir, this.callback);
     }
 
-    private void onLogUriHandled(boolean z) {
-        Logger3.info("AppLogZipImpl", "handleLogUri, zip success: " + z);
-        if (z) {
+    private void onLogUriHandled(boolean success) {
+        MyCenterLog.info("AppLogZipImpl", "handleLogUri, zip success: " + success);
+        if (success) {
             onZipFinished(LogPathProvider.getLogZipDir(), this.callback);
         } else {
             zipLogFail("parseAppLogUri fail");
         }
     }
 
-    private void onZipResultEvent(String str, ZipResultEvent zipResultEvent) {
-        Logger3.info("AppLogZipImpl", "receiveZipResultEvent, receive ZipResultEvent");
+    private void onZipResultEvent(String logPath, ZipResultEvent zipResultEvent) {
+        MyCenterLog.info("AppLogZipImpl", "receiveZipResultEvent, receive ZipResultEvent");
         // Unsubscribing first means a sticky event is handled only once, even when the code below
         // schedules a new zip.
         Bus.unsubscribe(this.zipResultSubscriber);
         String zipDir = LogPathProvider.getLogZipDir();
         if (zipResultEvent == null || this.logZipInfo == null) {
-            Logger3.error("AppLogZipImpl", "receiveZipResultEvent, value is null or logZipInfo is null");
+            MyCenterLog.error("AppLogZipImpl", "receiveZipResultEvent, value is null or logZipInfo is null");
             zipLogFail("value is null or logZipInfo is null");
             return;
         }
         // A different mark means the event belongs to another zip request, so the logs are zipped
         // here instead of reusing that result.
         if (!TextUtils.equals(zipResultEvent.getMark(), this.logZipInfo.getMark())) {
-            Logger3.error("AppLogZipImpl", "receiveZipResultEvent, mark different, again zip");
-            scheduleZip(zipDir, str);
+            MyCenterLog.error("AppLogZipImpl", "receiveZipResultEvent, mark different, again zip");
+            scheduleZip(zipDir, logPath);
             return;
         }
         if (zipResultEvent.isSuccess()) {
@@ -114,8 +114,8 @@ public class AppLogZip extends AppLogZipImpl {
                 onZipFinished(zipDir, this.callback);
                 return;
             }
-            Logger3.error("AppLogZipImpl", "receiveZipResultEvent, zip success but zip file no exist, again zip");
-            scheduleZip(zipDir, str);
+            MyCenterLog.error("AppLogZipImpl", "receiveZipResultEvent, zip success but zip file no exist, again zip");
+            scheduleZip(zipDir, logPath);
             return;
         }
         UploadListener uploadListener = this.callback;
@@ -126,23 +126,23 @@ public class AppLogZip extends AppLogZipImpl {
     }
 
     private void onLogTimeout(long j) {
-        Logger3.error("AppLogZipImpl", "startGetLogRxTimer, jump get log timeout");
+        MyCenterLog.error("AppLogZipImpl", "startGetLogRxTimer, jump get log timeout");
         // Clearing the timer makes any later app result be ignored.
         this.logTimer = null;
         zipLogFail("jump get log timeout");
     }
 
-    private void subscribeZipResult(final String str) {
-        ValueConsumer<ZipResultEvent> zipResultSubscriber = zipResultEvent -> onZipResultEvent(str, zipResultEvent);
+    private void subscribeZipResult(final String logPath) {
+        ValueConsumer<ZipResultEvent> zipResultSubscriber = zipResultEvent -> onZipResultEvent(logPath, zipResultEvent);
         this.zipResultSubscriber = zipResultSubscriber;
-        Subscriber.Builder builder2 = Bus.newSubscriber();
-        builder2.addChannel(EventTopic.EXPERIENCE);
-        builder2.addKeys("feedback_zip_external_storage_result");
-        builder2.addEventClass(ZipResultEvent.class);
+        Subscriber.Builder builder = Bus.newSubscriber();
+        builder.addChannel(EventTopic.EXPERIENCE);
+        builder.addKeys("feedback_zip_external_storage_result");
+        builder.addEventClass(ZipResultEvent.class);
         // Sticky delivery still passes on a result that was posted before this subscriber was
         // bound.
-        builder2.addSticky(true);
-        builder2.bindConsumerForever(zipResultSubscriber);
+        builder.addSticky(true);
+        builder.bindConsumerForever(zipResultSubscriber);
     }
 
     private void releaseSubscriptions() {
@@ -154,8 +154,8 @@ public class AppLogZip extends AppLogZipImpl {
         }
     }
 
-    private void zipLogPath(String str) {
-        if (!isLogFileValid(str)) {
+    private void zipLogPath(String logPath) {
+        if (!isLogFileValid(logPath)) {
             UploadListener uploadListener = this.callback;
             if (uploadListener != null) {
                 // Code 2002 covers an empty file or an empty directory.
@@ -165,15 +165,15 @@ public class AppLogZip extends AppLogZipImpl {
             return;
         }
         // Logs outside this app's own storage are zipped elsewhere; wait for the result event
-        if (str.contains(ApplicationManager.getInstance().getApplication().getPackageName())) {
-            onZipFinished(str, this.callback);
+        if (logPath.contains(ApplicationManager.getInstance().getApplication().getPackageName())) {
+            onZipFinished(logPath, this.callback);
         } else {
-            subscribeZipResult(str);
+            subscribeZipResult(logPath);
         }
     }
 
     private void cancelLogTimer() {
-        Logger3.info("AppLogZipImpl", "cancelLogRxTimer...");
+        MyCenterLog.info("AppLogZipImpl", "cancelLogRxTimer...");
         RxTimer rxTimer = this.logTimer;
         if (rxTimer != null) {
             rxTimer.dispose();
@@ -220,14 +220,14 @@ public class AppLogZip extends AppLogZipImpl {
             }
         }
         boolean hasActivityForIntent = PackageUtils.hasActivityForIntent(this.activity, intent);
-        Logger3.info("AppLogZipImpl", "jumpApp, isExistActivity: " + hasActivityForIntent);
+        MyCenterLog.info("AppLogZipImpl", "jumpApp, isExistActivity: " + hasActivityForIntent);
         if (!hasActivityForIntent) {
             zipLogFail("can't find the jumping activity");
             return;
         }
         // Request code 100 identifies this launch in the result.
         boolean jumpInternalForResult = JumpUtil.jumpInternalForResult(this.activity, intent, 100);
-        Logger3.info("AppLogZipImpl", "jumpApp, isSuccess: " + jumpInternalForResult);
+        MyCenterLog.info("AppLogZipImpl", "jumpApp, isSuccess: " + jumpInternalForResult);
         if (!jumpInternalForResult) {
             zipLogFail("jump app fail");
             return;
@@ -257,7 +257,7 @@ public class AppLogZip extends AppLogZipImpl {
     }
 
     public void startLogTimer() {
-        Logger3.info("AppLogZipImpl", "startGetLogRxTimer...");
+        MyCenterLog.info("AppLogZipImpl", "startGetLogRxTimer...");
         // A restart replaces any running timer, so only one timeout can fire.
         cancelLogTimer();
         RxTimer rxTimer = new RxTimer();
@@ -271,7 +271,7 @@ public class AppLogZip extends AppLogZipImpl {
                 .map(LogZipInfo::getTaskDetail).orElse(null);
         this.taskDetail = crowdTestTaskDetailInfo;
         if (crowdTestTaskDetailInfo == null) {
-            Logger3.error("AppLogZipImpl", "startZip, taskDetail is null");
+            MyCenterLog.error("AppLogZipImpl", "startZip, taskDetail is null");
             zipLogFail("taskDetail is null");
             return;
         }
@@ -286,12 +286,12 @@ public class AppLogZip extends AppLogZipImpl {
         }
     }
 
-    public void zipLogFail(String str) {
-        Logger3.info("AppLogZipImpl", "zipLogFail...");
+    public void zipLogFail(String reason) {
+        MyCenterLog.info("AppLogZipImpl", "zipLogFail...");
         UploadListener uploadListener = this.callback;
         if (uploadListener != null) {
             // All generic failures report code 2005 with the reason text.
-            uploadListener.onResult(2005, str);
+            uploadListener.onResult(2005, reason);
         }
     }
 }

@@ -82,26 +82,26 @@ public class AutoLoginFlowManager {
 
         @Override
         public void onAbort(int code) {
-            Logger3.warn("AutoLoginFlowManager", "onAbort status: " + code);
+            MyCenterLog.warn("AutoLoginFlowManager", "onAbort status: " + code);
             finishFlow(code);
         }
 
         @Override
         public void onFinished(String taskName, int error, int progress) {
-            Logger3.warn("AutoLoginFlowManager", "onFinished taskId " + taskName + " status " + error + " finishedTaskFlags "
+            MyCenterLog.warn("AutoLoginFlowManager", "onFinished taskId " + taskName + " status " + error + " finishedTaskFlags "
                     + progress);
             // Task names other than these two are only logged.
             if ("CountrySupportedInit".equals(taskName)) {
                 handleCountryChange();
             } else if ("all".equals(taskName)) {
-                AccountService2.getInstance().setGuestMode(false);
+                AccountService.getInstance().setGuestMode(false);
                 finishFlow(0);
             }
         }
 
         @Override
         public void onError(String taskName, int error) {
-            Logger3.warn("AutoLoginFlowManager", "onError taskId " + taskName + " errCode " + error);
+            MyCenterLog.warn("AutoLoginFlowManager", "onError taskId " + taskName + " errCode " + error);
             finishFlow(error);
         }
 
@@ -109,8 +109,8 @@ public class AutoLoginFlowManager {
          * Clears the login flag and notifies the listener before reset releases the flow.
          */
         private void finishFlow(int status) {
-            AccountService2.getInstance().setLoginFlow(false);
-            Logger3.warn("AutoLoginFlowManager", "flowFinished status: " + status);
+            AccountService.getInstance().setLoginFlow(false);
+            MyCenterLog.warn("AutoLoginFlowManager", "flowFinished status: " + status);
             if (flowListener != null) {
                 flowListener.onFlowFinished(status);
             }
@@ -125,7 +125,7 @@ public class AutoLoginFlowManager {
 
         @Override
         protected void executeRequest(@Nullable String token) {
-            Logger3.warn("AutoLoginFlowManager", "startAutoLoginFlow, start auto login flow...");
+            MyCenterLog.warn("AutoLoginFlowManager", "startAutoLoginFlow, start auto login flow...");
             // Prefers the previous activity as context and falls back to the application context
             // when there is none.
             Context nowActivityContext = ActivityTracker.getInstance().getPreviousActivity(null);
@@ -134,29 +134,29 @@ public class AutoLoginFlowManager {
             params.put("flow_param_login_mode", "auto");
             loginFlow = FlowControlManager.getInstance()
                     .startFlowWithParams(context, "FLOW_LOGIN", params, null, new AutoLoginFlowListener());
-            AccountService2.getInstance().setLoginFlow(true);
+            AccountService.getInstance().setLoginFlow(true);
         }
     }
 
     private void handleCountryChange() {
-        Logger3.info("AutoLoginFlowManager", "countryChangedHandle start.");
+        MyCenterLog.info("AutoLoginFlowManager", "countryChangedHandle start.");
         // If no code is stored, the GRS issue country code counts as the old one.
         final String oldCountyCode = PreferenceManager.getInstance().getString("country_code_prefer_key", GrsHelper.getIssueCountryCode());
 
-        AccountInfo accountInfo = AccountService2.getInstance().getAccountInfo();
+        AccountInfo accountInfo = AccountService.getInstance().getAccountInfo();
         // With no account info, the country is not checked and the flow continues.
         if (accountInfo != null) {
             final String serviceCountry = accountInfo.getServiceCountryCode();
 
-            Logger3.warn("AutoLoginFlowManager", "countryChangedHandle oldCountyCode: " + Logger3.mask(oldCountyCode) + " serviceCountry: " + Logger3.mask(serviceCountry));
+            MyCenterLog.warn("AutoLoginFlowManager", "countryChangedHandle oldCountyCode: " + MyCenterLog.mask(oldCountyCode) + " serviceCountry: " + MyCenterLog.mask(serviceCountry));
             // A changed country ends the flow with 20006 after clearing caches and re-initialising
             // GRS with the new code. onFinished "all" is then not reached.
             if (!TextUtils.equals(serviceCountry, oldCountyCode)) {
-                Logger3.warn("AutoLoginFlowManager", "change service code.");
+                MyCenterLog.warn("AutoLoginFlowManager", "change service code.");
                 // 清理服务
                 RouterCacheCleaner.clearCountryCodeCache();
                 ToastUtils.showShortToastById(R.string.mc_login_flow_country_changed_tip);
-                AccountService2.getInstance().setGuestMode(false);
+                AccountService.getInstance().setGuestMode(false);
                 // 保存，更新缓存
                 PreferenceManager.getInstance().putStringSync("country_code_prefer_key", serviceCountry);
                 GrsHelper.initGrs(serviceCountry);
@@ -164,12 +164,12 @@ public class AutoLoginFlowManager {
                     flowListener.onFlowFinished(20006);
                 }
                 reset();
-                AccountService2.getInstance().setLoginFlow(false);
+                AccountService.getInstance().setLoginFlow(false);
                 return;
             }
             // The country matches. The account ID is stored through saveAccountId, which hashes
             // real IDs, and the code is saved again.
-            Logger3.warn("AutoLoginFlowManager", "startSignIn onSuccess uid is empty: " + TextUtils.isEmpty(accountInfo.getAccountUserId()));
+            MyCenterLog.warn("AutoLoginFlowManager", "startSignIn onSuccess uid is empty: " + TextUtils.isEmpty(accountInfo.getAccountUserId()));
             AccountIdUtils.saveAccountId(accountInfo.getAccountUserId());
             PreferenceManager.getInstance().putStringSync("country_code_prefer_key", serviceCountry);
         }

@@ -17,7 +17,7 @@ import com.huawei.mycenter.badgekit.bean.db.BadgeDo;
 import com.huawei.mycenter.commonkit.bean.BadgeStatusInfo;
 import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.datastorekit.db.SqlExecutor;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class BadgeSql extends SqlExecutor {
                 ret = cursor.getInt(0);
             }
         } catch (SQLException e) {
-            Logger3.q(TAG, "getBadgeCount SQLException");
+            MyCenterLog.q(TAG, "getBadgeCount SQLException");
         } finally {
             SqlExecutor.releaseCursor(cursor);
         }
@@ -116,7 +116,7 @@ public class BadgeSql extends SqlExecutor {
                 ret = cursor.getInt(0);
             }
         } catch (SQLException e) {
-            Logger3.q(TAG, "getBadgeCount SQLException");
+            MyCenterLog.q(TAG, "getBadgeCount SQLException");
         } finally {
             SqlExecutor.releaseCursor(cursor);
         }
@@ -190,12 +190,12 @@ public class BadgeSql extends SqlExecutor {
                 ret = cursor.getInt(0);
             }
         } catch (SQLException e) {
-            Logger3.q(TAG, "getBadgeCount SQLException");
+            MyCenterLog.q(TAG, "getBadgeCount SQLException");
         } finally {
             SqlExecutor.releaseCursor(cursor);
         }
         BadgeUtil.reportEvent("getBadgeCount",
-                "nodeID: " + nodeId + " exceptIds: " + JsonUtil2.toJsonString(exceptIds)
+                "nodeID: " + nodeId + " exceptIds: " + JsonUtil.toJsonString(exceptIds)
                         + "extraInfoType: " + nodeType
                         + " extraInfoValue: " + cardType + " count: " + ret);
         return ret;
@@ -222,7 +222,7 @@ public class BadgeSql extends SqlExecutor {
                 return true;
             }
         } catch (SQLException e) {
-            Logger3.q(TAG, "isEmpty SQLException");
+            MyCenterLog.q(TAG, "isEmpty SQLException");
         } finally {
             SqlExecutor.closeCursor(cursor);
         }
@@ -245,7 +245,7 @@ public class BadgeSql extends SqlExecutor {
                 .append(1).append(" where ")
                 .append("isRemote").append("=")
                 .append(0);
-        Logger3.q(TAG, "refreshUpdateStatus sql: " + sql.toString());
+        MyCenterLog.q(TAG, "refreshUpdateStatus sql: " + sql.toString());
         db.execSQL(sql.toString());
     }
 
@@ -277,7 +277,7 @@ public class BadgeSql extends SqlExecutor {
         for (BadgeInfo badgeInfo : badgeList) {
             // The key is the JSON text of the node list, the same form stored in the nodeID
             // column. Items whose text is empty are skipped entirely.
-            String nodeID = JsonUtil2.toJsonString(badgeInfo.getNodeID());
+            String nodeID = JsonUtil.toJsonString(badgeInfo.getNodeID());
             if (TextUtils.isEmpty(nodeID)) {
                 continue;
             }
@@ -338,11 +338,11 @@ public class BadgeSql extends SqlExecutor {
                 // instead of per-node events.
                 if (isEmpty(db)) {
                     insertBadgeList(db, badgeList);
-                    Logger3.q(TAG, "Badge list info insert success!");
+                    MyCenterLog.q(TAG, "Badge list info insert success!");
                     RxBus.getInstance().post(new NodeEvent("allEvent"));
                     BadgeUtil.reportEvent("replace",
                         "Badge list info insert success! data: "
-                            + JsonUtil2.toJsonString(badgeList));
+                            + JsonUtil.toJsonString(badgeList));
                 } else {
                     // These three steps must stay in this order: mark, merge, then delete. If the
                     // delete ran before the merge, read rows that the new list still carries would
@@ -352,14 +352,14 @@ public class BadgeSql extends SqlExecutor {
                     replaceBadgeList(db, badgeList);
                     //清除已读信息
                     deleteReadBadges(db);
-                    Logger3.q(TAG, "Badge list info replace success!");
+                    MyCenterLog.q(TAG, "Badge list info replace success!");
                     BadgeUtil.reportEvent("replace",
                         "Badge list info replace success! data: "
-                            + JsonUtil2.toJsonString(badgeList));
+                            + JsonUtil.toJsonString(badgeList));
                 }
                 //更新时间戳
                 PreferenceManager.getInstance().putStringSync("badge_update_timestmp", timestamp);
-                Logger3.a(TAG, "BadgeListHandler, update succeed timestmp: " + timestamp);
+                MyCenterLog.a(TAG, "BadgeListHandler, update succeed timestmp: " + timestamp);
                 return true;
             });
     }
@@ -375,7 +375,7 @@ public class BadgeSql extends SqlExecutor {
         }
         // Encoded once here so that the query, the insert and the NodeEvent all use the same JSON
         // form.
-        String nodeID = JsonUtil2.toJsonString(badgeDo.getNodeID());
+        String nodeID = JsonUtil.toJsonString(badgeDo.getNodeID());
         if (TextUtils.isEmpty(nodeID)) {
             return;
         }
@@ -389,7 +389,7 @@ public class BadgeSql extends SqlExecutor {
                 // insert returns -1 on failure, in which case nothing is posted or reported.
                 if (result > -1) { // 插入成功
                     RxBus.getInstance().post(new NodeEvent(nodeID));
-                    Logger3.q(TAG, "replaceLocalBadgeInfo insert success " + nodeID + "  "
+                    MyCenterLog.q(TAG, "replaceLocalBadgeInfo insert success " + nodeID + "  "
                         + badgeDo.getRelatedId() + " number: " + badgeDo.getNumber());
                     BadgeUtil.reportEvent("replaceLocalBadgeInfo",
                         "insert success nodeID: " + nodeID + " relatedId: "
@@ -422,7 +422,7 @@ public class BadgeSql extends SqlExecutor {
                 BadgeUtil.buildQueryArgs(nodeId, relatedId, relatedType, 0,
                     null));
             if (number > 0) {
-                Logger3.q(TAG, "updateBadgeStatus success " + nodeId + "  " + relatedId);
+                MyCenterLog.q(TAG, "updateBadgeStatus success " + nodeId + "  " + relatedId);
                 RxBus.getInstance().post(new NodeEvent(nodeId));
                 BadgeUtil.reportEvent("updateBadgeStatus",
                     "update success nodeID: " + nodeId + " relatedId: " + relatedId
@@ -466,9 +466,9 @@ public class BadgeSql extends SqlExecutor {
                     BadgeUtil.toStringArray(whereArgs));
             if (number > 0) {
                 RxBus.getInstance().post(new NodeEvent(nodeId));
-                Logger3.q(TAG, "updateBadgeStatus numbers: " + number);
+                MyCenterLog.q(TAG, "updateBadgeStatus numbers: " + number);
                 BadgeUtil.reportEvent("updateBadgeStatus",
-                    "update success nodeID: " + nodeId + " ids: " + JsonUtil2.toJsonString(ids)
+                    "update success nodeID: " + nodeId + " ids: " + JsonUtil.toJsonString(ids)
                         + " isExcept: " + isExcept + "numbers: " + number);
             }
             return number > 0;
@@ -500,7 +500,7 @@ public class BadgeSql extends SqlExecutor {
                 BadgeUtil.buildQueryArgs(nodeID, badgeDo.getRelatedId(), badgeDo.getRelatedType(), null,
                         Boolean.FALSE));
         if (number > 0) {
-            Logger3.q(TAG,
+            MyCenterLog.q(TAG,
                     "replaceLocalBadgeInfo updateBadgeStatus success " + nodeID + "  "
                             + badgeDo.getRelatedId() + " number: " + badgeDo.getNumber()
                             + " isRefresh: " + isRefreshNode);
@@ -529,7 +529,7 @@ public class BadgeSql extends SqlExecutor {
             whereClause.append("nodeID").append(" != ? ").append(" or ")
                 .append("relatedID").append(" != ? ").append(" or ")
                 .append("isRemote").append(" != ").append(1);
-            Logger3.q(TAG, "clear badge table data");
+            MyCenterLog.q(TAG, "clear badge table data");
             db.delete("t_badge", whereClause.toString(),
                 new String[]{PageKeys.MEMBERS_HOME, "localNewAppVersion"});
             BadgeUtil.reportEvent("clear", "clear badge table data");
@@ -552,7 +552,7 @@ public class BadgeSql extends SqlExecutor {
                 .append(0).append(" and ")
                 .append("expireTime").append(" < ")
                 .append(DateUtil.getCurrentTimestamp());
-            Logger3.q(TAG, "clearExpireBadge table data " + whereClause.toString());
+            MyCenterLog.q(TAG, "clearExpireBadge table data " + whereClause.toString());
             db.delete("t_badge", whereClause.toString(), null);
             BadgeUtil.reportEvent("clearExpireBadge", "clearExpireBadge table data");
             RxBus.getInstance().post(new NodeEvent("allEvent"));
@@ -598,7 +598,7 @@ public class BadgeSql extends SqlExecutor {
         // stores. A null list matches the text "[]".
         String nodeId = "[]";
         if (nodeIds != null) {
-            nodeId = JsonUtil2.toJsonString(nodeIds);
+            nodeId = JsonUtil.toJsonString(nodeIds);
         }
         //条件中?代表的值
         String[] selectionArgs = {
@@ -670,7 +670,7 @@ public class BadgeSql extends SqlExecutor {
                 badgeInfoDO = cursorToBadgeDo(cursor);
             }
         } catch (IllegalStateException e) {
-            Logger3.f(TAG, "getBadgeInfo IllegalStateException");
+            MyCenterLog.f(TAG, "getBadgeInfo IllegalStateException");
         } finally {
             SqlExecutor.closeCursor(cursor);
         }
@@ -715,9 +715,9 @@ public class BadgeSql extends SqlExecutor {
                         + " badgeNumber: " + badgeNumber);
             }
         } catch (SQLException e) {
-            Logger3.f(TAG, "getBadgeNumber SQLException");
+            MyCenterLog.f(TAG, "getBadgeNumber SQLException");
         } catch (IllegalStateException e) {
-            Logger3.i(TAG, "getBadgeNumber IllegalStateException", e, false);
+            MyCenterLog.i(TAG, "getBadgeNumber IllegalStateException", e, false);
         } finally {
             SqlExecutor.releaseCursor(cursor);
         }
@@ -762,7 +762,7 @@ public class BadgeSql extends SqlExecutor {
                 badgeRelatedInfos.add(badgeRelatedInfo);
             }
         } catch (SQLException e) {
-            Logger3.q(TAG, "getBadgeRelatedInfo SQLException");
+            MyCenterLog.q(TAG, "getBadgeRelatedInfo SQLException");
         } finally {
             SqlExecutor.releaseCursor(cursor);
         }
@@ -814,7 +814,7 @@ public class BadgeSql extends SqlExecutor {
                         + " badgeStatus: " + status);
             }
         } catch (SQLException e) {
-            Logger3.f(TAG, "getBadgeStatus SQLException");
+            MyCenterLog.f(TAG, "getBadgeStatus SQLException");
         } finally {
             SqlExecutor.releaseCursor(cursor);
         }
@@ -906,7 +906,7 @@ public class BadgeSql extends SqlExecutor {
                         + " badgeStatus: " + info.getBadgeStatus());
             }
         } catch (SQLException e) {
-            Logger3.f(TAG, "getListBadgeStatus SQLException");
+            MyCenterLog.f(TAG, "getListBadgeStatus SQLException");
         } finally {
             SqlExecutor.releaseCursor(cursor);
         }
@@ -925,7 +925,7 @@ public class BadgeSql extends SqlExecutor {
         ContentValues values = new ContentValues();
         values.put("badgeID", badge.getBadgeID());
         if (badge.getNodeID() != null) {
-            values.put("nodeID", JsonUtil2.toJsonString(badge.getNodeID()));
+            values.put("nodeID", JsonUtil.toJsonString(badge.getNodeID()));
         }
         if (badge.getRelatedType() != null) {
             values
@@ -946,7 +946,7 @@ public class BadgeSql extends SqlExecutor {
         if (badge.getRelatedNodeIDs() != null) {
             values
                 .put("relatedNodeIDs",
-                    JsonUtil2.toJsonString(badge.getRelatedNodeIDs()));
+                    JsonUtil.toJsonString(badge.getRelatedNodeIDs()));
         }
         if (badge.getBadgeType() != null) {
             values
@@ -973,7 +973,7 @@ public class BadgeSql extends SqlExecutor {
             values.put("badgeID", badge.getBadgeID());
         }
         if (badge.getNodeID() != null) {
-            values.put("nodeID", JsonUtil2.toJsonString(badge.getNodeID()));
+            values.put("nodeID", JsonUtil.toJsonString(badge.getNodeID()));
         }
         if (badge.getRelatedType() != null) {
             values
@@ -994,7 +994,7 @@ public class BadgeSql extends SqlExecutor {
         if (badge.getRelatedNodeIDs() != null) {
             values
                 .put("relatedNodeIDs",
-                    JsonUtil2.toJsonString(badge.getRelatedNodeIDs()));
+                    JsonUtil.toJsonString(badge.getRelatedNodeIDs()));
         }
         if (badge.getBadgeType() != null) {
             values
@@ -1032,7 +1032,7 @@ public class BadgeSql extends SqlExecutor {
         badgeInfoDO.setBadgeID(
             cursor.getString(cursor.getColumnIndex("badgeID")));
         badgeInfoDO.setNodeID(
-            JsonUtil2.parseArray2(
+            JsonUtil.parseList(
                 cursor.getString(cursor.getColumnIndex("nodeID")), String.class));
         badgeInfoDO.setRelatedType(
             cursor.getString(cursor.getColumnIndex("relatedType")));
@@ -1048,8 +1048,8 @@ public class BadgeSql extends SqlExecutor {
         String relatedNodeIDs = cursor.getString(cursor
             .getColumnIndex("relatedNodeIDs"));
         List<List<String>> relatedNodes = new ArrayList<>();
-        for (String s : JsonUtil2.parseArray2(relatedNodeIDs, String.class)) {
-            List<String> nodes = JsonUtil2.parseArray2(s, String.class);
+        for (String s : JsonUtil.parseList(relatedNodeIDs, String.class)) {
+            List<String> nodes = JsonUtil.parseList(s, String.class);
             if (nodes != null && !nodes.isEmpty()) {
                 relatedNodes.add(nodes);
             }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.huawei.mycenter.badgekit.bean.db.BadgeDo;
 import com.huawei.mycenter.badgekit.view.BadgeView;
 import com.huawei.mycenter.common.util.ApplicationManager;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.mycenter.util.PackageUtils;
 
@@ -125,7 +125,7 @@ public class BadgeUtil {
                 nodeIds.add(directId);
             }
         }
-        return JsonUtil2.toJsonString(nodeIds);
+        return JsonUtil.toJsonString(nodeIds);
     }
 
     /*
@@ -133,11 +133,11 @@ public class BadgeUtil {
      */
     public static void queryBadgeList() {
         new BadgeQueryRequest().execute(null, response -> {
-            Logger3.warn(TAG, "queryBadgeList from cloud finished. isSuccess: " + response.isSuccess() + " errorCode: " + response.getStatusCode());
+            MyCenterLog.warn(TAG, "queryBadgeList from cloud finished. isSuccess: " + response.isSuccess() + " errorCode: " + response.getStatusCode());
             if (response.isSuccess()) {
                 if (response.isSuccess() && response.getTimeStmp() != null) {
-                    Logger3.info(TAG, "queryBadgeList, get succeed");
-                    String lastTimeStmp = PreferenceManager.getInstance().getString2("badge_update_timestmp", "");
+                    MyCenterLog.info(TAG, "queryBadgeList, get succeed");
+                    String lastTimeStmp = PreferenceManager.getInstance().getString("badge_update_timestmp", "");
                     // Timestamps are compared as strings, so the list is replaced only when the
                     // response value sorts after the stored one. An empty stored value sorts
                     // before any non-empty one.
@@ -145,7 +145,7 @@ public class BadgeUtil {
                         BadgeSql.replaceBadgeListInfo(response.getBadgeList(), response.getTimeStmp());
                     }
                 } else {
-                    Logger3.warn(TAG, "BadgeListHandler onSuccess, errCode" + response.getResultCode() + ", msg:" + response.getResultMessage());
+                    MyCenterLog.warn(TAG, "BadgeListHandler onSuccess, errCode" + response.getResultCode() + ", msg:" + response.getResultMessage());
                 }
             }
         });

@@ -27,7 +27,7 @@ public abstract class BaseEditorView extends ViewGroup {
         this.width = width;
         this.height = height;
         this.contentRect = new Rect();
-        this.padding = DisplayUtil2.dpToPx(context, 0.0F);
+        this.padding = DisplayUtil.dpToPx(context, 0.0F);
         this.setWillNotDraw(false);
     }
 
@@ -92,7 +92,7 @@ public abstract class BaseEditorView extends ViewGroup {
             this.offsetX = (viewWidth - realWidth) / 2;
             this.offsetY = (viewHeight - realHeight) / 2;
             this.contentRect.set(this.offsetX, this.offsetY, this.offsetX + realWidth, this.offsetY + realHeight);
-            Logger3.debug("BaseEditorView", "requestLayout realWidth: " + realWidth + " realHeight: " + realHeight + " ratio: " + this.scale);
+            MyCenterLog.debug("BaseEditorView", "requestLayout realWidth: " + realWidth + " realHeight: " + realHeight + " ratio: " + this.scale);
         }
     }
 }

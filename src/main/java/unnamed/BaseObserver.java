@@ -47,17 +47,17 @@ public class BaseObserver<T> implements Observer<T> {
 
     @Override
     public void onError(@NonNull Throwable throwable) {
-        Logger3.error(TAG, "request error, url: " + url + ", " + throwable.getClass().getSimpleName());
+        MyCenterLog.error(TAG, "request error, url: " + url + ", " + throwable.getClass().getSimpleName());
         if (classType == null || !BaseResponse.class.isAssignableFrom(classType)) {
             return;
         }
-        ApiException2 apiException = throwable instanceof ApiException2
-                ? (ApiException2) throwable : NetworkErrorMapper.mapThrowable(throwable);
+        ServerApiException apiException = throwable instanceof ServerApiException
+                ? (ServerApiException) throwable : NetworkErrorMapper.mapThrowable(throwable);
         T response;
         try {
             response = classType.newInstance();
         } catch (InstantiationException | IllegalAccessException e) {
-            Logger3.error(TAG, "onError, can not create " + classType.getSimpleName());
+            MyCenterLog.error(TAG, "onError, can not create " + classType.getSimpleName());
             return;
         }
         ((BaseResponse) response).setResultCode(apiException.getErrorCode());

@@ -34,7 +34,7 @@ abstract class BaseProtocolModel {
         SignAgreementInfo signAgreementInfo = new SignAgreementInfo();
         signAgreementInfo.setAgrType(agrType);
         signAgreementInfo.setBranchId(branchId);
-        signAgreementInfo.setCountry(AccountService2.getInstance().getServiceCountryCode());
+        signAgreementInfo.setCountry(AccountService.getInstance().getServiceCountryCode());
         signAgreementInfo.setAgree(true);
         signAgreementInfo.setLanguage(LanguageUtil.getLocaleTag());
         return signAgreementInfo;
@@ -50,11 +50,11 @@ abstract class BaseProtocolModel {
      * once with code -1 and makes no request.
      */
     protected <T> void signAgreements(ArrayList<SignAgreementInfo> agreementInfo, T clientInfo) {
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             onSignError(agreementInfo, -1, "guest mode", clientInfo);
             return;
         }
-        Logger3.logDebug("BaseProtocolModel", "signToServer...");
+        MyCenterLog.logDebug("BaseProtocolModel", "signToServer...");
         SignAgreementRequest request = new SignAgreementRequest();
         request.setSignInfo(agreementInfo);
         getProtocolClient().signUserAgreement(request)
@@ -64,14 +64,14 @@ abstract class BaseProtocolModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        Logger3.logDebug("BaseProtocolModel", "signToServer, onSubscribe(Disposable disposable)");
+                        MyCenterLog.logDebug("BaseProtocolModel", "signToServer, onSubscribe(Disposable disposable)");
                     }
 
                     @Override
                     public void onNext(SignAgreementResponse response) {
                         // The code is logged before success is checked, so failed results are
                         // logged too.
-                        Logger3.logWarn("BaseProtocolModel", "signToServer, agreement result code = " + response.getErrorCode(), false);
+                        MyCenterLog.logWarn("BaseProtocolModel", "signToServer, agreement result code = " + response.getErrorCode(), false);
                         if (response.requestSuccess()) {
                             onSignSuccess(agreementInfo, clientInfo);
                         } else {
@@ -83,7 +83,7 @@ abstract class BaseProtocolModel {
                     @Override
                     public void onError(Throwable throwable) {
                         final String logInfo = "signToServer, onError:" + throwable.getClass().getSimpleName();
-                        Logger3.logError("BaseProtocolModel", logInfo, false);
+                        MyCenterLog.logError("BaseProtocolModel", logInfo, false);
                         // Transport failures also use -1, like guest mode, and the message may be
                         // null.
                         onSignError(agreementInfo, -1, throwable.getMessage(), clientInfo);
@@ -91,7 +91,7 @@ abstract class BaseProtocolModel {
 
                     @Override
                     public void onComplete() {
-                        Logger3.logWarn("BaseProtocolModel", "signToServer, onComplete:", false);
+                        MyCenterLog.logWarn("BaseProtocolModel", "signToServer, onComplete:", false);
                     }
                 });
     }

@@ -43,7 +43,7 @@ public class BaseSpManager {
         try {
             return preferences.getInt(key, defaultValue);
         } catch (ClassCastException e) {
-            this.remove2(key);
+            this.remove(key);
             return defaultValue;
         }
     }
@@ -59,7 +59,7 @@ public class BaseSpManager {
         try {
             return preferences.getLong(key, defaultValue);
         } catch (ClassCastException e) {
-            this.remove2(key);
+            this.remove(key);
             return defaultValue;
         }
     }
@@ -75,7 +75,7 @@ public class BaseSpManager {
         try {
             return preferences.getString(key, defaultValue);
         } catch (ClassCastException e) {
-            this.remove2(key);
+            this.remove(key);
             return defaultValue;
         }
     }
@@ -84,7 +84,7 @@ public class BaseSpManager {
         try {
             return preferences.getStringSet(key, defaultValue);
         } catch (ClassCastException e) {
-            this.remove2(key);
+            this.remove(key);
             return defaultValue;
         }
     }
@@ -100,7 +100,7 @@ public class BaseSpManager {
         try {
             return preferences.getBoolean(key, defaultValue);
         } catch (ClassCastException e) {
-            this.remove2(key);
+            this.remove(key);
             return defaultValue;
         }
     }
@@ -201,7 +201,7 @@ public class BaseSpManager {
             } else {
                 // Unsupported types, including Double and null values, are logged and skipped, and
                 // the commit still goes ahead for the rest.
-                Logger3.error("BaseSPManager", "setValue map other object: " + value);
+                MyCenterLog.error("BaseSPManager", "setValue map other object: " + value);
             }
         });
         return editor.commit();

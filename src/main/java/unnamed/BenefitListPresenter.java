@@ -22,15 +22,15 @@ public class BenefitListPresenter {
                     @Override
                     public void onSuccess(TangramResponse response) throws UploadException {
                         if (view != null) {
-                            view.onQueryResult2(response.getItemsJsonArray());
+                            view.onQueryResult(response.getItemsJsonArray());
                         }
                     }
 
                     @Override
                     public void onFailed(ApiError error) {
-                        Logger3.w("BenefitListPresenter", "load failed: " + error.getErrorCode());
+                        MyCenterLog.w("BenefitListPresenter", "load failed: " + error.getErrorCode());
                         if (view != null) {
-                            view.onQueryResult2(null);
+                            view.onQueryResult(null);
                         }
                     }
                 });

@@ -14,22 +14,22 @@ public class BetaUpdateCheckLoginStep extends BaseStep {
 
     @Override
     public void execute() {
-        Logger3.debug(TAG, "BetaUpdateCheckLoginStep start execute: ");
+        MyCenterLog.debug(TAG, "BetaUpdateCheckLoginStep start execute: ");
         checkLoginStatus();
     }
 
     private void checkLoginStatus() {
         // The result arrives through the callback, and the step always ends in proceed() or
         // finish().
-        AccountService2.getInstance().hasLoginAccount(this::onLoginStatusChecked);
+        AccountService.getInstance().hasLoginAccount(this::onLoginStatusChecked);
     }
 
     private void onLoginStatusChecked(boolean hasLogin) {
-        Logger3.info(TAG, "checkAccountLoginStatus hasLogin: " + hasLogin);
+        MyCenterLog.info(TAG, "checkAccountLoginStatus hasLogin: " + hasLogin);
         if (hasLogin) {
             //访客模式下需要提示登录，否则继续走升级判断。
             if (HuaweiDeviceChecker.isSupported()
-                && AccountService2.getInstance().isGuestMode()) {
+                && AccountService.getInstance().isGuestMode()) {
                 showGuestLoginDialog();
             } else {
                 proceed();

@@ -94,10 +94,10 @@ public class CardShareManager {
      * Media scanner callback: success only when the scanned path matches and a Uri was returned,
      * otherwise 302.
      */
-    private void onMediaScanned(String filePath, final ShareResultCallback callback, String path, Uri uri1) {
+    private void onMediaScanned(String filePath, final ShareResultCallback callback, String path, Uri uri) {
         int resultCode;
         String resultMsg;
-        if (filePath.equals(path) && uri1 != null) {
+        if (filePath.equals(path) && uri != null) {
             resultCode = 0;
             resultMsg = "save success.";
         } else {
@@ -201,19 +201,19 @@ public class CardShareManager {
                 FileUtils.copy(is, os);
                 // A failed delete is only logged; the save still reports success.
                 if (!cacheFile.delete()) {
-                    Logger3.logError(TAG, "file delete failed.");
+                    MyCenterLog.logError(TAG, "file delete failed.");
                 }
                 deliverResult(0, "save success.", callback);
             } else {
                 // The result arrives later on the scanner's callback, not before this method
                 // returns.
                 MediaScannerConnection.scanFile(context, new String[]{fileOriginPath}, new String[]{type},
-                        (path, uri1) -> onMediaScanned(fileOriginPath, callback, path, uri1));
+                        (path, uri) -> onMediaScanned(fileOriginPath, callback, path, uri));
             }
         } catch (IOException e) {
             // Any IOException from either branch reports 302; the finally closes whichever streams
             // were opened.
-            Logger3.logError(TAG, "IO Exception.");
+            MyCenterLog.logError(TAG, "IO Exception.");
             deliverResult(302, "IO Exception.", callback);
         } finally {
             IoUtils.closeQuietly(TAG, is, os);
@@ -301,7 +301,7 @@ public class CardShareManager {
      * disposes any pending save. The callback is kept, so every call reaches it again.
      */
     public void finishWithResult(int resultCode, String resultMsg) {
-        Logger3.logInfo(TAG, "resultCode : " + resultCode + ", resultMsg : " + resultMsg);
+        MyCenterLog.logInfo(TAG, "resultCode : " + resultCode + ", resultMsg : " + resultMsg);
         ShareActionResult result = new ShareActionResult();
         result.setResultMsg(resultMsg);
         result.setResultCode(resultCode);
@@ -362,7 +362,7 @@ public class CardShareManager {
             boolean needPermission = "SavePicture".equals(request.getShareType())
                     || "MeeTime".equals(request.getShareType());
             bundle.putBoolean("NEED_PERMISSION", needPermission);
-            if (InternalJump.startUriRouter2(context, "/huaweicardshare", bundle, -1)) {
+            if (InternalJump.startUriRouter(context, "/huaweicardshare", bundle, -1)) {
                 inProgress = true;
                 return true;
             } else {
@@ -372,7 +372,7 @@ public class CardShareManager {
             invalidMessage = "context need FragmentActivity.";
         }
 
-        Logger3.logError(TAG, invalidMessage);
+        MyCenterLog.logError(TAG, invalidMessage);
         return false;
     }
 

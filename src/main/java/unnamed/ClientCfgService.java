@@ -6,16 +6,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.huawei.mycenter.router.annotation.RouterService;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.StringParseUtil;
 
 import java.util.List;
 
 /**
- * Exposed through the router so callers can reach the instance methods below via ClientCfgApi2.
+ * Exposed through the router so callers can reach the instance methods below via ClientCfgDataApi.
  */
 @RouterService
-public class ClientCfgService implements ClientCfgApi2 {
+public class ClientCfgService implements ClientCfgDataApi {
     private static final String TAG = "ClientCfgService";
     /**
      * A config value of 1 means the switch is on.
@@ -66,9 +66,9 @@ public class ClientCfgService implements ClientCfgApi2 {
         String getData = ConfigCache.getInstance().getString(key, defaultValue);
         if (!TextUtils.isEmpty(getData)) {
             try {
-                return JsonUtil2.parseArray2(getData, cls);
+                return JsonUtil.parseList(getData, cls);
             } catch (Exception e) {
-                Logger3.warn(TAG, "getClientCfgData array Exception");
+                MyCenterLog.warn(TAG, "getClientCfgData array Exception");
             }
         }
         return null;
@@ -88,10 +88,10 @@ public class ClientCfgService implements ClientCfgApi2 {
         String getData = ConfigCache.getInstance().getString(key, null);
         if (!TextUtils.isEmpty(getData)) {
             try {
-                List<T> list = JsonUtil2.parseArray2(getData, cls);
+                List<T> list = JsonUtil.parseList(getData, cls);
                 return list != null ? list : defaultValue;
             } catch (Exception e) {
-                Logger3.warn(TAG, "getClientCfgData array Exception");
+                MyCenterLog.warn(TAG, "getClientCfgData array Exception");
             }
         }
         return defaultValue;
@@ -135,10 +135,10 @@ public class ClientCfgService implements ClientCfgApi2 {
         // An empty string is treated the same as a missing key.
         if (!TextUtils.isEmpty(getData)) {
             try {
-                T data = JsonUtil2.parseObjectAs(getData, cls);
+                T data = JsonUtil.parseObjectAs(getData, cls);
                 return data != null ? data : defaultValue;
             } catch (Exception e) {
-                Logger3.warn(TAG, "getClientCfgData object Exception");
+                MyCenterLog.warn(TAG, "getClientCfgData object Exception");
             }
         }
         return defaultValue;
@@ -325,8 +325,8 @@ public class ClientCfgService implements ClientCfgApi2 {
      * @return 私信显示配置，未配置时为-1
      */
     public static int getPrivateMsg() {
-        // Reads from ConfigProvider2, not ConfigCache, under a key with the _v1 suffix.
-        return ConfigProvider2.getInt("communityPrivateMsg_v1", -1);
+        // Reads from ClientCfgProvider, not ConfigCache, under a key with the _v1 suffix.
+        return ClientCfgProvider.getInt("communityPrivateMsg_v1", -1);
     }
 
     /**

@@ -31,21 +31,21 @@ public class CollectionCodec implements ValueWriter, ObjectDeserializer {
         // token 21 marks set input
         if (parser.lexer.token() == 21) {
             parser.lexer.nextToken();
-            list = TypeUtils4.createSet(type);
+            list = JsonTypeUtils.createSet(type);
         } else {
-            list = TypeUtils4.createCollection(type);
+            list = JsonTypeUtils.createCollection(type);
         }
  
 
         // The element type comes from the declared type, so each item is parsed into that type.
-        parser.parseArray(TypeUtils4.getCollectionItemType(type), list, fieldName);
+        parser.parseArray(JsonTypeUtils.getCollectionItemType(type), list, fieldName);
 
         return (T) list;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void write2(JsonSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+    public void write(JsonSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
         SerializeWriter out = serializer.out;
         
         // Whether null is written as null or as an empty list depends on the WriteNullListAsEmpty
@@ -61,7 +61,7 @@ public class CollectionCodec implements ValueWriter, ObjectDeserializer {
         // to the item writers.
         if (out.isEnabled(SerializerFeature.WriteClassName)
                 || SerializerFeature.isEnabled(features, SerializerFeature.WriteClassName)) {
-            elementType = TypeUtils4.getCollectionItemType(fieldType);
+            elementType = JsonTypeUtils.getCollectionItemType(fieldType);
         }
 
         Collection<Object> collection = (Collection<Object>) object;
@@ -112,7 +112,7 @@ public class CollectionCodec implements ValueWriter, ObjectDeserializer {
                     if (SerializerFeature.isEnabled(features, SerializerFeature.WriteClassName) && itemSerializer instanceof ContextValueSerializer) {
 						((ContextValueSerializer) itemSerializer).writeWithClassName(serializer, item, i - 1, elementType, features);
                     } else {
-                    	itemSerializer.write2(serializer, item, i - 1, elementType, features);
+                    	itemSerializer.write(serializer, item, i - 1, elementType, features);
                     }
                 }
             }

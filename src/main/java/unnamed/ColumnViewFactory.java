@@ -62,12 +62,12 @@ public class ColumnViewFactory implements ColumnViewCreator {
     public static final String BENEFIT_TYPE = "1";
     private static String informationKey;
 
-    private static final ColumnViewFactory2 COMMUNITY_FACTORY = new CommunityColumnViewFactory();
+    private static final CommunityColumnViewProvider COMMUNITY_FACTORY = new CommunityColumnViewFactory();
 
     /**
      * The community's column views, which its pages make by layout name.
      */
-    public static ColumnViewFactory2 getInstance() {
+    public static CommunityColumnViewProvider getInstance() {
         return COMMUNITY_FACTORY;
     }
 
@@ -186,7 +186,7 @@ public class ColumnViewFactory implements ColumnViewCreator {
         // in China therefore gets the logged-out card. Moving the region check first would change
         // that.
         if ("p_personalCard".equals(key)) {
-            if (AccountService2.getInstance().isGuestMode()) {
+            if (AccountService.getInstance().isGuestMode()) {
                 return new LvCardForUnLoginColumnView(context);
             } else if (RegionHelper.getInstance().isChina()) {
                 // 国内版本等级卡显示
@@ -220,7 +220,7 @@ public class ColumnViewFactory implements ColumnViewCreator {
             // "p_infos_v3" needs both the China region and feature support. Otherwise "p_infos_v2"
             // is used.
             if (RegionHelper.getInstance().isChina() && SysCfgManager.getInstance().isSupport("p_infos_v3")) {
-                Logger3.info(TAG, "getInformationKey, module infoV3 is null");
+                MyCenterLog.info(TAG, "getInformationKey, module infoV3 is null");
                 informationKey = "p_infos_v3";
             } else {
                 informationKey = "p_infos_v2";

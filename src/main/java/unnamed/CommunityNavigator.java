@@ -28,12 +28,12 @@ public final class CommunityNavigator {
 
     public static void openUserPage(Context context, String userId) {
         if (TextUtils.isEmpty(userId)) {
-            Logger3.warn(TAG, "openUserPage, no user id");
+            MyCenterLog.warn(TAG, "openUserPage, no user id");
             return;
         }
         Bundle bundle = new Bundle();
         bundle.putString("user_id", userId);
-        InternalJump.startUriRouter2(context, "/community/personal", bundle, -1);
+        InternalJump.startUriRouter(context, "/community/personal", bundle, -1);
     }
 
     /**
@@ -43,7 +43,7 @@ public final class CommunityNavigator {
         if (userInfo == null) {
             return;
         }
-        Logger3.info(TAG, "openUserPage from " + from);
+        MyCenterLog.info(TAG, "openUserPage from " + from);
         if (!ALLOW_VIEW.equals(userInfo.getIsAllowView())) {
             Toast.makeText(context, R.string.mc_homepage_permission_explain, Toast.LENGTH_SHORT).show();
             return;
@@ -59,7 +59,7 @@ public final class CommunityNavigator {
         if (gradeInfo == null || TextUtils.isEmpty(gradeInfo.getGradeUserID())) {
             return;
         }
-        Logger3.info(TAG, "openUserProfile from " + from);
+        MyCenterLog.info(TAG, "openUserProfile from " + from);
         if (!ALLOW_VIEW.equals(gradeInfo.getIsAllowView())) {
             Toast.makeText(context, R.string.mc_homepage_permission_explain, Toast.LENGTH_SHORT).show();
             return;
@@ -67,7 +67,7 @@ public final class CommunityNavigator {
         Bundle bundle = new Bundle();
         bundle.putString("user_id", gradeInfo.getGradeUserID());
         bundle.putString("selfFlag", String.valueOf(gradeInfo.getSelfFlag()));
-        InternalJump.startUriRouter2(context, "/community/personal", bundle, -1);
+        InternalJump.startUriRouter(context, "/community/personal", bundle, -1);
     }
 
     /**
@@ -78,14 +78,14 @@ public final class CommunityNavigator {
         if (post != null) {
             extras.putString("post", new Gson().toJson(post));
         }
-        InternalJump.startUriRouter2(context, "/mcjump/community/postdetail", extras, -1);
+        InternalJump.startUriRouter(context, "/mcjump/community/postdetail", extras, -1);
     }
 
     public static void openPostDetail(Context context, String postType, String postId) {
         if (TextUtils.isEmpty(postId)) {
             return;
         }
-        Logger3.info(TAG, "openPostDetail, type " + postType);
+        MyCenterLog.info(TAG, "openPostDetail, type " + postType);
         Bundle bundle = new Bundle();
         bundle.putString("postId", postId);
         startPostDetail(context, null, bundle);

@@ -8,11 +8,11 @@ import com.huawei.hmf.tasks.Task;
  * looks modules up in the process's registry and closes the repository when it is released.
  */
 public class ConnectionManager {
-    private ServiceRegistry2 moduleRegistry;
+    private ModuleRegistryImpl moduleRegistry;
 
     public synchronized ModuleRegistry getModuleRegistry() {
         if (moduleRegistry == null) {
-            moduleRegistry = new ServiceRegistry2(true);
+            moduleRegistry = new ModuleRegistryImpl(true);
         }
         return moduleRegistry;
     }
@@ -42,7 +42,7 @@ public class ConnectionManager {
         }
 
         @Override
-        public Router2 lookup(String route) {
+        public ModuleRouter lookup(String route) {
             return registry.lookup(route);
         }
 

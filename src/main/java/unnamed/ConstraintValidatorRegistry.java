@@ -17,7 +17,7 @@ public class ConstraintValidatorRegistry {
     static {
         // Each annotation type has one ConverterRegistry listing every validator class accepted
         // for it. getConverter chooses among them by element class.
-        VALIDATORS.put(FieldMessage2.class,
+        VALIDATORS.put(FieldNotNull.class,
                 new ConverterRegistry<>(
                         NotNullValidator.class));
         VALIDATORS.put(SourceType.class,
@@ -28,12 +28,12 @@ public class ConstraintValidatorRegistry {
                         NotEmptyStringValidator.class, NotEmptyIntArrayValidator.class,
                         ResolvedTextHolder.class, ShortArrayValue.class, NamedValueHolder.class));
         VALIDATORS.put(InArrayAnnotation.class,
-                new ConverterRegistry<>(InArrayValidator.class, IntArrayValidator.class, InArrayValidator2.class, IntArrayValidator2.class));
-        VALIDATORS.put(FieldRange2.class,
+                new ConverterRegistry<>(InArrayValidator.class, IntArrayValidator.class, InArrayValidator2.class, ShortIntArrayValidator.class));
+        VALIDATORS.put(FieldLength.class,
                 new ConverterRegistry<>(MinLengthValidator.class, MaxLengthValidator.class,
                         LengthValidator.class, LengthValidator2.class, ByteArrayLengthValidator.class,
                         LengthRangeMatcher.class, ArrayLengthValidator.class, ArrayLengthValidator3.class,
-                        LengthArrayValidator.class, ArrayLengthValidator2.class, ArrayRangeValidator.class,
+                        LengthArrayValidator.class, LongArrayLengthValidator.class, ArrayRangeValidator.class,
                         ArrayRangeValidator2.class));
         VALIDATORS.put(NotNullAnnotation.class,
                 new ConverterRegistry<>(NotNullAnnotationValidator.class));

@@ -15,16 +15,16 @@ public class CrashReporter {
      * One builder is shared by every call. getStackTraceString sets the stack and message that
      * reportCrash's later build() calls then carry.
      */
-    private static EventRecord.Builder2 eventBuilder = new EventRecord.Builder2();
+    private static EventRecord.Builder eventBuilder = new EventRecord.Builder();
 
     private static String getStackTraceString(Throwable throwable) {
         StringWriter sw = new StringWriter();
         PrintWriter pw = new PrintWriter(sw);
         throwable.printStackTrace(pw);
-        Throwable throwable1 = throwable.getCause();
-        while (throwable1 != null) {
-            throwable1.printStackTrace(pw);
-            throwable1 = throwable1.getCause();
+        Throwable cause = throwable.getCause();
+        while (cause != null) {
+            cause.printStackTrace(pw);
+            cause = cause.getCause();
         }
         com.huawei.secure.android.common.util.d.d(pw);
         String result = sw.toString();

@@ -11,7 +11,7 @@ import com.huawei.mycenter.networkapikit.bean.crowdtest.CrowdTestTaskDetailInfo;
 import com.huawei.mycenter.router.core.UriCallback;
 import com.huawei.mycenter.router.core.UriInterceptor;
 import com.huawei.mycenter.router.core.RouteRequest;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.Optional;
 
@@ -36,7 +36,7 @@ public class CrowdTestAppUpdateInterceptor implements UriInterceptor {
         // A missing field defaults to "", so one isEmpty check covers both absent and empty ids.
         String taskId = routeRequest.getField(String.class, TASK_ID, "");
         if (TextUtils.isEmpty(taskId)) {
-            Logger3.info(TAG, "intercept: taskId isEmpty");
+            MyCenterLog.info(TAG, "intercept: taskId isEmpty");
             callback.onComplete(404);
             return;
         }
@@ -46,20 +46,20 @@ public class CrowdTestAppUpdateInterceptor implements UriInterceptor {
         }, response -> {
             // Any code other than "0", including a null code, is treated as failure.
             if (!"0".equals(response.getResultCode())) {
-                Logger3.info(TAG, "queryCrowdTestTaskDetail errorCode : " + response.getResultCode() + " , errorMsg : " + response.getResultMessage());
+                MyCenterLog.info(TAG, "queryCrowdTestTaskDetail errorCode : " + response.getResultCode() + " , errorMsg : " + response.getResultMessage());
                 callback.onComplete(404);
                 return;
             }
             AppInfo appInfo = Optional.ofNullable(response.getTaskDetail()).map(CrowdTestTaskDetailInfo::getTestAppInfo).orElse(null);
             if (appInfo == null) {
-                Logger3.info(TAG, "intercept: appInfo is null");
+                MyCenterLog.info(TAG, "intercept: appInfo is null");
                 callback.onComplete(404);
                 return;
             }
             Bundle bundle = new Bundle();
             bundle.putString(TASK_ID, taskId);
             // The app info travels to the target as a JSON string.
-            bundle.putString(APP_INFO, JsonUtil2.toJsonString(appInfo));
+            bundle.putString(APP_INFO, JsonUtil.toJsonString(appInfo));
             // userExecStatus is added only when the task detail carries it. It is stored as a
             // decimal string.
             Optional.ofNullable(response.getTaskDetail()).map(CrowdTestTaskDetailInfo::getUserExecStatus).ifPresent(s -> bundle.putString(USER_EXEC_STATUS, Integer.toString(s.getExecStatus())));

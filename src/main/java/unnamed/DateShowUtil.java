@@ -34,19 +34,19 @@ public class DateShowUtil {
         // gives "2 hours", and 59 s gives "59 seconds".
         int days = ts / 86400;
         if (days >= 1) {
-            return ResourceUtil.getQuantityString2(com.huawei.mycenter.commonkit.R.plurals.mc_days_ago, days);
+            return ResourceUtil.getQuantityString(com.huawei.mycenter.commonkit.R.plurals.mc_days_ago, days);
         }
         int hours = ts / 3600;
         if (hours >= 1) {
-            return ResourceUtil.getQuantityString2(com.huawei.mycenter.commonkit.R.plurals.mc_hours_ago, hours);
+            return ResourceUtil.getQuantityString(com.huawei.mycenter.commonkit.R.plurals.mc_hours_ago, hours);
         }
         int mins = ts / 60;
         if (mins >= 1) {
-            return ResourceUtil.getQuantityString2(com.huawei.mycenter.commonkit.R.plurals.mc_minutes_ago, mins);
+            return ResourceUtil.getQuantityString(com.huawei.mycenter.commonkit.R.plurals.mc_minutes_ago, mins);
         }
         // Zero is shown as 1 second so the text never reads "0 seconds ago".
         ts = (ts == 0) ? 1 : ts;
-        return ResourceUtil.getQuantityString2(com.huawei.mycenter.commonkit.R.plurals.mc_seconds_ago, ts);
+        return ResourceUtil.getQuantityString(com.huawei.mycenter.commonkit.R.plurals.mc_seconds_ago, ts);
     }
 
     /**
@@ -92,7 +92,7 @@ public class DateShowUtil {
                         hour = "M/d HH:mm";
                     }
                 } else if (calendar.get(Calendar.DAY_OF_YEAR) - calendarServerTime.get(Calendar.DAY_OF_YEAR) == 1) {
-                    return ResourceUtil.getString3(com.huawei.mycenter.commonkit.R.string.im_yesterday)
+                    return ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.im_yesterday)
                             + " " + DateFormat.format("HH:mm", serverTime);
                 } else {
                     // Same calendar day. For example, 5400000 ms gives 5400 s, which is shown as
@@ -101,13 +101,13 @@ public class DateShowUtil {
                     int seconds = (int) (millisecond / 1000);
                     int hours = seconds / 3600;
                     if (hours >= 1) {
-                        return ResourceUtil.getQuantityString2(com.huawei.mycenter.commonkit.R.plurals.mc_hours_ago, hours);
+                        return ResourceUtil.getQuantityString(com.huawei.mycenter.commonkit.R.plurals.mc_hours_ago, hours);
                     }
                     int minutes = seconds / 60;
                     if (minutes >= 1) {
-                        return ResourceUtil.getQuantityString2(com.huawei.mycenter.commonkit.R.plurals.mc_minutes_ago, minutes);
+                        return ResourceUtil.getQuantityString(com.huawei.mycenter.commonkit.R.plurals.mc_minutes_ago, minutes);
                     }
-                    return ResourceUtil.getString3(com.huawei.mycenter.commonkit.R.string.mc_just_a_moment_ago);
+                    return ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_just_a_moment_ago);
                 }
             }
             return String.valueOf(DateFormat.format(hour, serverTime));
@@ -122,7 +122,7 @@ public class DateShowUtil {
      */
     public static String formatTimeComparedWithSystem(String formattedDate, Context context){
         if (context == null) {
-            Logger3.error(TAG, "showTimeComparedWithSystem context is null");
+            MyCenterLog.error(TAG, "showTimeComparedWithSystem context is null");
             return "";
         }
 

@@ -2,19 +2,19 @@ package unnamed;
 
 public class DisposableHolder implements Releasable {
 
-    private Disposable2 disposable;
+    private RemoteDisposable disposable;
 
-    private final ResultCallback12 provider;
+    private final TaskCompleteCallback provider;
 
-    public DisposableHolder(ResultCallback12 provider) {
+    public DisposableHolder(TaskCompleteCallback provider) {
         this.provider = provider;
     }
 
     @Override
     public void release() {
-        Disposable2 disposable2 = this.disposable;
-        if (disposable2 != null) {
-            disposable2.dispose();
+        RemoteDisposable currentDisposable = this.disposable;
+        if (currentDisposable != null) {
+            currentDisposable.dispose();
         }
     }
 }

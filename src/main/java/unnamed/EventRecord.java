@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * One analytics event, built with Builder2. Fields are fixed at construction and turned into a
+ * One analytics event, built with Builder. Fields are fixed at construction and turned into a
  * parameter map for each report.
  */
 public class EventRecord {
@@ -116,29 +116,29 @@ public class EventRecord {
      * path flushes with reportImmediately rather than report.
      */
     private void reportWithTrace() {
-        final LinkedHashMap<String, String> params2 = buildDefaultParams();
+        final LinkedHashMap<String, String> params = buildDefaultParams();
         String streamName = LabelLookup.getLabel(sceneType);
-        AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid2());
-        AppOpsReporter.onEvent(1, streamName, params2);
+        AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid());
+        AppOpsReporter.onEvent(1, streamName, params);
         if (reportEnabled && !ReportEnabledChecker.isInitializing()) {
             AppOpsReporter.reportImmediately(1);
         }
     }
 
     private void reportWithStatus() {
-        final LinkedHashMap<String, String> params2 = buildDefaultParams();
+        final LinkedHashMap<String, String> params = buildDefaultParams();
         String streamName = LabelLookup.getLabel(sceneType);
-        AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid2());
-        AppOpsReporter.onEvent(1, streamName, params2);
+        AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid());
+        AppOpsReporter.onEvent(1, streamName, params);
         if (reportEnabled && !ReportEnabledChecker.isInitializing()) {
             AppOpsReporter.report(1);
         }
     }
 
     private void reportWithEventName(String eventName) {
-        final LinkedHashMap<String, String> params2 = buildDefaultParams();
-        AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid2());
-        AppOpsReporter.onEvent(1, eventName, params2);
+        final LinkedHashMap<String, String> params = buildDefaultParams();
+        AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid());
+        AppOpsReporter.onEvent(1, eventName, params);
         if (reportEnabled && !ReportEnabledChecker.isInitializing()) {
             AppOpsReporter.report(1);
         }
@@ -149,19 +149,19 @@ public class EventRecord {
      * otherwise it is only queued.
      */
     private void reportWithMode() {
-        final LinkedHashMap<String, String> params2 = buildDefaultParams();
+        final LinkedHashMap<String, String> params = buildDefaultParams();
         String streamName = LabelLookup.getLabel(sceneType);
-        AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid2());
+        AppOpsReporter.setUserId(AccountUtils.getCacheAccountUid());
         if (!ReportEnabledChecker.isInitializing()) {
-            AppOpsReporter.onStreamEvent(1, streamName, params2);
+            AppOpsReporter.onStreamEvent(1, streamName, params);
         } else {
-            AppOpsReporter.onEvent(1, streamName, params2);
+            AppOpsReporter.onEvent(1, streamName, params);
         }
     }
 
-    private void putMethodName(LinkedHashMap<String, String> params2) {
+    private void putMethodName(LinkedHashMap<String, String> params) {
         if (!TextUtils.isEmpty(methodName)) {
-            params2.put("methodName", methodName);
+            params.put("methodName", methodName);
         }
     }
 
@@ -237,8 +237,8 @@ public class EventRecord {
 
         // reportSync passes true, so it never attaches the log buffer or the account uid.
         if (!skipLogInfo) {
-            params.put("log", Logger3.getLogs());
-            params.put("uid", AccountUtils.getCacheAccountUid2());
+            params.put("log", MyCenterLog.getLogs());
+            params.put("uid", AccountUtils.getCacheAccountUid());
         }
 
         putMethodName(params);
@@ -265,9 +265,9 @@ public class EventRecord {
         return params;
     }
 
-    private void putUrl(LinkedHashMap<String, String> params2) {
+    private void putUrl(LinkedHashMap<String, String> params) {
         if (!TextUtils.isEmpty(url)) {
-            params2.put("url", url);
+            params.put("url", url);
         }
     }
 
@@ -287,16 +287,16 @@ public class EventRecord {
      * Runs on the caller's thread and skips the reportEnabled and block checks.
      */
     public void reportSync() {
-        final LinkedHashMap<String, String> params2 = buildParams(true);
+        final LinkedHashMap<String, String> params = buildParams(true);
         final String streamName = LabelLookup.getLabel(sceneType);
-        HiAnalyticsSafeInstanceManager.reportStreamEvent(1, streamName, params2);
+        HiAnalyticsSafeInstanceManager.reportStreamEvent(1, streamName, params);
     }
 
     public void reportModeAsync() {
         ThreadUtil.runOrScheduleBackground(this::reportWithMode);
     }
 
-    public static class Builder2 {
+    public static class Builder {
         private Integer droppedHighCount;
         private Integer droppedMiddleCount;
         private Integer droppedNormalCount;
@@ -332,7 +332,7 @@ public class EventRecord {
         private Integer costTime;
         private Integer droppedFrozenCount;
 
-        public Builder2() {
+        public Builder() {
         }
 
         public EventRecord build() {
@@ -345,77 +345,77 @@ public class EventRecord {
                     this.droppedMiddleCount, this.droppedNormalCount, this.droppedBestCount, this.imageSize);
         }
 
-        public Builder2 setAppInfo(AppInfo appInfo) {
+        public Builder setAppInfo(AppInfo appInfo) {
             this.appInfo = appInfo;
             return this;
         }
 
-        public Builder2 setExtraFields(Map<String, String> extraFields) {
+        public Builder setExtraFields(Map<String, String> extraFields) {
             this.extraFields = extraFields;
             return this;
         }
 
-        public Builder2 setDirtyValue(String dirtyValue) {
+        public Builder setDirtyValue(String dirtyValue) {
             this.dirtyValue = dirtyValue;
             return this;
         }
 
-        public Builder2 setErrorCode(String errorCode) {
+        public Builder setErrorCode(String errorCode) {
             this.errorCode = errorCode;
             return this;
         }
 
-        public Builder2 setErrorMessage(String errorMessage) {
+        public Builder setErrorMessage(String errorMessage) {
             this.errorMessage = errorMessage;
             return this;
         }
 
-        public Builder2 setFromSource(String fromSource) {
+        public Builder setFromSource(String fromSource) {
             this.fromSource = fromSource;
             return this;
         }
 
-        public Builder2 setTag(String tag) {
+        public Builder setTag(String tag) {
             this.tag = tag;
             return this;
         }
 
-        public Builder2 setImageSize(Long imageSize) {
+        public Builder setImageSize(Long imageSize) {
             this.imageSize = imageSize;
             return this;
         }
 
-        public Builder2 setMethodName(String methodName) {
+        public Builder setMethodName(String methodName) {
             this.methodName = methodName;
             return this;
         }
 
-        public Builder2 setNativeEndTime(long nativeEndTime) {
+        public Builder setNativeEndTime(long nativeEndTime) {
             this.nativeEndTime = nativeEndTime;
             return this;
         }
 
-        public Builder2 setSceneType(int sceneType) {
+        public Builder setSceneType(int sceneType) {
             this.sceneType = sceneType;
             return this;
         }
 
-        public Builder2 setRequestTime(long reqTime) {
+        public Builder setRequestTime(long reqTime) {
             this.reqTime = reqTime;
             return this;
         }
 
-        public Builder2 setResponseTime(long rspTime) {
+        public Builder setResponseTime(long rspTime) {
             this.rspTime = rspTime;
             return this;
         }
 
-        public Builder2 setScene(String scene) {
+        public Builder setScene(String scene) {
             this.scene = scene;
             return this;
         }
 
-        public Builder2 setSceneResult(String sceneResult) {
+        public Builder setSceneResult(String sceneResult) {
             // Ignored unless sceneType is already 9, so setSceneType must be called before this.
             if (9 != this.sceneType) {
                 return this;
@@ -424,37 +424,37 @@ public class EventRecord {
             return this;
         }
 
-        public Builder2 setSessionId(String sessionId) {
+        public Builder setSessionId(String sessionId) {
             this.sessionId = sessionId;
             return this;
         }
 
-        public Builder2 setStatusCode(String statusCode) {
+        public Builder setStatusCode(String statusCode) {
             this.statusCode = statusCode;
             return this;
         }
 
-        public Builder2 setTransactionId(String transactionId) {
+        public Builder setTransactionId(String transactionId) {
             this.transactionId = transactionId;
             return this;
         }
 
-        public Builder2 setUrl(String url) {
+        public Builder setUrl(String url) {
             this.url = url;
             return this;
         }
 
-        public Builder2 setDialogShowed(String dialogShowed) {
+        public Builder setDialogShowed(String dialogShowed) {
             this.dialogShowed = dialogShowed;
             return this;
         }
 
-        public Builder2 setFragment(String fragment) {
+        public Builder setFragment(String fragment) {
             this.fragment = fragment;
             return this;
         }
 
-        public Builder2 setTraceTag(String traceTag) {
+        public Builder setTraceTag(String traceTag) {
             this.traceTag = traceTag;
             return this;
         }

@@ -91,7 +91,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
 
     private void jumpToMyFeedback() {
         if (getActivity() == null) {
-            Logger3.error(TAG, "jumpMyFeedback fail , activity is null");
+            MyCenterLog.error(TAG, "jumpMyFeedback fail , activity is null");
             return;
         }
         // The achievement tab is absent in guest mode or if it failed to build, so a missing index
@@ -134,7 +134,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
         if (rlBar == null || getActivity() == null) {
             return;
         }
-        int statusBarHeight = DisplayUtil2.getStatusBarHeight(context);
+        int statusBarHeight = DisplayUtil.getStatusBarHeight(context);
         ViewUtils.setTopMarginOffset(rlBar, statusBarHeight, getActivity().isInMultiWindowMode());
     }
 
@@ -151,7 +151,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
         // testing is supported.
         if (TaskUtil.isCrowdTestSupported() && !isGuestMode && TextUtils.equals(subTabLayout.I(position)
             .f(), getString(R.string.mc_crowdtest_square))) {
-            int originalSize = ResourceUtil.getDimensionPixelSize2(R.dimen.sp12);
+            int originalSize = ResourceUtil.getDimensionPixelSize(R.dimen.sp12);
             FontScaleUtils.setScaledTextSize(tvMyFeedback, originalSize, 1.75f);
             tvMyFeedback.setVisibility(View.VISIBLE);
         } else {
@@ -193,17 +193,17 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
             com.huawei.uikit.hwsubtab.widget.d tab = subTabLayout.V(label);
             adapter.addAliasedSubTab(tag, tab, fr, arg, check);
         } catch (Exception e) {
-            Logger3.errorWithDetail(TAG, "getHomeCommunityFragment...Exception:", e.getMessage());
+            MyCenterLog.errorWithDetail(TAG, "getHomeCommunityFragment...Exception:", e.getMessage());
         }
     }
 
-    private void onUserModeChanged2(boolean newMode) {
+    private void refreshFragmentsForUserMode(boolean newMode) {
         // Rebuilds only when the guest state changed or a logout requested a refresh. The flag is
         // cleared afterwards.
         if (newMode != isGuestMode || mNeedRefresh) {
-            Logger3.info(TAG, "onUserModeChanged isGuestMode=" + newMode);
+            MyCenterLog.info(TAG, "onUserModeChanged isGuestMode=" + newMode);
             isGuestMode = newMode;
-            initFragments2();
+            initFragments();
             mNeedRefresh = false;
         }
     }
@@ -222,7 +222,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
 
     private GradientDrawable createCornerDrawable() {
         boolean isRtl = LanguageUtil.isRtlLayout();
-        int cornersRadius = ResourceUtil.getDimensionPixelSize2(R.dimen.dp11);
+        int cornersRadius = ResourceUtil.getDimensionPixelSize(R.dimen.dp11);
         int warningColor = ResourceUtil.getColor(R.color.emui_color_warning);
         // GradientDrawable takes x/y radius pairs for top-left, top-right, bottom-right,
         // bottom-left. Left-to-right layouts round the left corners and RTL layouts round the
@@ -241,33 +241,33 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
      * Otherwise stale tabs and fragments would stay. The requested tab defaults to square, and an
      * invalid one falls back to it.
      */
-    private void initFragments2() {
-        Logger3.info(TAG, "initFragments()");
+    private void initFragments() {
+        MyCenterLog.info(TAG, "initFragments()");
         clearChildFragments();
         subTabLayout.Y();
         adapter = new com.huawei.mycenter.commonkit.adapter.RtlSubTabAdapter(getChildFragmentManager(), pager, subTabLayout,
             "");
         com.huawei.secure.android.common.intent.b bundle = new com.huawei.secure.android.common.intent.b(getArguments());
         String tab = bundle.a(SHOW_TAB_INDEX, TAB_SQUARE);
-        Logger3.info(TAG, "initFragments, subTab:" + tab);
+        MyCenterLog.info(TAG, "initFragments, subTab:" + tab);
         if (!isValidTab(tab)) {
             tab = TAB_SQUARE;
         }
         if (TaskUtil.isCrowdTestSupported()) {
-            Logger3.info(TAG, "initFragments() is China, add Square");
+            MyCenterLog.info(TAG, "initFragments() is China, add Square");
             // The fragment's arguments go only to the tab that starts selected.
             addTabFragment(getString(R.string.mc_crowdtest_square), SquareFragment.class.getName(),
                 TAB_SQUARE, TAB_SQUARE.equals(tab), TAB_SQUARE.equals(tab)
                     ? getArguments() : null);
         } else {
-            Logger3.info(TAG, "initFragments() is Overseas, add SquarePlay");
+            MyCenterLog.info(TAG, "initFragments() is Overseas, add SquarePlay");
             // need_margin_top is added, and this bundle reaches SquarePlayFragment whichever tab
             // is selected.
             bundle.s("need_margin_top", true);
             addTabFragment(getString(R.string.mc_crowdtest_square), SquarePlayFragment.class.getName(),
                 TAB_SQUARE, TAB_SQUARE.equals(tab), bundle.e());
         }
-        Logger3.info(TAG, "initFragments() isGuest:" + isGuestMode);
+        MyCenterLog.info(TAG, "initFragments() isGuest:" + isGuestMode);
         if (!isGuestMode) {
             addTabFragment(getString(R.string.mc_crowdtest_achievement), AchievementFragment.class.getName(),
                 TAB_ACHIEVEMENT, TAB_ACHIEVEMENT.equals(tab), TAB_ACHIEVEMENT.equals(tab)
@@ -304,7 +304,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
     public void onSubTabSelected(com.huawei.uikit.hwsubtab.widget.d tab) {
         // Reports the tab's position and label to analytics on every call.
         int position = tab.c();
-        Logger3.info(TAG, "onSubTabSelected...getPosition:" + position);
+        MyCenterLog.info(TAG, "onSubTabSelected...getPosition:" + position);
         String tabName = tab.f().toString();
 
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
@@ -316,7 +316,7 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
     @Override
     public void onContentViewCreated(@NonNull View rootView, Bundle savedInstanceState) {
         super.onContentViewCreated(rootView, savedInstanceState);
-        Logger3.info(TAG, "initView...");
+        MyCenterLog.info(TAG, "initView...");
         pager = rootView.findViewById(R.id.pager);
         subTabLayout = rootView.findViewById(R.id.experience_subTabLayout);
         tvMyFeedback = rootView.findViewById(R.id.frg_experience_home_tv_my_feedback);
@@ -328,18 +328,18 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
         tvMyFeedback.setBackground(createCornerDrawable());
 
         pager.addOnPageChangeListener(this);
-        // Guest mode must be known before initFragments2, because it decides whether the
+        // Guest mode must be known before initFragments, because it decides whether the
         // achievement tab is added.
-        isGuestMode = AccountUtils.isGuestMode3();
-        initFragments2();
+        isGuestMode = AccountUtils.isGuestMode();
+        initFragments();
         subTabLayout.setOnSubTabChangeListener(this);
         updateBarPadding();
         // On curved-edge screens, the tip's side padding grows by the curved edge width so the
         // text clears the edge.
-        if (DisplayUtil2.hasCurvedSide()) {
-            int topMargin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp8);
-            int sideMargin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4) + DisplayUtil2.getCurvedSideWidth();
-            DisplayUtil2.setPaddingStartEnd(tvMyFeedback, topMargin, sideMargin);
+        if (DisplayUtil.hasCurvedSide()) {
+            int topMargin = ResourceUtil.getDimensionPixelSize(R.dimen.dp8);
+            int sideMargin = ResourceUtil.getDimensionPixelSize(R.dimen.dp4) + DisplayUtil.getCurvedSideWidth();
+            DisplayUtil.setPaddingStartEnd(tvMyFeedback, topMargin, sideMargin);
         }
     }
 
@@ -396,14 +396,14 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
                             R.menu.pop_menu_achievement);
                 popupMenuHelper.setOnMenuItemClickListener(this);
             }
-            popupMenuHelper.show(DisplayUtil2.getScreenWidth(getActivity()));
+            popupMenuHelper.show(DisplayUtil.getScreenWidth(getActivity()));
         }
     }
 
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Logger3.info(TAG, "onConfigurationChanged");
+        MyCenterLog.info(TAG, "onConfigurationChanged");
         // An open popup is dismissed on configuration change, because it was placed using the old
         // screen width. The status bar offset is also recalculated.
         if (popupMenuHelper != null && popupMenuHelper.isShowing()) {
@@ -413,12 +413,12 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
         // do nothing
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // do nothing
     }
 
@@ -458,11 +458,11 @@ public class ExperienceHomeFragment extends BaseHomeFragment implements View.OnC
         // The guest state is checked on every visibility change, whether the fragment became
         // visible or hidden.
         if (getActivity() == null) {
-            Logger3.error(TAG, "onUiVisible,activity is null");
+            MyCenterLog.error(TAG, "onUiVisible,activity is null");
             return;
         }
-        boolean isGuest = AccountUtils.isGuestMode3();
-        onUserModeChanged2(isGuest);
+        boolean isGuest = AccountUtils.isGuestMode();
+        refreshFragmentsForUserMode(isGuest);
 
         StatusBarUtil.setTranslucentStatusBar(
             getActivity().getWindow(), EmuiUtil.isLightTheme(getActivity()));

@@ -116,13 +116,13 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
             // The folder's first item is used as the cover. With no item, no image is loaded.
             FileItem fileItem = folder.getItem(0);
             if (fileItem != null) {
-                GlideUtil.l(getContext(), coverImage, new File(fileItem.getFilePath()),
+                GlideUtil.loadFile(getContext(), coverImage, new File(fileItem.getFilePath()),
                         R.drawable.shape_white, R.drawable.shape_white);
             }
 
             nameText.setText(folder.getFileName());
 
-            String pattern = ResourceUtil.getQuantityString2(R.plurals.mc_num_imgs_item, folder.getItemCount());
+            String pattern = ResourceUtil.getQuantityString(R.plurals.mc_num_imgs_item, folder.getItemCount());
             // Locale.ROOT fixes the number formatting regardless of the device locale.
             String text = String.format(Locale.ROOT, pattern, folder.getItemCount());
             countText.setText(text);

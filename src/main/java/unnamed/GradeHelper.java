@@ -30,7 +30,7 @@ import com.huawei.mycenter.networkapikit.bean.pagestyle.BasePageStyle;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.networkapikit.bean.response.McGradeInfo;
 import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.glide.GlideUtil;
 
 import java.math.BigDecimal;
@@ -62,7 +62,7 @@ public class GradeHelper {
                 colorCode = Color.parseColor(colorStr);
             }
         } catch (Exception e) {
-            Logger3.w(HWGRADEHELPER, "parseGradeColor error ", false);
+            MyCenterLog.w(HWGRADEHELPER, "parseGradeColor error ", false);
         }
         return colorCode;
     }
@@ -76,7 +76,7 @@ public class GradeHelper {
         // A null info is ignored, so the previously cached value stays. getUserGradeInfo reads
         // back the same "mc_huawei_level_info" key.
         if (huaweiLevelInfo != null) {
-            CommonPreferences.getInstance().putStringSync("mc_huawei_level_info", JsonUtil2.toJsonString(huaweiLevelInfo));
+            CommonPreferences.getInstance().putStringSync("mc_huawei_level_info", JsonUtil.toJsonString(huaweiLevelInfo));
 
         }
     }
@@ -130,7 +130,7 @@ public class GradeHelper {
         GradientDrawable headTrimViewBackground = new GradientDrawable(GradientDrawable.Orientation.TL_BR,
                 new int[]{colorStart, colorEnd, colorShade});
         headTrimViewBackground.setShape(GradientDrawable.OVAL);
-        headTrimViewBackground.setCornerRadius(DisplayUtil2.dpToPx(bgView.getContext(), 20.0F));
+        headTrimViewBackground.setCornerRadius(DisplayUtil.dpToPx(bgView.getContext(), 20.0F));
         bgView.setBackground(headTrimViewBackground);
     }
 
@@ -149,9 +149,9 @@ public class GradeHelper {
 
     public static UserMcGradeInfo getThirdPartyUserGradeInfo() {
         UserMcGradeInfo huaweiLevelInfo = null;
-        String huaweiLevelInfoString = CommonPreferences.getInstance().getString2("mc_third_huawei_level_info", "");
+        String huaweiLevelInfoString = CommonPreferences.getInstance().getString("mc_third_huawei_level_info", "");
         if (!TextUtils.isEmpty(huaweiLevelInfoString)) {
-            huaweiLevelInfo = JsonUtil2.parseObjectAs(huaweiLevelInfoString, UserMcGradeInfo.class);
+            huaweiLevelInfo = JsonUtil.parseObjectAs(huaweiLevelInfoString, UserMcGradeInfo.class);
         }
         return huaweiLevelInfo;
     }
@@ -163,13 +163,13 @@ public class GradeHelper {
         GradeCard gradeCard = null;
         // The cache is either a map from level number to card JSON with an optional "default"
         // entry, or a single card object.
-        String gradeCardsString = CommonPreferences.getInstance().getString2("grade_cards_defaultCards_cache", "");
+        String gradeCardsString = CommonPreferences.getInstance().getString("grade_cards_defaultCards_cache", "");
         if (!TextUtils.isEmpty(gradeCardsString)) {
             JsonObject gradeCardsJsonObject = null;
             try {
                 gradeCardsJsonObject = JsonParser.parseObject(gradeCardsString);
             } catch (JsonException e) {
-                Logger3.e(HWGRADEHELPER, "getGradeCard JSONException");
+                MyCenterLog.e(HWGRADEHELPER, "getGradeCard JSONException");
             }
             if (gradeCardsJsonObject != null) {
                 // With no "1" key, the whole object is taken as one card, whatever the level.
@@ -186,11 +186,11 @@ public class GradeHelper {
                     cardString = gradeCardsJsonObject.getString("default");
                 }
                 if (!TextUtils.isEmpty(cardString)) {
-                    gradeCard = JsonUtil2.parseObjectAs(cardString, GradeCard.class);
+                    gradeCard = JsonUtil.parseObjectAs(cardString, GradeCard.class);
                     if (gradeCard != null) {
                         String extension = gradeCard.getExtension();
                         if (!TextUtils.isEmpty(extension)) {
-                            gradeCard.setGradeCardExtension(JsonUtil2.parseObjectAs(extension, GradeCardExtension.class));
+                            gradeCard.setGradeCardExtension(JsonUtil.parseObjectAs(extension, GradeCardExtension.class));
                         }
                     }
                 }
@@ -206,8 +206,8 @@ public class GradeHelper {
     }
 
     private static HomePageCfgResponse getHomePageConfig() {
-        String homePageCfg = PreferenceManager.getInstance().getString2("home_page_efg_cache", "");
-        return !TextUtils.isEmpty(homePageCfg) ? JsonUtil2.parseObjectAs(homePageCfg, HomePageCfgResponse.class) : null;
+        String homePageCfg = PreferenceManager.getInstance().getString("home_page_efg_cache", "");
+        return !TextUtils.isEmpty(homePageCfg) ? JsonUtil.parseObjectAs(homePageCfg, HomePageCfgResponse.class) : null;
     }
 
     /**
@@ -264,7 +264,7 @@ public class GradeHelper {
                     style = pageStyle.getString(key);
                 }
             } catch (JsonException e) {
-                Logger3.w("HwGradeHelper", "getPageStyle parseObject error", false);
+                MyCenterLog.w("HwGradeHelper", "getPageStyle parseObject error", false);
             }
 
             // If parsing throws, pageStyle stays null, "default" is skipped, and the result is
@@ -274,7 +274,7 @@ public class GradeHelper {
             }
 
             if (!TextUtils.isEmpty(style)) {
-                basePageStyle = JsonUtil2.parseObjectAs(style, clazz);
+                basePageStyle = JsonUtil.parseObjectAs(style, clazz);
             }
 
             // Unchecked cast. It holds because the style was parsed as clazz.
@@ -301,7 +301,7 @@ public class GradeHelper {
                     style = pageStyle.getString(key);
                 }
             } catch (JsonException e) {
-                Logger3.w("HwGradeHelper", "getPageStyle parseObject error", false);
+                MyCenterLog.w("HwGradeHelper", "getPageStyle parseObject error", false);
             }
 
             if (pageStyle != null && TextUtils.isEmpty(style)) {
@@ -309,7 +309,7 @@ public class GradeHelper {
             }
 
             if (!TextUtils.isEmpty(style)) {
-                basePageStyle = JsonUtil2.parseObjectAs(style, clazz);
+                basePageStyle = JsonUtil.parseObjectAs(style, clazz);
             }
             return (T) basePageStyle;
         }
@@ -362,16 +362,16 @@ public class GradeHelper {
      */
     public static int getCardWidth(Context context, boolean isFolderScreen) {
         // Card width is dp185 plus the column padding for the screen state, minus dp5.
-        int width = ResourceUtil.getDimensionPixelSize2(R.dimen.dp185) + ColumnLayoutUtil.getPaddingForState(context, isFolderScreen) - ResourceUtil.getDimensionPixelSize2(R.dimen.dp5);
+        int width = ResourceUtil.getDimensionPixelSize(R.dimen.dp185) + ColumnLayoutUtil.getPaddingForState(context, isFolderScreen) - ResourceUtil.getDimensionPixelSize(R.dimen.dp5);
         return width;
     }
 
     @Nullable
     public static UserMcGradeInfo getUserGradeInfo() {
         UserMcGradeInfo userMcGradeInfo = null;
-        String userMcGradeInfoString = CommonPreferences.getInstance().getString2("mc_huawei_level_info", "");
+        String userMcGradeInfoString = CommonPreferences.getInstance().getString("mc_huawei_level_info", "");
         if (!TextUtils.isEmpty(userMcGradeInfoString)) {
-            userMcGradeInfo = JsonUtil2.parseObjectAs(userMcGradeInfoString, UserMcGradeInfo.class);
+            userMcGradeInfo = JsonUtil.parseObjectAs(userMcGradeInfoString, UserMcGradeInfo.class);
         }
         return userMcGradeInfo;
     }
@@ -380,18 +380,18 @@ public class GradeHelper {
      * 获取过期时间文本
      */
     public static String getExpireText(Context context, UserMcGradeInfo mcGradeInfo) {
-        String expireDate = ResourceUtil.getString3(R.string.mc_def_string_still);
+        String expireDate = ResourceUtil.getString(R.string.mc_def_string_still);
         if (context != null && mcGradeInfo != null) {
-            String timeZone = CommonPreferences.getInstance().getString2("mc_huawei_registration_time_zone", "");
+            String timeZone = CommonPreferences.getInstance().getString("mc_huawei_registration_time_zone", "");
             expireDate = DateUtil.formatDateTime(context, mcGradeInfo.getEndTime(), timeZone, 0);
             McGradeInfo currentGrade = mcGradeInfo.getCurrentGrade();
             // A missing current grade or grade 1 always shows the never-expire text, overriding
             // the formatted end time.
             if (currentGrade == null || currentGrade.getGrade()
                     == 1) {
-                expireDate = ResourceUtil.getString3(R.string.mc_forever_not_expire);
+                expireDate = ResourceUtil.getString(R.string.mc_forever_not_expire);
             } else if (expireDate == null) {
-                expireDate = ResourceUtil.getString3(R.string.mc_def_string_still);
+                expireDate = ResourceUtil.getString(R.string.mc_def_string_still);
             }
         }
         return expireDate;
@@ -402,11 +402,11 @@ public class GradeHelper {
         // Used when the cache holds a single card rather than a level map. The whole object is
         // re-serialized and parsed as a card.
         String cardString = defaultJson.toJsonString();
-        gradeCard = JsonUtil2.parseObjectAs(cardString, GradeCard.class);
+        gradeCard = JsonUtil.parseObjectAs(cardString, GradeCard.class);
         if (gradeCard != null) {
             String extension = gradeCard.getExtension();
             if (!TextUtils.isEmpty(extension)) {
-                gradeCard.setGradeCardExtension(JsonUtil2.parseObjectAs(extension, GradeCardExtension.class));
+                gradeCard.setGradeCardExtension(JsonUtil.parseObjectAs(extension, GradeCardExtension.class));
             }
         }
         return gradeCard;
@@ -455,14 +455,14 @@ public class GradeHelper {
     public static void loadCardBgImage(Activity activity, String url, View view, int resId) {
         // Glide rejects loads started for a destroyed activity, so the load is skipped here.
         if (activity == null || activity.isDestroyed() || view == null) {
-            Logger3.e(HWGRADEHELPER, "loadImage 4 params, context or view is null");
+            MyCenterLog.e(HWGRADEHELPER, "loadImage 4 params, context or view is null");
             return;
         }
 
         Glide.with(activity).asDrawable().load(url).into(new SimpleTarget<Drawable>() {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                Logger3.d(HWGRADEHELPER, "onLoadFailed, load image is failed.");
+                MyCenterLog.d(HWGRADEHELPER, "onLoadFailed, load image is failed.");
                 view.setBackgroundResource(resId);
             }
 
@@ -482,11 +482,11 @@ public class GradeHelper {
                 cardView.setBackgroundResource(R.drawable.mc_card_default_bg);
             } else {
                 GradeCard gradeCard = getGradeCard(level);
-                Logger3.i(HWGRADEHELPER, "level=" + level);
+                MyCenterLog.i(HWGRADEHELPER, "level=" + level);
                 loadCardBg(activity, cardView, gradeCard);
             }
         } else {
-            Logger3.e(HWGRADEHELPER, "loadCardBackground activity or view is null");
+            MyCenterLog.e(HWGRADEHELPER, "loadCardBackground activity or view is null");
         }
 
     }
@@ -497,15 +497,15 @@ public class GradeHelper {
     public static void loadCardBg(Activity activity, View cardView, GradeCard gradeCard) {
         if (gradeCard != null) {
             String cardUrl = gradeCard.getNewVerticalCard();
-            Logger3.i(HWGRADEHELPER, "gradeCard=" + gradeCard.getCardID());
+            MyCenterLog.i(HWGRADEHELPER, "gradeCard=" + gradeCard.getCardID());
             if (!TextUtils.isEmpty(cardUrl)) {
                 loadCardBgImage(activity, cardUrl, cardView, R.drawable.mc_card_default_bg);
                 return;
             }
 
-            Logger3.i(HWGRADEHELPER, "loadCardBg, cardBgUrl is null.");
+            MyCenterLog.i(HWGRADEHELPER, "loadCardBg, cardBgUrl is null.");
         } else {
-            Logger3.i(HWGRADEHELPER, "loadCardBg, gradeCard is null.");
+            MyCenterLog.i(HWGRADEHELPER, "loadCardBg, gradeCard is null.");
         }
 
         cardView.setBackgroundResource(R.drawable.mc_card_default_bg);
@@ -522,14 +522,14 @@ public class GradeHelper {
         // Returns before loading for a null or destroyed activity or a null view. A null url is
         // passed on to GlideUtil.
         if (activity == null || activity.isDestroyed() || view == null) {
-            Logger3.e(HWGRADEHELPER, "loadImage 4 params, context or view or url is null");
+            MyCenterLog.e(HWGRADEHELPER, "loadImage 4 params, context or view or url is null");
             return;
         }
 
-        GlideUtil.t(activity, new SimpleTarget<Drawable>() {
+        GlideUtil.loadIntoTarget(activity, new SimpleTarget<Drawable>() {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                Logger3.e(HWGRADEHELPER, "onLoadFailed");
+                MyCenterLog.e(HWGRADEHELPER, "onLoadFailed");
                 view.setBackgroundResource(resId);
             }
 
@@ -550,13 +550,13 @@ public class GradeHelper {
         int colorCode = defaultColor;
         // Out-of-range alpha returns defaultColor, and colorStr is not parsed.
         if (alpha < 0 || alpha > 255) {
-            Logger3.d(HWGRADEHELPER, "parseGradeAlphaColor, alpha is invalid. alpha between 0 and 255.");
+            MyCenterLog.d(HWGRADEHELPER, "parseGradeAlphaColor, alpha is invalid. alpha between 0 and 255.");
             return colorCode;
         }
         // Only "#"-prefixed values are accepted, so named colors such as "red" return
         // defaultColor.
         if (TextUtils.isEmpty(colorStr) || !colorStr.startsWith("#")) {
-            Logger3.w(HWGRADEHELPER, "parseGradeColor, Unknown color:" + colorStr, false);
+            MyCenterLog.w(HWGRADEHELPER, "parseGradeColor, Unknown color:" + colorStr, false);
             return colorCode;
         }
         try {
@@ -564,7 +564,7 @@ public class GradeHelper {
             colorCode = Color.argb(alpha, Color.red(RGBColorCode), Color.green(RGBColorCode),
                     Color.blue(RGBColorCode));
         } catch (Exception e) {
-            Logger3.w(HWGRADEHELPER, "parseGradeColor error, Unknown color:" + colorStr, false);
+            MyCenterLog.w(HWGRADEHELPER, "parseGradeColor error, Unknown color:" + colorStr, false);
         }
         return colorCode;
     }

@@ -132,12 +132,12 @@ public class GuideViewManager implements View.OnClickListener {
         mService = service;
         mCallback = callback;
         mWindowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        mSidePadding = DisplayUtil2.getCurvedSideWidth();
-        mScreenWidth = DisplayUtil2.getScreenWidth(mContext);
-        mScreenHeight = DisplayUtil2.getScreenHeight(mContext);
-        mCornerMargin = DisplayUtil2.dpToPx(mContext, 12f);
-        mGapSmall = DisplayUtil2.dpToPx(mContext, 6f);
-        mMinHeight = DisplayUtil2.dpToPx(mContext, 90f);
+        mSidePadding = DisplayUtil.getCurvedSideWidth();
+        mScreenWidth = DisplayUtil.getScreenWidth(mContext);
+        mScreenHeight = DisplayUtil.getScreenHeight(mContext);
+        mCornerMargin = DisplayUtil.dpToPx(mContext, 12f);
+        mGapSmall = DisplayUtil.dpToPx(mContext, 6f);
+        mMinHeight = DisplayUtil.dpToPx(mContext, 90f);
         mEmptyDelegate = new EmptyDelegate();
     }
 
@@ -160,7 +160,7 @@ public class GuideViewManager implements View.OnClickListener {
             mLayoutStyles.put(guideInfo.getLayoutStyle(), layoutStyle);
         }
 
-        mCloseSize = DisplayUtil2.dpToPx(mContext, 60f);
+        mCloseSize = DisplayUtil.dpToPx(mContext, 60f);
         mTargetNode = targetNode;
         // The spoken text is formatted with the target view's text as its single argument, the
         // same way as the description.
@@ -171,11 +171,11 @@ public class GuideViewManager implements View.OnClickListener {
         // screen size measured in the constructor. Otherwise it follows the bounds of the current
         // root window, which can be narrower.
         if (rootNode == null || stepInfo.isFitScreenSize()) {
-            Logger3.info(TAG, "isFitScreenSize");
+            MyCenterLog.info(TAG, "isFitScreenSize");
             mScreenRect.set(0, 0, mScreenWidth, mScreenHeight);
         } else {
             rootNode.getBoundsInScreen(mScreenRect);
-            Logger3.error(TAG, "showStepGuide, mScreenRect: " + mScreenRect);
+            MyCenterLog.error(TAG, "showStepGuide, mScreenRect: " + mScreenRect);
         }
 
         // The order matters. setupBackgrounds fills the band rects and views that addStepView and
@@ -208,7 +208,7 @@ public class GuideViewManager implements View.OnClickListener {
             }
             addBlockingWindow(mTargetBorder, mBorderRect);
         } else {
-            Logger3.info(TAG, "-----------addViewTouchable------");
+            MyCenterLog.info(TAG, "-----------addViewTouchable------");
             addTouchableView(mTargetBorder, mBorderRect);
         }
         addCloseButton(stepInfo);
@@ -224,7 +224,7 @@ public class GuideViewManager implements View.OnClickListener {
      * 销毁
      */
     public void dismiss() {
-        Logger3.info(TAG, "dismiss");
+        MyCenterLog.info(TAG, "dismiss");
         // Each removal is posted with the view captured by value, so nulling the field right after
         // does not cancel it.
         removeView(mTargetBorder);
@@ -291,11 +291,11 @@ public class GuideViewManager implements View.OnClickListener {
     public void onClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.btn_guide_back) {
-            Logger3.info(TAG, "onClick, click guide step back");
+            MyCenterLog.info(TAG, "onClick, click guide step back");
             dismiss();
             mCallback.actionBack(false);
         } else if (viewId == R.id.iv_guide_close) {
-            Logger3.info(TAG, "onClick, click close image");
+            MyCenterLog.info(TAG, "onClick, click close image");
             GuideStepInfoManager.getInstance().reportEventWithParam("onClick",
                 "click close image", "sceneResult_flag", "-2");
             GuideStepInfoManager.getInstance().clearGuideState();
@@ -303,7 +303,7 @@ public class GuideViewManager implements View.OnClickListener {
                 ActivityTracker.getInstance().getPreviousActivity(TaskAwardActivity.class),
                 "com.huawei.mycenter.module.main.view.HomeActivity");
         } else if (viewId == R.id.guide_target_border) {
-            Logger3.info(TAG, "onClick, click target");
+            MyCenterLog.info(TAG, "onClick, click target");
             // The border window consumes the tap, so the click is replayed on the target through
             // accessibility after the overlay is dismissed. dismiss() does not clear mTargetNode.
             if (mTargetNode != null) {
@@ -333,7 +333,7 @@ public class GuideViewManager implements View.OnClickListener {
     private void updateSoundState(int status) {
         int availableCode =
             TtsManager.getInstance().isLanguageAvailable(Locale.getDefault());
-        Logger3.error(TAG, "isLanguageAvailable = " + availableCode);
+        MyCenterLog.error(TAG, "isLanguageAvailable = " + availableCode);
         // LANG_AVAILABLE and the higher COUNTRY_* codes mean the default locale can be spoken. The
         // negative codes hide the icon.
         if (availableCode >= TextToSpeech.LANG_AVAILABLE) {
@@ -372,7 +372,7 @@ public class GuideViewManager implements View.OnClickListener {
                 return String.format(Locale.ROOT, text, args);
             }
         } catch (IllegalFormatException ignore) {
-            Logger3.error(TAG, "format error");
+            MyCenterLog.error(TAG, "format error");
         }
         return text;
     }
@@ -384,7 +384,7 @@ public class GuideViewManager implements View.OnClickListener {
         // and no explicit position (offset sum ≤ 0). Any other case gets a separate floating 24dp
         // window.
         if (mSoundView != null && !TextUtils.isEmpty(stepInfo.getDescription()) && offsetSum <= 0) {
-            Logger3.info(TAG, "addSoundView");
+            MyCenterLog.info(TAG, "addSoundView");
             HwTextView textView = mGuideView.findViewById(R.id.txt_guide_description);
             Drawable drawable = mContext.getDrawable(R.drawable.selector_task_guide_voice);
             if (drawable != null) {
@@ -399,7 +399,7 @@ public class GuideViewManager implements View.OnClickListener {
                     // Moves the icon back by the description's right margin (converted from dp)
                     // plus the curved-edge padding, so it stays over the reserved space.
                     params.setMarginStart(params.getMarginStart()
-                        - DisplayUtil2.dpToPx(mContext, desParams.getRight()) - mSidePadding);
+                        - DisplayUtil.dpToPx(mContext, desParams.getRight()) - mSidePadding);
                 }
             }
         } else {
@@ -417,7 +417,7 @@ public class GuideViewManager implements View.OnClickListener {
             if (stepInfo.getSoundAnyX() > 0 && stepInfo.getSoundAnyX() < 1) {
                 offsetX = (int) (mScreenRect.width() * stepInfo.getSoundAnyX() - offsetHalfX);
             } else if (stepInfo.getSoundAnyX() >= 1) {
-                float offset = DisplayUtil2.dpToPx(mContext, stepInfo.getSoundAnyX());
+                float offset = DisplayUtil.dpToPx(mContext, stepInfo.getSoundAnyX());
                 offsetX = (offset > offsetHalfX) ? (int) (offset - offsetHalfX) : 0;
             } else {
                 offsetX = (mScreenRect.width() >> 1) - offsetHalfX;
@@ -428,7 +428,7 @@ public class GuideViewManager implements View.OnClickListener {
             if (stepInfo.getSoundAnyY() > 0 && stepInfo.getSoundAnyY() < 1) {
                 offsetY = (int) (mScreenHeight * stepInfo.getSoundAnyY() - offsetHalfX);
             } else if (stepInfo.getSoundAnyY() >= 1) {
-                float offset = DisplayUtil2.dpToPx(mContext, stepInfo.getSoundAnyY());
+                float offset = DisplayUtil.dpToPx(mContext, stepInfo.getSoundAnyY());
                 offsetY = (offset > offsetHalfX) ? (int) (offset - offsetHalfX) : 0;
             } else {
                 offsetY = (int) mContext.getResources().getDimension(R.dimen.dp96);
@@ -506,7 +506,7 @@ public class GuideViewManager implements View.OnClickListener {
         // later layout.
         targetRect.top -= statusHeight;
         targetRect.bottom -= statusHeight;
-        int maxHeight = DisplayUtil2.getRealScreenHeight(mContext) - statusHeight;
+        int maxHeight = DisplayUtil.getRealScreenHeight(mContext) - statusHeight;
         if (StatusBarUtil.isNavigationBarShown(mContext)) {
             maxHeight -= StatusBarUtil.getNavigationBarHeight(mContext);
         }
@@ -635,7 +635,7 @@ public class GuideViewManager implements View.OnClickListener {
             try {
                 mWindowManager.addView(view, params);
             } catch (WindowManager.BadTokenException | WindowManager.InvalidDisplayException e) {
-                Logger3.error(TAG, "windowManagerAddView error: " + e.getClass().getName());
+                MyCenterLog.error(TAG, "windowManagerAddView error: " + e.getClass().getName());
             }
         }
     }
@@ -645,7 +645,7 @@ public class GuideViewManager implements View.OnClickListener {
             try {
                 mWindowManager.removeViewImmediate(view);
             } catch (IllegalArgumentException ignore) {
-                Logger3.error(TAG, "removeView error");
+                MyCenterLog.error(TAG, "removeView error");
             }
         }
     }
@@ -694,10 +694,10 @@ public class GuideViewManager implements View.OnClickListener {
         GuideLayoutParams guideLayoutParams, int anchor) {
         if (guideLayoutParams != null) {
             // Margins in dp are added on top of those the layout style already set.
-            params.setMargins(DisplayUtil2.dpToPx(mContext, guideLayoutParams.getLeft()) + params.leftMargin,
-                DisplayUtil2.dpToPx(mContext, guideLayoutParams.getTop()) + params.topMargin,
-                DisplayUtil2.dpToPx(mContext, guideLayoutParams.getRight()) + params.rightMargin,
-                DisplayUtil2.dpToPx(mContext, guideLayoutParams.getBottom()) + params.bottomMargin);
+            params.setMargins(DisplayUtil.dpToPx(mContext, guideLayoutParams.getLeft()) + params.leftMargin,
+                DisplayUtil.dpToPx(mContext, guideLayoutParams.getTop()) + params.topMargin,
+                DisplayUtil.dpToPx(mContext, guideLayoutParams.getRight()) + params.rightMargin,
+                DisplayUtil.dpToPx(mContext, guideLayoutParams.getBottom()) + params.bottomMargin);
             // Listed rules are removed first. Unless old params are kept, a non-null rule list
             // then clears all standard positioning rules. New rules are anchored to the sibling
             // view, arrow to description or description to arrow.
@@ -805,12 +805,12 @@ public class GuideViewManager implements View.OnClickListener {
         // The close button goes in the top strip when the top band can hold 60dp. Otherwise it
         // goes at the screen bottom, with the margin on the far side zeroed.
         if (mTopRect.height() >= mCloseSize) {
-            Logger3.info(TAG, "showClose top");
+            MyCenterLog.info(TAG, "showClose top");
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) closeImage.getLayoutParams();
             params.bottomMargin = 0;
             mCloseRect.set(mScreenRect.left, 0, mScreenRect.right, mCloseSize);
         } else {
-            Logger3.info(TAG, "showClose bottom");
+            MyCenterLog.info(TAG, "showClose bottom");
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) closeImage.getLayoutParams();
             params.topMargin = 0;
             mCloseRect.set(mScreenRect.left, mScreenHeight - mCloseSize, mScreenRect.right, mScreenHeight);
@@ -818,7 +818,7 @@ public class GuideViewManager implements View.OnClickListener {
 
         closeImage.setOnClickListener(this);
         // Resets any tint left by the layout before the optional step colour.
-        closeImage.setColorFilter(0);
+        closeImage.setColorFilter(Color.TRANSPARENT);
         if (!TextUtils.isEmpty(stepInfo.getCloseImgColor())) {
             closeImage.setColorFilter(parseColor(stepInfo.getCloseImgColor()));
         }
@@ -838,7 +838,7 @@ public class GuideViewManager implements View.OnClickListener {
     }
 
     private WindowManager.LayoutParams createWindowParams(int x, int y, int width, int height) {
-        Logger3.info(TAG, "getWindowManagerParams: x: " + x + " y: " + y
+        MyCenterLog.info(TAG, "getWindowManagerParams: x: " + x + " y: " + y
             + " width: " + width + " height: " + height);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         // From Android O, overlays must use TYPE_APPLICATION_OVERLAY. Gravity START|TOP makes x
@@ -899,7 +899,7 @@ public class GuideViewManager implements View.OnClickListener {
         }
         if (stepInfo.getDesMaxWidth() > 0) {
             // Max width and text size are given in dp.
-            desText.setMaxWidth(DisplayUtil2.dpToPx(mContext, stepInfo.getDesMaxWidth()));
+            desText.setMaxWidth(DisplayUtil.dpToPx(mContext, stepInfo.getDesMaxWidth()));
         }
         if (stepInfo.getDesTextSize() > 0) {
             desText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, stepInfo.getDesTextSize());
@@ -909,7 +909,7 @@ public class GuideViewManager implements View.OnClickListener {
     private static class EmptyDelegate extends View.AccessibilityDelegate {
         @Override
         public void sendAccessibilityEvent(View host, int eventType) {
-            Logger3.info(TAG, "EmptyDelegate, do not sendAccessibilityEvent " + eventType);
+            MyCenterLog.info(TAG, "EmptyDelegate, do not sendAccessibilityEvent " + eventType);
         }
     }
 
@@ -924,28 +924,28 @@ public class GuideViewManager implements View.OnClickListener {
         @Override
         public void onStart(String utteranceId) {
             setSoundSelected(true);
-            Logger3.info(TAG, "TTSListener, onStart utteranceId: " + utteranceId
+            MyCenterLog.info(TAG, "TTSListener, onStart utteranceId: " + utteranceId
                 + " thread: " + Thread.currentThread().getName());
         }
 
         @Override
         public void onDone(String utteranceId) {
             setSoundSelected(false);
-            Logger3.info(TAG, "TTSListener, onDone utteranceId: " + utteranceId
+            MyCenterLog.info(TAG, "TTSListener, onDone utteranceId: " + utteranceId
                 + " thread: " + Thread.currentThread().getName());
         }
 
         @Override
         public void onStop(String utteranceId, boolean interrupted) {
             setSoundSelected(false);
-            Logger3.info(TAG, "TTSListener, onStop utteranceId: " + utteranceId
+            MyCenterLog.info(TAG, "TTSListener, onStop utteranceId: " + utteranceId
                 + " thread: " + Thread.currentThread().getName());
         }
 
         @Override
         public void onError(String utteranceId) {
             setSoundSelected(false);
-            Logger3.info(TAG, "TTSListener, onError utteranceId: " + utteranceId
+            MyCenterLog.info(TAG, "TTSListener, onError utteranceId: " + utteranceId
                 + " thread: " + Thread.currentThread().getName());
         }
     }

@@ -69,16 +69,16 @@ public final class H5AccessTokenManager implements H5TokenManager {
     }
 
     private void onAccountChanged(AccountChangedEvent accountChangedEvent) throws Throwable {
-        Logger3.f(TAG, "Consumer AccountChangeEvent setAccessTokenTimeout");
+        MyCenterLog.f(TAG, "Consumer AccountChangeEvent setAccessTokenTimeout");
         setAccessTokenTimeout();
     }
 
     private void onUserModeChanged(UserModeEvent event) throws Throwable {
-        Logger3.q(TAG, "Consumer UserModeEvent isGuestMode: " + event.isGuestMode());
+        MyCenterLog.q(TAG, "Consumer UserModeEvent isGuestMode: " + event.isGuestMode());
         // Only entering guest mode clears the token. Leaving it is handled by the next lookup once
         // the token is empty.
         if (event.isGuestMode()) {
-            Logger3.f(TAG, "Consumer UserModeEvent setAccessTokenTimeout");
+            MyCenterLog.f(TAG, "Consumer UserModeEvent setAccessTokenTimeout");
             setAccessTokenTimeout();
         }
     }
@@ -154,14 +154,14 @@ public final class H5AccessTokenManager implements H5TokenManager {
         } catch (ApiException e) {
             // A failed sub-app-id setup is only logged. The service is still returned and used for
             // sign-in.
-            Logger3.g(TAG, "initService setSubAppId failed: ", e.getMessage());
+            MyCenterLog.g(TAG, "initService setSubAppId failed: ", e.getMessage());
         }
         return service;
     }
 
     private boolean isSupport() {
         if (BuildTypeUtils.isDebugFlavor()) {
-            return ConfigProvider2.getBoolean("FLAVOR_environment", true);
+            return ClientCfgProvider.getBoolean("FLAVOR_environment", true);
         }
 
         return true;
@@ -170,16 +170,16 @@ public final class H5AccessTokenManager implements H5TokenManager {
     //同步拿AT
     private String syncGetAccessToken(@NonNull HuaweiIdAuthService authService) {
         try {
-            Logger3.q(TAG, "syncGetAccessToken");
+            MyCenterLog.q(TAG, "syncGetAccessToken");
             // Signs out before the silent sign-in so the HMS kit hands out a fresh access token
             // instead of a cached one. Blocks the caller for up to TIMEOUT (15) seconds.
             return Single.<String>create((emitter) -> {
-                        Logger3.q(TAG, "syncGetAccessToken, signOut");
+                        MyCenterLog.q(TAG, "syncGetAccessToken, signOut");
                         authService.signOut()
                                 .addOnSuccessListener((task) -> {
-                                    Logger3.q(TAG, "syncGetAccessToken, silentSignIn");
-                                    Task<AuthHuaweiId> task1 = authService.silentSignIn();
-                                    task1.addOnSuccessListener((authHuaweiId) -> {
+                                    MyCenterLog.q(TAG, "syncGetAccessToken, silentSignIn");
+                                    Task<AuthHuaweiId> signInTask = authService.silentSignIn();
+                                    signInTask.addOnSuccessListener((authHuaweiId) -> {
                                                 // The emitter is disposed once the 15-second wait
                                                 // gives up, so late HMS callbacks are dropped here.
                                                 if (!emitter.isDisposed()) {
@@ -209,7 +209,7 @@ public final class H5AccessTokenManager implements H5TokenManager {
                 | TimeoutException | CancellationException e) {
             // Any failure, timeout or interrupt yields "". updateAccessToken treats that as a
             // clear, so the next call tries again.
-            Logger3.g(TAG,
+            MyCenterLog.g(TAG,
                     "syncGetAccessToken error: " + e.getClass(), e.getMessage());
             return "";
         }
@@ -220,14 +220,14 @@ public final class H5AccessTokenManager implements H5TokenManager {
         // Returns false only in a debug flavor whose FLAVOR_environment config is false. The
         // account kit's own token is then used and this cache is skipped.
         if (!isSupport()) {
-            token = com.huawei.mycenter.accountkit.export.AccountHelper.getAccessToken2();
+            token = com.huawei.mycenter.accountkit.export.AccountHelper.getAccessToken();
         } else {
-            if (com.huawei.mycenter.accountkit.export.AccountHelper.isGuestMode2()) {
-                Logger3.q(TAG, "getAccessToken isGuestMode");
+            if (com.huawei.mycenter.accountkit.export.AccountHelper.isGuestMode()) {
+                MyCenterLog.q(TAG, "getAccessToken isGuestMode");
                 // Guest mode always gets an empty token and leaves the cache untouched.
                 return "";
             }
-            Logger3.q(TAG, "getAccessToken");
+            MyCenterLog.q(TAG, "getAccessToken");
             token = mAccessToken.getToken();
         }
         return token;
@@ -259,7 +259,7 @@ public final class H5AccessTokenManager implements H5TokenManager {
                 // Fetches only when the token is empty or at least 30 minutes old, so threads
                 // queued on the lock reuse a token that was just fetched.
                 if (mAccessToken.isTokenInvalid()) {
-                    Logger3.q(TAG, "initH5AccessToken");
+                    MyCenterLog.q(TAG, "initH5AccessToken");
                     // 正在获取token
                     isTokenGeting = true;
                     mAccessToken.updateAccessToken(syncGetAccessToken(mAuthService));
@@ -273,10 +273,10 @@ public final class H5AccessTokenManager implements H5TokenManager {
     public String refreshAccessToken() {
         if (!isSupport()) {
             return TokenManager.formatToken(
-                    com.huawei.mycenter.accountkit.export.AccountHelper.getAccessToken2());
+                    com.huawei.mycenter.accountkit.export.AccountHelper.getAccessToken());
         }
 
-        Logger3.q(TAG, "refreshAccessToken");
+        MyCenterLog.q(TAG, "refreshAccessToken");
         // Read without the lock. If another thread is already fetching, this call skips the clear
         // and fetch and then waits on SYNC_LOCK below, so it returns that thread's result.
         if (!isTokenGeting) {
@@ -285,7 +285,7 @@ public final class H5AccessTokenManager implements H5TokenManager {
         }
 
         synchronized (SYNC_LOCK) {
-            Logger3.q(TAG, "refreshAccessToken getAccessToken");
+            MyCenterLog.q(TAG, "refreshAccessToken getAccessToken");
             return getAccessToken();
         }
     }
@@ -308,7 +308,7 @@ public final class H5AccessTokenManager implements H5TokenManager {
         public String getToken() {
             //token过期
             if ((System.currentTimeMillis() - tokenTime) >= TOKEN_PAST_TIME) {
-                Logger3.f(H5AccessTokenManager.TAG,
+                MyCenterLog.f(H5AccessTokenManager.TAG,
                         "AccessToken getAccessToken, but AccessToken is timeout");
                 clear();
             }
@@ -321,13 +321,13 @@ public final class H5AccessTokenManager implements H5TokenManager {
         }
 
         public void clear() {
-            Logger3.f(H5AccessTokenManager.TAG, "AccessToken setAccessTokenTimeout");
+            MyCenterLog.f(H5AccessTokenManager.TAG, "AccessToken setAccessTokenTimeout");
             tokenTime = 0L;
             token = "";
         }
 
         public void updateAccessToken(String newToken) {
-            Logger3.q(H5AccessTokenManager.TAG, "AccessToken, updateAccessToken");
+            MyCenterLog.q(H5AccessTokenManager.TAG, "AccessToken, updateAccessToken");
             // An empty result clears the cache rather than storing "" with a fresh timestamp.
             if (TextUtils.isEmpty(newToken)) {
                 clear();

@@ -4,7 +4,7 @@ import com.huawei.mycenter.common.util.AreaCacheManager;
 import com.huawei.mycenter.networkapikit.bean.exposure.handler.HomePageExposureDataHandler;
 import com.huawei.mycenter.networkapikit.bean.request.HomePageCfgRequest;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
-import com.huawei.mycenter.networkkit.ResultCallback2;
+import com.huawei.mycenter.networkkit.ApiResultCallback;
 
 /**
  * Loads the home page area URL and home page configuration. The repository is kept per model
@@ -22,7 +22,7 @@ public class HomePageAreaModel {
         try {
             areaUrl = getDownloadAreaUrl();
         } catch (JsonException e) {
-            Logger3.error("AreaModel", "AreaModelgetCacheDownloadAreaUrl JSONException.", false);
+            MyCenterLog.error("AreaModel", "AreaModelgetCacheDownloadAreaUrl JSONException.", false);
         }
         return areaUrl;
     }
@@ -36,8 +36,8 @@ public class HomePageAreaModel {
      *
      * @param callback callback
      */
-    public void queryEntriesCfg(ResultCallback2<HomePageCfgResponse> callback) {
-        Logger3.info("AreaModel", "queryEntriesCfg", false);
+    public void queryEntriesCfg(ApiResultCallback<HomePageCfgResponse> callback) {
+        MyCenterLog.info("AreaModel", "queryEntriesCfg", false);
         // The repository is created on first query and reused by every later query on this
         // instance.
         if (homePageModel == null) {
@@ -65,7 +65,7 @@ public class HomePageAreaModel {
                 if (response.isSuccess()) {
                     callback.onSuccess(response);
                 } else {
-                    callback.onFailed(new ApiException2(response.getResultCode(), response.getResultMessage()));
+                    callback.onFailed(new ServerApiException(response.getResultCode(), response.getResultMessage()));
                 }
             }
         });

@@ -16,7 +16,7 @@ import com.huawei.mycenter.util.WeakConsumer;
 
 import java.lang.ref.WeakReference;
 
-public class HotPresenter extends BasePresenter2<HotView> implements BaseContract<HotView> {
+public class HotPresenter extends BasePresenter<HotView> implements BaseContract<HotView> {
 
     private static final String TAG = "HotPresenterImp";
 
@@ -54,7 +54,7 @@ public class HotPresenter extends BasePresenter2<HotView> implements BaseContrac
         if (this.view == null) {
             return;
         }
-        Logger3.info(TAG, "DDDDD doSupport...");
+        MyCenterLog.info(TAG, "DDDDD doSupport...");
         boolean support = featureManager.isSupport("location");
         view.onAreaVisibility(toVisibility(support));
     }
@@ -63,7 +63,7 @@ public class HotPresenter extends BasePresenter2<HotView> implements BaseContrac
         if (context != null && view != null) {
             Bundle bundle = new Bundle();
             bundle.putString("area_name", areaJson.toJSONString());
-            InternalJump.startUriRouter2(context, "/area", bundle, -1);
+            InternalJump.startUriRouter(context, "/area", bundle, -1);
         }
     }
 
@@ -79,7 +79,7 @@ public class HotPresenter extends BasePresenter2<HotView> implements BaseContrac
 
         @Override
         public void onAccept(@NonNull HotPresenter presenter, @NonNull AccountChangedEvent event) {
-            Logger3.info(TAG, "AccountChangeConsumer, accept account change");
+            MyCenterLog.info(TAG, "AccountChangeConsumer, accept account change");
 
             //Resetting the location data when the account changes
             LocationUtil.getInstance().setLocationActive(false);

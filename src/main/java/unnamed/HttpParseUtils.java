@@ -31,12 +31,12 @@ public class HttpParseUtils {
      * Returns null for a null request. Only POST gets a body; every other method is passed to the
      * builder with a null body.
      */
-    public static c04 executeRequest(ApiRequest2 apiRequest, c04.a builder)
+    public static c04 executeRequest(LocationHttpRequest apiRequest, c04.a builder)
             throws HttpParseException {
         if (apiRequest == null) {
             return null;
         }
-        Logger3.debug("ParseHttpUtils", "baseRequest:" + apiRequest);
+        MyCenterLog.debug("ParseHttpUtils", "baseRequest:" + apiRequest);
         String method = apiRequest.getMethod();
         d04 requestBody = null;
         if (TextUtils.equals("POST", method)) {
@@ -67,7 +67,7 @@ public class HttpParseUtils {
         return builder.b();
     }
 
-    public static Response2 buildResponse(e04 response) throws RequestException {
+    public static LocationHttpResponse buildResponse(e04 response) throws RequestException {
 
         f04 httpRequest = response.s();
         // Without the object from response.s() there is nothing to read, so this fails with code
@@ -85,7 +85,7 @@ public class HttpParseUtils {
 
         Request2 baseRequest = requestBaseBuilder.build();
 
-        Response2.ResponseBuilder builder = new Response2.ResponseBuilder();
+        LocationHttpResponse.ResponseBuilder builder = new LocationHttpResponse.ResponseBuilder();
         builder.body(baseRequest);
         Headers2 header = new Headers2();
         header.setHeaderMap(headersMap);

@@ -131,11 +131,11 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         // Type 1 is what getItemViewType returns for videos. Every other type inflates an
         // ImageHolder.
         if (viewType == 1) {
-            View rootView2 = inflater.inflate(R.layout.item_picker_video, null);
-            return new VideoHolder(rootView2);
+            View rootView = inflater.inflate(R.layout.item_picker_video, null);
+            return new VideoHolder(rootView);
         }
-        View rootView1 = inflater.inflate(R.layout.item_picker_image, null);
-        return new ImageHolder(rootView1);
+        View rootView = inflater.inflate(R.layout.item_picker_image, null);
+        return new ImageHolder(rootView);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -150,7 +150,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         // The click listener is only installed on a holder's first bind. Because it keeps a
         // reference to that same holder and reads the position at click time, it still points at
         // the right item after recycling.
-        holder.bindClickListener(new ItemClickListener2(holder));
+        holder.bindClickListener(new PreviewClickListener(holder));
         // Consumes every touch, so the checkbox never toggles on its own. On ACTION_UP it toggles
         // unless the item is unavailable. Unchecking is always allowed, because isItemUnavailable
         // returns false for a checked holder.
@@ -185,7 +185,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
             holder.setCheckWithIndex(isChecked, state.getCheckIndex());
             holder.container.setSelected(isChecked);
             // The file path serves as the transition name, matching the path that
-            // ItemClickListener2 passes into ShareData for the shared-element animation.
+            // PreviewClickListener passes into ShareData for the shared-element animation.
             ViewCompat.setTransitionName(holder.imageView, data.getFilePath());
         }
         if (data != null) {
@@ -205,14 +205,14 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         }
         // Videos and images are checked against separate limit rules.
         if (checkItem.getType() == FileItem.Type.VIDEO) {
-            if (!checkSelectVideo2(holder, checkItem)) {
-                Logger3.error("ImageVideoAdapter", "ClickListener -> onClick(), video is unavalid");
+            if (!checkSelectVideo(holder, checkItem)) {
+                MyCenterLog.error("ImageVideoAdapter", "ClickListener -> onClick(), video is unavalid");
                 return true;
             }
             return false;
         }
-        if (!checkSelectImage2(holder, checkItem)) {
-            Logger3.error("ImageVideoAdapter", "ClickListener -> onClick(), image is unavalid");
+        if (!checkSelectImage(holder, checkItem)) {
+            MyCenterLog.error("ImageVideoAdapter", "ClickListener -> onClick(), image is unavalid");
             return true;
         }
         return false;
@@ -260,10 +260,10 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
      * Opens GalleryPreviewActivity with request code 1012 and a shared-element bundle. This only
      * happens when listener is an ImagePickerFragment and the click is not rapid.
      */
-    class ItemClickListener2 implements View.OnClickListener {
+    class PreviewClickListener implements View.OnClickListener {
         BaseHolder holder;
 
-        ItemClickListener2(BaseHolder holder) {
+        PreviewClickListener(BaseHolder holder) {
             this.holder = holder;
         }
 
@@ -338,20 +338,20 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         public void setItem(FileItem data) {
             super.setItem(data);
             if (data == null) {
-                Logger3.error("ImageVideoAdapter", "ImageHolder->setData(), item is null");
+                MyCenterLog.error("ImageVideoAdapter", "ImageHolder->setData(), item is null");
                 return;
             }
             // For a missing file this returns before loading, so a recycled view keeps its
             // previous image and setClickable(false) is skipped.
             File file = new File(data.getFilePath());
             if (!file.exists()) {
-                Logger3.error("ImageVideoAdapter", "ImageHolder->setData(), file is not exists");
+                MyCenterLog.error("ImageVideoAdapter", "ImageHolder->setData(), file is not exists");
                 return;
             }
             Context context = itemView.getContext();
             // The same color is used for both the placeholder and the error drawable.
             int resource = R.color.mc_color_white_still;
-            GlideUtil.m(context, imageView, file, resource, resource,
+            GlideUtil.loadFileWithListener(context, imageView, file, resource, resource,
                     new ImageLoadListener("ImageHolder->setData()"));
             checkBox.setClickable(false);
         }
@@ -377,7 +377,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                 boolean isFirstResource) {
-            Logger3.warn("ImageVideoAdapter", " load image failed, message: " + message, false);
+            MyCenterLog.warn("ImageVideoAdapter", " load image failed, message: " + message, false);
             return false;
         }
     }
@@ -405,8 +405,8 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
             // Rounds to the nearest second. For example, 3,725,400 ms gives 3725.9, which
             // truncates to 3725 s and formats as "01:02:05". Likewise 59,600 ms becomes 60 s and
             // formats as "01:00".
-            float f = 1.0f * duration / 1000 + 0.5f;
-            long total = (long) f;
+            float seconds = 1.0f * duration / 1000 + 0.5f;
+            long total = (long) seconds;
             long hour = total / 3600L;
             long minute = total / 60L % 60L;
             long second = total % 60L;
@@ -416,16 +416,15 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
             String strSecond = formatTime(second);
 
             String colon = ":";
-            String str;
+            String hourPart;
             if (strHour.isEmpty()) {
-                str = new StringBuilder().toString();
+                hourPart = new StringBuilder().toString();
             } else {
-                str = new StringBuilder().append(strHour).append(colon).toString();
+                hourPart = new StringBuilder().append(strHour).append(colon).toString();
             }
-            String builder = new StringBuilder().append(str)
+            return new StringBuilder().append(hourPart)
                     .append(strMinute).append(colon)
                     .append(strSecond).toString();
-            return builder;
         }
 
         private String formatTime(long time) {
@@ -439,17 +438,17 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         public void setItem(FileItem data) {
             super.setItem(data);
             if (data == null) {
-                Logger3.error("ImageVideoAdapter", "VideoHolder->setData(), item is null");
+                MyCenterLog.error("ImageVideoAdapter", "VideoHolder->setData(), item is null");
                 return;
             }
             File file = new File(data.getFilePath());
             // Unlike ImageHolder, a missing file does not stop the frame load or the duration
             // text.
             if (!file.exists()) {
-                Logger3.error("ImageVideoAdapter", "VideoHolder->setData(), file is not exists");
+                MyCenterLog.error("ImageVideoAdapter", "VideoHolder->setData(), file is not exists");
             }
-            GlideUtil.G(itemView.getContext(), file, imageView, 1L);
-            Logger3.info("VideoAdapter", "duration:" + data.getDuration());
+            GlideUtil.loadVideoFrame(itemView.getContext(), file, imageView, 1L);
+            MyCenterLog.info("VideoAdapter", "duration:" + data.getDuration());
             durationView.setText(formatDuration(data.getDuration()));
             checkBox.setClickable(false);
         }
@@ -606,9 +605,9 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
      * least 9, selected videos must stay below getPickerMode, and the size must be at most 500
      * MiB.
      */
-    private boolean checkSelectVideo2(BaseHolder holder, FileItem data) {
+    private boolean checkSelectVideo(BaseHolder holder, FileItem data) {
         if (data == null) {
-            Logger3.error("ImageVideoAdapter", "ClickListener -> checkSelectVideo(), data is null");
+            MyCenterLog.error("ImageVideoAdapter", "ClickListener -> checkSelectVideo(), data is null");
             return false;
         }
         Context context = holder.itemView.getContext();
@@ -616,9 +615,9 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
             // 视频和图片一起选择
             if (listener.getSelectedVideoCount() + listener.getSelectedImageCount() >=
                     listener.getMaxCount()) {
-                String str = ResourceUtil.getStringWithArg(R.string.mc_crowdtest_max_num_image_video,
+                String tip = ResourceUtil.getStringWithArg(R.string.mc_crowdtest_max_num_image_video,
                         NumberFormatUtil.formatInt(listener.getMaxCount()));
-                ToastUtils.showLongToast(str);
+                ToastUtils.showLongToast(tip);
                 return false;
             }
             // In combined mode videoCount is set to 1 or 0 by CheckChangeListener; it can also be
@@ -707,7 +706,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
             } else if (state.getCheckIndex() > maxIndex) {
                 state.setCheckIndex(state.getCheckIndex() - 1);
             } else {
-                Logger3.info("ImageVideoAdapter", "AdjustConsumer else ");
+                MyCenterLog.info("ImageVideoAdapter", "AdjustConsumer else ");
             }
         }
     }
@@ -736,10 +735,10 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
      * In separate mode, no videos may be selected, images must stay below getMaxCount, and the
      * size must be at most 50 MiB. The event type reported differs by mode.
      */
-    private boolean checkSelectImage2(BaseHolder holder, FileItem data) {
+    private boolean checkSelectImage(BaseHolder holder, FileItem data) {
         // 选中
         if (data == null) {
-            Logger3.error("ImageVideoAdapter", "ClickListener -> checkSelectImage(), data is null");
+            MyCenterLog.error("ImageVideoAdapter", "ClickListener -> checkSelectImage(), data is null");
             return false;
         }
         Context context = holder.itemView.getContext();
@@ -749,9 +748,9 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
                     listener.getMaxCount()) {
                 // 未选中，不能超过最高可选个数
                 if (context != null) {
-                    String str = ResourceUtil.getStringWithArg(R.string.mc_crowdtest_max_num_image_video,
+                    String tip = ResourceUtil.getStringWithArg(R.string.mc_crowdtest_max_num_image_video,
                             NumberFormatUtil.formatInt(listener.getMaxCount()));
-                    ToastUtils.showLongToast(str);
+                    ToastUtils.showLongToast(tip);
                 }
                 reportSelectEvent(39, "exceedNumPic");
                 return false;
@@ -825,15 +824,15 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
         }
 
         @Override
-        public void onCheckedChanged2(NumberCheckBox buttonView, boolean isChecked) {
+        public void onCheckedStateChanged(NumberCheckBox buttonView, boolean isChecked) {
             if (holder == null) {
-                Logger3.error("OnCheckedChangeListener", "onCheckedChanged(), holder is null");
+                MyCenterLog.error("OnCheckedChangeListener", "onCheckedChanged(), holder is null");
                 return;
             }
             int position = holder.getAdapterPosition();
             FileItem data = holder.getItem();
             if (data == null) {
-                Logger3.error("OnCheckedChangeListener", "onCheckedChanged(), data is null");
+                MyCenterLog.error("OnCheckedChangeListener", "onCheckedChanged(), data is null");
                 return;
             }
             holder.container.setSelected(isChecked);
@@ -848,7 +847,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
                 checkStates.forEach(new CheckedItemNotifier(buttonView, ImageVideoAdapter.this));
             }
             if (data.getType() == FileItem.Type.VIDEO) {
-                Logger3.info("OnCheckedChangeListener", "OnCheckedChangeListener -> onCheckedChanged(), file " +
+                MyCenterLog.info("OnCheckedChangeListener", "OnCheckedChangeListener -> onCheckedChanged(), file " +
                         "is video");
                 // Reads the box itself rather than the isChecked argument.
                 if (holder.isChecked()) {
@@ -864,7 +863,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdapter.Ba
                     }
                 }
             } else {
-                Logger3.info("OnCheckedChangeListener", "OnCheckedChangeListener -> onCheckedChanged(), file " +
+                MyCenterLog.info("OnCheckedChangeListener", "OnCheckedChangeListener -> onCheckedChanged(), file " +
                         "is iamge");
                 if (holder.isChecked()) {
                     listener.onImageSelected(data, position);

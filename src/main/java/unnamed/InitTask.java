@@ -10,7 +10,7 @@ import java.util.Set;
  * A named task holding its log entries; instances compare by ascending priority only, ignoring
  * name and time.
  */
-public class InitTask extends ArrayList<LogEntry2> implements Comparable<InitTask> {
+public class InitTask extends ArrayList<AppInitItem> implements Comparable<InitTask> {
 
     public int priority;
     public String name;
@@ -33,7 +33,7 @@ public class InitTask extends ArrayList<LogEntry2> implements Comparable<InitTas
 
     public String toDetailString(){
         String mainProcess = isMainProcess();
-        return StringUtils5.isEmpty(mainProcess)?
+        return AppInitUtils.isEmpty(mainProcess)?
                 String.format(Locale.ROOT,"    <<%s>>[priority=%s]",this.name,this.priority)
                 :
                 String.format(Locale.ROOT,"    <<%s>>[priority=%s][dependencies=%s]",this.name,this.priority,mainProcess);
@@ -43,12 +43,12 @@ public class InitTask extends ArrayList<LogEntry2> implements Comparable<InitTas
         // A time of 0 means not yet computed, so the entry durations are summed and cached. A task
         // whose real total is 0 is summed again on every call.
         if(time==0){
-            for (LogEntry2 logEntry : this) {
+            for (AppInitItem logEntry : this) {
                 time+=logEntry.durationMs;
             }
         }
         String mainProcess = isMainProcess();
-        return StringUtils5.isEmpty(mainProcess) ?
+        return AppInitUtils.isEmpty(mainProcess) ?
                 String.format(Locale.ROOT,"    <<%s>>[priority=%s][time=%sms]",this.name,priority,time)
                 :
                 String.format(Locale.ROOT,"    <<%s>>[priority=%s][dependencies=%s][time=%sms]",this.name,priority,mainProcess,time);
@@ -58,12 +58,12 @@ public class InitTask extends ArrayList<LogEntry2> implements Comparable<InitTas
         this.name = name;
     }
 
-    public void setDependencies(String str) {
-        if(StringUtils5.isEmpty(str)) {
+    public void setDependencies(String dependencyList) {
+        if(AppInitUtils.isEmpty(dependencyList)) {
             this.dependencies = new HashSet<>();
         }else {
             // Parts are not trimmed, so "a, b" yields "a" and " b".
-            this.dependencies = new HashSet<>(Arrays.asList(str.split(",")));
+            this.dependencies = new HashSet<>(Arrays.asList(dependencyList.split(",")));
         }
     }
 }

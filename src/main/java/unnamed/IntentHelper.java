@@ -22,7 +22,7 @@ import com.huawei.mycenter.common.util.ApplicationManager;
 import com.huawei.mycenter.common.util.BrowserUtil;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.util.JumpUtil;
-import com.huawei.mycenter.common.util.JumpUtil2;
+import com.huawei.mycenter.common.util.PageJumpUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.R;
@@ -151,7 +151,7 @@ public class IntentHelper {
     private final String h5Key;
 
     /**
-     * Only Builder.build2() calls this constructor.
+     * Only Builder.build() calls this constructor.
      */
     private IntentHelper(Context context, AppInfo appInfo, int intentType, String pageId, String group,
                          String moduleName, String campaignId, String tag, int pageStep,
@@ -234,7 +234,7 @@ public class IntentHelper {
                 return jumpToView(context, intentByType);
             }
         } catch (ActivityNotFoundException e) {
-            Logger3.warn(TAG, "ActivityNotFoundException", false);
+            MyCenterLog.warn(TAG, "ActivityNotFoundException", false);
             return null;
         }
     }
@@ -282,7 +282,7 @@ public class IntentHelper {
         }
 
         int versionCode = PackageUtils.getVersionCodeInternal(context, packageName, true);
-        Logger3.debug(TAG, "IntentHelper#getTargetAppVersion"
+        MyCenterLog.debug(TAG, "IntentHelper#getTargetAppVersion"
                 + ", packageName=" + packageName
                 + ", versionCode=" + versionCode
                 + ", versionName=" + PackageUtils.getVersionName(context, packageName),
@@ -301,7 +301,7 @@ public class IntentHelper {
         } else {
             isSuccess = JumpUtil.jump(context, intent);
         }
-        Logger3.info(TAG, "直接拉起app isSuccess：" + isSuccess);
+        MyCenterLog.info(TAG, "直接拉起app isSuccess：" + isSuccess);
 
         // Reported whether or not the start succeeded.
         reportThirdAppJump(context, intent);
@@ -325,12 +325,12 @@ public class IntentHelper {
      * an unparsable extra each return their own code before anything is started.
      */
     private int jumpToTargetApp(Context context, String packageName, IntentInfo info) {
-        Logger3.info(TAG, "jumpToTargetApp " + " packageName=" + packageName);
+        MyCenterLog.info(TAG, "jumpToTargetApp " + " packageName=" + packageName);
         String activityName = info.getActivity();
         String action = info.getAction();
         String flag = info.getFlag();
         String url = info.getUrl();
-        String oaid = AccountUtils.getOaid2();
+        String oaid = AccountUtils.getOaid();
         String putExtraValue = info.getExtra();
         int intentType = info.getIntentType();
         SafeIntent intent = new SafeIntent(new Intent());
@@ -405,7 +405,7 @@ public class IntentHelper {
                 int flagInt = Integer.decode(flag);
                 intent.addFlags(flagInt);
             } catch (NumberFormatException e) {
-                Logger3.warn(TAG, "NumberFormatException  flag=" + flag, false);
+                MyCenterLog.warn(TAG, "NumberFormatException  flag=" + flag, false);
                 return JUMP_NUMBER_FORMAT_ERROR;
             }
         }
@@ -436,7 +436,7 @@ public class IntentHelper {
     private static void addCategories(Intent intent, Bundle bundle) {
         if (bundle != null && bundle.containsKey("mcCategory")
                 && bundle.getString("mcCategory") != null) {
-            Logger3.info(TAG, "has categoryExtra");
+            MyCenterLog.info(TAG, "has categoryExtra");
             String[] categoryAction = bundle.getString("mcCategory").split(",");
             for (String catAction : categoryAction) {
                 if (!TextUtils.isEmpty(catAction)) {
@@ -486,23 +486,23 @@ public class IntentHelper {
      */
     private int jumpHandle(boolean schemeJump) {
         if (context == null) {
-            Logger3.info(TAG, "IntentHelper#jumpHandle, context=null");
+            MyCenterLog.info(TAG, "IntentHelper#jumpHandle, context=null");
             return JUMP_INIT_ERROR;
         }
 
         if (!(context instanceof FragmentActivity)) {
-            Logger3.error(TAG, "IntentHelper#jumpHandle, context must extend FragmentActivity!");
+            MyCenterLog.error(TAG, "IntentHelper#jumpHandle, context must extend FragmentActivity!");
             return JUMP_INIT_ERROR;
         }
 
         if (appInfo == null) {
-            Logger3.info(TAG, "IntentHelper#jumpHandle, appInfo=null");
+            MyCenterLog.info(TAG, "IntentHelper#jumpHandle, appInfo=null");
             return JUMP_NO_INTENT_INFO;
         }
 
         List<AppVersionInfo> appVersions = appInfo.getAppVersions();
         if (appVersions == null || appVersions.isEmpty()) {
-            Logger3.info(TAG, "IntentHelper#jumpHandle, appVersions is null or empty");
+            MyCenterLog.info(TAG, "IntentHelper#jumpHandle, appVersions is null or empty");
             return JUMP_NO_EXTENED_INFO;
         }
 
@@ -512,7 +512,7 @@ public class IntentHelper {
         // installed, the jump continues against that package instead. The feedback package gets an
         // informational dialog rather than an install prompt.
         if (!TextUtils.isEmpty(packageName) && !PackageUtils.isAppInstalled(context, packageName)) {
-            Logger3.error(TAG, "IntentHelper#jumpHandle, packageName=" + packageName + " is not installed !");
+            MyCenterLog.error(TAG, "IntentHelper#jumpHandle, packageName=" + packageName + " is not installed !");
             if (!MUSIC_PACKAGE.equals(packageName)) {
                 if (FEEDBACK_PACKAGE.equals(packageName)) {
                     showFeedbackDialog();
@@ -524,7 +524,7 @@ public class IntentHelper {
             if (PackageUtils.isAppInstalled(context, SUGAR_MUSIC_PACKAGE)) {
                 musicInstalled = true;
             } else {
-                Logger3.error(TAG, "IntentHelper#jumpHandle, packageName=" + SUGAR_MUSIC_PACKAGE + " is not installed !");
+                MyCenterLog.error(TAG, "IntentHelper#jumpHandle, packageName=" + SUGAR_MUSIC_PACKAGE + " is not installed !");
                 // On EMUI SDK version 21 or lower, the install prompt names the older music
                 // package.
                 if (SystemConfigUtil.getEmuiSdkVersion() <= 21) {
@@ -543,7 +543,7 @@ public class IntentHelper {
                 musicInstalled ? SUGAR_MUSIC_PACKAGE : packageName);
         // No entry fits the installed version, so the user is offered an update instead.
         if (appVersion == null) {
-            Logger3.error(TAG, "IntentHelper#jumpHandle, packageName="
+            MyCenterLog.error(TAG, "IntentHelper#jumpHandle, packageName="
                     + (musicInstalled ? SUGAR_MUSIC_PACKAGE : packageName) + " need to upgrade !");
             showInstallDialog(musicInstalled ? SUGAR_MUSIC_PACKAGE : packageName, R.string.mc_apk_version_none_or_low,
                     R.string.mc_go_update_app);
@@ -567,7 +567,7 @@ public class IntentHelper {
      * Resolves the target and starts it directly, returning a JUMP_* code.
      */
     public int jump() {
-        Logger3.error(TAG, "IntentHelper#jump, method call");
+        MyCenterLog.error(TAG, "IntentHelper#jump, method call");
         return jumpHandle(false);
     }
 
@@ -575,7 +575,7 @@ public class IntentHelper {
      * Runs the same checks as jump(), but routes the chosen URL through the in-app scheme router.
      */
     public int schemeJump() {
-        Logger3.error(TAG, "IntentHelper#schemeJump, method call");
+        MyCenterLog.error(TAG, "IntentHelper#schemeJump, method call");
         return jumpHandle(true);
     }
 
@@ -600,30 +600,30 @@ public class IntentHelper {
             Bundle bundle = null;
             String putExtraValue = intentByType.getExtra();
             if (!TextUtils.isEmpty(putExtraValue)) {
-                Logger3.info(TAG, "putExtra is not null");
+                MyCenterLog.info(TAG, "putExtra is not null");
                 try {
                     bundle = toBundle(putExtraValue);
                     if (TextUtils.isEmpty(bundle.getString("otherUid"))) {
-                        Logger3.info(TAG, "otherUid is null");
+                        MyCenterLog.info(TAG, "otherUid is null");
                     }
                 } catch (JSONException e) {
                     return JUMP_JASON_PARSE_ERROR;
                 }
             }
             Uri uri = Uri.parse(url);
-            String action = JumpUtil2.getJumpType(uri.getPath());
+            String action = PageJumpUtil.getJumpType(uri.getPath());
             boolean isActionType = TextUtils.equals(action, ACTION_TYPE);
             Bundle finalBundle = bundle;
             final String finalUrl = url;
             // openPage runs only if deliverApplicationResult invokes the callback, and the
             // property it passes becomes the intercept type.
-            JumpUtil2.deliverApplicationResult(uri.getPath(),
+            PageJumpUtil.deliverApplicationResult(uri.getPath(),
                     (String property) -> {
                         openPage(finalUrl, finalBundle, property);
                     });
             return JUMP_SUCCESS;
         } else {
-            Logger3.error(TAG, "please use startApp func .");
+            MyCenterLog.error(TAG, "please use startApp func .");
         }
 
         return JUMP_NOT_SUPPORTED;
@@ -638,12 +638,12 @@ public class IntentHelper {
             return;
         }
 
-        CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
-        builder2.setSubtitleRes(subTitle);
-        builder2.setConfirmButtonTextRes(confirmButtonText);
-        builder2.setCancelButtonTextRes(R.string.mc_cancel);
-        builder2.setCancelable2(true);
-        builder2.setCallback(new DialogClickListener() {
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+        builder.setSubtitleRes(subTitle);
+        builder.setConfirmButtonTextRes(confirmButtonText);
+        builder.setCancelButtonTextRes(R.string.mc_cancel);
+        builder.setCancelable(true);
+        builder.setCallback(new DialogClickListener() {
             @Override
             public void onPositiveClick(View view) {
                 JumpUtil.gotoAppMarketDetail(context, packageName, true, false);
@@ -657,7 +657,7 @@ public class IntentHelper {
         });
 
 
-        CommonDialogFragment fragment = builder2.build();
+        CommonDialogFragment fragment = builder.build();
         fragment.show(((FragmentActivity) context).getSupportFragmentManager(), MESSAGE_DIALOG);
     }
 
@@ -665,13 +665,13 @@ public class IntentHelper {
         if (!(context instanceof FragmentActivity)) {
             return;
         }
-        String subTitle = ResourceUtil.getString3(R.string.mc_notify_install_feedback_operation_new);
-        CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
-        builder2.setSubtitleText(subTitle);
-        builder2.setConfirmButtonTextRes(R.string.mc_i_get_it);
-        builder2.setCancelable2(true);
-        builder2.setCallback(new FeedbackClickListener());
-        CommonDialogFragment fragment = builder2.build();
+        String subTitle = ResourceUtil.getString(R.string.mc_notify_install_feedback_operation_new);
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+        builder.setSubtitleText(subTitle);
+        builder.setConfirmButtonTextRes(R.string.mc_i_get_it);
+        builder.setCancelable(true);
+        builder.setCallback(new FeedbackClickListener());
+        CommonDialogFragment fragment = builder.build();
         fragment.show(((FragmentActivity) context).getSupportFragmentManager(), MESSAGE_DIALOG);
     }
 
@@ -713,7 +713,7 @@ public class IntentHelper {
     private static class FeedbackClickListener implements DialogClickListener {
         @Override
         public void onPositiveClick(View view) {
-            Logger3.info(TAG, "showFeedBackDialog, onPositiveClick ");
+            MyCenterLog.info(TAG, "showFeedBackDialog, onPositiveClick ");
         }
 
         @Override
@@ -739,7 +739,7 @@ public class IntentHelper {
                 if (uri != null) {
                     String scheme = uri.toString();
                     isReport = !(scheme.startsWith(MYCENTER_SCHEME) || scheme.startsWith("http") || scheme.startsWith("https"));
-                    Logger3.info(TAG, "scheme isReport:" + isReport);
+                    MyCenterLog.info(TAG, "scheme isReport:" + isReport);
                     if (isReport) {
                         String reportUrl = ReportManager.getInstance().getReportUrl(scheme);
                         ReportManager.getInstance().thirdAppJumpReport(map, h5Page, reportUrl);
@@ -747,14 +747,14 @@ public class IntentHelper {
                 }
             } else {
                 isReport = !TextUtils.equals(rjPackageName, packageName);
-                Logger3.info(TAG, "isWebViewActivity, packageName isReport:" + isReport);
+                MyCenterLog.info(TAG, "isWebViewActivity, packageName isReport:" + isReport);
                 if (isReport) {
                     ReportManager.getInstance().thirdAppJumpReport(map, h5Page, packageName);
                 }
             }
         } else {
             isReport = !TextUtils.isEmpty(packageName) && !TextUtils.equals(rjPackageName, packageName);
-            Logger3.info(TAG, "isNativeActivity, packageName isReport:" + isReport);
+            MyCenterLog.info(TAG, "isNativeActivity, packageName isReport:" + isReport);
             if (isReport) {
                 ReportManager.getInstance().thirdAppJumpReport(map, packageName);
             }
@@ -864,7 +864,7 @@ public class IntentHelper {
          * key becomes the page id, moduleId the campaign id, the pageName field the name extra,
          * and the title field the module extra.
          */
-        public IntentHelper build2() {
+        public IntentHelper build() {
             return new IntentHelper(context, appInfo, intentType, key, group, moduleName, moduleId, tag,
                     pageStep, requestCode, pageName, title, useDialog, h5Key);
         }

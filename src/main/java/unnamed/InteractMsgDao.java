@@ -9,7 +9,7 @@ import com.huawei.mycenter.common.util.CipherHelper;
 import com.huawei.mycenter.datastorekit.db.McSqlManager;
 import com.huawei.mycenter.networkapikit.bean.common.UserGradeInfo;
 import com.huawei.mycenter.networkapikit.bean.msg.InteractMsgInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class InteractMsgDao {
         values.put("time", interactMsgInfo.getMsgTime());
         values.put("status", Integer.valueOf(interactMsgInfo.getMsgStatus()));
         values.put("extensionInfo", CipherHelper.encrypt(interactMsgInfo.getMsgExtensionInfo()));
-        values.put("userGradeInfo", CipherHelper.encrypt(JsonUtil2.toJsonString(interactMsgInfo.getMsgUserGradeInfo())));
+        values.put("userGradeInfo", CipherHelper.encrypt(JsonUtil.toJsonString(interactMsgInfo.getMsgUserGradeInfo())));
         return values;
     }
 
@@ -76,7 +76,7 @@ public class InteractMsgDao {
         interactMsgInfo.setMsgTime(cursor.getString(9));
         interactMsgInfo.setMsgStatus(cursor.getInt(10));
         interactMsgInfo.setMsgExtensionInfo(CipherHelper.decrypt(cursor.getString(11)));
-        interactMsgInfo.setMsgUserGradeInfo(JsonUtil2.parseObjectAs(CipherHelper.decrypt(cursor.getString(12)), UserGradeInfo.class));
+        interactMsgInfo.setMsgUserGradeInfo(JsonUtil.parseObjectAs(CipherHelper.decrypt(cursor.getString(12)), UserGradeInfo.class));
         return interactMsgInfo;
     }
 
@@ -102,36 +102,36 @@ public class InteractMsgDao {
             }
             sqLiteDatabase.setTransactionSuccessful();
         } catch (SQLException e) {
-            Logger3.error("MsgDaoImp", "add InteractMsgInfos SQLException!");
+            MyCenterLog.error("MsgDaoImp", "add InteractMsgInfos SQLException!");
         } catch (Throwable th) {
             // For any other throwable, the transaction is ended and the database released before
             // rethrowing.
             try {
                 sqLiteDatabase.endTransaction();
-            } catch (SQLException e2) {
-                Logger3.error("MsgDaoImp", "add InteractMsgInfos SQLException!");
+            } catch (SQLException e) {
+                MyCenterLog.error("MsgDaoImp", "add InteractMsgInfos SQLException!");
             }
             releaseResources();
             throw th;
         }
         try {
             sqLiteDatabase.endTransaction();
-        } catch (SQLException e3) {
-            Logger3.error("MsgDaoImp", "add InteractMsgInfos SQLException!");
+        } catch (SQLException e) {
+            MyCenterLog.error("MsgDaoImp", "add InteractMsgInfos SQLException!");
         }
         releaseResources();
     }
 
     public static synchronized void clearTable() {
         // Clears the unread count first, then deletes rows of every type, not just this DAO's.
-        MessageSpStore.getInstance().remove2("unread_msg_count");
+        MessageSpStore.getInstance().remove("unread_msg_count");
         SQLiteDatabase sqLiteDatabase = McSqlManager.getInstance().acquireDatabase();
         if (sqLiteDatabase == null) {
             McSqlManager.getInstance().release(null);
             return;
         }
         sqLiteDatabase.delete("t_msg", null, null);
-        Logger3.info("MsgDaoImp", "clear msg table data");
+        MyCenterLog.info("MsgDaoImp", "clear msg table data");
         BadgeUtil.reportEvent("clear", "clear msg table data");
         McSqlManager.getInstance().release(null);
     }

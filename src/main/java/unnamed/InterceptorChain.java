@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class InterceptorChain implements NetworkInterceptor.Chain {
     private Initializable config;
-    private ApiRequest2 request;
+    private LocationHttpRequest request;
     private List<NetworkInterceptor> interceptors;
     private int index;
     private Connection connection;
@@ -24,7 +24,7 @@ public class InterceptorChain implements NetworkInterceptor.Chain {
      * @param pos         位置信息
      * @param conn        链接内容
      */
-    public InterceptorChain(Initializable conf, ApiRequest2 r, List<NetworkInterceptor> interps,
+    public InterceptorChain(Initializable conf, LocationHttpRequest r, List<NetworkInterceptor> interps,
         int pos, Connection conn) {
         config = conf;
         request = r;
@@ -41,7 +41,7 @@ public class InterceptorChain implements NetworkInterceptor.Chain {
      * @throws IOException 异常
      */
     @Override
-    public Response2 proceed(ApiRequest2 r)
+    public LocationHttpResponse proceed(LocationHttpRequest r)
             throws IOException, RequestException, HttpParseException {
         // An index at or past the list end means an interceptor called proceed with none left to
         // run, so the chain is broken.
@@ -51,7 +51,7 @@ public class InterceptorChain implements NetworkInterceptor.Chain {
         // Each step gets a new chain one position further on, so this chain's index never changes.
         InterceptorChain chain = new InterceptorChain(config, r, interceptors,
                 index + 1, connection);
-        Response2 response = interceptors.get(index).intercept(chain);
+        LocationHttpResponse response = interceptors.get(index).intercept(chain);
         // A null response from an interceptor becomes a request error with code 10307.
         if (response == null) {
             throw new RequestException(ErrorInfo.of(10307));
@@ -68,11 +68,11 @@ public class InterceptorChain implements NetworkInterceptor.Chain {
     }
 
     /**
-     * get the ApiRequest2 object
-     * @return ApiRequest2
+     * get the LocationHttpRequest object
+     * @return LocationHttpRequest
      */
     @Override
-    public ApiRequest2 request() {
+    public LocationHttpRequest request() {
         return request;
     }
 }

@@ -88,7 +88,7 @@ public class LabelHolder extends PathHolder {
      */
     public void copyFrom(LabelHolder labelHolder) {
         if (labelHolder == null) {
-            Logger3.warn("LabelHolder", "input holder is null.");
+            MyCenterLog.warn("LabelHolder", "input holder is null.");
             return;
         }
         this.id = labelHolder.id;
@@ -122,8 +122,8 @@ public class LabelHolder extends PathHolder {
         return this;
     }
 
-    public LabelHolder setText(String str) {
-        this.text = str;
+    public LabelHolder setText(String text) {
+        this.text = text;
         return this;
     }
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Annotations whose list is computed lazily, on first access, through the storage manager.
  */
-public class LazyAnnotations implements mw2 {
+public class LazyAnnotations implements Annotations {
     /**
      * Property reference for "annotations", passed to LazyValues.getValue as the delegated
      * property.
@@ -18,8 +19,8 @@ public class LazyAnnotations implements mw2 {
     private final LazyValue lazyAnnotations;
 
     public LazyAnnotations(StorageProvider storageManager, ValueFactory<? extends List<? extends ElementSource>> compute) {
-        tn2.f(storageManager, "storageManager");
-        tn2.f(compute, "compute");
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
+        Intrinsics.checkNotNullParameter(compute, "compute");
         // compute is not run here; the storage manager's lazy value defers it until first access.
         this.lazyAnnotations = storageManager.lazyValue(compute);
     }
@@ -29,13 +30,13 @@ public class LazyAnnotations implements mw2 {
     }
 
     @Override
-    public ElementSource a(x83 fqName) {
-        return mw2.b.a(this, fqName);
+    public ElementSource a(FqName fqName) {
+        return Annotations.b.a(this, fqName);
     }
 
     @Override
-    public boolean g(x83 fqName) {
-        return mw2.b.b(this, fqName);
+    public boolean g(FqName fqName) {
+        return Annotations.b.b(this, fqName);
     }
 
     @Override

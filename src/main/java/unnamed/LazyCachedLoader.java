@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Wraps a parent item and builds its Router2 once, on the first getValue call.
+ * Wraps a parent item and builds its ModuleRouter once, on the first getValue call.
  */
 public class LazyCachedLoader extends ItemBase {
-    private volatile Router2 cachedValue;
+    private volatile ModuleRouter cachedValue;
 
-    private Configuration2 currentKey;
+    private ServiceConfiguration currentKey;
 
     private ItemBase parent;
 
@@ -20,7 +20,7 @@ public class LazyCachedLoader extends ItemBase {
     }
 
     @Override
-    protected Configuration2 createActions() {
+    protected ServiceConfiguration createActions() {
         return this.parent.createActions();
     }
 
@@ -28,32 +28,32 @@ public class LazyCachedLoader extends ItemBase {
      * Sets the name on both this item and the parent. The key is the parent's actions, falling
      * back to the given configuration, and the item is registered only when a key exists.
      */
-    public final void load(ModuleRegistry moduleRegistry, String str, Configuration2 configuration) {
-        setName(str);
-        this.parent.setName(str);
+    public final void load(ModuleRegistry moduleRegistry, String name, ServiceConfiguration configuration) {
+        setName(name);
+        this.parent.setName(name);
         this.currentKey = createActions();
         if (this.currentKey == null) {
             this.currentKey = configuration;
         }
         if (this.currentKey != null) {
-            moduleRegistry.register(str, this);
+            moduleRegistry.register(name, this);
         }
     }
 
-    protected Router2 createValue(String str, Configuration2 configuration) {
-        Router2 result = new Router2(getName(), configuration);
+    protected ModuleRouter createValue(String name, ServiceConfiguration configuration) {
+        ModuleRouter result = new ModuleRouter(getName(), configuration);
         result.setListener(this.parent.getOwner());
         return result;
     }
 
-    public Configuration2 getCurrentKey() {
+    public ServiceConfiguration getCurrentKey() {
         return this.currentKey;
     }
 
     /**
      * Double-checked creation: the parent is reset once, just before the single value is built.
      */
-    public Router2 getValue() {
+    public ModuleRouter getValue() {
         if (this.cachedValue == null) {
             synchronized (this) {
                 if (this.cachedValue == null) {
@@ -69,9 +69,9 @@ public class LazyCachedLoader extends ItemBase {
      * With a name, looks up by name and class, otherwise by class alone. Requires load to have set
      * a non-null key.
      */
-    public boolean hasEntry(Class cls, String str) {
-        if (str != null) {
-            if (this.currentKey.getNamedMetadata(str, cls) == null) {
+    public boolean hasEntry(Class cls, String name) {
+        if (name != null) {
+            if (this.currentKey.getNamedMetadata(name, cls) == null) {
                 return false;
             }
             return true;

@@ -15,19 +15,19 @@ public class LinkTextBuilder {
     /**
      * create.
      *
-     * @param str plain string
+     * @param text plain string
      * @return builder
      */
-    public static Builder2 create(String str) {
+    public static Builder create(String text) {
         // Each call wraps the string in its own ExplainSpannable, so builders never share spans.
-        return new Builder2(str);
+        return new Builder(text);
     }
 
     /**
      * builder.
      *
      */
-    public static class Builder2 {
+    public static class Builder {
         private String plainText;
         /**
          * Every add call marks up this one object, so getText and applyTo show all links added so
@@ -35,9 +35,9 @@ public class LinkTextBuilder {
          */
         private ExplainSpannable spannable;
 
-        private Builder2(String str) {
-            plainText = str;
-            spannable = new ExplainSpannable(str);
+        private Builder(String text) {
+            plainText = text;
+            spannable = new ExplainSpannable(text);
         }
 
         /**
@@ -52,13 +52,13 @@ public class LinkTextBuilder {
         /**
          * add link to the given text.
          *
-         * @param str text to link
+         * @param linkText text to link
          * @return this builder
          */
-        public Builder2 addLink(String str) {
+        public Builder addLink(String linkText) {
             // This changes the spannable in place, so text already returned by getText also gains
             // this link.
-            SpanHelper.addLinkSpan(spannable, plainText, str);
+            SpanHelper.addLinkSpan(spannable, plainText, linkText);
             return this;
         }
 
@@ -66,13 +66,13 @@ public class LinkTextBuilder {
          * add Clickable Link.
          *
          * @param context context
-         * @param str text to link
+         * @param linkText text to link
          * @param address link address
          * @return this builder
          */
-        public Builder2 addClickableLink(Context context, String str, String address) {
+        public Builder addClickableLink(Context context, String linkText, String address) {
             SpanHelper.addClickableSpan(spannable,
-                    new JumpUtil.JumpStatementClickableSpan(context, address), plainText, str);
+                    new JumpUtil.JumpStatementClickableSpan(context, address), plainText, linkText);
             return this;
         }
 

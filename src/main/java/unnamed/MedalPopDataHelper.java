@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Splits the lit medals of an auto-light response into new-phone medals and all others.
  */
-public class MedalPopDataHelper extends MedalPopDataHelper2 {
+public class MedalPopDataHelper extends BaseMedalPopDataHelper {
 
     private List<AllMedalBean> otherMedals = new ArrayList<>(0);
     private List<AllMedalBean> newPhoneMedals = new ArrayList<>(0);
@@ -80,7 +80,7 @@ public class MedalPopDataHelper extends MedalPopDataHelper2 {
                                         otherMedals.add(allMedalBean);
                                     }
                                     addedMedals.add(allMedalBean);
-                                    GlideUtil.J(context, medalInfo.getLightIconURL());
+                                    GlideUtil.preload(context, medalInfo.getLightIconURL());
                                 }
                                 // Only the first MedalInfo with a matching id is used.
                                 break;
@@ -97,6 +97,6 @@ public class MedalPopDataHelper extends MedalPopDataHelper2 {
             logStr = "userMedalInfos is null";
         }
 
-        Logger3.i("MedalPopDataHelper", logStr);
+        MyCenterLog.i("MedalPopDataHelper", logStr);
     }
 }

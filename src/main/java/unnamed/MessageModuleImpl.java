@@ -62,12 +62,12 @@ public class MessageModuleImpl implements MessageService {
     }
 
     @Override
-    public Class<MsgCountViewModel2> getMsgCountViewModelClass() {
-        return MsgCountViewModel2.class;
+    public Class<UnreadCountViewModel> getMsgCountViewModelClass() {
+        return UnreadCountViewModel.class;
     }
 
     @Override
-    public BasePresenter2<?> getMsgPresenterImp(Fragment fragment, int myType) {
+    public BasePresenter<?> getMsgPresenterImp(Fragment fragment, int myType) {
         return new MsgListPresenter(fragment, myType);
     }
 

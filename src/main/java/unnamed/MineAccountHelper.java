@@ -20,17 +20,17 @@ public class MineAccountHelper {
      */
     public static void startLogin(Context context) {
         if (!HuaweiDeviceChecker.isHuaweiDevice() || !"CN".equals(GrsUtil.getInstance().getIssueCountryCode())) {
-            AccountUtils.login(ResourceUtil.getString3(R.string.mc_login_flow_failed_tip), false, null);
+            AccountUtils.login(ResourceUtil.getString(R.string.mc_login_flow_failed_tip), false, null);
         } else if (context instanceof FragmentActivity) {
             AccountDialogUtil.showGuest2UserDialog((FragmentActivity) context, new DialogClickListener() {
                 @Override
                 public void onNegativeClick(View view) {
-                    Logger3.error("MineAccountHelper", "cancel login HW account");
+                    MyCenterLog.error("MineAccountHelper", "cancel login HW account");
                 }
 
                 @Override
                 public void onPositiveClick(View view) {
-                    AccountUtils.login(ResourceUtil.getString3(R.string.mc_login_flow_failed_tip), false, null);
+                    AccountUtils.login(ResourceUtil.getString(R.string.mc_login_flow_failed_tip), false, null);
                 }
             });
         }
@@ -47,11 +47,10 @@ public class MineAccountHelper {
         intent.setAction("com.huawei.hwid.ACTION_MAIN_SETTINGS");
         intent.setPackage(HmsPackageHelper.getInstance().getHmsPackageName());
         intent.putExtra("channel", 20000006);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("showLogout", true);
         ClickTracker.reportJumpOut(activity, HmsPackageHelper.getInstance().getHmsPackageName());
         // The jump's result is only logged, under request code 39032.
-        Logger3.info("MineAccountHelper", "goAccountCenter, error: com.huawei.hwid.ACTION_MAIN_SETTINGS:" + JumpUtil.jumpInternalForResult(activity, intent, 39032));
+        MyCenterLog.info("MineAccountHelper", "goAccountCenter, error: com.huawei.hwid.ACTION_MAIN_SETTINGS:" + JumpUtil.jumpInternalForResult(activity, intent, 39032));
     }
 }

@@ -14,7 +14,7 @@ import com.huawei.mycenter.networkapikit.bean.request.PostDetailRequest;
 import com.huawei.mycenter.community.vm.PostDetailApi;
 import com.huawei.mycenter.util.SafeLiveData;
 
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.List;
  * This presenter serves the message list of one type. Only the first page of each type is stored
  * in msgCache.
  */
-public class MsgListPresenter extends BasePresenter2<MsgView> implements MsgPresenter {
+public class MsgListPresenter extends BasePresenter<MsgView> implements MsgPresenter {
     private final int myType;
     /**
      * requestMsgList sets this flag, and handleMsgList reads it as "is first page". It always
@@ -62,7 +62,7 @@ public class MsgListPresenter extends BasePresenter2<MsgView> implements MsgPres
         List<InteractMsgInfo> data = msgCache.queryByMsgType(myType);
         if (!data.isEmpty()) {
             MsgView view = getView();
-            Logger3.info("MsgPresenterImp", "showCache...");
+            MyCenterLog.info("MsgPresenterImp", "showCache...");
             if (view != null) {
                 MsgListResponse result = new MsgListResponse();
                 // The cached list is wrapped in a synthetic successful response, so the view shows
@@ -82,7 +82,7 @@ public class MsgListPresenter extends BasePresenter2<MsgView> implements MsgPres
     private void onBenefitDetail(@NonNull BenefitDetailResponse result) {
         MsgView view = getView();
         if (view == null) {
-            Logger3.error("MsgPresenterImp", "mView is null");
+            MyCenterLog.error("MsgPresenterImp", "mView is null");
             return;
         }
 
@@ -98,7 +98,7 @@ public class MsgListPresenter extends BasePresenter2<MsgView> implements MsgPres
     private void onCampaignDetail(@NonNull CampaignDetailResponse result) {
         MsgView view = getView();
         if (view == null) {
-            Logger3.error("MsgPresenterImp", "mView is null");
+            MyCenterLog.error("MsgPresenterImp", "mView is null");
             return;
         }
 
@@ -113,7 +113,7 @@ public class MsgListPresenter extends BasePresenter2<MsgView> implements MsgPres
     private void onDeleteResult(@NonNull DelMsgResponse result) {
         MsgView view = getView();
         if (view == null) {
-            Logger3.error("MsgPresenterImp", "mView is null");
+            MyCenterLog.error("MsgPresenterImp", "mView is null");
             return;
         }
 
@@ -132,10 +132,10 @@ public class MsgListPresenter extends BasePresenter2<MsgView> implements MsgPres
      * @param isFirstPage 是否为第一页消息
      */
     private void handleMsgList(@NonNull MsgListResponse result, boolean isFirstPage) {
-        Logger3.info("MsgPresenterImp", "onMsgListCallback isFirstPage：" + isFirstPage);
+        MyCenterLog.info("MsgPresenterImp", "onMsgListCallback isFirstPage：" + isFirstPage);
         MsgView view = getView();
         if (view == null) {
-            Logger3.error("MsgPresenterImp", "mView is null");
+            MyCenterLog.error("MsgPresenterImp", "mView is null");
             return;
         }
 
@@ -162,7 +162,7 @@ public class MsgListPresenter extends BasePresenter2<MsgView> implements MsgPres
                     if (msg.getMsgExtensionInfo() != null) {
                         int actionType = msg.getMsgActionType();
                         if (actionType == 0 || actionType == 1 || actionType == 2 || actionType == 3) {
-                            MsgExtensionInfo extInfo = JsonUtil2.parseObjectAs(msg.getMsgExtensionInfo(), MsgExtensionInfo.class);
+                            MsgExtensionInfo extInfo = JsonUtil.parseObjectAs(msg.getMsgExtensionInfo(), MsgExtensionInfo.class);
                             if (extInfo != null) {
                                 int extensionType = extInfo.getMsgExtensionContentType();
                                 if (extensionType != 0 && extensionType != 1 && extensionType != 3) {
@@ -220,7 +220,7 @@ public class MsgListPresenter extends BasePresenter2<MsgView> implements MsgPres
 
     @Override
     public void onFirstLoad(int myType) {
-        Logger3.info("MsgPresenterImp", "onFirstLoad, myType: " + myType);
+        MyCenterLog.info("MsgPresenterImp", "onFirstLoad, myType: " + myType);
         // With a cache, the cached list is shown and the first page is still requested. Without a
         // cache and without a network, it returns without requesting. If the view is null, the
         // request is still made.
@@ -290,7 +290,7 @@ public class MsgListPresenter extends BasePresenter2<MsgView> implements MsgPres
                 msgId, null, "MsgListActivity",
                 null, null, null, null,
                 null, null,
-                JsonUtil2.toJsonString(params), null);
+                JsonUtil.toJsonString(params), null);
     }
 
     @Override

@@ -35,7 +35,7 @@ import com.huawei.mycenter.networkapikit.bean.response.DeleteCampaignResponse;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.servicekit.bean.AppVersionInfo;
 import com.huawei.mycenter.servicekit.bean.IntentInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * cancel sign-up, delete record) depend on each campaign's status. Results of cancel and delete
  * come back through view-model LiveData.
  */
-public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListener, View.OnClickListener, PermissionCallback {
+public class MyCampaignFragment extends BasePageFragment implements OnLoadMoreListener, View.OnClickListener, PermissionCallback {
     private CampaignAdapter adapter;
     private List<CampaignInfo> campaignList;
     private BaseMyCampaignViewModel viewModel;
@@ -102,13 +102,13 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
 
     @Override
     protected int getToolbarHeight() {
-        return ResourceUtil.getDimensionPixelSize2(R.dimen.dp48);
+        return ResourceUtil.getDimensionPixelSize(R.dimen.dp48);
     }
 
     @Override
     protected void onViewCreatedExt(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreatedExt(view, savedInstanceState);
-        Logger3.logInfo("MyCampaignFragment", "initViews...");
+        MyCenterLog.logInfo("MyCampaignFragment", "initViews...");
         recyclerView = view.findViewById(R.id.rv_campaign);
         HwTextView moreCampaign = view.findViewById(R.id.tv_more_campaign);
         moreCampaign.setOnClickListener(this);
@@ -214,7 +214,7 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
 
     @Override
     public void onDestroy() {
-        Logger3.logInfo("MyCampaignFragment", "onDestroy...");
+        MyCenterLog.logInfo("MyCampaignFragment", "onDestroy...");
         super.onDestroy();
         if (this.recyclerView != null) {
             unregisterForContextMenu(this.recyclerView);
@@ -231,7 +231,7 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Logger3.logInfo("MyCampaignFragment", "onRequestPermissionsResult, requestCode:" + requestCode);
+        MyCenterLog.logInfo("MyCampaignFragment", "onRequestPermissionsResult, requestCode:" + requestCode);
         // Request code 8 is the calendar request made in processCancelSignup. Permission state is
         // read again rather than taken from grantResults.
         if (requestCode == 8 && CalendarPermissionHelper.hasAllPermissions(this.context)) {
@@ -241,17 +241,17 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
 
     @Override
     public void requestPermissionFailure(int requestCode) {
-        Logger3.logInfo("MyCampaignFragment", "requestPermissionFailure, requestCode: " + requestCode);
+        MyCenterLog.logInfo("MyCampaignFragment", "requestPermissionFailure, requestCode: " + requestCode);
     }
 
     @Override
     public void requestPermissionNotAsk(int requestCode) {
-        Logger3.logInfo("MyCampaignFragment", "requestPermissionNotAsk, requestCode: " + requestCode);
+        MyCenterLog.logInfo("MyCampaignFragment", "requestPermissionNotAsk, requestCode: " + requestCode);
     }
 
     @Override
     public void requestPermissionsSuccess(int requestCode) {
-        Logger3.logInfo("MyCampaignFragment", "requestPermissionsSuccess, requestCode: " + requestCode);
+        MyCenterLog.logInfo("MyCampaignFragment", "requestPermissionsSuccess, requestCode: " + requestCode);
         if (requestCode == 8) {
             // Uses the campaign stored when the cancel was sent.
             this.viewModel.deleteCalendarEvent(this.pendingCampaign, asFragmentActivity());
@@ -259,8 +259,8 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
     }
 
     private void updateSpanCount() {
-        this.isPad = DisplayUtil2.isTablet(getContext());
-        this.isCompactLayout = DisplayUtil2.isPortraitDisplay(getContext());
+        this.isPad = DisplayUtil.isTablet(getContext());
+        this.isCompactLayout = DisplayUtil.isPortraitDisplay(getContext());
         // Without an activity, the previous multi-window value is kept.
         if (getActivity() != null) {
             this.isInMultiWindow = getActivity().isInMultiWindowMode();
@@ -295,11 +295,11 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
     }
 
     private void showDeleteConfirmDialog(int position, CampaignInfo campaignInfo) {
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTitleRes(R.string.mc_my_campaign_whether_delete_records);
         builder.setTextRes(R.string.mc_my_campaign_delete_no_reminder);
         // The dialog cannot be dismissed from outside; the user has to pick delete or cancel.
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setConfirmButtonTextRes(R.string.mc_my_campaign_delete);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
         builder.setTextColorRes(R.color.mc_dialog_button_delete);
@@ -315,14 +315,14 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
 
             @Override
             public void onNegativeClick(View view) {
-                Logger3.logDebug("MyCampaignFragment", "showDeleteCampaignRecords, onNegativeClick");
+                MyCenterLog.logDebug("MyCampaignFragment", "showDeleteCampaignRecords, onNegativeClick");
             }
         });
         builder.build().show(getChildFragmentManager(), "CUSTOM_DIALOG");
     }
 
     private void showDeletingDialog() {
-        Logger3.logInfo("MyCampaignFragment", "getDeletingDialog");
+        MyCenterLog.logInfo("MyCampaignFragment", "getDeletingDialog");
         ActivityMonitor.getInstance().showLoading(getActivity(), 0);
     }
 
@@ -383,7 +383,7 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
             if (campaignId != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("CampaignId", campaignId);
-                InternalJump.startUriRouter2(this.context, "/ticket-detail", bundle, -1);
+                InternalJump.startUriRouter(this.context, "/ticket-detail", bundle, -1);
             }
             MyCenterAnalytics.reportClickEvent("CLICK_CAMPAIGN_LIST_ITEM_CHECK_TICKET",
                     "CAMPAIGN", campaignInfo.getCampaignID(), campaignInfo.getName(),
@@ -466,13 +466,13 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
     }
 
     private void hideDeletingDialog() {
-        Logger3.logWithFlag("MyCampaignFragment", "hideLoadingDialog", false);
+        MyCenterLog.logWithFlag("MyCampaignFragment", "hideLoadingDialog", false);
         ActivityMonitor.hideLoading();
     }
 
     @Override
     public void onLoadMore(int page) {
-        Logger3.logWithFlag("MyCampaignFragment", "onLoadMore page=" + page, false);
+        MyCenterLog.logWithFlag("MyCampaignFragment", "onLoadMore page=" + page, false);
         // Page numbers come from the load-more listener.
         this.pageIndex = page;
         loadCampaigns();
@@ -573,13 +573,13 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
      * dp16). Reads the flags set by updateSpanCount.
      */
     private void updateRecyclerPadding() {
-        int dp8 = (int) ResourceUtil.getDimension2(R.dimen.dp8);
-        int dp16 = (int) ResourceUtil.getDimension2(R.dimen.dp16);
-        int dp24 = (int) ResourceUtil.getDimension2(R.dimen.dp24);
+        int dp8 = (int) ResourceUtil.getDimension(R.dimen.dp8);
+        int dp16 = (int) ResourceUtil.getDimension(R.dimen.dp16);
+        int dp24 = (int) ResourceUtil.getDimension(R.dimen.dp24);
         if (this.isPad && !this.isCompactLayout && !this.isInMultiWindow) {
-            DisplayUtil2.setMarginStartEnd(this.recyclerView, dp16, dp24);
+            DisplayUtil.setMarginStartEnd(this.recyclerView, dp16, dp24);
         } else {
-            DisplayUtil2.setMarginStartEnd(this.recyclerView, dp8, dp16);
+            DisplayUtil.setMarginStartEnd(this.recyclerView, dp8, dp16);
         }
     }
 
@@ -588,9 +588,9 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
      * filled in. Its JSON is then added as "shareInfo" to every intent extra of every app version.
      */
     private void jumpToBusiness(CampaignInfo campaignInfo) {
-        Logger3.logInfo("MyCampaignFragment", "jumpBusiness...");
+        MyCenterLog.logInfo("MyCampaignFragment", "jumpBusiness...");
         if (campaignInfo == null) {
-            Logger3.logInfo("MyCampaignFragment", "jumpBusiness, campaignInfo is null.");
+            MyCenterLog.logInfo("MyCampaignFragment", "jumpBusiness, campaignInfo is null.");
             return;
         }
         ShareInfo snsShareInfo = campaignInfo.getSnsShareInfo();
@@ -603,7 +603,7 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
             snsShareInfo.setModuleType("campaign");
             snsShareInfo.setModuleId(campaignInfo.getCampaignID());
             snsShareInfo.setModuleName(campaignInfo.getName());
-            String shareInfoStr = JsonUtil2.toJsonString(snsShareInfo);
+            String shareInfoStr = JsonUtil.toJsonString(snsShareInfo);
             List<AppVersionInfo> appVersions = appInfo.getAppVersions();
             if (appVersions != null && !TextUtils.isEmpty(shareInfoStr)) {
                 List<IntentInfo> intents;
@@ -623,7 +623,7 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
                                 jExtra.put("shareInfo", shareInfoStr);
                                 intentInfo.setExtra(jExtra.toString());
                             } catch (JSONException e) {
-                                Logger3.logInfo("MyCampaignFragment", "colunmJump JSONException");
+                                MyCenterLog.logInfo("MyCampaignFragment", "colunmJump JSONException");
                             }
                         }
                     }
@@ -645,13 +645,13 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
         reportBuilder.setModuleId(campaignInfo.getCampaignID());
         reportBuilder.setIntentType(3);
         // The jump result is reported with the same app info used for the jump.
-        int intentResult = reportBuilder.build2().jump();
+        int intentResult = reportBuilder.build().jump();
         AppInfo reportAppInfo = campaignInfo.getAppInfo();
         IntentHelper.reportJumpResult(intentResult, reportAppInfo, "MyCampaignFragment");
     }
 
     private void jumpToSubCampaign(CampaignInfo campaignInfo) {
-        Logger3.logInfo("MyCampaignFragment", "jumpSubCampain...");
+        MyCenterLog.logInfo("MyCampaignFragment", "jumpSubCampain...");
         if (campaignInfo == null) {
             return;
         }
@@ -661,7 +661,7 @@ public class MyCampaignFragment extends BaseFragment2 implements OnLoadMoreListe
         bundle.putString("campaignID", campaignID);
         bundle.putString("fullWidthPicURL", fullWidthURL);
         // A null ID or picture URL goes into the bundle as it is.
-        InternalJump.startUriRouter2(this.context, "/single-campaign", bundle, -1);
+        InternalJump.startUriRouter(this.context, "/single-campaign", bundle, -1);
     }
 
     private void onPopupItemSelected(MenuItem menuItem, int itemPosition) {

@@ -9,10 +9,10 @@ import android.util.Base64;
  * Reference that supports being passed as a parcelable.
  */
 public class ParcelableReference implements TypeConverters.Unboxable<Object>, Releasable {
-    public static final TypeConverters.Converter2 FACTORY =
+    public static final TypeConverters.Converter FACTORY =
             TypeConverters.unboxingConverter(ParcelableReference.class);
-    public static final TypeConverters.Converter2 CONTEXT_FACTORY =
-            new TypeConverters.Converter2<ParcelableReference, Context>() {
+    public static final TypeConverters.Converter CONTEXT_FACTORY =
+            new TypeConverters.Converter<ParcelableReference, Context>() {
                 @Override
                 public ParcelableReference convert(Context context) {
                     return new ParcelableReference(context);
@@ -29,7 +29,7 @@ public class ParcelableReference implements TypeConverters.Unboxable<Object>, Re
      * Transient, so only encodedReference and checksum are serialised. The reference is rebuilt
      * lazily in unboxing.
      */
-    private transient Provider2 reference;
+    private transient ObjectReference reference;
 
     public ParcelableReference() {
     }
@@ -64,7 +64,7 @@ public class ParcelableReference implements TypeConverters.Unboxable<Object>, Re
                 byte[] bytes = Base64.decode(encodedReference, Base64.NO_WRAP);
                 p.unmarshall(bytes, 0, bytes.length);
                 p.setDataPosition(0);
-                reference = p.readParcelable(Provider2.class.getClassLoader());
+                reference = p.readParcelable(ObjectReference.class.getClassLoader());
             } catch (Exception e) {
                 throw new IllegalArgumentException("Invalid reference object");
             } finally {

@@ -175,7 +175,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     @Override
     public void onContentViewCreated(@NonNull View view, Bundle bundle) {
         super.onContentViewCreated(view, bundle);
-        isWideLayout = DisplayUtil2.isTablet(context);
+        isWideLayout = DisplayUtil.isTablet(context);
         personalViewModel = ViewModelFactory.get(this, PersonalViewModel.class);
         // Obtained from the activity, so the message count view model is shared with other
         // fragments of the same activity.
@@ -203,17 +203,17 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         int id = menuItem.getItemId();
         if (id == R.id.setting) {
             MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MINE_SETTING");
-            InternalJump.startUriRouter2(getContext(), "/setting", null, -1);
+            InternalJump.startUriRouter(getContext(), "/setting", null, -1);
         } else if (id == R.id.pane) {
             MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MINE_BULLETIN");
             // Guests are sent to login, with the jump to the HMS package reported first. Signed-in
             // users get a "Bulletin" CalendarEvent on the bus.
-            if (AccountUtils.isGuestMode3()) {
+            if (AccountUtils.isGuestMode()) {
                 ClickTracker.reportJumpOut(getActivity(),
                         HmsPackageHelper.getInstance().getHmsPackageName());
                 MyCenterAnalytics.reportJumpOutThirdApp("", "",
                         HmsPackageHelper.getInstance().getHmsPackageName(), "Pane", false);
-                AccountService2.getInstance().startLoginFlow(null);
+                AccountService.getInstance().startLoginFlow(null);
             } else {
                 RxBus.getInstance().post(new CalendarEvent("Bulletin"));
             }
@@ -246,14 +246,14 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     @Override
     public void onFragmentReload() {
         super.onFragmentReload();
-        Logger3.debug(TAG,"onFragmentReload...");
+        MyCenterLog.debug(TAG,"onFragmentReload...");
         FaqStartManager.getInstance().release();
         reloadData();
     }
 
     @Override
-    protected void onDataLoad2(boolean isRefresh) {
-        super.onDataLoad2(isRefresh);
+    protected void onDataLoad(boolean isRefresh) {
+        super.onDataLoad(isRefresh);
         loadData();
     }
 
@@ -281,7 +281,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
             MyCenterAnalytics.reportMinePageEventWith("CLICK_MINE_MENU", null);
             PopupMenuHelper moreMenu = new PopupMenuHelper(view, R.menu.pop_mune_personal);
             moreMenu.setOnMenuItemClickListener(this);
-            moreMenu.show(DisplayUtil2.getScreenWidth(context));
+            moreMenu.show(DisplayUtil.getScreenWidth(context));
             return;
         }
         if (ViewClickUtil.isRapidClick()) {
@@ -291,7 +291,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         if (id == R.id.frag_community_page_msg) {
             jumpToMessages(getActivity());
         } else if (id == R.id.personal_img_home) {
-            Logger3.debug(TAG, "onClick, personal_img_home");
+            MyCenterLog.debug(TAG, "onClick, personal_img_home");
             if (hostCallback != null) {
                 hostCallback.navigateToHome();
             }
@@ -301,7 +301,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Logger3.debug(TAG,"onConfigurationChanged");
+        MyCenterLog.debug(TAG,"onConfigurationChanged");
         updatePropertyView();
         adjustToolbarLayout();
         // Every built column is told about the configuration change, in display order.
@@ -373,7 +373,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     @Override
     public void onHmsLoginResult(boolean loginSuccess) {
         super.onHmsLoginResult(loginSuccess);
-        Logger3.debug(TAG, "onHmsLoginResult, isLogin:" + loginSuccess);
+        MyCenterLog.debug(TAG, "onHmsLoginResult, isLogin:" + loginSuccess);
         if (loginSuccess) {
             refreshAccount();
         }
@@ -407,7 +407,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     @Override
     public void onUserModeChanged(boolean newMode) {
         super.onUserModeChanged(newMode);
-        Logger3.debug(TAG,"userModeChanged, isGuestMode:" + newMode);
+        MyCenterLog.debug(TAG,"userModeChanged, isGuestMode:" + newMode);
         MemberCardColumn<MemberCardData> card = getPersonalCardColumn();
         if (card != null) {
             card.clearCache();
@@ -448,7 +448,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         if (propertyView == null) {
             return;
         }
-        if (DisplayUtil2.isTabletLandscape(context)) {
+        if (DisplayUtil.isTabletLandscape(context)) {
             propertyView.hide();
         } else {
             propertyView.show();
@@ -466,7 +466,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         LinearLayout.LayoutParams layoutParams =
                 (LinearLayout.LayoutParams) startTitle.getLayoutParams();
         layoutParams.setMarginStart(!showImage && LanguageUtil.isRtlLayout()
-                ? DisplayUtil2.dpToPx(context, 12.0F) : 0);
+                ? DisplayUtil.dpToPx(context, 12.0F) : 0);
         startTitle.setLayoutParams(layoutParams);
     }
 
@@ -475,13 +475,13 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
      * while detached from an activity.
      */
     private void adjustToolbarLayout() {
-        int padding = ResourceUtil.getDimensionPixelSize2(R.dimen.dp12);
+        int padding = ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
         int startPadding = ColumnLayoutUtil.getOuterPadding(context) - padding;
-        int endPadding = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4);
+        int endPadding = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
         if (getActivity() != null) {
             int topPadding = ColumnLayoutUtil
                     .getPaddingForState(getActivity(), getActivity().isInMultiWindowMode());
-            DisplayUtil2.setRelativePadding(toolbar, endPadding, topPadding, startPadding, 0);
+            DisplayUtil.setRelativePadding(toolbar, endPadding, topPadding, startPadding, 0);
         }
     }
 
@@ -511,14 +511,14 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
 
     private void buildColumns() {
         if (container == null) {
-            Logger3.warn(TAG, "addColumnViews, mColumnViews is null.");
+            MyCenterLog.warn(TAG, "addColumnViews, mColumnViews is null.");
             return;
         }
         // buildColumns is a no-op while columnViews holds anything. Every rebuild must clear
         // columnViews first, as onUserModeChanged, onChinaChanged and onVisible do, or the old
         // columns stay.
         if (!columnViews.isEmpty()) {
-            Logger3.warn(TAG, "addColumnViews, column view is added.");
+            MyCenterLog.warn(TAG, "addColumnViews, column view is added.");
             return;
         }
         container.removeAllViews();
@@ -527,7 +527,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         // Without the personal module only the about column is shown, still styled through
         // updateColumnBackgrounds.
         if (sysCfg == null) {
-            Logger3.error(TAG, "addColumnViews, sysCfg module MODULE_PERSONAL is null.");
+            MyCenterLog.error(TAG, "addColumnViews, sysCfg module MODULE_PERSONAL is null.");
             addAboutColumn();
             updateColumnBackgrounds();
             return;
@@ -535,18 +535,18 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         // Clears top, start and end padding but keeps the bottom padding, which PaddingHandler and
         // the host's content padding set.
         container.setPadding(0, 0, 0, container.getPaddingBottom());
-        Logger3.debug(TAG,"addColumnViews...");
+        MyCenterLog.debug(TAG,"addColumnViews...");
         addChildColumns(sysCfg);
         updateWorkspace();
         if (isGradeMode) {
             if ((!SysCfgManager.getInstance().isSupport(ColumnViewFactory.getInformationKey()))
                     && (!hasAboutColumn)) {
-                Logger3.warn(TAG, "addColumnViews, not support HwGrade, sysCfg module p_infos is null.");
+                MyCenterLog.warn(TAG, "addColumnViews, not support HwGrade, sysCfg module p_infos is null.");
                 addAboutColumn();
             }
         } else if ((!SysCfgManager.getInstance().isSupport("my_about"))
                 && (!this.hasAboutColumn)) {
-            Logger3.warn(TAG, "addColumnViews, support HwGrade, sysCfg module p_infos is null.");
+            MyCenterLog.warn(TAG, "addColumnViews, support HwGrade, sysCfg module p_infos is null.");
             addAboutColumn();
         }
         updateColumnBackgrounds();
@@ -572,7 +572,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
      */
     private void updateStatusBar() {
         if (getActivity() == null) {
-            Logger3.error(TAG, "changeStatusBar, getActivity is null.");
+            MyCenterLog.error(TAG, "changeStatusBar, getActivity is null.");
             return;
         }
         if (!isInForeground()) {
@@ -594,12 +594,12 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         int currentVersion = PackageUtils
                 .getCachedVersionCode(ApplicationManager.getInstance().getApplicationContext());
         StringBuilder contentDescription = new StringBuilder();
-        contentDescription.append(ResourceUtil.getString3(R.string.mc_sub_title_more));
+        contentDescription.append(ResourceUtil.getString(R.string.mc_sub_title_more));
         if (cachedNewVersion > currentVersion) {
             hasUpdate = true;
             updateColumnStates();
             badgeView.setBadgeCount(-1);
-            contentDescription.append(" ").append(ResourceUtil.getString3(R.string.upsdk_ota_title));
+            contentDescription.append(" ").append(ResourceUtil.getString(R.string.upsdk_ota_title));
         } else {
             badgeView.setBadgeCount(0);
             hasUpdate = false;
@@ -661,9 +661,9 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
             messageLayout.setVisibility(View.VISIBLE);
         } else {
             messageLayout.setVisibility(View.GONE);
-            Logger3.debug(TAG,"initSupport, MODULE_SNS is support GONE.");
+            MyCenterLog.debug(TAG,"initSupport, MODULE_SNS is support GONE.");
         }
-        int padding = (int) ResourceUtil.getDimension2(R.dimen.dp12);
+        int padding = (int) ResourceUtil.getDimension(R.dimen.dp12);
         if (SysCfgManager.getInstance().isNeedGoPersonal()) {
             homeImage.setVisibility(View.VISIBLE);
             setTitleMargin(true);
@@ -682,7 +682,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     }
 
     private void initToolBar() {
-        Logger3.debug(TAG, "initToolBar...");
+        MyCenterLog.debug(TAG, "initToolBar...");
         updateStatusBar();
         startTitle.setText(R.string.mc_personal_center);
         adjustToolbarLayout();
@@ -707,16 +707,16 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
      */
     private void jumpToMessages(Activity activity) {
         if (activity == null) {
-            Logger3.info(TAG, "jumpSocialMessage, context is null.", false);
+            MyCenterLog.info(TAG, "jumpSocialMessage, context is null.", false);
             return;
         }
-        Logger3.info(TAG, "jumpSocialMessage...", false);
+        MyCenterLog.info(TAG, "jumpSocialMessage...", false);
         MyCenterAnalytics.reportMinePageEventWith("CLICK_MINE_MSG_FORM", null);
         if (NetworkUtils.isNetworkUnavailable()) {
             ToastUtils.showLongToastByIdFlag(R.string.mc_no_network_error, true);
             return;
         }
-        InternalJump.startUriRouter2(context,
+        InternalJump.startUriRouter(context,
                 "/mymessage/list", null, 500);
     }
 
@@ -725,7 +725,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
      */
     private void onPointInfoChanged(PointWhitelistInfo point) {
         if (!isInForeground()) {
-            Logger3.warn(TAG, "getPointLiveData, fragment is in the background, return");
+            MyCenterLog.warn(TAG, "getPointLiveData, fragment is in the background, return");
             return;
         }
         String value = point.getPoint();
@@ -753,19 +753,19 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
 
     private void onCouponChanged(String counts) {
         if (!isInForeground()) {
-            Logger3.warn(TAG, "getCouponLiveData, fragment is in the background, return");
+            MyCenterLog.warn(TAG, "getCouponLiveData, fragment is in the background, return");
             return;
         }
-        Logger3.debug(TAG,"getCouponLiveData...");
+        MyCenterLog.debug(TAG,"getCouponLiveData...");
         refreshProperty(Property.Type.COUPON, 7, counts);
     }
 
     private void onHcoinChanged(String counts) {
         if (!isInForeground()) {
-            Logger3.warn(TAG, "getHcoinCounts, fragment is in the background, return");
+            MyCenterLog.warn(TAG, "getHcoinCounts, fragment is in the background, return");
             return;
         }
-        Logger3.debug(TAG,"getHcoinCounts...");
+        MyCenterLog.debug(TAG,"getHcoinCounts...");
         refreshProperty(Property.Type.HCOIN, 8, counts);
     }
 
@@ -776,7 +776,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     private void onWalletChanged(List items) {
         String exitMsg = null;
         if (isInForeground()) {
-            Logger3.debug(TAG,"getMyWallet");
+            MyCenterLog.debug(TAG,"getMyWallet");
             MyWalletColumnView walletColumn = CastUtils.castTo(columnViews.get("p_mywallet"), MyWalletColumnView.class);
             if (walletColumn == null) {
                 return;
@@ -791,15 +791,15 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         } else {
             exitMsg = "getMyWallet, fragment is in the background, return";
         }
-        Logger3.warn(TAG, exitMsg);
+        MyCenterLog.warn(TAG, exitMsg);
     }
 
     private void onSubscriptionChanged(List items) {
         if (!isInForeground()) {
-            Logger3.warn(TAG, "getSubscription, fragment is in the background, return");
+            MyCenterLog.warn(TAG, "getSubscription, fragment is in the background, return");
             return;
         }
-        Logger3.debug(TAG,"getSubscription");
+        MyCenterLog.debug(TAG,"getSubscription");
         VipColumnView vipColumn = CastUtils.castTo(columnViews.get("p_subscriptions"), VipColumnView.class);
         if (vipColumn != null) {
             vipColumn.setData(items);
@@ -825,8 +825,8 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
      * workspace.
      */
     public void loadData() {
-        if (TextUtils.isEmpty(AccountService2.getInstance().getAccountUid())) {
-            Logger3.error(TAG, "loadData, but accessToken is empty");
+        if (TextUtils.isEmpty(AccountService.getInstance().getAccountUid())) {
+            MyCenterLog.error(TAG, "loadData, but accessToken is empty");
             return;
         } else if (personalViewModel == null) {
             return;
@@ -847,7 +847,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         if (!isAdded()) {
             return;
         }
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             loadGuestData();
         } else {
             loadData();
@@ -894,7 +894,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         if (bottomOffset == 0 && scrollView != null) {
             bottomOffset = scrollView.getBottom();
             if (!ScreenUtils.isLargeScreen(context)) {
-                bottomOffset -= ResourceUtil.getDimensionPixelSize2(R.dimen.dp56);
+                bottomOffset -= ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
             }
         }
 
@@ -910,16 +910,16 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     }
 
     private void onVisible() {
-        Logger3.debug(TAG,"onVisible");
+        MyCenterLog.debug(TAG,"onVisible");
         isGradeMode = GradeHelper.isGradeSupported();
-        boolean isGuest = AccountService2.getInstance().isGuestMode();
+        boolean isGuest = AccountService.getInstance().isGuestMode();
         MemberCardColumn<MemberCardData> card = getPersonalCardColumn();
         boolean isGuestCard = card instanceof LvCardForUnLoginColumnView;
         // Rebuilds when nothing has been built yet, or when the guest state no longer matches the
         // card. LvCardForUnLoginColumnView is treated as the guest card, so logging in or out
         // while hidden swaps the card on the next show.
         if ((columnViews.isEmpty() && container.getChildCount() == 0) || isGuest != isGuestCard) {
-            Logger3.debug(TAG, "onVisible, isGuest:" + isGuest + ", isGuestCard=" + isGuestCard);
+            MyCenterLog.debug(TAG, "onVisible, isGuest:" + isGuest + ", isGuestCard=" + isGuestCard);
             columnViews.clear();
             buildColumns();
         }
@@ -947,7 +947,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
     }
 
     private void refreshAccount() {
-        Logger3.debug(TAG,"refreshAccount...");
+        MyCenterLog.debug(TAG,"refreshAccount...");
         ColumnView gradeCard = getPersonalCardColumn();
         if (gradeCard != null) {
             MemberCardData accountData = new MemberCardData();
@@ -968,7 +968,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         if (propertyView == null) {
             return;
         }
-        Logger3.debug(TAG,"refreshMyProperty, type is " + type.name() + ", counts > 0 ? "
+        MyCenterLog.debug(TAG,"refreshMyProperty, type is " + type.name() + ", counts > 0 ? "
                 + (StringParseUtil.parseInt(counts, 0) > 0));
         propertyView.updateProperty(new Property(type, counts));
         updatePropertyView();
@@ -1079,7 +1079,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
         if (columnItems.size() == 1) {
             if (container.getChildCount() > 1) {
                 Space space = new Space(getContext());
-                space.setMinimumHeight(ResourceUtil.getDimensionPixelSize2(R.dimen.dp12));
+                space.setMinimumHeight(ResourceUtil.getDimensionPixelSize(R.dimen.dp12));
                 container.addView(space, container.getChildCount() - 1);
             }
             columnItems.get(0).setBackgroundResourceId(R.drawable.bg_task_item_top_bottom_corner);
@@ -1168,9 +1168,9 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
      * Ignored until bindViews has found the message text.
      */
     public void setMessageCount(int count) {
-        Logger3.debug(TAG,"setMessageCount,count=" + count);
+        MyCenterLog.debug(TAG,"setMessageCount,count=" + count);
         if (messageText == null) {
-            Logger3.error(TAG, "mTvMessage is null");
+            MyCenterLog.error(TAG, "mTvMessage is null");
             return;
         }
         MessageCountHelper.setMessageBadge(messageLayout, messageText, count);
@@ -1188,7 +1188,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
      */
     public boolean updateWalletVisibility(MyWalletColumnView walletColumn) {
         boolean hideWallet;
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             walletColumn.hide();
             hideWallet = true;
         } else {
@@ -1264,7 +1264,7 @@ public class PersonalCenterFragment extends BaseHomeLocationFragment implements 
             if (refreshInfo.getRefreshWhere() == 1) {
                 return;
             }
-            Logger3.verbose(TAG, "onTaskDataChanged, main load network===", false);
+            MyCenterLog.verbose(TAG, "onTaskDataChanged, main load network===", false);
             if (personalViewModel != null) {
                 personalViewModel.queryPointOpenFlag();
                 personalViewModel.queryHuaweiPoints();

@@ -18,7 +18,7 @@ import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.commonkit.base.view.customize.HwCardView;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeBenefitInfo;
 import com.huawei.mycenter.util.FontScaleUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.glide.GlideUtil;
 
 import java.util.ArrayList;
@@ -185,7 +185,7 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // showing.
                     trackBenefitClick(info, index, view.getTag(R.id.item_privilege_preference_rl).toString());
                 }
-                Logger3.info(LOG_TAG, "onClick, position is " + index);
+                MyCenterLog.info(LOG_TAG, "onClick, position is " + index);
                 break;
             default:
                 break;
@@ -216,7 +216,7 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
          * tag, the title is null, or parsing yields null.
          */
         private String extractTagTitle(String tags) {
-            List<PrivilegeBenefitInfo.TagsInfo> tagsInfos = JsonUtil2.parseArray2(tags,
+            List<PrivilegeBenefitInfo.TagsInfo> tagsInfos = JsonUtil.parseList(tags,
                     PrivilegeBenefitInfo.TagsInfo.class);
             if (tags != null && tagsInfos != null) {
                 for (int i = 0; i < tagsInfos.size(); i++) {
@@ -248,7 +248,7 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         protected void bindCorner(@NonNull TextView toCornerView, PrivilegeBenefitInfo benefitInfo) {
             boolean show = false;
-            PrivilegeBenefitInfo.ExtensionsInfo extensionsInfo = JsonUtil2.parseObjectAs(benefitInfo.getExtensions(),
+            PrivilegeBenefitInfo.ExtensionsInfo extensionsInfo = JsonUtil.parseObjectAs(benefitInfo.getExtensions(),
                     PrivilegeBenefitInfo.ExtensionsInfo.class);
             // The corner shows only when isShowCorner is 1 and the tag title is non-empty; in
             // every other case it is GONE.
@@ -291,7 +291,7 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         private void updateBadge(PrivilegeBenefitInfo info) {
             if (badgeView == null || info == null) {
-                Logger3.error(LOG_TAG, "badgeView == null || info == null");
+                MyCenterLog.error(LOG_TAG, "badgeView == null || info == null");
                 return;
             }
             // 设置badge
@@ -309,18 +309,18 @@ public class PrivilegeBenefitAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The image URL is priImageUrl from the imageInfo JSON. It falls back to the icon URL
             // when imageInfo is null, the key is missing or empty, or the JSON does not parse.
             if (imgInfo == null) {
-                Logger3.warn(LOG_TAG, "loadData, ImageInfo is null.");
+                MyCenterLog.warn(LOG_TAG, "loadData, ImageInfo is null.");
                 priImageUrl = info.getIconURL();
             } else {
                 try {
                     JSONObject object = new JSONObject(imgInfo);
                     priImageUrl = object.optString("priImageUrl", "");
                     if (TextUtils.isEmpty(priImageUrl)) {
-                        Logger3.error(LOG_TAG, "loadData, priImageUrl is empty.");
+                        MyCenterLog.error(LOG_TAG, "loadData, priImageUrl is empty.");
                         priImageUrl = info.getIconURL();
                     }
                 } catch (JSONException e) {
-                    Logger3.error(LOG_TAG, "loadData, JSONException for imgInfo.");
+                    MyCenterLog.error(LOG_TAG, "loadData, JSONException for imgInfo.");
                     priImageUrl = info.getIconURL();
                 }
             }

@@ -84,7 +84,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     private PrivilegeCenterBehavior behavior;
     private ThirdPrivilegeColumnView thirdPrivilegeColumnView;
     private PrivilegeViewModel privilegeViewModel;
-    private GradeViewModel2 levelViewModel;
+    private BaseGradeViewModel levelViewModel;
     private PrivilegeBenefitView benefitView;
     private RefreshLayout refreshLayout;
     private Disposable nodeEventDisposable;
@@ -129,7 +129,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
 
     @Override
     public void onProLoading() {
-        Logger3.i(TAG, "onProLoading...");
+        MyCenterLog.i(TAG, "onProLoading...");
         if (privilegeViewModel != null) {
             privilegeViewModel.queryBenefitListMore();
         }
@@ -148,8 +148,8 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         reminderViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(ApplicationManager.getInstance().getApplication())).get(ReminderViewModel.class);
         Class hwPrivilegeNewViewModel = HwLevelProvider.getInstance().getHwLevelAndPrivilegeViewModelClass();
         // Scoped to the activity, so this instance is shared with other fragments of the same
-        // activity; the class from HwLevelProvider must be a GradeViewModel2 or the cast fails.
-        levelViewModel = (GradeViewModel2) new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(hwPrivilegeNewViewModel);
+        // activity; the class from HwLevelProvider must be a BaseGradeViewModel or the cast fails.
+        levelViewModel = (BaseGradeViewModel) new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(hwPrivilegeNewViewModel);
 
         // Each RxBus registration keeps its Disposable so that onDestroy can unregister it;
         // handlers that touch views are delivered on the main scheduler.
@@ -182,7 +182,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     private void initLevelViewModel() {
         if (levelViewModel == null) {
             Class hwPrivilegeNewViewModel = HwLevelProvider.getInstance().getHwLevelAndPrivilegeViewModelClass();
-            levelViewModel = (GradeViewModel2) new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(hwPrivilegeNewViewModel);
+            levelViewModel = (BaseGradeViewModel) new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(hwPrivilegeNewViewModel);
         }
 
         // Posted to the main thread because it reads LiveData and updates views.
@@ -210,13 +210,13 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
 
         int height;
         if (data != null && !CollectionUtils.isEmpty(data.getPrivilegeListAll())) {// 有权益的高度
-            Logger3.d(TAG, "refreshTopViewBgHeight...");
+            MyCenterLog.d(TAG, "refreshTopViewBgHeight...");
             height = ResourceUtil.getDimensionPixelSize(R.dimen.dp300);
         } else {// 无权益时的高度
             // Without privileges the background follows the card width minus 7dp, so it depends on
             // multi-window mode.
             height = GradeHelper.getCardWidth(context, getActivity().isInMultiWindowMode()) - ResourceUtil.getDimensionPixelSize(R.dimen.dp7);
-            Logger3.d(TAG, "refreshTopViewBgHeight, privilegeListSelf is empty.");
+            MyCenterLog.d(TAG, "refreshTopViewBgHeight, privilegeListSelf is empty.");
         }
 
         // Kept as the base that onRefreshScrollDistance adds the pull distance to.
@@ -224,12 +224,12 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         // The view is resized only when its height differs, which avoids a relayout on every
         // update.
         if (topBgView.getHeight() != topBgHeight) {
-            DisplayUtil2.setViewSize(topBgView, 0, topBgHeight);
+            DisplayUtil.setViewSize(topBgView, 0, topBgHeight);
         }
     }
 
     private void updatePrivilegeList(PrivilegeListInfo data) {
-        Logger3.i(TAG, "updatePrivilegeListView...");
+        MyCenterLog.i(TAG, "updatePrivilegeListView...");
         refreshTopBgHeight(data);
         if (growthColumnView != null) {
             growthColumnView.updatePrivilegeData(data);
@@ -256,7 +256,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         drawable.setGradientCenter(0.5F, 0.5F);
         // Radius is half the screen width, so the gradient centred in the middle reaches both side
         // edges; e.g. a 1080px screen gives 540px.
-        drawable.setGradientRadius((float) (DisplayUtil2.getScreenWidth(context) / 2.0));
+        drawable.setGradientRadius((float) (DisplayUtil.getScreenWidth(context) / 2.0));
         topBgView.setBackground(drawable);
     }
 
@@ -369,7 +369,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     private void initAppBar(View frgView) {
         appBarLayout = frgView.findViewById(R.id.frg_privilege_center_app_bar);
         // 授权信息高度：79dp模板高度+权益信息高度：38dp
-        colorChangeDistance = DisplayUtil2.dpToPx(context, 117.0F);
+        colorChangeDistance = DisplayUtil.dpToPx(context, 117.0F);
 
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
         CoordinatorLayout.Behavior appBarBehavior = params.getBehavior();
@@ -395,7 +395,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
 
     public void setStatusBarDark(boolean dark) {
         if (getActivity() == null) {
-            Logger3.e(TAG, "changeStatusBar, getActivity is null.");
+            MyCenterLog.e(TAG, "changeStatusBar, getActivity is null.");
             return;
         }
 
@@ -433,7 +433,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
 
     @Override
     protected void onUiVisible(boolean firstTime) {
-        Logger3.i(TAG, "onUiVisible, isFirst:" + firstTime);
+        MyCenterLog.i(TAG, "onUiVisible, isFirst:" + firstTime);
         visibleStartTime = System.currentTimeMillis();
         // Forced so the window style is reapplied even when lastStatusBarDark already holds the
         // same value.
@@ -476,7 +476,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
                 return;
             }
 
-            Logger3.i(TAG, "onTaskDataChanged...");
+            MyCenterLog.i(TAG, "onTaskDataChanged...");
             myPrivilegeFragment.refreshGradeColumns();
         }
     }
@@ -501,13 +501,13 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         @Override
         public void onAccept(@NonNull PrivilegeCenterFragment fragment, @NonNull NodeEvent nodeEvent) {
             if ("allEvent".equals(nodeEvent.getNodeName())) {
-                Logger3.i(TAG, "accept, ALL_EVENT");
+                MyCenterLog.i(TAG, "accept, ALL_EVENT");
                 fragment.resetAllColumns();
             } else if (PageKeys.BENEFITS_NODE.equals(nodeEvent.getNodeName())) {
-                Logger3.i(TAG, "accept, BENEFITS_NODE");
+                MyCenterLog.i(TAG, "accept, BENEFITS_NODE");
                 fragment.refreshThirdPrivilegeItem(nodeEvent.getPosition());
             } else if (PageKeys.BENEFITS_LIST_NODE.equals(nodeEvent.getNodeName())) {
-                Logger3.i(TAG, "accept, BENEFITS_LIST_NODE, pos is " + nodeEvent.getPosition());
+                MyCenterLog.i(TAG, "accept, BENEFITS_LIST_NODE, pos is " + nodeEvent.getPosition());
                 fragment.refreshBenefitItem(nodeEvent.getPosition());
             }
         }
@@ -520,14 +520,14 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
      */
     private void onRefreshScrollDistance(int value) {
         // Stretches the top background by the pull distance on top of its current base height.
-        DisplayUtil2.setViewSize(topBgView, 0, value + topBgHeight);
+        DisplayUtil.setViewSize(topBgView, 0, value + topBgHeight);
     }
 
     private void onReminderTick(Long number) {
-        Logger3.i(TAG, "reminderRequestTimer,number is " + number);
+        MyCenterLog.i(TAG, "reminderRequestTimer,number is " + number);
         // 使用间隔2秒的定时器，在第1次和第5次时请求服务提醒
         if (number == 1 || number == 5) {
-            Logger3.i(TAG, "presenter.updateServiceReminder()");
+            MyCenterLog.i(TAG, "presenter.updateServiceReminder()");
             requestReminderUpdate();
         }
     }
@@ -540,8 +540,8 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     }
 
     @Override
-    protected void onDataLoad2(boolean needRefresh) {
-        super.onDataLoad2(needRefresh);
+    protected void onDataLoad(boolean needRefresh) {
+        super.onDataLoad(needRefresh);
 
         // Columns are built lazily: if the client config was empty when the view was created, it
         // is tried again here; if it is still empty nothing is loaded.
@@ -615,10 +615,10 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
             // With no cached reminders a request is made at once; with a cache the timer ticks
             // supply the update.
             if (MessageServiceProvider.getMessageService().getFlipperCache("privilege") == null) {
-                Logger3.i(TAG, "startTimerWithNoCache");
+                MyCenterLog.i(TAG, "startTimerWithNoCache");
                 requestReminderUpdate();
             }
-            Logger3.i(TAG, "startTimerWithCache");
+            MyCenterLog.i(TAG, "startTimerWithCache");
             reminderTimer.start(5L, 2000L, this::onReminderTick);
         }
     }
@@ -671,7 +671,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-        Logger3.i(TAG, "onConfigurationChanged");
+        MyCenterLog.i(TAG, "onConfigurationChanged");
         if (benefitRecyclerView == null || benefitRecyclerView.getVisibility() == View.GONE) {
             postScrollToTop();// 切换横竖屏后重置到顶部
             if (appBarLayout != null) {
@@ -762,7 +762,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         int outerMargin = ColumnLayoutUtil.getOuterPadding(context);
         int horizontal = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
 
-        DisplayUtil2.setRelativePadding(toolbarView, horizontal, statusBarHeight, outerMargin, 0);
+        DisplayUtil.setRelativePadding(toolbarView, horizontal, statusBarHeight, outerMargin, 0);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) toolbarBgView.getLayoutParams();
         layoutParams.height = statusBarHeight + ResourceUtil.getDimensionPixelSize(R.dimen.hwsearchview_preferred_height);
         toolbarBgView.setLayoutParams(layoutParams);
@@ -811,7 +811,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
 
         int outerPadding = ColumnLayoutUtil.getOuterPadding(context);
         int horizontalPadding = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
-        DisplayUtil2.setPaddingStartEnd(benefitRecyclerView, horizontalPadding, outerPadding);
+        DisplayUtil.setPaddingStartEnd(benefitRecyclerView, horizontalPadding, outerPadding);
         if (subHeader != null) {
             int subTitleMargin = ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
             // In RTL the start and end padding swap sides; the 12dp title margin is taken off the
@@ -898,7 +898,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
 
     private void refreshColumnViews(int type) {
         if (growthColumnView != null) {
-            Logger3.i(TAG, "refreshColumnViews, " + type);
+            MyCenterLog.i(TAG, "refreshColumnViews, " + type);
             MemberCardData cardData = new MemberCardData();
             cardData.setRefreshDataType(type);
             growthColumnView.refreshView(cardData);
@@ -916,7 +916,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         // status bar is set light and the state is reported.
         columnsEmpty = ConfigCache.getInstance().getClientConfigList().isEmpty();
         if (columnsEmpty) {
-            Logger3.d(TAG, "addColumnViews, Client Cfg is null.");
+            MyCenterLog.d(TAG, "addColumnViews, Client Cfg is null.");
             showErrorPage("61101", "0");
             setStatusBarDark(false);
             containerLayout.removeAllViews();
@@ -933,20 +933,20 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         addReminderBar();
 
         if (SysCfgManager.getInstance().isSupportPrivilegeCenterModule("privilegeCenterThird")) {
-            Logger3.i(TAG, "addColumnViews, privilegeCenterThird is support true.");
+            MyCenterLog.i(TAG, "addColumnViews, privilegeCenterThird is support true.");
             thirdPrivilegeColumnView = new ThirdPrivilegeColumnView(context);
             View v = thirdPrivilegeColumnView.getView();
             containerLayout.addView(v);
         } else {
-            Logger3.d(TAG, "addColumnViews, privilegeCenterThird is support false.");
+            MyCenterLog.d(TAG, "addColumnViews, privilegeCenterThird is support false.");
         }
 
         if (SysCfgManager.getInstance().isSupportPrivilegeCenterModule("privilegeCenterBanner")) {
-            Logger3.i(TAG, "addColumnViews, privilegeCenterBanner is support true.");
+            MyCenterLog.i(TAG, "addColumnViews, privilegeCenterBanner is support true.");
             freeBannerColumnView = new FreeBannerColumnView(context);
             containerLayout.addView(freeBannerColumnView.getView());
         } else {
-            Logger3.d(TAG, "addColumnViews, privilegeCenterBanner is support false.");
+            MyCenterLog.d(TAG, "addColumnViews, privilegeCenterBanner is support false.");
         }
 
         ContentHost contentPaddingHost = null;
@@ -955,7 +955,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         }
 
         if (SysCfgManager.getInstance().isSupportPrivilegeCenterModule("privilegeCenterBenefits")) {
-            Logger3.i(TAG, "addColumnViews, privilegeCenterBenefits is support true.");
+            MyCenterLog.i(TAG, "addColumnViews, privilegeCenterBenefits is support true.");
             // Only when benefits are supported is the list made visible; isEnabled,
             // onBenefitListChanged and ContentPaddingHandler all check for GONE to detect the
             // other case.
@@ -967,7 +967,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
             }
         } else {
             benefitRecyclerView.setVisibility(View.GONE);
-            Logger3.d(TAG, "addColumnViews, privilegeCenterBenefits is support false.");
+            MyCenterLog.d(TAG, "addColumnViews, privilegeCenterBenefits is support false.");
             if (contentPaddingHost != null) {
                 contentPaddingHost.setContentPaddingBottom(containerLayout);
             }
@@ -980,7 +980,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
      * @param data 横幅数据
      */
     private void onFreeBannerChanged(BenefitConfigResponse.BenefitHomePageItem data) {
-        Logger3.i(TAG, "getFreeBannerLiveData...");
+        MyCenterLog.i(TAG, "getFreeBannerLiveData...");
         if (freeBannerColumnView != null) {
             freeBannerColumnView.refreshView(data);
         }
@@ -1009,10 +1009,10 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
             // An empty or null page turns off further loading.
             boolean isLoadMore = list != null && !list.isEmpty();
             if (data.isFistPage()) {
-                Logger3.i(TAG, "getBenefitListLiveData, fist load data. hasMore:" + isLoadMore);
+                MyCenterLog.i(TAG, "getBenefitListLiveData, fist load data. hasMore:" + isLoadMore);
                 benefitView.setBenefits(list);
             } else {
-                Logger3.i(TAG, "getBenefitListLiveData, load more. hasMore:" + isLoadMore);
+                MyCenterLog.i(TAG, "getBenefitListLiveData, load more. hasMore:" + isLoadMore);
                 benefitView.onPostLoaded(list);
             }
             benefitRecyclerView.setProLoadMaore(isLoadMore);
@@ -1048,7 +1048,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     }
 
     private void onGrowthValueChanged(Integer value) {
-        Logger3.i(TAG, "getUserGrowthValueInfo");
+        MyCenterLog.i(TAG, "getUserGrowthValueInfo");
         refreshColumnViews(16);
 
         // 更新三方权益
@@ -1058,7 +1058,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     }
 
     private void onGradeListChanged(List value) {
-        Logger3.i(TAG, "getListGradeInfoLiveData...");
+        MyCenterLog.i(TAG, "getListGradeInfoLiveData...");
         if (growthColumnView != null) {
             MemberCardData cardData = new MemberCardData();
             cardData.setRefreshDataType(10);
@@ -1068,7 +1068,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     }
 
     private void onUserGradeChanged(UserMcGradeInfo value) {
-        Logger3.i(TAG, "getUserMcGradeInfo...");
+        MyCenterLog.i(TAG, "getUserMcGradeInfo...");
         refreshGradeColumns();
         if (levelViewModel != null) {
             levelViewModel.loadGradeInfos();
@@ -1102,7 +1102,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     @Override
     public void onMultiWindowModeChanged(boolean isInMultiWindowMode) {
         super.onMultiWindowModeChanged(isInMultiWindowMode);
-        Logger3.i(TAG, "onMultiWindowModeChanged");
+        MyCenterLog.i(TAG, "onMultiWindowModeChanged");
         updateToolbarLayout();
     }
 
@@ -1115,7 +1115,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     }
 
     private void loadAllData(boolean isRefresh) {
-        Logger3.i(TAG, "loadAllData, isRefresh:" + isRefresh);
+        MyCenterLog.i(TAG, "loadAllData, isRefresh:" + isRefresh);
         initLevelViewModel();
         PrivilegeViewModel viewModel = privilegeViewModel;
         if (viewModel != null) {
@@ -1132,7 +1132,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
     @Override
     public void onUserModeChanged(boolean change2GuestMode) {
         super.onUserModeChanged(change2GuestMode);
-        Logger3.i(TAG, "userModeChanged, isGuestMode:" + change2GuestMode);
+        MyCenterLog.i(TAG, "userModeChanged, isGuestMode:" + change2GuestMode);
         if (change2GuestMode) {
             updateServiceReminder(null);
         } else {
@@ -1169,11 +1169,11 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
      * @param reminders reminders
      */
     private void updateServiceReminder(List<ReminderData> reminders) {
-        Logger3.i(TAG, "setServiceReminderFlipper()");
+        MyCenterLog.i(TAG, "setServiceReminderFlipper()");
         if (reminderAdapter == null) {
             return;
         }
-        Logger3.e(TAG, "setServiceReminderFlipper(), reminders size = " + (reminders == null ? "null" : reminders.size()));
+        MyCenterLog.e(TAG, "setServiceReminderFlipper(), reminders size = " + (reminders == null ? "null" : reminders.size()));
         // The adapter's list is changed in place; null or empty input leaves it empty, which hides
         // the bar below.
         reminderAdapter.getReminders().clear();
@@ -1186,7 +1186,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
             if (bar != null) {
                 // The bar is shown only while the adapter holds at least one reminder.
                 int visibility = reminderAdapter.getCount() > 0 ? View.VISIBLE : View.GONE;
-                Logger3.e(TAG, "setServiceReminderFlipper(), wrReminderBar visibility = " + visibility);
+                MyCenterLog.e(TAG, "setServiceReminderFlipper(), wrReminderBar visibility = " + visibility);
                 bar.setVisibility(visibility);
             }
         }
@@ -1217,7 +1217,7 @@ public class PrivilegeCenterFragment extends BaseHomeLocationFragment implements
         // padding on the other.
         int margin = ColumnLayoutUtil.getOuterPadding(context);
         int marginMid = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
-        DisplayUtil2.setPaddingStartEnd(reminderBar, marginMid, margin);
+        DisplayUtil.setPaddingStartEnd(reminderBar, marginMid, margin);
     }
 
     /**

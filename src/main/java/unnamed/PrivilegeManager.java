@@ -45,8 +45,8 @@ public class PrivilegeManager extends ActiveManager {
      * Asks the account service whether a user is signed in and answers on the page's main
      * thread; isLogin gives the answer afterwards.
      */
-    public void checkLogin(@NonNull Activity activity, @NonNull ResultCallback10 callback) {
-        AccountService2.getInstance().hasLoginAccount(hasLogin -> {
+    public void checkLogin(@NonNull Activity activity, @NonNull LoginCheckCallback callback) {
+        AccountService.getInstance().hasLoginAccount(hasLogin -> {
             login = hasLogin;
             activity.runOnUiThread(() -> callback.onResult(hasLogin));
         });
@@ -59,7 +59,7 @@ public class PrivilegeManager extends ActiveManager {
     /**
      * The result page receives the activation result, or onCancel when there is none.
      */
-    public void register(@NonNull ResultCallback2 resultPage) {
+    public void register(@NonNull ActiveResultCallback resultPage) {
         getActiveResultData(resultPage);
     }
 }

@@ -9,7 +9,7 @@ import com.huawei.mycenter.protocol.export.protocol.bean.cache.AccountSignRecord
 import com.huawei.mycenter.protocol.export.protocol.bean.cache.SignRecord;
 import com.huawei.mycenter.protocol.export.protocol.bean.cache.SignRecordItem;
 import com.huawei.mycenter.protocol.export.protocol.bean.js.ThirdSignRecord;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.StringParseUtil;
 
 import java.util.Collections;
@@ -65,18 +65,18 @@ public class ProtocolCacheManager implements ProtocolSignManager {
     private String getSpKey(AgreementProtocol protocol) {
         if (protocol == null) {
             if (ProtocolUtil.isGuestNotLoggedIn()) {
-                return AccountService2.getInstance().getServiceCountryCode() + "-GUEST";
+                return AccountService.getInstance().getServiceCountryCode() + "-GUEST";
             }
-            return AccountService2.getInstance().getServiceCountryCode() + "-FLOW";
+            return AccountService.getInstance().getServiceCountryCode() + "-FLOW";
         }
         if (protocol == AgreementProtocol.GUEST_OVERSEA_PROTOCOL) {
-            return AccountService2.getInstance().getServiceCountryCode() + "-GUEST";
+            return AccountService.getInstance().getServiceCountryCode() + "-GUEST";
         }
         if (protocol == AgreementProtocol.CHINA_PROTOCOL
                 || protocol == AgreementProtocol.OVERSEAS_PROTOCOL
                 || protocol == AgreementProtocol.MULTI_CHINA_PROTOCOL
                 || protocol == AgreementProtocol.MULTI_OVERSEA_PROTOCOL) {
-            return AccountService2.getInstance().getServiceCountryCode() + "-FLOW";
+            return AccountService.getInstance().getServiceCountryCode() + "-FLOW";
         }
         return String.valueOf(protocol.getCode());
     }
@@ -93,7 +93,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
             value = 24;
         }
         saveLicenceInterval(value);
-        Logger3.info("ProtocolCacheManager", "init LICENCE_INTERVAL_TIME, " + "interval:" + s);
+        MyCenterLog.info("ProtocolCacheManager", "init LICENCE_INTERVAL_TIME, " + "interval:" + s);
         return value;
     }
 
@@ -102,7 +102,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
      * missing item is created first. A protocol without a user or privacy type id leaves that part
      * untouched.
      */
-    private void signProtocol2(AgreementProtocol agreementProtocol) {
+    private void signProtocol(AgreementProtocol agreementProtocol) {
         SignRecord signRecord = getSignRecord(agreementProtocol);
         if (signRecord == null) {
             signRecord = new SignRecord();
@@ -133,7 +133,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
             AgreementProtocol agreementProtocol,
             boolean isUserAgreement
     ) {
-        Logger3.info("ProtocolCacheManager", "createSignRecordItem, isUser: " + isUserAgreement);
+        MyCenterLog.info("ProtocolCacheManager", "createSignRecordItem, isUser: " + isUserAgreement);
         SignRecordItem signRecordItem = new SignRecordItem();
         int agrType;
         if (isUserAgreement) {
@@ -145,7 +145,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
         }
 
         signRecordItem.setAgrType(agrType);
-        signRecordItem.setCountryCode(AccountService2.getInstance().getServiceCountryCode());
+        signRecordItem.setCountryCode(AccountService.getInstance().getServiceCountryCode());
         return signRecordItem;
     }
 
@@ -153,8 +153,8 @@ public class ProtocolCacheManager implements ProtocolSignManager {
     public void refresh() {
         // Only outside "CN" does a refresh sign the guest overseas record; in "CN" it does
         // nothing.
-        if (!"CN".equals(AccountService2.getInstance().getServiceCountryCode())) {
-            signProtocol2(AgreementProtocol.GUEST_OVERSEA_PROTOCOL);
+        if (!"CN".equals(AccountService.getInstance().getServiceCountryCode())) {
+            signProtocol(AgreementProtocol.GUEST_OVERSEA_PROTOCOL);
         }
     }
 
@@ -171,7 +171,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
 
     @Override
     public List<ThirdSignRecord> getThirdSignRecords() {
-        List<ThirdSignRecord> thirdSignRecords = JsonUtil2.parseArray2(spCache.getString(getSpKey(AgreementProtocol.THIRD_PROTOCOL), ""),
+        List<ThirdSignRecord> thirdSignRecords = JsonUtil.parseList(spCache.getString(getSpKey(AgreementProtocol.THIRD_PROTOCOL), ""),
                 ThirdSignRecord.class);
         // Missing or unparsable data yields an immutable empty list, which callers must not
         // modify.
@@ -186,7 +186,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
         // through setSignState.
         switch (agreementProtocol) {
             case NETWORK_PROTOCOL:
-                Logger3.error("ProtocolCacheManager", "NETWORK_PROTOCOL is not supported. see agreeNetworkProtocol(@NetworkAnnotation int mode);");
+                MyCenterLog.error("ProtocolCacheManager", "NETWORK_PROTOCOL is not supported. see agreeNetworkProtocol(@NetworkAnnotation int mode);");
                 break;
             case NETWORK_PROTOCOL_OOBE:
                 // Only sets the flag that hasSigned reads; no record is removed.
@@ -199,7 +199,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
                 refresh();
                 break;
             default:
-                signProtocol2(agreementProtocol);
+                signProtocol(agreementProtocol);
                 break;
         }
     }
@@ -209,9 +209,9 @@ public class ProtocolCacheManager implements ProtocolSignManager {
         // value at once.
         this.networkProBean = networkProBean;
         spCache.edit().putString(getSpKey(AgreementProtocol.NETWORK_PROTOCOL),
-                JsonUtil2.toJsonString(this.networkProBean)).apply();
-        Logger3.info("ProtocolCacheManager", "saveNetworkProBeanToCache, apply...");
-        Logger3.debug("ProtocolCacheManager", "saveNetworkProBeanToCache, apply:" + networkProBean.toString());
+                JsonUtil.toJsonString(this.networkProBean)).apply();
+        MyCenterLog.info("ProtocolCacheManager", "saveNetworkProBeanToCache, apply...");
+        MyCenterLog.debug("ProtocolCacheManager", "saveNetworkProBeanToCache, apply:" + networkProBean.toString());
     }
 
     private NetworkProBean getNetworkProBean() {
@@ -225,7 +225,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
         if (TextUtils.isEmpty(proStr)) {
             return null;
         } else {
-            return JsonUtil2.parseObjectAs(proStr, NetworkProBean.class);
+            return JsonUtil.parseObjectAs(proStr, NetworkProBean.class);
         }
     }
 
@@ -234,13 +234,13 @@ public class ProtocolCacheManager implements ProtocolSignManager {
      * current time.
      */
     public void agreeAccount() {
-        AccountSignRecord accountSignRecord = getAccountSignRecord2();
+        AccountSignRecord accountSignRecord = getAccountSignRecord();
         if (accountSignRecord == null) {
             accountSignRecord = new AccountSignRecord();
         }
         accountSignRecord.setAccountProtocolAgree(true);
         accountSignRecord.setAccountQueryTime(System.currentTimeMillis());
-        spCache.edit().putString(getSpKey(AgreementProtocol.ACCOUNT_PROTOCOL), JsonUtil2.toJsonString(accountSignRecord)).apply();
+        spCache.edit().putString(getSpKey(AgreementProtocol.ACCOUNT_PROTOCOL), JsonUtil.toJsonString(accountSignRecord)).apply();
     }
 
     // mode 1 is the guest mode; all other modes apply only when both device checks pass
@@ -249,7 +249,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
         if (mode != 1 && (!HuaweiDeviceChecker.isHuaweiDevice() || !ChinaRomChecker.isChinaRom())) {
             return;
         }
-        Logger3.info("ProtocolCacheManager", "agreeNetwork, mode:" + mode);
+        MyCenterLog.info("ProtocolCacheManager", "agreeNetwork, mode:" + mode);
         NetworkProBean networkProBean = getNetworkProBean();
         if (networkProBean == null) {
             networkProBean = new NetworkProBean();
@@ -314,12 +314,12 @@ public class ProtocolCacheManager implements ProtocolSignManager {
      */
     public void agreeJsProtocol(List<ThirdSignRecord> thirdSignRecordList) {
         if (thirdSignRecordList == null || thirdSignRecordList.isEmpty()) {
-            Logger3.error("ProtocolCacheManager", "agreeJsProtocol, list is empty");
+            MyCenterLog.error("ProtocolCacheManager", "agreeJsProtocol, list is empty");
             return;
         }
         List<ThirdSignRecord> recordList = getThirdSignRecords();
         if (recordList.isEmpty()) {
-            spCache.edit().putString(getSpKey(AgreementProtocol.THIRD_PROTOCOL), JsonUtil2.toJsonString(thirdSignRecordList)).apply();
+            spCache.edit().putString(getSpKey(AgreementProtocol.THIRD_PROTOCOL), JsonUtil.toJsonString(thirdSignRecordList)).apply();
             return;
         }
         for (ThirdSignRecord thirdSignRecord : thirdSignRecordList) {
@@ -331,7 +331,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
                 }
             }
         }
-        spCache.edit().putString(getSpKey(AgreementProtocol.THIRD_PROTOCOL), JsonUtil2.toJsonString(recordList)).apply();
+        spCache.edit().putString(getSpKey(AgreementProtocol.THIRD_PROTOCOL), JsonUtil.toJsonString(recordList)).apply();
     }
 
     @Override
@@ -362,7 +362,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
         spEditor.remove(getSpKey(AgreementProtocol.THIRD_PROTOCOL));
         spEditor.remove(getSpKey(AgreementProtocol.ACCOUNT_PROTOCOL));
         if (!spEditor.commit()) {
-            Logger3.error("ProtocolCacheManager", "clearAllProtocolSpForChangeAccount, commit error");
+            MyCenterLog.error("ProtocolCacheManager", "clearAllProtocolSpForChangeAccount, commit error");
         }
     }
 
@@ -416,7 +416,7 @@ public class ProtocolCacheManager implements ProtocolSignManager {
             default:
                 return false;
         }
-        Logger3.info("ProtocolCacheManager", "isAgreeNetwork, isAgreeNetwork(" + mode + "):" + isAgreNetworkPro);
+        MyCenterLog.info("ProtocolCacheManager", "isAgreeNetwork, isAgreeNetwork(" + mode + "):" + isAgreNetworkPro);
         return isAgreNetworkPro;
     }
 
@@ -430,36 +430,36 @@ public class ProtocolCacheManager implements ProtocolSignManager {
         // The return type depends on the branch. A logged-out guest in "CN" with the device check
         // passing gets a Boolean from isSignValid. Everyone else gets the SignRecord stored under
         // getSpKey(null), which can be null.
-        String countryCode = AccountService2.getInstance().getServiceCountryCode();
+        String countryCode = AccountService.getInstance().getServiceCountryCode();
         boolean isGuestNotLogIn = ProtocolUtil.isGuestNotLoggedIn();
         if (HuaweiDeviceChecker.isHuaweiDevice() && isGuestNotLogIn && "CN".equals(countryCode)) {
-            Logger3.info("ProtocolCacheManager", "getSignRecordCache, NetworkProtocol.");
+            MyCenterLog.info("ProtocolCacheManager", "getSignRecordCache, NetworkProtocol.");
             return ProtocolCacheManager.this.isSignValid();
         } else {
-            Logger3.info("ProtocolCacheManager", "getSignRecordCache, OtherProtocol");
-            return JsonUtil2.parseObjectAs(spCache.getString(getSpKey(null), ""), SignRecord.class);
+            MyCenterLog.info("ProtocolCacheManager", "getSignRecordCache, OtherProtocol");
+            return JsonUtil.parseObjectAs(spCache.getString(getSpKey(null), ""), SignRecord.class);
         }
     }
 
     @Override
-    public AccountSignRecord getAccountSignRecord2() {
+    public AccountSignRecord getAccountSignRecord() {
         // Returns null when nothing is stored.
         String accountProtocolStr = spCache.getString(getSpKey(AgreementProtocol.ACCOUNT_PROTOCOL), "");
         if (TextUtils.isEmpty(accountProtocolStr)) {
-            Logger3.warn("ProtocolCacheManager", "getAccountSignRecord, sp cache is null.");
+            MyCenterLog.warn("ProtocolCacheManager", "getAccountSignRecord, sp cache is null.");
             return null;
         } else {
-            return JsonUtil2.parseObjectAs(accountProtocolStr, AccountSignRecord.class);
+            return JsonUtil.parseObjectAs(accountProtocolStr, AccountSignRecord.class);
         }
     }
 
     public synchronized void updateAccountQueryTime() {
-        AccountSignRecord accountSignRecord = getAccountSignRecord2();
+        AccountSignRecord accountSignRecord = getAccountSignRecord();
         if (accountSignRecord == null) {
             accountSignRecord = new AccountSignRecord();
         }
         accountSignRecord.setAccountQueryTime(System.currentTimeMillis());
-        spCache.edit().putString(getSpKey(AgreementProtocol.ACCOUNT_PROTOCOL), JsonUtil2.toJsonString(accountSignRecord))
+        spCache.edit().putString(getSpKey(AgreementProtocol.ACCOUNT_PROTOCOL), JsonUtil.toJsonString(accountSignRecord))
                 .apply();
     }
 
@@ -471,20 +471,20 @@ public class ProtocolCacheManager implements ProtocolSignManager {
             return null;
         }
         if (agreementProtocol == AgreementProtocol.NETWORK_PROTOCOL) {
-            Logger3.error("ProtocolCacheManager",
+            MyCenterLog.error("ProtocolCacheManager",
                     "getSignRecord, get protocol("
                             + AgreementProtocol.NETWORK_PROTOCOL.name()
                             + ") cache, visit error.");
             return null;
         } else if (agreementProtocol == AgreementProtocol.ACCOUNT_PROTOCOL) {
-            Logger3.error("ProtocolCacheManager",
+            MyCenterLog.error("ProtocolCacheManager",
                     "getSignRecord, get protocol("
                             + agreementProtocol.name()
                             + ") cache, visit method getAccountSignRecord();");
             return null;
         } else {
-            String str = spCache.getString(getSpKey(agreementProtocol), "");
-            return JsonUtil2.parseObjectAs(str, SignRecord.class);
+            String recordJson = spCache.getString(getSpKey(agreementProtocol), "");
+            return JsonUtil.parseObjectAs(recordJson, SignRecord.class);
         }
     }
 
@@ -496,11 +496,11 @@ public class ProtocolCacheManager implements ProtocolSignManager {
      */
     public synchronized boolean saveSignRecord(AgreementProtocol agreementProtocol, SignRecord signRecord) {
         if (signRecord == null) {
-            Logger3.error("ProtocolCacheManager", "saveSignRecord, save sign error signRecord is null");
+            MyCenterLog.error("ProtocolCacheManager", "saveSignRecord, save sign error signRecord is null");
             return false;
         }
         if (agreementProtocol == AgreementProtocol.ACCOUNT_PROTOCOL) {
-            Logger3.error("ProtocolCacheManager", "saveSignRecord, save protocol("
+            MyCenterLog.error("ProtocolCacheManager", "saveSignRecord, save protocol("
                             + agreementProtocol.name()
                             + ") cache, visit method agreeAccountProtocol();");
             return false;
@@ -509,8 +509,8 @@ public class ProtocolCacheManager implements ProtocolSignManager {
             signRecord.setRemoteQueryTime(System.currentTimeMillis());
             signRecord.setProtocolId(agreementProtocol.getCode());
             String key = getSpKey(agreementProtocol);
-            Logger3.info("ProtocolCacheManager", "saveSignRecord, save sign record key:" + key + ", ver:" + signRecord.getCacheVer());
-            return spCache.edit().putString(key, JsonUtil2.toJsonString(signRecord)).commit();
+            MyCenterLog.info("ProtocolCacheManager", "saveSignRecord, save sign record key:" + key + ", ver:" + signRecord.getCacheVer());
+            return spCache.edit().putString(key, JsonUtil.toJsonString(signRecord)).commit();
         }
     }
 }

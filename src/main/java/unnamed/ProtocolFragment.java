@@ -23,7 +23,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 /**
  * 弹框提示内容fragment
  */
-public class ProtocolFragment extends BaseFragment2 implements View.OnClickListener {
+public class ProtocolFragment extends BasePageFragment implements View.OnClickListener {
 
     private static final String TAG = "ProtocolFragment";
 
@@ -31,7 +31,7 @@ public class ProtocolFragment extends BaseFragment2 implements View.OnClickListe
     private MaxHeightScrollView maxHeightScrollView;
 
     private ProtocolCallback listener;
-    private View contentView2;
+    private View pageContentView;
 
     //按钮
     private HwTextView startButton;
@@ -56,7 +56,7 @@ public class ProtocolFragment extends BaseFragment2 implements View.OnClickListe
     private void updateScrollHeight() {
         // Tablet landscape turns scrolling off and sets the max height to 0. Otherwise the height
         // is computed once layout is known.
-        if (DisplayUtil2.isTabletLandscape(context)) {
+        if (DisplayUtil.isTabletLandscape(context)) {
             maxHeightScrollView.setMaxHeight(0);
             maxHeightScrollView.setScrollEnable(false);
         }
@@ -82,9 +82,9 @@ public class ProtocolFragment extends BaseFragment2 implements View.OnClickListe
                                 height = rootView.getHeight();
                             }
                             else {
-                                height = DisplayUtil2.getMaxScreenSide()
-                                        - DisplayUtil2.getStatusBarHeight(getContext())
-                                        - DisplayUtil2.getNavigationBarHeight(getContext());
+                                height = DisplayUtil.getMaxScreenSide()
+                                        - DisplayUtil.getStatusBarHeight(getContext())
+                                        - DisplayUtil.getNavigationBarHeight(getContext());
                             }
                             height = height - buttonLayout.getHeight() -
                                     headView.getHeight();
@@ -117,7 +117,7 @@ public class ProtocolFragment extends BaseFragment2 implements View.OnClickListe
     private boolean onScrollTouch(View view, MotionEvent event) {
         // Returning true consumes the touch, so scrollContainer does not handle it itself. Only
         // tablet landscape lets it through.
-        return !DisplayUtil2.isTabletLandscape(context);
+        return !DisplayUtil.isTabletLandscape(context);
     }
 
     @Override
@@ -153,18 +153,18 @@ public class ProtocolFragment extends BaseFragment2 implements View.OnClickListe
     public void setContentView(AgreementProtocol type, View view) {
         // type is unused. Safe to call before or after initView: refreshContentView does nothing
         // until contentLayout exists, and initView calls it again.
-        this.contentView2 = view;
+        this.pageContentView = view;
         refreshContentView();
     }
 
     private void refreshContentView() {
-        if (contentLayout != null && contentView2 != null) {
+        if (contentLayout != null && pageContentView != null) {
             if (contentLayout.getChildCount() > 0) {
                 // Any earlier content is cleared before the new view is added, so only one content
                 // view is shown.
                 contentLayout.removeAllViews();
             }
-            contentLayout.addView(contentView2);
+            contentLayout.addView(pageContentView);
         }
     }
 
@@ -201,7 +201,7 @@ public class ProtocolFragment extends BaseFragment2 implements View.OnClickListe
             }
         }
         catch (Resources.NotFoundException e) {
-            Logger3.warn(TAG, "initView, set start button text:" + e.getMessage());
+            MyCenterLog.warn(TAG, "initView, set start button text:" + e.getMessage());
         }
         try {
             if (endButtonTextRes > 0) {
@@ -209,7 +209,7 @@ public class ProtocolFragment extends BaseFragment2 implements View.OnClickListe
             }
         }
         catch (Resources.NotFoundException e) {
-            Logger3.warn(TAG, "initView, set end button text:" + e.getMessage());
+            MyCenterLog.warn(TAG, "initView, set end button text:" + e.getMessage());
         }
         // Applied only to colors with alpha at or above 0x80, which are negative ints; for example,
         // 0xFF000000 is -16777216. The unset default 0 and the caller's default 1 keep the layout's

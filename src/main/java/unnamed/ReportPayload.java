@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.huawei.mycenter.networkkit.bean.common.DeviceInfo;
 import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.Map;
 
@@ -46,14 +46,14 @@ public class ReportPayload {
      */
     private String isVisitor;
     private CouponInfo custInfo;
-    private AccountInfo2 accInfo;
+    private AccountInfo accInfo;
     private ClickDeviceInfo devInfo;
     Map<String, String> params;
 
     public ReportPayload() {
     }
 
-    public AccountInfo2 getAccInfo() {
+    public AccountInfo getAccInfo() {
         return this.accInfo;
     }
 
@@ -85,7 +85,7 @@ public class ReportPayload {
         return this.ts;
     }
 
-    public void setAccInfo(AccountInfo2 accInfo) {
+    public void setAccInfo(AccountInfo accInfo) {
         this.accInfo = accInfo;
     }
 
@@ -136,7 +136,7 @@ public class ReportPayload {
          */
         public ClickDeviceInfo() {
             String tempDeviceID = "";
-            if (!AccountUtils.isGuestMode3()) {
+            if (!AccountUtils.isGuestMode()) {
                 if (HuaweiDeviceChecker.isHuaweiDevice()) {
                     if (OverseasHelper.isChina() && AppOpsReporter.isEnabled()) {
                         tempDeviceID = DeviceIdProvider.getDeviceIdInfo().getIdValue();
@@ -243,7 +243,7 @@ public class ReportPayload {
         }
     }
 
-    public static class AccountInfo2 {
+    public static class AccountInfo {
         private String growthValue, actLevel, grade;
         private String userId;
 
@@ -251,16 +251,16 @@ public class ReportPayload {
          * Fills actLevel, growthValue and grade from cached data. userId is not set here and stays
          * null until setUserId is called.
          */
-        public AccountInfo2() {
+        public AccountInfo() {
             String energyStr =
-                CommonPreferences.getInstance().getString2("mc_huawei_level_info", "");
+                CommonPreferences.getInstance().getString("mc_huawei_level_info", "");
             int actLevelInt;
             // A cached energy_value of another type throws ClassCastException. That is treated
             // like a missing value (-1).
             try {
                 actLevelInt = PreferenceManager.getInstance().getInt("energy_value", -1);
             } catch (ClassCastException cce) {
-                Logger3.warn("ClickEventReportInfo#AccInfo",
+                MyCenterLog.warn("ClickEventReportInfo#AccInfo",
                     "ClassCastException, The value of energy_value is not integer type");
                 actLevelInt = -1;
             }
@@ -269,7 +269,7 @@ public class ReportPayload {
             // An empty cache string skips parsing. A parse that yields null also leaves
             // growthValue and grade as "".
             UserMcGradeInfo mInfo =
-                (TextUtils.isEmpty(energyStr) ? null : JsonUtil2.parseObjectAs(energyStr, UserMcGradeInfo.class));
+                (TextUtils.isEmpty(energyStr) ? null : JsonUtil.parseObjectAs(energyStr, UserMcGradeInfo.class));
             if (mInfo != null) {
                 this.growthValue = String.valueOf(mInfo.getMcscore());
                 // Without a current grade, grade is "" rather than null.

@@ -29,7 +29,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Size;
 
-import com.huawei.mycenter.util.BitmapUtil2;
+import com.huawei.mycenter.util.BitmapProcessUtil;
 import com.huawei.mycenter.util.FileUtil;
 import com.huawei.screenrecorder.activities.SurfaceControlEx;
 
@@ -80,7 +80,7 @@ public class ScreenCaptureUtil {
         // with no separator. For example "…/Dir" becomes "…/Dir.mp4", a file beside the directory
         // rather than inside it.
         if (FileUtil.makeDirs(fileDirectory) < 0) {
-            Logger3.error("ScreenCaptureUtil", "mkdirs error");
+            MyCenterLog.error("ScreenCaptureUtil", "mkdirs error");
             return fileDirectory.getAbsolutePath() + suffix;
         }
         return new File(fileDirectory,
@@ -167,7 +167,7 @@ public class ScreenCaptureUtil {
      */
     private static void recordLoop(
             ObservableEmitter<RecordTiming> emitter, MediaCodec encoder, MediaMuxer muxer, RecordTiming timing) {
-        Logger3.info("ScreenCaptureUtil", "doRecord");
+        MyCenterLog.info("ScreenCaptureUtil", "doRecord");
         int index = -1;
         long counts = 0;
         long firstPresentationTimeUs = 0;
@@ -233,18 +233,18 @@ public class ScreenCaptureUtil {
      */
     public static Disposable startRecordingTo(
             Context context, MediaProjection mediaProjection, final String file, RecordObserver recordObserver) {
-        Logger3.info("ScreenCaptureUtil", "screenRecord...");
+        MyCenterLog.info("ScreenCaptureUtil", "screenRecord...");
         if (!checkNotCapturing(recordObserver)) {
             return captureDisposable;
         }
 
         captureDisposable = Observable.<RecordTiming>create(emitter -> {
-            int screenWidth = DisplayUtil2.getScreenWidth(context.getApplicationContext());
-            int screenHeight = DisplayUtil2.getScreenHeight(context.getApplicationContext());
+            int screenWidth = DisplayUtil.getScreenWidth(context.getApplicationContext());
+            int screenHeight = DisplayUtil.getScreenHeight(context.getApplicationContext());
             // Use a higher bit rate on large screens
-            int bitRate = DisplayUtil2.isLargeScreen(context) ? 3276800 : 409600;
+            int bitRate = DisplayUtil.isLargeScreen(context) ? 3276800 : 409600;
             Size limitSize = fitSize(screenWidth, screenHeight);
-            Logger3.info("ScreenCaptureUtil",
+            MyCenterLog.info("ScreenCaptureUtil",
                     "screenRecord, width: " + screenWidth + ", height: " + screenHeight + ", limitSize: "
                             + limitSize + ", bitRate: " + bitRate);
             MediaCodec encoder = createEncoder(limitSize.getWidth(), limitSize.getHeight(), bitRate);
@@ -256,12 +256,12 @@ public class ScreenCaptureUtil {
                 // fills the encoder's input surface.
                 virtualDisplay = mediaProjection.createVirtualDisplay("MCenter-Screen-Record",
                         limitSize.getWidth(),
-                        limitSize.getHeight(), DisplayUtil2.getDensityDpi(context),
+                        limitSize.getHeight(), DisplayUtil.getDensityDpi(context),
                         DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, encoder.createInputSurface(), null, null);
 
                 recordLoop(emitter, encoder, muxer, new RecordTiming());
             } finally {
-                Logger3.info("ScreenCaptureUtil", "screenRecord, dispose stopRecord");
+                MyCenterLog.info("ScreenCaptureUtil", "screenRecord, dispose stopRecord");
                 // The display is released before the encoder stops, so nothing draws into the input
                 // surface afterwards. The muxer is stopped only after the encoder. The projection is
                 // stopped here too, so it cannot be reused for another capture.
@@ -275,14 +275,14 @@ public class ScreenCaptureUtil {
                     try {
                         muxer.stop();
                     } catch (IllegalStateException e) {
-                        Logger3.error("ScreenCaptureUtil", "screenRecord, muxer stop error: " + e.getMessage());
+                        MyCenterLog.error("ScreenCaptureUtil", "screenRecord, muxer stop error: " + e.getMessage());
                     }
                     muxer.release();
                 }
-                Logger3.info("ScreenCaptureUtil", "screenRecord, release");
+                MyCenterLog.info("ScreenCaptureUtil", "screenRecord, release");
             }
             AndroidSchedulers.mainThread().scheduleDirect(() -> {
-                Logger3.debug("ScreenCaptureUtil", "screenRecord, save video path:" + file);
+                MyCenterLog.debug("ScreenCaptureUtil", "screenRecord, save video path:" + file);
                 // Notify the gallery that there is a new multimedia file
                 MediaScannerConnection.scanFile(context, new String[] {file}, null, null);
                 recordObserver.onComplete(file);
@@ -290,7 +290,7 @@ public class ScreenCaptureUtil {
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnDispose(() -> {
-                    Logger3.info("ScreenCaptureUtil", "screenRecord, doOnDispose onComplete");
+                    MyCenterLog.info("ScreenCaptureUtil", "screenRecord, doOnDispose onComplete");
                 })
                 .subscribe(
                         recordObserver::onProgress,
@@ -330,8 +330,8 @@ public class ScreenCaptureUtil {
         }
 
         // Full screen size is used here, unlike recording, with no fitting or even rounding.
-        int width = DisplayUtil2.getScreenWidth(context);
-        int height = DisplayUtil2.getScreenHeight(context);
+        int width = DisplayUtil.getScreenWidth(context);
+        int height = DisplayUtil.getScreenHeight(context);
         // Image format is RGBA_8888
         ImageReader screenShotImageReader = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 5);
         // The display starts mirroring as soon as it is created, before the subscription below
@@ -340,7 +340,7 @@ public class ScreenCaptureUtil {
                 "MCenter-Screen-Shot",
                 width,
                 height,
-                DisplayUtil2.getDensityDpi(context),
+                DisplayUtil.getDensityDpi(context),
                 DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR,
                 screenShotImageReader.getSurface(), null, null);
 
@@ -353,7 +353,7 @@ public class ScreenCaptureUtil {
                         new Handler(Looper.getMainLooper())))
                 .timeout(1200, TimeUnit.MILLISECONDS)
                 .doFinally(() -> {
-                    Logger3.info("ScreenCaptureUtil", "screenShot, doFinally");
+                    MyCenterLog.info("ScreenCaptureUtil", "screenShot, doFinally");
                     mScreenshotVirtual.release();
                     mediaProjection.stop();
                 })
@@ -388,10 +388,10 @@ public class ScreenCaptureUtil {
         // the whole chain.
         captureDisposable = Observable.timer(200, TimeUnit.MILLISECONDS)
                 .flatMap(task -> Observable.<String>create(emitter -> {
-                    Point screenSize = DisplayUtil2.getRealScreenSize(context);
+                    Point screenSize = DisplayUtil.getRealScreenSize(context);
                     // get the rotation direction of the current screen
-                    int rotation = DisplayUtil2.getDisplayRotation(context);
-                    Logger3.info("ScreenCaptureUtil", "screenShot, size: " + screenSize + ", rotation: " + rotation);
+                    int rotation = DisplayUtil.getDisplayRotation(context);
+                    MyCenterLog.info("ScreenCaptureUtil", "screenShot, size: " + screenSize + ", rotation: " + rotation);
 
                     // Null bitmaps are retried with no pause. The fifth null is reported as a
                     // security page.
@@ -401,7 +401,7 @@ public class ScreenCaptureUtil {
                                 new Rect(0, 0, screenSize.x, screenSize.y),
                                 screenSize.x, screenSize.y, rotation
                         );
-                        Logger3.info("ScreenCaptureUtil", "screenshotHW, bitmap: " + bitmap);
+                        MyCenterLog.info("ScreenCaptureUtil", "screenshotHW, bitmap: " + bitmap);
                         // take the bitmap failed
                         if (bitmap == null) {
                             retryTimes--;
@@ -411,12 +411,12 @@ public class ScreenCaptureUtil {
                             }
                             continue;
                         }
-                        if (!BitmapUtil2.saveBitmap(bitmap, savedImageFile, Bitmap.CompressFormat.JPEG)) {
+                        if (!BitmapProcessUtil.saveBitmap(bitmap, savedImageFile, Bitmap.CompressFormat.JPEG)) {
                             if (!emitter.isDisposed()) {
                                 emitter.onError(new Throwable("the bitmap save error"));
                             }
                         } else {
-                            Logger3.debug("ScreenCaptureUtil", "screenShot, save image path:" + savedImageFile);
+                            MyCenterLog.debug("ScreenCaptureUtil", "screenShot, save image path:" + savedImageFile);
                             emitter.onNext(savedImageFile);
                             emitter.onComplete();
                         }
@@ -454,9 +454,9 @@ public class ScreenCaptureUtil {
         public ScreenshotImageListener(Context context, SingleEmitter<String> emitter, String filePath) {
             this.emitter = emitter;
             this.filePath = filePath;
-            statusBarHeight = DisplayUtil2.getStatusBarHeight(context);
-            navigationBarHeight = DisplayUtil2.getNavigationBarHeight(context);
-            Logger3.info("ScreenCaptureUtil",
+            statusBarHeight = DisplayUtil.getStatusBarHeight(context);
+            navigationBarHeight = DisplayUtil.getNavigationBarHeight(context);
+            MyCenterLog.info("ScreenCaptureUtil",
                     "statusBarHeight: " + statusBarHeight + ", navigationBarHeight: " + navigationBarHeight);
         }
 
@@ -481,23 +481,23 @@ public class ScreenCaptureUtil {
                     return;
                 }
                 imageCount++;
-                Logger3.info("ScreenCaptureUtil", "captured image: " + imageCount);
+                MyCenterLog.info("ScreenCaptureUtil", "captured image: " + imageCount);
                 // check whether it is a black screen
                 if (imageCount >= 4) {
-                    Bitmap bitmap = BitmapUtil2.imageToBitmap(image, reader.getWidth(), reader.getHeight());
+                    Bitmap bitmap = BitmapProcessUtil.imageToBitmap(image, reader.getWidth(), reader.getHeight());
                     if (bitmap != null) {
                         // Check the area between the status bar and the navigation bar for a black screen
                         Rect rect = new Rect(0, statusBarHeight, bitmap.getWidth(),
                                 bitmap.getHeight() - navigationBarHeight);
-                        if (BitmapUtil2.isAllPixelColor(bitmap, rect, Color.BLACK)) {
+                        if (BitmapProcessUtil.isAllPixelColor(bitmap, rect, Color.BLACK)) {
                             // Error in black screen capture
-                            Logger3.info("ScreenCaptureUtil", "captured image isAllPixel black");
+                            MyCenterLog.info("ScreenCaptureUtil", "captured image isAllPixel black");
                             // Still black from the eighth captured image on: report an error
                             if (imageCount >= 8) {
                                 // security page
                                 emitErrorAndClose(new SecurityException("the page is security page"), reader);
                             }
-                        } else if (!BitmapUtil2.saveBitmap(bitmap, filePath, Bitmap.CompressFormat.JPEG)) {
+                        } else if (!BitmapProcessUtil.saveBitmap(bitmap, filePath, Bitmap.CompressFormat.JPEG)) {
                             emitErrorAndClose(new Throwable("the bitmap save error"), reader);
                         } else {
                             emitter.onSuccess(filePath);
@@ -516,7 +516,7 @@ public class ScreenCaptureUtil {
                 emitErrorAndClose(new Throwable("acquireLatestImage IllegalStateException"), reader);
             } finally {
                 long costTime = System.currentTimeMillis() - startTime;
-                Logger3.info("ScreenCaptureUtil", "onImageAvailable time: " + costTime + "ms");
+                MyCenterLog.info("ScreenCaptureUtil", "onImageAvailable time: " + costTime + "ms");
             }
         }
     }
@@ -577,7 +577,7 @@ public class ScreenCaptureUtil {
          * @param throwable A throwable
          */
         public void onError(final Throwable throwable) {
-            Logger3.error("ScreenCaptureUtil", "ScreenCaptureObserver, onError: " + throwable.getMessage());
+            MyCenterLog.error("ScreenCaptureUtil", "ScreenCaptureObserver, onError: " + throwable.getMessage());
         }
 
         /**
@@ -586,7 +586,7 @@ public class ScreenCaptureUtil {
          * @param filePath file path
          */
         public void onComplete(final String filePath) {
-            Logger3.info("ScreenCaptureUtil", "ScreenCaptureObserver, onComplete");
+            MyCenterLog.info("ScreenCaptureUtil", "ScreenCaptureObserver, onComplete");
         }
     }
 

@@ -32,10 +32,10 @@ public class ServiceRemindItem extends BaseAdapterItem<ReminderData> {
     }
 
     @Override
-    public void bind(MultiItemViewHolder viewHolder, int position, List<Object> list, Object obj) {
-        super.bind(viewHolder, position, list, obj);
-        if (!(obj instanceof ReminderData)) {
-            Logger3.error("ServiceRemindItem", "!(itemdata instanceof ReminderData)");
+    public void bind(MultiItemViewHolder viewHolder, int position, List<Object> payloads, Object data) {
+        super.bind(viewHolder, position, payloads, data);
+        if (!(data instanceof ReminderData)) {
+            MyCenterLog.error("ServiceRemindItem", "!(itemdata instanceof ReminderData)");
             return;
         }
         // Clears any long-click listener that a reused view holder may still carry.
@@ -46,11 +46,11 @@ public class ServiceRemindItem extends BaseAdapterItem<ReminderData> {
         TextView timeView = (HwTextView) viewHolder.getView(R.id.tv_time);
         ImageView redPointView = (ImageView) viewHolder.getView(R.id.iv_red_point);
         View dividerView = viewHolder.getView(R.id.view_divider);
-        ReminderData reminderData = (ReminderData) obj;
+        ReminderData reminderData = (ReminderData) data;
         messageView.setText(reminderData.getMessage());
-        // 8 is View.GONE and 0 is View.VISIBLE. The red point shows only for reminders that are
+        // The red point shows only for reminders that are
         // unread and not expired.
-        redPointView.setVisibility((reminderData.hasRead() || reminderData.isExpired()) ? 8 : 0);
+        redPointView.setVisibility((reminderData.hasRead() || reminderData.isExpired()) ? View.GONE : View.VISIBLE);
         typeView.setText(ServiceReminderManager.getInstance().getTitle(reminderData.getModule()));
         iconView.setImageResource(ServiceReminderManager.getInstance().getTitleResId(reminderData.getModule()));
         if (LanguageUtil.isRtlLayout()) {
@@ -59,7 +59,7 @@ public class ServiceRemindItem extends BaseAdapterItem<ReminderData> {
         }
         // Without a context the time cannot be formatted, so it is hidden.
         if (this.context == null) {
-            timeView.setVisibility(8);
+            timeView.setVisibility(View.GONE);
         } else {
             Date msgDate = DateUtil.parseUtcDate(String.valueOf(reminderData.getMsgTime()));
             if (msgDate == null) {
@@ -70,13 +70,13 @@ public class ServiceRemindItem extends BaseAdapterItem<ReminderData> {
             Date now = new Date();
             // Format style 3 is used for messages from the current year and 4 for any other year.
             timeView.setText(DateUtil.formatDateTime(this.context, String.valueOf(reminderData.getMsgTime()), null, msgDate.getYear() == now.getYear() ? 3 : 4));
-            timeView.setVisibility(0);
+            timeView.setVisibility(View.VISIBLE);
         }
         // The last row of the adapter hides its divider.
         if (getAdapter() != null && position == getAdapter().getItemCount() - 1) {
-            dividerView.setVisibility(8);
+            dividerView.setVisibility(View.GONE);
         } else {
-            dividerView.setVisibility(0);
+            dividerView.setVisibility(View.VISIBLE);
         }
         // The flag lives on this item, so tracking fires on its first full bind only, not on
         // rebinds.

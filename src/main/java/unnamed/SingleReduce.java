@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.Objects;
 
@@ -25,7 +27,7 @@ public final class SingleReduce<T> extends AbstractMaybe<T> {
     }
 
     @Override
-    protected void subscribeObserver(SingleObserver2<? super T> observer) {
+    protected void subscribeObserver(MaybeObserver<? super T> observer) {
         source.subscribe(new ReduceObserver<T>(observer, reducer));
     }
 
@@ -34,7 +36,7 @@ public final class SingleReduce<T> extends AbstractMaybe<T> {
      * combined with it through the reducer.
      */
     static final class ReduceObserver<T> implements Observer<T>, Disposable {
-        final SingleObserver2<? super T> downstream;
+        final MaybeObserver<? super T> downstream;
 
         final BiFunctionThrowing<T, T, T> reducer;
 
@@ -43,7 +45,7 @@ public final class SingleReduce<T> extends AbstractMaybe<T> {
 
         Disposable upstream;
 
-        ReduceObserver(SingleObserver2<? super T> downstream,
+        ReduceObserver(MaybeObserver<? super T> downstream,
                        BiFunctionThrowing<T, T, T> reducer) {
             this.downstream = downstream;
             this.reducer = reducer;
@@ -61,7 +63,7 @@ public final class SingleReduce<T> extends AbstractMaybe<T> {
 
         @Override
         public void onSubscribe(Disposable d) {
-            if (i72.j(this.upstream, d)) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
 
                 downstream.onSubscribe(this);

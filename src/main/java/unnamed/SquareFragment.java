@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.annotation.SuppressLint;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -91,7 +92,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         pageInfo.addCustomParam("subPageId", "1");
         pageInfo.addCustomParam("subPageName", "experience_pioneer_square_page");
         // Reported as 1 for guest mode and 0 otherwise.
-        pageInfo.setIsVisitor(AccountUtils.isGuestMode3() ? 1 : 0);
+        pageInfo.setIsVisitor(AccountUtils.isGuestMode() ? 1 : 0);
         return pageInfo;
     }
 
@@ -124,8 +125,8 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
     }
 
     @Override
-    protected void onDataLoad2(boolean reloadData) {
-        super.onDataLoad2(reloadData);
+    protected void onDataLoad(boolean reloadData) {
+        super.onDataLoad(reloadData);
         loadAllData(reloadData);
         if (oneKeyTaskView != null) {
             oneKeyTaskView.refresh();
@@ -133,7 +134,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
     }
 
     private void loadAllData(boolean reloadData) {
-        Logger3.debug(TAG, "loadAllData, onDataLoad needRefresh: " + needRefresh);
+        MyCenterLog.debug(TAG, "loadAllData, onDataLoad needRefresh: " + needRefresh);
         // needRefresh is set on a null category response, when the banner view is missing, and on
         // network error. Any of these forces both requests on the next show or refresh.
         if (reloadData || needRefresh) {
@@ -153,7 +154,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         viewModel.getCacheLiveData().observe(this, errorMap -> {
             // 三个请求全部失败
             if (errorMap != null && errorMap.size() == 3) {
-                Logger3.error(TAG, "getErrorMapMutableLiveData , all request fail");
+                MyCenterLog.error(TAG, "getErrorMapMutableLiveData , all request fail");
             }
         });
         viewModel.getBannerData().observe(this, item -> onHomePageItemChanged(item));
@@ -164,7 +165,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
     }
 
     private void initFragments(List<TaskCategory> taskCategories) {
-        Logger3.debug(TAG, "initFragments");
+        MyCenterLog.debug(TAG, "initFragments");
         List<TaskCategory> taskCategoryList = prepareCategories(taskCategories);
         // Empty only when there are no categories and the recommend tab is off. It then reloads if
         // the network is up, or shows the network error otherwise.
@@ -178,7 +179,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         }
 
         if (adapter == null) {
-            Logger3.debug(TAG, "initFragments, mAdapter is null");
+            MyCenterLog.debug(TAG, "initFragments, mAdapter is null");
             this.taskCategories = taskCategoryList;
             adapter = new RtlSubTabAdapter(getChildFragmentManager(), viewPager, subTabWidget, "");
             // Besides finding the index, findSelectedIndex adds a tab for every non-null category.
@@ -193,10 +194,10 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
             // Rebuild the tabs only when the category list differs. Otherwise the existing pages
             // just reload their data.
             if (ListUtils.isChanged(this.taskCategories, taskCategoryList)) {
-                Logger3.debug(TAG, "initFragments, taskCategoryList changed, update fragments");
+                MyCenterLog.debug(TAG, "initFragments, taskCategoryList changed, update fragments");
                 updateFragments(taskCategoryList);
             } else {
-                Logger3.debug(TAG, "initFragments, taskCategoryList not changed, refresh fragments");
+                MyCenterLog.debug(TAG, "initFragments, taskCategoryList not changed, refresh fragments");
                 refreshFragments();
             }
         }
@@ -240,7 +241,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
 
     @SuppressLint("WrongConstant")
     private void updateFragments(List<TaskCategory> taskCategoryList) {
-        Logger3.debug(TAG, "updateFragments...");
+        MyCenterLog.debug(TAG, "updateFragments...");
         // Read the selection before any tab is removed. It depends on the current widget selection
         // and the old category list, both of which are rebuilt below.
         int tabIndex = findSelectedPosition(taskCategoryList);
@@ -336,7 +337,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
             // onPageSelected read these keys back.
             adapter.addAliasedSubTab(taskCategory, hwSubTab, fragment, fragment.getArguments(), false);
         } catch (Exception e) {
-            Logger3.error(TAG, "addSubFragment...Exception:");
+            MyCenterLog.error(TAG, "addSubFragment...Exception:");
         }
     }
 
@@ -349,7 +350,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         if (!fragment.isStateSaved()) {
             fragment.setArguments(bundle);
         } else {
-            Logger3.warn(TAG, "setSquareTaskArguments, Fragment already added and state has been saved.");
+            MyCenterLog.warn(TAG, "setSquareTaskArguments, Fragment already added and state has been saved.");
             if (fragment instanceof SquareTaskFragment) {
                 ((SquareTaskFragment) fragment).readArguments(bundle);
             }
@@ -370,7 +371,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
     @Override
     public void onSubTabSelected(com.huawei.uikit.hwsubtab.widget.d tab) {
         int position = tab.c();
-        Logger3.debug(TAG, "onSubTabSelected, getPosition: " + position);
+        MyCenterLog.debug(TAG, "onSubTabSelected, getPosition: " + position);
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("subPageId", "1");
         params.put("subPageName", "experience_pioneer_square_page");
@@ -492,7 +493,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         int cardPadding = ResourceUtil.getDimensionPixelSize(R.dimen.emui_dimens_card_middle);
         // Both margins subtract the card padding, so the cards' own padding does not add to the
         // page margin.
-        DisplayUtil2.setMarginStartEnd(container, startMargin - cardPadding, horizontalMargin - cardPadding);
+        DisplayUtil.setMarginStartEnd(container, startMargin - cardPadding, horizontalMargin - cardPadding);
     }
 
     @Override
@@ -547,9 +548,9 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         }
         // Used as the content container's top margin: the status bar height, which accounts for
         // multi-window mode, plus dp56.
-        int horizontalPadding = DisplayUtil2.getStatusBarHeight(getActivity());
+        int horizontalPadding = DisplayUtil.getStatusBarHeight(getActivity());
         horizontalPadding += ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
-        DisplayUtil2.setRelativeMargins(fragmentContainer, 0, horizontalPadding, 0, 0);
+        DisplayUtil.setRelativeMargins(fragmentContainer, 0, horizontalPadding, 0, 0);
         // The banner offset uses the plain status bar height plus dp56, whatever the multi-window
         // mode.
         bannerTopOffset = ScreenUtils.getStatusBarHeight(context) + ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
@@ -562,7 +563,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         refreshLayout.setNestedScrollingEnabled(true);
         if (DarkModeUtil.isDarkMode(context)) {
             // Transparent in dark mode; light mode uses a fixed background color.
-            refreshLayout.setBackgroundColor(0);
+            refreshLayout.setBackgroundColor(Color.TRANSPARENT);
         } else {
             refreshLayout.setBackgroundResource(R.color.mc_rewords_center_fg_bg_still);
         }
@@ -579,7 +580,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
 
             @Override
             public void onRefreshStart() {
-                Logger3.debug(TAG, "onRefreshStart...");
+                MyCenterLog.debug(TAG, "onRefreshStart...");
                 // 防止连续快速拉动触发多次刷新
                 if (!refreshLayout.getRefreshStart()) {
                     refreshLayout.setRefreshStart(true);
@@ -604,7 +605,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         bannerView = new SquareHomeBannerColumnView(context);
         container.addView(bannerView.getView());
 
-        Logger3.debug(TAG, "addColumnViews, isHuaweiDevice: " + HuaweiDeviceChecker.isHuaweiDevice());
+        MyCenterLog.debug(TAG, "addColumnViews, isHuaweiDevice: " + HuaweiDeviceChecker.isHuaweiDevice());
         if (SysCfgManager.getInstance().isSupport("task") && HuaweiDeviceChecker.isHuaweiDevice()) {
             TaskService factory = ServiceRouter.getService(TaskService.class, "TaskService");
             if (factory != null) {
@@ -614,12 +615,12 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
         }
 
         // 一键任务视图首次展示时，通知AppBar状态
-        Subscriber.Builder builder2 = Bus.newSubscriber();
-        builder2.addChannel(EventTopic.EXPERIENCE);
-        builder2.addKeys("one_key_task_view_first_show");
+        Subscriber.Builder builder = Bus.newSubscriber();
+        builder.addChannel(EventTopic.EXPERIENCE);
+        builder.addKeys("one_key_task_view_first_show");
         // The first show of the one-key task view also triggers the idle notification, because
         // that view changes the app bar content.
-        builder2.bindBasic(this, (PrimitiveConsumers.Action) this::notifyAppBarIdle);
+        builder.bindBasic(this, (PrimitiveConsumers.Action) this::notifyAppBarIdle);
     }
 
     private void bindViews(View contentView) {
@@ -651,7 +652,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
     }
 
     private void onHomePageItemChanged(CrowdTestHomeConfigResponse.CrowdHomePageItem item) {
-        Logger3.debug(TAG, "getCrowdHomePageItemMutableLiveData...");
+        MyCenterLog.debug(TAG, "getCrowdHomePageItemMutableLiveData...");
         if (bannerView == null) {
             needRefresh = true;
             return;
@@ -660,7 +661,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
     }
 
     private void onTaskCategoriesChanged(List<TaskCategory> taskCategoryList) {
-        Logger3.debug(TAG, "getCrowdTaskCategoryMutableLiveData...");
+        MyCenterLog.debug(TAG, "getCrowdTaskCategoryMutableLiveData...");
         // A null list means the request failed, so needRefresh stays true and the next page show
         // requests again. An empty list counts as a response.
         needRefresh = taskCategoryList == null;
@@ -766,7 +767,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
 
         @Override
         public void run() {
-            Logger3.debug(TAG, "run");
+            MyCenterLog.debug(TAG, "run");
             SquareFragment fragment = weakReference.get();
             if (fragment == null) {
                 return;
@@ -822,7 +823,7 @@ public class SquareFragment extends BaseHomeFragment implements HwSubTabWidget.a
 
         @Override
         public void onAccept(@NonNull SquareFragment target, @NonNull ClickStatusBarEvent clickStatusBarEvent) {
-            Logger3.debug(TAG, "ClickStatusBarConsumer, accept");
+            MyCenterLog.debug(TAG, "ClickStatusBarConsumer, accept");
             target.notifyCurrentAppBar();
         }
     }

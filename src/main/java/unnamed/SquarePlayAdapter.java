@@ -162,7 +162,7 @@ public class SquarePlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 taskViewHolder.actionButton.setOnClickListener(v -> onTaskButtonClick(holder, position, taskViewHolder, v));
                 break;
             case TYPE_ENTRY:
-                Logger3.info(TAG, "TYPE_ENTRY");
+                MyCenterLog.info(TAG, "TYPE_ENTRY");
                 ((EntryViewHolder) holder).hideDivider();
                 break;
             default:
@@ -178,19 +178,19 @@ public class SquarePlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
     private void jumpTaskDetail(@NonNull Context context,
         TaskInfo taskInfo) {
-        Logger3.info(TAG, "jumpTaskDetail");
+        MyCenterLog.info(TAG, "jumpTaskDetail");
         if (taskInfo == null) {
             return;
         }
         Bundle data = new Bundle();
         data.putString("js_id_string", taskInfo.getTaskId());
         data.putString("taskurl", taskInfo.getH5Url());
-        InternalJump.startUriRouter2(context, "/webview/task", data, -1);
+        InternalJump.startUriRouter(context, "/webview/task", data, -1);
     }
 
     private void onItemClick(int position, RecyclerView.ViewHolder holder, View v) {
         if (taskList.size() <= position) {
-            Logger3.error(TAG, "onclick position error");
+            MyCenterLog.error(TAG, "onclick position error");
             return;
         }
 
@@ -206,7 +206,7 @@ public class SquarePlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private void onTaskButtonClick(RecyclerView.ViewHolder holder, int position, TaskViewHolder taskViewHolder, View view) {
         if (taskList.size() <= position) {
-            Logger3.error(TAG, "onclick position error");
+            MyCenterLog.error(TAG, "onclick position error");
             return;
         }
 
@@ -262,7 +262,7 @@ public class SquarePlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         private void bindTask(TaskInfo taskInfo) {
             if (taskInfo == null) {
-                Logger3.error(TAG, "setHolderData info is null.");
+                MyCenterLog.error(TAG, "setHolderData info is null.");
                 return;
             }
 
@@ -326,10 +326,10 @@ public class SquarePlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             Bundle data = new Bundle();
             data.putInt("taskStatus", 5);
-            InternalJump.startUriRouter2(context, "/task-list", data, -1);
+            InternalJump.startUriRouter(context, "/task-list", data, -1);
 
             if (listener != null) {
-                listener.onTaskTypeClick(ResourceUtil.getString3(R.string.mc_task_type_daily));
+                listener.onTaskTypeClick(ResourceUtil.getString(R.string.mc_task_type_daily));
             }
         }
 
@@ -338,10 +338,10 @@ public class SquarePlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
 
-            InternalJump.startUriRouter2(context, "/task-category", new Bundle(), -1);
+            InternalJump.startUriRouter(context, "/task-category", new Bundle(), -1);
 
             if (listener != null) {
-                listener.onTaskTypeClick(ResourceUtil.getString3(R.string.mc_task_category));
+                listener.onTaskTypeClick(ResourceUtil.getString(R.string.mc_task_category));
             }
         }
     }

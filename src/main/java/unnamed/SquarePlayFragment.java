@@ -4,6 +4,7 @@ import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import com.huawei.mycenter.router.ServiceRouter;
 import com.huawei.mycenter.commonkit.util.AppBarScrollHelper;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -83,14 +84,14 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
      * passes, and it gets a dp8 bottom margin.
      */
     private void addColumnViews() {
-        Logger3.info(TAG, "addColumnViews, isAcmeDevice: " + HuaweiDeviceChecker.isHuaweiDevice());
+        MyCenterLog.info(TAG, "addColumnViews, isAcmeDevice: " + HuaweiDeviceChecker.isHuaweiDevice());
         if (SysCfgManager.getInstance().isSupport("task") && HuaweiDeviceChecker.isHuaweiDevice()) {
             TaskService response = ServiceRouter.getService(TaskService.class, "TaskService");
             if (response != null) {
                 oneKeyTaskView = response.createOneKeyTaskView(getActivity(), this);
-                int dp8 = ResourceUtil.getDimensionPixelSize2(R.dimen.dp8);
+                int dp8 = ResourceUtil.getDimensionPixelSize(R.dimen.dp8);
                 homeContainer.addView(oneKeyTaskView.getView());
-                DisplayUtil2.setRelativeMargins(oneKeyTaskView.getView(), 0, 0, 0, dp8);
+                DisplayUtil.setRelativeMargins(oneKeyTaskView.getView(), 0, 0, 0, dp8);
             }
         }
     }
@@ -147,13 +148,13 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
 
     private void handleResponse(SquarePlayResponse response) {
         List<TaskInfo> taskList = response.getTaskInfos();
-        Logger3.info(TAG, "thread:" + Thread.currentThread());
+        MyCenterLog.info(TAG, "thread:" + Thread.currentThread());
         responseReceived = true;
         // Only a null list marks the data stale, while an empty list does not.
         needsRefresh = taskList == null;
 
         if (null == taskList) {
-            Logger3.error(TAG, "response data is null.");
+            MyCenterLog.error(TAG, "response data is null.");
             taskList = new ArrayList<>();
         }
 
@@ -189,7 +190,7 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
         pageInfo.addCustomParam("subPageId", "1");
         pageInfo.addCustomParam("subPageName", "experience_pioneer_square_page");
         // The visitor flag is 1 in guest mode and 0 otherwise.
-        pageInfo.setIsVisitor(AccountUtils.isGuestMode3() ? 1 : 0);
+        pageInfo.setIsVisitor(AccountUtils.isGuestMode() ? 1 : 0);
         return pageInfo;
     }
 
@@ -235,10 +236,10 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
 
         // This sets the bottom edge for exposure: full screen height, minus 56dp on non-large
         // screens. For example, 2340 px at density 3 gives 2340 - 168 = 2172.
-        listHeight = DisplayUtil2.getScreenHeight(context);
+        listHeight = DisplayUtil.getScreenHeight(context);
         // 非大屏时减去 56dp
         if (!ScreenUtils.isLargeScreen(context)) {
-            listHeight -= ResourceUtil.getDimensionPixelSize2(R.dimen.dp56);
+            listHeight -= ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
         }
         TaskUtil.updateBottomPadding(getActivity(), recyclerView);
 
@@ -262,7 +263,7 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
      */
     private void initItemsExposure() {
         if (null == recyclerView) {
-            Logger3.error(TAG, "initItemsExposure, recyclerView is null.");
+            MyCenterLog.error(TAG, "initItemsExposure, recyclerView is null.");
             return;
         }
 
@@ -320,8 +321,8 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
         // The top margin is activity padding plus 56dp. For example, 72 px padding at density 3
         // gives 72 + 168 = 240 px.
         int topHeight = ColumnLayoutUtil.getActivityPaddingWithContext(getContext(), getActivity());
-        topHeight += ResourceUtil.getDimensionPixelSize2(R.dimen.dp56);
-        DisplayUtil2.setRelativeMargins(fragmentContainer, 0, topHeight, 0, 0);
+        topHeight += ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
+        DisplayUtil.setRelativeMargins(fragmentContainer, 0, topHeight, 0, 0);
     }
 
     protected boolean isLazyLoad() {
@@ -350,13 +351,13 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
     @Override
     public void refreshLayout() {
         int margin = ColumnLayoutUtil.getOuterPadding(getActivity());
-        int paddingMajor = ResourceUtil.getDimensionPixelSize2(R.dimen.dp16);
+        int paddingMajor = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
         int paddingMajorOfGarden = ColumnLayoutUtil.getGutter(context);
         // Both paddings are reduced by the gutter. For example, with dp16 = 48, outer padding 72
         // and gutter 24, start is 24 and end is 48.
         int paddingMinor = margin - paddingMajorOfGarden;
         paddingMajor = paddingMajor - paddingMajorOfGarden;
-        DisplayUtil2.setPaddingStartEnd(homeContainer, paddingMajor, paddingMinor);
+        DisplayUtil.setPaddingStartEnd(homeContainer, paddingMajor, paddingMinor);
     }
 
     private void updateExposure(boolean visible) {
@@ -373,8 +374,8 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
     }
 
     @Override
-    protected void onDataLoad2(boolean requestRequired) {
-        super.onDataLoad2(requestRequired);
+    protected void onDataLoad(boolean requestRequired) {
+        super.onDataLoad(requestRequired);
         // Signed-in and guest loads share this reload path and both notify the one-key view with
         // status 2.
         scrollToTopAndReload(requestRequired);
@@ -519,7 +520,7 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
         refreshLayout.setContentView(homeContainer);
         refreshLayout.setNestedScrollingEnabled(true);
         if (EmuiUtil.isLightTheme(context)) {
-            refreshLayout.setBackgroundColor(0);
+            refreshLayout.setBackgroundColor(Color.TRANSPARENT);
         } else {
             refreshLayout.setBackgroundResource(R.color.mc_rewords_center_fg_bg_still);
         }
@@ -541,7 +542,7 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
 
             @Override
             public void onRefreshStart() {
-                Logger3.info(TAG, "onRefreshStart");
+                MyCenterLog.info(TAG, "onRefreshStart");
                 // Repeated pull callbacks queue only one delayed refresh until RefreshTask clears
                 // the flag.
                 if (!refreshLayout.getRefreshStart()) {
@@ -566,7 +567,7 @@ public class SquarePlayFragment extends BaseHomeFragment implements OnLoadMoreLi
 
         @Override
         public void run() {
-            Logger3.info(TAG, "run");
+            MyCenterLog.info(TAG, "run");
             SquarePlayFragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;

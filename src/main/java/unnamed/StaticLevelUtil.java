@@ -9,7 +9,7 @@ import com.huawei.mycenter.networkapikit.bean.GradeInfos;
 import com.huawei.mycenter.networkapikit.bean.GrowthGradeInfo;
 import com.huawei.mycenter.networkapikit.bean.HwGradeInfo;
 import unnamed.CollectionUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.Arrays;
 import java.util.List;
@@ -37,7 +37,7 @@ public class StaticLevelUtil {
      *
      * @param callback 泛型为{@link List List&lt;GrowthGradeInfo&gt;}。
      */
-    public static void loadEnergyLevels(@NonNull ResultCallback2<List<GrowthGradeInfo>> callback) {
+    public static void loadEnergyLevels(@NonNull ResultCallback<List<GrowthGradeInfo>> callback) {
         // The query is sent with type 1 and the device brand. A failed response or an empty energy
         // list falls back to the cached data. Unlike grade levels, a new energy list is not saved
         // here.
@@ -53,8 +53,8 @@ public class StaticLevelUtil {
                 });
     }
 
-    private static void loadEnergyLevelsOldWay(@NonNull ResultCallback2<List<GrowthGradeInfo>> callback) {
-        Logger3.info(TAG, "getEnergyLevelsByOldWay start.");
+    private static void loadEnergyLevelsOldWay(@NonNull ResultCallback<List<GrowthGradeInfo>> callback) {
+        MyCenterLog.info(TAG, "getEnergyLevelsByOldWay start.");
         SpCacheLoader.load(SP_KEY_ENERGY_INFO, ENERGY_SP_FILE_PATH, GrowthGradeInfo[].class, (code, message, data) -> {
             // Code 10 means failure. It is sent with null data when the cache has no array or an
             // empty one.
@@ -77,7 +77,7 @@ public class StaticLevelUtil {
      *
      * @param callback 泛型为{@link List List&lt;GradeInfos&gt;}。
      */
-    public static void loadGradeLevels(@NonNull ResultCallback2<List<GradeInfos>> callback) {
+    public static void loadGradeLevels(@NonNull ResultCallback<List<GradeInfos>> callback) {
         new GradeInfoQuery()
                 .queryData(1, request -> request.setQueryBrand(PhoneDeviceInfo.getTerminalBrand()), response -> {
                     if (response.isSuccess() && CollectionUtils.isNotEmpty(response.getMcGradeStaticInfoList())) {
@@ -89,14 +89,14 @@ public class StaticLevelUtil {
                         callback.onResult(0, "getGradeLevels (new data) success.",
                                 gradeInfos);
                     } else {
-                        Logger3.info(TAG, "getGradeLevels, getMcGradeStaticInfoList is empty.");
+                        MyCenterLog.info(TAG, "getGradeLevels, getMcGradeStaticInfoList is empty.");
                         loadGradeLevelsOldWay(callback);
                     }
                 });
     }
 
-    private static void loadGradeLevelsOldWay(@NonNull ResultCallback2<List<GradeInfos>> callback) {
-        Logger3.info(TAG, "getGradeLevelByOldWay start.");
+    private static void loadGradeLevelsOldWay(@NonNull ResultCallback<List<GradeInfos>> callback) {
+        MyCenterLog.info(TAG, "getGradeLevelByOldWay start.");
         SpCacheLoader.load(SP_KEY_GRADE_INFO, HW_LEVEL_SP_FILE_PATH, HwGradeInfo.class,
                 (code, message, data) -> {
                     String msg = "getGradeLevels (old data) failed.";
@@ -127,7 +127,7 @@ public class StaticLevelUtil {
         // A missing or empty stored value returns null, not an empty list.
         String info = CommonPreferences.getInstance().getString(SP_KEY_GRADE_LEVEL_AND_DESCRIPTION_INFO, "");
         if (!TextUtils.isEmpty(info)) {
-            return JsonUtil2.parseArray2(info, GradeInfos.class);
+            return JsonUtil.parseList(info, GradeInfos.class);
         }
         return null;
     }
@@ -139,13 +139,13 @@ public class StaticLevelUtil {
      * @param gradeInfos 等级信息
      */
     public static void saveGradeLevels(@NonNull String levelInfo, @NonNull List<GradeInfos> gradeInfos) {
-        Logger3.error(TAG, "saveGradeLevelInfo start.");
+        MyCenterLog.error(TAG, "saveGradeLevelInfo start.");
         String oldInfo = CommonPreferences.getInstance().getString(levelInfo, "");
-        String newInfo = JsonUtil2.toJsonString(gradeInfos);
+        String newInfo = JsonUtil.toJsonString(gradeInfos);
         // The JSON strings are compared, so the preference is written only when the serialized
         // list actually changes.
         if (!TextUtils.equals(oldInfo, newInfo)) {
-            Logger3.error(TAG, "saveGradeLevelInfo grade level info change save to sp.");
+            MyCenterLog.error(TAG, "saveGradeLevelInfo grade level info change save to sp.");
             CommonPreferences.getInstance().putString(levelInfo, newInfo);
         }
     }
@@ -155,7 +155,7 @@ public class StaticLevelUtil {
      *
      * @param <T> 返回数据类型。
      */
-    public interface ResultCallback2<T> {
+    public interface ResultCallback<T> {
         /**
          * 请求后回调。
          *

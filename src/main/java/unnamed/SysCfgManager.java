@@ -15,8 +15,8 @@ import com.huawei.mycenter.router.annotation.RouterProvider;
 import com.huawei.mycenter.router.annotation.RouterService;
 import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.FileUtil;
-import com.huawei.mycenter.util.JsonUtil2;
-import com.huawei.mycenter.util.StringUtil2;
+import com.huawei.mycenter.util.JsonUtil;
+import com.huawei.mycenter.util.StringUtils;
 import com.huawei.mycenter.util.ThreadUtil;
 
 import java.io.File;
@@ -100,20 +100,20 @@ public class SysCfgManager implements SysCfgService {
      * the slower sources.
      */
     public static List<String> getSupportedCountryList() {
-        Logger3.info(TAG, "getSupportedCountryList");
+        MyCenterLog.info(TAG, "getSupportedCountryList");
         if (CollectionUtils.isNotEmpty(sSupportedCountyCodes)) {
-            Logger3.info(TAG, "getSupportedCountryList from memory cache.");
+            MyCenterLog.info(TAG, "getSupportedCountryList from memory cache.");
             return sSupportedCountyCodes;
         }
-        String cache = CommonOnceCache.getInstance().getString2("SUPPORTED_COUNTY_CODE", "");
+        String cache = CommonOnceCache.getInstance().getString("SUPPORTED_COUNTY_CODE", "");
         if (TextUtils.isEmpty(cache)) {
             sSupportedCountyCodes = getCountryList();
             return sSupportedCountyCodes;
         }
         // An unparsable cached string falls through to a re-read of the downloaded file.
-        List<String> list = JsonUtil2.parseArray2(cache, String.class);
+        List<String> list = JsonUtil.parseList(cache, String.class);
         if (list != null) {
-            Logger3.info(TAG, "getSupportedCountryList from sp cache.");
+            MyCenterLog.info(TAG, "getSupportedCountryList from sp cache.");
             sSupportedCountyCodes = list;
             return sSupportedCountyCodes;
         }
@@ -127,7 +127,7 @@ public class SysCfgManager implements SysCfgService {
      */
     public static boolean isHasCache() {
         String filePath = SysCfgDownloadUtil.getSysCfgFilePath();
-        String cache = PreferenceManager.getInstance().getString2("home_page_efg_cache", "");
+        String cache = PreferenceManager.getInstance().getString("home_page_efg_cache", "");
         return !TextUtils.isEmpty(filePath) && !TextUtils.isEmpty(cache);
     }
 
@@ -136,18 +136,18 @@ public class SysCfgManager implements SysCfgService {
      * preference, falling back to the issue country.
      */
     public String[] getImmediateUrlArray(String key) {
-        Logger3.info(TAG, "getImmediateUrlArray");
+        MyCenterLog.info(TAG, "getImmediateUrlArray");
         String filePath = SysCfgDownloadUtil.getSysCfgFilePath();
         if (!TextUtils.isEmpty(filePath)) {
-            SystemCfg jsonCfg = JsonUtil2.parseObjectAs(FileUtil.readFileContent2(new File(filePath)), SystemCfg.class);
-            String currentCountry = PreferenceManager.getInstance().getString2("country_code_prefer_key",
+            SystemCfg jsonCfg = JsonUtil.parseObjectAs(FileUtil.readFileContent(new File(filePath)), SystemCfg.class);
+            String currentCountry = PreferenceManager.getInstance().getString("country_code_prefer_key",
                 GrsUtil.getInstance().getIssueCountryCode());
             ImmediateEffectDicConfigs immediateEffectDicConfigs = SysCfgParser.parseImmediateEffectDicConfigs(jsonCfg,
                 currentCountry);
             if (immediateEffectDicConfigs != null) {
                 String urlJson = immediateEffectDicConfigs.getUrls();
                 if (!TextUtils.isEmpty(urlJson)) {
-                    JsonObject jsonObject = JsonUtil2.parseObject2(urlJson);
+                    JsonObject jsonObject = JsonUtil.parseObject(urlJson);
                     JsonObjectList jsonArray = jsonObject.getList(key);
                     if (jsonArray != null && jsonArray.size() > 0) {
                         String[] urls = new String[jsonArray.size()];
@@ -171,16 +171,16 @@ public class SysCfgManager implements SysCfgService {
      * missing file or unparsable country list gives a new empty list.
      */
     private static List<String> getCountryList() {
-        Logger3.info(TAG, "getCountryList");
+        MyCenterLog.info(TAG, "getCountryList");
         String filePath = SysCfgDownloadUtil.getSysCfgFilePath();
         if (!TextUtils.isEmpty(filePath)) {
-            CountryList countryList = SysCfgParser.parseCountryList(JsonUtil2.parseObjectAs(
-                FileUtil.readFileContent2(new File(filePath)), SystemCfg.class));
+            CountryList countryList = SysCfgParser.parseCountryList(JsonUtil.parseObjectAs(
+                FileUtil.readFileContent(new File(filePath)), SystemCfg.class));
             if (countryList != null) {
                 List<String> countryCodeList = countryList.getList();
                 if (CollectionUtils.isNotEmpty(countryCodeList)) {
                     CommonOnceCache.getInstance().putStringSync("SUPPORTED_COUNTY_CODE",
-                            JsonUtil2.toJsonString(countryCodeList));
+                            JsonUtil.toJsonString(countryCodeList));
                 }
                 return countryCodeList;
             }
@@ -218,7 +218,7 @@ public class SysCfgManager implements SysCfgService {
      */
     @Override
     public synchronized boolean hasInited() {
-        String currentCountry = PreferenceManager.getInstance().getString2("country_code_prefer_key",
+        String currentCountry = PreferenceManager.getInstance().getString("country_code_prefer_key",
             GrsUtil.getInstance().getIssueCountryCode());
         return uiConfigsLocal != null && uiConfigsRemote != null
                 && this.currentCountry.equalsIgnoreCase(currentCountry);
@@ -241,7 +241,7 @@ public class SysCfgManager implements SysCfgService {
         if (this.urlConfigs != null) {
             String urlJson = this.urlConfigs.getUrls();
             if (!TextUtils.isEmpty(urlJson)) {
-                JsonObject jsonObject = JsonUtil2.parseObject2(urlJson);
+                JsonObject jsonObject = JsonUtil.parseObject(urlJson);
                 url = jsonObject.getString(key);
             }
         }
@@ -261,7 +261,7 @@ public class SysCfgManager implements SysCfgService {
         List<String> jsonArray = ClientCfgService.getClientCfgArrayData(key, null, String.class);
         // Client config overrides the downloaded URL configs. The fallback is the same one-element
         // "" array used by getImmediateUrlArray.
-        String[] urls = StringUtil2.toStringArray(jsonArray);
+        String[] urls = StringUtils.toStringArray(jsonArray);
         if (urls.length > 0) {
             return urls;
         }
@@ -269,7 +269,7 @@ public class SysCfgManager implements SysCfgService {
         if (this.urlConfigs != null) {
             String urlJson = this.urlConfigs.getUrls();
             if (!TextUtils.isEmpty(urlJson)) {
-                JsonObject jsonObject = JsonUtil2.parseObject2(urlJson);
+                JsonObject jsonObject = JsonUtil.parseObject(urlJson);
                 JsonObjectList jsonArr = jsonObject.getList(key);
                 if (jsonArr != null && jsonArr.size() > 0) {
                     urls = new String[jsonArr.size()];
@@ -290,25 +290,25 @@ public class SysCfgManager implements SysCfgService {
      * cannot interleave. onStateChanged(false) means the configs were already loaded for this
      * country.
      */
-    public void init(@NonNull ResultCallback13 callback) {
+    public void init(@NonNull SysCfgInitCallback callback) {
         synchronized (SysCfgManager.this) {
-            String currentCountry = PreferenceManager.getInstance().getString2("country_code_prefer_key",
+            String currentCountry = PreferenceManager.getInstance().getString("country_code_prefer_key",
                 GrsUtil.getInstance().getIssueCountryCode());
             if (uiConfigsLocal != null && uiConfigsRemote != null && this.currentCountry.equalsIgnoreCase(currentCountry)) {
-                Logger3.infoWithFlag(TAG, "SYSCFG HAS INITED", false);
+                MyCenterLog.infoWithFlag(TAG, "SYSCFG HAS INITED", false);
                 callback.onStateChanged(false);
                 return;
             }
 
             // The bundled asset chosen depends on whether the device is a Huawei device.
-            SystemCfg systemCfg = JsonUtil2.parseObjectAs(FileUtil.readFromAssets(
+            SystemCfg systemCfg = JsonUtil.parseObjectAs(FileUtil.readFromAssets(
                         HuaweiDeviceChecker.isHuaweiDevice() ? LOCAL_JSON_NAME : LOCAL_JSON_NAME_OUT), SystemCfg.class);
 
             uiConfigsLocal = SysCfgParser.parseUiConfigs(systemCfg, currentCountry);
             // On failure, currentCountry is left unchanged, so hasInited stays false and a later
             // init retries.
             if (uiConfigsLocal == null) {
-                Logger3.warn(TAG, "SysCfgInit uiConfigs_local is null");
+                MyCenterLog.warn(TAG, "SysCfgInit uiConfigs_local is null");
                 callback.onFinished();
                 return;
             }
@@ -320,8 +320,8 @@ public class SysCfgManager implements SysCfgService {
             // Without a downloaded file, the remote configs and map keep their previous values.
             // After release they stay null, so hasInited remains false.
             if (!TextUtils.isEmpty(filePath)) {
-                Logger3.infoWithArgs(TAG, "init...", currentCountry);
-                SystemCfg systemCfgRemout = JsonUtil2.parseObjectAs(FileUtil.readFileContent2(new File(filePath)),
+                MyCenterLog.infoWithArgs(TAG, "init...", currentCountry);
+                SystemCfg systemCfgRemout = JsonUtil.parseObjectAs(FileUtil.readFileContent(new File(filePath)),
                     SystemCfg.class);
 
                 uiConfigsRemote = SysCfgParser.parseUiConfigs(systemCfgRemout, currentCountry);
@@ -329,7 +329,7 @@ public class SysCfgManager implements SysCfgService {
                 // that check fails.
                 urlConfigs = SysCfgParser.parseUrlConfigs(systemCfgRemout, currentCountry);
                 if (uiConfigsRemote == null) {
-                    Logger3.warn(TAG, "SysCfgInit uiConfigs_remote is null");
+                    MyCenterLog.warn(TAG, "SysCfgInit uiConfigs_remote is null");
                     callback.onFinished();
                     return;
                 }
@@ -342,7 +342,7 @@ public class SysCfgManager implements SysCfgService {
             // loaded configs to a country.
             this.currentCountry = currentCountry;
 
-            Logger3.info(TAG, "init has finished");
+            MyCenterLog.info(TAG, "init has finished");
             callback.onStateChanged(true);
 
             // The country list cache is refreshed off the calling thread, after the callback has
@@ -388,7 +388,7 @@ public class SysCfgManager implements SysCfgService {
         if (modules != null) {
             for (Module module : modules) {
                 if (module != null && moduleName.equals(module.getModuleName())) {
-                    Logger3.warn(TAG, moduleName + " check support, clientCfg result = "
+                    MyCenterLog.warn(TAG, moduleName + " check support, clientCfg result = "
                             + module.getVisible());
                     return module.getVisible() == 1;
                 }
@@ -396,14 +396,14 @@ public class SysCfgManager implements SysCfgService {
         }
 
         if (!hasInited()) {
-            Logger3.warn(TAG, "not init, return true");
+            MyCenterLog.warn(TAG, "not init, return true");
             return true;
         }
 
         boolean isSupportRemout = isSupport(moduleName, moduleRemoteMap);
         boolean isSupportLocal = isSupport(moduleName, moduleLocalMap);
         if (!isSupportLocal || !isSupportRemout) {
-            Logger3.info(TAG, "Module:" + moduleName + " isSupport...isSupportRemout:"
+            MyCenterLog.info(TAG, "Module:" + moduleName + " isSupport...isSupportRemout:"
                     + isSupportRemout + ",isSupportLocal:" + isSupportLocal);
         }
 
@@ -427,7 +427,7 @@ public class SysCfgManager implements SysCfgService {
     }
 
     public boolean isSupportPrivilegeCenterModule(String moduleName) {
-        return ConfigProvider2.getInt(moduleName, HIDE_REWARD_CENTER) == SHOW_REWARD_CENTER;
+        return ClientCfgProvider.getInt(moduleName, HIDE_REWARD_CENTER) == SHOW_REWARD_CENTER;
     }
 
     /**
@@ -436,10 +436,10 @@ public class SysCfgManager implements SysCfgService {
      * supported.
      */
     public boolean isSupportPrivilegeCenterTab() {
-        boolean checkInterGration = ConfigProvider2.getInt("privilegeCenterTab", 0) == 1;
+        boolean checkInterGration = ClientCfgProvider.getInt("privilegeCenterTab", 0) == 1;
 
         return getInstance().isSupport("hwGrade")
-            && (AccountUtils.isGuestMode3() ? checkInterGration
+            && (AccountUtils.isGuestMode() ? checkInterGration
             : (!isHwGradeTrans && isSupportPrivilegeCenter));
     }
 

@@ -120,7 +120,7 @@ public class TaskCategoryAdapter extends ItemExposureAdapter<TaskCategoryAdapter
     }
 
     public void setTaskTypeInfoList(List<TaskTypeInfo> taskTypeInfoList) {
-        Logger3.info("TaskCategoryAdapter", "setTaskTypeInfoList...");
+        MyCenterLog.info("TaskCategoryAdapter", "setTaskTypeInfoList...");
 
         // An unchanged list skips the full rebind. The caller's list itself is kept, not a copy.
         if (!ValueUtils.isDifferent(taskTypes, taskTypeInfoList)) {
@@ -212,7 +212,7 @@ public class TaskCategoryAdapter extends ItemExposureAdapter<TaskCategoryAdapter
             // Inflating with the parent and false gives the view layout params, so this is not
             // null.
             ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
-            layoutParams.height = isLargeFont ? ViewGroup.LayoutParams.WRAP_CONTENT : ResourceUtil.getDimensionPixelSize2(R.dimen.dp72);
+            layoutParams.height = isLargeFont ? ViewGroup.LayoutParams.WRAP_CONTENT : ResourceUtil.getDimensionPixelSize(R.dimen.dp72);
             itemView.setLayoutParams(layoutParams);
         }
     }

@@ -104,7 +104,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
      * task whose getIsShortterm is 2 is never removed here.
      */
     private void changeTaskInfo(String taskId, int status, boolean isKeepItemData) {
-        Logger3.info("TaskGuideAdapter", "changeTaskInfo, isKeepItemData: " + isKeepItemData + ", taskId: " + taskId
+        MyCenterLog.info("TaskGuideAdapter", "changeTaskInfo, isKeepItemData: " + isKeepItemData + ", taskId: " + taskId
             + ", changeStatus: " + status);
         guideItems.clear();
 
@@ -121,7 +121,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
                 taskInfo.getUserTaskStatus().setExecStatus(status);
             } else {
                 if (taskInfo.isEnable() && taskInfo.getIsShortterm() == 2) {
-                    Logger3.info("TaskGuideAdapter", "changeTaskInfo, is shortterm task");
+                    MyCenterLog.info("TaskGuideAdapter", "changeTaskInfo, is shortterm task");
                     return;
                 }
                 tasks.remove(taskInfo);
@@ -180,25 +180,25 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
      */
     private void onCancelResult(String resId) {
         if ("0".equals(resId)) {
-            Logger3.info("TaskGuideAdapter", "cancel success, mTaskInfo no null: " + (cancelingTask != null));
+            MyCenterLog.info("TaskGuideAdapter", "cancel success, mTaskInfo no null: " + (cancelingTask != null));
             if (cancelingTask != null) {
                 onTaskCancel(cancelingTask);
             }
         } else {
-            Logger3.warn("TaskGuideAdapter", "TaskGuideAdapter, cancel task fail");
+            MyCenterLog.warn("TaskGuideAdapter", "TaskGuideAdapter, cancel task fail");
             ToastUtils.showLongToastById(R.string.mc_toast_action_wrong);
         }
     }
 
     private void onDataEmpty() {
-        Logger3.info("TaskGuideAdapter", "onDataEmpty");
+        MyCenterLog.info("TaskGuideAdapter", "onDataEmpty");
         if (dataListener != null) {
             dataListener.onDataEmpty();
         }
     }
 
     private void onTaskCancel(@NonNull TaskInfo taskInfo) {
-        Logger3.info("TaskGuideAdapter", "onTaskCancel: " + taskInfo.getTaskId());
+        MyCenterLog.info("TaskGuideAdapter", "onTaskCancel: " + taskInfo.getTaskId());
         // Status 0 is applied before addTasks because changeTaskInfo has just emptied guideItems.
         updateTaskStatus(taskInfo.getTaskId(), 0);
         addTasks();
@@ -254,12 +254,12 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
                 // position 1 (index 2) the first.
                 int index = position + 1;
                 if (index % 2 == 0) {
-                    DisplayUtil2.setMarginStartEnd(holder.itemView, horizontalMargin, 0);
+                    DisplayUtil.setMarginStartEnd(holder.itemView, horizontalMargin, 0);
                 } else {
-                    DisplayUtil2.setMarginStartEnd(holder.itemView, 0, horizontalMargin);
+                    DisplayUtil.setMarginStartEnd(holder.itemView, 0, horizontalMargin);
                 }
             } else {
-                DisplayUtil2.setMarginStartEnd(holder.itemView, 0, 0);
+                DisplayUtil.setMarginStartEnd(holder.itemView, 0, 0);
             }
         } else {
             final int single = 1;
@@ -283,7 +283,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
                     holder.cardLayout.setBackgroundResource(R.drawable.bg_task_item);
                 }
             }
-            DisplayUtil2.setMarginStartEnd(holder.itemView, horizontalMargin, horizontalMargin);
+            DisplayUtil.setMarginStartEnd(holder.itemView, horizontalMargin, horizontalMargin);
         }
     }
 
@@ -316,7 +316,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
     }
 
     private void showCancelDialog(final TaskInfo taskInfo, int pos) {
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleRes(R.string.mc_tips_task_clear_status);
         builder.setCheckboxTextRes(R.string.mc_never_ask_again);
         builder.setConfirmButtonTextRes(R.string.mc_clean);
@@ -325,7 +325,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
-                Logger3.warn("TaskGuideAdapter", "showDeletePost, onNegativeClick");
+                MyCenterLog.warn("TaskGuideAdapter", "showDeletePost, onNegativeClick");
                 reportClearingStatus(taskInfo, pos, "CANCEL");
             }
 
@@ -351,7 +351,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
         popupMenu.setOnMenuItemClickListener(new PopupMenuHelper.OnMenuItemClickListener() {
             @Override
             public void onMenuItemClick(MenuItem item, int pos) {
-                Logger3.warn("TaskGuideAdapter", "onMenuItemClick...position:" + pos);
+                MyCenterLog.warn("TaskGuideAdapter", "onMenuItemClick...position:" + pos);
                 final boolean isNoReminderThisCategory =
                         CommonPreferences.getInstance().getBoolean("cancel_task_no_reminder", false);
 
@@ -365,7 +365,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
             }
         });
 
-        popupMenu.show(DisplayUtil2.getScreenWidth(activity));
+        popupMenu.show(DisplayUtil.getScreenWidth(activity));
     }
 
     /**
@@ -373,7 +373,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
      * total: two appended pages of 8 with a cap of 5 show 10 items.
      */
     private void addDataToShowList(List<TaskInfo> dataList) {
-        Logger3.info("TaskGuideAdapter", "addDataToShowList...");
+        MyCenterLog.info("TaskGuideAdapter", "addDataToShowList...");
         int size = dataList.size();
         if (hasMaxItemLimit) {
             size = Math.min(size, maxItemCount);
@@ -418,14 +418,14 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
         if (tasks != null && tasks.size() > 0) {
             addDataToShowList(tasks);
         } else {
-            Logger3.info("TaskGuideAdapter", "addTasks, tasks <= 0");
+            MyCenterLog.info("TaskGuideAdapter", "addTasks, tasks <= 0");
             onDataEmpty();
         }
         notifyDataSetChanged();
     }
 
     public void clearData() {
-        Logger3.info("TaskGuideAdapter", "clearData");
+        MyCenterLog.info("TaskGuideAdapter", "clearData");
         if (guideItems != null) {
             guideItems.clear();
         }
@@ -457,7 +457,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
                     // Reads the enable flag from the response's task but the short-term value from
                     // the local task. Breaking here skips the notify.
                     if (response.getTaskInfo().isEnable() && taskInfo.getIsShortterm() == 2) {
-                        Logger3.info("TaskGuideAdapter", "compareUserTaskInfo, is shortterm task: " + userTaskInfo.getTaskId());
+                        MyCenterLog.info("TaskGuideAdapter", "compareUserTaskInfo, is shortterm task: " + userTaskInfo.getTaskId());
                         break;
                     }
                     // Removes from the list under iteration. The loop breaks right after, before
@@ -470,10 +470,10 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
                     }
                 }
                 notifyDataSetChanged();
-                Logger3.info("TaskGuideAdapter", "compareUserTaskInfo, task status change, isKeepItemData: " + isKeepItemData +
+                MyCenterLog.info("TaskGuideAdapter", "compareUserTaskInfo, task status change, isKeepItemData: " + isKeepItemData +
                     ", task: " + userTaskInfo.getTaskId() + ", status: " + userTaskStatus.getExecStatus());
             }
-            Logger3.info("TaskGuideAdapter", "compareUserTaskInfo, status not change, task: " + userTaskInfo.getTaskId());
+            MyCenterLog.info("TaskGuideAdapter", "compareUserTaskInfo, status not change, task: " + userTaskInfo.getTaskId());
             // Ends the loop after the first match, whether or not the status changed.
             break;
         }
@@ -549,18 +549,18 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
         holder.badge.showBadge(PageKeys.taskPageList, taskInfo.getTaskId());
         // The badge is kept only for status 0 tasks.
         if (taskStatus != 0) {
-            Logger3.info("TaskGuideAdapter", "not suggest task hide badge");
+            MyCenterLog.info("TaskGuideAdapter", "not suggest task hide badge");
             holder.badge.hide();
             BadgeUtil.reportEvent("TaskGuideAdapter onBindViewHolder", "not suggest task hide badge");
         }
         // Runs after bindTitle because it reads the title text just set.
         BadgeTextBinder.bindBadgeText(holder.name, holder.badge, holder.name.getText().toString(),
-                ResourceUtil.getString3(R.string.mc_task_update));
+                ResourceUtil.getString(R.string.mc_task_update));
 
         // Two columns only on a landscape tablet. This span count drives both the background and
         // the divider.
-        final int columnsCount = DisplayUtil2.isTablet(activity) &&
-                !DisplayUtil2.isPortrait(activity) ? 2 : 1;
+        final int columnsCount = DisplayUtil.isTablet(activity) &&
+                !DisplayUtil.isPortrait(activity) ? 2 : 1;
 
         setItemBackground(holder, position, columnsCount);
         updateDividerVisibility(holder, position, columnsCount);
@@ -604,7 +604,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
             if (exposureListener != null) {
                 exposureListener.removeAt(0);
             }
-            Logger3.info("TaskGuideAdapter", "setGuideDataList , GuideDataList clear / taskIdTable clear");
+            MyCenterLog.info("TaskGuideAdapter", "setGuideDataList , GuideDataList clear / taskIdTable clear");
         } else if (!guideItems.isEmpty()) {
             guideItems.get(guideItems.size() - 1).isLast = true;
         }
@@ -634,13 +634,13 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
 
     @Override
     public void onTaskCreated(@NonNull TaskInfo taskInfo) {
-        Logger3.info("TaskGuideAdapter", "onAwardReceived: " + taskInfo.getTaskId());
+        MyCenterLog.info("TaskGuideAdapter", "onAwardReceived: " + taskInfo.getTaskId());
         // Status 3 goes through the keep-data rule, so without kept data the task is removed
         // before the emptiness check below.
         updateTaskStatus(taskInfo.getTaskId(), 3);
 
         if (tasks.isEmpty()) {
-            Logger3.info("TaskGuideAdapter", "onAwardReceived, all task received");
+            MyCenterLog.info("TaskGuideAdapter", "onAwardReceived, all task received");
             RxBus.getInstance().post(new TaskRefreshEvent(-1));
         }
         addTasks();
@@ -653,7 +653,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
 
     @Override
     public void onTaskPaused(@NonNull TaskInfo taskInfo) {
-        Logger3.info("TaskGuideAdapter", "onTaskRemoved: " + taskInfo.getTaskId());
+        MyCenterLog.info("TaskGuideAdapter", "onTaskRemoved: " + taskInfo.getTaskId());
         // Passes false so the task is removed whatever isKeepItemData is, except an enabled
         // short-term task.
         changeTaskInfo(taskInfo.getTaskId(), 3, false);
@@ -662,14 +662,14 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
 
     @Override
     public void onTaskResumed(@NonNull TaskInfo taskInfo) {
-        Logger3.info("TaskGuideAdapter", "onTaskFinished: " + taskInfo.getTaskId());
+        MyCenterLog.info("TaskGuideAdapter", "onTaskFinished: " + taskInfo.getTaskId());
         updateTaskStatus(taskInfo.getTaskId(), 2);
         addTasks();
     }
 
     @Override
     public void onTaskFinished(@NonNull TaskInfo taskInfo) {
-        Logger3.info("TaskGuideAdapter", "onTaskReceived: " + taskInfo.getTaskId());
+        MyCenterLog.info("TaskGuideAdapter", "onTaskReceived: " + taskInfo.getTaskId());
         // Removed before the status update so the emptiness check sees it. onDataEmpty fires on an
         // empty table even when tasks remain, and addTasks may fire it again.
         taskIdTable.remove(taskInfo.getTaskId());
@@ -755,7 +755,7 @@ public class TaskGuideAdapter extends ItemExposureAdapter<TaskGuideAdapter.Guide
 
             GuideViewHolder holder = holderRef.get();
             if (holder != null && execStatus == 0) {
-                Logger3.info("TaskGuideAdapter", "suggest task item click");
+                MyCenterLog.info("TaskGuideAdapter", "suggest task item click");
                 holder.badge.hide();
                 holder.name.setContentDescription(holder.name.getText());
                 BadgeUtil.reportEvent("TaskGuideAdapter onClick", "suggest task item click ");

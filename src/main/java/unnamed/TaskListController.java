@@ -75,7 +75,7 @@ public class TaskListController implements IndexedSink<TaskInfo> {
     private void updateLayoutManager() {
         // Two columns only on a tablet in landscape, otherwise one column. refresh() runs this
         // again so a rotation picks the right layout.
-        if (DisplayUtil2.isTablet(activity) && !DisplayUtil2.isPortrait(activity)) {
+        if (DisplayUtil.isTablet(activity) && !DisplayUtil.isPortrait(activity)) {
             CustomGridLayoutManager layoutManager = new CustomGridLayoutManager(activity,
                     2, RecyclerView.VERTICAL, false);
             layoutManager.setScrollEnabled(true);
@@ -209,7 +209,7 @@ public class TaskListController implements IndexedSink<TaskInfo> {
         presenter.setBelong(belongTo);
         if (adapter != null) {
             adapter.setPresenter(presenter);
-            adapter.setItemClickListener(new ItemClickListener2());
+            adapter.setItemClickListener(new TaskDetailClickListener());
         }
     }
 
@@ -218,7 +218,7 @@ public class TaskListController implements IndexedSink<TaskInfo> {
         exposureInfo.setExposureType(index);
     }
 
-    class ItemClickListener2 implements OnItemClickListener {
+    class TaskDetailClickListener implements OnItemClickListener {
 
         @Override
         public void onItemClick(TaskInfo entity, int taskType, int setTaskPosition) {
@@ -240,14 +240,14 @@ public class TaskListController implements IndexedSink<TaskInfo> {
                 String taskName = entity.getMainTitle();
                 String cpID = entity.getCpID();
                 if (TextUtils.isEmpty(taskId)) {
-                    Logger3.q("TaskListViewController", "OnItemClick : onClick , taskID is null");
+                    MyCenterLog.q("TaskListViewController", "OnItemClick : onClick , taskID is null");
                     return;
                 }
                 MyCenterAnalytics.reportTaskDetailItemClick("0102", "task_guide_page", "MainActivity", taskId, taskName, cpID, setTaskPosition, tabIndex);
                 Bundle bundle = new Bundle();
                 bundle.putString("js_id_string", taskId);
                 bundle.putString("taskurl", entity.getH5Url());
-                InternalJump.startUriRouter2(activity, "/webview/task", bundle, -1);
+                InternalJump.startUriRouter(activity, "/webview/task", bundle, -1);
             }
         }
 

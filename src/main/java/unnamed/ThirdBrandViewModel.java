@@ -9,7 +9,7 @@ import com.huawei.mycenter.networkapikit.bean.GradeInfos;
 import com.huawei.mycenter.networkapikit.bean.McScoreInfo;
 import com.huawei.mycenter.networkapikit.bean.pagestyle.GradePageStyle;
 import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class ThirdBrandViewModel extends ViewModel {
      */
     public static List<GradeInfos> getGradeInfoList() {
         String info = CommonPreferences.getInstance().getString(SP_KEY_GRADE_LEVELS, "");
-        return TextUtils.isEmpty(info) ? null : JsonUtil2.parseArray2(info, GradeInfos.class);
+        return TextUtils.isEmpty(info) ? null : JsonUtil.parseList(info, GradeInfos.class);
     }
 
     public void setBrandName(String brandName) {
@@ -48,11 +48,11 @@ public class ThirdBrandViewModel extends ViewModel {
                 request -> request.getDeviceInfo().setTerminalBrand(brand),
                 response -> {
                     if (response.getMcGradeInfo() == null) {
-                        Logger3.warn(TAG, "loadUserGradeInfo, no grade for " + brandName);
+                        MyCenterLog.warn(TAG, "loadUserGradeInfo, no grade for " + brandName);
                         return;
                     }
                     CommonPreferences.getInstance().putString("mc_third_huawei_level_info",
-                            JsonUtil2.toJsonString(response.getMcGradeInfo()));
+                            JsonUtil.toJsonString(response.getMcGradeInfo()));
                     CommonPreferences.getInstance().putString("mc_third_huawei_registration_time_zone",
                             response.getTimezone());
                     userGradeInfo.postValue(response.getMcGradeInfo());
@@ -66,7 +66,7 @@ public class ThirdBrandViewModel extends ViewModel {
         new GradeInfoQuery().queryData(1, request -> request.setQueryBrand(brand), response -> {
             List<GradeInfos> levels = response.getMcGradeStaticInfoList();
             if (!response.isSuccess() || CollectionUtils.isEmpty(levels)) {
-                Logger3.warn(TAG, "loadPrivilegeList, no grade levels for " + brand);
+                MyCenterLog.warn(TAG, "loadPrivilegeList, no grade levels for " + brand);
                 return;
             }
             StaticLevelUtil.saveGradeLevels(SP_KEY_GRADE_LEVELS, levels);

@@ -23,7 +23,7 @@ public class VideoPlayerHelper implements TextureView.SurfaceTextureListener {
         this.player = player;
         this.listener = listener;
         textureView.setSurfaceTextureListener(this);
-        player.setOnPreparedListener(listener::onVideoPrepared2);
+        player.setOnPreparedListener(listener::onVideoPrepared);
         player.setOnErrorListener((mp, what, extra) -> {
             listener.onPlayError(mp, what, extra);
             return true;
@@ -47,7 +47,7 @@ public class VideoPlayerHelper implements TextureView.SurfaceTextureListener {
         try {
             player.setDataSource(url);
         } catch (Exception e) {
-            Logger3.error(TAG, "setVideoUrl failed: " + e.getMessage());
+            MyCenterLog.error(TAG, "setVideoUrl failed: " + e.getMessage());
             listener.showErrorView();
         }
     }
@@ -59,7 +59,7 @@ public class VideoPlayerHelper implements TextureView.SurfaceTextureListener {
         try {
             player.setDataSource(playParam, "", 0);
         } catch (Exception e) {
-            Logger3.error(TAG, "setSharePlayParam failed: " + e.getMessage());
+            MyCenterLog.error(TAG, "setSharePlayParam failed: " + e.getMessage());
             listener.showErrorView();
         }
     }
@@ -67,7 +67,7 @@ public class VideoPlayerHelper implements TextureView.SurfaceTextureListener {
     @Override
     public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
         player.setSurface(new Surface(surface));
-        listener.onSurfaceCreated2();
+        listener.onVideoSurfaceCreated();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class VideoPlayerHelper implements TextureView.SurfaceTextureListener {
 
     @Override
     public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
-        listener.onSurfaceDestroyed2();
+        listener.onVideoSurfaceDestroyed();
         return true;
     }
 

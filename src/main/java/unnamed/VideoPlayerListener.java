@@ -7,13 +7,13 @@ import com.huawei.wiseplayerimp.IMediaPlayer;
  * and its errors.
  */
 public interface VideoPlayerListener {
-    void onVideoPrepared2(IMediaPlayer mp);
+    void onVideoPrepared(IMediaPlayer mp);
 
     void onPlayError(IMediaPlayer mp, int what, int extra);
 
-    void onSurfaceCreated2();
+    void onVideoSurfaceCreated();
 
-    void onSurfaceDestroyed2();
+    void onVideoSurfaceDestroyed();
 
     void onSurfaceSizeChanged();
 

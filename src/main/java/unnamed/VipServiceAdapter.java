@@ -212,7 +212,7 @@ public class VipServiceAdapter extends BaseSubscribeAdapter<VipServiceAdapter.Se
      * used.
      */
     private void loadIcon(Context context, ImageView iconImageView, ServiceInfo serviceInfo){
-        Logger3.info("VipServiceAdapter", "setIcon", false);
+        MyCenterLog.info("VipServiceAdapter", "setIcon", false);
         String iconUrl = serviceInfo.getIconURL();
         AppInfo appInfo = serviceInfo.getAppInfo();
         Drawable drawable = null;
@@ -235,7 +235,7 @@ public class VipServiceAdapter extends BaseSubscribeAdapter<VipServiceAdapter.Se
 
         if (TextUtils.isEmpty(iconUrl)) {
             if (!isPackageInstalled) {
-                Logger3.info("VipServiceAdapter", "setIcon, iconUrl is null,pp not install,show default icon", false);
+                MyCenterLog.info("VipServiceAdapter", "setIcon, iconUrl is null,pp not install,show default icon", false);
                 drawable = null;
             } else {
                 // appInfo is non-null here, because isPackageInstalled can only become true inside
@@ -254,7 +254,7 @@ public class VipServiceAdapter extends BaseSubscribeAdapter<VipServiceAdapter.Se
                 }
                 drawable = PackageUtils.getApplicationIcon(context, tempPackageName);
             } else {
-                Logger3.info("VipServiceAdapter", "setIcon, iconUrl,pp not install,show default icon", false);
+                MyCenterLog.info("VipServiceAdapter", "setIcon, iconUrl,pp not install,show default icon", false);
             }
         }
 
@@ -299,7 +299,7 @@ public class VipServiceAdapter extends BaseSubscribeAdapter<VipServiceAdapter.Se
      * positions 1, 3, 5, and with 3 columns positions 2, 5, 8. A single column never gets any.
      */
     private void applyItemPadding(ServiceViewHolder holder, int position) {
-        int screenWidthDp = DisplayUtil2.pxToDp(context, DisplayUtil2.getScreenWidth(context));
+        int screenWidthDp = DisplayUtil.pxToDp(context, DisplayUtil.getScreenWidth(context));
         int columnCount;
         if (GridUtil.getColumnCount(context, screenWidthDp) == 3) {
             columnCount = 3;

@@ -21,7 +21,7 @@ import java.util.List;
  * the last element shown, and the comment counts of its posts. Results go to the view on the main
  * thread.
  */
-public class WaterFallPresenter extends BasePresenter2<WaterFallView> {
+public class WaterFallPresenter extends BasePresenter<WaterFallView> {
     private static final String TAG = "WaterFallPresenter";
 
     private final HomePageCfgRepository feedApi = new HomePageCfgRepository();
@@ -47,7 +47,7 @@ public class WaterFallPresenter extends BasePresenter2<WaterFallView> {
             return;
         }
         if (!"0".equals(response.getStatusCode())) {
-            Logger3.w(TAG, "queryMore failed: " + response.getStatusCode());
+            MyCenterLog.w(TAG, "queryMore failed: " + response.getStatusCode());
             view.onLoadMoreFailed(response.getStatusCode(), response.getStatusMsg());
             return;
         }

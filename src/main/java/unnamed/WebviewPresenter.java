@@ -29,7 +29,7 @@ import com.huawei.mycenter.mcwebview.bean.WebViewIntentInfo;
 import com.huawei.mycenter.module.webview.view.WebViewActivity;
 import com.huawei.mycenter.networkkit.RestClientUtil;
 import com.huawei.mycenter.util.IntentUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.secure.android.common.intent.SafeBundle;
 import com.huawei.secure.android.common.intent.SafeIntent;
@@ -42,7 +42,7 @@ import java.util.Map;
  * Presenter for the web view screen. The area subscription starts in the constructor and the task
  * subscription starts in attachView, and onDestroy disposes both.
  */
-public class WebviewPresenter extends BasePresenter2<WebviewView> implements BaseContract<WebviewView>, View.OnClickListener, Consumer<AreaJson> {
+public class WebviewPresenter extends BasePresenter<WebviewView> implements BaseContract<WebviewView>, View.OnClickListener, Consumer<AreaJson> {
     private static final String TAG = "WebviewPresenter";
 
     /** WebViewActivity 的Title.*/
@@ -112,12 +112,12 @@ public class WebviewPresenter extends BasePresenter2<WebviewView> implements Bas
      * toolbar to be set already when menuShareIcon is still null.
      */
     public void updateShareInfo(String shareJson) {
-        final ShareInfo shareInfoNew = JsonUtil2.parseObjectAs(shareJson, ShareInfo.class);
+        final ShareInfo shareInfoNew = JsonUtil.parseObjectAs(shareJson, ShareInfo.class);
         if (null != shareInfoNew) {
             shareInfo = shareInfoNew;
-            Logger3.logInfo(TAG, "setShareInfo -> mShareTitle: " + shareInfo.getTitle(), false);
+            MyCenterLog.logInfo(TAG, "setShareInfo -> mShareTitle: " + shareInfo.getTitle(), false);
         } else {
-            Logger3.logWarn(TAG, "setShareInfo -> shareInfo is empty", false);
+            MyCenterLog.logWarn(TAG, "setShareInfo -> shareInfo is empty", false);
         }
         if (null == menuShareIcon) {
             View toolbar = intentInfo.getToolbar();
@@ -163,7 +163,7 @@ public class WebviewPresenter extends BasePresenter2<WebviewView> implements Bas
             }
             // A guest with a course index only marks the activity for a later refresh, leaving
             // citySelect and locateEnabled unchanged.
-            if (AccountService2.getInstance().isGuestMode() && bundle.containsKey("courseIndex")) {
+            if (AccountService.getInstance().isGuestMode() && bundle.containsKey("courseIndex")) {
                 if (activity instanceof WebViewActivity) {
                     ((WebViewActivity) activity).setPendingRefresh(true);
                 }
@@ -172,7 +172,7 @@ public class WebviewPresenter extends BasePresenter2<WebviewView> implements Bas
             this.citySelect = "1".equals(citySelect);
             // Location is only enabled and permissions requested for service country "CN". The
             // activity receives the result under request code 1008.
-            if ("CN".equals(AccountService2.getInstance().getServiceCountryCode())) {
+            if ("CN".equals(AccountService.getInstance().getServiceCountryCode())) {
                 locateEnabled = true;
                 activity.requestPermissions(locationPermissions, 1008);
             }
@@ -250,7 +250,7 @@ public class WebviewPresenter extends BasePresenter2<WebviewView> implements Bas
 
         @Override
         public void onResult(TaskChangedEvent taskChangedEvent) {
-            Logger3.info(TAG, "TaskRefreshConsumer, onTaskDataChanged");
+            MyCenterLog.info(TAG, "TaskRefreshConsumer, onTaskDataChanged");
             view.evaluateJs("onRefreshWebPage();", null);
         }
     }
@@ -333,12 +333,12 @@ public class WebviewPresenter extends BasePresenter2<WebviewView> implements Bas
             params.put("environment", "staging");
         }
 
-        this.url = UrlUtils2.appendParams(url, params);
+        this.url = UrlUtils.appendParams(url, params);
     }
 
     private void trackShareClick() {
         if (null == shareInfo) {
-            Logger3.error(TAG, "onClick, share info is null");
+            MyCenterLog.error(TAG, "onClick, share info is null");
             return;
         }
 
@@ -371,18 +371,18 @@ public class WebviewPresenter extends BasePresenter2<WebviewView> implements Bas
         // Navigation to "/mycourse" happens only after the GRS lookup succeeds. A failure is only
         // logged.
         RestClientUtil.getGrsUrl("com.huawei.mycenter", TAG, "mycenter",
-                new ResultCallback4() {
+                new GrsUrlQueryCallback() {
                     @Override
                     public void onCallBackSuccess(String mycenterUrl) {
-                        Logger3.info(TAG, "jump2MyCourseList getGrsUrl onCallBackSuccess");
+                        MyCenterLog.info(TAG, "jump2MyCourseList getGrsUrl onCallBackSuccess");
                         Bundle bundle = new Bundle();
                         bundle.putString("animat_layout_id", "");
-                        InternalJump.startUriRouter2(WebviewPresenter.this.activity, "/mycourse", bundle, -1);
+                        InternalJump.startUriRouter(WebviewPresenter.this.activity, "/mycourse", bundle, -1);
                     }
 
                     @Override
                     public void onCallBackFail(int resultCode) {
-                        Logger3.error(TAG, "get MY MODULE_COUPON URL failed: " + resultCode);
+                        MyCenterLog.error(TAG, "get MY MODULE_COUPON URL failed: " + resultCode);
                     }
                 });
     }
@@ -428,11 +428,11 @@ public class WebviewPresenter extends BasePresenter2<WebviewView> implements Bas
             if (bundle.containsKey("shareInfo")) {
                 String shareInfoJson = bundle.getString("shareInfo");
                 if (!TextUtils.isEmpty(shareInfoJson)) {
-                    ShareInfo shareInfo = JsonUtil2.parseObjectAs(shareInfoJson, ShareInfo.class);
+                    ShareInfo shareInfo = JsonUtil.parseObjectAs(shareInfoJson, ShareInfo.class);
                     if (shareInfo != null) {
                         this.shareInfo = shareInfo;
                         this.shareMode = 1;
-                        Logger3.logInfo(TAG, "getBundleInfo -> campaigninfo mShareTitle: "
+                        MyCenterLog.logInfo(TAG, "getBundleInfo -> campaigninfo mShareTitle: "
                                 + shareInfo.getTitle(), false);
                         intentInfo.setTopBtnMark(0);
                         intentInfo.setShare(true);
@@ -503,11 +503,11 @@ public class WebviewPresenter extends BasePresenter2<WebviewView> implements Bas
                     break;
                 case "action_information_list":
                     buildUrl(url = ProtocolUtil.getProtocolUrl("URL_INFORMATION_LIST"), action);
-                    title = ResourceUtil.getString3(R.string.mc_personal_info_explicit);
+                    title = ResourceUtil.getString(R.string.mc_personal_info_explicit);
                     break;
                 case "action_information_list_third":
                     buildUrl(url = ProtocolUtil.getProtocolUrl("URL_INFORMATION_LIST_THIRD"), action);
-                    title = ResourceUtil.getString3(R.string.mc_personal_info_explicit);
+                    title = ResourceUtil.getString(R.string.mc_personal_info_explicit);
                     break;
                 default:
                     // An action with no configured URL key leaves the URL empty and clears the
@@ -522,7 +522,7 @@ public class WebviewPresenter extends BasePresenter2<WebviewView> implements Bas
                                         false));
                         // Appended after buildUrl has set url, so OOBE follows the other
                         // parameters.
-                        url = UrlUtils2.appendParam(url, "OOBE", oobe);
+                        url = UrlUtils.appendParam(url, "OOBE", oobe);
                     }
                     break;
             }
@@ -537,7 +537,7 @@ public class WebviewPresenter extends BasePresenter2<WebviewView> implements Bas
         view.bindWebviewData(intentInfo);
         // initToolbar returns early while intentInfo has no toolbar.
         initToolbar();
-        Logger3.debug(TAG, "h5 Url: " + url);
+        MyCenterLog.debug(TAG, "h5 Url: " + url);
     }
 
     /**

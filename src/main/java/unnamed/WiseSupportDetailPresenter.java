@@ -10,7 +10,7 @@ import com.huawei.mycenter.util.ThreadUtil;
  * Looks up an appeal by id. It shows the first result, an empty page ("61004") or an error page
  * ("61005") on the view.
  */
-public class WiseSupportDetailPresenter extends BasePresenter2<WiseSupportListener> implements PrivilegeUrlView {
+public class WiseSupportDetailPresenter extends BasePresenter<WiseSupportListener> implements PrivilegeUrlView {
     private static final String TAG = "WiseSupportDetailPresenter";
 
     /**
@@ -86,7 +86,7 @@ public class WiseSupportDetailPresenter extends BasePresenter2<WiseSupportListen
         Runnable runnable = null;
         // Status "0" is success. A null or empty appeal list shows the empty page with code "0".
         if ("0".equals(queryResponse.getStatusCode())) {
-            Logger3.warn(WiseSupportDetailPresenter.TAG, "queryWiseSupportInfo result success.");
+            MyCenterLog.warn(WiseSupportDetailPresenter.TAG, "queryWiseSupportInfo result success.");
             if (queryResponse.getAppealInfos() == null || queryResponse.getAppealInfos().size() <= 0) {
                 runnable = this::showNoAppeal;
             } else {
@@ -99,7 +99,7 @@ public class WiseSupportDetailPresenter extends BasePresenter2<WiseSupportListen
                 runnable = () -> onInfoLoaded(wiseSupportInfo);
             }
         } else {
-            Logger3.warn(WiseSupportDetailPresenter.TAG, "queryWiseSupportInfo result failed");
+            MyCenterLog.warn(WiseSupportDetailPresenter.TAG, "queryWiseSupportInfo result failed");
             runnable = () -> showQueryError(queryResponse);
         }
         // The response may arrive off the main thread, so view updates are posted to it.

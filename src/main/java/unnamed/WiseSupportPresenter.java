@@ -9,7 +9,7 @@ import com.huawei.mycenter.util.ThreadUtil;
 
 import java.util.List;
 
-public class WiseSupportPresenter extends BasePresenter2<WiseSupportView> implements RefreshableView {
+public class WiseSupportPresenter extends BasePresenter<WiseSupportView> implements RefreshableView {
     private void showAppeals(List<WiseSupportInfo> infos) {
         // The view may be detached before the posted action runs; the result is then dropped.
         if (view != null) {
@@ -43,14 +43,14 @@ public class WiseSupportPresenter extends BasePresenter2<WiseSupportView> implem
     private void handleSubscriptionResponse(WiseSupportResponse response) {
         Runnable action;
         if ("0".equals(response.getStatusCode())) {
-            Logger3.info("WiseSupportPresenter", "requestSubscription result success.");
+            MyCenterLog.info("WiseSupportPresenter", "requestSubscription result success.");
             if (response.getAppealInfos() == null) {
                 action = this::handleEmptyResult;
             } else {
                 action = () -> handleAppealInfos(response);
             }
         } else {
-            Logger3.info("WiseSupportPresenter", "requestSubscription result failed");
+            MyCenterLog.info("WiseSupportPresenter", "requestSubscription result failed");
             action = () -> handleFailure(response);
         }
         // Every view update goes through runOnMainThread, so the view is touched on the main

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.message.export.bean.ReminderData;
 import com.huawei.mycenter.networkapikit.bean.msg.RemindMsg;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
@@ -28,7 +28,7 @@ import unnamed.AccountUtils;
 import unnamed.AppContext;
 import unnamed.ReminderDaoImp;
 import unnamed.ReminderRepository;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Singleton that maps apply tabs to a title and icon, and reads and writes reminders for the
@@ -99,7 +99,7 @@ public class ServiceReminderManager {
      */
     private void queryReminders(String applyTab, int offset, int limit, SingleEmitter<List<ReminderData>> emitter)
         throws Throwable {
-        List<ReminderData> reminders = repository.queryReminders(AccountUtils.getAccountUid2(), applyTab, offset, limit);
+        List<ReminderData> reminders = repository.queryReminders(AccountUtils.getAccountUid(), applyTab, offset, limit);
         emitter.onSuccess(reminders);
     }
 
@@ -119,11 +119,11 @@ public class ServiceReminderManager {
         remindMsgs.forEach(remindMsg -> ids.add(remindMsg.getMessageId()));
 
         if (isMember) {
-            repository.saveRemindMsgs(AccountUtils.getAccountUid2(), remindMsgs, tab);
+            repository.saveRemindMsgs(AccountUtils.getAccountUid(), remindMsgs, tab);
         }
 
         // keep the order of the incoming messages
-        List<ReminderData> sortedData = repository.queryRemindersByIds(AccountUtils.getAccountUid2(), ids);
+        List<ReminderData> sortedData = repository.queryRemindersByIds(AccountUtils.getAccountUid(), ids);
         // Rows are reordered to follow the incoming ids. For example, ids [b, a, c] with rows
         // returned as [a, b, c] become [b, a, c].
         sortedData.sort(Comparator.comparingInt(item -> ids.indexOf(item.getMessageID())));
@@ -132,7 +132,7 @@ public class ServiceReminderManager {
     }
 
     private SingleSource<Boolean> saveRemindMsgs(String applyTab, List<RemindMsg> remindMsgList) throws Throwable {
-        repository.saveRemindMsgs(AccountUtils.getAccountUid2(), remindMsgList, applyTab);
+        repository.saveRemindMsgs(AccountUtils.getAccountUid(), remindMsgList, applyTab);
         return Single.just(Boolean.TRUE);
     }
 
@@ -143,7 +143,7 @@ public class ServiceReminderManager {
     public void deleteReminderData(@Nullable ReminderData reminderData, @NonNull SingleObserver<Boolean> observer) {
         if (reminderData == null || TextUtils.isEmpty(reminderData.getUidHash()) ||
             TextUtils.isEmpty(reminderData.getMessageID())) {
-            Logger3.warn("ServiceReminderManager", "delReminderData has empty args");
+            MyCenterLog.warn("ServiceReminderManager", "delReminderData has empty args");
             observer.onSuccess(Boolean.FALSE);
             return;
         }
@@ -158,16 +158,16 @@ public class ServiceReminderManager {
      */
     @Nullable
     public List<RemindMsg> getCachedRemindMsgs(@NonNull final String tab) {
-        String key = tab + ReminderDaoImp.sha256Hex(AccountUtils.getAccountUid2());
+        String key = tab + ReminderDaoImp.sha256Hex(AccountUtils.getAccountUid());
         String resultTmp = prefs.getString(key, null);
         // The member tab also falls back to the key made of the uid hash alone.
         if (TextUtils.isEmpty(resultTmp) && ReminderData.APPLY_TAB_MEMBER.equals(tab)) {
-            resultTmp = prefs.getString(ReminderDaoImp.sha256Hex(AccountUtils.getAccountUid2()), null);
+            resultTmp = prefs.getString(ReminderDaoImp.sha256Hex(AccountUtils.getAccountUid()), null);
         }
         if (TextUtils.isEmpty(resultTmp)) {
             return null;
         }
-        return JsonUtil2.parseArray2(resultTmp, RemindMsg.class);
+        return JsonUtil.parseList(resultTmp, RemindMsg.class);
     }
 
     public int getTitleResId(final String applyTab) {
@@ -175,7 +175,7 @@ public class ServiceReminderManager {
     }
 
     public String getTitle(final String applyTab) {
-        return ResourceUtil.getString3(getConfig(applyTab).getTitleResId());
+        return ResourceUtil.getString(getConfig(applyTab).getTitleResId());
     }
 
     public void queryReminderList(String applyTab, int offset, int limit, @NonNull SingleObserver<List<ReminderData>> observer) {
@@ -190,7 +190,7 @@ public class ServiceReminderManager {
     public void saveReminderData(@Nullable ReminderData reminderData, @NonNull SingleObserver<Boolean> observer) {
         if (reminderData == null || TextUtils.isEmpty(reminderData.getUidHash()) ||
             TextUtils.isEmpty(reminderData.getMessageID())) {
-            Logger3.warn("ServiceReminderManager", "saveReminderData has empty args");
+            MyCenterLog.warn("ServiceReminderManager", "saveReminderData has empty args");
             observer.onSuccess(Boolean.FALSE);
             return;
         }
@@ -206,8 +206,8 @@ public class ServiceReminderManager {
         if (isMember) {
             // Written only for member callers, under the same key getCachedRemindMsgs reads.
             // apply() writes asynchronously.
-            String key = applyTab + ReminderDaoImp.sha256Hex(AccountUtils.getAccountUid2());
-            prefs.edit().putString(key, JsonUtil2.toJsonString(messages)).apply();
+            String key = applyTab + ReminderDaoImp.sha256Hex(AccountUtils.getAccountUid());
+            prefs.edit().putString(key, JsonUtil.toJsonString(messages)).apply();
         }
         if (messages.size() == 0) {
             observer.onSuccess(new ArrayList<>());

@@ -17,14 +17,14 @@ import com.huawei.mycenter.protocol.export.protocol.bean.js.JsProtocolBean;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.AgreementListener2;
+import unnamed.ProtocolAgreementListener;
 import unnamed.AgreementProtocol;
 import unnamed.AgreementReporter;
 import unnamed.DeviceListener;
 import unnamed.ChinaRomChecker;
 import unnamed.ExplainSpannable;
 import unnamed.LinkTextBuilder;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ProtocolCacheManager;
 import unnamed.ProtocolFlow;
 import unnamed.ProtocolPresenter;
@@ -93,7 +93,7 @@ public class ProtocolHelper implements ProtocolFlow {
     @Override
     public void launchBusinessFlow(FragmentActivity activity, Bundle argsBundle, boolean isFirstCreate, @NonNull DeviceListener listener) {
         if (activity == null) {
-            Logger3.info("ProtocolHelper", "checkFLowProtocol, activity is null.");
+            MyCenterLog.info("ProtocolHelper", "checkFLowProtocol, activity is null.");
             return;
         }
 
@@ -103,7 +103,7 @@ public class ProtocolHelper implements ProtocolFlow {
         // Without a selector there is no protocol type or page style. The flow ends with only a
         // report and no listener callback.
         if (flowSelectorBean == null) {
-            Logger3.error("ProtocolHelper", "checkFlowProtocol, flowSelectorBean is null.");
+            MyCenterLog.error("ProtocolHelper", "checkFlowProtocol, flowSelectorBean is null.");
             AgreementReporter.reportUserAction("ProtocolHelper", "checkFlowProtocol", "flowSelectorBean is null");
             return;
         }
@@ -125,7 +125,7 @@ public class ProtocolHelper implements ProtocolFlow {
         // The callback is set before either check starts.
         presenter.setCallback(listener);
 
-        Logger3.error("ProtocolHelper", "checkFlowProtocol, isFirstCheckNoCache:" + isFirstCreate);
+        MyCenterLog.error("ProtocolHelper", "checkFlowProtocol, isFirstCheckNoCache:" + isFirstCreate);
         AgreementReporter.reportUserAction("ProtocolHelper", "checkFlowProtocol", "isFirstCheckNoCache:" + isFirstCreate);
         AgreementProtocol protocolType = flowSelectorBean.getProtocolType();
         // true signs locally; false checks the latest version and updates.
@@ -164,13 +164,13 @@ public class ProtocolHelper implements ProtocolFlow {
      * 协议检查（业务功能）
      *
      * @param pType 协议类型
-     * @param l     协议监听器
+     * @param listener 协议监听器
      */
     @Override
-    public void checkProtocolState(AgreementProtocol pType, AgreementListener2 l) {
+    public void checkProtocolState(AgreementProtocol pType, ProtocolAgreementListener listener) {
         // A null type or listener returns with no callback at all.
-        if (pType == null || l == null) {
-            Logger3.error("ProtocolHelper", "checkProtocolState, pType or listener is null");
+        if (pType == null || listener == null) {
+            MyCenterLog.error("ProtocolHelper", "checkProtocolState, pType or listener is null");
             return;
         }
 
@@ -180,7 +180,7 @@ public class ProtocolHelper implements ProtocolFlow {
         ProtocolPresenter presenter = ProtocolPresenter.create(context, argsBundle);
         // Held weakly: if the caller is collected before the result arrives, the result is
         // dropped.
-        presenter.setCallback(new WeakProtocolListener(l));
+        presenter.setCallback(new WeakProtocolListener(listener));
         presenter.checkLastVersionAndUpdate(pType);
     }
 
@@ -211,16 +211,16 @@ public class ProtocolHelper implements ProtocolFlow {
     @Override
     public CharSequence getProtocolText(Context context) {
         if (context == null) {
-            Logger3.error("ProtocolHelper", "getHarmonyMedalProductInfo, context is null.");
+            MyCenterLog.error("ProtocolHelper", "getHarmonyMedalProductInfo, context is null.");
             // Returns empty text for a null context so the @NonNull contract still holds.
             return "";
         }
 
-        String descriptionBold = ResourceUtil.getString3(R.string.mc_agreement_sign_description_bold);
+        String descriptionBold = ResourceUtil.getString(R.string.mc_agreement_sign_description_bold);
 
-        String descriptionBold2 = ResourceUtil.getString3(R.string.mc_agreement_sign_description_bold2);
+        String descriptionBold2 = ResourceUtil.getString(R.string.mc_agreement_sign_description_bold2);
 
-        String privateStatementHw = ResourceUtil.getString3(R.string.mc_agreement_sign_private_statement_hw);
+        String privateStatementHw = ResourceUtil.getString(R.string.mc_agreement_sign_private_statement_hw);
 
         // The template is filled in order with the two bold phrases and the privacy statement
         // title.
@@ -249,12 +249,12 @@ public class ProtocolHelper implements ProtocolFlow {
     @Override
     public void bindProtocolText(TextView textView) {
         if (textView == null) {
-            Logger3.error("ProtocolHelper", "setAboutPageProductInfo, TextView is null.");
+            MyCenterLog.error("ProtocolHelper", "setAboutPageProductInfo, TextView is null.");
             return;
         }
-        String licenseCenterNote = ResourceUtil.getString3(R.string.mc_license_center_note_hw);
+        String licenseCenterNote = ResourceUtil.getString(R.string.mc_license_center_note_hw);
 
-        String privateStatementHw = ResourceUtil.getString3(R.string.mc_agreement_sign_private_statement_hw);
+        String privateStatementHw = ResourceUtil.getString(R.string.mc_agreement_sign_private_statement_hw);
 
         String noticeStr = ResourceUtil.getStringWithArgs(R.string.mc_overseas_about_notice, licenseCenterNote, privateStatementHw);
 
@@ -264,7 +264,7 @@ public class ProtocolHelper implements ProtocolFlow {
 
         String privacyUrl = (ChinaRomChecker.isChinaRom() ? AgreementProtocol.CHINA_PROTOCOL : AgreementProtocol.MULTI_CHINA_PROTOCOL).privacyName();
 
-        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(noticeStr);
+        LinkTextBuilder.Builder builder = LinkTextBuilder.create(noticeStr);
         // Links are added for the same two strings that were inserted into noticeStr.
         builder.addClickableLink(textView.getContext(), licenseCenterNote, userUrl);
         builder.addClickableLink(textView.getContext(), privateStatementHw, privacyUrl);
@@ -274,20 +274,20 @@ public class ProtocolHelper implements ProtocolFlow {
     @Override
     public CharSequence getCrowTestFeedbackInfo(Context context) {
         if (context == null) {
-            Logger3.error("ProtocolHelper", "getCrowTestFeedbackInfo, context is null.");
+            MyCenterLog.error("ProtocolHelper", "getCrowTestFeedbackInfo, context is null.");
             return "";
         }
         // Always uses the non-login selector.
         FlowSelectorBean selectorBean = ProtocolUtil.getFlowSelector(false);
         if (selectorBean == null) {
-            Logger3.error("ProtocolHelper", "getCrowTestFeedbackInfo, selectorBean is null.");
+            MyCenterLog.error("ProtocolHelper", "getCrowTestFeedbackInfo, selectorBean is null.");
             return "";
         }
         String siteName = selectorBean.getSiteName();
         // A null selector, an empty site name, or a site other than AP, RU or EU all yield empty
         // text.
         if (TextUtils.isEmpty(siteName)) {
-            Logger3.error("ProtocolHelper", "getCrowTestFeedbackInfo, siteName is empty.");
+            MyCenterLog.error("ProtocolHelper", "getCrowTestFeedbackInfo, siteName is empty.");
             return "";
         }
 
@@ -297,46 +297,46 @@ public class ProtocolHelper implements ProtocolFlow {
             // AP and RU share one text.
             case "AP":
             case "RU":
-                third = ResourceUtil.getString3(com.huawei.mycenter.protocol.R.string.mc_crowdtest_singapore_end);
+                third = ResourceUtil.getString(com.huawei.mycenter.protocol.R.string.mc_crowdtest_singapore_end);
                 return ResourceUtil.getStringWithArg(com.huawei.mycenter.protocol.R.string.mc_crowdtest_other_first, third);
             case "EU":
-                String europe = ResourceUtil.getString3(com.huawei.mycenter.protocol.R.string.mc_crowdtest_europe);
+                String europe = ResourceUtil.getString(com.huawei.mycenter.protocol.R.string.mc_crowdtest_europe);
                 // Three levels of nesting: europe fills the tip three times, the tip fills
                 // other_first, and that result fills europe_first.
                 second = ResourceUtil.getStringWithArgs(com.huawei.mycenter.protocol.R.string.mc_crowdtest_europe_feedback_tip, europe, europe, europe);
                 third = ResourceUtil.getStringWithArg(com.huawei.mycenter.protocol.R.string.mc_crowdtest_other_first, second);
                 return ResourceUtil.getStringWithArg(com.huawei.mycenter.protocol.R.string.mc_crowdtest_europe_first, third);
             default:
-                Logger3.error("ProtocolHelper", "getCrowTestFeedbackInfo, siteName is not oversea.");
+                MyCenterLog.error("ProtocolHelper", "getCrowTestFeedbackInfo, siteName is not oversea.");
                 return "";
         }
     }
 
     /**
-     * Adapts DeviceListener to AgreementListener2 and holds the listener weakly; calls are dropped
+     * Adapts DeviceListener to ProtocolAgreementListener and holds the listener weakly; calls are dropped
      * once it is collected.
      */
     private static class WeakProtocolListener implements DeviceListener {
 
-        private final WeakReference<AgreementListener2> listenerRef;
+        private final WeakReference<ProtocolAgreementListener> listenerRef;
 
-        private WeakProtocolListener(AgreementListener2 listener) {
+        private WeakProtocolListener(ProtocolAgreementListener listener) {
             listenerRef = new WeakReference<>(listener);
         }
 
         @Override
         public void onStart(AgreementProtocol pType) {
-            AgreementListener2 listener2 = listenerRef.get();
-            if (listener2 != null) {
-                listener2.onDisAgreed();
+            ProtocolAgreementListener listener = listenerRef.get();
+            if (listener != null) {
+                listener.onDisAgreed();
             }
         }
 
         @Override
         public void onStop() {
-            AgreementListener2 listener2 = listenerRef.get();
-            if (listener2 != null) {
-                listener2.onAgreed();
+            ProtocolAgreementListener listener = listenerRef.get();
+            if (listener != null) {
+                listener.onAgreed();
             }
         }
 

@@ -10,12 +10,12 @@ import com.huawei.mycenter.networkapikit.bean.crash.db.CrashDo;
 import com.huawei.mycenter.router.annotation.RouterProvider;
 import com.huawei.mycenter.router.annotation.RouterService;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.AnalyticsReportService;
 import unnamed.CrashSql;
 import unnamed.EventRecord;
 import unnamed.HashUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.ReportEnabledChecker;
 
@@ -108,18 +108,18 @@ public class AnalyticsReportManager implements AnalyticsReportService {
             return;
         }
         String errorMessage = CipherHelper.decrypt(crashDo.getErrorMessage());
-        Logger3.debug(TAG, "crash info：" + crashDo);
-        EventRecord.Builder2 builder2 = new EventRecord.Builder2();
-        builder2.setSceneType(crashDo.getReportType());
-        builder2.setRequestTime(crashDo.getCrashTime());
-        builder2.setResponseTime(crashDo.getCrashTime());
-        builder2.setStatusCode(crashDo.getSid());
-        builder2.setSessionId("003");
-        builder2.setUrl(errorMessage);
-        builder2.setSceneResult(crashDo.getErrorCause());
-        builder2.setDialogShowed(HashUtils.hash(crashDo.getErrorCause()));
-        builder2.setFragment(String.valueOf(crashDo.getAppVer()));
-        builder2.build().reportModeAsync();
+        MyCenterLog.debug(TAG, "crash info：" + crashDo);
+        EventRecord.Builder builder = new EventRecord.Builder();
+        builder.setSceneType(crashDo.getReportType());
+        builder.setRequestTime(crashDo.getCrashTime());
+        builder.setResponseTime(crashDo.getCrashTime());
+        builder.setStatusCode(crashDo.getSid());
+        builder.setSessionId("003");
+        builder.setUrl(errorMessage);
+        builder.setSceneResult(crashDo.getErrorCause());
+        builder.setDialogShowed(HashUtils.hash(crashDo.getErrorCause()));
+        builder.setFragment(String.valueOf(crashDo.getAppVer()));
+        builder.build().reportModeAsync();
         // Dropping any pending clear first keeps one clear queued, 60 s after the latest report.
         mHandler.removeMessages(MSG_WHAT_CLEAR_CRASH_DATA);
         mHandler.sendEmptyMessageDelayed(MSG_WHAT_CLEAR_CRASH_DATA, MSG_CLEAR_DATA_DELAY_TIME);
@@ -134,10 +134,10 @@ public class AnalyticsReportManager implements AnalyticsReportService {
         // The setters turn empty input into "unkonwn", so this triggers only when a value was
         // never set or was cleared by the handler.
         if (TextUtils.isEmpty(jumpSourceFrom) || TextUtils.isEmpty(jumpSourceData)) {
-            Logger3.debug(TAG, "reportThirdJumpSource from or sourceData is empty!");
+            MyCenterLog.debug(TAG, "reportThirdJumpSource from or sourceData is empty!");
             return;
         }
-        String uid = AccountService2.getInstance().getAccountUid();
+        String uid = AccountService.getInstance().getAccountUid();
         if (!ReportEnabledChecker.isInitializing()) {
             // Sent even with no account uid, using an empty string.
             MyCenterAnalytics.reportThirdAppJumpIn(jumpSourceFrom,
@@ -146,10 +146,10 @@ public class AnalyticsReportManager implements AnalyticsReportService {
         // Without a uid no clear is scheduled, so the source values stay and a later call reports
         // them again.
         if (TextUtils.isEmpty(uid)) {
-            Logger3.debug(TAG, "reportThirdJumpSource uid is empty!");
+            MyCenterLog.debug(TAG, "reportThirdJumpSource uid is empty!");
             return;
         }
-        Logger3.debug(TAG, "reportThirdJumpSource start report! from: " + jumpSourceFrom
+        MyCenterLog.debug(TAG, "reportThirdJumpSource start report! from: " + jumpSourceFrom
                 + ", source: " + jumpSourceData + ", HiAnalytics isInitialing: " + ReportEnabledChecker.isInitializing());
         // Clearing is scheduled only after a send that had a uid; while initializing nothing is
         // sent or cleared.
@@ -175,7 +175,7 @@ public class AnalyticsReportManager implements AnalyticsReportService {
      * Clears only from and data; messageId keeps its last value.
      */
     private void clearThirdJumpSourceData() {
-        Logger3.debug(TAG, "clearThirdJumpSourceData");
+        MyCenterLog.debug(TAG, "clearThirdJumpSourceData");
         jumpSourceFrom = null;
         jumpSourceData = null;
     }
@@ -184,10 +184,10 @@ public class AnalyticsReportManager implements AnalyticsReportService {
         /**
          * ReportHandler 构造函数
          *
-         * @param t 持有的上报管理对象
+         * @param manager 持有的上报管理对象
          */
-        ReportHandler(AnalyticsReportManager t) {
-            super(t);
+        ReportHandler(AnalyticsReportManager manager) {
+            super(manager);
         }
 
         @Override

@@ -15,11 +15,11 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Locale;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.ApkPresetInfoManager;
 import unnamed.ClickTracker;
 import unnamed.HmsPackageHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PhoneDeviceInfo;
 
 /**
@@ -37,7 +37,7 @@ public class FaqStarter {
         this.params = builder.params;
     }
 
-    public void start2() {
+    public void openFaq() {
         // Without an Activity nothing happens, not even the jump-out report.
         if (params.activity == null) {
             return;
@@ -49,25 +49,25 @@ public class FaqStarter {
             ClickTracker.reportJumpOut(params.activity, HmsPackageHelper.getInstance().getHmsPackageName());
             SdkFaqManager.getManager().goToFaqCateActivity(params.activity);
         } catch (ActivityNotFoundException ignored) {
-            Logger3.warn("FaqStart", "start()", false);
+            MyCenterLog.warn("FaqStart", "start()", false);
         }
     }
 
     private void initFaqParams() {
-        Logger3.debug("FaqStart", "initFaqParams start...");
+        MyCenterLog.debug("FaqStart", "initFaqParams start...");
         // 刷新当前语言
         SdkProblemManager.getSdk()
             .saveSdk("language", FaqDeviceInfo.getLanguageTag());
         // 账号信息
         SdkProblemManager.getSdk()
-            .saveSdk("accessToken", AccountService2.getInstance().getAccessToken());
+            .saveSdk("accessToken", AccountService.getInstance().getAccessToken());
         // 日志服务器相关信息
         SdkProblemManager.getSdk().saveSdk("logServerAppId", "<LOG_SERVER_APP_ID>");
         // The key is saved only when it is preset. Otherwise any earlier value in the SDK stays.
         String keyFaq = ApkPresetInfoManager.getInstance().getApkPresetInfo("enc_log_sdk");
         if (!TextUtils.isEmpty(keyFaq)) {
             // Logs only that the key exists, never its value.
-            Logger3.error("FaqStart", "initFaqParams appKeyFaq has value");
+            MyCenterLog.error("FaqStart", "initFaqParams appKeyFaq has value");
             SdkProblemManager.getSdk().saveSdk("logServerSecretKey", keyFaq);
         }
         SdkProblemManager.getSdk().saveSdk("osVersion", Build.VERSION.RELEASE);
@@ -128,7 +128,7 @@ public class FaqStarter {
                 encodedToken = URLEncoder.encode(params.accessToken, "UTF-8");
                 romVersion = URLEncoder.encode(romVersion, "UTF-8");
             } catch (UnsupportedEncodingException e) {
-                Logger3.info("FaqStart", "FaqStart getUriData "
+                MyCenterLog.info("FaqStart", "FaqStart getUriData "
                     + "UnsupportedEncodingException");
             }
             Builder builder = new Builder();
@@ -159,7 +159,7 @@ public class FaqStarter {
          * @return 返回国家码
          */
         public static String getCountryCode() {
-            return AccountService2.getInstance().getServiceCountryCode();
+            return AccountService.getInstance().getServiceCountryCode();
         }
 
         private static String getVersionCode(Context context) {

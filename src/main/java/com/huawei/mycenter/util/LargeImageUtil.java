@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import java.io.File;
 
 import unnamed.EventRecord;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SourceEmitter;
 import unnamed.SourceOnSubscribe;
 
@@ -34,7 +34,7 @@ public class LargeImageUtil {
     /**
      * One shared builder; each report overwrites its fields before build().
      */
-    private static EventRecord.Builder2 eventBuilder = new EventRecord.Builder2();
+    private static EventRecord.Builder eventBuilder = new EventRecord.Builder();
 
     /**
      * report image file if large than 512kB
@@ -66,7 +66,7 @@ public class LargeImageUtil {
                     public void accept(File file) throws Exception {
                         reportIfTooLarge(url, file.length(), stackKey);
                     }
-                }, throwable -> Logger3.logDebug(TAG, "reportLargeImage get file error: " + throwable.getMessage()));
+                }, throwable -> MyCenterLog.logDebug(TAG, "reportLargeImage get file error: " + throwable.getMessage()));
     }
 
     private static void reportIfTooLarge(String url, long largerImageSize, String stackKey) {

@@ -14,8 +14,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.DisplayUtil;
+import unnamed.MyCenterLog;
 import unnamed.RouterUtils;
 import unnamed.PrivilegeJumpUtil;
 import unnamed.SysCfgManager;
@@ -35,11 +35,11 @@ public class MainPageColumnViewUtil {
      */
     public static void setMainPageColumnMargin(Context context, View mainPageColumnView) {
         if (context == null || mainPageColumnView == null) {
-            Logger3.error(TAG, "setMainPageColumnMargin, context or view is null");
+            MyCenterLog.error(TAG, "setMainPageColumnMargin, context or view is null");
             return;
         }
         int margin = getMainPageColumnMargin(context);
-        DisplayUtil2.setMarginStartEnd(mainPageColumnView, margin, margin);
+        DisplayUtil.setMarginStartEnd(mainPageColumnView, margin, margin);
     }
 
     /**
@@ -50,7 +50,7 @@ public class MainPageColumnViewUtil {
      */
     public static int getMainPageColumnMargin(Context context) {
         if (context == null) {
-            Logger3.error(TAG, "setMainPageColumnMargin, context or view is null");
+            MyCenterLog.error(TAG, "setMainPageColumnMargin, context or view is null");
             return 0;
         }
         int tabHorizontalMargin;
@@ -62,7 +62,7 @@ public class MainPageColumnViewUtil {
         } else {
             tabHorizontalMargin = R.dimen.dp12;
         }
-        return (int) ResourceUtil.getDimension2(tabHorizontalMargin);
+        return (int) ResourceUtil.getDimension(tabHorizontalMargin);
     }
 
     /**
@@ -73,10 +73,10 @@ public class MainPageColumnViewUtil {
      */
     public static int getMainPageColumnPadding(Context context) {
         if (context == null) {
-            Logger3.error(TAG, "setMainPageColumnMargin, context or view is null");
+            MyCenterLog.error(TAG, "setMainPageColumnMargin, context or view is null");
             return 0;
         }
-        return ResourceUtil.getDimensionPixelSize2(ScreenUtils.isTabletPortrait(context) ? R.dimen.dp12 : R.dimen.dp8);
+        return ResourceUtil.getDimensionPixelSize(ScreenUtils.isTabletPortrait(context) ? R.dimen.dp12 : R.dimen.dp8);
     }
 
     /**
@@ -91,19 +91,19 @@ public class MainPageColumnViewUtil {
         List<HomePageCfgResponse.ColumItemInfo> columnChildList = new ArrayList<>();
         HomePageCfgResponse.ColumItemInfo columnChildItem = new HomePageCfgResponse.ColumItemInfo();
         if ("PrivilegeAndBenefit".equals(columnId)) {
-            columnChildItem.setCamName(ResourceUtil.getString3(R.string.mc_home_get_your_privilege));
+            columnChildItem.setCamName(ResourceUtil.getString(R.string.mc_home_get_your_privilege));
             columnChildItem.setDefaultColumnIconId(R.drawable.ic_home_major_service_area_default_privilege);
         } else if ("CrowdAndTask".equals(columnId)) {
-            columnChildItem.setCamName(ResourceUtil.getString3(R.string.mc_home_experience_new_features));
+            columnChildItem.setCamName(ResourceUtil.getString(R.string.mc_home_experience_new_features));
             columnChildItem.setDefaultColumnIconId(R.drawable.ic_home_major_service_area_default_crowd_test);
         }
         columnChildList.add(columnChildItem);
         columnChildItem = new HomePageCfgResponse.ColumItemInfo();
         if ("PrivilegeAndBenefit".equals(columnId)) {
-            columnChildItem.setCamName(ResourceUtil.getString3(R.string.mc_home_get_your_privilege));
+            columnChildItem.setCamName(ResourceUtil.getString(R.string.mc_home_get_your_privilege));
             columnChildItem.setDefaultColumnIconId(R.drawable.ic_home_major_service_area_default_coupon);
         } else if ("CrowdAndTask".equals(columnId)) {
-            columnChildItem.setCamName(ResourceUtil.getString3(R.string.mc_home_experience_new_features));
+            columnChildItem.setCamName(ResourceUtil.getString(R.string.mc_home_experience_new_features));
             columnChildItem.setDefaultColumnIconId(R.drawable.ic_home_major_service_area_default_play_machine);
         }
         columnChildList.add(columnChildItem);
@@ -121,21 +121,21 @@ public class MainPageColumnViewUtil {
         if (drawableId == R.drawable.ic_home_major_service_area_default_privilege) {
             if (SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
                 // 权益中心
-                InternalJump.startUriRouter2(context,
+                InternalJump.startUriRouter(context,
                         "hwmycenter://com.huawei.mycenter/mainpage?tab=privilege_center&from=com.huawei.mycenter",
                         null, -1);
             } else {
                 // 会员权益
-                PrivilegeJumpUtil.jumpMemberPrivilege2(context, 0);
+                PrivilegeJumpUtil.jumpMemberPrivilege(context, 0);
             }
         } else if (drawableId == R.drawable.ic_home_major_service_area_default_coupon) {
             // 单元格-优惠券
-            InternalJump.startUriRouter2(context, "/mycouponlist", null, -1);
+            InternalJump.startUriRouter(context, "/mycouponlist", null, -1);
         } else if (drawableId == R.drawable.ic_home_major_service_area_default_play_machine
             || drawableId == R.drawable.ic_home_major_service_area_default_crowd_test) {
             // 单元格-玩机
             if (!SysCfgManager.getInstance().isSupport("task")) {
-                Logger3.error(TAG, "jumpDefaultImgForMajorServiceArea, not support task");
+                MyCenterLog.error(TAG, "jumpDefaultImgForMajorServiceArea, not support task");
                 return;
             }
             String subTab = "3";

@@ -20,8 +20,8 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.ConfigCache;
-import unnamed.ConfigProvider2;
-import unnamed.Logger3;
+import unnamed.ClientCfgProvider;
+import unnamed.MyCenterLog;
 import unnamed.RegionHelper;
 
 /**
@@ -109,7 +109,7 @@ public class MainPageStyleManager {
      * is transparent.
      */
     public static GrowthLevelRes getGrowthLevelRes(int growthLevel, boolean isDarkMode) {
-        Logger3.debug(TAG, "getGrowthLevelRes, level:" + growthLevel + ",isDark:" + isDarkMode);
+        MyCenterLog.debug(TAG, "getGrowthLevelRes, level:" + growthLevel + ",isDark:" + isDarkMode);
         int mainPageResLevel = getMainPageResLevel(growthLevel);
 
         GrowthLevelRes growthLevelRes = new GrowthLevelRes();
@@ -145,7 +145,7 @@ public class MainPageStyleManager {
     public static int getMainPageResLevel(int growthLevel) {
         int tempLevel = Math.max(growthLevel - 1, 0);
         int calculationLevel = Math.min(tempLevel, 4);
-        Logger3.debug(TAG, "getMainPageResLevel, calculationLevel:" + calculationLevel);
+        MyCenterLog.debug(TAG, "getMainPageResLevel, calculationLevel:" + calculationLevel);
         return calculationLevel;
     }
 
@@ -159,25 +159,25 @@ public class MainPageStyleManager {
             return propertyData;
         }
         // Each switch defaults to 1 when unset, and only the exact value 1 enables an entry.
-        boolean isSupportPoint = 1 == ConfigProvider2.getInt("isSupportMainPagePoint", 1);
-        boolean isSupportCoupon = 1 == ConfigProvider2.getInt("isSupportMainPageCoupon", 1);
-        boolean isSupportHcoin = 1 == ConfigProvider2.getInt("isSupportMainPageHcoin", 1);
-        Logger3.info(TAG, "getPropertyData, isSupportPoint:" + isSupportPoint + ",isSupportCoupon:"
+        boolean isSupportPoint = 1 == ClientCfgProvider.getInt("isSupportMainPagePoint", 1);
+        boolean isSupportCoupon = 1 == ClientCfgProvider.getInt("isSupportMainPageCoupon", 1);
+        boolean isSupportHcoin = 1 == ClientCfgProvider.getInt("isSupportMainPageHcoin", 1);
+        MyCenterLog.info(TAG, "getPropertyData, isSupportPoint:" + isSupportPoint + ",isSupportCoupon:"
                 + isSupportCoupon + ",isSupportHcoin:" + isSupportHcoin);
 
         if (isSupportPoint) {
             propertyData.add(buildQuickEntry(new Property(Property.Type.POINT,
-                    ResourceUtil.getString3(R.string.mc_membership_point_mp), R.drawable.ic_growth_quick_entry_points)));
+                    ResourceUtil.getString(R.string.mc_membership_point_mp), R.drawable.ic_growth_quick_entry_points)));
         }
 
         if (isSupportCoupon) {
             propertyData.add(buildQuickEntry(new Property(Property.Type.COUPON,
-                    ResourceUtil.getString3(R.string.mc_coupon_title), R.drawable.ic_growth_quick_entry_coupons)));
+                    ResourceUtil.getString(R.string.mc_coupon_title), R.drawable.ic_growth_quick_entry_coupons)));
         }
 
         if (isSupportHcoin) {
             propertyData.add(buildQuickEntry(new Property(Property.Type.HCOIN,
-                    ResourceUtil.getString3(R.string.mc_huawei_points), R.drawable.ic_growth_quick_entry_coin)));
+                    ResourceUtil.getString(R.string.mc_huawei_points), R.drawable.ic_growth_quick_entry_coin)));
         }
 
         return propertyData;
@@ -206,7 +206,7 @@ public class MainPageStyleManager {
             return;
         }
 
-        LowWarrantyBean lowWarrantyBean = JsonUtil2.parseObjectAs(configJson, LowWarrantyBean.class);
+        LowWarrantyBean lowWarrantyBean = JsonUtil.parseObjectAs(configJson, LowWarrantyBean.class);
         if (lowWarrantyBean == null || !lowWarrantyBean.isOpen()) {
             return;
         }
@@ -233,7 +233,7 @@ public class MainPageStyleManager {
         // This class never resets the layer type, so the filter stays until the view's layer type
         // is changed again.
         viewRoot.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
-        Logger3.debug(TAG, "presetLowWarrantyStatus open, viewRoot:" + viewRoot);
+        MyCenterLog.debug(TAG, "presetLowWarrantyStatus open, viewRoot:" + viewRoot);
     }
 
     /**

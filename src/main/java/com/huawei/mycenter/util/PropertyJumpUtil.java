@@ -16,7 +16,7 @@ import com.huawei.mycenter.servicekit.bean.IntentInfo;
 
 import java.util.List;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.AccountUtils;
 import unnamed.ClickTracker;
 import unnamed.ClientCfgService;
@@ -24,9 +24,9 @@ import unnamed.GradeHelper;
 import unnamed.HmsPackageHelper;
 import unnamed.HmsServiceManager;
 import unnamed.IntentHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
-import unnamed.ResultCallback4;
+import unnamed.GrsUrlQueryCallback;
 import unnamed.SysCfgManager;
 
 /**
@@ -41,12 +41,12 @@ public class PropertyJumpUtil {
      * false at once, without waiting for the result, so callers skip this jump.
      */
     public static boolean ensureHmsLogin() {
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             AccountUtils.startLoginFlow(resultCode -> {
                 if (resultCode == 0) {
-                    Logger3.info(TAG, "jump to hms login success.");
+                    MyCenterLog.info(TAG, "jump to hms login success.");
                 } else {
-                    Logger3.error(TAG, "jump to hms login error, error code is " + resultCode);
+                    MyCenterLog.error(TAG, "jump to hms login error, error code is " + resultCode);
                 }
             });
             return false;
@@ -77,7 +77,7 @@ public class PropertyJumpUtil {
         }
         String appInfoJson = TextUtils.isEmpty(scheme) ? getConfigUrl("pointscheme") : scheme;
         // 解析以获取packageName
-        AppInfo appInfo = JsonUtil2.parseObjectAs(appInfoJson, AppInfo.class);
+        AppInfo appInfo = JsonUtil.parseObjectAs(appInfoJson, AppInfo.class);
         if (appInfo == null) {
             return;
         }
@@ -103,17 +103,17 @@ public class PropertyJumpUtil {
             MyCenterAnalytics.reportMinePageJump("MYCENTER_CLICK_MINE_POINTS", pointsUrl, "VMALL");
         }
         // Guests are sent to the login flow instead of the points app.
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
             MyCenterAnalytics.reportJumpOutThirdApp("", "MyProperty", HmsPackageHelper.getInstance().getHmsPackageName(), "MyProperty", false);
-            AccountService2.getInstance().startLoginFlow(null);
+            AccountService.getInstance().startLoginFlow(null);
         } else {
             MyCenterAnalytics.reportJumpOutThirdApp("", "Point", appInfo.getPackageName(), "Point", false);
             IntentHelper.Builder intentBuilder = new IntentHelper.Builder();
             intentBuilder.setContext(context);
             intentBuilder.setAppInfo(appInfo);
             intentBuilder.setUseDialog(true);
-            IntentHelper.reportJumpResult(intentBuilder.build2().jump(), appInfo, TAG);
+            IntentHelper.reportJumpResult(intentBuilder.build().jump(), appInfo, TAG);
         }
     }
 
@@ -125,12 +125,12 @@ public class PropertyJumpUtil {
      * @param fromMainPage 是否从主页跳转
      */
     public static void jumpCoupon(Context context, int position, boolean fromMainPage) {
-        Logger3.info(TAG, "jumpCoupon, fromMainPage:" + fromMainPage);
+        MyCenterLog.info(TAG, "jumpCoupon, fromMainPage:" + fromMainPage);
         if (fromMainPage) {
-            MyCenterAnalytics.reportMainQuickEntryClick("MainActivity", ResourceUtil.getString3(R.string.mc_coupon_title),
+            MyCenterAnalytics.reportMainQuickEntryClick("MainActivity", ResourceUtil.getString(R.string.mc_coupon_title),
                     null, "00002", position);
         }
-        InternalJump.startUriRouter2(context, "/mycouponlist",
+        InternalJump.startUriRouter(context, "/mycouponlist",
                 null, -1);
     }
 
@@ -142,12 +142,12 @@ public class PropertyJumpUtil {
      * @param fromMainPage 是否从主页跳转
      */
     public static void jumpIapHcoin(Context context, int position, boolean fromMainPage) {
-        Logger3.info(TAG, "jumpIapHcoin, fromMainPage:" + fromMainPage);
+        MyCenterLog.info(TAG, "jumpIapHcoin, fromMainPage:" + fromMainPage);
         // The jump-out is reported before the login check, so it is recorded even when a login is
         // started instead.
         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
         if (fromMainPage) {
-            MyCenterAnalytics.reportMainQuickEntryClick("MainActivity", ResourceUtil.getString3(R.string.mc_huawei_points),
+            MyCenterAnalytics.reportMainQuickEntryClick("MainActivity", ResourceUtil.getString(R.string.mc_huawei_points),
                     null, "00003", position);
         }
         // ensureHmsLogin runs first, so a guest gets the login even when the context is not an
@@ -171,10 +171,10 @@ public class PropertyJumpUtil {
         } else {
             MyCenterAnalytics.reportMinePageJump("MYCENTER_CLICK_MINE_POINTS", null, "points_mall");
         }
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
             MyCenterAnalytics.reportJumpOutThirdApp("", "MyProperty", HmsPackageHelper.getInstance().getHmsPackageName(), "MyProperty", false);
-            AccountService2.getInstance().startLoginFlow(null);
+            AccountService.getInstance().startLoginFlow(null);
         } else {
             MyIQueryUrlCallBack myIQueryUrlCallBack = new MyIQueryUrlCallBack(context);
             // The base URL arrives asynchronously, and the mall page is opened in the callback.
@@ -185,7 +185,7 @@ public class PropertyJumpUtil {
     /**
      * Opens the points mall H5 page once the base URL arrives. It holds the Context until then.
      */
-    private static class MyIQueryUrlCallBack implements ResultCallback4 {
+    private static class MyIQueryUrlCallBack implements GrsUrlQueryCallback {
         private Context context;
 
         public MyIQueryUrlCallBack(Context context) {
@@ -194,9 +194,9 @@ public class PropertyJumpUtil {
 
         @Override
         public void onCallBackSuccess(String value) {
-            Logger3.info(TAG, "MyIQueryUrlCallBack onCallBackSuccess");
+            MyCenterLog.info(TAG, "MyIQueryUrlCallBack onCallBackSuccess");
             if (TextUtils.isEmpty(value)) {
-                Logger3.error(TAG, "MyIQueryUrlCallBack onCallBackSuccess, mycenter 's value is empty");
+                MyCenterLog.error(TAG, "MyIQueryUrlCallBack onCallBackSuccess, mycenter 's value is empty");
                 return;
             }
             // The configured path, or this default when none is set, is appended to the base URL
@@ -204,20 +204,20 @@ public class PropertyJumpUtil {
             String path = ClientCfgService.getClientCfgData("mallHomepage",
                 "mc-action-list/member-mall/homepage?hwmcfullscreen=1&from=mine_page");
             if (path == null) {
-                Logger3.info(TAG, "onCallBackSuccess();-- url == null");
+                MyCenterLog.info(TAG, "onCallBackSuccess();-- url == null");
                 return;
             }
             // The full URL travels as the encoded "url" query parameter, with needback=1 and
             // from=mycenter.
             Uri uri = Uri.parse("hwmycenter://com.huawei.mycenter/h5page").buildUpon().appendQueryParameter("needback", "1").appendQueryParameter("from", "mycenter").appendQueryParameter("url", value.concat(path)).build();
             new RouteRequest(context, uri).start();
-            Logger3.info(TAG, "MyIQueryUrlCallBack onCallBackSuccess, onNext()");
+            MyCenterLog.info(TAG, "MyIQueryUrlCallBack onCallBackSuccess, onNext()");
         }
 
         @Override
         public void onCallBackFail(int errorCode) {
             // On failure the error is only logged and no page opens.
-            Logger3.error(TAG, "MyIQueryUrlCallBack onCallBackFail:" + errorCode);
+            MyCenterLog.error(TAG, "MyIQueryUrlCallBack onCallBackFail:" + errorCode);
         }
     }
 }

@@ -11,9 +11,9 @@ import java.lang.ref.WeakReference;
 
 import unnamed.PreferenceManager;
 import unnamed.ClientCfgService;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
-import unnamed.ResultCallback4;
+import unnamed.GrsUrlQueryCallback;
 
 /**
  * Opens the workspace H5 page and keeps the workspace-open flag in CacheManager.
@@ -46,7 +46,7 @@ public class WorkSpaceHelper {
         PreferenceManager.getInstance().putBoolean("my_workspace_open_flag", isOpen);
     }
 
-    private static class MyWorkspaceQueryUrlCallBack implements ResultCallback4 {
+    private static class MyWorkspaceQueryUrlCallBack implements GrsUrlQueryCallback {
         /**
          * A weak reference lets the Context be collected while the lookup is pending. In that case
          * the callback drops the jump.
@@ -61,13 +61,13 @@ public class WorkSpaceHelper {
         public void onCallBackSuccess(String value) {
             Context context = contextRef != null && contextRef.get() != null ? contextRef.get() : null;
             if (context == null) {
-                Logger3.error(TAG, "MyWorkspaceQueryUrlCallBack.onCallBackSuccess, context is null.");
+                MyCenterLog.error(TAG, "MyWorkspaceQueryUrlCallBack.onCallBackSuccess, context is null.");
                 return;
             }
 
-            Logger3.info(TAG, "MyWorkspaceQueryUrlCallBack onCallBackSuccess");
+            MyCenterLog.info(TAG, "MyWorkspaceQueryUrlCallBack onCallBackSuccess");
             if (TextUtils.isEmpty(value)) {
-                Logger3.error(TAG, "MyWorkspaceQueryUrlCallBack.onCallBackSuccess, mycenter 's value is empty");
+                MyCenterLog.error(TAG, "MyWorkspaceQueryUrlCallBack.onCallBackSuccess, mycenter 's value is empty");
                 return;
             }
             // Uses the configured path or the default. It is appended to the base URL with no
@@ -76,7 +76,7 @@ public class WorkSpaceHelper {
                 DEFAULT_MY_WORKSPACE_H5_URL);
 
             if (path == null) {
-                Logger3.info(TAG, "MyWorkspaceQueryUrlCallBack.onCallBackSuccess(), url == null");
+                MyCenterLog.info(TAG, "MyWorkspaceQueryUrlCallBack.onCallBackSuccess(), url == null");
                 return;
             }
 
@@ -90,12 +90,12 @@ public class WorkSpaceHelper {
                 .build();
             new RouteRequest(context, uri).start();
 
-            Logger3.info(TAG, "MyWorkspaceQueryUrlCallBack.onCallBackSuccess, onNext()");
+            MyCenterLog.info(TAG, "MyWorkspaceQueryUrlCallBack.onCallBackSuccess, onNext()");
         }
 
         @Override
         public void onCallBackFail(int errorCode) {
-            Logger3.error(TAG, "MyWorkspaceQueryUrlCallBack.onCallBackFail:" + errorCode);
+            MyCenterLog.error(TAG, "MyWorkspaceQueryUrlCallBack.onCallBackFail:" + errorCode);
         }
     }
 }

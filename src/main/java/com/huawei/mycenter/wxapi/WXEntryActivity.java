@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.bean.WXMessage;
 import com.huawei.mycenter.common.util.JumpUtil;
 import com.huawei.mycenter.common.util.RxBus;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.UriSafeUtil;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 import unnamed.ApkPresetInfoManager;
 import unnamed.CountHandler;
 import unnamed.EventRecord;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PreferenceManager;
 
 /**
@@ -48,7 +48,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * One event per activity instance. onCreate seeds its request time and URL, and onResp
      * completes and reports it.
      */
-    private EventRecord.Builder2 builder = new EventRecord.Builder2();
+    private EventRecord.Builder builder = new EventRecord.Builder();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,21 +65,21 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 finish();
             }
         } catch (Exception e) {
-            Logger3.warn(TAG, "Exception", false);
+            MyCenterLog.warn(TAG, "Exception", false);
             finish();
         }
     }
 
     @Override
     public void onReq(BaseReq req) {
-        Logger3.info(TAG, "onReq");
+        MyCenterLog.info(TAG, "onReq");
         // Only show-message requests of the expected Req type go on. Every other request closes
         // the page.
         if ((req.getType() == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX)
                 && (req instanceof ShowMessageFromWX.Req)) {
             handleShowMessageFromWX((ShowMessageFromWX.Req) req);
         } else {
-            Logger3.info(TAG, "onReq, other request from WX");
+            MyCenterLog.info(TAG, "onReq, other request from WX");
             finish();
         }
     }
@@ -125,7 +125,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     private void handleShowMessageFromWX(@NonNull ShowMessageFromWX.Req req) {
-        Logger3.info(TAG, "handleShowMessageFromWX");
+        MyCenterLog.info(TAG, "handleShowMessageFromWX");
         // Every path that does not forward a scheme logs why and finishes the page.
         String msg = "";
         WXMediaMessage mediaMsg = req.message;
@@ -136,14 +136,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             if (TextUtils.isEmpty(extInfo)) {
                 msg = "extInfo is empty";
             } else {
-                WXMessage message = JsonUtil2.parseObjectAs(extInfo, WXMessage.class);
+                WXMessage message = JsonUtil.parseObjectAs(extInfo, WXMessage.class);
                 if (message != null) {
                     String type = message.getDatatype();
                     // Only the "scheme" data type is acted on.
                     if ("scheme".equals(type)) {
                         handleScheme(message.getData());
                     } else {
-                        Logger3.error(TAG, "data type unknown");
+                        MyCenterLog.error(TAG, "data type unknown");
                         finish();
                     }
                     return;
@@ -152,28 +152,28 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 }
             }
         }
-        Logger3.error(TAG, msg);
+        MyCenterLog.error(TAG, msg);
         finish();
     }
 
     private void handleScheme(String scheme) {
-        Logger3.info(TAG, "handleScheme");
+        MyCenterLog.info(TAG, "handleScheme");
         Uri uri;
         try {
             uri = Uri.parse(scheme);
         } catch (NullPointerException e) {
-            Logger3.error(TAG, "handleScheme, NullPointerException");
+            MyCenterLog.error(TAG, "handleScheme, NullPointerException");
             finish();
             return;
         }
         // Only hwmycenter URIs whose host is com.huawei.mycenter are opened internally. Everything
         // else is logged and dropped.
-        if ("hwmycenter".equals(uri.getScheme()) && "com.huawei.mycenter".equals(UriSafeUtil.getHost2(uri))) {
+        if ("hwmycenter".equals(uri.getScheme()) && "com.huawei.mycenter".equals(UriSafeUtil.getHost(uri))) {
             JumpUtil.jumpInternal(this, new Intent(Intent.ACTION_VIEW, uri));
             finish();
             return;
         }
-        Logger3.error(TAG, "scheme is illegal");
+        MyCenterLog.error(TAG, "scheme is illegal");
         finish();
     }
 
@@ -186,13 +186,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (resp instanceof WXLaunchMiniProgram.Resp) {
             WXLaunchMiniProgram.Resp launchMiniProgramResp = (WXLaunchMiniProgram.Resp) resp;
             String extMsg = launchMiniProgramResp.extMsg;
-            Logger3.error(TAG, "onResp, jump to wxLaunchMini error: code is " +
+            MyCenterLog.error(TAG, "onResp, jump to wxLaunchMini error: code is " +
                     launchMiniProgramResp.errCode + ", msg is " + extMsg + ".");
         }
     }
 
     private void initShareBiRequest() {
-        EventRecord.Builder2 logEvent = builder;
+        EventRecord.Builder logEvent = builder;
         // Uncached values fall back to 0 and an empty URL.
         logEvent.setRequestTime(PreferenceManager.getInstance().getLong("campaign_share_bi_request_time", 0L));
         logEvent.setUrl(PreferenceManager.getInstance().getString("share_bi_url", ""));

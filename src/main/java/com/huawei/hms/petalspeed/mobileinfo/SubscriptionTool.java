@@ -29,20 +29,20 @@ public class SubscriptionTool {
 
     public static int getNetworkType(Context context, int i) {
         TelephonyManager telephonyManager;
-        int i2;
+        int networkType;
         // Any null context, a negative id or a missing telephony service gives 0, the same value
         // used for an unknown type.
         if (context == null || i < 0 || (telephonyManager = (TelephonyManager) SafeContextCompatProxy.getSystemService(context, "phone")) == null) {
             return 0;
         }
         if (SafeContextCompatProxy.checkSelfPermission(context, "android.permission.READ_PHONE_STATE")) {
-            i2 = getNetworkTypeCompat(telephonyManager, i);
+            networkType = getNetworkTypeCompat(telephonyManager, i);
         } else {
-            i2 = 0;
+            networkType = 0;
         }
         // A 0 result, whether from the compat call or a missing permission, sends the lookup to
         // TelephonyNetworkTool as a fallback.
-        return i2 == 0 ? TelephonyNetworkTool.getNetworkType(telephonyManager, i) : i2;
+        return networkType == 0 ? TelephonyNetworkTool.getNetworkType(telephonyManager, i) : networkType;
     }
 
     @Nullable
@@ -57,15 +57,15 @@ public class SubscriptionTool {
         }
         // A negative default data subscription has already returned null, so only a non-negative
         // id reaches the slot lookup.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             i = android.telephony.SubscriptionManager.getSlotIndex(defaultDataSubId);
         } else {
             try {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // Before API 29, getSlotIndex is reached by reflection. API 21 exposes
                     // getSlotId with a long parameter, and API 22 to 25 with an int one.
                     i = (Integer) Class.forName("android.telephony.SubscriptionManager").getDeclaredMethod("getSlotIndex", Integer.TYPE).invoke(null, Integer.valueOf(defaultDataSubId));
-                } else if (Build.VERSION.SDK_INT == 21) {
+                } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                     i = (Integer) Class.forName("android.telephony.SubscriptionManager").getDeclaredMethod("getSlotId", Long.TYPE).invoke(null, Long.valueOf((long) defaultDataSubId));
                 } else {
                     i = (Integer) Class.forName("android.telephony.SubscriptionManager").getDeclaredMethod("getSlotId", Integer.TYPE).invoke(null, Integer.valueOf(defaultDataSubId));
@@ -79,27 +79,27 @@ public class SubscriptionTool {
     }
 
     public static String getImsi(TelephonyManager telephonyManager, int i) {
-        String str = "";
+        String emptyImsi = "";
         if (telephonyManager != null && i >= 0) {
             try {
-                if (Build.VERSION.SDK_INT >= 29) {
-                    return str;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    return emptyImsi;
                 }
                 // API 22 to 28 take an int subscription id and API 21 a long one. API 29 and
                 // above, and levels below 21, always return an empty string.
-                if (Build.VERSION.SDK_INT > 21) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                     return (String) telephonyManager.getClass().getDeclaredMethod("getSubscriberId", Integer.TYPE).invoke(telephonyManager, Integer.valueOf(i));
-                } else if (Build.VERSION.SDK_INT < 21) {
-                    return str;
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+                    return emptyImsi;
                 } else {
                     return (String) telephonyManager.getClass().getDeclaredMethod("getSubscriberId", Long.TYPE).invoke(telephonyManager, Long.valueOf((long) i));
                 }
             } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
                 LogManager.d(LOG_TAG, "getImsi:  getImsi by reflect failed , message: " + e.getMessage());
-                return str;
+                return emptyImsi;
             }
         } else {
-            return str;
+            return emptyImsi;
         }
     }
 
@@ -108,7 +108,7 @@ public class SubscriptionTool {
         if (context == null) {
             return -1;
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             SubscriptionManager.isValidSubscriptionId(0);
             SubscriptionManager.isUsableSubscriptionId(0);
         }
@@ -118,7 +118,7 @@ public class SubscriptionTool {
         }
         TelephonyManager telephonyManager = (TelephonyManager) SafeContextCompatProxy.getSystemService(context, "phone");
         if (telephonyManager != null) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 simState = telephonyManager.getSimState(i);
             } else {
                 try {
@@ -135,24 +135,24 @@ public class SubscriptionTool {
                 return -1;
             }
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             int[] subscriptionIds = subscriptionManager.getSubscriptionIds(i);
             // A slot may map to several subscriptions; only the first is taken, and a null or
             // empty array gives -1.
             return (subscriptionIds == null || subscriptionIds.length == 0) ? -1 : subscriptionIds[0];
         }
         // Stays -1 if the reflective lookup throws, so a failed lookup yields -1.
-        int i2 = -1;
+        int subId = -1;
         try {
             Object invoke = subscriptionManager.getClass().getDeclaredMethod("getSubId", Integer.TYPE).invoke(null, Integer.valueOf(i));
             if (invoke == null) {
                 return -1;
-            } else if (Build.VERSION.SDK_INT == 21) {
+            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                 // On API 21 the hidden getSubId returns a long array; later levels return an int
                 // array. Only the first id for the slot is used.
-                i2 = (int) ((long[]) invoke)[0];
+                subId = (int) ((long[]) invoke)[0];
             } else {
-                i2 = ((int[]) invoke)[0];
+                subId = ((int[]) invoke)[0];
             }
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException unused2) {
             LogManager.d(LOG_TAG, "getSubId get subId failed !!");
@@ -160,7 +160,7 @@ public class SubscriptionTool {
         // The id is turned into -1 only when READ_PHONE_STATE is held, the API is 22 or higher,
         // and no active subscription matches it. Without the permission the id is returned
         // unchecked.
-        return (!SafeContextCompatProxy.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") || Build.VERSION.SDK_INT < 22 || subscriptionManager.getActiveSubscriptionInfo(i2) != null) ? i2 : -1;
+        return (!SafeContextCompatProxy.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1 || subscriptionManager.getActiveSubscriptionInfo(subId) != null) ? subId : -1;
     }
 
     public static int getDefaultDataSubId(Context context) {
@@ -171,8 +171,8 @@ public class SubscriptionTool {
         if (subscriptionManager == null) {
             return -1;
         }
-        int i2 = Build.VERSION.SDK_INT;
-        if (i2 >= 29) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             int defaultDataSubscriptionId = android.telephony.SubscriptionManager.getDefaultDataSubscriptionId();
             // A negative default id falls through to the final -1.
             if (defaultDataSubscriptionId >= 0) {
@@ -180,9 +180,9 @@ public class SubscriptionTool {
             }
         } else {
             try {
-                if (i2 >= 24) {
-                    Class<?> cls2 = Class.forName("android.telephony.SubscriptionManager");
-                    int intValue = ((Integer) cls2.getDeclaredMethod("getDefaultDataSubscriptionId").invoke(subscriptionManager)).intValue();
+                if (sdkInt >= Build.VERSION_CODES.N) {
+                    Class<?> managerClass = Class.forName("android.telephony.SubscriptionManager");
+                    int intValue = ((Integer) managerClass.getDeclaredMethod("getDefaultDataSubscriptionId").invoke(subscriptionManager)).intValue();
                     return intValue >= 0 ? intValue : INVALID_SUBSCRIPTION_ID;
                 }
                 Class<?> cls = Class.forName("android.telephony.SubscriptionManager");
@@ -195,12 +195,12 @@ public class SubscriptionTool {
                     declaredMethod = cls.getDeclaredMethod("getDefaultDataSubscriptionId");
                 }
                 // API 21 returns the subscription id as a long
-                if (Build.VERSION.SDK_INT == 21) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                     long longValue = ((Long) declaredMethod.invoke(null)).longValue();
                     return longValue >= 0 ? (int) longValue : INVALID_SUBSCRIPTION_ID;
                 }
-                int intValue2 = ((Integer) declaredMethod.invoke(null)).intValue();
-                return intValue2 >= 0 ? intValue2 : INVALID_SUBSCRIPTION_ID;
+                int defaultSubId = ((Integer) declaredMethod.invoke(null)).intValue();
+                return defaultSubId >= 0 ? defaultSubId : INVALID_SUBSCRIPTION_ID;
             } catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
                 LogManager.i(LOG_TAG, "getDefaultSlotId:  reflect failed !!");
             }
@@ -208,7 +208,7 @@ public class SubscriptionTool {
         return -1;
     }
 
-    @RequiresApi(29)
+    @RequiresApi(Build.VERSION_CODES.Q)
     @RequiresPermission("android.permission.READ_PHONE_STATE")
     public static int getNetworkTypeForSubscription(@NonNull TelephonyManager telephonyManager, int i) {
         if (i < 0) {
@@ -225,11 +225,11 @@ public class SubscriptionTool {
         return dataNetworkType > 0 ? dataNetworkType : createForSubscriptionId.getVoiceNetworkType();
     }
 
-    @RequiresApi(24)
+    @RequiresApi(Build.VERSION_CODES.N)
     public static int getDataNetworkType(@NonNull TelephonyManager telephonyManager, int i) {
         // API 29 and above return 0 here, so getNetworkTypeCompat must route those levels to
         // getNetworkTypeForSubscription instead.
-        if (i < 0 || Build.VERSION.SDK_INT >= 29) {
+        if (i < 0 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return 0;
         }
         try {
@@ -246,10 +246,10 @@ public class SubscriptionTool {
         if (i < 0) {
             return 0;
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return getNetworkTypeForSubscription(telephonyManager, i);
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return getDataNetworkType(telephonyManager, i);
         }
         // Below API 24 no per-subscription lookup is tried, and 0 is returned.
@@ -297,7 +297,7 @@ public class SubscriptionTool {
         if (telephonyManager == null || i < 0) {
             return "";
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // From API 29 the number is read through a TelephonyManager bound to the subscription
             // instead of by reflection.
             return telephonyManager.createForSubscriptionId(i).getLine1Number();

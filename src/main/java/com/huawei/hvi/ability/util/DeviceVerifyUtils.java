@@ -1,6 +1,7 @@
 package com.huawei.hvi.ability.util;
 
 import androidx.annotation.Nullable;
+import android.util.Base64;
 
 import com.huawei.hvi.ability.component.log.Logger;
 import com.huawei.hvi.ability.component.security.SafeRandom;
@@ -47,16 +48,16 @@ public final class DeviceVerifyUtils {
         }
         // Argument order must match the reflected parameter types (int, int, String, byte[]): key
         // index, device-id type, key, then salt bytes.
-        Object obj = ReflectionUtils.invoke(ATTESTATION_MANAGER_NAME, "getAttestationSignature",
+        Object signatureResult = ReflectionUtils.invoke(ATTESTATION_MANAGER_NAME, "getAttestationSignature",
                 new Class[] {int.class, int.class, String.class, byte[].class}, res, deviceType, key,
                 CharsetUtils.stringAsBytes(salt));
-        if (null == obj) {
+        if (null == signatureResult) {
             Logger.i(TAG, "can't get invoked obj");
         } else {
             Logger.i(TAG, "can get invoked obj");
         }
-        if (obj instanceof byte[]) {
-            signature = (byte[]) obj;
+        if (signatureResult instanceof byte[]) {
+            signature = (byte[]) signatureResult;
             if (ArrayUtils.isEmpty(signature)) {
                 signature = new byte[0];
             }
@@ -80,8 +81,7 @@ public final class DeviceVerifyUtils {
         String digt = null;
         // Returns null, not an empty string, when no signature could be obtained.
         if (!ArrayUtils.isEmpty(signature)) {
-            // 10 = URL_SAFE | NO_WRAP
-            digt = SafeBase64.encodeToString(signature, 10);
+            digt = SafeBase64.encodeToString(signature, Base64.URL_SAFE | Base64.NO_WRAP);
         }
         return digt;
     }
@@ -100,10 +100,10 @@ public final class DeviceVerifyUtils {
             Logger.e(TAG, "Failed to get DEVICE_ID_TYPE_EMMC");
             return null;
         }
-        Object obj = ReflectionUtils.invoke(ATTESTATION_MANAGER_NAME, "getDeviceID",
+        Object deviceIdResult = ReflectionUtils.invoke(ATTESTATION_MANAGER_NAME, "getDeviceID",
                 new Class[] {int.class}, deviceIdType);
-        if (null != obj && obj instanceof byte[]) {
-            byte[] emmcid = (byte[]) obj;
+        if (null != deviceIdResult && deviceIdResult instanceof byte[]) {
+            byte[] emmcid = (byte[]) deviceIdResult;
             if (!ArrayUtils.isEmpty(emmcid)) {
                 return CharsetUtils.bytesAsString(emmcid);
             }

@@ -15,17 +15,17 @@ public class AccountHelper
 		return ServiceRouter.getService(AccountInfoService.class, "accountInfoService");
 	}
 
-	public static String getAccessToken2()
+	public static String getAccessToken()
 	{
 		return getAccountService().getAccessToken();
 	}
 
-	public static Object getAccountInfo2()
+	public static Object getAccountInfo()
 	{
 		return getAccountService().getAccountInfo();
 	}
 
-	public static boolean isGuestMode2()
+	public static boolean isGuestMode()
 	{
 		return getAccountService().isGuestMode();
 	}

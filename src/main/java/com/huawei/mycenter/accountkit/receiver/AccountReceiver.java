@@ -13,11 +13,11 @@ import com.huawei.secure.android.common.intent.SafeBroadcastReceiver;
 
 import unnamed.CommonPreferences;
 import unnamed.AccountIdUtils;
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.H5TokenManager;
 import unnamed.HmsServiceManager;
-import unnamed.Logger3;
-import unnamed.ResultCallback10;
+import unnamed.MyCenterLog;
+import unnamed.LoginCheckCallback;
 import unnamed.HmsLogoutEvent;
 
 public class AccountReceiver extends SafeBroadcastReceiver
@@ -26,7 +26,7 @@ public class AccountReceiver extends SafeBroadcastReceiver
 	 * Once the account service reports whether an account is still logged in, decides whether a
 	 * removal broadcast logs this app out.
 	 */
-	private static class UidCheckCallback implements ResultCallback10
+	private static class UidCheckCallback implements LoginCheckCallback
 	{
 		private String accountUid;
 		public UidCheckCallback(String accountUid)
@@ -39,7 +39,7 @@ public class AccountReceiver extends SafeBroadcastReceiver
 		{
 			if (isExist)
 			{
-				Logger3.info("AccountReceiver", "Hms still has account on login, ignore this receiver ");
+				MyCenterLog.info("AccountReceiver", "Hms still has account on login, ignore this receiver ");
 			}
 			else
 			{
@@ -52,11 +52,11 @@ public class AccountReceiver extends SafeBroadcastReceiver
 				// Logout runs only for the uid held in memory. A removal naming another account,
 				// or none, leaves the cache untouched.
 				if (TextUtils.isEmpty(accountUid)
-						|| !TextUtils.equals(accountUid, AccountService2.getInstance().getAccountUid()))
+						|| !TextUtils.equals(accountUid, AccountService.getInstance().getAccountUid()))
 				{
-					Logger3.info("AccountReceiver", "Hms uid is empty or not cur account, receiver uid is Empty: "
+					MyCenterLog.info("AccountReceiver", "Hms uid is empty or not cur account, receiver uid is Empty: "
 							+ TextUtils.isEmpty(accountUid) + " memory cache uid is Empty: " + TextUtils.isEmpty(
-							AccountService2.getInstance().getAccountUid()));
+							AccountService.getInstance().getAccountUid()));
 					return;
 				}
 				// The cache is cleared before observers are told and before the H5 token is timed
@@ -76,16 +76,16 @@ public class AccountReceiver extends SafeBroadcastReceiver
 
 	private static void clearAccountCache()
 	{
-		Logger3.info("AccountReceiver", "Hms AccountReceiver loginOut start clean account cache.");
+		MyCenterLog.info("AccountReceiver", "Hms AccountReceiver loginOut start clean account cache.");
 		// The local id and login flags are cleared before the logout event is posted and
 		// activities are closed.
 		AccountIdUtils.saveAccountId("-1");
-		CommonPreferences.getInstance().remove2("log_in_key");
-		CommonPreferences.getInstance().remove2("login_status_key");
+		CommonPreferences.getInstance().remove("log_in_key");
+		CommonPreferences.getInstance().remove("login_status_key");
 		HmsServiceManager.getInstance().logOut();
 		RxBus.getInstance().post(new HmsLogoutEvent());
 		ActivityTracker.getInstance().finishActivitiesExcept("com.huawei.mycenter.module.main.view.HomeActivity");
-		Logger3.info("AccountReceiver", "Hms AccountReceiver loginOut end clean account cache.");
+		MyCenterLog.info("AccountReceiver", "Hms AccountReceiver loginOut end clean account cache.");
 	}
 
 
@@ -95,21 +95,21 @@ public class AccountReceiver extends SafeBroadcastReceiver
 		String errorMsg;
 		if (context == null || intent == null) {
 			errorMsg = "Hms context or intent is null";
-			Logger3.info("AccountReceiver", errorMsg);
+			MyCenterLog.info("AccountReceiver", errorMsg);
 			return;
 		}
 		String action = intent.getAction();
 		if (TextUtils.isEmpty(action)) {
 			errorMsg = "Hms action is empty";
-			Logger3.info("AccountReceiver", errorMsg);
+			MyCenterLog.info("AccountReceiver", errorMsg);
 			return;
 		}
-		Logger3.debug("AccountReceiver", "onReceiveMsg:" + action);
+		MyCenterLog.debug("AccountReceiver", "onReceiveMsg:" + action);
 		// Only account removal is acted on; any other action is just logged.
 		if ("com.huawei.hwid.ACTION_REMOVE_ACCOUNT".equals(action))
 		{
 			String uid = IntentUtil.getStringExtra(intent, "userId");
-			AccountService2.getInstance().hasLoginAccount(new UidCheckCallback(uid));
+			AccountService.getInstance().hasLoginAccount(new UidCheckCallback(uid));
 		}
 	}
 }

@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CampaignCache;
-import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.DisplayUtil;
+import unnamed.MyCenterLog;
 import unnamed.MyCampaignViewModel;
 import unnamed.PageInfo;
 
@@ -85,7 +85,7 @@ public class SingleCampaignListActivity extends BaseActivity {
         mAdapter.setCampaigns(objData);
         GlideUtil.loadStringWithFade(this, mHeadImage, mFullWidthPicUrl, R.drawable.mc_img_place_holder_80,
                 R.drawable.mc_img_place_holder_80);
-        Logger3.debug(TAG, "bindSingleCampaignListDatas  ListSize=" + mCampaignList.size(), false);
+        MyCenterLog.debug(TAG, "bindSingleCampaignListDatas  ListSize=" + mCampaignList.size(), false);
     }
 
     private void loadCampaigns() {
@@ -139,7 +139,7 @@ public class SingleCampaignListActivity extends BaseActivity {
     @Override
     protected void initPageContent() {
 
-        Logger3.info(TAG, "initViews...");
+        MyCenterLog.info(TAG, "initViews...");
         initStatusBar();
         toolbar.setVisibility(View.GONE);
 
@@ -194,7 +194,7 @@ public class SingleCampaignListActivity extends BaseActivity {
 
     @Override
     public void loadData() {
-        Logger3.debug(TAG, TAG + " onLoadData", false);
+        MyCenterLog.debug(TAG, TAG + " onLoadData", false);
         loadCampaigns();
     }
 
@@ -215,7 +215,7 @@ public class SingleCampaignListActivity extends BaseActivity {
             ViewGroup.LayoutParams params = toolbar.getLayoutParams();
             // Toolbar height is 48 dp plus the status bar height. For example, at 3x density with
             // a 72 px status bar: 144 + 72 = 216 px.
-            params.height = DisplayUtil2.dpToPx(this, 48.0F) + statusHeight;
+            params.height = DisplayUtil.dpToPx(this, 48.0F) + statusHeight;
             toolbar.setLayoutParams(params);
             ImageView alarmImg = findViewById(R.id.img_home);
             LinearLayout.LayoutParams home_iv_params = (LinearLayout.LayoutParams) alarmImg.getLayoutParams();

@@ -36,9 +36,9 @@ import com.huawei.uikit.hwtextview.widget.HwTextView;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 
 import unnamed.CodeImageCreator;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.IconImageSpan;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.huawei.mycenter.module.other.vm.MemberCodeViewModel;
 import unnamed.PageInfo;
 import com.huawei.mycenter.commonkit.base.view.customize.CustomLinkMovementMethod;
@@ -133,12 +133,12 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected PageInfo createPageReporter() {
-        PageInfo b1 = new PageInfo();
-        b1.setActivityViewName(TAG);
-        b1.setPageId("0475");
-        b1.setPageName("member_code_page");
-        b1.setPageStep(biPageStep);
-        return b1;
+        PageInfo pageInfo = new PageInfo();
+        pageInfo.setActivityViewName(TAG);
+        pageInfo.setPageId("0475");
+        pageInfo.setPageName("member_code_page");
+        pageInfo.setPageStep(biPageStep);
+        return pageInfo;
     }
 
     /**
@@ -253,7 +253,7 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
                     if (NetworkUtils.isNetworkUnavailable()) {
                         showNetworkError();
                     } else if ("90009".equals(status)) {
-                        showLoadError2();
+                        showLoadError();
                     } else {
                         loadErrorView.setVisibility(View.GONE);
                         setCardVisible(true);
@@ -318,7 +318,7 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
         generateCodes(barcode);
     }
 
-    private void showLoadError2() {
+    private void showLoadError() {
         showContentView();
         loadErrorView.setVisibility(View.VISIBLE);
         setCardVisible(false);
@@ -426,7 +426,7 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
 
         @Override
         public void onClick(@NonNull View widget) {
-            Logger3.info(TAG, "clickableSpan");
+            MyCenterLog.info(TAG, "clickableSpan");
             // Rapid repeated taps are dropped so one tap triggers one refresh.
             if(ViewClickUtil.isRapidClick()) {
                 return;
@@ -495,7 +495,7 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
     private void showBigBarcode() {
         String barcode = viewModel.getToken().getValue();
         if (barcode == null || barcode.length() == 0) {
-            Logger3.warn(TAG, "click barcode code is null");
+            MyCenterLog.warn(TAG, "click barcode code is null");
             return;
         }
         // A space is inserted after every four characters, e.g. "12345678" becomes "1234 5678 ".
@@ -534,13 +534,13 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onAnimationEnd(Animator animation) {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) tipsBigLayout.getLayoutParams();
-        int width = DisplayUtil2.getScreenWidth(MemberCodeActivity.this);
-        int height = DisplayUtil2.getScreenHeight(MemberCodeActivity.this);
+        int width = DisplayUtil.getScreenWidth(MemberCodeActivity.this);
+        int height = DisplayUtil.getScreenHeight(MemberCodeActivity.this);
         // The tips are sized landscape so they fill the screen after the 90 degree turn, e.g. a
         // 1080x2340 screen gives 2340x1080.
         layoutParams.width = Math.max(width, height);
         layoutParams.height = Math.min(width, height);
-        int margin = DisplayUtil2.dpToPx(this, 24);
+        int margin = DisplayUtil.dpToPx(this, 24);
         // 24 dp is set as top and bottom margin on the tips layout.
         layoutParams.setMargins(0, margin, 0, margin);
         tipsBigLayout.setLayoutParams(layoutParams);
@@ -641,10 +641,10 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
         // margins and a 40 dp top margin.
         if (barcodeView.getWidth() > contentLayout.getWidth()) {
             int width = contentLayout.getWidth();
-            int height = DisplayUtil2.dpToPx(this, 91);
+            int height = DisplayUtil.dpToPx(this, 91);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
-            int margin = DisplayUtil2.dpToPx(this, 22);
-            layoutParams.setMargins(margin, DisplayUtil2.dpToPx(this, 40), margin, 0);
+            int margin = DisplayUtil.dpToPx(this, 22);
+            layoutParams.setMargins(margin, DisplayUtil.dpToPx(this, 40), margin, 0);
             layoutParams.gravity = Gravity.CENTER;
             barcodeView.setLayoutParams(layoutParams);
         }
@@ -657,8 +657,8 @@ public class MemberCodeActivity extends BaseActivity implements View.OnClickList
      * @return 是否是反转后的布局
      */
     private boolean isRotatedLayout() {
-        boolean isPadPortrait = DisplayUtil2.isTablet(this) && ScreenUtils.isLandscape(this) && !isInMultiWindowMode();
-        boolean isFoldPortrait = DisplayUtil2.isFoldable() && DisplayUtil2.isFoldExpanded(this) && !isInMultiWindowMode();
+        boolean isPadPortrait = DisplayUtil.isTablet(this) && ScreenUtils.isLandscape(this) && !isInMultiWindowMode();
+        boolean isFoldPortrait = DisplayUtil.isFoldable() && DisplayUtil.isFoldExpanded(this) && !isInMultiWindowMode();
         // Every branch requires not being in multi-window mode, so multi-window always yields the
         // unrotated layout with the 90 degree turn.
         return (isPadPortrait || isFoldPortrait) && !isInMultiWindowMode();

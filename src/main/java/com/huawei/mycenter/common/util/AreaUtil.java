@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import com.huawei.mycenter.networkapikit.bean.AreaInfo;
 import com.huawei.mycenter.common.bean.AreaJson;
 import com.huawei.mycenter.util.FileUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.io.File;
 import java.util.List;
 
 import unnamed.JsonException;
 import unnamed.JsonParser;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.CommonPreferences;
 
 public class AreaUtil {
@@ -29,10 +29,10 @@ public class AreaUtil {
                     return areaJson;
                 }
             } catch (JsonException e) {
-                Logger3.logWarning(tag, "buildAreaJson, error");
+                MyCenterLog.logWarning(tag, "buildAreaJson, error");
             }
         }
-        Logger3.logWarning(tag, "buildAreaJson, error: json string is empty");
+        MyCenterLog.logWarning(tag, "buildAreaJson, error: json string is empty");
         return AreaJson.buildDefault();
     }
 
@@ -41,12 +41,12 @@ public class AreaUtil {
      * or FileUtil.isSafePath rejects it. An empty provinceCode returns the root entry.
      */
     public static AreaInfo loadAreaInfo(String provinceCode) {
-        String areaFilePath = CommonPreferences.getInstance().getString2("area_json_file", "");
+        String areaFilePath = CommonPreferences.getInstance().getString("area_json_file", "");
         if (TextUtils.isEmpty(areaFilePath) || !FileUtil.isSafePath(areaFilePath)) {
             return null;
         }
         String safePath = FileUtil.filterAllowedChars(areaFilePath);
-        AreaInfo areas = JsonUtil2.parseObjectAs(FileUtil.readFileContent2(new File(safePath)), AreaInfo.class);
+        AreaInfo areas = JsonUtil.parseObjectAs(FileUtil.readFileContent(new File(safePath)), AreaInfo.class);
         if (TextUtils.isEmpty(provinceCode)) {
             return areas;
         } else {

@@ -7,7 +7,7 @@ import android.view.View;
 import com.huawei.mycenter.common.R;
 import com.huawei.uikit.hwcolumnsystem.widget.HwColumnSystem;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 public class ColumnLayoutUtil {
     /**
@@ -34,27 +34,27 @@ public class ColumnLayoutUtil {
     public static int getHorizontalMargin(Context context) {
         // Screen size type 3 gets the dp6 margin; every other type gets 0.
         return ScreenUtils.getScreenSizeType(context) == 3
-                ? (int) ResourceUtil.getDimension2(R.dimen.dp6) : 0;
+                ? (int) ResourceUtil.getDimension(R.dimen.dp6) : 0;
     }
 
     // 中线居中的左右边距
     public static int getCenteredOffset(Context context) {
         if (context != null) {
             HwColumnSystem columnSystemWithMode = new HwColumnSystem(context, "c4m16g8-c6m16g8-c8m24g12");
-            columnSystemWithMode.D(context, DisplayUtil2.getScreenWidth(context),
-                    DisplayUtil2.getScreenHeight(
-                            context), DisplayUtil2.getDensity(context));
+            columnSystemWithMode.D(context, DisplayUtil.getScreenWidth(context),
+                    DisplayUtil.getScreenHeight(
+                            context), DisplayUtil.getDensity(context));
             // Half of what is left of the screen width after subtracting v(). For example, 1080
             // and 960 give 60.
-            return (DisplayUtil2.getScreenWidth(context) - columnSystemWithMode.v()) / 2;
+            return (DisplayUtil.getScreenWidth(context) - columnSystemWithMode.v()) / 2;
         }
         return 0;
     }
 
     public static int getTwelveColumnWidth(Context context) {
         HwColumnSystem columnSystemWithMode = new HwColumnSystem(context);
-        columnSystemWithMode.D(context, DisplayUtil2.getScreenWidth(context), DisplayUtil2.getScreenHeight(
-                context), DisplayUtil2.getDensity(context));
+        columnSystemWithMode.D(context, DisplayUtil.getScreenWidth(context), DisplayUtil.getScreenHeight(
+                context), DisplayUtil.getDensity(context));
         columnSystemWithMode.A(12);
         return columnSystemWithMode.v();
     }
@@ -65,10 +65,10 @@ public class ColumnLayoutUtil {
         }
         // Phones with 4 columns use the screen width minus dp40 on each side. With dp40 at 120 px,
         // a 1080 px screen gives 840.
-        if (!DisplayUtil2.isTablet(context) && isFourColumns(context)) {
-            int marginPadding = ResourceUtil.getDimensionPixelSize2(R.dimen.dp40);
-            return DisplayUtil2.getScreenWidth(context) - 2 * marginPadding;
-        } else if (DisplayUtil2.isTablet(context) && DisplayUtil2.isPortrait(context)) {
+        if (!DisplayUtil.isTablet(context) && isFourColumns(context)) {
+            int marginPadding = ResourceUtil.getDimensionPixelSize(R.dimen.dp40);
+            return DisplayUtil.getScreenWidth(context) - 2 * marginPadding;
+        } else if (DisplayUtil.isTablet(context) && DisplayUtil.isPortrait(context)) {
             if (getCurrentColumnCount(context) == 8) {
                 return getSpanWidth(context, 5);
             } else if (getCurrentColumnCount(context) == 4) {
@@ -83,7 +83,7 @@ public class ColumnLayoutUtil {
         // Screen size type 3 uses dp6; all others use dp4.
         int id = ScreenUtils.getScreenSizeType(context) == 3
                 ? R.dimen.dp6 : R.dimen.dp4;
-        return (int) ResourceUtil.getDimension2(id);
+        return (int) ResourceUtil.getDimension(id);
     }
 
     public static int getTwoColumnWidth(Context context) {
@@ -105,8 +105,8 @@ public class ColumnLayoutUtil {
     public static int getSixColumnLayoutWidth(Context context) {
         if (context != null) {
             HwColumnSystem  rootColum = new HwColumnSystem(context, "c4m16g8-c6m16g8-c6m24g12");
-            rootColum.D(context, DisplayUtil2.getScreenWidth(context), DisplayUtil2.getScreenHeight(
-                    context), DisplayUtil2.getDensity(context));
+            rootColum.D(context, DisplayUtil.getScreenWidth(context), DisplayUtil.getScreenHeight(
+                    context), DisplayUtil.getDensity(context));
             return rootColum.v();
         } else {
             return 0;
@@ -116,8 +116,8 @@ public class ColumnLayoutUtil {
     public static int getEightColumnLayoutWidth(Context context) {
         if (context != null) {
             HwColumnSystem rootColum = new HwColumnSystem(context, "c4m16g8-c6m16g8-c8m24g12");
-            rootColum.D(context, DisplayUtil2.getScreenWidth(context), DisplayUtil2.getScreenHeight(
-                    context), DisplayUtil2.getDensity(context));
+            rootColum.D(context, DisplayUtil.getScreenWidth(context), DisplayUtil.getScreenHeight(
+                    context), DisplayUtil.getDensity(context));
             return rootColum.v();
         } else {
             return 0;
@@ -157,7 +157,7 @@ public class ColumnLayoutUtil {
     public static int getOuterPadding(Context context) {
         int paddingId = ScreenUtils.getScreenSizeType(context) == 3 ? R.dimen.dp24
                 : R.dimen.dp16;
-        return (int) ResourceUtil.getDimension2(paddingId);
+        return (int) ResourceUtil.getDimension(paddingId);
     }
 
     /**

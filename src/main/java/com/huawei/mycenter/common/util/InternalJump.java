@@ -12,7 +12,7 @@ import com.huawei.mycenter.router.core.RouteRequest;
 
 import java.util.Map;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.RouterUtils;
 
 public class InternalJump {
@@ -30,7 +30,7 @@ public class InternalJump {
      * @param bundle
      * @return
      */
-    public static boolean startUriRouter2(Context context, String internalUri, Bundle bundle, int code) {
+    public static boolean startUriRouter(Context context, String internalUri, Bundle bundle, int code) {
         return  startUriRouterWithAction(context, internalUri, bundle, code, null);
     }
     
@@ -39,9 +39,9 @@ public class InternalJump {
      * RuntimeException. True only means the start call returned.
      */
     public static boolean startUriRouterWithAction(Context context, String internalUri, Bundle bundle, int code, String action) {
-        Logger3.info(TAG, "startUriRouter: " + internalUri);
+        MyCenterLog.info(TAG, "startUriRouter: " + internalUri);
         if (context == null || TextUtils.isEmpty(internalUri)) {
-            Logger3.warn(TAG, "startUriRouter() called with: context = [" + context + "], " +
+            MyCenterLog.warn(TAG, "startUriRouter() called with: context = [" + context + "], " +
                     "path = [" + internalUri + "]");
             return false;
         }
@@ -49,7 +49,7 @@ public class InternalJump {
         // A URI without a scheme is treated as a bare path and gets the internal scheme, host and
         // from parameter. A URI with a scheme is kept as given.
         String path = TextUtils.isEmpty(Uri.parse(internalUri).getScheme()) ? buildInternalUri(internalUri) : internalUri;
-        path = JumpUtil2.resolveCommonJump(path);
+        path = PageJumpUtil.resolveCommonJump(path);
         RouteRequest request = new RouteRequest(context, path);
         RouterUtils.configure(request, 2);
         if (bundle != null) {
@@ -67,7 +67,7 @@ public class InternalJump {
             }
             return true;
         } catch (RuntimeException e) {
-            Logger3.error(TAG, "Occur RuntimeException on start Uri : ", e.getMessage());
+            MyCenterLog.error(TAG, "Occur RuntimeException on start Uri : ", e.getMessage());
             return false;
         }
     }

@@ -34,11 +34,11 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.ConfirmClickListener;
-import unnamed.ConfigProvider2;
+import unnamed.ClientCfgProvider;
 import unnamed.AppContextHolder;
 import unnamed.DialogClickListener;
 import unnamed.HuaweiDeviceChecker;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.OverseasHelper;
 import unnamed.ReportManager;
 
@@ -74,7 +74,7 @@ public class JumpUtil {
 
         boolean isSuccess = a.d(context, intent);
 
-        Logger3.i(TAG, "jumpLocSerSetting:" + isSuccess);
+        MyCenterLog.i(TAG, "jumpLocSerSetting:" + isSuccess);
 
     }
 
@@ -91,13 +91,13 @@ public class JumpUtil {
     public static boolean jumpManageOverlayPermission(
         @Nullable Context context, @Nullable String packageName, @Nullable Integer flags) {
         int sdkInt = Build.VERSION.SDK_INT;
-        Logger3.i(TAG, "jumpManageOverlayPermission start, SDK_INT: " + sdkInt);
+        MyCenterLog.i(TAG, "jumpManageOverlayPermission start, SDK_INT: " + sdkInt);
         if (context == null) {
-            Logger3.i(TAG, "jumpManageOverlayPermission context is null.");
+            MyCenterLog.i(TAG, "jumpManageOverlayPermission context is null.");
             return false;
         }
         if (TextUtils.isEmpty(packageName)) {
-            Logger3.i(TAG, "jumpManageOverlayPermission packageName is empty.");
+            MyCenterLog.i(TAG, "jumpManageOverlayPermission packageName is empty.");
             return false;
         }
 
@@ -109,7 +109,7 @@ public class JumpUtil {
         }
 
         boolean isSuccess = jumpPackageSettings(context, action, flags, packageName);
-        Logger3.i(TAG, "jumpManageOverlayPermission: " + isSuccess);
+        MyCenterLog.i(TAG, "jumpManageOverlayPermission: " + isSuccess);
 
         return isSuccess;
     }
@@ -155,16 +155,16 @@ public class JumpUtil {
     public static boolean jumpSystemFile(
         @Nullable Activity activity, int requestCode, @NonNull String... types) {
         if (activity == null) {
-            Logger3.i(TAG, "jumpSystemFile activity is null");
+            MyCenterLog.i(TAG, "jumpSystemFile activity is null");
             return false;
         }
 
-        Logger3.d(TAG, "jumpSystemFileTypes: " + Arrays.toString(types));
+        MyCenterLog.d(TAG, "jumpSystemFileTypes: " + Arrays.toString(types));
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         if (types.length == 1) {
             if (TextUtils.isEmpty(types[0])) {
-                Logger3.i(TAG, "jumpSystemFile types is null value");
+                MyCenterLog.i(TAG, "jumpSystemFile types is null value");
                 return false;
             }
             // setTypeAndNormalize lowercases the MIME type, e.g. "Image/PNG" becomes "image/png".
@@ -175,7 +175,7 @@ public class JumpUtil {
         }
         boolean isSuccess = a.f(activity, intent, requestCode);
 
-        Logger3.i(TAG, "jumpSystemFile:" + isSuccess);
+        MyCenterLog.i(TAG, "jumpSystemFile:" + isSuccess);
 
         return isSuccess;
     }
@@ -205,7 +205,7 @@ public class JumpUtil {
     public static boolean jumpSystemSharePicToPackage(
         @Nullable Context context, @NonNull Uri uri, @Nullable String subTitle, @Nullable String packageName) {
         if (context == null) {
-            Logger3.i(TAG, "jumpSystemSharePic context is null");
+            MyCenterLog.i(TAG, "jumpSystemSharePic context is null");
             return false;
         }
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -219,7 +219,7 @@ public class JumpUtil {
         Intent chooserIntent = Intent.createChooser(shareIntent, subTitle);
         boolean isSuccess = a.d(context, chooserIntent);
 
-        Logger3.i(TAG, "jumpSystemSharePic package: " + packageName + ", isSuccess: " + isSuccess);
+        MyCenterLog.i(TAG, "jumpSystemSharePic package: " + packageName + ", isSuccess: " + isSuccess);
 
         return isSuccess;
     }
@@ -235,7 +235,7 @@ public class JumpUtil {
     public static boolean jumpSystemShareText(
         @Nullable Context context, @Nullable String content, @Nullable String subTitle) {
         if (context == null) {
-            Logger3.i(TAG, "jumpSystemShareText context is null");
+            MyCenterLog.i(TAG, "jumpSystemShareText context is null");
             return false;
         }
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -244,7 +244,7 @@ public class JumpUtil {
         Intent chooserIntent = Intent.createChooser(shareIntent, subTitle);
         boolean isSuccess = a.d(context, chooserIntent);
 
-        Logger3.d(TAG, "jumpSystemShareText: " + isSuccess);
+        MyCenterLog.d(TAG, "jumpSystemShareText: " + isSuccess);
 
         return isSuccess;
     }
@@ -261,13 +261,13 @@ public class JumpUtil {
     public static boolean jumpThird(@NonNull Context context, @Nullable JumpIntentBean intentBean,
                                     boolean canAddFlag2Browsable, boolean isCanDown2Market) {
         if (intentBean == null) {
-            Logger3.i(TAG, "jumpThird intentBean is null");
+            MyCenterLog.i(TAG, "jumpThird intentBean is null");
             return false;
         }
-        Intent intent1 = generateIntentFromString(intentBean.getStrUri(), intentBean.getFlags(),
+        Intent intent = generateIntentFromString(intentBean.getStrUri(), intentBean.getFlags(),
             intentBean.getPackageName());
-        if (intent1 == null) {
-            Logger3.i(TAG, "jumpThird intent is null");
+        if (intent == null) {
+            MyCenterLog.i(TAG, "jumpThird intent is null");
             return false;
         }
 
@@ -278,36 +278,36 @@ public class JumpUtil {
             // On Huawei devices, or when a browser is installed, BrowserUtil decides whether the
             // jump goes ahead.
             if (HuaweiDeviceChecker.isHuaweiDevice() || BrowserUtil.isBrowserInstalled(context)) {
-                can = BrowserUtil.resolveBrowsableIntent(context, intentBean.getStrUri(), intent1);
+                can = BrowserUtil.resolveBrowsableIntent(context, intentBean.getStrUri(), intent);
             } else {
                 // Otherwise an http link is pinned to whichever package resolves it by default,
                 // replacing any package set from intentBean.
                 if (BrowserUtil.isHttpUrl(intentBean.getStrUri())) {
                     ResolveInfo info = ApplicationManager.getInstance().getApplicationContext().getPackageManager()
-                        .resolveActivity(intent1, PackageManager.MATCH_DEFAULT_ONLY);
+                        .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
                     if (info != null) {
                         ActivityInfo activityInfo = info.activityInfo;
                         if (activityInfo != null) {
                             String defaultBrowser = activityInfo.packageName;
-                            intent1.setPackage(defaultBrowser);
-                            Logger3.d(TAG, "jumpThird, system defuse browser is " + defaultBrowser);
+                            intent.setPackage(defaultBrowser);
+                            MyCenterLog.d(TAG, "jumpThird, system defuse browser is " + defaultBrowser);
                         }
                     }
                 }
             }
         }
-        Logger3.i(TAG, "jumpThird needJump: " + can);
+        MyCenterLog.i(TAG, "jumpThird needJump: " + can);
 
         boolean isJumpSuccess;
         // Read after the optional pinning above, so a pinned browser package is what the
         // own-package test and the confirm dialog see.
-        String targetPackage = getPackageName2(intent1);
+        String targetPackage = getTargetPackageName(intent);
         if (!can) {
             return false;
         } else if ("com.huawei.mycenter".equals(targetPackage) || !isCanDown2Market) {
-            isJumpSuccess = a.d(context, intent1);
+            isJumpSuccess = a.d(context, intent);
         } else {
-            JumpAppBean startAppBean = new JumpAppBean(context, intent1, null, null);
+            JumpAppBean startAppBean = new JumpAppBean(context, intent, null, null);
             // A shown dialog with no callback yields 1, so this returns true before the user has
             // chosen.
             isJumpSuccess = jump2ThirdApp(startAppBean, true, null) == 1;
@@ -364,7 +364,7 @@ public class JumpUtil {
      */
     public static void jumpWirelessSettings(Context context) {
         if (context == null) {
-            Logger3.w(TAG, "jumpWirelessSettings but context is null");
+            MyCenterLog.w(TAG, "jumpWirelessSettings but context is null");
             return;
         }
         Intent intent = new Intent();
@@ -377,11 +377,11 @@ public class JumpUtil {
         }
         // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK.
         if (!(context instanceof Activity)) {
-            Logger3.e(TAG, "context is not Activity");
+            MyCenterLog.e(TAG, "context is not Activity");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         boolean isSuccess = a.d(context, intent);
-        Logger3.d(TAG, "jumpWirelessSettings: " + isSuccess);
+        MyCenterLog.d(TAG, "jumpWirelessSettings: " + isSuccess);
     }
 
     /**
@@ -405,7 +405,7 @@ public class JumpUtil {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             isSuccess = a.d(context, intent);
         }
-        Logger3.i(TAG, "restartApp isSuccess: " + isSuccess);
+        MyCenterLog.i(TAG, "restartApp isSuccess: " + isSuccess);
     }
 
     /**
@@ -417,15 +417,15 @@ public class JumpUtil {
      */
     public static boolean jumpByScheme(Context context, String schemeUrl) {
         if (TextUtils.isEmpty(schemeUrl)) {
-            Logger3.i(TAG, "scheme isEmpty");
+            MyCenterLog.i(TAG, "scheme isEmpty");
             return false;
         }
         // The scheme comparison is case-sensitive. Only exactly "hwmycenter" routes internally;
         // every other scheme goes through the external browsable flow.
         boolean isInternal = "hwmycenter".equals(Uri.parse(schemeUrl).getScheme());
-        Logger3.d(TAG, "isInternal=" + isInternal);
+        MyCenterLog.d(TAG, "isInternal=" + isInternal);
         if (isInternal) {
-            return InternalJump.startUriRouter2(context, schemeUrl, null, -1);
+            return InternalJump.startUriRouter(context, schemeUrl, null, -1);
         } else {
             return jumpThirdUri(context, schemeUrl, true);
         }
@@ -441,7 +441,7 @@ public class JumpUtil {
         // calling callback and the jump is not made.
         final Activity curActivity = ActivityTracker.getInstance().getCurrentActivity();
         if (!(curActivity instanceof FragmentActivity)) {
-            Logger3.w(TAG, "showStartupThirdAppConfirmDialog, curActivity not FragmentActivity");
+            MyCenterLog.w(TAG, "showStartupThirdAppConfirmDialog, curActivity not FragmentActivity");
             return;
         }
         final String appName = PackageUtils.getApplicationNameOrDefault(curActivity, packageName, false, "");
@@ -449,7 +449,7 @@ public class JumpUtil {
         // is recorded with an empty name, and the current activity is finished if it is still
         // active.
         if (TextUtils.isEmpty(appName)) {
-            Logger3.w(TAG, "showStartupThirdAppConfirmDialog, this app name is empty:" + packageName);
+            MyCenterLog.w(TAG, "showStartupThirdAppConfirmDialog, this app name is empty:" + packageName);
             if (callback != null) {
                 callback.onClick(null);
             }
@@ -459,11 +459,11 @@ public class JumpUtil {
             }
             return;
         }
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleText(ResourceUtil.getStringWithArg(R.string.mc_open_x_app, appName));
         builder.setConfirmButtonTextRes(R.string.mc_button_open);
         builder.setCancelButtonTextRes(R.string.cs_cancel);
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onPositiveClick(View view) {
@@ -482,7 +482,7 @@ public class JumpUtil {
             @Override
             public void onNegativeClick(View view) {
                 // 点击取消
-                Logger3.d(TAG, "onOpenThirdApp, cancel");
+                MyCenterLog.d(TAG, "onOpenThirdApp, cancel");
                 // Both buttons finish the current activity if it is still active.
                 if (ActivityStateHolder.getInstance().isActiveFor(curActivity)) {
                     curActivity.finish();
@@ -549,27 +549,27 @@ public class JumpUtil {
         List<ResolveInfo> list = pMan.queryIntentActivities(safeIntent, 0);
         // With no launcher activity in that package, nothing is started.
         if (list.size() <= 0) {
-            Logger3.i(TAG, "startAppByPackageName queryIntentActivities empty");
+            MyCenterLog.i(TAG, "startAppByPackageName queryIntentActivities empty");
             return false;
         }
-        Intent intent1 = new Intent();
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent launchIntent = new Intent();
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Health is started with its task cleared and wallet opens at the WALLET_HOME action;
         // other packages get only NEW_TASK.
         if ("com.huawei.health".equals(packageName)) {
-            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         if ("com.huawei.wallet".equals(packageName)) {
-            intent1.setAction("com.huawei.wallet.intent.action.WALLET_HOME");
+            launchIntent.setAction("com.huawei.wallet.intent.action.WALLET_HOME");
         }
         // When a package declares several launcher activities, the first match is used.
-        intent1.setClassName(packageName, list.get(0).activityInfo.name);
+        launchIntent.setClassName(packageName, list.get(0).activityInfo.name);
         // 将目标应用包名加入到 intent 中
-        if (TextUtils.isEmpty(intent1.getPackage())) {
-            intent1.setPackage(packageName);
+        if (TextUtils.isEmpty(launchIntent.getPackage())) {
+            launchIntent.setPackage(packageName);
         }
 
-        JumpAppBean startAppBean = new JumpAppBean(con, intent1, null, null);
+        JumpAppBean startAppBean = new JumpAppBean(con, launchIntent, null, null);
         int isSuccess = jump2ThirdApp(startAppBean, isNeedIsTrustedPackage, jumpResultCallback);
 
         // Both 0 (dialog pending with a callback) and 1 count as success here.
@@ -595,7 +595,7 @@ public class JumpUtil {
      */
     public static boolean jumpInternalWithBundle(@Nullable Context context, @NonNull Intent intent, @Nullable Bundle bundle) {
         if (context == null) {
-            Logger3.i(TAG, "appInternalJump context is null");
+            MyCenterLog.i(TAG, "appInternalJump context is null");
             return false;
         }
         return a.e(context, intent, bundle);
@@ -625,7 +625,7 @@ public class JumpUtil {
     public static boolean jumpInternalForResultWithBundle(
         @Nullable Activity activity, @NonNull Intent intent, int requestCode, @Nullable Bundle bundle) {
         if (activity == null) {
-            Logger3.i(TAG, "appInternalJumpForResult activity is null");
+            MyCenterLog.i(TAG, "appInternalJumpForResult activity is null");
             return false;
         }
         return a.g(activity, intent, requestCode, bundle);
@@ -662,14 +662,14 @@ public class JumpUtil {
     public static void checkShowTip(boolean isJumpSuccess, @NonNull Intent intent) {
         // isTipEnabled always returns true, so only a failed jump stops the check here.
         if (!isTipEnabled() || !isJumpSuccess) {
-            Logger3.i(TAG, "checkShowTip not need check tip or jump failed.");
+            MyCenterLog.i(TAG, "checkShowTip not need check tip or jump failed.");
             return;
         }
         // The tip shows only when all of these hold: the jump succeeded, the data does not start
         // with a TRUSTED_URI prefix, the target is not in TRUSTED_PACKAGES (an empty name counts
         // as untrusted), and the action is not in IGNORED_ACTIONS.
         if (isNotTrustedUri(intent)) {
-            String packageName = getPackageName2(intent);
+            String packageName = getTargetPackageName(intent);
             boolean isNeedShowNotification = isNotTrustedPackage(packageName) && isNotIgnoredAction(intent);
             if (isNeedShowNotification) {
                 showThirdAppTip(packageName);
@@ -706,33 +706,33 @@ public class JumpUtil {
     private static Intent generateIntent(
         @Nullable Uri uri, @Nullable Integer flags, @Nullable String packageName) {
         if (uri == null) {
-            Logger3.i(TAG, "generateIntent uri is null.");
+            MyCenterLog.i(TAG, "generateIntent uri is null.");
             return null;
         }
         // A rejected URI yields null, which jumpThird treats as a failed jump.
         if (!UriSafeUtil.isUriValid(uri)) {
             return null;
         }
-        Intent intent1 = new Intent();
-        intent1.setAction(Intent.ACTION_VIEW);
-        intent1.setData(uri);
-        intent1.setSelector(null);
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.setData(uri);
+        intent.setSelector(null);
 
         // An empty package leaves the intent implicit, and flags are added to the existing ones.
         if (!TextUtils.isEmpty(packageName)) {
-            intent1.setPackage(packageName);
+            intent.setPackage(packageName);
         }
         if (flags != null) {
-            intent1.addFlags(flags);
+            intent.addFlags(flags);
         }
-        return intent1;
+        return intent;
     }
 
     @Nullable
     private static Intent generateIntentFromString(
         @Nullable String strUri, @Nullable Integer flags, @Nullable String packageName) {
         if (TextUtils.isEmpty(strUri)) {
-            Logger3.i(TAG, "generateIntent uri is empty.");
+            MyCenterLog.i(TAG, "generateIntent uri is empty.");
             return null;
         }
         Uri uri = Uri.parse(strUri);
@@ -745,7 +745,7 @@ public class JumpUtil {
      * @param intent intent
      * @return packageName
      */
-    public static String getPackageName2(@NonNull Intent intent) {
+    public static String getTargetPackageName(@NonNull Intent intent) {
         String packageName;
         if (intent.getPackage() != null) {
             packageName = intent.getPackage();
@@ -759,13 +759,13 @@ public class JumpUtil {
                 return "";
             }
             // 先从配置中获取，未配置时使用 host
-            List<UriHostMappingBean> uriHostMaps = ConfigProvider2.getList(
+            List<UriHostMappingBean> uriHostMaps = ClientCfgProvider.getList(
                 "uriHostMapping", Collections.emptyList(), UriHostMappingBean.class);
             packageName = host;
             for (UriHostMappingBean bean : uriHostMaps) {
                 if (host.equals(bean.getHost())) {
                     packageName = bean.getPackageName();
-                    Logger3.d(TAG, "getPackageName, cfg mapping:" + host + "->" + packageName);
+                    MyCenterLog.d(TAG, "getPackageName, cfg mapping:" + host + "->" + packageName);
                     break;
                 }
             }
@@ -777,7 +777,7 @@ public class JumpUtil {
             return packageName;
         }
 
-        Logger3.i(TAG, "getPackageName, get package name is not verifying:" + packageName);
+        MyCenterLog.i(TAG, "getPackageName, get package name is not verifying:" + packageName);
         // 应用市场链接返回应用市场包名
         if (PackageUtils.getAutoOpenAppMarketId(intent.getData()) != null) {
             return "com.huawei.appmarket";
@@ -806,7 +806,7 @@ public class JumpUtil {
      */
     public static void gotoAppMarketDetail(
         Context context, String packageName, boolean isNeedDownMarket, boolean isCanDown2Market) {
-        Logger3.i(TAG, "gotoAppMarket isNeedDownMarket: " + isNeedDownMarket);
+        MyCenterLog.i(TAG, "gotoAppMarket isNeedDownMarket: " + isNeedDownMarket);
         if (PackageUtils.isAppMarketInstalled(context)) {
             Intent intent = new Intent("com.huawei.appmarket.intent.action.AppDetail");
             // The explicit package means only the app market handles this detail action. The
@@ -829,7 +829,7 @@ public class JumpUtil {
                 marketUrl = marketUrl + packageName;
             }
             boolean isJumpSuccess = JumpUtil.jumpThirdUri(context, marketUrl, true);
-            Logger3.i(TAG, "jump to market detail by browser: " + isJumpSuccess);
+            MyCenterLog.i(TAG, "jump to market detail by browser: " + isJumpSuccess);
         }
     }
 
@@ -841,63 +841,63 @@ public class JumpUtil {
      * @param activityName 目的activity名称
      */
     public static void gotoMCActivity(Context context, Activity myCActi, String activityName) {
-        Intent intent1 = null;
+        Intent intent = null;
         // Given an activity, its own class is relaunched from it and it replaces context.
         // Otherwise activityName is resolved in context's package.
         if (myCActi != null) {
-            intent1 = new Intent(myCActi, myCActi.getClass());
+            intent = new Intent(myCActi, myCActi.getClass());
             context = myCActi;
         } else {
-            intent1 = new Intent();
-            intent1.setClassName(context, activityName);
+            intent = new Intent();
+            intent.setClassName(context, activityName);
         }
-        Logger3.d(TAG, "gotoMCActivity.");
-        intent1.addCategory(Intent.CATEGORY_LAUNCHER);
-        intent1.setAction(Intent.ACTION_MAIN);
+        MyCenterLog.d(TAG, "gotoMCActivity.");
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        intent.setAction(Intent.ACTION_MAIN);
         // NEW_TASK is added only when context may not be an Activity. CLEAR_TOP with SINGLE_TOP
         // brings an existing instance to the front and delivers the intent to it instead of
         // creating a new one.
-        intent1.setFlags(
+        intent.setFlags(
             myCActi == null
                 ? (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 : (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
         );
-        boolean isStartSuccess = a.d(context, intent1);
-        Logger3.d(TAG, "返回到会员中心 Activity" + isStartSuccess);
+        boolean isStartSuccess = a.d(context, intent);
+        MyCenterLog.d(TAG, "返回到会员中心 Activity" + isStartSuccess);
     }
 
     /**
      * 跳转到对应的 Activity
      *
-     * @param intent1 activityIntent
+     * @param intent activityIntent
      * @return true if jump successful, or false if failed
      */
-    public static boolean jump(@Nullable Context context, @NonNull Intent intent1) {
-        return jumpWithBundle(context, intent1, null, true);
+    public static boolean jump(@Nullable Context context, @NonNull Intent intent) {
+        return jumpWithBundle(context, intent, null, true);
     }
 
     /**
      * 跳转到对应的 Activity
      *
-     * @param intent1 activityIntent
+     * @param intent activityIntent
      * @return true if jump successful, or false if failed
      */
-    public static boolean jumpWithBundle(@Nullable Context context, @NonNull Intent intent1, @Nullable Bundle bundle, boolean isNeedCheckPkg) {
+    public static boolean jumpWithBundle(@Nullable Context context, @NonNull Intent intent, @Nullable Bundle bundle, boolean isNeedCheckPkg) {
         if (context == null) {
-            Logger3.i(TAG, "jump context is null");
+            MyCenterLog.i(TAG, "jump context is null");
             return false;
         }
         boolean isStartSuccess;
-        String targetPackage = JumpUtil.getPackageName2(intent1);
+        String targetPackage = JumpUtil.getTargetPackageName(intent);
         // Other-app targets go through the confirm flow unless isNeedCheckPkg is false.
         // jump2ThirdApp shows its own tip, so the tip here covers only the unchecked path.
         if (!"com.huawei.mycenter".equals(targetPackage) && isNeedCheckPkg) {
-            JumpAppBean startAppBean = new JumpAppBean(context, intent1, bundle, null);
+            JumpAppBean startAppBean = new JumpAppBean(context, intent, bundle, null);
             isStartSuccess = jump2ThirdApp(startAppBean, true, null) == 1;
         } else {
-            isStartSuccess = a.e(context, intent1, bundle);
+            isStartSuccess = a.e(context, intent, bundle);
             if (!"com.huawei.mycenter".equals(targetPackage)) {
-                checkShowTip(isStartSuccess, intent1);
+                checkShowTip(isStartSuccess, intent);
             }
         }
         return isStartSuccess;
@@ -915,14 +915,14 @@ public class JumpUtil {
         // jumpResultCallback, and -1 otherwise. Callers that compare with == 1 therefore count a
         // pending dialog as success, while startAppByPackage counts anything but -1 as success.
         if (startAppBean == null) {
-            Logger3.i(TAG, "jump2ThirdApp, StartAppBean is null");
+            MyCenterLog.i(TAG, "jump2ThirdApp, StartAppBean is null");
             return -1;
         }
-        String packageName = getPackageName2(startAppBean.getIntent());
+        String packageName = getTargetPackageName(startAppBean.getIntent());
         // The callers in this class start the app's own package directly, so this flow is never
         // used to jump to itself.
         if ("com.huawei.mycenter".equals(packageName)) {
-            Logger3.i(TAG, "jump2ThirdApp, don't jump to MyCenter.");
+            MyCenterLog.i(TAG, "jump2ThirdApp, don't jump to MyCenter.");
             return -1;
         }
         // When needShow is false the dialog is skipped, even for packages not yet allowed. The
@@ -939,17 +939,17 @@ public class JumpUtil {
                     isJumpSuccess = a.g((Activity) startAppBean.getContext(), startAppBean.getIntent(), startAppBean.getRequestCode(), startAppBean.getBundle());
                 }
                 checkShowTip(isJumpSuccess, startAppBean.getIntent());
-                Logger3.i(TAG, "jump2ThirdApp result2: " + isJumpSuccess);
+                MyCenterLog.i(TAG, "jump2ThirdApp result2: " + isJumpSuccess);
 
                 if (jumpResultCallback != null) {
                     jumpResultCallback.onResult(isJumpSuccess);
                 }
             });
             if (jumpResultCallback != null) {
-                Logger3.d(TAG, "jump2ThirdApp result to callback.");
+                MyCenterLog.d(TAG, "jump2ThirdApp result to callback.");
                 return 0;
             } else {
-                Logger3.i(TAG, "jump2ThirdApp result success.");
+                MyCenterLog.i(TAG, "jump2ThirdApp result success.");
                 return 1;
             }
         } else {
@@ -960,7 +960,7 @@ public class JumpUtil {
                 isJumpSuccess = a.g((Activity) startAppBean.getContext(), startAppBean.getIntent(), startAppBean.getRequestCode(), startAppBean.getBundle());
             }
             checkShowTip(isJumpSuccess, startAppBean.getIntent());
-            Logger3.i(TAG, "jump2ThirdApp result1: " + isJumpSuccess);
+            MyCenterLog.i(TAG, "jump2ThirdApp result1: " + isJumpSuccess);
             return isJumpSuccess ? 1 : -1;
         }
     }
@@ -984,7 +984,7 @@ public class JumpUtil {
      */
     public static void jumpAgreementOrPrivacyStatementWithBundle(
         @Nullable Context context, @Nullable String action, @Nullable Bundle bundle) {
-        Logger3.d(TAG, "jumpAgreementOrPrivacyStatement start.");
+        MyCenterLog.d(TAG, "jumpAgreementOrPrivacyStatement start.");
         if (context != null) {
             Intent intent = new Intent();
             if (!TextUtils.isEmpty(action)) {
@@ -997,9 +997,9 @@ public class JumpUtil {
             // jumpInternal does not go through the third-party confirm flow.
             intent.setClassName(context, "com.huawei.mycenter.module.webview.view.NoCheckUserModeWebViewActivity");
             boolean isJumpSuccess = JumpUtil.jumpInternal(context, intent);
-            Logger3.i(TAG, "jumpAgreementOrPrivacyStatement：" + isJumpSuccess);
+            MyCenterLog.i(TAG, "jumpAgreementOrPrivacyStatement：" + isJumpSuccess);
         } else {
-            Logger3.i(TAG, "jumpAgreementOrPrivacyStatement context is null");
+            MyCenterLog.i(TAG, "jumpAgreementOrPrivacyStatement context is null");
         }
     }
 
@@ -1011,7 +1011,7 @@ public class JumpUtil {
      */
     public static boolean jumpAppDetailsSettings(@Nullable Context context) {
         if (context == null) {
-            Logger3.i(TAG, "jumpAppDetailsSettings context is null.");
+            MyCenterLog.i(TAG, "jumpAppDetailsSettings context is null.");
             return false;
         }
         // Opens the details page of this app itself.
@@ -1028,19 +1028,19 @@ public class JumpUtil {
      */
     public static boolean jumpAppDetailsSettingsForPackage(
         @Nullable Context context, @Nullable String packageName, @Nullable Integer flags) {
-        Logger3.i(TAG, "jumpAppDetailsSettings start.");
+        MyCenterLog.i(TAG, "jumpAppDetailsSettings start.");
         if (context == null) {
-            Logger3.i(TAG, "jumpAppDetailsSettings context is null.");
+            MyCenterLog.i(TAG, "jumpAppDetailsSettings context is null.");
             return false;
         }
         if (TextUtils.isEmpty(packageName)) {
-            Logger3.i(TAG, "jumpAppDetailsSettings packageName is empty.");
+            MyCenterLog.i(TAG, "jumpAppDetailsSettings packageName is empty.");
             return false;
         }
 
         boolean isSuccess = jumpPackageSettings(
             context, Settings.ACTION_APPLICATION_DETAILS_SETTINGS, flags, packageName);
-        Logger3.i(TAG, "jumpAppDetailsSettings: " + isSuccess);
+        MyCenterLog.i(TAG, "jumpAppDetailsSettings: " + isSuccess);
 
         return isSuccess;
     }
@@ -1053,18 +1053,18 @@ public class JumpUtil {
      */
     public static void jumpDial(@Nullable Context context, @Nullable String phoneNumStr) {
         if (context == null) {
-            Logger3.i(TAG, "jumpDial context is null");
+            MyCenterLog.i(TAG, "jumpDial context is null");
             return;
         }
         if (TextUtils.isEmpty(phoneNumStr)) {
-            Logger3.i(TAG, "jumpDial uri is empty.");
+            MyCenterLog.i(TAG, "jumpDial uri is empty.");
             return;
         }
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(phoneNumStr));
 
         boolean isStartSuccess = a.d(context, intent);
 
-        Logger3.d(TAG, "jumpDial: " + isStartSuccess);
+        MyCenterLog.d(TAG, "jumpDial: " + isStartSuccess);
     }
 
     /**
@@ -1075,56 +1075,56 @@ public class JumpUtil {
      */
     public static void jumpEmail(@Nullable Context context, @Nullable String uriStr) {
         if (context == null) {
-            Logger3.i(TAG, "jumpEmail context is null.");
+            MyCenterLog.i(TAG, "jumpEmail context is null.");
             return;
         }
         if (TextUtils.isEmpty(uriStr)) {
-            Logger3.i(TAG, "jumpEmail uri is empty.");
+            MyCenterLog.i(TAG, "jumpEmail uri is empty.");
             return;
         }
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(uriStr));
 
         boolean isStartSuccess = a.d(context, intent);
 
-        Logger3.i(TAG, "jumpEmail: " + isStartSuccess);
+        MyCenterLog.i(TAG, "jumpEmail: " + isStartSuccess);
     }
 
     /**
      * 处理三方应用的拉起
      *
      * @param activity    上下文
-     * @param intent1     intent
+     * @param intent      intent
      * @param requestCode 请求码
      * @return true if jump successful, or false if failed
      */
-    public static boolean jumpForResult(@Nullable Activity activity, @NonNull Intent intent1, int requestCode) {
-        return jumpForResultWithBundle(activity, intent1, requestCode, null, true);
+    public static boolean jumpForResult(@Nullable Activity activity, @NonNull Intent intent, int requestCode) {
+        return jumpForResultWithBundle(activity, intent, requestCode, null, true);
     }
 
     /**
      * 处理三方应用的拉起
      *
      * @param activity    上下文
-     * @param intent1     intent
+     * @param intent      intent
      * @param requestCode 请求码
      * @param bundle      bundle
      * @return true if jump successful, or false if failed
      */
     public static boolean jumpForResultWithBundle(
-        @Nullable Activity activity, @NonNull Intent intent1, int requestCode, @Nullable Bundle bundle, boolean isNeedCheckPkg) {
+        @Nullable Activity activity, @NonNull Intent intent, int requestCode, @Nullable Bundle bundle, boolean isNeedCheckPkg) {
         if (activity == null) {
-            Logger3.i(TAG, "jumpForResult activity is null");
+            MyCenterLog.i(TAG, "jumpForResult activity is null");
             return false;
         }
         boolean isStartSuccess;
-        String targetPackage = JumpUtil.getPackageName2(intent1);
+        String targetPackage = JumpUtil.getTargetPackageName(intent);
         // Same split as jumpWithBundle, but the request code makes jump2ThirdApp start for a
         // result from this activity. The unchecked path shows no tip.
         if (!"com.huawei.mycenter".equals(targetPackage) && isNeedCheckPkg) {
-            JumpAppBean startAppBean = new JumpAppBean(activity, intent1, bundle, requestCode);
+            JumpAppBean startAppBean = new JumpAppBean(activity, intent, bundle, requestCode);
             isStartSuccess = jump2ThirdApp(startAppBean, true, null) == 1;
         } else{
-            isStartSuccess = a.g(activity, intent1, requestCode, bundle);
+            isStartSuccess = a.g(activity, intent, requestCode, bundle);
         }
         return isStartSuccess;
     }
@@ -1156,7 +1156,7 @@ public class JumpUtil {
 
         @Override
         public void onClick(@NonNull View widget) {
-            Logger3.i(TAG, "JumpStatementClickableSpan onClick.");
+            MyCenterLog.i(TAG, "JumpStatementClickableSpan onClick.");
             // Guards against double taps. A null from contextRef.get() is passed on, and the
             // callee only logs it.
             if (contextRef == null || ViewClickUtil.isRapidClick()) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.util.PackageUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.bean.StartupPackageBean;
 
 import java.util.ArrayList;
@@ -14,8 +14,8 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AppContext;
-import unnamed.ConfigProvider2;
-import unnamed.Logger3;
+import unnamed.ClientCfgProvider;
+import unnamed.MyCenterLog;
 import unnamed.OverseasHelper;
 import unnamed.PreferenceWrapper;
 
@@ -43,13 +43,13 @@ public class ThirdAppStartupManager extends PreferenceWrapper{
         }
         // Overwrites the whole stored list; an empty list is written as an empty JSON array.
         getPreferences().edit()
-            .putString("third_app_startup_list", JsonUtil2.toJsonString(startupPackageList))
+            .putString("third_app_startup_list", JsonUtil.toJsonString(startupPackageList))
             .apply();
     }
 
     private void saveAppBean(StartupPackageBean startupPackageBean) {
         if (startupPackageBean == null || TextUtils.isEmpty(startupPackageBean.getPackageName())) {
-            Logger3.warn(TAG, "onSaveAppBean, startupPackageBean is null.");
+            MyCenterLog.warn(TAG, "onSaveAppBean, startupPackageBean is null.");
             return;
         }
         List<StartupPackageBean> startupList = getStartupList();
@@ -62,7 +62,7 @@ public class ThirdAppStartupManager extends PreferenceWrapper{
             return;
         }
         if (TextUtils.isEmpty(startupPackageBean.getAppName())) {
-            Logger3.warn(TAG, "onSaveAppBean, appName is null.");
+            MyCenterLog.warn(TAG, "onSaveAppBean, appName is null.");
             return;
         }
         int saveIndex = -1;
@@ -121,7 +121,7 @@ public class ThirdAppStartupManager extends PreferenceWrapper{
         }
         // Whitelist entries must match the package name exactly; a missing config yields an empty
         // list.
-        List<String> whiteAppList = ConfigProvider2.getList("startupThirdAppFreeWhite",
+        List<String> whiteAppList = ClientCfgProvider.getList("startupThirdAppFreeWhite",
             Collections.emptyList(), String.class);
         for (String whiteApp : whiteAppList) {
             if (packageName.equals(whiteApp)) {
@@ -146,7 +146,7 @@ public class ThirdAppStartupManager extends PreferenceWrapper{
      */
     public void addAppBean(String packageName, String appName) {
         if (TextUtils.isEmpty(packageName) || TextUtils.isEmpty(appName)) {
-            Logger3.warn(TAG, "addSaveAppBean, packageName or appName is empty.");
+            MyCenterLog.warn(TAG, "addSaveAppBean, packageName or appName is empty.");
             return;
         }
         StartupPackageBean startupPackageBean = new StartupPackageBean();
@@ -163,7 +163,7 @@ public class ThirdAppStartupManager extends PreferenceWrapper{
      */
     public void removeAppBean(String packageName) {
         if (TextUtils.isEmpty(packageName)) {
-            Logger3.warn(TAG, "removeAppBean, packageName is empty.");
+            MyCenterLog.warn(TAG, "removeAppBean, packageName is empty.");
             return;
         }
         StartupPackageBean startupPackageBean = new StartupPackageBean();
@@ -197,7 +197,7 @@ public class ThirdAppStartupManager extends PreferenceWrapper{
     public List<StartupPackageBean> getStartupList() {
         // Parsed fresh on every call, so changes to the returned list persist only through
         // saveStartupList. No stored value reads as an empty list.
-        return JsonUtil2.parseArray2(getPreferences().getString("third_app_startup_list", "[]"),
+        return JsonUtil.parseList(getPreferences().getString("third_app_startup_list", "[]"),
             StartupPackageBean.class);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 
 import unnamed.IntentHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Opens the app that an item names (its AppInfo) and reports how the jump went.
@@ -29,9 +29,9 @@ public final class EventReporter {
                 .setKey(params.pageId)
                 .setPageName(params.pageName)
                 .setIntentType(params.jumpType)
-                .build2()
+                .build()
                 .jump();
-        Logger3.info(TAG, "jumpToApp, position:" + params.position + ", result:" + result);
+        MyCenterLog.info(TAG, "jumpToApp, position:" + params.position + ", result:" + result);
         if (params.reportEnabled) {
             IntentHelper.reportJumpResult(result, appInfo, packageName);
         }

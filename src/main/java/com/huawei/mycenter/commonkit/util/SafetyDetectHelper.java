@@ -3,8 +3,8 @@ package com.huawei.mycenter.commonkit.util;
 import com.huawei.hmf.tasks.Task;
 import com.huawei.hms.support.api.entity.safetydetect.RiskTokenResponse;
 
-import unnamed.Logger3;
-import unnamed.ResultCallback9;
+import unnamed.MyCenterLog;
+import unnamed.SuccessCallback;
 
 /**
  * Fetches the risk token that the community's like and join requests carry. The HMS safety-detect
@@ -17,15 +17,15 @@ public final class SafetyDetectHelper {
     private SafetyDetectHelper() {
     }
 
-    public static void fetchRiskToken(ResultCallback9<RiskTokenResponse> onSuccess, Task.OnFailureListener onFailure) {
+    public static void fetchRiskToken(SuccessCallback<RiskTokenResponse> onSuccess, Task.OnFailureListener onFailure) {
         onFailure.onFailure(new UnsupportedOperationException("safety detect kit is not available"));
     }
 
     public static void handleFailure(Exception e) {
-        Logger3.warn(TAG, "risk token failed: " + (e == null ? "" : e.getMessage()));
+        MyCenterLog.warn(TAG, "risk token failed: " + (e == null ? "" : e.getMessage()));
     }
 
     public static void finish() {
-        Logger3.info(TAG, "risk token fetched");
+        MyCenterLog.info(TAG, "risk token fetched");
     }
 }

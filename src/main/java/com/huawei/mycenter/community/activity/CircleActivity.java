@@ -2,9 +2,9 @@ package com.huawei.mycenter.community.activity;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -38,7 +39,7 @@ import com.huawei.mycenter.community.util.CircleInfoUtil;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 import com.huawei.mycenter.util.PackageUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,7 +49,7 @@ import unnamed.CircleDetailViewModel;
 import unnamed.PageInfo;
 import unnamed.ShareUtil;
 import unnamed.CircleTabEvent;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
 import unnamed.CircleConfigListener;
@@ -74,22 +75,22 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
      * event below needs a profile.
      */
     private void shareCircle(View view) {
-        Logger3.info(TAG, "clickShare");
+        MyCenterLog.info(TAG, "clickShare");
         prepareShareInfo();
         ShareDialog backPressHandler = ShareDialog.create(this, shareInfo, 0);
-        // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so screen readers skip the page behind the dialog.
-        // The dismiss listener sets it back to 1 (YES).
-        getWindow().getDecorView().setImportantForAccessibility(2);
+        // Screen readers skip the page behind the dialog.
+        // The dismiss listener sets it back to YES.
+        getWindow().getDecorView().setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         backPressHandler.show();
         // The status bar takes the dialog's background colour while it is shown. The dismiss
         // listener restores the page colour that onCreate set.
         StatusBarUtil.setStatusBarColor(this, ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.navigation_bg));
         backPressHandler.setOnDismissListener(() -> {
             StatusBarUtil.setStatusBarColor(this, ResourceUtil.getColor(com.huawei.mycenter.commonkit.R.color.emui_color_subbg));
-            getWindow().getDecorView().setImportantForAccessibility(1);
-            // 8 is TYPE_VIEW_FOCUSED, which returns accessibility focus to the share button that
+            getWindow().getDecorView().setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+            // The focus event returns accessibility focus to the share button that
             // was tapped.
-            view.sendAccessibilityEvent(8);
+            view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         });
         if (circle == null) {
             return;
@@ -101,7 +102,7 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
         Map<String, Object> extensions = new HashMap<>();
         extensions.put("circleName", profile.getName());
         extensions.put("circleId", profile.getCircleId());
-        String extension = JsonUtil2.toJson(extensions);
+        String extension = JsonUtil.toJson(extensions);
         AnalyticsReporter.reportEvent("CLICK_POST_SHARE", "CIRCLE", profile.getCircleId(), profile.getName(),
                 TAG, null, null, null, null, null, null, extension, null);
     }
@@ -122,7 +123,7 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
         // The share button is hidden when shareURL is absent, and shareInfo is not cleared on this
         // path, so any earlier value is kept.
         if (extensions == null || !extensions.containsKey("shareURL")) {
-            Logger3.error(TAG, "circle.extensions = null || shareURL = null, unable to share!");
+            MyCenterLog.error(TAG, "circle.extensions = null || shareURL = null, unable to share!");
             shareButton.setVisibility(View.GONE);
             return;
         }
@@ -165,7 +166,7 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
         CircleProfile profile = circle.getProfile();
         AnalyticsReporter.reportEvent("CLICK_CIRCLE_FOLLOW", "CIRCLE", CircleInfoUtil.getCircleId(profile),
                 CircleInfoUtil.getCircleName(profile), TAG, null, null, null, null, null, null, null, null);
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             AccountUtils.startLoginFlow(null);
         } else {
             viewModel.joinCircle(circle);
@@ -204,7 +205,7 @@ public class CircleActivity extends CommunityBaseActivity implements CircleConfi
      * also runs from onMultiWindowChanged.
      */
     private void updateToolbarMargin() {
-        int margin = DisplayUtil2.getStatusBarHeight(this);
+        int margin = DisplayUtil.getStatusBarHeight(this);
         Toolbar toolbar = findViewById(R.id.ac_circle_detail_title_toolbar);
         ((ViewGroup.MarginLayoutParams) toolbar.getLayoutParams()).topMargin = margin;
     }

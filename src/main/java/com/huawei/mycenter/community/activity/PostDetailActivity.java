@@ -3,7 +3,7 @@ package com.huawei.mycenter.community.activity;
 import unnamed.AccountUtils;
 import unnamed.ShareUtil;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
@@ -51,7 +51,7 @@ import com.huawei.mycenter.community.columnview.VideoPostDetailView;
 import com.huawei.mycenter.community.columnview.PlainCommentPresenter;
 import com.huawei.mycenter.community.columnview.CommentPresenter;
 import com.huawei.mycenter.community.columnview.RichCommentPresenter;
-import com.huawei.mycenter.community.util.CommunityUtils2;
+import com.huawei.mycenter.community.util.CommunityFeatureUtils;
 import com.huawei.mycenter.community.util.TextLinkUtils;
 import com.huawei.mycenter.community.util.ColumnModeUtils;
 import com.huawei.mycenter.community.view.BindMobileDialog;
@@ -66,7 +66,7 @@ import com.huawei.mycenter.networkapikit.bean.medal.UserWearMedalInfo;
 import com.huawei.mycenter.networkapikit.bean.response.PostDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.ReportCommentResponse;
 import com.huawei.mycenter.networkapikit.bean.response.ReportReasonListResponse;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.WeakFragmentConsumer;
 import com.huawei.mycenter.util.WeakReferenceHandler;
 import com.huawei.mycenter.util.DateUtil;
@@ -99,11 +99,11 @@ import unnamed.PageInfo;
 import unnamed.ColumnViewFactory;
 import unnamed.SoundPlayer;
 import unnamed.UserConcernEvent;
-import unnamed.ColumnViewFactory2;
+import unnamed.CommunityColumnViewProvider;
 import unnamed.BackPressEvent;
 import unnamed.PreferenceManager;
 import unnamed.RecyclerSpacingFactory;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
 import unnamed.MedalDetailDialog;
@@ -297,7 +297,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
 
     private void loadRemotePost() {
         if (postViewModel != null) {
-            Logger3.info(TAG, "loadRemotePostData...postID: " + postId);
+            MyCenterLog.info(TAG, "loadRemotePostData...postID: " + postId);
             postViewModel.queryPostDetail(postId);
         }
     }
@@ -324,7 +324,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
 
     private void sendPostIdMessage(String content) {
         if (commentPresenter != null) {
-            Logger3.info(TAG, "getStringExtra postID: " + postId);
+            MyCenterLog.info(TAG, "getStringExtra postID: " + postId);
             // The request is sent 300 ms (DELAY_TIME) later; the handler refreshes the presenter
             // mode before it requests the comment.
             Message message = messageHandler.obtainMessage(MSG_LIKE_COMMENT, content);
@@ -426,7 +426,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         AnalyticsReporter.reportFullEvent("CLICK_COMMUNITY_PERSONAL_UNFOLLOW",
                 null, null, null,
                 TAG, null, null, null, null,
-                null, null, JsonUtil2.toJson(content),
+                null, null, JsonUtil.toJson(content),
                 null);
     }
 
@@ -482,12 +482,12 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     }
 
     private PostDetailView createDetailView() {
-        ColumnViewFactory2 columnView2 = ColumnViewFactory.getInstance();
+        CommunityColumnViewProvider columnViewProvider = ColumnViewFactory.getInstance();
         String layoutName = LAYOUT_NAMES.get(layoutType);
         if (layoutName == null) {
             layoutName = "post_detail_pictxt_single";
         }
-        PostDetailView postDetailView = (PostDetailView) columnView2.createCommunityColumView(this, layoutName);
+        PostDetailView postDetailView = (PostDetailView) columnViewProvider.createCommunityColumView(this, layoutName);
         // Only the video view takes the width and height from the intent; both are 0 when the
         // caller did not pass them.
         if (postDetailView instanceof VideoPostDetailView) {
@@ -517,7 +517,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         if (reportReasonDialog == null) {
             reportReasonDialog = new ReportReasonDialog();
         } else if (reportReasonDialog.isShowing()) {
-            Logger3.info(TAG, "doReport...showing");
+            MyCenterLog.info(TAG, "doReport...showing");
             return;
         }
                 FragmentManager fragmentManager = getSupportFragmentManager();
@@ -625,7 +625,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
 
         layoutType = PostDataUtils.getPostType(data);
 
-        Logger3.info(TAG, "layoutType: " + layoutType + " id"  + data.getPostID());
+        MyCenterLog.info(TAG, "layoutType: " + layoutType + " id"  + data.getPostID());
         // 处理布局
         if ("5".equals(layoutType) || "14".equals(layoutType)) {
             // 视频帖使用视频布局
@@ -756,7 +756,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             SoundPlayer.getInstance().play(AppContext.getContext(), soundRes);
             toggleFollowState();
         } else {
-            Logger3.error(TAG, "follew fail" + response.getResultCode());
+            MyCenterLog.error(TAG, "follew fail" + response.getResultCode());
             int showTitle;
             switch (response.getResultCode()) {
                 case "18057":
@@ -780,9 +780,9 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
 
     private void onCircleJoinResult(CircleJoinResponse response) {
         if (response.isSuccess()) {
-            Logger3.info(TAG, "JoinCircle onSuccess");
+            MyCenterLog.info(TAG, "JoinCircle onSuccess");
         } else {
-            Logger3.error(TAG, "JoinCircle QueryException");
+            MyCenterLog.error(TAG, "JoinCircle QueryException");
         }
     }
 
@@ -792,22 +792,22 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         if (response == null || response.getPostInfo() == null || response.getUserGradeInfo() == null) {
             emptyFlag = true;
             showEmptyView();
-            Logger3.debug(TAG, "Post Detail data is null", false);
+            MyCenterLog.debug(TAG, "Post Detail data is null", false);
             return;
         }
 
         if (!response.isSuccess()) {
-            Logger3.error(TAG, "PostDetailHandler, onFailed");
+            MyCenterLog.error(TAG, "PostDetailHandler, onFailed");
             showError("60513", response.getResultCode());
         }
 
         // 来源是圈子通知栏则判断帖子状态，状态异常进空页面
         if (circleNotifyBar && PostWrapperFactory.isStatusException(response.getPostInfo())) {
             showEmptyView();
-            Logger3.debug(TAG, "Post status is exception", false);
+            MyCenterLog.debug(TAG, "Post status is exception", false);
             return;
         }
-        Logger3.debug(TAG, "PostDetail data request success", false);
+        MyCenterLog.debug(TAG, "PostDetail data request success", false);
 
         Post post = response.getPostInfo();
         UserGradeInfo userGradeInfo = response.getUserGradeInfo();
@@ -828,9 +828,9 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
 
     private void onReportResult(ReportCommentResponse response) {
         if (response == null || !response.isSuccess()) {
-            Logger3.error(TAG, "doReport...failed");
+            MyCenterLog.error(TAG, "doReport...failed");
         } else {
-            Logger3.info(TAG, "doReport...success");
+            MyCenterLog.info(TAG, "doReport...success");
             ToastUtils.showWarningToast(com.huawei.mycenter.commonkit.R.string.community_post_offence_report_success);
         }
     }
@@ -846,7 +846,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         videoHeight = intent.getIntExtra("video_height", 0);
         String jsonPost = intent.getStringExtra("post");
         if (jsonPost != null) {
-            post = JsonUtil2.fromJson(jsonPost, Post.class);
+            post = JsonUtil.fromJson(jsonPost, Post.class);
         }
         circleNotifyBar = intent.getBooleanExtra("circleNotifybar", false);
         postStatusException = intent.getBooleanExtra("postStatusException", false);
@@ -983,7 +983,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             container.postDelayed(this::showNetworkError, 100L);
         } else if (postStatusException) {
             showEmptyView();
-            Logger3.info(TAG, "post form circleNotifyBar and status is exception");
+            MyCenterLog.info(TAG, "post form circleNotifyBar and status is exception");
         } else if (!TextUtils.isEmpty(postId)) {
             showLoadingWithDelay(SHOW_LOADING_DELAY_TIME);
             loadRemotePost();
@@ -992,7 +992,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             loadPostWrapper();
         } else {
             showEmptyView();
-            Logger3.error(TAG, "main page give post id = null and data = null");
+            MyCenterLog.error(TAG, "main page give post id = null and data = null");
         }
     }
 
@@ -1051,7 +1051,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
                 && !TextUtils.isEmpty(circle.getCircleId())) {
             String strUrl = "hwmycenter://com.huawei.mycenter/mcjump/community/circledetail?circleID="
                     + circle.getCircleId() + "&from=mycenter";
-            InternalJump.startUriRouter2(this, strUrl, null, -1);
+            InternalJump.startUriRouter(this, strUrl, null, -1);
         } else {
             RouterUtils.route(this,
                     "hwmycenter://com.huawei.mycenter/mcjump/community/mainpage?needback=1&from=mycenter", null, -1);
@@ -1097,7 +1097,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
         }
         // The mobile verify flag is stored only when request 513 returns RESULT_OK.
         if (requestCode == 513 && resultCode == Activity.RESULT_OK) {
-            Logger3.info(TAG, "onActivityResult(), verify success");
+            MyCenterLog.info(TAG, "onActivityResult(), verify success");
             PreferenceManager.getInstance().putBoolean("mobile_verify", true);
         }
     }
@@ -1139,7 +1139,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
                 return;
             }
 
-            if (AccountService2.getInstance().isGuestMode()) {
+            if (AccountService.getInstance().isGuestMode()) {
                 AccountUtils.startLoginFlow(null);
                 return;
             }
@@ -1147,7 +1147,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             trackFollowClick();
         } else if (id == idMoreBtn) {
             if (userGradeInfo == null) {
-                Logger3.info(TAG, "onClick...mUserGradeInfo == null");
+                MyCenterLog.info(TAG, "onClick...mUserGradeInfo == null");
                 ToastUtils.showWarningToast(com.huawei.mycenter.commonkit.R.string.mc_access_failed);
                 return;
             }
@@ -1155,7 +1155,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
                 if (columnView instanceof PostDetailView) {
                     ((PostDetailView) columnView).showPopMenu(v);
                 } else {
-                    Logger3.info(TAG, "onClick...click more");
+                    MyCenterLog.info(TAG, "onClick...click more");
                 }
             } else {
                 showMoreMenu(v);
@@ -1171,7 +1171,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             // users get a toast.
             if (PostDataUtils.isAnonymous(buildPostWrapper())) {
                 // 游客模式点击帖子匿名用户头像，跳转到登录页
-                if (AccountService2.getInstance().isGuestMode()) {
+                if (AccountService.getInstance().isGuestMode()) {
                     AccountUtils.startLoginFlow(null);
                 } else {
                     ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_toast_post_anonymous_avatar_click);
@@ -1200,7 +1200,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
                 AnalyticsReporter.reportEvent("", "MYCENTER_CLICK_ICON_MEDAL", params);
             }
         } else {
-            Logger3.error(TAG, "onClick...invalid resId");
+            MyCenterLog.error(TAG, "onClick...invalid resId");
         }
     }
 
@@ -1249,7 +1249,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
             ShareDialog.getInstance().dismiss();
         }
         if (columnView != null && columnView instanceof VideoPostDetailView) {
-            ((VideoPostDetailView) columnView).onActivityDestroy2();
+            ((VideoPostDetailView) columnView).onActivityDestroy();
         }
         // This clears the pending delayed scroll runnables so that none of them runs after
         // destroy; messageHandler has its own queue and is not cleared here.
@@ -1280,7 +1280,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     public void onPause() {
         super.onPause();
         if (columnView != null && columnView instanceof VideoPostDetailView) {
-            ((VideoPostDetailView) columnView).onActivityPause2();
+            ((VideoPostDetailView) columnView).onActivityPause();
         }
         if (mPostSubscription != null) {
             RxBus.getInstance().unregister(mPostSubscription);
@@ -1364,7 +1364,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     @Override
     protected void onGuestModeChanged(boolean isGuestMode) {
         super.onGuestModeChanged(isGuestMode);
-        Logger3.info(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
+        MyCenterLog.info(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
         if (commentPresenter != null) {
             commentPresenter.refreshMode();
         }
@@ -1387,14 +1387,14 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
     private void onMenuItemSelected(MenuItem item, int position) {
         // Guests are sent to login before any menu item is handled.
         if (AccountUtils.isGuestMode()) {
-            AccountService2.getInstance().startLoginFlow(null);
+            AccountService.getInstance().startLoginFlow(null);
             return;
         }
         if (item.getItemId() == R.id.community_post_offence_report) {
             requestReportReasons();
             trackReportClick();
         } else {
-            Logger3.error(TAG, "showFeedbackPopup...item.getItemId() is illegal");
+            MyCenterLog.error(TAG, "showFeedbackPopup...item.getItemId() is illegal");
         }
     }
 
@@ -1460,7 +1460,7 @@ public class PostDetailActivity extends CommunityBaseActivity implements ScrollT
                     instance.scrollView.smoothScrollTo(0, 0);
                 }
             }
-            Logger3.info(TAG, "ClickStatusBarConsumer, accept");
+            MyCenterLog.info(TAG, "ClickStatusBarConsumer, accept");
         }
     }
 }

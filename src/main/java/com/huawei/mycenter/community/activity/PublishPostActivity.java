@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.activity;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
@@ -8,6 +8,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
@@ -100,7 +101,7 @@ import com.huawei.mycenter.util.ActivityRefUtil;
 import com.huawei.mycenter.util.ThreadUtils;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.lang.ref.WeakReference;
@@ -129,7 +130,7 @@ import unnamed.ShareElementHelper;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.CalendarPermissionHelper;
 import unnamed.PermissionRequestListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
@@ -336,7 +337,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         public void onNegativeClick(View view) {
             clearDraft(draft);
             initData();
-            Logger3.info(TAG, "clear the draft");
+            MyCenterLog.info(TAG, "clear the draft");
         }
 
         // Continuing a draft restores the circle, topic, scene, mode and tags first, then the
@@ -418,7 +419,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 showVoteInfo(voteInfo, null);
                 disableMediaIcons();
             }
-            Logger3.info(TAG, "keep edit the draft");
+            MyCenterLog.info(TAG, "keep edit the draft");
             updatePublishButton();
         }
     };
@@ -427,7 +428,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         public void onCancel(DialogInterface dialog) {
             clearDraft(draft);
             initData();
-            Logger3.info(TAG, "clear the draft");
+            MyCenterLog.info(TAG, "clear the draft");
         }
     };
     DialogClickListener exitDialogListener = new DialogClickListener() {
@@ -462,7 +463,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             if (imageAdapter != null) {
                 if (getSelectedImages() != null && getSelectedImages().size() == 1) {
                     isVideo = getSelectedImages().get(0).getFileName().equals(MCVIDEO51_MP4);
-                    Logger3.error(TAG, "voideName:");
+                    MyCenterLog.error(TAG, "voideName:");
                 }
             }
             if (voteInfo == null && imageAdapter != null && isVideo) {
@@ -599,11 +600,11 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         linkStub = findViewById(R.id.vs_link);
         videoStub = findViewById(R.id.vs_hwvideo);
         if (shareBase == null) {
-            Logger3.info(TAG, "initViews mShareBase is null");
+            MyCenterLog.info(TAG, "initViews mShareBase is null");
             String publishPostDraftJson = CommunityPreferences.getInstance().getString("community_publish_draft",
                     "");
             if (!TextUtils.isEmpty(publishPostDraftJson)) {
-                draft = JsonUtil2.fromJson(publishPostDraftJson, PublishPostDraft.class);
+                draft = JsonUtil.fromJson(publishPostDraftJson, PublishPostDraft.class);
             }
         }
         if (draft == null) {
@@ -614,10 +615,10 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         from = IntentUtil.getStringExtra(getIntent(), "from");
 
         if (!draft.isEmptyDraft()) {
-            Logger3.info(TAG, "mpublishPostDraft is not null");
+            MyCenterLog.info(TAG, "mpublishPostDraft is not null");
             showKeepDraftDialog();
         } else if (shareBase != null) {
-            Logger3.info(TAG, "initViews mShareBase type: " + shareBase.getShareType());
+            MyCenterLog.info(TAG, "initViews mShareBase type: " + shareBase.getShareType());
             checkLoginThenShare();
         } else {
             initData();
@@ -635,7 +636,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     @Override
     public void onLabelsAdded(List<String> vals) {
         if (CollectionUtils.isEmpty(vals)) {
-            Logger3.info(TAG, "addCustomLabel list is null or empty");
+            MyCenterLog.info(TAG, "addCustomLabel list is null or empty");
             return;
         }
         int index = 0;
@@ -654,7 +655,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
      * otherwise onShareLoginResult picks it up.
      */
     private void checkLoginThenShare() {
-        boolean processed = AccountService2.getInstance().startLoginFlow(this::onShareLoginResult);
+        boolean processed = AccountService.getInstance().startLoginFlow(this::onShareLoginResult);
         if (!processed) {
             checkSharePermission();
         }
@@ -667,7 +668,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
      */
     private void checkSharePermission() {
         if (shareBase instanceof ImageListShare || shareBase instanceof ImageUriShare) {
-            Logger3.info(TAG, "initSharePermission requestPermissions");
+            MyCenterLog.info(TAG, "initSharePermission requestPermissions");
             permissionRequestCode = REQUEST_READ_STORAGE_PERMISSION_CODE;
             CalendarPermissionHelper.requestPermission(this, "android.permission.READ_EXTERNAL_STORAGE",
                     REQUEST_READ_STORAGE_PERMISSION_CODE, permissionCallback, TAG);
@@ -682,7 +683,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
      * two.
      */
     private void initShareData() {
-        Logger3.info(TAG, "initShareData");
+        MyCenterLog.info(TAG, "initShareData");
         initImageList();
         circleId = shareBase == null ? null : shareBase.getCircleId();
         initShareContext();
@@ -726,7 +727,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
 
             linkUploader = createLinkUploader();
         } else {
-            Logger3.debug(TAG, "ShareText");
+            MyCenterLog.debug(TAG, "ShareText");
         }
 
         if (shareBase != null) {
@@ -739,7 +740,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
      * verified, and the circle is not loaded.
      */
     private void initShareContext() {
-        AccountService2 accountManager = AccountService2.getInstance();
+        AccountService accountManager = AccountService.getInstance();
         if (accountManager.isChildAccountOrKidMode()) {
             ChildModeUtils.showChildModeToast();
             return;
@@ -758,7 +759,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
      * refuse to publish while the share is unverified.
      */
     private void verifyShareAppPackage(String callingAppPkg) {
-        Logger3.info(TAG, "checkShareAppPkg appPkg: " + callingAppPkg);
+        MyCenterLog.info(TAG, "checkShareAppPkg appPkg: " + callingAppPkg);
         if (TextUtils.isEmpty(callingAppPkg)) {
             ToastUtils.showSafeToast(com.huawei.mycenter.commonkit.R.string.mc_access_failed);
             return;
@@ -767,7 +768,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 ShareHelper.getCertConfigKey(callingAppPkg), null, String.class);
         if (shareBase != null) {
             shareBase.setVerified(ShareHelper.verifyApp(this, callingAppPkg, certificate));
-            Logger3.info(TAG, "checkShareAppPkg isVerified: " + shareBase.isVerified());
+            MyCenterLog.info(TAG, "checkShareAppPkg isVerified: " + shareBase.isVerified());
             if (!shareBase.isVerified()) {
                 ToastUtils.showSafeToast(com.huawei.mycenter.commonkit.R.string.mc_access_failed);
             }
@@ -782,7 +783,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
 
     private void recordScrollY(View v, int x, int y, int oldx, int oldy) {
         scrollY = y;
-        Logger3.info(TAG, "mScrollY is " + scrollY);
+        MyCenterLog.info(TAG, "mScrollY is " + scrollY);
     }
 
     private void bindViews() {
@@ -905,7 +906,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             from = IntentUtil.getStringExtra(getIntent(), "from");
         }
         if (TextUtils.isEmpty(scene)) {
-            Logger3.error(TAG, "scene is null:");
+            MyCenterLog.error(TAG, "scene is null:");
             return;
         }
         switch (scene) {
@@ -948,13 +949,13 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 // Without a post id nothing is loaded and the method returns early, so the image
                 // grid and permission query are skipped.
                 if (TextUtils.isEmpty(draftPostId)) {
-                    Logger3.error(TAG, "autoLoadPostDetail(), mPostId is not empty");
+                    MyCenterLog.error(TAG, "autoLoadPostDetail(), mPostId is not empty");
                     return;
                 }
                 viewModel.queryPostDetail(draftPostId, 1);
                 break;
             default:
-                Logger3.error(TAG, "from unknown scene: " + scene);
+                MyCenterLog.error(TAG, "from unknown scene: " + scene);
                 break;
         }
         initImageList();
@@ -1040,7 +1041,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             bundle.putString("topic_id_key", circleId);
         }
         bundle.putString("scene", scene);
-        InternalJump.startUriRouter2(this, "/mcjump/community/topiclist",
+        InternalJump.startUriRouter(this, "/mcjump/community/topiclist",
                 bundle, CHOOSE_TOPIC_REQUEST_CODE);
         AnalyticsReporter.report("CLICK_SELECT_TOPIC", "TOPIC", null, null, TAG,
                 null, null, null, null, null, null,
@@ -1060,7 +1061,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             topicAdapter.clearTopics();
         }
         bundle.putString("scene", scene);
-        InternalJump.startUriRouter2(this, "/mcjump/community/chooseCirclelist", null,
+        InternalJump.startUriRouter(this, "/mcjump/community/chooseCirclelist", null,
                 CHOOSE_CIRCLE_REQUEST_CODE);
         AnalyticsReporter.reportClick("CLICK_SYNC_CIRCLE_BUTTON", TAG);
     }
@@ -1122,7 +1123,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             }
             picTagMap.putAll(tags);
         } else {
-            Logger3.error(TAG, "get pic tags failed, failed msg: " + response.getResultMessage()
+            MyCenterLog.error(TAG, "get pic tags failed, failed msg: " + response.getResultMessage()
                     + "  errorCode = " + response.getResultCode());
             // This one list object is shared by every key, so removing the label through one
             // picture removes it for all of them. The string splits into four fields, and its
@@ -1144,7 +1145,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             return;
         }
         if (!response.isSuccess()) {
-            Logger3.error(TAG, "CircleDetailCallBack, errorMessage :"
+            MyCenterLog.error(TAG, "CircleDetailCallBack, errorMessage :"
                     + response.getResultMessage() + "errorCode :" + response.getResultCode());
             ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_server_error_toast);
             return;
@@ -1173,7 +1174,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             }
             applyPublishPermission(response);
         } else {
-            Logger3.error(TAG, "TopicListCallBack, errorMessage :" + response.getResultMessage()
+            MyCenterLog.error(TAG, "TopicListCallBack, errorMessage :" + response.getResultMessage()
                     + "errorCode :" + response.getResultCode());
         }
 
@@ -1332,7 +1333,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             int color = getResources().getColor(com.huawei.mycenter.commonkit.R.color.emui_white, null);
             voteIcon.setColorFilter(color);
         } else {
-            voteIcon.setColorFilter(0);
+            voteIcon.setColorFilter(Color.TRANSPARENT);
         }
         voteIcon.setEnabled(true);
     }
@@ -1349,7 +1350,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             int color = getResources().getColor(com.huawei.mycenter.commonkit.R.color.emui_white, null);
             addImageIcon.setColorFilter(color);
         } else {
-            addImageIcon.setColorFilter(0);
+            addImageIcon.setColorFilter(Color.TRANSPARENT);
         }
         addImageIcon.setEnabled(true);
     }
@@ -1422,11 +1423,11 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 } else {
                     recommendTopicRecycler.setVisibility(View.GONE);
                     setTopicContainerVisible(false);
-                    Logger3.error(TAG, "TopicListCallBack, getTopicList is null or empty");
+                    MyCenterLog.error(TAG, "TopicListCallBack, getTopicList is null or empty");
                 }
             } else {
                 recommendTopicRecycler.setVisibility(View.GONE);
-                Logger3.error(TAG, "TopicListCallBack, errorMessage :"
+                MyCenterLog.error(TAG, "TopicListCallBack, errorMessage :"
                         + response.getResultMessage() + "errorCode :" + response.getResultCode());
             }
         } else {
@@ -1447,7 +1448,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         }
         TopicProfile topicProfile = topicList.get(0).getProfile();
         if (topicProfile == null) {
-            Logger3.error(TAG, "TopicListCallBack, Topic Profile is null");
+            MyCenterLog.error(TAG, "TopicListCallBack, Topic Profile is null");
             return false;
         }
         // 自动选择TopicList中的第一个话题
@@ -1517,7 +1518,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             publishLogBuilder.setAction("publishPost");
             publishLogBuilder.build().report();
             handlePublishError(response.getResultCode());
-            Logger3.error(TAG, "Publish onFailed, failed msg: " + response.getResultMessage()
+            MyCenterLog.error(TAG, "Publish onFailed, failed msg: " + response.getResultMessage()
                     + "  errorCode = " + response.getResultCode());
         }
     }
@@ -1621,13 +1622,13 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     private void onCircleJoined(CircleJoinResponse response) {
         String toastMsg;
         if (response.isSuccess()) {
-            Logger3.error(TAG, "CircleJoinCallBack, onSuccess(), join success");
+            MyCenterLog.error(TAG, "CircleJoinCallBack, onSuccess(), join success");
             circleJoined = true;
             toastMsg = getString(R.string.mc_community_joined_circle) + circleName;
         } else {
             clearCircleSelection();
             showSelectedCircle(circleName);
-            Logger3.error(TAG, "JoinCircleCallBack, errorMessage :"
+            MyCenterLog.error(TAG, "JoinCircleCallBack, errorMessage :"
                     + response.getResultMessage() + "errorCode :" + response.getResultCode());
             toastMsg = ResourceUtil.formatString(com.huawei.mycenter.commonkit.R.string.mc_server_error_toast,
                     "60520");
@@ -1640,7 +1641,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
      * exitCode 0.
      */
     private void onShareLoginResult(int code) {
-        Logger3.error(TAG, "initShareLogin onResult: " + code);
+        MyCenterLog.error(TAG, "initShareLogin onResult: " + code);
         if (code == 0) {
             runOnUiThread(() -> initSharePermission());
         } else {
@@ -1649,7 +1650,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     }
 
     private void initSharePermission() {
-        Logger3.info(TAG, "initSharePermission Thread name:" + Thread.currentThread().getName());
+        MyCenterLog.info(TAG, "initSharePermission Thread name:" + Thread.currentThread().getName());
         checkSharePermission();
     }
 
@@ -1695,24 +1696,24 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Logger3.info(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
+        MyCenterLog.info(TAG, "onRequestPermissionsResult, requestCode:" + requestCode);
         if (requestCode == REQUEST_WRITE_STORAGE_PERMISSION_CODE) {
             if (!CalendarPermissionHelper.hasStoragePermission(this)) {
                 return;
             }
-            Logger3.info(TAG, "onRequestPermissionsResult,REQUEST_WRITE_STORAGE_PERMISSION_CODE requestPermissionsSuccess");
+            MyCenterLog.info(TAG, "onRequestPermissionsResult,REQUEST_WRITE_STORAGE_PERMISSION_CODE requestPermissionsSuccess");
             permissionCallback.requestPermissionsSuccess(requestCode);
         } else if (requestCode == PermissionCallback.REQUEST_WRITE_SETTINGS_PERMISSION_CODE) {
-            Logger3.info(TAG, "onRequestPermissionsResult, dealSpecialPermissionResult");
+            MyCenterLog.info(TAG, "onRequestPermissionsResult, dealSpecialPermissionResult");
             CalendarPermissionHelper.dealSpecialPermissionResult(this, "android.permission.WRITE_EXTERNAL_STORAGE",
                     permissionRequestCode, permissionCallback, TAG);
         } else if (requestCode == REQUEST_READ_STORAGE_PERMISSION_CODE) {
             if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != android.content.pm.PackageManager.PERMISSION_GRANTED) {
-                Logger3.info(TAG, "onRequestPermissionsResult,REQUEST_READ_STORAGE_PERMISSION_CODE " +
+                MyCenterLog.info(TAG, "onRequestPermissionsResult,REQUEST_READ_STORAGE_PERMISSION_CODE " +
                         "requestPermissionFailure");
                 permissionCallback.requestPermissionFailure(requestCode);
             } else {
-                Logger3.info(TAG, "onRequestPermissionsResult,REQUEST_READ_STORAGE_PERMISSION_CODE " +
+                MyCenterLog.info(TAG, "onRequestPermissionsResult,REQUEST_READ_STORAGE_PERMISSION_CODE " +
                         "requestPermissionsSuccess");
                 permissionCallback.requestPermissionsSuccess(requestCode);
             }
@@ -1800,7 +1801,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         }
         if (!response.isSuccess()) {
 
-            Logger3.error(TAG, "postDetailCallBack, errorMessage :" + response.getResultMessage()
+            MyCenterLog.error(TAG, "postDetailCallBack, errorMessage :" + response.getResultMessage()
                     + "errorCode :" + response.getResultCode());
             return;
         }
@@ -1817,7 +1818,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     private void onPublishSucceeded() {
         clearDraft(draft);
         if (!circleJoined) {
-            joinCircle2(circleProfile);
+            joinCircle(circleProfile);
         }
         Intent intent = new Intent();
         intent.putExtra("scene", 260);
@@ -1829,10 +1830,10 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         finish();
     }
 
-    private void joinCircle2(CircleProfile profile) {
-        Logger3.info(TAG, "joinCircle");
+    private void joinCircle(CircleProfile profile) {
+        MyCenterLog.info(TAG, "joinCircle");
         if (profile == null) {
-            Logger3.error(TAG, "joinCircle(),CircleProfile is null");
+            MyCenterLog.error(TAG, "joinCircle(),CircleProfile is null");
             return;
         }
         viewModel.joinCircle(profile.getCircleId(), profile.getGroupID(), 0);
@@ -1863,7 +1864,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             return;
         }
         if (PublishPermissionStore.isCreditLow()) {
-            Logger3.info(TAG, "user credit store low, no permission publish post");
+            MyCenterLog.info(TAG, "user credit store low, no permission publish post");
             return;
         }
         if (shareBase instanceof LinkShare) {
@@ -1888,7 +1889,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             return;
         }
         if (linkUploader == null) {
-            Logger3.debug(TAG, "publishPostUploadIcon failed,thumbUpload is null");
+            MyCenterLog.debug(TAG, "publishPostUploadIcon failed,thumbUpload is null");
             return;
         }
         showLoadingDialog();
@@ -1905,7 +1906,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
 
     private void onLinkIconUploaded() {
         Image image = linkUploader.getImage();
-        Logger3.info(TAG, "Link Icon Upload " + (image == null ? "failed" : "success"));
+        MyCenterLog.info(TAG, "Link Icon Upload " + (image == null ? "failed" : "success"));
         if (image != null) {
             publishWithAnonymous(image);
         } else {
@@ -2078,7 +2079,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 postContent.setImageList(images);
             }
         } else {
-            Logger3.info(TAG, "publishPost other case 1.");
+            MyCenterLog.info(TAG, "publishPost other case 1.");
         }
         if (shareBase != null) {
             extensions.put("shareAppPkg", shareBase.getAppPackage());
@@ -2090,7 +2091,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             layoutType = "1";
             postContent.setVoteInfo(null);
         } else if (voteInfo == null) {
-            Logger3.info(TAG, "publishPost other case 2.");
+            MyCenterLog.info(TAG, "publishPost other case 2.");
         } else {
             // The expiry time is rewritten in place on the CreateVoteInfo held by voteInfo, so the
             // stored vote keeps the formatted value after this call.
@@ -2102,12 +2103,12 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         }
         List<String> tagLists = new ArrayList<>();
         if (picTagMap != null && !picTagMap.isEmpty()) {
-            tagLists.add(JsonUtil2.toJson(picTagMap));
+            tagLists.add(JsonUtil.toJson(picTagMap));
         }
         if (userTagList != null && !userTagList.isEmpty()) {
             Map<String, List<String>> userTagsMap = new HashMap<>();
             userTagsMap.put("userinfo", userTagList);
-            tagLists.add(JsonUtil2.toJson(userTagsMap));
+            tagLists.add(JsonUtil.toJson(userTagsMap));
         }
         // When no display tag exists, one is added from the layout: video, vote, or plain text.
         // Plain text also needs no user tags, and it then switches layoutType to "4". These tags
@@ -2125,7 +2126,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         if (disTagList != null && !disTagList.isEmpty()) {
             Map<String, List<String>> disTagsMap = new HashMap<>();
             disTagsMap.put("disinfo", disTagList);
-            tagLists.add(JsonUtil2.toJson(disTagsMap));
+            tagLists.add(JsonUtil.toJson(disTagsMap));
         }
         postContent.setTagList(tagLists);
         // Validation runs only after the whole payload is built. Text that is empty once trimmed
@@ -2156,7 +2157,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             commonMap.put("from", from);
             AnalyticsReporter.report("CLICK_PUBLISH", "POST", null, null, TAG,
                     null, null, null, null, null, null,
-                    JsonUtil2.toJson(commonMap), null);
+                    JsonUtil.toJson(commonMap), null);
         }
         if (userTagList != null && !userTagList.isEmpty()) {
             if (tagDialog == null) {
@@ -2188,12 +2189,12 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
     }
 
     private void showLoadingDialog() {
-        Logger3.log(TAG, "showLoadingDialog", false);
+        MyCenterLog.log(TAG, "showLoadingDialog", false);
         ActivityMonitor.getInstance().showLoading(this, 0);
     }
 
     private void hideLoadingDialog() {
-        Logger3.log(TAG, "hideLoadingDialog", false);
+        MyCenterLog.log(TAG, "hideLoadingDialog", false);
         ActivityMonitor.hideLoading();
     }
 
@@ -2247,24 +2248,24 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         TextView tips4 = tipsView.findViewById(R.id.tv_post_tips_4);
         TextView tips5 = tipsView.findViewById(R.id.tv_post_tips_5);
 
-        String str1 = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_1);
-        String str2 = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_2);
-        String str3 = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_3_new);
-        String str4 = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_4);
-        String str5 = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_5);
+        String tipFormat1 = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_1);
+        String tipFormat2 = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_2);
+        String tipFormat3 = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_3_new);
+        String tipFormat4 = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_4);
+        String tipFormat5 = ResourceUtil.getString(com.huawei.mycenter.commonkit.R.string.mc_community_post_tips_5);
 
-        String tip1 = String.format(Locale.ROOT, str1, "1");
-        String tip2 = String.format(Locale.ROOT, str2, "2");
-        String tip3 = String.format(Locale.ROOT, str3, "3");
-        String tip4 = String.format(Locale.ROOT, str4, "4");
-        String tip5 = String.format(Locale.ROOT, str5, "5");
+        String tip1 = String.format(Locale.ROOT, tipFormat1, "1");
+        String tip2 = String.format(Locale.ROOT, tipFormat2, "2");
+        String tip3 = String.format(Locale.ROOT, tipFormat3, "3");
+        String tip4 = String.format(Locale.ROOT, tipFormat4, "4");
+        String tip5 = String.format(Locale.ROOT, tipFormat5, "5");
         tips1.setText(tip1);
         tips2.setText(tip2);
         tips3.setText(tip3);
         tips4.setText(tip4);
         tips5.setText(tip5);
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
-        builder.setCancelable2(false);
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+        builder.setCancelable(false);
         builder.setCustomView(tipsView);
         CommonDialogFragment dialog = builder.build();
         tipsView.findViewById(R.id.got_it).setOnClickListener(v -> {
@@ -2298,7 +2299,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 imageItemInfos = null;
                 draft.setVoteInfo(null);
                 draft.setmImageItemInfos(null);
-                CommunityPreferences.getInstance().putString("community_publish_draft", JsonUtil2.toJson(draft));
+                CommunityPreferences.getInstance().putString("community_publish_draft", JsonUtil.toJson(draft));
             }
 
             @Override
@@ -2306,7 +2307,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 openVoteEditor(true);
             }
         };
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleRes(R.string.mc_post_vote_delete_confirm);
         builder.setConfirmButtonTextRes(R.string.mc_post_vote_edit);
         builder.setCancelButtonTextRes(com.huawei.mycenter.commonkit.R.string.mc_my_campaign_delete);
@@ -2466,12 +2467,12 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
         mpublishPostDraft.setDisTaglists(null);
         mpublishPostDraft.setUserTagLists(null);
         mpublishPostDraft.setPicTagMap(null);
-        String jsonStr = JsonUtil2.toJson(mpublishPostDraft);
+        String jsonStr = JsonUtil.toJson(mpublishPostDraft);
         CommunityPreferences.getInstance().putString("community_publish_draft", jsonStr);
     }
 
     public void saveDraft(PublishPostDraft mpublishPostDraft) {
-        String jsonStr = JsonUtil2.toJson(mpublishPostDraft);
+        String jsonStr = JsonUtil.toJson(mpublishPostDraft);
         CommunityPreferences.getInstance().putString("community_publish_draft", jsonStr);
     }
 
@@ -2505,7 +2506,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 }
                 break;
             case VERIFY_REQUEST_CODE:
-                Logger3.info(TAG, "onActivityResult(), verify success");
+                MyCenterLog.info(TAG, "onActivityResult(), verify success");
                 PreferenceManager.getInstance().putBoolean("mobile_verify", true);
                 break;
             case CHOOSE_TOPIC_REQUEST_CODE:
@@ -2557,7 +2558,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                     // A chosen circle the user has not joined is joined right away. A failed join
                     // clears the selection again.
                     if (circleProfile != null && !circleProfile.isJoined()) {
-                        joinCircle2(circleProfile);
+                        joinCircle(circleProfile);
                     }
                 }
                 // 取消选择圈子且未选择话题时重新加载推荐话题
@@ -2568,7 +2569,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 }
                 break;
             default:
-                Logger3.info(TAG, "onActivityResult(), other case requestCode:" + requestCode);
+                MyCenterLog.info(TAG, "onActivityResult(), other case requestCode:" + requestCode);
         }
     }
 
@@ -2663,7 +2664,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             tagDialog.show(getSupportFragmentManager(), tagDialog.getTag());
             AnalyticsReporter.reportClick("CLICK_COMMUNITY_ADD_TAG_MORE", TAG);
         } else {
-            Logger3.info(TAG, "other view clicked.");
+            MyCenterLog.info(TAG, "other view clicked.");
         }
     }
 
@@ -2697,9 +2698,9 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 + "viewHolder.itemView.getBottom() IS " + viewHolder.itemView.getBottom()
                 + "nestedScrollView.getScrollY() IS "
                 + scrollView.getScrollY() + "y1 is " + y1 + "y2 is " + height + "dY is " + y;
-        Logger3.info(TAG, log);
+        MyCenterLog.info(TAG, log);
         if (height < y) {
-            Logger3.info(TAG, "arrive delete area, up is " + deleteAreaUp);
+            MyCenterLog.info(TAG, "arrive delete area, up is " + deleteAreaUp);
             deleteText.setText(R.string.mc_posts_delete_up_tips);
             // deleteAreaUp is set only when the finger lifts. It is cleared before the removal, so
             // one release deletes at most one item even if more drag callbacks follow. The
@@ -2783,14 +2784,14 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
                 continue;
             }
             // The explicit iterator allows removal while walking the list.
-            for (Iterator<String> it2 = labelList.iterator(); it2.hasNext();) {
-                String labelStr = it2.next();
+            for (Iterator<String> labelIterator = labelList.iterator(); labelIterator.hasNext();) {
+                String labelStr = labelIterator.next();
                 if (TextUtils.isEmpty(labelStr)) {
                     continue;
                 }
                 String[] labelInfo = labelStr.split("-");
                 if (labelInfo.length == 4 && TextUtils.equals(labelInfo[2], label)) {
-                    it2.remove();
+                    labelIterator.remove();
                     picTagMap.put(entry.getKey(), labelList);
                 }
             }
@@ -2823,8 +2824,8 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
             if (labelList == null) {
                 continue;
             }
-            for (Iterator<String> it2 = labelList.iterator(); it2.hasNext();) {
-                String labelStr = it2.next();
+            for (Iterator<String> labelIterator = labelList.iterator(); labelIterator.hasNext();) {
+                String labelStr = labelIterator.next();
                 if (TextUtils.isEmpty(labelStr)) {
                     continue;
                 }
@@ -2861,7 +2862,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
 
         @Override
         public void requestPermissionFailure(int code) {
-            Logger3.info(TAG, "requestPermissionFailure, requestCode:" + code);
+            MyCenterLog.info(TAG, "requestPermissionFailure, requestCode:" + code);
             if (code == REQUEST_READ_STORAGE_PERMISSION_CODE) {
                 PublishPostActivity activity = activityRef.get();
                 if (activity != null) {
@@ -2872,7 +2873,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
 
         @Override
         public void requestPermissionNotAsk(int code) {
-            Logger3.info(TAG, "requestPermissionNotAsk, requestCode:" + code);
+            MyCenterLog.info(TAG, "requestPermissionNotAsk, requestCode:" + code);
             if ((code == REQUEST_READ_STORAGE_PERMISSION_CODE || code == REQUEST_WRITE_STORAGE_PERMISSION_CODE)
                     && activityRef.get() != null) {
                 CalendarPermissionHelper.showPermissionDeniedDialog(activityRef.get());
@@ -2881,7 +2882,7 @@ public class PublishPostActivity extends CommunityBaseActivity implements View.O
 
         @Override
         public void requestPermissionsSuccess(int code) {
-            Logger3.info(TAG, "requestPermissionsSuccess, requestCode:" + code);
+            MyCenterLog.info(TAG, "requestPermissionsSuccess, requestCode:" + code);
             PublishPostActivity activity = activityRef.get();
             if (code == REQUEST_WRITE_STORAGE_PERMISSION_CODE) {
                 if (activity != null && activity.imageAdapter != null) {

@@ -5,7 +5,7 @@ import unnamed.PreferenceManager;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -49,7 +49,7 @@ import com.huawei.mycenter.networkapikit.bean.community.CommentListInfo;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.community.UserGradeInfo;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -61,7 +61,7 @@ import java.util.Optional;
 
 import unnamed.DarkModeUtil;
 import unnamed.CommentEventReporter;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ScrollToCommentListener;
 import unnamed.CommentPresenter;
 import unnamed.CommentRefreshListener;
@@ -194,7 +194,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
 
     private void loadAvatar(ImageView avatarView, Comment comment) {
         if (context == null || avatarView == null || comment == null) {
-            Logger3.error("CommentDetailAdapter", "initAvatar...illegal params");
+            MyCenterLog.error("CommentDetailAdapter", "initAvatar...illegal params");
             return;
         }
         // The default avatar is set first so a recycled row never keeps the previous user's
@@ -211,7 +211,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
 
     private void loadCertification(ImageView certificationView, Comment comment) {
         if (context == null || certificationView == null || comment == null) {
-            Logger3.error("CommentDetailAdapter", "initCertification...illegal params");
+            MyCenterLog.error("CommentDetailAdapter", "initCertification...illegal params");
             return;
         }
 
@@ -238,7 +238,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
 
     private void setNickName(@NonNull TextView userNameView, Comment comment) {
         if (context == null || comment == null) {
-            Logger3.error("CommentDetailAdapter", "initNickNameAndMedal...illegal params");
+            MyCenterLog.error("CommentDetailAdapter", "initNickNameAndMedal...illegal params");
             return;
         }
 
@@ -250,7 +250,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
 
     private void loadMedal(@NonNull ImageView medalView, Comment comment) {
         if (context == null || comment == null) {
-            Logger3.error("CommentDetailAdapter", "initNickNameAndMedal...illegal params");
+            MyCenterLog.error("CommentDetailAdapter", "initNickNameAndMedal...illegal params");
             return;
         }
 
@@ -297,7 +297,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
         try {
             newLikeNumber = Integer.parseInt(likeCount) + updateValue;
         } catch (NumberFormatException e) {
-            Logger3.error("CommentDetailAdapter", "checkLikeNumber NumberFormatException");
+            MyCenterLog.error("CommentDetailAdapter", "checkLikeNumber NumberFormatException");
         }
 
         if (newLikeNumber == 0) {
@@ -331,7 +331,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
         }
         if (comment.getMentionComment() != null) {
             SpannableStringBuilder stringBuilder;
-            StringBuilder stringBuilder1 = new StringBuilder();
+            StringBuilder replyText = new StringBuilder();
             String replyCommentNickName;
             // Without a mention nickname, the prefix falls back to the comment's own nickname.
             if (comment.getMentionNickName() == null) {
@@ -342,8 +342,8 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                         comment.getMentionNickName());
             }
             int replyCommentNickNameLength = replyCommentNickName.length();
-            stringBuilder1.append(replyCommentNickName).append(comment.getMentionComment());
-            stringBuilder = new SpannableStringBuilder(stringBuilder1);
+            replyText.append(replyCommentNickName).append(comment.getMentionComment());
+            stringBuilder = new SpannableStringBuilder(replyText);
             // Only the "reply to" prefix is tinted. The span ends at the prefix length, so the
             // mentioned text keeps the default color.
             stringBuilder.setSpan(new ForegroundColorSpan(context.getColor(R.color.emui_color_text_secondary)),
@@ -412,7 +412,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                     holder.likeCount.setText(formatLikeNumber);
                 }
             } catch (NumberFormatException e) {
-                Logger3.error("CommentDetailAdapter", "NumberFormatException LikeNumber");
+                MyCenterLog.error("CommentDetailAdapter", "NumberFormatException LikeNumber");
             }
 
             // 深色模式使用深色点赞动画资源
@@ -500,7 +500,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                     comment.setLikeStatus(1);
                     comment.setLikesCount(String.valueOf(Integer.parseInt(likeCount) + 1));
                 } catch (NumberFormatException e) {
-                    Logger3.error("CommentDetailAdapter", "comment.setLikesCount count plus NumberFormatException");
+                    MyCenterLog.error("CommentDetailAdapter", "comment.setLikesCount count plus NumberFormatException");
                 }
             } else if ("18010".equals(errorCode)) {
                 // Passing 0 redraws the count from the stored value, which undoes the optimistic
@@ -528,7 +528,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                     comment.setLikeStatus(0);
                     comment.setLikesCount(String.valueOf(Integer.parseInt(likeCount) - 1));
                 } catch (NumberFormatException e) {
-                    Logger3.error("CommentDetailAdapter", "comment.setLikesCount count minus NumberFormatException");
+                    MyCenterLog.error("CommentDetailAdapter", "comment.setLikesCount count minus NumberFormatException");
                 }
             } else if ("18010".equals(errorCode)) {
                 updateLikeCount(likeCountView, likeCount, 0);
@@ -673,7 +673,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
 
         private void showReplyDialog(View view) {
             // Guests are sent to login before any reply dialog is built.
-            if (AccountService2.getInstance().isGuestMode()) {
+            if (AccountService.getInstance().isGuestMode()) {
                 AccountUtils.startLoginFlow((LoginFlowListener) null);
                 return;
             }
@@ -739,7 +739,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                 String commentId = comment != null ? comment.getCommentID() : null;
                 AnalyticsReporter.reportClickEvent("CLICK_POST_COMMONT_LIST_ITEM", "COMMENT", commentId, null,
                         "PostDetailActivity", "COMMENT", null, null, null, null, null,
-                        JsonUtil2.toJson(extraParams), null);
+                        JsonUtil.toJson(extraParams), null);
             } else if (viewId == R.id.ll_community_detail_like) {
                 // The like tap is reported before the guest check, with the status from before the
                 // toggle. This local map adds likeStatus to the same keys as the field.
@@ -751,9 +751,9 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                     AnalyticsReporter.reportClickEvent("CLICK_POST_COMMONT_LIST_ITEM_FABULOUS", "COMMENT",
                             comment.getCommentID(),
                             null, "PostDetailActivity", "COMMENT",
-                            null, null, null, null, null, JsonUtil2.toJson(extraParams), null);
+                            null, null, null, null, null, JsonUtil.toJson(extraParams), null);
                 }
-                if (AccountService2.getInstance().isGuestMode()) {
+                if (AccountService.getInstance().isGuestMode()) {
                     AccountUtils.startLoginFlow((LoginFlowListener) null);
                     return;
                 }
@@ -764,18 +764,18 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                 if (comment != null && comment.getUserGradeInfo() != null) {
                     if (comment.getUserGradeInfo().getSelfFlag() == 1) {
                         // 删除用户自己评论
-                        Logger3.error("CommentDetailAdapter", "delete comment");
+                        MyCenterLog.error("CommentDetailAdapter", "delete comment");
                         showDeleteMenu(view, comment.getCommunityComment());
                     } else {
                         // 举报他人评论
-                        Logger3.info("CommentDetailAdapter", "report comment");
+                        MyCenterLog.info("CommentDetailAdapter", "report comment");
                         showReportMenu(view, comment.getCommunityComment());
                     }
                 }
                 String commentId = comment != null ? comment.getCommentID() : null;
                 AnalyticsReporter.reportClickEvent("CLICK_POST_COMMONT_LIST_ITEM_MORE", "COMMENT", commentId, null,
                         "PostDetailActivity", "COMMENT", null, null, null, null, null,
-                        JsonUtil2.toJson(extraParams), null);
+                        JsonUtil.toJson(extraParams), null);
             } else if (viewId == R.id.mc_jump_personal_community || viewId == R.id.community_detail_avatar) {
                 // The personal community opens only when grade info is present. Avatar taps are
                 // also reported, with "1" when the comment is a reply.
@@ -819,8 +819,8 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                     AnalyticsReporter.reportClickEvent("CLICK_POST_COMMONT_LIST_ITEM_REPORT", "COMMENT",
                             comment == null ? null : comment.getCommentID(), null,
                             "PostDetailActivity", "COMMENT", null, null, null, null, null,
-                            JsonUtil2.toJson(extraParams), null);
-                    if (AccountService2.getInstance().isGuestMode()) {
+                            JsonUtil.toJson(extraParams), null);
+                    if (AccountService.getInstance().isGuestMode()) {
                         AccountUtils.startLoginFlow((LoginFlowListener) null);
                         return;
                     }

@@ -2,7 +2,7 @@ package com.huawei.mycenter.community.adapter;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.app.Activity;
 import android.content.Context;
@@ -40,7 +40,7 @@ import com.huawei.mycenter.networkapikit.bean.AdRuleConfig;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.community.RecommendTopicItemInfo;
-import com.huawei.mycenter.util.StringUtils2;
+import com.huawei.mycenter.util.StringUtils;
 import com.huawei.mycenter.util.CastUtils;
 import com.huawei.openalliance.ad.inter.data.INativeAd;
 
@@ -52,7 +52,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.LoginFlowListener;
 
 /**
@@ -124,7 +124,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
                     } else {
                         ToastUtils.showInfoToast(resId);
                     }
-                    Logger3.w(TAG, "FollowUserCallBack, errorMessage :" + followUserResponse.getResultMessage()
+                    MyCenterLog.w(TAG, "FollowUserCallBack, errorMessage :" + followUserResponse.getResultMessage()
                             + "errorCode :" + followUserResponse.getResultCode());
                 }
             });
@@ -264,7 +264,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
                 break;
             }
         }
-        Logger3.i(TAG, "OnPopItemClickListener: position=");
+        MyCenterLog.i(TAG, "OnPopItemClickListener: position=");
     }
 
     public List<AdEntry> getAdWraps() {
@@ -299,7 +299,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
     }
 
     public void showFixedCircle(Activity activity, List<Circle> circles, int position) {
-        Logger3.i(TAG, "showFixedCircle...");
+        MyCenterLog.i(TAG, "showFixedCircle...");
         if (isAdEnabled()) {
             return;
         }
@@ -362,7 +362,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
         }
         List<String> dislikeAdReasons = AdDisplayChecker.getDislikeReasons(ad);
         if (dislikeAdReasons.isEmpty()) {
-            Logger3.w(TAG, "showPopWindow(), dislikeAdReasons is empty");
+            MyCenterLog.w(TAG, "showPopWindow(), dislikeAdReasons is empty");
             return;
         }
 
@@ -377,7 +377,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
 
     public void requestFollow(String uid, int followAction) {
         // Guests are sent to login instead of following.
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             AccountUtils.startLoginFlow((LoginFlowListener) null);
             return;
         }
@@ -490,9 +490,9 @@ public class CommunityRecommendAdapter extends PostListAdapter {
         // reinserts the ads.
         List<PostWrapper> posts = new ArrayList<>();
         for (BaseAdapterItem item : items) {
-            Object obj = item.getData();
-            if (obj instanceof PostWrapper) {
-                posts.add((PostWrapper) obj);
+            Object itemData = item.getData();
+            if (itemData instanceof PostWrapper) {
+                posts.add((PostWrapper) itemData);
             }
         }
         clearItems();
@@ -575,7 +575,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
     }
 
     public void refreshAds(List<AdEntry> adWraps) {
-        Logger3.i(TAG, "refreshAd, adWraps is " + adWraps.size());
+        MyCenterLog.i(TAG, "refreshAd, adWraps is " + adWraps.size());
         // While ads are disabled, or when the new list is empty, the current ads stay as they are.
         if (!isAdEnabled()) {
             return;
@@ -595,7 +595,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
         updateAdOffset();
 
         notifyDataSetChanged();
-        Logger3.i(TAG, "refreshAd finished");
+        MyCenterLog.i(TAG, "refreshAd finished");
     }
 
     public void setAdsHidden(boolean adsHidden) {
@@ -681,7 +681,7 @@ public class CommunityRecommendAdapter extends PostListAdapter {
          */
         public void reportFeedback(String feedbackType, String filterWordsOption) {
 
-            StringUtils2.stripBrackets(filterWordsOption, "[", "]");
+            StringUtils.stripBrackets(filterWordsOption, "[", "]");
 
             // report analytics event
             LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();

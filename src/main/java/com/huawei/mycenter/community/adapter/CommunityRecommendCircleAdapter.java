@@ -2,7 +2,7 @@ package com.huawei.mycenter.community.adapter;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.community.util.CommunityUtils2;
+import com.huawei.mycenter.community.util.CommunityFeatureUtils;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.FontScaleUtils;
@@ -77,7 +77,7 @@ public class CommunityRecommendCircleAdapter extends RecyclerView.Adapter<Commun
 
             // The button style is applied once per holder from the join-state flag, not on every
             // bind.
-            ViewStyleUtil.setVisible(followButton, CommunityUtils2.shouldShowJoinState());
+            ViewStyleUtil.setVisible(followButton, CommunityFeatureUtils.shouldShowJoinState());
         }
     }
 
@@ -153,7 +153,7 @@ public class CommunityRecommendCircleAdapter extends RecyclerView.Adapter<Commun
                         null, null, null);
 
                 // In guest mode the tap only starts login. The join status is left unchanged.
-                if (AccountService2.getInstance().isGuestMode()) {
+                if (AccountService.getInstance().isGuestMode()) {
                     AccountUtils.startLoginFlow(null);
                     return;
                 }
@@ -196,14 +196,14 @@ public class CommunityRecommendCircleAdapter extends RecyclerView.Adapter<Commun
                     bundle.putString("lastpage", "circle_of_Posts");
                     // This opens the circle detail with request code 400 and lastpage
                     // "circle_of_Posts".
-                    InternalJump.startUriRouter2(adapter.context, "/mcjump/community/circledetail", bundle, 400);
+                    InternalJump.startUriRouter(adapter.context, "/mcjump/community/circledetail", bundle, 400);
                 }
             } else if (id == R.id.item_rec_circle_ll) {
                 if (adapter != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("circleId", circleProfile.getCircleId());
                     bundle.putString("lastpage", "circle_of_Posts");
-                    InternalJump.startUriRouter2(adapter.context, "/mcjump/community/circledetail", bundle, 400);
+                    InternalJump.startUriRouter(adapter.context, "/mcjump/community/circledetail", bundle, 400);
                 }
             }
         }

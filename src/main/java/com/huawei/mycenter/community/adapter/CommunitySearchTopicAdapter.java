@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.adapter;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
@@ -27,7 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.RecyclerSpacingFactory;
 
 /**
@@ -101,7 +101,7 @@ public class CommunitySearchTopicAdapter extends RecyclerView.Adapter<CommunityS
          */
         private void applyPadding() {
             int padding = ColumnLayoutUtil.getOuterPadding(itemView.getContext());
-            if (DisplayUtil2.isLargeScreen(itemView.getContext())) {
+            if (DisplayUtil.isLargeScreen(itemView.getContext())) {
                 RecyclerSpacingFactory.setMargins(itemView, padding, padding);
             } else {
                 RecyclerSpacingFactory.setMargins(itemView, 0, 0);
@@ -116,7 +116,7 @@ public class CommunitySearchTopicAdapter extends RecyclerView.Adapter<CommunityS
             applyPadding();
 
             if (searchResultInfo == null) {
-                Logger3.info("CommunitySearchTopicAdapter", "服务端数据异常，searchResultInfo 缺失");
+                MyCenterLog.info("CommunitySearchTopicAdapter", "服务端数据异常，searchResultInfo 缺失");
                 return;
             }
 
@@ -161,7 +161,7 @@ public class CommunitySearchTopicAdapter extends RecyclerView.Adapter<CommunityS
 
             if (view.getId() == R.id.search_topic_item) {
                 if (view.getTag(R.id.search_topic_item) == null) {
-                    Logger3.info("CommunitySearchTopicAdapter", "v.getTag(R.id.search_topic_item) is null");
+                    MyCenterLog.info("CommunitySearchTopicAdapter", "v.getTag(R.id.search_topic_item) is null");
                     return;
                 }
 
@@ -177,7 +177,7 @@ public class CommunitySearchTopicAdapter extends RecyclerView.Adapter<CommunityS
                 bundle.putString("topic_id", clickId);
                 bundle.putString("lastpage", "CommunitySearchresult_hotTopic");
                 // Navigation uses request code -1.
-                InternalJump.startUriRouter2(context, "/mcjump/community/topicdetail", bundle, -1);
+                InternalJump.startUriRouter(context, "/mcjump/community/topicdetail", bundle, -1);
                 reportClick(clickId, clickName, appOrder);
             }
         }
@@ -253,7 +253,7 @@ public class CommunitySearchTopicAdapter extends RecyclerView.Adapter<CommunityS
      */
     public void setTopics(List<SearchResultInfo> topics) {
         if (topics != null) {
-            Logger3.info("CommunitySearchTopicAdapter", "setmTopicLists,lists size is " + topics.size());
+            MyCenterLog.info("CommunitySearchTopicAdapter", "setmTopicLists,lists size is " + topics.size());
             this.topics.addAll(topics);
         } else {
             this.topics.clear();

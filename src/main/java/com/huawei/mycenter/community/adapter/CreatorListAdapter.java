@@ -2,7 +2,7 @@ package com.huawei.mycenter.community.adapter;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -36,7 +36,7 @@ import com.huawei.mycenter.util.FontScaleUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.UserConcernEvent;
 import unnamed.UserViewBinder;
 
@@ -158,7 +158,7 @@ public class CreatorListAdapter extends RecyclerView.Adapter<CreatorListAdapter.
         if (itemClickListener != null) {
             itemClickListener.onItemClick(position, userInfo);
         } else {
-            Logger3.f("CreatorListAdapter", "mItemClickListener is null");
+            MyCenterLog.f("CreatorListAdapter", "mItemClickListener is null");
         }
     }
 
@@ -233,7 +233,7 @@ public class CreatorListAdapter extends RecyclerView.Adapter<CreatorListAdapter.
                     break;
             }
             String errMessage = response.getResultMessage();
-            Logger3.f("CreatorListAdapter", "FollowUserCallBack, errorMessage :" + errMessage + "errorCode :"
+            MyCenterLog.f("CreatorListAdapter", "FollowUserCallBack, errorMessage :" + errMessage + "errorCode :"
                 + errorCode);
         }
     }
@@ -248,7 +248,7 @@ public class CreatorListAdapter extends RecyclerView.Adapter<CreatorListAdapter.
             ToastUtils.showToast(com.huawei.mycenter.commonkit.R.string.mc_no_network_error);
             return;
         }
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             AccountUtils.startLoginFlow(null);
             return;
         }

@@ -2,9 +2,9 @@ package com.huawei.mycenter.community.adapter;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -63,7 +63,7 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DialogClickListener;
 import unnamed.ViewTransformer;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -143,10 +143,10 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
             // gets 9.
             imageView.setMaximumScale(resource.getIntrinsicWidth() < textureSize && resource.getIntrinsicHeight() < textureSize ? 3 : 9);
             imageView.setImageDrawable(resource);
-            Logger3.debug(TAG, "showImage, MaximumScale=" + imageView.getMaximumScale());
+            MyCenterLog.debug(TAG, "showImage, MaximumScale=" + imageView.getMaximumScale());
         } else {
             imageView.setImageDrawable(resource);
-            Logger3.error(TAG, "showImage...can not cast Drawable to BitmapDrawable");
+            MyCenterLog.error(TAG, "showImage...can not cast Drawable to BitmapDrawable");
         }
     }
 
@@ -183,12 +183,12 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
                 // Fallback chain: a missing preview URL uses the original URL, and a missing
                 // thumbnail URL uses the result of that. Nothing loads when all three are empty.
                 if (TextUtils.isEmpty(previewImageUrl)) {
-                    Logger3.error(TAG, "previewUrl is empty, ready to load original image");
+                    MyCenterLog.error(TAG, "previewUrl is empty, ready to load original image");
                     previewImageUrl = originalUrl;
                 }
 
                 if (TextUtils.isEmpty(thumbImageUrl)) {
-                    Logger3.error(TAG, "thumbImageUrl is empty, ready to load Preview image or original image");
+                    MyCenterLog.error(TAG, "thumbImageUrl is empty, ready to load Preview image or original image");
                     thumbImageUrl = previewImageUrl;
                 }
 
@@ -265,9 +265,9 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
     }
 
     private void loadStaticImage(DragPhotoView imageView, ProgressBarCircle circleProgressView, String imageUrl) {
-        Logger3.debug(TAG, "loadStaticImg...");
+        MyCenterLog.debug(TAG, "loadStaticImg...");
         if (isActivityDestroyed()) {
-            Logger3.error(TAG, "loadStaticImg...context finished!");
+            MyCenterLog.error(TAG, "loadStaticImg...context finished!");
             return;
         }
 
@@ -275,13 +275,13 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
-                Logger3.error(TAG, "loadStaticImg...onLoadFailed");
+                MyCenterLog.error(TAG, "loadStaticImg...onLoadFailed");
                 circleProgressView.stopAnimation();
             }
 
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                Logger3.debug(TAG, "loadStaticImg Url, width=" + resource.getIntrinsicWidth() + " height=" + resource.getIntrinsicHeight());
+                MyCenterLog.debug(TAG, "loadStaticImg Url, width=" + resource.getIntrinsicWidth() + " height=" + resource.getIntrinsicHeight());
                 // Stores the request on the view under the Glide view-target tag id.
                 imageView.setTag(targetTagId, getRequest());
                 showImage(resource, imageView, circleProgressView);
@@ -292,13 +292,13 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
             }
         };
-        GlideUtil.D(activity, target, imageUrl, null, null,
-            DisplayUtil2.getScreenWidth(activity), DisplayUtil2.getScreenHeight(activity), null);
+        GlideUtil.loadIntoTargetWithSize(activity, target, imageUrl, null, null,
+            DisplayUtil.getScreenWidth(activity), DisplayUtil.getScreenHeight(activity), null);
     }
 
     private void showOriginalImage(@NonNull DragPhotoView imageView, @NonNull ProgressBarCircle circleProgressView,
                                    @NonNull String imageUrl, @NonNull File file) {
-        Logger3.debug(TAG, "showOriginalImage...");
+        MyCenterLog.debug(TAG, "showOriginalImage...");
         circleProgressView.setVisibility(View.GONE);
 
         // GIF files are loaded immediately and again after one second. Non-GIF files go through
@@ -317,16 +317,16 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
      * shows first and the preview replaces it.
      */
     private void loadThumbImage(@NonNull DragPhotoView imageView, @NonNull ProgressBarCircle circleProgressView, String originalUrl, String imageUrl) {
-        Logger3.debug(TAG, "loadThumbImage...");
+        MyCenterLog.debug(TAG, "loadThumbImage...");
         if (isActivityDestroyed()) {
-            Logger3.error(TAG, "loadThumbImage...context finished!");
+            MyCenterLog.error(TAG, "loadThumbImage...context finished!");
             return;
         }
         Target<Drawable> target = new CustomTarget<Drawable>() {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
-                Logger3.error(TAG, "loadImage...onLoadFailed");
+                MyCenterLog.error(TAG, "loadImage...onLoadFailed");
                 circleProgressView.stopAnimation();
                 // The placeholder is set only when nothing is shown yet, so an earlier picture is
                 // not replaced by it.
@@ -337,7 +337,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                Logger3.debug(TAG, "Load remote preview picture");
+                MyCenterLog.debug(TAG, "Load remote preview picture");
 
                 imageView.setImageDrawable(resource);
                 circleProgressView.stopAnimation();
@@ -361,8 +361,8 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
             }
         };
-        GlideUtil.D(activity, target, imageUrl, null, null,
-            DisplayUtil2.getScreenWidth(activity), DisplayUtil2.getScreenHeight(activity), null);
+        GlideUtil.loadIntoTargetWithSize(activity, target, imageUrl, null, null,
+            DisplayUtil.getScreenWidth(activity), DisplayUtil.getScreenHeight(activity), null);
     }
 
     private void loadGifFile(File file, PhotoView imageView, ProgressBarCircle circleProgressView, int width, int height) {
@@ -371,7 +371,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
         }
 
         ImageLoadTarget<GifDrawable> target = new ImageLoadTarget<>(this, imageView, circleProgressView);
-        GlideUtil.B(activity, target, file, null, null, width, height);
+        GlideUtil.loadGifWithSize(activity, target, file, null, null, width, height);
     }
 
     private void loadGifImage(String imageUrl, DragPhotoView imageView, ProgressBarCircle circleProgressView) {
@@ -453,7 +453,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
         Target<Drawable> target = new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                Logger3.debug(TAG, "loadStaticImg File, width=" + resource.getIntrinsicWidth()
+                MyCenterLog.debug(TAG, "loadStaticImg File, width=" + resource.getIntrinsicWidth()
                     + " height=" + resource.getIntrinsicHeight());
                 imageView.setTag(targetTagId, getRequest());
                 showImage(resource, imageView, circleProgressView);
@@ -466,9 +466,9 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
         // Requests the file at the longer screen side and the texture limit. For example, a
         // 1080x2340 screen with a 4096 limit passes 2340 and 4096.
-        int size = Math.max(DisplayUtil2.getScreenWidth(activity), DisplayUtil2.getScreenHeight(activity));
+        int size = Math.max(DisplayUtil.getScreenWidth(activity), DisplayUtil.getScreenHeight(activity));
         int textureSize = getMaxTextureSize();
-        GlideUtil.D(activity, target, file, null, null, size, textureSize, null);
+        GlideUtil.loadIntoTargetWithSize(activity, target, file, null, null, size, textureSize, null);
     }
 
     private void loadRemoteImage(String imageUrl, DragPhotoView imageView, ProgressBarCircle circleProgressView) {
@@ -476,8 +476,8 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
             return;
         }
 
-        GlideUtil.C(activity, imageView, imageUrl,
-            DisplayUtil2.getScreenWidth(activity), DisplayUtil2.getScreenHeight(activity), null);
+        GlideUtil.loadStringWithSize(activity, imageView, imageUrl,
+            DisplayUtil.getScreenWidth(activity), DisplayUtil.getScreenHeight(activity), null);
 
         circleProgressView.animateProgress(360, 100L);
     }
@@ -490,7 +490,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
         String outPath = "";
         File outDir = new File(communityPicDir);
         if (!outDir.exists() && !outDir.mkdirs()) {
-            Logger3.error(TAG, "mkdirs error");
+            MyCenterLog.error(TAG, "mkdirs error");
             return outPath;
         }
         String fileName = "";
@@ -504,7 +504,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
         try {
             outPath = outFile.getCanonicalPath();
         } catch (IOException e) {
-            Logger3.error(TAG, "getDefaultFilePath: IOException");
+            MyCenterLog.error(TAG, "getDefaultFilePath: IOException");
         }
 
         return outPath;
@@ -598,7 +598,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
     private boolean isActivityDestroyed() {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
-            Logger3.error(TAG, "You cannot start a load for a destroyed activity.");
+            MyCenterLog.error(TAG, "You cannot start a load for a destroyed activity.");
             return true;
         }
 
@@ -664,7 +664,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        Logger3.debug(TAG, "destroyItem, position is " + position);
+        MyCenterLog.debug(TAG, "destroyItem, position is " + position);
         if (object instanceof View) {
             View view = (View)object;
             ImageView imageView = view.findViewById(R.id.detail_image);
@@ -734,7 +734,7 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
 
             // Guests are sent to login instead of the save dialog. The method always returns
             // false, so the long press is never reported as consumed.
-            if (AccountService2.getInstance().isGuestMode()) {
+            if (AccountService.getInstance().isGuestMode()) {
                 AccountUtils.startLoginFlow(null);
                 return false;
             }

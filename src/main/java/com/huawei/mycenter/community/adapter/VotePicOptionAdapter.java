@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.adapter;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -24,7 +24,7 @@ import com.huawei.mycenter.community.util.ImagePositionHelper;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.community.activity.PhotoViewActivity;
 import com.huawei.mycenter.community.util.CommunityUtils;
-import com.huawei.mycenter.community.util.CommunityUtils2;
+import com.huawei.mycenter.community.util.CommunityFeatureUtils;
 import com.huawei.mycenter.community.view.VoteView;
 import com.huawei.mycenter.imagepicker.shareelement.data.ShareData;
 import com.huawei.mycenter.imagepicker.shareelement.data.ShareElementInfo;
@@ -32,7 +32,7 @@ import com.huawei.mycenter.networkapikit.bean.community.Image;
 import com.huawei.mycenter.networkapikit.bean.community.ImageFile;
 import com.huawei.mycenter.networkapikit.bean.community.OptionProfile;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ import unnamed.PostAnalyticsHelper;
 import unnamed.PostDataUtils;
 import unnamed.ShareElementHelper;
 import unnamed.ShareElementProvider;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 
 /**
@@ -136,8 +136,8 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
     @Override
     public int getItemCount() {
         // 未展开全部时按屏幕类型限制显示数量
-        int count = DisplayUtil2.isTablet(context) && !ScreenUtils.isCompactScreen(context)
-                || DisplayUtil2.isFoldable() && DisplayUtil2.isFoldExpanded(context) ? 4 : 2;
+        int count = DisplayUtil.isTablet(context) && !ScreenUtils.isCompactScreen(context)
+                || DisplayUtil.isFoldable() && DisplayUtil.isFoldExpanded(context) ? 4 : 2;
         if (showAll) {
             return options == null ? 0 : options.size();
         } else {
@@ -167,9 +167,9 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
     }
 
     private void onVoteClicked(int position, VoteView view) {
-        // The vote goes out only when CommunityUtils2.canVote allows it. It passes the shared
+        // The vote goes out only when CommunityFeatureUtils.canVote allows it. It passes the shared
         // checkedStates map, not a copy.
-        if (voteClickListener != null && CommunityUtils2.canVote()) {
+        if (voteClickListener != null && CommunityFeatureUtils.canVote()) {
             voteClickListener.onVoteClick(position, checkedStates);
         }
     }
@@ -192,7 +192,7 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
         // Zero-based row position of the tapped picture.
         postInfoMap.put("imageAppOrder", String.valueOf(position));
         postInfoMap.put("algID", PostDataUtils.getAlgId(postWrapper));
-        postInfo = JsonUtil2.toJson(postInfoMap);
+        postInfo = JsonUtil.toJson(postInfoMap);
         // No preview event is reported from PostDetailActivity. A null pageSource still reports.
         if (!"PostDetailActivity".equals(pageSource)) {
             AnalyticsReporter.reportEvent("CLICK_POST_LIST_ITEM_IMAGE_PRIVIEW",
@@ -251,7 +251,7 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
         // state.
         holder.voteView.resetVote();
         if (options == null) {
-            Logger3.warn("VotePicOptionAdapter", "update, options is null");
+            MyCenterLog.warn("VotePicOptionAdapter", "update, options is null");
             return;
         }
         OptionProfile option = options.get(position);
@@ -381,7 +381,7 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
             // Must be set before the transition, because the share-element provider reads this
             // index to pick the shared view and url.
             ImagePositionHelper.getInstance().setCurrentPosition(index);
-            String imageListJson = JsonUtil2.toJson(list);
+            String imageListJson = JsonUtil.toJson(list);
             Intent intent = new Intent(context, PhotoViewActivity.class);
             Bundle options = ShareElementHelper.makeTransitionBundle(activity, new ShareElementProvider() {
                 private String getShareUrl() {
@@ -434,7 +434,7 @@ public class VotePicOptionAdapter extends RecyclerView.Adapter<VotePicOptionAdap
         } else {
             reason = "images is null or context is not Activity";
         }
-        Logger3.info("VotePicOptionAdapter", reason);
+        MyCenterLog.info("VotePicOptionAdapter", reason);
     }
 
     public interface OnVoteClickListener {

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.columnview;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -17,14 +17,14 @@ import com.huawei.mycenter.commonkit.base.view.customize.banner.BannerDataSource
 import com.huawei.mycenter.community.bean.response.CommunityBannerResponse;
 import com.huawei.mycenter.networkapikit.bean.BannerPicInfo;
 import unnamed.CollectionUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.math.BigDecimal;
 import java.util.List;
 
 import unnamed.BannerClickListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Banner card whose slides open their detail URL when tapped. It stays hidden with autoplay off
@@ -82,14 +82,14 @@ public class CircleBannerView extends RelativeLayout implements BannerDataSource
         // Ignores taps on empty data, out-of-range positions or null entries, because clicks can
         // arrive after the list has been replaced.
         if (CollectionUtils.isEmpty(bannerList) || position < 0 || position >= bannerList.size() || bannerList.get(position) == null) {
-            Logger3.warn("CircleBannerView","BannerData is null or position is wrong");
+            MyCenterLog.warn("CircleBannerView","BannerData is null or position is wrong");
             return;
         }
         BannerPicInfo.DetailInfo detailInfo = bannerList.get(position).getDetail();
         // A missing detail is treated like an empty URL, so the tap is only logged.
         String webUrl = detailInfo != null ? detailInfo.getUrl() : "";
         if (TextUtils.isEmpty(webUrl)) {
-            Logger3.warn("CircleBannerView","Banner url is null");
+            MyCenterLog.warn("CircleBannerView","Banner url is null");
             return;
         }
         // 判断跳转路径
@@ -120,7 +120,7 @@ public class CircleBannerView extends RelativeLayout implements BannerDataSource
         // The scroll config from JSON is applied whenever the JSON is given.
         if (!TextUtils.isEmpty(columnInfoJson)) {
             CommunityBannerResponse.ColumnInfo columnInfo =
-                    JsonUtil2.fromJson(columnInfoJson, CommunityBannerResponse.ColumnInfo.class);
+                    JsonUtil.fromJson(columnInfoJson, CommunityBannerResponse.ColumnInfo.class);
             if (columnInfo != null) {
                 bannerHelper.applyScrollConfig(columnInfo.getStayTime(), columnInfo.getSlideOffset());
             }
@@ -188,7 +188,7 @@ public class CircleBannerView extends RelativeLayout implements BannerDataSource
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             GlideImageLoader.loadRoundedImage(context, imageView, 1f, imageUrl,
                     R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48,
-                    DisplayUtil2.dpToPx(context, 16.0F));
+                    DisplayUtil.dpToPx(context, 16.0F));
         }
 
     }

@@ -22,7 +22,7 @@ import java.util.List;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.ColumnAdapter;
 import unnamed.DataProvider;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * The hot-circle column built on ImageColumnView. Exposure is reported when data is set, when the
@@ -38,7 +38,7 @@ public class CommunityCircle extends ImageColumnView<Circle> {
     }
 
     @Override
-    protected ColumnAdapter<Circle> createAdapter2(DataProvider<Circle> dataProvider) {
+    protected ColumnAdapter<Circle> createAdapter(DataProvider<Circle> dataProvider) {
         return new CircleColumnAdapter();
     }
 
@@ -73,7 +73,7 @@ public class CommunityCircle extends ImageColumnView<Circle> {
 
     @Override
     protected void onMoreClick(View view) {
-        InternalJump.startUriRouter2(context, "/mcjump/community/circlelist", null, 400);
+        InternalJump.startUriRouter(context, "/mcjump/community/circlelist", null, 400);
         AnalyticsReporter.reportEvent("CLICK_HOT_CIRCLE_MORE", "CIRCLE", null, null, "CommunityRecommendFragment",
                 "HOT_CIRCLE", null, null, null, null, null, null, null);
     }
@@ -97,7 +97,7 @@ public class CommunityCircle extends ImageColumnView<Circle> {
             // The lastpage value marks the recommend page as the source; CommunityHotCircle sends
             // a different one.
             bundle.putString("lastpage", "CommunityRecommendFragment_hotCircle");
-            InternalJump.startUriRouter2(context, "/mcjump/community/circledetail", bundle, 400);
+            InternalJump.startUriRouter(context, "/mcjump/community/circledetail", bundle, 400);
 
             AnalyticsReporter.reportEvent("CLICK_HOT_CIRCLE", "CIRCLE", profile.getCircleId(), profile.getName(),
                     "CommunityRecommendFragmentHotCircle", "HOT_CIRCLE", null, null, null, null, null, null,
@@ -109,7 +109,7 @@ public class CommunityCircle extends ImageColumnView<Circle> {
      * 页面可见时处理曝光事件
      */
     public void onVisible() {
-        Logger3.debug("CommunityCircle", "onVisible...");
+        MyCenterLog.debug("CommunityCircle", "onVisible...");
         handleExposure();
     }
 
@@ -129,7 +129,7 @@ public class CommunityCircle extends ImageColumnView<Circle> {
 
         @Override
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-            Logger3.debug("CommunityCircle", "onScrollStateChanged...newState: " + newState);
+            MyCenterLog.debug("CommunityCircle", "onScrollStateChanged...newState: " + newState);
             switch (newState) {
                 // Exposure is checked only once scrolling stops, not for every scroll step.
                 case RecyclerView.SCROLL_STATE_IDLE:

@@ -2,7 +2,7 @@ package com.huawei.mycenter.community.columnview;
 
 import com.huawei.mycenter.util.LanguageUtil;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -29,7 +29,7 @@ import java.util.List;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.ItemClickSupport;
 import unnamed.LikeIconConfig;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.tmall.wireless.tangram.view.GallerySnapHelper;
 import unnamed.ViewStyleUtil;
 
@@ -126,7 +126,7 @@ public class CommunityHotCircle implements ColumnView<List<Circle>> {
         // This tag identifies the concern page as the source; CommunityCircle sends a different
         // one.
         bundle.putString("lastpage", "CommunityConcernFragment_joinCircle");
-        InternalJump.startUriRouter2(getContext(), "/mcjump/community/circledetail", bundle, 400);
+        InternalJump.startUriRouter(getContext(), "/mcjump/community/circledetail", bundle, 400);
         AnalyticsReporter.reportEvent("CLICK_HOT_CIRCLE", "CIRCLE", profile.getCircleId(), profile.getName(),
                 "CommunityConcernFragmentJoinCircle", "HOT_CIRCLE", null, null, null, null, null, null, position);
     }
@@ -137,17 +137,17 @@ public class CommunityHotCircle implements ColumnView<List<Circle>> {
         if (context instanceof FragmentActivity) {
             return new HotCircleAdapter(circles, (FragmentActivity) context);
         } else {
-            Logger3.error("CommunityHotCircle", "mContext is not FragmentActivity");
+            MyCenterLog.error("CommunityHotCircle", "mContext is not FragmentActivity");
             return new HotCircleAdapter(circles);
         }
     }
 
     protected int getScreenWidth() {
-        return DisplayUtil2.getScreenWidth(context);
+        return DisplayUtil.getScreenWidth(context);
     }
 
     protected void openCircleList() {
-        InternalJump.startUriRouter2(context, "/mcjump/community/circlelist", null, 400);
+        InternalJump.startUriRouter(context, "/mcjump/community/circlelist", null, 400);
         AnalyticsReporter.reportEvent("CLICK_HOT_CIRCLE_MORE", "CIRCLE", null, null, "CommunityConcernFragment",
                 "HOT_CIRCLE", null, null, null, null, null, null, null);
     }

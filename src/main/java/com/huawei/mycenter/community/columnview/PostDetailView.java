@@ -1,10 +1,10 @@
 package com.huawei.mycenter.community.columnview;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,13 +32,13 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.base.view.columview.ColumnView;
-import com.huawei.mycenter.community.util.CommunityUtils2;
+import com.huawei.mycenter.community.util.CommunityFeatureUtils;
 import com.huawei.mycenter.community.util.PostTitleUtils;
 import com.huawei.mycenter.networkapikit.bean.community.Circle;
 import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.response.DeletePostResponse;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.mycenter.community.vm.DelPostViewModel;
@@ -52,7 +52,7 @@ import java.util.Map;
 
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.DialogClickListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PopupMenuHelper;
 import unnamed.PostAnalyticsHelper;
 import unnamed.PostDataUtils;
@@ -82,7 +82,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
     public PostDetailView(Context context) {
         this.context = context;
         if (resolveLayoutId() == 0) {
-            Logger3.w(TAG, "please override getLayoutId()");
+            MyCenterLog.w(TAG, "please override getLayoutId()");
         } else {
             this.rootView = LayoutInflater.from(this.context).inflate(resolveLayoutId(), null, false);
         }
@@ -115,7 +115,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
         Bundle bundle = new Bundle();
         bundle.putString("circleId", circle.getCircleId());
         bundle.putString("lastpage", "circle_of_Posts");
-        InternalJump.startUriRouter2(context, "/mcjump/community/circledetail", bundle, -1);
+        InternalJump.startUriRouter(context, "/mcjump/community/circledetail", bundle, -1);
         Map<String, String> params = new HashMap<>();
         params.put("topicId", PostDataUtils.getTopicIdOrDefault(postWrapper, ""));
         params.put("topicName", PostDataUtils.getTopicName(postWrapper));
@@ -124,7 +124,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
         params.put("posterUserId", PostDataUtils.getPosterUserId(postWrapper));
         AnalyticsReporter.reportEvent("CLICK_POST_CIRCLE", "CIRCLE",
                 circle.getCircleId(), circle.getName(), context.getClass().getSimpleName(), null, null, null, null, null,
-                null, JsonUtil2.toJson(params), null);
+                null, JsonUtil.toJson(params), null);
     }
 
     /**
@@ -133,7 +133,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
      */
     protected void bindTitle(TextView titleView) {
         if (titleView == null) {
-            Logger3.w(TAG, "setTitle...titleView == null");
+            MyCenterLog.w(TAG, "setTitle...titleView == null");
             return;
         }
         titleView.setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
         popupMenuHelper.show(ScreenUtils.getContentWidth(context));
         AnalyticsReporter.reportEvent("CLICK_COMMUNITY_PERSONAL_POST_MENU", null, null, null,
                 "PostDetailActivity", null, null, null, null, null, null,
-                JsonUtil2.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)), null);
+                JsonUtil.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)), null);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
         } else if (resId == com.huawei.mycenter.community.R.id.view_followed) {
             // The follow button sends guests to login and shows a toast when offline. It opens the
             // circle if the user has already joined; otherwise it joins.
-            if (AccountService2.getInstance().isGuestMode()) {
+            if (AccountService.getInstance().isGuestMode()) {
                 AccountUtils.startLoginFlow(null);
                 return;
             }
@@ -243,7 +243,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
                 }
             }
         } else {
-            Logger3.i(TAG, "onClick...other view");
+            MyCenterLog.i(TAG, "onClick...other view");
         }
     }
 
@@ -285,7 +285,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
         this.postWrapper = postWrapper;
         if (!shouldHideContent()) {
             TextView contentView = rootView.findViewById(com.huawei.mycenter.community.R.id.txt_content);
-            boolean isGuestMode = AccountService2.getInstance().isGuestMode();
+            boolean isGuestMode = AccountService.getInstance().isGuestMode();
 
             // Guests get content text that cannot be selected and no copy-tracking long press.
             contentView.setTextIsSelectable(!isGuestMode);
@@ -327,7 +327,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
             Bundle bundle = new Bundle();
             bundle.putString("topic_id", topicId);
             bundle.putString("lastpage", "topic_of_Posts");
-            InternalJump.startUriRouter2(getContext(), "/mcjump/community/topicdetail", bundle,
+            InternalJump.startUriRouter(getContext(), "/mcjump/community/topicdetail", bundle,
                     100);
             String paramsData = buildTrackParams();
             AnalyticsReporter.reportEvent("CLICK_POST_TOPIC", "TOPIC",
@@ -347,7 +347,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
     private void onPopMenuItemSelected(MenuItem item, int position) {
         if (AccountUtils.isGuestMode()) {
             //pls login start
-            AccountService2.getInstance().startLoginFlow(null);
+            AccountService.getInstance().startLoginFlow(null);
             return;
         }
         int resId = item.getItemId();
@@ -377,7 +377,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
         FragmentManager fragmentManager = context instanceof FragmentActivity ?
                 ((FragmentActivity) context).getSupportFragmentManager() : null;
         if (fragmentManager == null) {
-            Logger3.w(TAG, "deletePost...FragmentManager is null");
+            MyCenterLog.w(TAG, "deletePost...FragmentManager is null");
             return;
         }
 
@@ -405,12 +405,12 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
 
             @Override
             public void onNegativeClick(View view) {
-                Logger3.w(TAG, "showDeletePost, onNegativeClick");
+                MyCenterLog.w(TAG, "showDeletePost, onNegativeClick");
                 TrackingUtils.trackDeletePost(postWrapper, "2");
             }
         };
 
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTitleRes(R.string.mc_community_whether_delete_post);
         builder.setCheckboxTextRes(R.string.mc_my_campaign_delete_no_reminder);
         builder.setConfirmButtonTextRes(R.string.mc_my_campaign_delete);
@@ -458,7 +458,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
         params.put("circleName", PostDataUtils.getCircleName(postWrapper));
         params.put("posterUserId", PostDataUtils.getPosterUserId(postWrapper));
         params.put("postType", PostDataUtils.getPostType(postWrapper));
-        return JsonUtil2.toJson(params);
+        return JsonUtil.toJson(params);
     }
 
     private String getFollowButtonText(boolean joined, Context context) {
@@ -490,11 +490,11 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
             if (context instanceof Activity) {
                 ((Activity) context).finish();
             } else {
-                Logger3.w(TAG, "handleDelResult...finish page failed due to context is not instance of activity.");
+                MyCenterLog.w(TAG, "handleDelResult...finish page failed due to context is not instance of activity.");
             }
             AnalyticsReporter.reportEvent("CLICK_COMMUNITY_PERSONAL_POST_MENU_DEL",
                     null, null, null, "PostDetailActivity", null, null,
-                    null, null, null, null, JsonUtil2.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)), null);
+                    null, null, null, null, JsonUtil.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)), null);
         } else {
             ToastUtils.showToast(R.string.mc_msg_delete_failed);
         }
@@ -506,7 +506,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
      */
     private void adjustMaxLines(TextView txtCircleName, TextView txtCircleDesc) {
         int maxLine = 1;
-        if (DisplayUtil2.isLargeScreen(context)) {
+        if (DisplayUtil.isLargeScreen(context)) {
             FontScaleUtils.setTextSizeWithScaleLimit(txtCircleName,
                     ResourceUtil.getDimenPixels(R.dimen.sp15), 1.75f);
             FontScaleUtils.setTextSizeWithScaleLimit(txtCircleDesc,
@@ -542,7 +542,7 @@ public class PostDetailView implements ColumnView<PostWrapper>, View.OnClickList
             if (detailView != null) {
                 detailView.openTopicDetail();
             } else {
-                Logger3.w(TAG, "detailView WeakReference is null");
+                MyCenterLog.w(TAG, "detailView WeakReference is null");
             }
         }
     }

@@ -22,7 +22,7 @@ import com.huawei.mycenter.imagepicker.shareelement.data.ShareElementInfo;
 import com.huawei.mycenter.networkapikit.bean.community.Image;
 import com.huawei.mycenter.networkapikit.bean.community.ImageFile;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.List;
@@ -31,7 +31,7 @@ import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.PostDataUtils;
 import unnamed.ShareElementHelper;
 import unnamed.ShareElementProvider;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Post detail view for a post with a single image.
@@ -70,9 +70,9 @@ public class SinglePicTxtPostDetailView extends PostDetailView {
      * An empty URL hides the whole image card. The URL is also set as the image's transition name
      * for the shared-element transition.
      */
-    private void loadImages2(String originImageUrl) {
+    private void loadPostImage(String originImageUrl) {
         if (TextUtils.isEmpty(originImageUrl)) {
-            Logger3.w(TAG, "loadImages(), url is null");
+            MyCenterLog.w(TAG, "loadImages(), url is null");
             cardView.setVisibility(View.GONE);
         } else {
             cardView.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public class SinglePicTxtPostDetailView extends PostDetailView {
         }
         // Nothing happens when the bound post has no image list.
         if (imageList != null) {
-            String imageListString = JsonUtil2.toJson(imageList);
+            String imageListString = JsonUtil.toJson(imageList);
             Intent intent = new Intent(activity, PhotoViewActivity.class);
             intent.putExtra("img_user_transition_when_exit", false);
             intent.putExtra("image_list", imageListString);
@@ -184,7 +184,7 @@ public class SinglePicTxtPostDetailView extends PostDetailView {
                 }
             }
         }
-        loadImages2(displayImageUrl);
+        loadPostImage(displayImageUrl);
         PostImageUtils.bindImageUrls(gifStub, postWrapper.getImageUrls());
     }
 

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.columnview;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,7 +42,7 @@ import com.huawei.mycenter.networkapikit.bean.community.PostContent;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.community.VideoFile;
 import com.huawei.mycenter.util.WifiHelper;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.DateUtil;
 import com.huawei.mycenter.util.WeakReferenceHandler;
 import com.huawei.mycenter.util.NetworkUtils;
@@ -59,7 +59,7 @@ import unnamed.ReportEvent;
 import unnamed.PostDataUtils;
 import unnamed.VideoPlayerListener;
 import unnamed.RecyclerSpacingFactory;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DarkModeUtil;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 import unnamed.VideoPlayerHelper;
@@ -179,7 +179,7 @@ public class VideoPostDetailView extends PostDetailView
         playerHelper = new VideoPlayerHelper(player, surfaceView, this);
         wifiMonitor = new WifiReceiverPresenter(this.context, this);
         wifiMonitor.register();
-        // Keep-screen-on is added for the view's lifetime and cleared in onActivityDestroy2. The
+        // Keep-screen-on is added for the view's lifetime and cleared in onActivityDestroy. The
         // wifi monitor registered above is unregistered there too.
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
@@ -193,16 +193,16 @@ public class VideoPostDetailView extends PostDetailView
         // Posted through runOnUiThread so the layout and window changes run on the UI thread
         // whatever thread calls this. Drag is disabled first so it cannot resize the full-screen
         // surface.
-        activity.runOnUiThread(() -> setFullScreen2(videoW, videoH));
+        activity.runOnUiThread(() -> setFullScreen(videoW, videoH));
     }
 
     private void requestHalfScreen(int videoW, int videoH) {
         // Drag resizing is only enabled in half screen, and only for portrait videos on a
         // rotatable screen.
         dragSizeHelper.setDragEnabled(isPortraitVideo);
-        // The arguments are passed height first, matching setHalfScreen2's (videoH, videoW)
+        // The arguments are passed height first, matching setHalfScreen's (videoH, videoW)
         // parameter order.
-        activity.runOnUiThread(() -> setHalfScreen2(videoH, videoW));
+        activity.runOnUiThread(() -> setHalfScreen(videoH, videoW));
     }
 
     private void updateDragSize() {
@@ -278,7 +278,7 @@ public class VideoPostDetailView extends PostDetailView
         // While the user drags the thumb, the player position is not written back, so the drag is
         // not overwritten by the 500 ms tick.
         if (isUserTrackingTouch) {
-            Logger3.debug(TAG, "changeCurrentDuration() and the isUserTrackingTouch is:true");
+            MyCenterLog.debug(TAG, "changeCurrentDuration() and the isUserTrackingTouch is:true");
         }
         if (!isUserTrackingTouch) {
             try {
@@ -286,7 +286,7 @@ public class VideoPostDetailView extends PostDetailView
                 // Positions of 0 or below, or at or past the duration, leave the seek bar and time
                 // text unchanged. The end position is drawn by PLAY_END instead.
                 if (currentTime <= 0 || currentTime >= player.getDuration()) {
-                    Logger3.warn(TAG, "currentTime < 0");
+                    MyCenterLog.warn(TAG, "currentTime < 0");
                 } else {
                     seekBar.setProgress(currentTime);
                     currentTimeView.setText(DateUtil.formatDuration(currentTime));
@@ -297,7 +297,7 @@ public class VideoPostDetailView extends PostDetailView
                     }
                 }
             } catch (IllegalStateException e) {
-                Logger3.warn(TAG,
+                MyCenterLog.warn(TAG,
                         "Throw IllegalStateException in changeCurrentDuration(), cause by mWisePlayer.getCurrentPosition().");
             }
         }
@@ -309,7 +309,7 @@ public class VideoPostDetailView extends PostDetailView
         if (player == null || isLoading) {
             return;
         }
-        Logger3.info(TAG, " mMediaPlayer.isPlaying() == " + player.isPlaying());
+        MyCenterLog.info(TAG, " mMediaPlayer.isPlaying() == " + player.isPlaying());
         if (player.isPlaying()) {
             player.pause();
             // Pausing drops the progress loop and any pending hide of the controls.
@@ -354,7 +354,7 @@ public class VideoPostDetailView extends PostDetailView
     }
 
     private String getStatParam() {
-        return JsonUtil2.toJson(PostAnalyticsHelper.buildPostParams(postWrapper));
+        return JsonUtil.toJson(PostAnalyticsHelper.buildPostParams(postWrapper));
     }
 
     /**
@@ -435,7 +435,7 @@ public class VideoPostDetailView extends PostDetailView
                 // dragView has a real height.
                 v.removeOnLayoutChangeListener(this);
                 updateDragSize();
-                boolean canRotate = DisplayUtil2.isTablet(activity);
+                boolean canRotate = DisplayUtil.isTablet(activity);
                 // A portrait video only counts as one if the screen can rotate. It is sized
                 // without animation on this first layout.
                 isPortraitVideo = isPortrait(videoWidth, videoHeight) && canRotate;
@@ -450,8 +450,8 @@ public class VideoPostDetailView extends PostDetailView
         return width < height;
     }
 
-    private void setFullScreen2(int videoW, int videoH) {
-        Logger3.info(TAG,
+    private void setFullScreen(int videoW, int videoH) {
+        MyCenterLog.info(TAG,
                 "setFullScreen(), and videoWidth : " + videoW + "// videoHeight : " + videoH);
         // An unknown size (0) leaves the layout and window unchanged.
         if (videoW == 0 || videoH == 0) {
@@ -483,15 +483,15 @@ public class VideoPostDetailView extends PostDetailView
         adjustCutoutMargins(activity);
     }
 
-    private void setHalfScreen2(int videoH, int videoW) {
+    private void setHalfScreen(int videoH, int videoW) {
         // An unknown video height leaves the half-screen layout unchanged.
         if (videoH == 0) {
             return;
         }
-        Logger3.info(TAG,
+        MyCenterLog.info(TAG,
                 "setHalfScreen(), and videoWidth : " + videoW + "// videoHeight : " + videoH);
         setScrollFillViewport(false);
-        int screenWidth = DisplayUtil2.getScreenWidth(activity);
+        int screenWidth = DisplayUtil.getScreenWidth(activity);
         int screenHeight = (int) context.getResources()
                 .getDimension(com.huawei.mycenter.commonkit.R.dimen.video_detail_height);
         RelativeLayout.LayoutParams videoLayoutParams = new RelativeLayout.LayoutParams(screenWidth, screenHeight);
@@ -508,7 +508,7 @@ public class VideoPostDetailView extends PostDetailView
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             // The navigation bar is shown again only if the device has one and it is set to show.
-            boolean isControlBarShow = DisplayUtil2.hasNavigationBar(getContext())
+            boolean isControlBarShow = DisplayUtil.hasNavigationBar(getContext())
                     && RecyclerSpacingFactory.isNavigationBarShowing(getContext());
             activity.getWindow().getDecorView().setSystemUiVisibility(isControlBarShow
                     ? View.SYSTEM_UI_FLAG_VISIBLE : View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
@@ -549,13 +549,13 @@ public class VideoPostDetailView extends PostDetailView
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) exceptVideoLayout.getLayoutParams();
             layoutParams.topMargin = videoHeight;
         }
-        // Same order as in onClick: setHalfScreen2 must still see isFullScreen true to undo the
+        // Same order as in onClick: setHalfScreen must still see isFullScreen true to undo the
         // full-screen window state, so the flag is cleared afterwards.
         requestHalfScreen(videoWidth, videoHeight);
         isFullScreen = false;
     }
 
-    private void replayVideo2() {
+    private void replayVideo() {
         errorLayout.setVisibility(View.GONE);
         controlLayout.setVisibility(View.VISIBLE);
         showLoading();
@@ -579,10 +579,10 @@ public class VideoPostDetailView extends PostDetailView
         } catch (SecurityException exception) {
             methodName += " SecurityException";
         } catch (IOException ioException) {
-            Logger3.warn(TAG, "replayVideo() IOException");
+            MyCenterLog.warn(TAG, "replayVideo() IOException");
             return;
         }
-        Logger3.error(TAG, methodName, false);
+        MyCenterLog.error(TAG, methodName, false);
     }
 
     /**
@@ -626,7 +626,7 @@ public class VideoPostDetailView extends PostDetailView
         if (videoWidth == 0 || videoHeight == 0) {
             return;
         }
-        int screenWidth = DisplayUtil2.getScreenWidth(activity);
+        int screenWidth = DisplayUtil.getScreenWidth(activity);
         int screenHeight = (int) context.getResources()
                 .getDimension(com.huawei.mycenter.commonkit.R.dimen.video_detail_height);
         FrameLayout.LayoutParams layoutParams;
@@ -651,8 +651,8 @@ public class VideoPostDetailView extends PostDetailView
         if (videoWidth == 0 || videoHeight == 0) {
             return;
         }
-        int screenWidth = DisplayUtil2.getScreenWidth(activity);
-        int screenHeight = DisplayUtil2.getScreenHeight(activity);
+        int screenWidth = DisplayUtil.getScreenWidth(activity);
+        int screenHeight = DisplayUtil.getScreenHeight(activity);
         int[] videoSize = VideoPlayerHelper.calculateVideoSize(screenWidth, screenHeight, videoWidth, videoHeight);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(videoSize[0], videoSize[1]);
         layoutParams.gravity = Gravity.CENTER;
@@ -703,7 +703,7 @@ public class VideoPostDetailView extends PostDetailView
                         : previewVideoFile.getDownloadURL();
             }
         } else {
-            Logger3.warn(TAG, "postContent or videoList is null");
+            MyCenterLog.warn(TAG, "postContent or videoList is null");
         }
         if (needPrepare) {
             playerHelper.setVideoUrl(videoUrl);
@@ -713,7 +713,7 @@ public class VideoPostDetailView extends PostDetailView
                 && "14".equals(postContent.getExtensions().get("layoutType"))) {
             String tempPlayParam = (String) postContent.getExtensions().get("sharePlayParam");
             if (TextUtils.isEmpty(tempPlayParam)) {
-                Logger3.warn(TAG, "playParam is null");
+                MyCenterLog.warn(TAG, "playParam is null");
                 return;
             }
             // The share play parameter is pushed to the helper only when it is non-empty and has
@@ -731,15 +731,15 @@ public class VideoPostDetailView extends PostDetailView
     }
 
     @Override
-    public void onVideoPrepared2(IMediaPlayer mp) {
-        Logger3.info(TAG, "onVideoPrepared()..");
+    public void onVideoPrepared(IMediaPlayer mp) {
+        MyCenterLog.info(TAG, "onVideoPrepared()..");
         isVideoPrepared = true;
         seekBar.setOnSeekBarChangeListener(this);
         messageHandler.removeMessages(SET_TOTAL_TIME);
         messageHandler.sendEmptyMessage(SET_TOTAL_TIME);
         String resultStr = "video start";
         Long start = System.currentTimeMillis();
-        // firstFrameTime is the time from the prepareAsync call in onSurfaceCreated2 to this
+        // firstFrameTime is the time from the prepareAsync call in onVideoSurfaceCreated to this
         // callback. For example, startTime 10000 and now 11500 give "1500".
         statParams.put("firstFrameTime", String.valueOf(start - startTime));
 
@@ -748,7 +748,7 @@ public class VideoPostDetailView extends PostDetailView
             videoWidth = mp.getVideoWidth();
             videoHeight = mp.getVideoHeight();
         } catch (IllegalStateException illegalStateException) {
-            Logger3.warn(TAG, "onVideoPrepared...Throw IllegalStateException when getVideoWidth or getVideoHeight");
+            MyCenterLog.warn(TAG, "onVideoPrepared...Throw IllegalStateException when getVideoWidth or getVideoHeight");
             resultStr = "video start IllegalStateException";
         }
         mp.start();
@@ -759,13 +759,13 @@ public class VideoPostDetailView extends PostDetailView
         // A size the user set by dragging is kept. This early return also skips the c14 report at
         // the end.
         if (dragSizeHelper.isSizeChangedByDrag()) {
-            Logger3.info(TAG, "onVideoPrepared isSizeChangedByDrag");
+            MyCenterLog.info(TAG, "onVideoPrepared isSizeChangedByDrag");
             return;
         }
         // The layout choice here mirrors onVideoSizeChanged: full screen stays full screen, and
         // portrait videos on rotatable screens use the drag layout.
         if (!isFullScreen) {
-            boolean canRotate = DisplayUtil2.isTablet(activity);
+            boolean canRotate = DisplayUtil.isTablet(activity);
             isPortraitVideo = isPortrait(videoWidth, videoHeight) && canRotate;
             if (isPortraitVideo) {
                 setupVideoSize(true);
@@ -838,7 +838,7 @@ public class VideoPostDetailView extends PostDetailView
     @Override
     public void onPlayError(IMediaPlayer mp, int what, int extra) {
         showErrorView();
-        Logger3.warn(TAG, "onVideoError...what:" + what + ",extra:" + extra);
+        MyCenterLog.warn(TAG, "onVideoError...what:" + what + ",extra:" + extra);
         statParams.put("what", String.valueOf(what));
         statParams.put("extra", String.valueOf(extra));
         reportPlayEvent(System.currentTimeMillis(), null, "video error", "e11");
@@ -871,14 +871,14 @@ public class VideoPostDetailView extends PostDetailView
     }
 
     @Override
-    public void onSurfaceCreated2() {
-        Logger3.info(TAG, "onSurfaceCreated()..");
+    public void onVideoSurfaceCreated() {
+        MyCenterLog.info(TAG, "onSurfaceCreated()..");
         // The first surface starts preparing. Later surfaces either show loading while preparing
         // is still pending or resume playback once prepared.
         if (!isPrepareStarted) {
             String resultStr = "video prepareAsync";
             Long start = System.currentTimeMillis();
-            // This is kept for the firstFrameTime stat computed in onVideoPrepared2.
+            // This is kept for the firstFrameTime stat computed in onVideoPrepared.
             startTime = start;
             try {
                 player.prepareAsync();
@@ -887,19 +887,19 @@ public class VideoPostDetailView extends PostDetailView
                 // attempt is retried on the next surface.
                 isPrepareStarted = true;
             } catch (WisePlayerCreateException wisePlayerCreateException) {
-                Logger3.error(TAG, "onSurfaceCreated() WisePlayerCreateException", false);
+                MyCenterLog.error(TAG, "onSurfaceCreated() WisePlayerCreateException", false);
                 resultStr += " WisePlayerCreateException";
             } catch (IllegalArgumentException illegalArgumentException) {
-                Logger3.error(TAG, "onSurfaceCreated() IllegalArgumentException", false);
+                MyCenterLog.error(TAG, "onSurfaceCreated() IllegalArgumentException", false);
                 resultStr += " IllegalArgumentException";
             } catch (IllegalStateException illegalStateException) {
-                Logger3.error(TAG, "onSurfaceCreated() IllegalStateException", false);
+                MyCenterLog.error(TAG, "onSurfaceCreated() IllegalStateException", false);
                 resultStr += " IllegalStateException";
             } catch (SecurityException securityException) {
-                Logger3.error(TAG, "onSurfaceCreated() SecurityException", false);
+                MyCenterLog.error(TAG, "onSurfaceCreated() SecurityException", false);
                 resultStr += " SecurityException";
             } catch (IOException ioException) {
-                Logger3.warn(TAG, "onSurfaceCreated() IOException");
+                MyCenterLog.warn(TAG, "onSurfaceCreated() IOException");
                 resultStr += " IOException";
             }
             reportPlayEvent(start, null, resultStr, "c11");
@@ -917,12 +917,12 @@ public class VideoPostDetailView extends PostDetailView
     }
 
     @Override
-    public void onSurfaceDestroyed2() {
-        Logger3.info(TAG, "onSurfaceDestroyed()..");
+    public void onVideoSurfaceDestroyed() {
+        MyCenterLog.info(TAG, "onSurfaceDestroyed()..");
         if (messageHandler != null) {
             messageHandler.removeCallbacksAndMessages(null);
         }
-        // After this, the next onSurfaceCreated2 shows loading instead of resuming playback.
+        // After this, the next onVideoSurfaceCreated shows loading instead of resuming playback.
         isVideoPrepared = false;
     }
 
@@ -949,7 +949,7 @@ public class VideoPostDetailView extends PostDetailView
                 isFullScreen = true;
             } else {
                 // isFullScreen is changed only after the request. Called from the UI thread,
-                // runOnUiThread runs setHalfScreen2 at once, so it still sees true and restores
+                // runOnUiThread runs setHalfScreen at once, so it still sees true and restores
                 // the window flags and hidden views.
                 requestHalfScreen(videoWidth, videoHeight);
                 isFullScreen = false;
@@ -959,7 +959,7 @@ public class VideoPostDetailView extends PostDetailView
         } else if (viewId == R.id.back_tv) {
             exitFullScreen();
         } else if (viewId == R.id.video_error_detail_iv) {
-            replayVideo2();
+            replayVideo();
         } else if (viewId == R.id.surface_layout) {
             // Tapping the video toggles the control bar.
             if (controlLayout.isShown()) {
@@ -1008,7 +1008,7 @@ public class VideoPostDetailView extends PostDetailView
                 playButton.setBackgroundResource(com.huawei.mycenter.player.R.drawable.svg_emui_pause);
                 break;
             default:
-                Logger3.info(TAG, "onInfo...i:" + what);
+                MyCenterLog.info(TAG, "onInfo...i:" + what);
         }
         // Every info code is reported as handled.
         return true;
@@ -1032,14 +1032,14 @@ public class VideoPostDetailView extends PostDetailView
     @Override
     public void onStartTrackingTouch(@NonNull SeekBar seekBar) {
         isUserTrackingTouch = true;
-        Logger3.warn(TAG, "Check: Tracking start ,current:" + player.getCurrentPosition());
+        MyCenterLog.warn(TAG, "Check: Tracking start ,current:" + player.getCurrentPosition());
     }
 
     @Override
     public void onStopTrackingTouch(@NonNull SeekBar seekBar) {
         isUserTrackingTouch = false;
         if (player != null && VideoPostDetailView.this.seekBar != null) {
-            Logger3.warn(TAG,
+            MyCenterLog.warn(TAG,
                     "Check: Tracking stop ,duration:" + player.getDuration()
                             + ",current:" + player.getCurrentPosition() + "; Max:"
                             + VideoPostDetailView.this.seekBar.getMax() + ", Progress:"
@@ -1053,15 +1053,15 @@ public class VideoPostDetailView extends PostDetailView
     // 视频宽高变化回调
     @Override
     public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int width, int height) {
-        Logger3.info(TAG, "onVideoSizeChanged(), width = " + width + "height" + height);
+        MyCenterLog.info(TAG, "onVideoSizeChanged(), width = " + width + "height" + height);
         videoWidth = width;
         videoHeight = height;
         if (dragSizeHelper.isSizeChangedByDrag()) {
-            Logger3.info(TAG, "onVideoSizeChanged(), isSizeChangedByDrag");
+            MyCenterLog.info(TAG, "onVideoSizeChanged(), isSizeChangedByDrag");
             return;
         }
         if (!isFullScreen) {
-            boolean canRotate = DisplayUtil2.isTablet(activity);
+            boolean canRotate = DisplayUtil.isTablet(activity);
             isPortraitVideo = isPortrait(videoWidth, videoHeight) && canRotate;
             if (isPortraitVideo) {
                 setupVideoSize(true);
@@ -1088,8 +1088,8 @@ public class VideoPostDetailView extends PostDetailView
         }
     }
 
-    public void onActivityDestroy2() {
-        Logger3.info(TAG, "onActivityDestroy()..");
+    public void onActivityDestroy() {
+        MyCenterLog.info(TAG, "onActivityDestroy()..");
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (player != null) {
             // stop is called only on a prepared player. release always follows, and the handler is
@@ -1112,8 +1112,8 @@ public class VideoPostDetailView extends PostDetailView
         }
     }
 
-    public void onActivityPause2() {
-        Logger3.info(TAG, "onActivityPause()..");
+    public void onActivityPause() {
+        MyCenterLog.info(TAG, "onActivityPause()..");
         try {
             // Pause also drops pending ticks and hides. IllegalStateException from the player is
             // caught and logged.
@@ -1123,13 +1123,13 @@ public class VideoPostDetailView extends PostDetailView
                 playButton.setBackgroundResource(com.huawei.mycenter.player.R.drawable.svg_emui_play);
             }
         } catch (IllegalStateException e) {
-            Logger3.warn(TAG, "throw IllegalStateException in onActivityPause()..");
+            MyCenterLog.warn(TAG, "throw IllegalStateException in onActivityPause()..");
         }
     }
 
     public void onActivityResume() {
         try {
-            // Playback resumes only if the video was prepared. Otherwise onSurfaceCreated2 handles
+            // Playback resumes only if the video was prepared. Otherwise onVideoSurfaceCreated handles
             // the start.
             if (player != null && !player.isPlaying() && isVideoPrepared) {
                 player.start();
@@ -1138,13 +1138,13 @@ public class VideoPostDetailView extends PostDetailView
                 messageHandler.sendEmptyMessage(UPDATE_CURRENT_TIME);
             }
         } catch (IllegalStateException e) {
-            Logger3.warn(TAG, "throw IllegalStateException in onActivityPause()..");
+            MyCenterLog.warn(TAG, "throw IllegalStateException in onActivityPause()..");
         }
     }
 
     // 全屏时退出全屏，否则关闭页面
     public void onBackKeyDown(Activity activity) {
-        Logger3.info(TAG, "onBackKeyDown");
+        MyCenterLog.info(TAG, "onBackKeyDown");
         // Back leaves full screen first and finishes the activity only from half screen.
         if (isFullScreen) {
             exitFullScreen();
@@ -1187,7 +1187,7 @@ public class VideoPostDetailView extends PostDetailView
                     videoDetailViewReal.updateCurrentTime();
                     break;
                 case ON_MEDIA_ERROR:
-                    Logger3.warn(TAG, "HandlerMonitor#handleMessage media error finish");
+                    MyCenterLog.warn(TAG, "HandlerMonitor#handleMessage media error finish");
                     break;
                 case PLAY_END:
                     if (videoDetailViewReal.player == null || videoDetailViewReal.currentTimeView == null

@@ -2,7 +2,7 @@ package com.huawei.mycenter.community.columnview;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
@@ -30,7 +31,7 @@ import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.community.R;
 import com.huawei.mycenter.networkapikit.bean.response.CommunityVoteResponse;
 import com.huawei.mycenter.community.util.CommunityUtils;
-import com.huawei.mycenter.community.util.CommunityUtils2;
+import com.huawei.mycenter.community.util.CommunityFeatureUtils;
 import com.huawei.mycenter.community.view.MatchSupportProgressBar;
 import com.huawei.mycenter.community.view.ClickableKeywordSpan;
 import com.huawei.mycenter.networkapikit.bean.community.AssocVotePostInfo;
@@ -52,7 +53,7 @@ import unnamed.CommunityNavigator;
 import com.huawei.mycenter.commonkit.util.CountFormatUtils;
 import unnamed.PostDataUtils;
 import com.huawei.mycenter.community.vm.VoteViewModel;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.AppContextHolder;
 import unnamed.NickNameFormatter;
 import unnamed.DialogClickListener;
@@ -111,14 +112,14 @@ public class VoteTxtPostDetailView extends PostDetailView {
                 public void onPositiveClick(View view) {
                     // Uses the extension post id when present, else the current post id. The same
                     // rule is used in submitVote and shareVote.
-                    String str = TextUtils.isEmpty(VoteTxtPostDetailView.this.postOldId)
+                    String votePostId = TextUtils.isEmpty(VoteTxtPostDetailView.this.postOldId)
                             ? VoteTxtPostDetailView.this.postId : VoteTxtPostDetailView.this.postOldId;
-                    VoteTxtPostDetailView.this.voteViewModel.cancelVote(VoteTxtPostDetailView.this.postId, str,
+                    VoteTxtPostDetailView.this.voteViewModel.cancelVote(VoteTxtPostDetailView.this.postId, votePostId,
                             VoteTxtPostDetailView.this.voteId);
                     TrackingUtils.report("CLICK_DETAIL_JOIN_VOTING_BACK", VoteTxtPostDetailView.this.postWrapper, "0");
                 }
             };
-            CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+            CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
             builder.setSubtitleRes(R.string.mc_vote_cancel_tips);
             builder.setConfirmButtonTextRes(com.huawei.mycenter.commonkit.R.string.button_sure_default);
             builder.setCancelButtonTextRes(com.huawei.mycenter.commonkit.R.string.mc_cancel);
@@ -126,12 +127,12 @@ public class VoteTxtPostDetailView extends PostDetailView {
             builder.build().show(supportFragmentManager, "CUSTOM_DIALOG");
             return;
         }
-        Logger3.warn(TAG, "context must be instance of FragmentActivity");
+        MyCenterLog.warn(TAG, "context must be instance of FragmentActivity");
     }
 
     private void handleVoteResult(CommunityVoteResponse communityVoteResponse) {
         if (communityVoteResponse == null) {
-            Logger3.error(TAG, "handleVoteResult,response is null");
+            MyCenterLog.error(TAG, "handleVoteResult,response is null");
         } else if (communityVoteResponse.isSuccess()) {
             if (communityVoteResponse.getVoteInfo() != null) {
                 VoteInfo voteInfo = communityVoteResponse.getVoteInfo();
@@ -146,10 +147,10 @@ public class VoteTxtPostDetailView extends PostDetailView {
                     this.hasVoted = voteProfile.getHasVoted();
                     if (this.voteButton != null) {
                         if (voteProfile.getHasVoted().intValue() == 1) {
-                            this.voteButton.setVisibility(0);
+                            this.voteButton.setVisibility(View.VISIBLE);
                             this.voteButton.setText(R.string.mc_vote_share_txt);
                         } else {
-                            this.voteButton.setVisibility(8);
+                            this.voteButton.setVisibility(View.GONE);
                         }
                     }
                     // An empty or missing option list in the response leaves the current options
@@ -167,9 +168,9 @@ public class VoteTxtPostDetailView extends PostDetailView {
                 }
                 // Selections are cleared only after a successful response with vote info, so a
                 // failed submit keeps the user's choices.
-                List<OptionProfile> list2 = this.chooseOptionProfileList;
-                if (list2 != null) {
-                    list2.clear();
+                List<OptionProfile> chosenOptions = this.chooseOptionProfileList;
+                if (chosenOptions != null) {
+                    chosenOptions.clear();
                 }
             }
         } else {
@@ -177,22 +178,22 @@ public class VoteTxtPostDetailView extends PostDetailView {
         }
     }
 
-    private void highLightKeyword(TextView textView, String str, String str2, boolean z, CharSequence charSequence) {
-        if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(charSequence)) {
+    private void highLightKeyword(TextView textView, String keyword, String userId, boolean isAnonymous, CharSequence charSequence) {
+        if (!TextUtils.isEmpty(keyword) && !TextUtils.isEmpty(charSequence)) {
             SpannableString spannableString = new SpannableString(charSequence);
             int indexOf = charSequence.toString().indexOf("@");
-            int indexOf2 = charSequence.toString().indexOf(str);
+            int keywordIndex = charSequence.toString().indexOf(keyword);
             int color = this.context.getColor(com.huawei.mycenter.commonkit.R.color.emui_functional_blue);
-            if (indexOf >= 0 && indexOf2 >= 0) {
-                spannableString.setSpan(new ForegroundColorSpan(color), indexOf, indexOf + 1, 33);
-                spannableString.setSpan(new ClickableKeywordSpan(this.context, str2, color, z), indexOf2, str.length() + indexOf2, 33);
+            if (indexOf >= 0 && keywordIndex >= 0) {
+                spannableString.setSpan(new ForegroundColorSpan(color), indexOf, indexOf + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ClickableKeywordSpan(this.context, userId, color, isAnonymous), keywordIndex, keyword.length() + keywordIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // LinkMovementMethod is needed for the clickable span to receive taps.
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
                 textView.setText(spannableString);
             }
             return;
         }
-        Logger3.error(TAG, "highLightKeyword...voteCreator or content is null");
+        MyCenterLog.error(TAG, "highLightKeyword...voteCreator or content is null");
     }
 
     /**
@@ -231,8 +232,8 @@ public class VoteTxtPostDetailView extends PostDetailView {
         OptionProfile optionProfile = this.optionProfileList.get(i);
         String selectCurrentOption = optionProfile.getSelectCurrentOption();
         if (String.valueOf(1).equals(selectCurrentOption)) {
-            List<OptionProfile> list2 = this.chooseOptionProfileList;
-            if (list2 != null && list2.contains(optionProfile)) {
+            List<OptionProfile> chosenOptions = this.chooseOptionProfileList;
+            if (chosenOptions != null && chosenOptions.contains(optionProfile)) {
                 this.chooseOptionProfileList.remove(optionProfile);
             }
             optionProfile.setSelectCurrentOption("0");
@@ -243,12 +244,12 @@ public class VoteTxtPostDetailView extends PostDetailView {
         // Removes and reinserts at the same index, so the list length and order stay unchanged.
         this.optionProfileList.remove(i);
         this.optionProfileList.add(i, optionProfile);
-        List<OptionProfile> list4 = this.chooseOptionProfileList;
+        List<OptionProfile> chosenOptions = this.chooseOptionProfileList;
         // The button is visible only while at least one option is chosen.
-        if (list4 != null && !list4.isEmpty()) {
-            this.voteButton.setVisibility(0);
+        if (chosenOptions != null && !chosenOptions.isEmpty()) {
+            this.voteButton.setVisibility(View.VISIBLE);
         } else {
-            this.voteButton.setVisibility(8);
+            this.voteButton.setVisibility(View.GONE);
         }
         this.voteButton.setText(this.context.getString(R.string.mc_vote_bt));
         this.voteProgressBar.setData(1, this.optionProfileList, true);
@@ -260,7 +261,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
     private boolean isClickForbidden() {
         // The fast-click check runs first, so a rapid repeat tap returns without a network toast.
         if (ViewClickUtil.isRapidClick()) {
-            Logger3.warn(TAG, "netstateNotAvaliable, whetherResponeClick");
+            MyCenterLog.warn(TAG, "netstateNotAvaliable, whetherResponeClick");
             return true;
         }
         if (NetworkUtils.isNetworkUnavailable()) {
@@ -292,10 +293,10 @@ public class VoteTxtPostDetailView extends PostDetailView {
         this.optionProfileList = new ArrayList<>();
         this.chooseOptionProfileList = new ArrayList<>();
         this.voteCountView = (TextView) view.findViewById(R.id.tv_vote_count);
-        TextView textView = (TextView) view.findViewById(R.id.tips_title);
-        TextView textView2 = (TextView) view.findViewById(R.id.tv_vote_stop_time);
-        TextView textView3 = (TextView) view.findViewById(R.id.vote_author);
-        textView3.setOnClickListener(this);
+        TextView titleView = view.findViewById(R.id.tips_title);
+        TextView stopTimeView = view.findViewById(R.id.tv_vote_stop_time);
+        TextView authorView = view.findViewById(R.id.vote_author);
+        authorView.setOnClickListener(this);
         this.voteProgressBar = (MatchSupportProgressBar) view.findViewById(R.id.vote_progressbar);
         this.voteButton = (HwButton) view.findViewById(R.id.btn_vote);
         this.voteButton.setOnClickListener(this);
@@ -304,7 +305,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
         // NickNameFormatter.
         this.anonymous = PostDataUtils.isVoteAnonymous(voteInfo.getAssocVotePostInfo(), this.postWrapper);
         if (voteProfile != null && !voteProfile.isEmpty()) {
-            setVoteProfile(textView, textView2, textView3, voteProfile);
+            setVoteProfile(titleView, stopTimeView, authorView, voteProfile);
         }
         if (voteInfo.getAssocVotePostInfo() != null) {
             setShareTips(voteInfo, view);
@@ -323,13 +324,13 @@ public class VoteTxtPostDetailView extends PostDetailView {
     private void setShareTips(@NonNull VoteInfo voteInfo, View view) {
         AssocVotePostInfo assocVotePostInfo = voteInfo.getAssocVotePostInfo();
         TextView textView = (TextView) view.findViewById(R.id.tips_share);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         String nickName = NickNameFormatter.format(assocVotePostInfo.getNickName(), this.anonymous);
         String title = assocVotePostInfo.getTitle();
         if (!TextUtils.isEmpty(nickName)) {
-            String string = this.context.getString(R.string.mc_vote_share, nickName, title);
-            if (!TextUtils.isEmpty(string)) {
-                highLightKeyword(textView, nickName, voteInfo.getVoteProfile().getUserID(), this.anonymous, string);
+            String shareText = this.context.getString(R.string.mc_vote_share, nickName, title);
+            if (!TextUtils.isEmpty(shareText)) {
+                highLightKeyword(textView, nickName, voteInfo.getVoteProfile().getUserID(), this.anonymous, shareText);
             }
         }
     }
@@ -346,17 +347,17 @@ public class VoteTxtPostDetailView extends PostDetailView {
         if (list == null || list.size() == 0) {
             return;
         }
-        List<OptionProfile> list2 = this.chooseOptionProfileList;
-        if (list2 == null || list2.size() == 0) {
-            Logger3.error(TAG, "chooseOptionProfileList is  null");
+        List<OptionProfile> chosenOptions = this.chooseOptionProfileList;
+        if (chosenOptions == null || chosenOptions.size() == 0) {
+            MyCenterLog.error(TAG, "chooseOptionProfileList is  null");
             return;
         }
         if (TextUtils.isEmpty(this.postId) || TextUtils.isEmpty(this.voteId)) {
-            Logger3.error(TAG, "postId or voteId is  null");
+            MyCenterLog.error(TAG, "postId or voteId is  null");
             return;
         }
-        String str4 = TextUtils.isEmpty(this.postOldId) ? this.postId : this.postOldId;
-        this.voteViewModel.submitVote(this.postId, str4, this.voteId, this.chooseOptionProfileList);
+        String votePostId = TextUtils.isEmpty(this.postOldId) ? this.postId : this.postOldId;
+        this.voteViewModel.submitVote(this.postId, votePostId, this.voteId, this.chooseOptionProfileList);
         TrackingUtils.report("community_join_voting", this.postWrapper, "0");
     }
 
@@ -364,28 +365,28 @@ public class VoteTxtPostDetailView extends PostDetailView {
      * Fills the author line, stop time, voter count, title and options. It also installs the
      * option tap handler.
      */
-    private void setVoteProfile(TextView textView, TextView textView2, TextView textView3, @NonNull VoteProfile voteProfile) {
+    private void setVoteProfile(TextView titleView, TextView stopTimeView, TextView authorView, @NonNull VoteProfile voteProfile) {
         this.voteId = voteProfile.getVoteID();
         this.voteCreatorUserId = voteProfile.getUserID();
-        String a2 = NickNameFormatter.format(voteProfile.getNickName(), this.anonymous);
-        if (!TextUtils.isEmpty(a2)) {
-            String string = this.context.getString(R.string.mc_vote_add, a2);
-            SpannableString spannableString = new SpannableString(string);
-            int indexOf = string.indexOf("@");
-            int indexOf2 = string.indexOf(a2);
+        String nickName = NickNameFormatter.format(voteProfile.getNickName(), this.anonymous);
+        if (!TextUtils.isEmpty(nickName)) {
+            String authorText = this.context.getString(R.string.mc_vote_add, nickName);
+            SpannableString spannableString = new SpannableString(authorText);
+            int indexOf = authorText.indexOf("@");
+            int nickNameIndex = authorText.indexOf(nickName);
             int color = this.context.getColor(com.huawei.mycenter.commonkit.R.color.emui_functional_blue);
-            spannableString.setSpan(new ForegroundColorSpan(color), indexOf, indexOf + 1, 33);
-            spannableString.setSpan(new ForegroundColorSpan(color), indexOf2, a2.length() + indexOf2, 33);
-            textView3.setText(spannableString);
+            spannableString.setSpan(new ForegroundColorSpan(color), indexOf, indexOf + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(color), nickNameIndex, nickName.length() + nickNameIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            authorView.setText(spannableString);
         }
         // Status 3 is the state shown with mc_vote_status_stop. Only then is voteStatus stored;
         // otherwise it keeps its prior value.
         if (voteProfile.getStatus() != null && 3 == voteProfile.getStatus().intValue()) {
             this.voteStatus = voteProfile.getStatus();
-            textView2.setText(R.string.mc_vote_status_stop);
+            stopTimeView.setText(R.string.mc_vote_status_stop);
         } else if (!TextUtils.isEmpty(voteProfile.getExpireTime())) {
             this.expireTime = DateUtil.formatDateTime(AppContextHolder.getContext(), voteProfile.getExpireTime(), null, 1);
-            textView2.setText(this.context.getString(R.string.mc_vote_stop, this.expireTime));
+            stopTimeView.setText(this.context.getString(R.string.mc_vote_stop, this.expireTime));
         }
         if (voteProfile.getVotersCount() != null) {
             this.voteCountView.setText(this.context.getResources().getQuantityString(
@@ -399,25 +400,25 @@ public class VoteTxtPostDetailView extends PostDetailView {
         }
         String title = voteProfile.getTitle();
         if (!TextUtils.isEmpty(title)) {
-            String str;
+            String displayTitle;
             // The multiple-choice suffix is added only when more than one choice is allowed.
             if (this.maxVoteCount > 1) {
-                str = title + ResourceUtil.getString(R.string.mc_vote_type_multiple);
+                displayTitle = title + ResourceUtil.getString(R.string.mc_vote_type_multiple);
             } else {
-                str = title;
+                displayTitle = title;
             }
-            textView.setText(str);
+            titleView.setText(displayTitle);
         }
         if (voteProfile.getHasVoted() != null) {
             this.hasVoted = voteProfile.getHasVoted();
         }
-        boolean z = voteProfile.getStatus() != null && voteProfile.getStatus().intValue() == 3;
+        boolean isStopped = voteProfile.getStatus() != null && voteProfile.getStatus().intValue() == 3;
         // The share button is shown only after the user has voted and while the vote is not
         // stopped.
-        if (this.hasVoted == 1 && !z) {
-            this.voteButton.setVisibility(0);
+        if (this.hasVoted == 1 && !isStopped) {
+            this.voteButton.setVisibility(View.VISIBLE);
         } else {
-            this.voteButton.setVisibility(8);
+            this.voteButton.setVisibility(View.GONE);
         }
         // A stopped vote is drawn with 1, the same value as a voted one, regardless of the user's
         // own hasVoted.
@@ -432,8 +433,8 @@ public class VoteTxtPostDetailView extends PostDetailView {
         this.voteProgressBar.setOnTextClickListener(new MatchSupportProgressBar.OnTextClickListener() {
             @Override
             public void onTextClick(int position) {
-                if (!CommunityUtils2.isVoteSupported()) {
-                    Logger3.error(TAG, "voteProgressbar.click, no support community vote.");
+                if (!CommunityFeatureUtils.isVoteSupported()) {
+                    MyCenterLog.error(TAG, "voteProgressbar.click, no support community vote.");
                     return;
                 }
                 if (3 == VoteTxtPostDetailView.this.voteStatus) {
@@ -443,7 +444,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
                     VoteTxtPostDetailView.this.showCancelVoteDialog();
                     return;
                 }
-                if (AccountService2.getInstance().isGuestMode()) {
+                if (AccountService.getInstance().isGuestMode()) {
                     AccountUtils.startLoginFlow(null);
                     return;
                 }
@@ -487,12 +488,12 @@ public class VoteTxtPostDetailView extends PostDetailView {
             if (voteInfo != null) {
                 // An empty vote profile shows the vote-deleted text instead of the vote layout.
                 if (voteInfo.getVoteProfile() != null && !voteInfo.getVoteProfile().isEmpty()) {
-                    this.voteLayout.setVisibility(0);
-                    textView.setVisibility(8);
+                    this.voteLayout.setVisibility(View.VISIBLE);
+                    textView.setVisibility(View.GONE);
                     initVoteView(voteInfo, this.rootView);
                 } else {
-                    this.voteLayout.setVisibility(8);
-                    textView.setVisibility(0);
+                    this.voteLayout.setVisibility(View.GONE);
+                    textView.setVisibility(View.VISIBLE);
                 }
             }
             Map<String, String> extensions = postContent.getExtensions();
@@ -514,21 +515,21 @@ public class VoteTxtPostDetailView extends PostDetailView {
                 PostContent postContent = this.postWrapper.getPostContent();
                 if (postContent != null && postContent.getVoteInfo() != null
                         && postContent.getVoteInfo().getVoteProfile() != null) {
-                    String str = postContent.getVoteInfo().getVoteProfile().getUserID();
+                    String creatorUserId = postContent.getVoteInfo().getVoteProfile().getUserID();
                     // The associated post's anonymity (value 2) wins when that info exists;
                     // otherwise the post's own flag is used.
                     boolean isAnonymous = Optional.ofNullable(postContent.getVoteInfo().getAssocVotePostInfo())
                             .map(info -> info.getAnonymous() == 2).orElseGet(() -> isPostAnonymous());
                     highLightKeyword(textView,
                             NickNameFormatter.format(postContent.getVoteInfo().getVoteProfile().getNickName(), isAnonymous),
-                            str, isAnonymous, charSequence);
+                            creatorUserId, isAnonymous, charSequence);
                 }
                 return;
             }
-            Logger3.error(TAG, "setPostTitle...postTitle is empty!");
+            MyCenterLog.error(TAG, "setPostTitle...postTitle is empty!");
             return;
         }
-        Logger3.error(TAG, "setPostTitle...mPostWrapper == null || mPostWrapper.getProfile() == null");
+        MyCenterLog.error(TAG, "setPostTitle...mPostWrapper == null || mPostWrapper.getProfile() == null");
     }
 
     @Override
@@ -562,7 +563,7 @@ public class VoteTxtPostDetailView extends PostDetailView {
         // checks and reaches super.onClick.
         if (view.getId() == R.id.vote_layout) {
             if (TextUtils.isEmpty(this.postOldId)) {
-                Logger3.warn(TAG, "onClick postOldId  is null");
+                MyCenterLog.warn(TAG, "onClick postOldId  is null");
                 return;
             }
             Bundle bundle = new Bundle();
@@ -570,11 +571,11 @@ public class VoteTxtPostDetailView extends PostDetailView {
             CommunityNavigator.startPostDetail(this.context, this.postWrapper == null ? null : this.postWrapper.getPostInfo(), bundle);
         }
         if (view.getId() == R.id.btn_vote) {
-            String string = this.context.getString(R.string.mc_vote_bt);
+            String submitText = this.context.getString(R.string.mc_vote_bt);
             // The button text chooses the action. toggleOption sets it to mc_vote_bt, meaning
             // submit; after a successful vote it shows mc_vote_share_txt, so any other text
             // shares.
-            if (!TextUtils.isEmpty(string) && string.equals(this.voteButton.getText().toString())) {
+            if (!TextUtils.isEmpty(submitText) && submitText.equals(this.voteButton.getText().toString())) {
                 submitVote();
             } else {
                 shareVote();

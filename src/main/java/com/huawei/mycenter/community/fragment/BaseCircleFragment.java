@@ -58,7 +58,7 @@ import com.huawei.mycenter.community.fragment.click.CirclePublishClick;
 import com.huawei.mycenter.community.fragment.click.CircleUnFollowClick;
 import com.huawei.mycenter.community.util.TopicFilterUtil;
 import com.huawei.mycenter.community.util.CircleInfoUtil;
-import com.huawei.mycenter.community.util.CommunityUtils2;
+import com.huawei.mycenter.community.util.CommunityFeatureUtils;
 import com.huawei.mycenter.community.util.PublishPermissionStore;
 import com.huawei.mycenter.community.view.BindMobileDialog;
 import com.huawei.mycenter.networkapikit.bean.PublishPermissionInfo;
@@ -81,7 +81,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.TopicListViewModel;
 import unnamed.ClientCfgService;
 import unnamed.LikeIconConfig;
@@ -97,9 +97,9 @@ import unnamed.ResponseCacheLoader;
 import unnamed.RefreshPostEvent;
 import unnamed.PreferenceManager;
 import unnamed.RecyclerSpacingFactory;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.BuildTypeUtils;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.PhoneDeviceInfo;
 import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
@@ -215,7 +215,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
             mRefreshLayout.closeHeader(false, new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    Logger3.i(TAG, "onRefreshFinished...onAnimationEnd");
+                    MyCenterLog.i(TAG, "onRefreshFinished...onAnimationEnd");
                     mRefreshHeaderView.onRefreshFinished(mRefreshHeaderView, true);
                 }
             });
@@ -362,7 +362,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
      */
     private void setToolBarMarginTop() {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) circleToolbar.getLayoutParams();
-        params.topMargin = DisplayUtil2.getStatusBarHeight(mActivity);
+        params.topMargin = DisplayUtil.getStatusBarHeight(mActivity);
         setCircleTopPadding();
     }
 
@@ -499,7 +499,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
      * ms.
      */
     protected void refreshData() {
-        Logger3.i(TAG, "onRefresh");
+        MyCenterLog.i(TAG, "onRefresh");
         finishRefresh();
         if (isInSquare()) {
             mRefreshLayout.postDelayed(finishRefreshRunnable, 2000);
@@ -523,7 +523,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         if (id == R.id.ac_circle_detail_btn_follow) {
             joinCircle();
         } else if (id == R.id.tv_joined) {
-            if (AccountService2.getInstance().isGuestMode()) {
+            if (AccountService.getInstance().isGuestMode()) {
                 AccountUtils.startLoginFlow(null);
                 return;
             }
@@ -532,10 +532,10 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         } else if (id == R.id.fab_posting) {
             // A posting restriction is checked before login, so restricted users get no login
             // prompt.
-            if (CommunityUtils2.isPostingRestricted()) {
+            if (CommunityFeatureUtils.isPostingRestricted()) {
                 return;
             }
-            if (AccountService2.getInstance().isGuestMode()) {
+            if (AccountService.getInstance().isGuestMode()) {
                 AccountUtils.startLoginFlow(null);
                 return;
             }
@@ -543,10 +543,10 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
             // instead of the editor; onActivityResult sets it back to true after request 513
             // succeeds.
             if (PreferenceManager.getInstance().getBoolean("mobile_verify", true)) {
-                Logger3.i(TAG, "click add post, jump to publish");
+                MyCenterLog.i(TAG, "click add post, jump to publish");
                 addPost();
             } else {
-                Logger3.i(TAG, "click add post, show bind dialog");
+                MyCenterLog.i(TAG, "click add post, show bind dialog");
                 BindMobileDialog.show(mActivity, getChildFragmentManager(), TAG);
             }
             AnalyticsReporter.report(
@@ -580,14 +580,14 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         } else if (id == R.id.ac_circle_detail_author) {
             jumpToCommunityPersonalActivity(view);
         } else {
-            Logger3.i(TAG, "onClick default");
+            MyCenterLog.i(TAG, "onClick default");
         }
     }
 
     private void joinCircle() {
         // Reported before the guest check, so guest clicks that only open login are still counted.
         clickEventBi("CLICK_CIRCLE_FOLLOW");
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             AccountUtils.startLoginFlow(null);
             return;
         }
@@ -607,7 +607,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
 
     private void addPost() {
         if (mCircleProfile == null) {
-            Logger3.e(TAG, "addPost(), mCircleProfile is null");
+            MyCenterLog.e(TAG, "addPost(), mCircleProfile is null");
             return;
         }
         Bundle bundle = new Bundle();
@@ -615,7 +615,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         bundle.putString("from", getCurrentPageName());
         bundle.putParcelable("circleInfo", mCircleProfile);
         // 260 is the request code that identifies the publish screen's result.
-        InternalJump.startUriRouter2(context, "/mcjump/community/publishpost", bundle, 260);
+        InternalJump.startUriRouter(context, "/mcjump/community/publishpost", bundle, 260);
     }
 
     public void handleCircleInfo(CircleDetailResponse data) {
@@ -794,7 +794,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
 
         PublishPermissionInfo permissionInfo = data.getPublishPermissionInfo();
         if (permissionInfo == null) {
-            Logger3.e(TAG, "onPublishPermissionLoaded, permissionInfo is null");
+            MyCenterLog.e(TAG, "onPublishPermissionLoaded, permissionInfo is null");
             return;
         }
 
@@ -802,15 +802,15 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         PublishPermissionStore.setUserPublishFlag(permissionInfo.getUserPublishFlag());
         // The FAB is shown when publishing is allowed globally, or when the server flag is 1 and
         // LikeIconConfig is enabled. mFabShowed keeps the result for setTabFab.
-        if (CommunityUtils2.isPublishAllowed()
+        if (CommunityFeatureUtils.isPublishAllowed()
                 || (publishFlag == 1 && LikeIconConfig.isEnabled())) {
             mFabPosting.show();
             mFabShowed = true;
-            Logger3.i(TAG, "onPublishPermissionLoaded...,can publish.");
+            MyCenterLog.i(TAG, "onPublishPermissionLoaded...,can publish.");
         } else {
             mFabPosting.hide();
             mFabShowed = false;
-            Logger3.i(TAG, "onPublishPermissionLoaded...,can not publish.");
+            MyCenterLog.i(TAG, "onPublishPermissionLoaded...,can not publish.");
         }
     }
 
@@ -862,7 +862,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
 
     private void handleTopicListData(TopicListResponse data) {
         if (!data.isSuccess()) {
-            Logger3.e(TAG, "getTopicListData fail");
+            MyCenterLog.e(TAG, "getTopicListData fail");
             return;
         }
 
@@ -876,8 +876,8 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     }
 
     @Override
-    protected void onDataLoad2(boolean isVisibleToUser) {
-        super.onDataLoad2(isVisibleToUser);
+    protected void onDataLoad(boolean isVisibleToUser) {
+        super.onDataLoad(isVisibleToUser);
         loadData(isVisibleToUser);
     }
 
@@ -888,7 +888,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     }
 
     private void loadData(boolean isVisibleToUser) {
-        Logger3.i(TAG, "onDataLoad needRefresh : " + needRefresh);
+        MyCenterLog.i(TAG, "onDataLoad needRefresh : " + needRefresh);
         // Skipped only when the page is hidden and the last load succeeded. A failed load is
         // retried even while hidden.
         if (!isVisibleToUser && !needRefresh) {
@@ -900,7 +900,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     @Override
     public void onUserModeChanged(boolean isGuestMode) {
         super.onUserModeChanged(isGuestMode);
-        Logger3.i(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
+        MyCenterLog.i(TAG, "userModeChanged...isGuestMode:" + isGuestMode);
         refreshData();
     }
 
@@ -916,7 +916,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
 
     private void loadDataIfNetworkAvailable() {
         if (NetworkUtils.isNetworkUnavailable()) {
-            Logger3.w(TAG, "refreshRunnable...network is unavailable");
+            MyCenterLog.w(TAG, "refreshRunnable...network is unavailable");
             if (mRefreshLayout != null) {
                 // Ends the refresh as failed so the spinner does not keep running offline.
                 mRefreshLayout.finishRefresh(false);
@@ -1070,7 +1070,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
 
     private void setToolbarBtnFollowVisible(boolean isVisible) {
         if (mActivity instanceof CircleActivity) {
-            ViewStyleUtil.setVisible(((CircleActivity) mActivity).getFollowButton(), isVisible && CommunityUtils2.isFollowVisible());
+            ViewStyleUtil.setVisible(((CircleActivity) mActivity).getFollowButton(), isVisible && CommunityFeatureUtils.isFollowVisible());
         }
     }
 
@@ -1079,7 +1079,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         super.onActivityResult(requestCode, resultCode, data);
         // 设置手机号回调
         if (requestCode == 513 && resultCode == Activity.RESULT_OK) {
-            Logger3.i(TAG, "onActivityResult(), verify success");
+            MyCenterLog.i(TAG, "onActivityResult(), verify success");
             PreferenceManager.getInstance().putBoolean("mobile_verify", true);
         }
     }
@@ -1100,7 +1100,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         } else {
             mTvJoined.setVisibility(View.GONE);
             setToolbarBtnFollowVisible(true);
-            ViewStyleUtil.setVisible(mBtnFollow, CommunityUtils2.isFollowVisible());
+            ViewStyleUtil.setVisible(mBtnFollow, CommunityFeatureUtils.isFollowVisible());
         }
 
         resizeJoinBtnDrawable();
@@ -1113,29 +1113,29 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     }
 
     protected void setRefreshFailedUI(String errCode, String errMessage) {
-        Logger3.i(TAG, "onRefreshFailed...errorCode: " + errCode);
+        MyCenterLog.i(TAG, "onRefreshFailed...errorCode: " + errCode);
         if (mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
             mRefreshHeaderView.setStateText(errMessage);
             mRefreshHeaderView.onRefreshFinished(mRefreshHeaderView, false);
             mRefreshLayout.removeCallbacks(finishRefreshRunnable);
             mRefreshLayout.postDelayed(finishRefreshRunnable, 2000);
         } else {
-            Logger3.i(TAG, "onRefreshFailed... mRefreshLayout is null");
+            MyCenterLog.i(TAG, "onRefreshFailed... mRefreshLayout is null");
         }
     }
 
     protected void onRefreshSuccess() {
-        Logger3.i(TAG, "onRefreshSuccess...");
+        MyCenterLog.i(TAG, "onRefreshSuccess...");
         if (mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
             mRefreshLayout.finishRefresh(true);
         } else {
-            Logger3.i(TAG, "onRefreshSuccess... mRefreshLayout is null");
+            MyCenterLog.i(TAG, "onRefreshSuccess... mRefreshLayout is null");
         }
     }
 
     @Override
     public void onPostTop(boolean isTop, int itemPosition, String postId) {
-        Logger3.i(TAG, "onPostTop...isTop:" + isTop);
+        MyCenterLog.i(TAG, "onPostTop...isTop:" + isTop);
         refreshPostFragment();
     }
 
@@ -1301,7 +1301,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
 
         @Override
         public void accept(@NonNull BaseCircleFragment fragment, @NonNull ClickStatusBarEvent event) {
-            Logger3.i(TAG, "ClickStatusBarConsumer, accept");
+            MyCenterLog.i(TAG, "ClickStatusBarConsumer, accept");
             fragment.scrollToTop();
         }
     }
@@ -1312,7 +1312,7 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
     private void jumpToCommunityPersonalActivity(View view) {
         // Checked before the analytics report, so clicks on a disabled owner are not counted.
         if (isAccountDisabled) {
-            Logger3.i(TAG, "jumpToCommunityPersonalActivity account disabled.");
+            MyCenterLog.i(TAG, "jumpToCommunityPersonalActivity account disabled.");
             ToastUtils.show(com.huawei.mycenter.commonkit.R.string.mc_community_account_disabled);
             return;
         }
@@ -1329,11 +1329,11 @@ public abstract class BaseCircleFragment extends CommunityBaseCheckFragment impl
         // The owner's page opens only when the owner's "isAllowView" is exactly "1". An owner
         // missing from the grade map also shows the permission toast.
         if (mCircleOwner != null && "1".equals(mCircleOwner.getIsAllowView())) {
-            InternalJump.startUriRouter2(context, "/community/personal",
+            InternalJump.startUriRouter(context, "/community/personal",
                     (Bundle) view.getTag(R.id.ac_circle_detail_author), -1);
         } else {
             ToastUtils.show(com.huawei.mycenter.commonkit.R.string.mc_homepage_permission_explain);
-            Logger3.e(TAG, "goPersonalHome not Allowed to be Viewde");
+            MyCenterLog.e(TAG, "goPersonalHome not Allowed to be Viewde");
         }
     }
 

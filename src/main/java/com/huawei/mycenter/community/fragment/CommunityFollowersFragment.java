@@ -32,7 +32,7 @@ import com.huawei.mycenter.community.adapter.CommunityFollowersAdapter;
 import com.huawei.mycenter.networkapikit.bean.UserFollowInfo;
 import com.huawei.mycenter.networkapikit.bean.UserFollowInfoWrapper;
 import com.huawei.mycenter.util.IntentUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import unnamed.RouterUtils;
 import unnamed.ViewUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -40,7 +40,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DialogClickListener;
 import unnamed.FollowersPresenterImpl;
 import unnamed.FollowersPresenter;
@@ -157,14 +157,14 @@ public class CommunityFollowersFragment extends CommunityBaseFragment implements
         Bundle bundle = new Bundle();
         bundle.putString("user_id", userFollowInfo.getUserGradeInfo().getGradeUserID());
         bundle.putString("selfFlag", String.valueOf(userFollowInfo.getUserGradeInfo().getSelfFlag()));
-        Logger3.info("CommunityFollowersFragment", "isAllowView:" + userFollowInfo.getUserGradeInfo().getIsAllowView());
+        MyCenterLog.info("CommunityFollowersFragment", "isAllowView:" + userFollowInfo.getUserGradeInfo().getIsAllowView());
         // Only an isAllowView of exactly "1" opens the personal page. Null or any other value
         // shows the permission toast instead.
         if (userFollowInfo.getUserGradeInfo().getIsAllowView() != null && userFollowInfo.getUserGradeInfo().getIsAllowView().equals("1")) {
             RouterUtils.navigate(getContext(), "/community/personal", bundle, -1);
         } else {
             ToastUtils.showToast(R.string.mc_homepage_permission_explain);
-            Logger3.error("CommunityFollowersFragment", "goPersonalHome not Allowed to be Viewde");
+            MyCenterLog.error("CommunityFollowersFragment", "goPersonalHome not Allowed to be Viewde");
         }
     }
 
@@ -193,7 +193,7 @@ public class CommunityFollowersFragment extends CommunityBaseFragment implements
         map.put("isfollow", isDest ? "0" : "1");
         AnalyticsReporter.report("CLICK_COMMUNITY_PERSONAL_UNFOLLOW", "COMMUNITY_HOME", null,
                 null, "CommunityFollowersFragment", null, null, null,
-                null, null, null, JsonUtil2.toJson(map), null);
+                null, null, null, JsonUtil.toJson(map), null);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class CommunityFollowersFragment extends CommunityBaseFragment implements
 
     @Override
     public void onLoadMore(int page) {
-        Logger3.info("CommunityFollowersFragment", "load more");
+        MyCenterLog.info("CommunityFollowersFragment", "load more");
         // The page index is not forwarded; the presenter is asked for the next batch for the same
         // userId.
         if (presenter != null) {

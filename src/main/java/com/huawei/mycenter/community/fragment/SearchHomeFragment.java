@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.fragment;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.os.Bundle;
 import android.view.View;
@@ -39,7 +39,7 @@ import com.huawei.mycenter.commonkit.base.view.fragment.BaseFragment;
 import unnamed.DialogClickListener;
 import unnamed.PageInfo;
 import unnamed.RecyclerSpacingFactory;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ViewStyleUtil;
 import com.huawei.mycenter.analyticskit.manager.AnalyticsReporter;
 
@@ -171,7 +171,7 @@ public class SearchHomeFragment extends BaseFragment {
 
     @Override
     public void loadData() {
-        Logger3.d(TAG, "onLoadData");
+        MyCenterLog.d(TAG, "onLoadData");
     }
 
     private void onHistoryChanged(Integer position) {
@@ -231,7 +231,7 @@ public class SearchHomeFragment extends BaseFragment {
     @Override
     public void refreshLayout() {
         if (mLLHistory != null) {
-            int size = DisplayUtil2.getScreenWidth(getContext());
+            int size = DisplayUtil.getScreenWidth(getContext());
             RecyclerSpacingFactory.setHorizontalPadding(mLLHistory, size, size);
         }
         if (mFlowLayout != null) {
@@ -252,7 +252,7 @@ public class SearchHomeFragment extends BaseFragment {
      * The tag "CUSTOM_DIALOG" is what initView looks up to rebind this dialog after recreation.
      */
     private void confirmClearHistory() {
-        CommonDialogFragment.Builder2 dialogBuilder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder dialogBuilder = new CommonDialogFragment.Builder();
         dialogBuilder.setTitleRes(com.huawei.mycenter.commonkit.R.string.mc_search_clear_history);
         dialogBuilder.setConfirmButtonTextRes(com.huawei.mycenter.commonkit.R.string.button_sure_default);
         dialogBuilder.setCancelButtonTextRes(com.huawei.mycenter.commonkit.R.string.mc_cancel);

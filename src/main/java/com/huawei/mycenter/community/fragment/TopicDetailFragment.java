@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.fragment;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -24,7 +24,7 @@ import com.huawei.mycenter.networkapikit.bean.community.CircleProfile;
 import com.huawei.mycenter.networkapikit.bean.community.TopicAppInfo;
 import com.huawei.mycenter.networkapikit.bean.community.TopicProfile;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -34,7 +34,7 @@ import unnamed.RichTextRequest;
 import unnamed.UrlClickListener;
 import unnamed.PageInfo;
 import unnamed.RecyclerSpacingFactory;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.huawei.mycenter.commonkit.util.EventReporter;
 
 /**
@@ -111,7 +111,7 @@ public class TopicDetailFragment extends CommunityBaseFragment implements
         // density 3.0.
         int padding = 0;
         if (IMAGE_TXT_STYLE.equals(richStyle)) {
-            padding = DisplayUtil2.dpToPx(mContext, 24.0F);
+            padding = DisplayUtil.dpToPx(mContext, 24.0F);
         }
         llRich.setPadding(padding, 0, padding, 0);
         initRichTv();
@@ -167,20 +167,20 @@ public class TopicDetailFragment extends CommunityBaseFragment implements
     @Override
     public boolean onUrlClick(View v, String url) {
         try {
-            TopicAppInfo topicAppInfo = JsonUtil2.fromJson(URLDecoder.decode(url, "UTF-8"),
+            TopicAppInfo topicAppInfo = JsonUtil.fromJson(URLDecoder.decode(url, "UTF-8"),
                 TopicAppInfo.class);
             if (topicAppInfo == null || topicAppInfo.getValue() == null) {
-                Logger3.e(TAG, "appInfo is null");
+                MyCenterLog.e(TAG, "appInfo is null");
                 return true;
             }
-            AppInfo appInfo = JsonUtil2.fromJson(topicAppInfo.getValue(), AppInfo.class);
+            AppInfo appInfo = JsonUtil.fromJson(topicAppInfo.getValue(), AppInfo.class);
             // Checked after parsing, so a null context still returns true without jumping.
             if (mContext == null) {
-                Logger3.e(TAG, "jump context is null");
+                MyCenterLog.e(TAG, "jump context is null");
                 return true;
             }
             if (topicAppInfo.getType() == WEB_TYPE) {
-                Logger3.i(TAG, "WEB_TYPE");
+                MyCenterLog.i(TAG, "WEB_TYPE");
                 ActivityJumper.openUrl(mContext, topicAppInfo.getValue());
             } else if (topicAppInfo.getType() == APPINFO_TYPE && appInfo != null) {
                 EventReporter.AppJumpBuilder builder = new EventReporter.AppJumpBuilder();
@@ -193,7 +193,7 @@ public class TopicDetailFragment extends CommunityBaseFragment implements
                 EventReporter.jumpToApp(builder.build().getParams(), appInfo, mContext.getPackageName());
             }
         } catch (UnsupportedEncodingException | IllegalArgumentException e) {
-            Logger3.e(TAG, "href format error");
+            MyCenterLog.e(TAG, "href format error");
         }
         return true;
     }

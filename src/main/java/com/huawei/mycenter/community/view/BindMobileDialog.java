@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 
 import unnamed.DialogClickListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Asks the user to bind a phone number before posting or commenting. Binding is a page of the
@@ -20,7 +20,7 @@ public final class BindMobileDialog {
     }
 
     public static void show(Activity activity, FragmentManager fragmentManager, String tag) {
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleRes(com.huawei.mycenter.commonkit.R.string.mc_bind_phone_number);
         builder.setConfirmButtonTextRes(com.huawei.mycenter.commonkit.R.string.mc_to_bind);
         builder.setCancelButtonTextRes(com.huawei.mycenter.commonkit.R.string.mc_cancel);
@@ -32,12 +32,12 @@ public final class BindMobileDialog {
         return new DialogClickListener() {
             @Override
             public void onPositiveClick(View view) {
-                Logger3.info(tag, "bind phone asked; the account service's binding page is not available");
+                MyCenterLog.info(tag, "bind phone asked; the account service's binding page is not available");
             }
 
             @Override
             public void onNegativeClick(View view) {
-                Logger3.info(tag, "bind phone cancelled");
+                MyCenterLog.info(tag, "bind phone cancelled");
             }
         };
     }

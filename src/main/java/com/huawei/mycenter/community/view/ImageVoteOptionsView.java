@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.view;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
@@ -45,7 +45,7 @@ import com.huawei.mycenter.networkapikit.bean.community.ImageItemInfo;
 import com.huawei.mycenter.networkapikit.bean.community.ImagesOptionContent;
 import com.huawei.mycenter.networkapikit.bean.community.OptionContent;
 import com.huawei.mycenter.networkapikit.bean.response.UploadInfoResponse;
-import com.huawei.mycenter.networkkit.ResultCallback2;
+import com.huawei.mycenter.networkkit.ApiResultCallback;
 import unnamed.HashUtils;
 import com.huawei.mycenter.util.FileNameUtils;
 import com.huawei.mycenter.util.NetworkUtils;
@@ -60,9 +60,9 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.CalendarPermissionHelper;
-import unnamed.ApiException2;
+import unnamed.ServerApiException;
 import unnamed.RecyclerSpacingFactory;
 import unnamed.ReportEvent;
 import unnamed.ShareElementHelper;
@@ -147,7 +147,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
 
         @Override
         public void onException(UploadTaskBean bean, UploadException e) {
-            Logger3.error("ImageVoteOptionsView", "upload error:errorCode is " + e.getErrorCode());
+            MyCenterLog.error("ImageVoteOptionsView", "upload error:errorCode is " + e.getErrorCode());
             reportBuilder.setAction("onException");
             reportBuilder.setResultCode(e.getErrorCode() + "");
             reportBuilder.setResultDesc("onException:" + e.getErrorMessage());
@@ -173,7 +173,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
                         @Override
                         public void onNext(@Nullable UploadTaskBean uploadTaskBean) {
                             if (uploadTaskBean != null) {
-                                Logger3.info("ImageVoteOptionsView", "uploadTaskid" + uploadTaskBean.getId());
+                                MyCenterLog.info("ImageVoteOptionsView", "uploadTaskid" + uploadTaskBean.getId());
                                 updateUploadState(uploadTaskBean, "uploadFailed");
                             }
                         }
@@ -209,7 +209,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
                         @Override
                         public void onNext(@Nullable UploadTaskBean uploadTaskBean) {
                             if (uploadTaskBean != null) {
-                                Logger3.info("ImageVoteOptionsView", "uploadTaskid" + uploadTaskBean.getId());
+                                MyCenterLog.info("ImageVoteOptionsView", "uploadTaskid" + uploadTaskBean.getId());
                                 updateUploadState(uploadTaskBean, "uploadProgress");
                             }
                         }
@@ -237,11 +237,11 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
 
         @Override
         public void onCompleted(UploadTaskBean bean) {
-            Logger3.info("ImageVoteOptionsView", "UploadTaskHandler onCompleted");
+            MyCenterLog.info("ImageVoteOptionsView", "UploadTaskHandler onCompleted");
             ThreadUtils.exchangeThread(bean, x -> {
                 if (x != null) {
-                    Logger3.info("ImageVoteOptionsView", "onCompleted, uploadTaskid" + x.getId());
-                    Logger3.info("ImageVoteOptionsView", "mImageItemInfos size:" + imageItemInfos.size());
+                    MyCenterLog.info("ImageVoteOptionsView", "onCompleted, uploadTaskid" + x.getId());
+                    MyCenterLog.info("ImageVoteOptionsView", "mImageItemInfos size:" + imageItemInfos.size());
                     reportBuilder.setAction("onCompleted");
                     reportBuilder.setResultCode("200");
                     reportBuilder.setResultDesc("onCompleted");
@@ -516,28 +516,28 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
         int width;
         if (isWideLayout) {
             if (ScreenUtils.isCompactScreen(getContext())) {
-                width = (DisplayUtil2.getScreenWidth(getContext())
-                        - DisplayUtil2.dpToPx(getContext(), 44.0F)) / 2;
+                width = (DisplayUtil.getScreenWidth(getContext())
+                        - DisplayUtil.dpToPx(getContext(), 44.0F)) / 2;
             } else {
-                width = (DisplayUtil2.getScreenWidth(getContext())
-                        - DisplayUtil2.dpToPx(getContext(), 44.0F)) / 4;
+                width = (DisplayUtil.getScreenWidth(getContext())
+                        - DisplayUtil.dpToPx(getContext(), 44.0F)) / 4;
             }
         } else {
             int itemMaxWidth;
             if (isTabletLayout) {
                 if (!ScreenUtils.isCompactScreen(getContext())) {
-                    itemMaxWidth = DisplayUtil2.getScreenWidth(getContext()) / 4;
+                    itemMaxWidth = DisplayUtil.getScreenWidth(getContext()) / 4;
                 } else {
-                    itemMaxWidth = DisplayUtil2.getScreenWidth(getContext()) / 2;
+                    itemMaxWidth = DisplayUtil.getScreenWidth(getContext()) / 2;
                 }
             } else {
                 if (ScreenUtils.isCompactScreen(getContext())) {
-                    itemMaxWidth = DisplayUtil2.getScreenWidth(getContext());
+                    itemMaxWidth = DisplayUtil.getScreenWidth(getContext());
                 } else {
-                    itemMaxWidth = DisplayUtil2.getScreenWidth(getContext()) / 2;
+                    itemMaxWidth = DisplayUtil.getScreenWidth(getContext()) / 2;
                 }
             }
-            width = itemMaxWidth - DisplayUtil2.dpToPx(getContext(), 24.0F);
+            width = itemMaxWidth - DisplayUtil.dpToPx(getContext(), 24.0F);
         }
         params.width = width;
         return params;
@@ -778,9 +778,9 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
      * The layout flags must be set before updateColumns and before any cell width is computed.
      */
     private void init() {
-        isTabletLayout = DisplayUtil2.isTablet(getContext())
+        isTabletLayout = DisplayUtil.isTablet(getContext())
                 && !RecyclerSpacingFactory.isInMultiWindow(getContext());
-        isWideLayout = DisplayUtil2.isFoldable()
+        isWideLayout = DisplayUtil.isFoldable()
                 && RecyclerSpacingFactory.isExpanded(getContext());
         updateColumns();
         // 添加2个默认选项
@@ -955,9 +955,9 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
     @Override
     protected void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        isTabletLayout = DisplayUtil2.isTablet(getContext())
+        isTabletLayout = DisplayUtil.isTablet(getContext())
                 && !RecyclerSpacingFactory.isInMultiWindow(getContext());
-        isWideLayout = DisplayUtil2.isFoldable()
+        isWideLayout = DisplayUtil.isFoldable()
                 && RecyclerSpacingFactory.isExpanded(getContext());
 
         // Layout params are rebuilt from the new flags before the children are detached.
@@ -1001,7 +1001,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
     public void startUpload(List<FileUploadInfo> fileUploadInfoList) {
         // An empty list, a null list or no network marks every slot without upload info as failed.
         if (fileUploadInfoList == null || fileUploadInfoList.isEmpty() || !NetworkUtils.isNetworkAvailable()) {
-            Logger3.error("ImageVoteOptionsView", "fileUploadInfoList is null");
+            MyCenterLog.error("ImageVoteOptionsView", "fileUploadInfoList is null");
             // 标记上传失败
             markUploadFailed();
         } else {
@@ -1018,7 +1018,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
                         fileBean.setFilePath(itemInfo.getImagePath());
                         itemInfo.setFileUploadInfo(fileInfo);
 
-                        Logger3.infoWithArgs("ImageVoteOptionsView", "file path is", itemInfo.getImagePath());
+                        MyCenterLog.infoWithArgs("ImageVoteOptionsView", "file path is", itemInfo.getImagePath());
 
                         try {
                             UploadRequest request = UploadClient.createRequest("community");
@@ -1039,7 +1039,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
                             reportBuilder.setUrl(fileInfo.getUploadURL());
                             reportBuilder.setEventType(22);
                             reportBuilder.build().report();
-                            Logger3.error("ImageVoteOptionsView",
+                            MyCenterLog.error("ImageVoteOptionsView",
                                     "UploadException, failed msg: UploadException  errorCode = " + e.getErrorCode());
                             // Every slot still lacking upload info is marked failed, not only this
                             // one.
@@ -1094,7 +1094,7 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
         return false;
     }
 
-    private class UploadInfoCallback implements ResultCallback2<UploadInfoResponse> {
+    private class UploadInfoCallback implements ApiResultCallback<UploadInfoResponse> {
         private UploadInfoCallback() {
         }
 
@@ -1113,9 +1113,9 @@ public class ImageVoteOptionsView extends GridLayout implements View.OnClickList
         }
 
         @Override
-        public void onFailed(ApiException2 e) {
-            Logger3.error("ImageVoteOptionsView",
-                    "Upload onFailed, failed msg: ApiException2  errorCode = " + e.getErrorCode());
+        public void onFailed(ServerApiException e) {
+            MyCenterLog.error("ImageVoteOptionsView",
+                    "Upload onFailed, failed msg: ServerApiException  errorCode = " + e.getErrorCode());
             // 标记上传失败
             markUploadFailed();
         }

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.vm;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.app.Application;
 
@@ -32,9 +32,9 @@ import java.util.List;
 
 import unnamed.AbstractNetworkRequest;
 import unnamed.CreatorListViewModel;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.huawei.hmf.tasks.Task;
-import unnamed.ResultCallback9;
+import unnamed.SuccessCallback;
 
 /**
  * Backs the follow page of the community: followed circles, recommended circles and topics, the
@@ -103,7 +103,7 @@ public class ConcernViewModel extends AndroidViewModel {
                 },
                 res -> {
                     circleJoinResult.postValue(res);
-                    Logger3.info("ConcernViewModel",
+                    MyCenterLog.info("ConcernViewModel",
                             "joinCircle...code:" + res.getResultCode() + ",msg:" + res.getResultMessage());
                 });
     }
@@ -130,8 +130,8 @@ public class ConcernViewModel extends AndroidViewModel {
      * size is fixed at 10.
      */
     public void queryPostList(String cursor) {
-        if (AccountService2.getInstance().isGuestMode()) {
-            Logger3.info("ConcernViewModel", "queryPostList...isGuestMode:true");
+        if (AccountService.getInstance().isGuestMode()) {
+            MyCenterLog.info("ConcernViewModel", "queryPostList...isGuestMode:true");
             return;
         }
 
@@ -145,7 +145,7 @@ public class ConcernViewModel extends AndroidViewModel {
                     req.setCursor(cursor);
                 },
                 res -> {
-                    Logger3.info("ConcernViewModel", "queryPostList...code:" + res.getResultCode()
+                    MyCenterLog.info("ConcernViewModel", "queryPostList...code:" + res.getResultCode()
                             + ",msg:" + res.getResultMessage());
                     postList.postValue(res);
                 });
@@ -178,7 +178,7 @@ public class ConcernViewModel extends AndroidViewModel {
                 },
                 response -> {
                     List<CircleProfile> circleList = response.getCircleList();
-                    Logger3.info("ConcernViewModel", "queryRecCircleOnly...code:" + response.getResultCode()
+                    MyCenterLog.info("ConcernViewModel", "queryRecCircleOnly...code:" + response.getResultCode()
                             + ",msg:" + response.getResultMessage() + ",size:" + (circleList == null ? 0 : circleList.size()));
                     // Posts null when the response has no circle list; the log above counts that
                     // as size 0.
@@ -202,8 +202,8 @@ public class ConcernViewModel extends AndroidViewModel {
      * Guests skip that check and always fetch them.
      */
     public void queryRecCircle() {
-        if (AccountService2.getInstance().isGuestMode()) {
-            Logger3.info("ConcernViewModel", "queryRecCircle...isGuestMode:true");
+        if (AccountService.getInstance().isGuestMode()) {
+            MyCenterLog.info("ConcernViewModel", "queryRecCircle...isGuestMode:true");
             queryRecCircleOnly();
             return;
         }
@@ -219,7 +219,7 @@ public class ConcernViewModel extends AndroidViewModel {
                 res -> {
                     List<?> list = PostWrapperFactory.createPostWrappers(res.getPostList(), res.getUserGradeInfo(),
                             "CommunityConcernFragment", "FOLLOW");
-                    Logger3.info("ConcernViewModel", "queryRecCircle...code:" + res.getResultCode()
+                    MyCenterLog.info("ConcernViewModel", "queryRecCircle...code:" + res.getResultCode()
                             + ",msg:" + res.getResultMessage() + ",size:" + list.size());
                     // A non-empty feed leaves recCircles untouched, so observers keep any earlier
                     // value.
@@ -236,8 +236,8 @@ public class ConcernViewModel extends AndroidViewModel {
      * first.
      */
     public void queryRecTopic() {
-        if (AccountService2.getInstance().isGuestMode()) {
-            Logger3.info("ConcernViewModel", "queryRecTopic...isGuestMode:true");
+        if (AccountService.getInstance().isGuestMode()) {
+            MyCenterLog.info("ConcernViewModel", "queryRecTopic...isGuestMode:true");
             return;
         }
 
@@ -249,7 +249,7 @@ public class ConcernViewModel extends AndroidViewModel {
                 res -> {
                     List<RecommendTopicItemInfo> list = TopicConverter.toRecommendTopics(res.getTopicList());
                     recommendTopics.postValue(list);
-                    Logger3.info("ConcernViewModel", "queryRecTopic...code:" + res.getResultCode()
+                    MyCenterLog.info("ConcernViewModel", "queryRecTopic...code:" + res.getResultCode()
                             + ",msg:" + res.getResultMessage() + ",size:" + list.size());
                 });
     }
@@ -258,14 +258,14 @@ public class ConcernViewModel extends AndroidViewModel {
      * Guests get the full list in circleList instead, and userCircles is left untouched.
      */
     public void queryUserCircle() {
-        if (AccountService2.getInstance().isGuestMode()) {
-            Logger3.info("ConcernViewModel", "queryUserCircle...isGuestMode:true");
+        if (AccountService.getInstance().isGuestMode()) {
+            MyCenterLog.info("ConcernViewModel", "queryUserCircle...isGuestMode:true");
             queryCircleList();
             return;
         }
 
-        Logger3.info("ConcernViewModel", "queryUserCircle...");
-        final String userId = AccountService2.getInstance().getAccountUid();
+        MyCenterLog.info("ConcernViewModel", "queryUserCircle...");
+        final String userId = AccountService.getInstance().getAccountUid();
         userCircleListApi.sendWithStrategy(2,
                 req -> {
                     req.setUsersID(userId);
@@ -285,7 +285,7 @@ public class ConcernViewModel extends AndroidViewModel {
                         }
                     }
                     userCircles.postValue(list);
-                    Logger3.info("ConcernViewModel", "queryUserCircle...code:" + res.getResultCode()
+                    MyCenterLog.info("ConcernViewModel", "queryUserCircle...code:" + res.getResultCode()
                             + ",msg:" + res.getResultMessage() + ",size:" + list.size()
                             + ",isCache:" + res.isCacheData());
                 });
@@ -407,7 +407,7 @@ public class ConcernViewModel extends AndroidViewModel {
     /**
      * Sends the join request with the fetched risk token, then calls SafetyDetectHelper.finish().
      */
-    private class FollowCircleRiskTokenCallback implements ResultCallback9<RiskTokenResponse> {
+    private class FollowCircleRiskTokenCallback implements SuccessCallback<RiskTokenResponse> {
         String circleId;
         String groupId;
         int action;

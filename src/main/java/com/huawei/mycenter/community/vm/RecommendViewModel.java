@@ -23,10 +23,10 @@ import com.huawei.mycenter.networkapikit.bean.response.CommunityBannerResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PostListResponse;
 import com.huawei.mycenter.community.bean.response.TopicListResponse;
 import com.huawei.mycenter.util.ChangeLiveData;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import unnamed.AdRuleRepository;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Feeds the recommended community tab with posts, banner, topics, circles and ad rules. All
@@ -103,7 +103,7 @@ public class RecommendViewModel extends AndroidViewModel {
      * cache.
      */
     private void cacheBanner(CommunityBannerResponse response) {
-        String responseJson = JsonUtil2.toJson(response);
+        String responseJson = JsonUtil.toJson(response);
         PreferenceManager.getInstance().putString(COMMUNITY_BANNER_CACHE_KEY, responseJson);
     }
 
@@ -116,7 +116,7 @@ public class RecommendViewModel extends AndroidViewModel {
 
         CommunityBannerResponse responseCache = null;
         if (!TextUtils.isEmpty(cache)) {
-            responseCache = JsonUtil2.fromJson(cache, CommunityBannerResponse.class);
+            responseCache = JsonUtil.fromJson(cache, CommunityBannerResponse.class);
         }
         return responseCache;
     }
@@ -155,7 +155,7 @@ public class RecommendViewModel extends AndroidViewModel {
      * null adTypes leaves the rule types unset on the request.
      */
     public void queryAdRule(String[] adTypes) {
-        Logger3.info(TAG, "queryAdrule -- ");
+        MyCenterLog.info(TAG, "queryAdrule -- ");
         if (AdDisplayChecker.shouldHideAds()) {
             return;
         }
@@ -205,11 +205,11 @@ public class RecommendViewModel extends AndroidViewModel {
                     cacheBanner(response);
                     message = "BannerPicListHandler,update cache.";
                 }
-                Logger3.info(TAG, message);
+                MyCenterLog.info(TAG, message);
             } else {
-                Logger3.error(TAG, "BannerPicListHandler,errcode" + bannerResponse.getResultCode()
+                MyCenterLog.error(TAG, "BannerPicListHandler,errcode" + bannerResponse.getResultCode()
                         + ",msg:" + response.getResultMessage());
-                Logger3.info(TAG, "BannerPicListHandler,error occured,use cache.");
+                MyCenterLog.info(TAG, "BannerPicListHandler,error occured,use cache.");
                 // On failure the cached banner is posted instead. This is null when nothing was
                 // ever cached, so observers must accept null.
                 bannerResponse = getCachedBanner();

@@ -11,9 +11,9 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 
 import unnamed.ClientCfgService;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
-import unnamed.ResultCallback4;
+import unnamed.GrsUrlQueryCallback;
 
 /**
  * 自动更新尝鲜版-设置
@@ -28,7 +28,7 @@ public class AutoUpgradeSettingHelper {
      */
     public static void goToAutoUpgradeSetting(Context context) {
         if (context == null) {
-            Logger3.error(TAG, "go2AutoUpgradeSetting, context is null");
+            MyCenterLog.error(TAG, "go2AutoUpgradeSetting, context is null");
             return;
         }
 
@@ -44,7 +44,7 @@ public class AutoUpgradeSettingHelper {
                 new AutoUpgradeQueryUrlCallBack(context));
     }
 
-    private static class AutoUpgradeQueryUrlCallBack implements ResultCallback4 {
+    private static class AutoUpgradeQueryUrlCallBack implements GrsUrlQueryCallback {
         /**
          * Held weakly so that a pending lookup does not keep the caller's Context alive. If that
          * Context is collected first, the callback only logs and returns.
@@ -57,14 +57,14 @@ public class AutoUpgradeSettingHelper {
 
         @Override
         public void onCallBackFail(int i) {
-            Logger3.error(TAG, "AutoUpgradeQueryUrlCallBack.onCallBackFail:" + i);
+            MyCenterLog.error(TAG, "AutoUpgradeQueryUrlCallBack.onCallBackFail:" + i);
         }
 
         @Override
-        public void onCallBackSuccess(String str) {
+        public void onCallBackSuccess(String baseUrl) {
             Context context = contextRef.get() != null ? contextRef.get() : null;
-            if (context == null || TextUtils.isEmpty(str)) {
-                Logger3.error(TAG, "onCallBackSuccess, context is null or mycenter 's value is empty");
+            if (context == null || TextUtils.isEmpty(baseUrl)) {
+                MyCenterLog.error(TAG, "onCallBackSuccess, context is null or mycenter 's value is empty");
                 return;
             }
 
@@ -73,7 +73,7 @@ public class AutoUpgradeSettingHelper {
             String mtcOrTestQueryUrl = ClientCfgService.getClientCfgData("autoUpgradeSettingPath",
                     "mc-action-list/crowd-test/autoUpgradeSetting?hwmcfullscreen=1");
             if (TextUtils.isEmpty(mtcOrTestQueryUrl)) {
-                Logger3.error(TAG, "onCallBackSuccess(), url isEmpty");
+                MyCenterLog.error(TAG, "onCallBackSuccess(), url isEmpty");
                 return;
             }
 
@@ -82,11 +82,11 @@ public class AutoUpgradeSettingHelper {
             Uri uri = Uri.parse("hwmycenter://com.huawei.mycenter/h5page")
                     .buildUpon()
                     .appendQueryParameter("needback", "1")
-                    .appendQueryParameter("url", str.concat(mtcOrTestQueryUrl))
+                    .appendQueryParameter("url", baseUrl.concat(mtcOrTestQueryUrl))
                     .build();
             RouteRequest request = new RouteRequest(context, uri);
             request.start();
-            Logger3.info(TAG, "onCallBackSuccess, start");
+            MyCenterLog.info(TAG, "onCallBackSuccess, start");
         }
     }
 }

@@ -33,9 +33,9 @@ import java.util.Locale;
 import java.util.Map;
 
 import unnamed.BottomPaddingHandler;
-import unnamed.ConfigProvider2;
-import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.ClientCfgProvider;
+import unnamed.DisplayUtil;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.SysCfgManager;
 
@@ -69,7 +69,7 @@ public class TaskUtil {
                 element.setResultsPending(info.getTaskStatus() == 3);
                 element.setIconURL(info.getAppIcon());
                 element.setTitle(info.getTitle());
-                String end = ResourceUtil.getString3(R.string.mc_vote_stop);
+                String end = ResourceUtil.getString(R.string.mc_vote_stop);
                 // The resource string takes the formatted end time as its single argument.
                 // Locale.ROOT keeps the String.format step independent of the device locale.
                 element.setDesc(String.format(Locale.ROOT, end,
@@ -136,7 +136,7 @@ public class TaskUtil {
                         element.setTaskStatus(1);
                     }
                 }
-                element.setRewardTitle(ResourceUtil.getString3(R.string.mc_crowdtest_reward));
+                element.setRewardTitle(ResourceUtil.getString(R.string.mc_crowdtest_reward));
                 String rewardDesc = getRewardDescription(taskInfo);
                 element.setDesc(rewardDesc);
                 result.add(element);
@@ -162,7 +162,7 @@ public class TaskUtil {
         // are added only while fewer than two parts exist. Example: luckyDraw 2, petal 0, point 5,
         // experience 3 gives the draw and point texts, and experience is dropped.
         if (luckyDraw > 0) {
-            desc.append(ResourceUtil.getQuantityString2(R.plurals.mc_task_lucky_draw_times, luckyDraw));
+            desc.append(ResourceUtil.getQuantityString(R.plurals.mc_task_lucky_draw_times, luckyDraw));
             index++;
         }
         int petal = info.getPetal();
@@ -175,20 +175,20 @@ public class TaskUtil {
         int point = info.getPoint();
         if (point > 0 && index < 2) {
             appendSeparator(index, desc);
-            desc.append(ResourceUtil.getQuantityString2(R.plurals.mc_membership_point_value, point));
+            desc.append(ResourceUtil.getQuantityString(R.plurals.mc_membership_point_value, point));
             index++;
         }
         int experience = info.getExperience();
         if (experience > 0 && index < 2) {
             appendSeparator(index, desc);
-            desc.append(ResourceUtil.getQuantityString2(R.plurals.mc_task_experience_points, experience));
+            desc.append(ResourceUtil.getQuantityString(R.plurals.mc_task_experience_points, experience));
             index++;
         }
         int growthValue = info.getGrowthValue();
         // Last candidate, so index is not incremented after it.
         if (growthValue > 0 && index < 2) {
             appendSeparator(index, desc);
-            desc.append(ResourceUtil.getQuantityString2(R.plurals.mc_activity_points_value, growthValue));
+            desc.append(ResourceUtil.getQuantityString(R.plurals.mc_activity_points_value, growthValue));
         }
         return desc.toString();
     }
@@ -198,7 +198,7 @@ public class TaskUtil {
      * local system config supports crowdTest.
      */
     public static boolean isCrowdTestSupported() {
-        return ConfigProvider2.getInt("isSupportCrowdTest", 1) == 1
+        return ClientCfgProvider.getInt("isSupportCrowdTest", 1) == 1
                 || SysCfgManager.getInstance().isSupportLocal("crowdTest");
     }
 
@@ -206,7 +206,7 @@ public class TaskUtil {
      * Whether the square offers the play category's tab; on unless the client config turns it off.
      */
     public static boolean isPlayTabSupported() {
-        return ConfigProvider2.getInt("isSupportPlayTab", 1) == 1;
+        return ClientCfgProvider.getInt("isSupportPlayTab", 1) == 1;
     }
 
     public static boolean isTaskSupported() {
@@ -214,7 +214,7 @@ public class TaskUtil {
     }
 
     public static void jumpToCrowdTaskDetail(Context context, String taskId, String taskType) {
-        Logger3.info("TaskUtil", "jumpCrowdTaskDetail taskId:" + taskId + ", type:" + taskType);
+        MyCenterLog.info("TaskUtil", "jumpCrowdTaskDetail taskId:" + taskId + ", type:" + taskType);
         Map<String, String> params = new HashMap<>();
         params.put("taskid", taskId);
         // An empty or "-1" task type is left out of the route params.
@@ -227,7 +227,7 @@ public class TaskUtil {
     public static void reportFeedbackClick(MyFeedbackInfo item, int pos) {
         // Column ids used in click reports: 0 my tasks, 1 feedback, 2 lucky draw. The other report
         // methods use the same ids.
-        reportListItemClick(Integer.toString(1), ResourceUtil.getString3(R.string.mc_crowdtest_my_feedback), item.getTaskID(),
+        reportListItemClick(Integer.toString(1), ResourceUtil.getString(R.string.mc_crowdtest_my_feedback), item.getTaskID(),
                 item.getTaskName(), pos);
     }
 
@@ -252,12 +252,12 @@ public class TaskUtil {
         maps.put("subPageId", "3");
         maps.put("subPageName", "experience_pioneer_achievement_page");
         maps.put("columnId", Integer.toString(0));
-        maps.put("columnName", ResourceUtil.getString3(R.string.mc_my_task));
+        maps.put("columnName", ResourceUtil.getString(R.string.mc_my_task));
         MyCenterAnalytics.reportExperiencePioneerTabPage("CLICK_EXPERIENCE_PIONEER_PAGE_FINISHED_TASK_MORE", maps);
     }
 
     public static void reportRewardClick(MyRewardInfo item, int pos) {
-        reportListItemClick(Integer.toString(2), ResourceUtil.getString3(R.string.mc_personal_my_lucky_draw), item.getTaskID(),
+        reportListItemClick(Integer.toString(2), ResourceUtil.getString(R.string.mc_personal_my_lucky_draw), item.getTaskID(),
                 item.getTaskTitle(), pos);
     }
 
@@ -269,7 +269,7 @@ public class TaskUtil {
         maps.put("subPageId", "3");
         maps.put("subPageName", "experience_pioneer_achievement_page");
         maps.put("columnId", Integer.toString(2));
-        maps.put("columnName", ResourceUtil.getString3(R.string.mc_personal_my_lucky_draw));
+        maps.put("columnName", ResourceUtil.getString(R.string.mc_personal_my_lucky_draw));
         maps.put("taskid", item.getTaskID());
         maps.put("taskName", item.getTaskTitle());
         maps.put("rewardType", Integer.toString(item.getRewardType()));
@@ -280,7 +280,7 @@ public class TaskUtil {
     }
 
     public static void reportTaskClick(MyTaskBean item, int pos) {
-        reportListItemClick(Integer.toString(0), ResourceUtil.getString3(R.string.mc_my_task), item.getTaskID(), item.getTitle(), pos);
+        reportListItemClick(Integer.toString(0), ResourceUtil.getString(R.string.mc_my_task), item.getTaskID(), item.getTitle(), pos);
     }
 
     /**
@@ -290,40 +290,40 @@ public class TaskUtil {
      */
     public static void setItemBackground(int size, RecyclerView.ViewHolder holder, int pos) {
         if (size == 0) {
-            Logger3.error("TaskUtil", "setItemBackground,data.size is zero");
+            MyCenterLog.error("TaskUtil", "setItemBackground,data.size is zero");
             return;
         }
         if (holder == null || holder.itemView == null) {
-            Logger3.error("TaskUtil", "setItemBackground,holder or holder.itemView is null");
+            MyCenterLog.error("TaskUtil", "setItemBackground,holder or holder.itemView is null");
             return;
         }
         // Checked before pos, so a one-item list gets both corners even though pos 0 would also
         // match the first-item branch.
         if (size == 1) {
-            int emuiMargin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4);
+            int emuiMargin = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
             holder.itemView.setBackgroundResource(R.drawable.bg_task_item_top_bottom_corner);
-            DisplayUtil2.setRelativePadding(holder.itemView, 0, emuiMargin, 0, emuiMargin);
+            DisplayUtil.setRelativePadding(holder.itemView, 0, emuiMargin, 0, emuiMargin);
             return;
         }
         if (pos == 0) {
-            int emuiMargin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4);
+            int emuiMargin = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
             holder.itemView.setBackgroundResource(R.drawable.bg_task_item_top_corner);
-            DisplayUtil2.setRelativePadding(holder.itemView, 0, emuiMargin, 0, 0);
+            DisplayUtil.setRelativePadding(holder.itemView, 0, emuiMargin, 0, 0);
         } else if (pos == size - 1) {
-            int emuiMargin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4);
+            int emuiMargin = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
             holder.itemView.setBackgroundResource(R.drawable.bg_task_item_bottom_corner);
-            DisplayUtil2.setRelativePadding(holder.itemView, 0, 0, 0, emuiMargin);
+            DisplayUtil.setRelativePadding(holder.itemView, 0, 0, 0, emuiMargin);
         } else {
             holder.itemView.setBackgroundResource(R.drawable.bg_task_item);
             // Padding is reset explicitly because a recycled holder may still carry padding from
             // an edge position.
-            DisplayUtil2.setRelativePadding(holder.itemView, 0, 0, 0, 0);
+            DisplayUtil.setRelativePadding(holder.itemView, 0, 0, 0, 0);
         }
     }
 
     public static void updateBottomPadding(Activity activity, View view) {
         if (view == null) {
-            Logger3.error("TaskUtil", "updateBottomPadding,view is null");
+            MyCenterLog.error("TaskUtil", "updateBottomPadding,view is null");
             return;
         }
         // Tablet portrait clears all padding and skips the activity's handler.
@@ -339,12 +339,12 @@ public class TaskUtil {
 
     public static void updateViewMargin(Context context, View view) {
         if (context == null || view == null) {
-            Logger3.error("TaskUtil", "updateViewMargin,context or view is null");
+            MyCenterLog.error("TaskUtil", "updateViewMargin,context or view is null");
             return;
         }
         boolean isTabletPortrait = ScreenUtils.isTabletPortrait(context);
         // Tablet portrait uses dp24 on both sides. Other layouts use the card middle dimension.
-        int emuiMartin = ResourceUtil.getDimensionPixelSize2(isTabletPortrait ? R.dimen.dp24 : R.dimen.emui_dimens_card_middle);
-        DisplayUtil2.setMarginStartEnd(view, emuiMartin, emuiMartin);
+        int emuiMartin = ResourceUtil.getDimensionPixelSize(isTabletPortrait ? R.dimen.dp24 : R.dimen.emui_dimens_card_middle);
+        DisplayUtil.setMarginStartEnd(view, emuiMartin, emuiMartin);
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Zip utils.
@@ -57,16 +57,16 @@ public class ZipUtils {
                 // Sorting first makes the size cut repeatable: files earlier in FileNameComparator
                 // order claim the budget first.
                 Arrays.sort(files, new FileNameComparator());
-                for (File file2 : files) {
+                for (File childFile : files) {
                     // The budget is greedy, not a prefix cut. A file that would overflow is
                     // skipped, but later smaller ones can still fit. For example, with limit 10
                     // and sizes 6, 5, 3, the 6 and the 3 are kept. Each directory level starts
                     // again from zero.
-                    fileSize += file2.length();
+                    fileSize += childFile.length();
                     if (fileSize <= maxZipPathSize) {
-                        finalFiles.add(file2);
+                        finalFiles.add(childFile);
                     } else {
-                        fileSize -= file2.length();
+                        fileSize -= childFile.length();
                     }
                 }
 
@@ -83,15 +83,15 @@ public class ZipUtils {
                     zipOutputStream.closeEntry();
                     return false;
                 }
-                for (File file2 : finalFiles) {
-                    zipPath(basePath, mPath + File.separator + file2.getName(), zipOutputStream, maxZipPathSize);
+                for (File childFile : finalFiles) {
+                    zipPath(basePath, mPath + File.separator + childFile.getName(), zipOutputStream, maxZipPathSize);
                 }
             }
             return true;
         } catch (SecurityException se) {
-            Logger3.error("ZipUtils", "file security error.");
+            MyCenterLog.error("ZipUtils", "file security error.");
         } catch (IOException e) {
-            Logger3.error("ZipUtils", "zipFiles, zip failure");
+            MyCenterLog.error("ZipUtils", "zipFiles, zip failure");
         } finally {
             // Only this level's input stream is closed here; the zip stream is owned and closed by
             // zipFolder.
@@ -100,7 +100,7 @@ public class ZipUtils {
                     inputStream.close();
                 }
             } catch (IOException e) {
-                Logger3.error("ZipUtils", "zipFiles, close failure");
+                MyCenterLog.error("ZipUtils", "zipFiles, close failure");
             }
         }
         return false;
@@ -125,7 +125,7 @@ public class ZipUtils {
             // A negative result from makeDirs means the output directory could not be made, so no
             // archive file is created.
             if (FileUtil.makeDirs(zipPath) < 0) {
-                Logger3.error("ZipUtils", "zipFolder, mkdirs error.");
+                MyCenterLog.error("ZipUtils", "zipFolder, mkdirs error.");
                 return false;
             }
             zipOutputStream = new ZipOutputStream(new FileOutputStream(new File(zipPath, zipName)));
@@ -134,9 +134,9 @@ public class ZipUtils {
             String basePath = sourceFile.getParent() + File.separator;
             status = zipPath(basePath, sourceFile.getName(), zipOutputStream, maxZipPathSize);
         } catch (SecurityException se) {
-            Logger3.error("ZipUtils", "file security error.");
+            MyCenterLog.error("ZipUtils", "file security error.");
         } catch (IOException e) {
-            Logger3.error("ZipUtils", "zipFolder, zip failure");
+            MyCenterLog.error("ZipUtils", "zipFolder, zip failure");
         } finally {
             try {
                 if (zipOutputStream != null) {
@@ -146,7 +146,7 @@ public class ZipUtils {
                     zipOutputStream.close();
                 }
             } catch (IOException e) {
-                Logger3.error("ZipUtils", "zipFolder, close failure");
+                MyCenterLog.error("ZipUtils", "zipFolder, close failure");
             }
         }
         return status;

@@ -18,7 +18,7 @@ import androidx.annotation.Keep;
 
 import com.huawei.mycenter.imagepicker.R;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 数字checkbox类
@@ -156,7 +156,7 @@ public class NumberCheckBox extends View implements Checkable {
             setProgress(checked ? 1.0f : 0.0f);
         }
         if (checkedChangeListener != null) {
-            checkedChangeListener.onCheckedChanged2(this, this.checked);
+            checkedChangeListener.onCheckedStateChanged(this, this.checked);
         }
     }
 
@@ -208,7 +208,7 @@ public class NumberCheckBox extends View implements Checkable {
             float dr = dpToPx(2) - (dpToPx(2) * realProgress);
             circleRadius -= dr;
         } else {
-            Logger3.info("NumberCheckBox", "onDraw else");
+            MyCenterLog.info("NumberCheckBox", "onDraw else");
         }
         if (!checked) {
             borderPaint.setStyle(Paint.Style.STROKE);
@@ -323,6 +323,6 @@ public class NumberCheckBox extends View implements Checkable {
          * @param checkbox NumberCheckBox
          * @param isChecked boolean
          */
-        void onCheckedChanged2(NumberCheckBox checkbox, boolean isChecked);
+        void onCheckedStateChanged(NumberCheckBox checkbox, boolean isChecked);
     }
 }

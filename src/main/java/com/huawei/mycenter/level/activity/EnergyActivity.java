@@ -1,8 +1,8 @@
 package com.huawei.mycenter.level.activity;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
@@ -58,8 +58,8 @@ import java.util.Locale;
 
 import unnamed.AccessibilityUtil;
 import unnamed.EmuiUtil;
-import unnamed.EnergyViewModel2;
-import unnamed.Logger3;
+import unnamed.EnergyPageViewModel;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
 import unnamed.ViewModelFactory;
@@ -71,7 +71,7 @@ import unnamed.ViewUtils;
 public class EnergyActivity extends BaseCardViewActivity implements View.OnScrollChangeListener, View.OnClickListener {
     private static final String TAG = "EnergyActivity";
 
-    private EnergyViewModel2 viewModel;
+    private EnergyPageViewModel viewModel;
 
     private HwRecyclerView vigorList;
 
@@ -123,7 +123,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
 
     @Override
     protected void initPageContent() {
-        viewModel = ViewModelFactory.get(this, EnergyViewModel2.class);
+        viewModel = ViewModelFactory.get(this, EnergyPageViewModel.class);
 
         headContainer = findViewById(R.id.head_container);
         headLayout = findViewById(R.id.ll_head);
@@ -140,7 +140,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
         // to them before this method has returned.
         observeViewModel();
         updateHeadBackground();
-        initToolbar2();
+        initImmersiveToolbar();
         loadUserAvatar();
         initRightsList();
         initVigorList();
@@ -175,7 +175,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
         livingRightAdapter = new EnergyLivingRightAdapter(this);
         livingRightsList.setAdapter(livingRightAdapter);
         // Adds 16dp of spacing between the rights items.
-        livingRightsList.addItemDecoration(livingRightAdapter.new TopSpacingDecoration(DisplayUtil2.dpToPx(this, 16.0f)));
+        livingRightsList.addItemDecoration(livingRightAdapter.new TopSpacingDecoration(DisplayUtil.dpToPx(this, 16.0f)));
     }
 
     private void loadUserAvatar() {
@@ -191,14 +191,14 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
 
         ImageView imgPhoto = findViewById(R.id.imgPhoto);
 
-        String avatarUrl = AccountService2.getInstance().getUserPhotoUrl();
+        String avatarUrl = AccountService.getInstance().getUserPhotoUrl();
         // An empty URL falls back to the default avatar and is logged as an account error.
         if (!TextUtils.isEmpty(avatarUrl)) {
             GlideUtil.loadCircle(this, imgPhoto, avatarUrl,
                 R.drawable.ic_svg_emui_avatar, R.drawable.ic_svg_emui_avatar);
         } else {
             imgPhoto.setImageResource(R.drawable.ic_svg_emui_avatar);
-            Logger3.error(TAG, "loadUserInfo, account info is error");
+            MyCenterLog.error(TAG, "loadUserInfo, account info is error");
         }
     }
 
@@ -214,7 +214,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
     }
 
     private void onEnergyValueChanged(EnergyValueResponse value) {
-        Logger3.info(TAG, "getValueInfoLiveData observe");
+        MyCenterLog.info(TAG, "getValueInfoLiveData observe");
         // Only status "0" counts as success, and a null status also takes the failure path. On
         // failure the content view is not shown here.
         if (!"0".equals(value.getStatusCode())) {
@@ -227,18 +227,18 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
 
     private void checkNetworkState() {
         boolean isNetworkConnected = NetworkUtils.isNetworkConnected();
-        Logger3.debug(TAG, "hasCache()=" + viewModel.hasCache());
+        MyCenterLog.debug(TAG, "hasCache()=" + viewModel.hasCache());
 
         // Only the offline case changes the screen. A failure while connected leaves the current
         // state as it is.
         if (!isNetworkConnected) {
-            Logger3.debug(TAG, "EnergyValueCallBack onFailed,showNetworkNotConnected");
+            MyCenterLog.debug(TAG, "EnergyValueCallBack onFailed,showNetworkNotConnected");
             showNetworkError();
         }
     }
 
     private void onGrowthHistoryChanged(List<GrowthHistoryInfo> value) {
-        Logger3.info(TAG, "getGrowthHisInfoLiveData observe");
+        MyCenterLog.info(TAG, "getGrowthHisInfoLiveData observe");
         updateGrowthHistory(value);
         // An empty list keeps the current state, and a null list would throw here.
         if (value.size() > 0) {
@@ -247,7 +247,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
     }
 
     private void onCampaignInfoChanged(List<CampaignInfo> value) {
-        Logger3.info(TAG, "getCampaignInfoListLiveData observe");
+        MyCenterLog.info(TAG, "getCampaignInfoListLiveData observe");
         showEnergyList();
         updateCampaignList(value);
         showContentView();
@@ -263,7 +263,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
         // The space left below the header and image card. For example, a 2340 px screen minus a
         // 150 px header, a 600 px card and 192 px for dp64 gives 1398. The text is only ever
         // stretched to this height and never shrunk, and its parent must take LinearLayout params.
-        int calculateHeight = DisplayUtil2.getScreenHeight(this)
+        int calculateHeight = DisplayUtil.getScreenHeight(this)
                 - descriptionHeader.getHeight()
                 - imageCard.getHeight()
                 - (int) ResourceUtil.getDimension(R.dimen.dp64);
@@ -274,7 +274,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 calculateHeight);
         int paddingSides = ColumnLayoutUtil.getOuterPadding(this);
-        layoutParams.setMargins(paddingSides, DisplayUtil2.dpToPx(this, 8.0f),
+        layoutParams.setMargins(paddingSides, DisplayUtil.dpToPx(this, 8.0f),
                 paddingSides, 0);
         rightsDesc.setLayoutParams(layoutParams);
     }
@@ -288,8 +288,8 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
         int paddingSides = ColumnLayoutUtil.getOuterPadding(this);
         int columnTotal = ColumnLayoutUtil.getCurrentColumnCount(this);
         int paddingTotal = paddingSides * 2;
-        int maxWidth = DisplayUtil2.getScreenWidth(this) - paddingTotal;
-        Logger3.info(TAG, "setCardImage, columnTotal: " + columnTotal);
+        int maxWidth = DisplayUtil.getScreenWidth(this) - paddingTotal;
+        MyCenterLog.info(TAG, "setCardImage, columnTotal: " + columnTotal);
         if (columnTotal >= 6) {
             maxWidth = ColumnLayoutUtil.getSpanWidth(this, 6);
         }
@@ -299,7 +299,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
     }
 
     private void updateHeadBackground() {
-        boolean isTablet = DisplayUtil2.isTablet(this);
+        boolean isTablet = DisplayUtil.isTablet(this);
         ViewGroup.LayoutParams headParams = headContainer.getLayoutParams();
         // With large fonts the head wraps its content, otherwise it uses a fixed 268dp.
         headParams.height = FontScaleUtils.isLargeFont(this) ? RelativeLayout.LayoutParams.WRAP_CONTENT :
@@ -312,10 +312,10 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
         }
 
         if (!isTablet) {
-            Logger3.info(TAG, "setHeadBg , this Phone resource");
+            MyCenterLog.info(TAG, "setHeadBg , this Phone resource");
             headContainer.setBackgroundResource(R.drawable.img_bg_energy);
         } else {
-            boolean isPortraitDisplay1 = DisplayUtil2.isPortraitDisplay(this);
+            boolean isPortraitDisplay1 = DisplayUtil.isPortraitDisplay(this);
             if (!isPortraitDisplay1) {
                 headContainer.setBackgroundResource(R.drawable.img_bg_energy_land);
             } else {
@@ -375,7 +375,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
         int paddingTop = ColumnLayoutUtil.getPaddingForState(this, isInMultiWindowMode());
         ViewGroup.LayoutParams layoutParams = headStuff.getLayoutParams();
         // The toolbar holder is 48dp plus the top padding for the current window state.
-        layoutParams.height = DisplayUtil2.dpToPx(this, 48.0f) + paddingTop;
+        layoutParams.height = DisplayUtil.dpToPx(this, 48.0f) + paddingTop;
         headStuff.setPadding(headStuff.getPaddingLeft(),
                 headStuffPaddingTop + paddingTop,
                 headStuff.getPaddingRight(),
@@ -383,7 +383,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
         headStuff.setLayoutParams(layoutParams);
     }
 
-    private void initToolbar2() {
+    private void initImmersiveToolbar() {
         headStuff = findViewById(R.id.headStuff);
         headStuffPaddingTop = headStuff.getPaddingTop();
 
@@ -419,7 +419,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
             ViewGroup contentView = (ViewGroup) (toolbar.getParent());
             contentView.removeView(toolbar);
         } else {
-            Logger3.error(TAG, "setTranslate, review toolbar exception");
+            MyCenterLog.error(TAG, "setTranslate, review toolbar exception");
         }
 
         toolbar.setBackgroundColor(getColor(R.color.mc_transpaent));
@@ -500,7 +500,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
      * @param cardData 卡片信息
      */
     private void updateEnergyStaticData(CardDataInfo cardData) {
-        Logger3.info(TAG, "updateEnergyStaticData");
+        MyCenterLog.info(TAG, "updateEnergyStaticData");
         UserGrowthValueInfo valueInfo = cardData.getValueInfo();
         List<GrowthGradeInfo> cacheInfos = cardData.getCacheInfos();
         // A null grade list still updates the description area with no grade. An empty list
@@ -679,7 +679,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
 
     public void setEnergyValueData(UserGrowthValueInfo valueInfo) {
         if (valueInfo == null) {
-            Logger3.info(TAG, "setEnergyValueData,valueInfo==null");
+            MyCenterLog.info(TAG, "setEnergyValueData,valueInfo==null");
             return;
         }
         updateEnergyValue(valueInfo.getGrowthValue());
@@ -696,10 +696,10 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
                 getResources().getDimension(R.dimen.dp24) :
                 getResources().getDimension(R.dimen.dp16));
         int dp4size = (int) getResources().getDimension(R.dimen.dp4);
-        DisplayUtil2.setMarginStartEnd(livingRightsList, margin16dp, margin16dp);
-        DisplayUtil2.setMarginStartEnd(vigorList, margin16dp - dp4size, margin16dp - dp4size);
-        DisplayUtil2.setMarginStartEnd(imageCard, margin16dp, margin16dp);
-        DisplayUtil2.setMarginStartEnd(rightsDesc, margin16dp, margin16dp);
+        DisplayUtil.setMarginStartEnd(livingRightsList, margin16dp, margin16dp);
+        DisplayUtil.setMarginStartEnd(vigorList, margin16dp - dp4size, margin16dp - dp4size);
+        DisplayUtil.setMarginStartEnd(imageCard, margin16dp, margin16dp);
+        DisplayUtil.setMarginStartEnd(rightsDesc, margin16dp, margin16dp);
 
         int leftPadding = (int) (viewMode == BaseActivity.ViewMode.MODE_PAD_LAND ?
                 getResources().getDimension(R.dimen.dp12) :
@@ -752,7 +752,7 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
 
     @Override
     protected PageInfo createPageReporter() {
-        Logger3.info(TAG, "getBiInfo");
+        MyCenterLog.info(TAG, "getBiInfo");
         PageInfo reporter = new PageInfo();
         reporter.setActivityViewName(TAG);
         reporter.setPageId("0228");
@@ -770,8 +770,8 @@ public class EnergyActivity extends BaseCardViewActivity implements View.OnScrol
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.hwsubheader_more_container) {
-            Logger3.info(TAG, "jump to energy detail");
-            InternalJump.startUriRouter2(this, "/energylist", null, -1);
+            MyCenterLog.info(TAG, "jump to energy detail");
+            InternalJump.startUriRouter(this, "/energylist", null, -1);
             MyCenterAnalytics.reportEnergyPrivilegeDetailClick(this.getClass().getSimpleName(), null, null, null,
                     "MYCENTER_CLICK_ENERGY_VALUE_DETAIL_MORE");
         }

@@ -73,12 +73,12 @@ import java.util.List;
 
 import unnamed.AccessibilityUtil;
 import unnamed.CommonPreferences;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.EmuiUtil;
 import unnamed.EventTopic;
 import unnamed.GradeHelper;
 import unnamed.GradeViewModel;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
 import unnamed.PrivilegeJumpUtil;
@@ -198,15 +198,15 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
     tvEnjoyableRights = findViewById(R.id.tv_enjoyable_rights);
     tvStateOver = findViewById(R.id.tv_state_over);
     FontScaleUtils.setScaledTextSize(levelName,
-        ResourceUtil.getDimensionPixelSize2(R.dimen.emui_text_size_subtitle1), 2);
+        ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_subtitle1), 2);
     FontScaleUtils.setScaledTextSize(tvValidity,
-        ResourceUtil.getDimensionPixelSize2(R.dimen.emui_text_size_caption1), 2);
+        ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_caption1), 2);
     FontScaleUtils.setScaledTextSize(termOfValidity,
-        ResourceUtil.getDimensionPixelSize2(R.dimen.emui_text_size_body3), 2);
+        ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), 2);
     FontScaleUtils.setScaledTextSize(tvEnjoyableRights,
-        ResourceUtil.getDimensionPixelSize2(R.dimen.emui_text_size_caption1), 2);
+        ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_caption1), 2);
     FontScaleUtils.setScaledTextSize(tvStateOver,
-        ResourceUtil.getDimensionPixelSize2(R.dimen.emui_text_size_body3), 2);
+        ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), 2);
   }
 
   /**
@@ -258,7 +258,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
       startColor = Color.parseColor(srtColor);
       stopColor = Color.parseColor(endColor);
     } catch (IllegalArgumentException e) {
-      Logger3.logError(TAG, "setScrollViewBg IllegalArgumentException");
+      MyCenterLog.logError(TAG, "setScrollViewBg IllegalArgumentException");
       return null;
     }
     return new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
@@ -274,7 +274,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
       try {
         color = Color.parseColor(style.getBgTextColor());
       } catch (IllegalArgumentException e) {
-        Logger3.logError(TAG, "setTextColor parseColor IllegalArgumentException");
+        MyCenterLog.logError(TAG, "setTextColor parseColor IllegalArgumentException");
       }
     }
     return color;
@@ -397,7 +397,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
     if (intent.hasExtra("flow_param_third_brand")) {
       brandName = intent.getStringExtra("flow_param_third_brand");
     }
-    Logger3.logDebug(TAG, "initView get brand=" + brandName);
+    MyCenterLog.logDebug(TAG, "initView get brand=" + brandName);
     if (!TextUtils.isEmpty(brandName)) {
       thirdBrandViewModel = new ViewModelProvider(this,
           ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
@@ -450,19 +450,19 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
   }
 
   private void onEnergyChanged(UserMcGradeInfo info) {
-    Logger3.logDebug(TAG, "getEnergyValue onChanged");
+    MyCenterLog.logDebug(TAG, "getEnergyValue onChanged");
     updateUserInfo(info);
 
   }
 
   private void onMcScoreChanged(List<McScoreInfo> details) {
-    Logger3.logDebug(TAG, "getMcScoreDetail onChanged");
+    MyCenterLog.logDebug(TAG, "getMcScoreDetail onChanged");
     updateScoreDetail(details);
     showContentView();
   }
 
   private void onGradeInfoChanged(List<GradeInfos> gradeInfos) {
-    Logger3.logDebug(TAG, "getHwStaticGradeInfo onChanged");
+    MyCenterLog.logDebug(TAG, "getHwStaticGradeInfo onChanged");
     updateGradeInfo(gradeInfos);
   }
 
@@ -471,7 +471,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
    * to the saved list.
    */
   private void onThirdEnergyChanged(UserMcGradeInfo info) {
-    Logger3.logDebug(TAG, "getEnergyValue onChanged");
+    MyCenterLog.logDebug(TAG, "getEnergyValue onChanged");
     applyGradePageStyle();
     updateUserInfo(info);
     List<GradeInfos> gradeInfos = defaultViewModel.getGradeInfos().getValue();
@@ -482,13 +482,13 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
   }
 
   private void onThirdMcScoreChanged(List<McScoreInfo> details) {
-    Logger3.logDebug(TAG, "getMcScoreDetail onChanged");
+    MyCenterLog.logDebug(TAG, "getMcScoreDetail onChanged");
     updateScoreDetail(details);
     showContentView();
   }
 
   private void onThirdGradeInfoChanged(List<GradeInfos> gradeInfos) {
-    Logger3.logDebug(TAG, "getHwStaticGradeInfo onChanged");
+    MyCenterLog.logDebug(TAG, "getHwStaticGradeInfo onChanged");
     updateGradeInfo(gradeInfos);
 
   }
@@ -513,7 +513,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
    * is requested only when no third-party grade is cached. In default mode grades are requested
    * only when none are saved. Privileges, and in default mode score details, are always refreshed.
    */
-  private void loadData2() {
+  private void loadLevelData() {
     if (thirdBrandViewModel != null) {
       thirdBrandViewModel.setBrandName(brandName);
       if (GradeHelper.getThirdPartyGrade() == null) {
@@ -628,7 +628,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
    * once. titleColor is kept as the start color for the scroll blend.
    */
   private void applyGradePageStyle() {
-    Logger3.logDebug(TAG, "setGradePageStyle");
+    MyCenterLog.logDebug(TAG, "setGradePageStyle");
     GradePageStyle gradePageStyle;
     if (thirdBrandViewModel != null) {
       gradePageStyle = thirdBrandViewModel.getGradePageStyle();
@@ -650,7 +650,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
       }
       lastBgPic = bgPicUrl;
     } else {
-      Logger3.logDebug(TAG, "setGradePageStyle default");
+      MyCenterLog.logDebug(TAG, "setGradePageStyle default");
       topBackground.setBackgroundResource(R.drawable.mr_bg);
     }
     titleColor = bgTextColor;
@@ -680,11 +680,11 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
       setMcScore(mcScore);
       String timeZone;
       if (thirdBrandViewModel != null) {
-        timeZone = CommonPreferences.getInstance().getString2(
+        timeZone = CommonPreferences.getInstance().getString(
             "mc_third_huawei_registration_time_zone", "");
       } else {
         timeZone = CommonPreferences.getInstance()
-            .getString2("mc_huawei_registration_time_zone", "");
+            .getString("mc_huawei_registration_time_zone", "");
       }
       String validityText = DateUtil.formatDateTime(this, info.getEndTime(), timeZone, 0);
       termOfValidity.setVisibility(validityText == null ? View.GONE : View.VISIBLE);
@@ -698,7 +698,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
         termOfValidity.setMaxLines(2);
         tvStateOver.setMaxLines(2);
       } else {
-        termOfValidity.setMaxWidth(ResourceUtil.getDimensionPixelSize2(R.dimen.dp82));
+        termOfValidity.setMaxWidth(ResourceUtil.getDimensionPixelSize(R.dimen.dp82));
       }
       updateGradeName(info);
       String rankHint = getRankHint();
@@ -848,11 +848,11 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
    * On tablet portrait the grade block takes a third of the screen width. The intro icon uses id
    * 3, which onClick also matches.
    */
-  private void initToolbar3() {
+  private void initImmersiveToolbar() {
     headStuffView = findViewById(R.id.headStuff);
     gradeLayout = findViewById(R.id.ll_grade);
     if (ScreenUtils.isTabletPortrait(this)) {
-      int width = DisplayUtil2.getScreenWidth(this);
+      int width = DisplayUtil.getScreenWidth(this);
       LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) gradeLayout
           .getLayoutParams();
       layoutParams.width = width / 3;
@@ -885,7 +885,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
     if (toolbar.getParent() != null && toolbar.getParent() instanceof ViewGroup) {
       ((ViewGroup) toolbar.getParent()).removeView(toolbar);
     } else {
-      Logger3.logError(TAG, "setTranslate, review toolbar exception");
+      MyCenterLog.logError(TAG, "setTranslate, review toolbar exception");
     }
     ViewGroup rootView = findViewById(R.id.rootView);
     toolbar.setBackgroundColor(getColor(R.color.mc_transpaent));
@@ -898,7 +898,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
     ViewGroup.LayoutParams params = headStuffView.getLayoutParams();
     // The header spans the status bar plus 48 dp, and its top padding keeps its content below the
     // status bar.
-    params.height = statusBarHeight + DisplayUtil2.dpToPx(context, 48.0F);
+    params.height = statusBarHeight + DisplayUtil.dpToPx(context, 48.0F);
     headStuffView.setPadding(headStuffView.getPaddingLeft(),
         headStuffView.getPaddingTop() + statusBarHeight,
         headStuffView.getPaddingRight(),
@@ -1027,7 +1027,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
     Bundle bundle = new Bundle();
     bundle.putString("brandName", brandName);
     InternalJump
-        .startUriRouter2(this, "/hw-level-list", bundle, 0);
+        .startUriRouter(this, "/hw-level-list", bundle, 0);
   }
 
   /**
@@ -1132,53 +1132,53 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
 
   /**
    * Order matters. Brand and view models must exist before the views read them.
-   * applyGradePageStyle needs backIcon from initToolbar3, and topBackground and scrollViewTop from
-   * setupViews. Observers are registered before loadData2 triggers the loads.
+   * applyGradePageStyle needs backIcon from initImmersiveToolbar, and topBackground and scrollViewTop from
+   * setupViews. Observers are registered before loadLevelData triggers the loads.
    */
   @Override
   protected void initPageContent() {
     getWindow().setBackgroundDrawableResource(R.drawable.mc_bottomsheet_bg);
     StatusBarUtil.setNavigationBarColor(this, getColor(R.color.emui_bottomsheet_bg));
-    needsUserModeCheck = DisplayUtil2.isFoldable();
+    needsUserModeCheck = DisplayUtil.isFoldable();
     initViewModel();
-    initToolbar3();
+    initImmersiveToolbar();
     setupViews();
     showLoading();
     applyGradePageStyle();
 
     int horizontalPaddingPx = (int) ResourceUtil
-        .getDimension2(R.dimen.page_margin_right_left);
-    int cardHorizontalPaddingPx = (int) ResourceUtil.getDimension2(R.dimen.dp16);
+        .getDimension(R.dimen.page_margin_right_left);
+    int cardHorizontalPaddingPx = (int) ResourceUtil.getDimension(R.dimen.dp16);
     int verticalPaddingPx;
     // Screen type 2 with large font uses the pad huge-font layout, which gets no vertical padding
     // here.
     if (ScreenUtils.getScreenSizeType(this) == 2 && FontScaleUtils.isLargeFont(this)) {
       verticalPaddingPx = 0;
     } else {
-      verticalPaddingPx = (int) ResourceUtil.getDimension2(R.dimen.dp20);
+      verticalPaddingPx = (int) ResourceUtil.getDimension(R.dimen.dp20);
     }
     findViewById(R.id.rl_grade).setPadding(horizontalPaddingPx, verticalPaddingPx,
         horizontalPaddingPx, verticalPaddingPx);
     View gradeSpaceLine = findViewById(R.id.level_space_line);
     if (gradeSpaceLine != null) {
-      DisplayUtil2.setMarginStartEnd(findViewById(R.id.level_space_line), horizontalPaddingPx,
+      DisplayUtil.setMarginStartEnd(findViewById(R.id.level_space_line), horizontalPaddingPx,
           horizontalPaddingPx);
     }
-    DisplayUtil2.setMarginStartEnd(levelTips, horizontalPaddingPx, horizontalPaddingPx);
+    DisplayUtil.setMarginStartEnd(levelTips, horizontalPaddingPx, horizontalPaddingPx);
     // 成长档位
     int margin8 = (int) getResources().getDimension(R.dimen.dp8);
-    DisplayUtil2.setMarginStartEnd(gradeRecycler, cardHorizontalPaddingPx, margin8);
-    DisplayUtil2.setMarginStartEnd(moreGradeText, cardHorizontalPaddingPx, 0);
-    DisplayUtil2.setMarginStartEnd(moreGradeImg, 0, cardHorizontalPaddingPx);
+    DisplayUtil.setMarginStartEnd(gradeRecycler, cardHorizontalPaddingPx, margin8);
+    DisplayUtil.setMarginStartEnd(moreGradeText, cardHorizontalPaddingPx, 0);
+    DisplayUtil.setMarginStartEnd(moreGradeImg, 0, cardHorizontalPaddingPx);
 
-    DisplayUtil2.setMarginStartEnd(imageCard, cardHorizontalPaddingPx, cardHorizontalPaddingPx);
-    DisplayUtil2.setMarginStartEnd(vigorList, cardHorizontalPaddingPx, cardHorizontalPaddingPx);
-    DisplayUtil2.setMarginStartEnd(relegationTips, cardHorizontalPaddingPx,
+    DisplayUtil.setMarginStartEnd(imageCard, cardHorizontalPaddingPx, cardHorizontalPaddingPx);
+    DisplayUtil.setMarginStartEnd(vigorList, cardHorizontalPaddingPx, cardHorizontalPaddingPx);
+    DisplayUtil.setMarginStartEnd(relegationTips, cardHorizontalPaddingPx,
         cardHorizontalPaddingPx);
-    DisplayUtil2.setPaddingStartEnd((TextView) findViewById(R.id.tv_desc), 0, 0);
+    DisplayUtil.setPaddingStartEnd((TextView) findViewById(R.id.tv_desc), 0, 0);
     increaseGradeValue.setBackgroundHorizontalPadding(cardHorizontalPaddingPx,
         cardHorizontalPaddingPx);
-    int margin4 = (int) ResourceUtil.getDimension2(R.dimen.dp4);
+    int margin4 = (int) ResourceUtil.getDimension(R.dimen.dp4);
     detailHeader.setBackgroundHorizontalPadding(margin4, margin4);
     FontScaleUtils.setMaxLinesByFont((TextView) detailHeader.getMoreTextView(), 2, 1);
     ViewUtils.setImageTint(moreGradeImg, getColor(R.color.emui_color_text_secondary));
@@ -1198,7 +1198,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
     loadBottomImage(bottomPicUrl);
     adjustImageCardSize();
     observeData();
-    loadData2();
+    loadLevelData();
   }
 
   @Override
@@ -1213,10 +1213,10 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
   @Override
   public void loadData() {
     if (NetworkUtils.isNetworkAvailable()) {
-      Logger3.logError(TAG, "onLoadData,onReloadHuaweiLevelActivityData");
-      loadData2();
+      MyCenterLog.logError(TAG, "onLoadData,onReloadHuaweiLevelActivityData");
+      loadLevelData();
     } else {
-      Logger3.logError(TAG, "onLoadData,network unavailable.");
+      MyCenterLog.logError(TAG, "onLoadData,network unavailable.");
       if (reloadTask == null) {
         reloadTask = new ReloadTask();
       }
@@ -1226,7 +1226,7 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
 
   @Override
   protected PageInfo createPageReporter() {
-    Logger3.logDebug(TAG, "getBiInfo");
+    MyCenterLog.logDebug(TAG, "getBiInfo");
     PageInfo pageInfo = new PageInfo();
     pageInfo.setActivityViewName(TAG);
     pageInfo.setPageId("0237");
@@ -1295,11 +1295,11 @@ public class HwLevelActivity extends BaseCardViewActivity implements View.OnScro
     int id = v.getId();
     if (id == R.id.membership_rights) {
       if (SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
-        InternalJump.startUriRouter2(this,
+        InternalJump.startUriRouter(this,
             "hwmycenter://com.huawei.mycenter/mainpage?tab=privilege_center&from=com.huawei.mycenter",
             null, -1);
       } else {
-        PrivilegeJumpUtil.jumpMemberPrivilege2(this, 0);
+        PrivilegeJumpUtil.jumpMemberPrivilege(this, 0);
       }
       MyCenterAnalytics.reportHwLevelPageClick(getClass().getSimpleName(), null, null, null,
           "MYCENTER_CLICK_HW_LEVEL_PRIVILEGE");

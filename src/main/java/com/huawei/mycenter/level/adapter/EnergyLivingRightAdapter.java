@@ -21,7 +21,7 @@ import com.huawei.mycenter.networkapikit.bean.CampaignInfo;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.servicekit.bean.AppVersionInfo;
 import com.huawei.mycenter.servicekit.bean.IntentInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -35,7 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.IntentHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 
 /**
@@ -134,7 +134,7 @@ public class EnergyLivingRightAdapter extends RecyclerView.Adapter<EnergyLivingR
     }
 
     public void jumpToBusiness(CampaignInfo campaignInfo) {
-        Logger3.info(TAG, "jumpBusiness...");
+        MyCenterLog.info(TAG, "jumpBusiness...");
         if (campaignInfo == null) {
             return;
         }
@@ -149,7 +149,7 @@ public class EnergyLivingRightAdapter extends RecyclerView.Adapter<EnergyLivingR
             shareSns.setModuleType("campaign");
             shareSns.setModuleId(campaignInfo.getCampaignID());
             shareSns.setModuleName(campaignInfo.getName());
-            shareInfo = JsonUtil2.toJsonString(shareSns);
+            shareInfo = JsonUtil.toJsonString(shareSns);
         }
         AppInfo appInfo = campaignInfo.getAppInfo();
         // The campaign's intent objects are changed in place. Existing extras are kept, and put
@@ -172,7 +172,7 @@ public class EnergyLivingRightAdapter extends RecyclerView.Adapter<EnergyLivingR
                                 extra.put("shareInfo", shareInfo);
                                 intentInfo.setExtra(extra.toString());
                             } catch (JSONException e) {
-                                Logger3.info(TAG, "colunmJump JSONException");
+                                MyCenterLog.info(TAG, "colunmJump JSONException");
                             }
                         }
                     }
@@ -196,14 +196,14 @@ public class EnergyLivingRightAdapter extends RecyclerView.Adapter<EnergyLivingR
         builder.setAppInfo(campaignInfo.getAppInfo());
         builder.setModuleId(campaignInfo.getCampaignID());
         builder.setIntentType(3);
-        IntentHelper intentHelper = builder.build2();
+        IntentHelper intentHelper = builder.build();
         int resultCode = intentHelper.jump();
         // The result is reported whether or not the jump succeeded.
         IntentHelper.reportJumpResult(resultCode, campaignInfo.getAppInfo(), TAG);
     }
 
     public void jumpToSubCampaign(CampaignInfo campaignInfo) {
-        Logger3.info(TAG, "jumpSubCampain...");
+        MyCenterLog.info(TAG, "jumpSubCampain...");
         if (campaignInfo == null) {
             return;
         }
@@ -212,7 +212,7 @@ public class EnergyLivingRightAdapter extends RecyclerView.Adapter<EnergyLivingR
         Bundle bundle = new Bundle();
         bundle.putString("campaignID", campaignId);
         bundle.putString("fullWidthPicURL", fullWidthPicURL);
-        InternalJump.startUriRouter2(context, "/single-campaign", bundle, -1);
+        InternalJump.startUriRouter(context, "/single-campaign", bundle, -1);
         MyCenterAnalytics.reportEnergyPrivilegeDetailClick("EnergyActivity",
                 "campaignid", campaignId, campaignInfo.getName(), "MYCENTER_CLICK_LIVE_PRIVILEGE_ITEM");
     }
@@ -257,7 +257,7 @@ public class EnergyLivingRightAdapter extends RecyclerView.Adapter<EnergyLivingR
                 levelView.setVisibility(View.VISIBLE);
             } catch (IllegalFormatException e) {
                 levelView.setVisibility(View.INVISIBLE);
-                Logger3.error(TAG, "setHolderData string format IllegalFormatException", false);
+                MyCenterLog.error(TAG, "setHolderData string format IllegalFormatException", false);
             }
             descView.setText(campaignInfo.getDesc());
             // grade为0时不置灰

@@ -30,7 +30,7 @@ import org.json.JSONObject;
 import unnamed.EmuiUtil;
 import unnamed.GradeHelper;
 import unnamed.IntentHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 
 /**
@@ -110,7 +110,7 @@ public class HwGradeCardAdapter extends RecyclerView.Adapter<HwGradeCardAdapter.
                     icon = jsonObject.optString("default");
                 }
             } catch (JSONException e) {
-                Logger3.error("HwGradeCardAdapter", "parse "+" HuaweiGradeIcons"+" Json Error", false);
+                MyCenterLog.error("HwGradeCardAdapter", "parse "+" HuaweiGradeIcons"+" Json Error", false);
             }
         }
         return icon;
@@ -145,7 +145,7 @@ public class HwGradeCardAdapter extends RecyclerView.Adapter<HwGradeCardAdapter.
         builder.setPageStep(1);
         builder.setAppInfo(info.getAppInfo());
         builder.setIntentType(3);
-        IntentHelper intentHelper = builder.build2();
+        IntentHelper intentHelper = builder.build();
         int resultCode = intentHelper.jump();
         IntentHelper.reportJumpResult(resultCode, info.getAppInfo(), "HwGradeCardAdapter");
     }
@@ -168,9 +168,9 @@ public class HwGradeCardAdapter extends RecyclerView.Adapter<HwGradeCardAdapter.
             // Large font lets both layouts wrap their content and adds a bottom margin to the
             // inner one. Otherwise the heights are fixed at 94dp and 86dp. This expects the inner
             // layout's parent to be a RelativeLayout.
-            itemView.getLayoutParams().height = isLargeFont ? ViewGroup.LayoutParams.WRAP_CONTENT : ResourceUtil.getDimensionPixelSize2(R.dimen.dp94);
-            frameLayout.getLayoutParams().height = isLargeFont ? ViewGroup.LayoutParams.WRAP_CONTENT : ResourceUtil.getDimensionPixelSize2(R.dimen.dp86);
-            ((RelativeLayout.LayoutParams) frameLayout.getLayoutParams()).bottomMargin = isLargeFont ? ResourceUtil.getDimensionPixelSize2(R.dimen.dp8) : 0;
+            itemView.getLayoutParams().height = isLargeFont ? ViewGroup.LayoutParams.WRAP_CONTENT : ResourceUtil.getDimensionPixelSize(R.dimen.dp94);
+            frameLayout.getLayoutParams().height = isLargeFont ? ViewGroup.LayoutParams.WRAP_CONTENT : ResourceUtil.getDimensionPixelSize(R.dimen.dp86);
+            ((RelativeLayout.LayoutParams) frameLayout.getLayoutParams()).bottomMargin = isLargeFont ? ResourceUtil.getDimensionPixelSize(R.dimen.dp8) : 0;
         }
     }
 }

@@ -21,13 +21,13 @@ import com.huawei.mycenter.networkapikit.bean.pagestyle.GradePageStyle;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.networkapikit.bean.response.UserMcGradeInfo;
 import com.huawei.mycenter.util.ChangeLiveData;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ConfigReader;
 import unnamed.GradeInfoUploader;
 import unnamed.EnergyRepository;
@@ -94,11 +94,11 @@ public class HwLevelViewModel extends AndroidViewModel {
      * "growthBlock"; only the first such column is used.
      */
     private List<HomePageCfgResponse.ColumItemInfo> getGradeDataFromCache() {
-        Logger3.log("HwLevelViewModel", "getGradeDataFromCache", false);
+        MyCenterLog.log("HwLevelViewModel", "getGradeDataFromCache", false);
         // Same key family as "home_page_efg_cache_time", which Locator blanks after a new
         // location.
         String response = PreferenceManager.getInstance().getString("home_page_efg_cache", null);
-        HomePageCfgResponse homePageCfgResponse = JsonUtil2.fromJson(response, HomePageCfgResponse.class);
+        HomePageCfgResponse homePageCfgResponse = JsonUtil.fromJson(response, HomePageCfgResponse.class);
         if (null == homePageCfgResponse || null == homePageCfgResponse.getPageClomun() ||
                 homePageCfgResponse.getPageClomun().isEmpty()) {
             return null;
@@ -192,7 +192,7 @@ public class HwLevelViewModel extends AndroidViewModel {
         // run on any thread.
         mcGradeRequester.sendRequest(2, null, response -> {
             if (response.getMcGradeInfo() != null) {
-                String mcGradeCache = JsonUtil2.toJson(response.getMcGradeInfo());
+                String mcGradeCache = JsonUtil.toJson(response.getMcGradeInfo());
                 PreferenceManager.getInstance().putString("mc_huawei_level_info", mcGradeCache);
                 PreferenceManager.getInstance().putString("mc_huawei_registration_time_zone",
                         response.getTimezone());
@@ -211,12 +211,12 @@ public class HwLevelViewModel extends AndroidViewModel {
     /**
      * 查询用户权益列表
      */
-    public void queryPrivilegeList2() {
-        Logger3.debug("HwLevelViewModel", "queryPrivilegeList()");
+    public void queryPrivilegeList() {
+        MyCenterLog.debug("HwLevelViewModel", "queryPrivilegeList()");
         // The response is only cached under "key_privileges"; no LiveData is updated.
         privilegeRequester.sendRequest(1, null, response -> {
-            Logger3.debug("HwLevelViewModel", "queryPrivilegeList() success");
-            String privilegeResponseCache = JsonUtil2.toJson(response);
+            MyCenterLog.debug("HwLevelViewModel", "queryPrivilegeList() success");
+            String privilegeResponseCache = JsonUtil.toJson(response);
             PreferenceManager.getInstance().putString("key_privileges", privilegeResponseCache);
         });
     }

@@ -38,10 +38,10 @@ import unnamed.RecyclerExposureHelper;
 import unnamed.ServiceInfoCache;
 import unnamed.SubscriptionItem;
 import unnamed.SubscriptionViewModel;
-import unnamed.DisplayUtil2;
-import unnamed.AccountService2;
+import unnamed.DisplayUtil;
+import unnamed.AccountService;
 import unnamed.PageInfo;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Page that lists the user's subscribed services and the remaining services as recommendations,
@@ -90,8 +90,8 @@ public class MyOrderActivity extends BaseActivity {
         StatusBarUtil.setNavigationBarColor(this, getColor(R.color.emui_color_subbg));
         getWindow().setBackgroundDrawableResource(R.color.emui_color_subbg);
         toolbar.setBackgroundColor(getColor(R.color.emui_color_subbg));
-        isTablet = DisplayUtil2.isFoldable();
-        isFolded = DisplayUtil2.isTablet(this);
+        isTablet = DisplayUtil.isFoldable();
+        isFolded = DisplayUtil.isTablet(this);
         vipTitle = findViewById(R.id.text_vip);
         recommendTitle = findViewById(R.id.text_recommend);
         vipRecycler = findViewById(R.id.rc_vip);
@@ -131,7 +131,7 @@ public class MyOrderActivity extends BaseActivity {
         // Login is checked on every resume. A logged-in user gets a reload; otherwise the page
         // finishes. The callback goes through postLoginState so views are touched on the main
         // thread.
-        AccountService2.getInstance().hasLoginAccount(this::postLoginState);
+        AccountService.getInstance().hasLoginAccount(this::postLoginState);
         setExposureEnabled(true);
     }
 
@@ -210,10 +210,10 @@ public class MyOrderActivity extends BaseActivity {
         // The network error view shows only when both lists are empty and the result code is
         // "1002". Every other response, cached or not, goes through the normal path.
         if (hasValidData(subscriptionResponse) && "1002".equals(subscriptionResponse.getResultCode())) {
-            Logger3.warn(TAG, subscriptionResponse.getResultMessage());
+            MyCenterLog.warn(TAG, subscriptionResponse.getResultMessage());
             showNetworkError();
         } else {
-            Logger3.info(TAG, "onSubscriptionSucceed subscriptionResponse isCacheData: " + subscriptionResponse.isCacheData());
+            MyCenterLog.info(TAG, "onSubscriptionSucceed subscriptionResponse isCacheData: " + subscriptionResponse.isCacheData());
             // The cache timestamp is updated before the lists are checked, so it also changes when
             // the service list is empty.
             ServiceInfoCache.update(false, subscriptionResponse.getServiceInfosTS());
@@ -222,7 +222,7 @@ public class MyOrderActivity extends BaseActivity {
             if (CollectionUtils.isNotEmpty(serviceInfos)) {
                 bindSubscriptions(serviceInfos, subInfos);
             } else {
-                Logger3.error(TAG, "onSubscriptionSucceed onSuccess, serviceInfos null or empty:");
+                MyCenterLog.error(TAG, "onSubscriptionSucceed onSuccess, serviceInfos null or empty:");
                 // With no services, a connected device shows the empty view and an offline one
                 // shows the network error.
                 if (NetworkUtils.isNetworkConnected()) {
@@ -236,11 +236,11 @@ public class MyOrderActivity extends BaseActivity {
 
     private void applyContainerMargin() {
         int containerWidth = ColumnLayoutUtil.getEightColumnLayoutWidth(this);
-        DisplayUtil2.setViewSize(containerLayout, containerWidth, 0);
+        DisplayUtil.setViewSize(containerLayout, containerWidth, 0);
     }
 
     private void applyDefaultPadding() {
-        DisplayUtil2.setMarginStartEnd(containerLayout, 0, 0);
+        DisplayUtil.setMarginStartEnd(containerLayout, 0, 0);
     }
 
     /**
@@ -322,7 +322,7 @@ public class MyOrderActivity extends BaseActivity {
      * subscribed item.
      */
     private void bindSubscriptions(List<ServiceInfo> serviceInfos, List<SubInfo> subInfos) {
-        Logger3.info(TAG, "onSubscriptionSucceed onSuccess");
+        MyCenterLog.info(TAG, "onSubscriptionSucceed onSuccess");
         showContentView();
         List<String> allServiceIds = new ArrayList<>();
         List<String> subscribedIds = new ArrayList<>();

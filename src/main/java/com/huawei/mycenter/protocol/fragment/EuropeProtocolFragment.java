@@ -2,7 +2,7 @@ package com.huawei.mycenter.protocol.fragment;
 
 import unnamed.AccountUtils;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -30,7 +30,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.Locale;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import unnamed.AgreementProtocol;
@@ -76,7 +76,7 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
         public boolean onTouch(View view, MotionEvent event) {
             // Returning true consumes the event, so the view's own touch handling never runs on
             // phones; on pads it gets the event as usual.
-            return !DisplayUtil2.isTablet(context);
+            return !DisplayUtil.isTablet(context);
         }
     };
 
@@ -98,7 +98,7 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
     @Override
     public void refreshLayout() {
         super.refreshLayout();
-        // Needs pushLayout, buttonLayout and layout bound by onViewCreated2. buttonLayout is bound
+        // Needs pushLayout, buttonLayout and layout bound by onContentViewCreated. buttonLayout is bound
         // only when the arguments carry "protocol_type".
         pushLayout.a(ColumnLayoutUtil.getCenteredOffset(context),
                     ColumnLayoutUtil.getCenteredOffset(context), ColumnLayoutUtil.getOuterPadding(context));
@@ -122,7 +122,7 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
     @Override
     public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onContentViewCreated(view, savedInstanceState);
-        Logger3.debug(TAG, "initView");
+        MyCenterLog.debug(TAG, "initView");
         checkBox = view.findViewById(R.id.dialog_cb);
         pushLayout = view.findViewById(R.id.fg_europe_protocol_push);
         layout = view.findViewById(R.id.fg_ll_europe_protocol_layout);
@@ -186,7 +186,7 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
     @Override
     public void onClick(View v) {
         if (protocolView == null) {
-            Logger3.warn(TAG, "onClick, protocolView is null.");
+            MyCenterLog.warn(TAG, "onClick, protocolView is null.");
             return;
         }
 
@@ -209,14 +209,14 @@ public class EuropeProtocolFragment extends BaseFragment implements View.OnClick
     // On phones the scroll area is limited to half of the usable screen height
     private void readBiPageStep() {
         boolean enabled;
-        if (DisplayUtil2.isTablet(context)) {
+        if (DisplayUtil.isTablet(context)) {
             // On pads the max height is set to 0 and scrolling is turned off.
             maxHeightScrollView.setMaxHeight(0);
             enabled = false;
         } else {
-            int screenHeight = DisplayUtil2.getScreenHeight(context);
-            int statusBarHeight = DisplayUtil2.getStatusBarHeight(getContext());
-            int navigationBarHeight = DisplayUtil2.getNavigationBarHeight(getContext());
+            int screenHeight = DisplayUtil.getScreenHeight(context);
+            int statusBarHeight = DisplayUtil.getStatusBarHeight(getContext());
+            int navigationBarHeight = DisplayUtil.getNavigationBarHeight(getContext());
             // Example: screen 2340, status bar 80, navigation bar 130 gives (2340 - 80 - 130) / 2
             // = 1065. Subtracting dp36 (108 px at density 3) gives 957.
             int maxHeight = (screenHeight - statusBarHeight - navigationBarHeight) / 2

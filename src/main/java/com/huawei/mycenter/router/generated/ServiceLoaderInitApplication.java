@@ -1,6 +1,6 @@
 package com.huawei.mycenter.router.generated;
 
-import com.huawei.mycenter.router.service.RouterService2;
+import com.huawei.mycenter.router.service.ServiceTable;
 import com.huawei.mycenter.router.common.ApplicationRouter;
 import unnamed.ServiceInitA;
 import unnamed.ServiceInitB;
@@ -20,18 +20,18 @@ import unnamed.CrowdTestRouteInit;
 import unnamed.UriRouteInit;
 import unnamed.CampaignServiceRegistry;
 import unnamed.ServiceRegistry;
-import unnamed.RouterRegistry2;
+import unnamed.ProtocolRouteInit;
 import unnamed.RouterInitializer;
 import unnamed.GuideTaskRouterRegistry;
-import unnamed.RouterInitializer2;
+import unnamed.MessageRouteInit;
 import unnamed.RouterInit;
 import unnamed.RouterServiceRegistry;
-import unnamed.RouterInitializer3;
-import unnamed.RouterInitializer4;
-import unnamed.RouterInit2;
+import unnamed.CampaignRouteInit;
+import unnamed.OverseasServiceRegistrar;
+import unnamed.GalleryEditorRouteInit;
 import unnamed.ServiceRegistrar;
-import unnamed.ServiceRegistry3;
-import unnamed.RouterInitializer5;
+import unnamed.ProtocolServiceRegistry;
+import unnamed.CrowdTestUriRouteInit;
 import unnamed.ServiceRouteRegistrar;
 
 /**
@@ -48,7 +48,7 @@ public class ServiceLoaderInitApplication {
         ServiceInitA.init();
         UriRouteInit.registerRoutes();
         ServiceInitB.init();
-        RouterInitializer3.initRouter();
+        CampaignRouteInit.initRouter();
         RouterInit.initRouter();
         RouterInitializer.initRouters();
         CrowdTestRouteInit.registerRoutes();
@@ -61,24 +61,24 @@ public class ServiceLoaderInitApplication {
         ServiceInitG.init();
         RouterRegistry.registerRoutes();
         H5ServiceRegistrar.registerServices();
-        RouterInitializer4.registerOverseasService();
+        OverseasServiceRegistrar.registerOverseasService();
         PetalSpeedServiceRegistrar.registerPetalSpeedService();
-        RouterRegistry2.registerRouters();
+        ProtocolRouteInit.registerRouters();
         ServiceRouteRegistrar.registerServices();
-        RouterInitializer2.registerRouterAnnotations();
+        MessageRouteInit.registerRouterAnnotations();
         CampaignServiceRegistry.register();
-        ServiceRegistry3.registerServices();
-        RouterInitializer5.registerRouters();
+        ProtocolServiceRegistry.registerServices();
+        CrowdTestUriRouteInit.registerRouters();
         ServiceRegistry.registerAll();
         ServiceInitH.init();
         ServiceRegistrar.registerServices();
-        RouterInit2.registerApplicationRoutes();
+        GalleryEditorRouteInit.registerApplicationRoutes();
         ServiceInitI.init();
         ServiceInitJ.init();
         ServiceInitK.init();
-        RouterService2.register("Application", ApplicationRouter.class, "CheckInRouteInitializer", CheckInRouteInitializer.class, false);
-        RouterService2.register("Application", ApplicationRouter.class, "MainRouteInitializer", MainRouteInitializer.class, false);
-        RouterService2.register("Application", ApplicationRouter.class, "LevelRouteInitializer", LevelRouteInitializer.class, false);
-        RouterService2.register("Application", ApplicationRouter.class, "TaskRouteInitializer", TaskRouteInitializer.class, false);
+        ServiceTable.register("Application", ApplicationRouter.class, "CheckInRouteInitializer", CheckInRouteInitializer.class, false);
+        ServiceTable.register("Application", ApplicationRouter.class, "MainRouteInitializer", MainRouteInitializer.class, false);
+        ServiceTable.register("Application", ApplicationRouter.class, "LevelRouteInitializer", LevelRouteInitializer.class, false);
+        ServiceTable.register("Application", ApplicationRouter.class, "TaskRouteInitializer", TaskRouteInitializer.class, false);
     }
 }

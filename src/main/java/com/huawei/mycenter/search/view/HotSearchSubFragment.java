@@ -1,6 +1,6 @@
 package com.huawei.mycenter.search.view;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import com.huawei.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.SearchUiCallback;
 import unnamed.HotSearchPresenter;
@@ -40,7 +40,7 @@ public class HotSearchSubFragment extends BaseFragment implements HotSearchView 
     private SearchUiCallback listener;
 
     /**
-     * Assigned only in createPageTracker. onViewCreated2 uses it without a null check, so the
+     * Assigned only in createPageTracker. onContentViewCreated uses it without a null check, so the
      * tracker must be created before the view.
      */
     PageInfo pageInfo;
@@ -82,7 +82,7 @@ public class HotSearchSubFragment extends BaseFragment implements HotSearchView 
     public void refreshLayout() {
         // The same horizontal margin goes on both sides and is recomputed on every refresh.
         int margin = ColumnLayoutUtil.getHorizontalMargin(getContext());
-        DisplayUtil2.setMarginStartEnd(layoutContainer, margin, margin);
+        DisplayUtil.setMarginStartEnd(layoutContainer, margin, margin);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class HotSearchSubFragment extends BaseFragment implements HotSearchView 
         Bundle bundle = getArguments();
         if (bundle != null) {
             type = bundle.getInt("bundle_key_type");
-            Logger3.d(TAG, String.valueOf(type));
+            MyCenterLog.d(TAG, String.valueOf(type));
             pageInfo.addCustomParam("pagetype", getPageType());
         }
         setupHotSearchList();
@@ -154,12 +154,12 @@ public class HotSearchSubFragment extends BaseFragment implements HotSearchView 
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
             @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             if (parent.getChildAdapterPosition(view) % 2 == 0){
-                outRect.right = DisplayUtil2.dpToPx(getContext(), 4);
+                outRect.right = DisplayUtil.dpToPx(getContext(), 4);
             } else {
-                outRect.left = DisplayUtil2.dpToPx(getContext(), 4);
+                outRect.left = DisplayUtil.dpToPx(getContext(), 4);
             }
             if (parent.getChildAdapterPosition(view) != 0 && parent.getChildAdapterPosition(view) != 1){
-                outRect.top = DisplayUtil2.dpToPx(getContext(), 18);
+                outRect.top = DisplayUtil.dpToPx(getContext(), 18);
             }
         }
     }
@@ -179,7 +179,7 @@ public class HotSearchSubFragment extends BaseFragment implements HotSearchView 
 
     @Override
     public void loadData() {
-        Logger3.d(TAG, "onLoadData");
+        MyCenterLog.d(TAG, "onLoadData");
     }
 
 }

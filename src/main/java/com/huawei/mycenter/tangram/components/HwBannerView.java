@@ -14,7 +14,7 @@ import androidx.collection.SimpleArrayMap;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.tmall.wireless.tangram.structure.card.ScrollCard;
 import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
 
@@ -32,7 +32,7 @@ import com.tmall.wireless.tangram.dataparser.concrete.Card;
 import com.tmall.wireless.tangram.dataparser.concrete.Style;
 import unnamed.PhoneDeviceInfo;
 import com.tmall.wireless.tangram.eventbus.BusSupport;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.tmall.wireless.tangram.eventbus.EventHandlerWrapper;
 
@@ -205,7 +205,7 @@ public class HwBannerView extends FrameLayout implements ITangramViewLifeCycle {
                         itemInfo.setUnderLayerPic(itemObject.optString("underUrl"));
                         itemInfo.setUnderLayerPicNew(itemObject.optString("underUrl"));
                         if (itemObject.has("appInfo")) {
-                            itemInfo.setAppInfo(JsonUtil2.fromJson(
+                            itemInfo.setAppInfo(JsonUtil.fromJson(
                                     itemObject.optString("appInfo"), AppInfo.class));
                         }
 
@@ -224,7 +224,7 @@ public class HwBannerView extends FrameLayout implements ITangramViewLifeCycle {
                     }
                 }
             } catch (JSONException e) {
-                Logger3.error(TAG, "postBindView(), JSONException");
+                MyCenterLog.error(TAG, "postBindView(), JSONException");
             }
         }
         info.setChildInfos(infoList);
@@ -242,7 +242,7 @@ public class HwBannerView extends FrameLayout implements ITangramViewLifeCycle {
 
     @Keep
     public void onScrollChange(Event event) {
-        Logger3.debug(TAG, "onNavigationChange");
+        MyCenterLog.debug(TAG, "onNavigationChange");
         SimpleArrayMap params = event.params;
         if (params != null && params.containsKey("scroll_state")) {
             String scrollState = (String) params.get("scroll_state");

@@ -2,7 +2,7 @@ package com.huawei.mycenter.tangram.components;
 
 import com.huawei.mycenter.util.StringParseUtil;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -19,7 +19,7 @@ import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.tmall.wireless.tangram.structure.BaseCell;
 import com.tmall.wireless.tangram.dataparser.concrete.Style;
 import com.huawei.mycenter.commonkit.util.CountFormatUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 图文入口卡片
@@ -38,7 +38,7 @@ public class ImgText extends BaseTangramView {
 
     public ImgText(Context context) {
         super(context);
-        Logger3.debug(TAG, "initView:" + getRootView());
+        MyCenterLog.debug(TAG, "initView:" + getRootView());
         imageView = findViewById(R.id.iv);
         titleView = findViewById(R.id.tv);
         tipView = findViewById(R.id.txt_tip);
@@ -70,7 +70,7 @@ public class ImgText extends BaseTangramView {
             if (integer != null) {
                 tipView.setText(CountFormatUtils.format(integer));
             } else {
-                Logger3.warn(TAG, "NumberFormatException: niTips is not Integer.");
+                MyCenterLog.warn(TAG, "NumberFormatException: niTips is not Integer.");
                 setTextSafely(tipView, tipsId, tips);
             }
         }
@@ -104,7 +104,7 @@ public class ImgText extends BaseTangramView {
 
         // The same placeholder is passed for both loading and failure. The 8 dp corner radius is
         // converted to pixels first.
-        GlideImageLoader.loadRoundedImage(getContext(), imageView, 1.0F, imageUrl, R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48, DisplayUtil2.dpToPx(getContext(), 8));
+        GlideImageLoader.loadRoundedImage(getContext(), imageView, 1.0F, imageUrl, R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48, DisplayUtil.dpToPx(getContext(), 8));
         String tips = baseCell.getString("tips");
         String tipsId = baseCell.getString("tipsId");
         bindTips(tipsId, tips);

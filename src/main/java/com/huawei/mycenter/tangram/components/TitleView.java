@@ -9,13 +9,13 @@ import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
 import com.huawei.mycenter.util.FontScaleUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import org.json.JSONObject;
 
 import com.tmall.wireless.tangram.dataparser.concrete.Style;
 import unnamed.IntentHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.tmall.wireless.tangram.structure.BaseCell;
 
 /**
@@ -85,7 +85,7 @@ public class TitleView extends BaseTangramView implements View.OnClickListener {
             // Without an appInfo object, the field keeps whatever an earlier call parsed, possibly
             // null.
             if (more != null) {
-                appInfo = JsonUtil2.fromJson(more.toString(), AppInfo.class);
+                appInfo = JsonUtil.fromJson(more.toString(), AppInfo.class);
             }
         } else {
             moreLayout.setVisibility(View.GONE);
@@ -102,10 +102,10 @@ public class TitleView extends BaseTangramView implements View.OnClickListener {
         int id = v.getId();
         // Only the "more" area is handled; other ids do nothing.
         if (id == R.id.ll_right) {
-            Logger3.info(TAG, "click more");
+            MyCenterLog.info(TAG, "click more");
             // The returned text is used only for the debug log.
             String msg = doJumpAction(v);
-            Logger3.debug(TAG, msg);
+            MyCenterLog.debug(TAG, msg);
         }
     }
 
@@ -121,7 +121,7 @@ public class TitleView extends BaseTangramView implements View.OnClickListener {
             builder.setContext(view.getContext());
             builder.setAppInfo(appInfo);
             builder.setUseDialog(true);
-            IntentHelper request = builder.build2();
+            IntentHelper request = builder.build();
             int resultCode = request.jump();
             return "defaultClick(), intent jump result code = " + resultCode;
         } else {

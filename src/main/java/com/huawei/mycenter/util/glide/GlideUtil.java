@@ -35,7 +35,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
 import com.bumptech.glide.request.target.Target;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 /**
@@ -55,7 +55,7 @@ public final class GlideUtil {
         try {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (Resources.NotFoundException e) {
-            Logger3.warn("GlideUtil", "NotFoundException, the given ID does not exist");
+            MyCenterLog.warn("GlideUtil", "NotFoundException, the given ID does not exist");
             return "not exist";
         }
     }
@@ -73,7 +73,7 @@ public final class GlideUtil {
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
                 if (activity.isFinishing() || activity.isDestroyed()) {
-                    Logger3.error("GlideUtil", "You cannot start a load for a destroyed activity,"
+                    MyCenterLog.error("GlideUtil", "You cannot start a load for a destroyed activity,"
                             + " the image id: " + getViewName(view));
                     return true;
                 } else {
@@ -93,7 +93,7 @@ public final class GlideUtil {
             }
             return false;
         }
-        Logger3.error("GlideUtil", "You cannot start a load for a null context,"
+        MyCenterLog.error("GlideUtil", "You cannot start a load for a null context,"
                 + " the image id: " + getViewName(view));
         return true;
     }
@@ -124,8 +124,8 @@ public final class GlideUtil {
         // to keep the two loaders alike.
         DrawableCrossFadeFactory.Builder build = new DrawableCrossFadeFactory.Builder(300);
         build.setCrossFadeEnabled(true);
-        DrawableCrossFadeFactory build1 = build.build();
-        rb.transition(DrawableTransitionOptions.with(build1)).into(imageView);
+        DrawableCrossFadeFactory crossFadeFactory = build.build();
+        rb.transition(DrawableTransitionOptions.with(crossFadeFactory)).into(imageView);
     }
 
     public static void loadResId(@NonNull Context context, @NonNull ImageView imageView,
@@ -142,13 +142,13 @@ public final class GlideUtil {
                 .apply(options).into(imageView);
     }
 
-    public static void l(@NonNull Context context, @NonNull ImageView imageView,
+    public static void loadFile(@NonNull Context context, @NonNull ImageView imageView,
             @NonNull File file, Integer loadingImg, Integer errorImg) {
-        // Same as m with no extra listener.
-        m(context, imageView, file, loadingImg, errorImg, null);
+        // Same as loadFileWithListener with no extra listener.
+        loadFileWithListener(context, imageView, file, loadingImg, errorImg, null);
     }
 
-    public static void m(@NonNull Context context, @NonNull ImageView imageView, @NonNull File file,
+    public static void loadFileWithListener(@NonNull Context context, @NonNull ImageView imageView, @NonNull File file,
             Integer loadingImg, Integer errorImg, RequestListener<Drawable> listener) {
         if (shouldSkipLoad(context, imageView)) {
             return;
@@ -161,8 +161,8 @@ public final class GlideUtil {
     }
 
     public static void loadString(@NonNull Context context, @NonNull ImageView imageView, String urlOrId) {
-        // Same as s with no extra listener, placeholder or error image.
-        s(context, imageView, urlOrId, null);
+        // Same as loadStringWithListener with no extra listener, placeholder or error image.
+        loadStringWithListener(context, imageView, urlOrId, null);
     }
 
     public static void loadStringWithError(@NonNull Context context, @NonNull ImageView imageView,
@@ -190,11 +190,11 @@ public final class GlideUtil {
 
         DrawableCrossFadeFactory.Builder build = new DrawableCrossFadeFactory.Builder(300);
         build.setCrossFadeEnabled(true);
-        DrawableCrossFadeFactory build1 = build.build();
-        rb.transition(DrawableTransitionOptions.with(build1)).into(imageView);
+        DrawableCrossFadeFactory crossFadeFactory = build.build();
+        rb.transition(DrawableTransitionOptions.with(crossFadeFactory)).into(imageView);
     }
 
-    public static void q(@NonNull Context context, @NonNull ImageView imageView,
+    public static void loadStringWithRoundedCorners(@NonNull Context context, @NonNull ImageView imageView,
                          String urlOrId, int loadingImg, int errorImg, int r) {
         if (shouldSkipLoad(context, imageView)) {
             return;
@@ -216,7 +216,7 @@ public final class GlideUtil {
      * @param urlOrId    图片地址或ID
      * @param listener   图片加载处理
      */
-    public static void r(@NonNull Context context, @NonNull ImageView imageView,
+    public static void loadStringWithDrawablePlaceholder(@NonNull Context context, @NonNull ImageView imageView,
             String urlOrId, Drawable loadingImg, int errorImg, RequestListener<Drawable> listener) {
         if (shouldSkipLoad(context, imageView)) {
             return;
@@ -235,7 +235,7 @@ public final class GlideUtil {
      * @param urlOrId    图片地址或ID
      * @param listener   图片加载处理
      */
-    public static void s(@NonNull Context context, @NonNull ImageView imageView,
+    public static void loadStringWithListener(@NonNull Context context, @NonNull ImageView imageView,
             String urlOrId, RequestListener<Drawable> listener) {
         if (shouldSkipLoad(context, imageView)) {
             return;
@@ -253,10 +253,10 @@ public final class GlideUtil {
      * @param urlOrId      图片地址或id
      * @param priority    图片加载优先级
      */
-    public static void t(@NonNull Context context, @NonNull Target<Drawable> target,
+    public static void loadIntoTarget(@NonNull Context context, @NonNull Target<Drawable> target,
             @NonNull String urlOrId, @Nullable Integer loadingImg,
             @Nullable Integer errorImg, @Nullable Priority priority) {
-        D(context, target, urlOrId, loadingImg, errorImg, 0, 0, priority);
+        loadIntoTargetWithSize(context, target, urlOrId, loadingImg, errorImg, 0, 0, priority);
     }
 
     /**
@@ -267,11 +267,11 @@ public final class GlideUtil {
      * @param urlOrId   图片地址或id
      * @param listener  图片加载处理
      */
-    public static void u(@NonNull Context context, @NonNull ImageView imageView,
+    public static void loadImageWithListener(@NonNull Context context, @NonNull ImageView imageView,
             @NonNull String urlOrId, @Nullable Integer loadingImg, @Nullable Integer errorImg,
             @Nullable RequestListener<Bitmap> listener) {
         // 0 and 0 mean no size override.
-        w(context, imageView, urlOrId, loadingImg, errorImg, 0, 0, listener);
+        loadBitmapWithSize(context, imageView, urlOrId, loadingImg, errorImg, 0, 0, listener);
     }
 
     /**
@@ -280,10 +280,10 @@ public final class GlideUtil {
      * @param context 上下文
      * @param urlOrId      图片地址或ID
      */
-    public static void v(@NonNull Context context, @NonNull Target<Bitmap> target,
+    public static void loadBitmapIntoTarget(@NonNull Context context, @NonNull Target<Bitmap> target,
             @NonNull String urlOrId) {
         // No placeholder, error image, size or listener.
-        x(context, target, urlOrId, null, null, 0, 0, null);
+        loadBitmapIntoTargetWithSize(context, target, urlOrId, null, null, 0, 0, null);
     }
 
     /**
@@ -296,7 +296,7 @@ public final class GlideUtil {
      * @param errorImg     错误图片
      * @param listener     图片加载处理
      */
-    public static void w(@NonNull Context context, @NonNull ImageView imageView,
+    public static void loadBitmapWithSize(@NonNull Context context, @NonNull ImageView imageView,
             @NonNull String urlOrId, @Nullable Integer loadingImg, @Nullable Integer errorImg,
             int width, int height, @Nullable RequestListener<Bitmap> listener) {
         if (shouldSkipLoad(context, imageView)) {
@@ -323,7 +323,7 @@ public final class GlideUtil {
      * @param errorImg     错误图片
      * @param listener     图片加载处理
      */
-    public static void x(@NonNull Context context, @NonNull Target<Bitmap> target,
+    public static void loadBitmapIntoTargetWithSize(@NonNull Context context, @NonNull Target<Bitmap> target,
             @NonNull String urlOrId, @Nullable Integer loadingImg, @Nullable Integer errorImg,
             int width, int height, @Nullable RequestListener<Bitmap> listener) {
         // There is no view here, so a skipped load is logged with "null" as the image id.
@@ -348,7 +348,7 @@ public final class GlideUtil {
      * @param urlOrId   图片地址或ID
      */
     public static void loadGifFromString(@NonNull Context context, @NonNull ImageView imageView, @NonNull String urlOrId) {
-        z(context, imageView, urlOrId, null, null, null);
+        loadGifWithListener(context, imageView, urlOrId, null, null, null);
     }
 
     /**
@@ -361,7 +361,7 @@ public final class GlideUtil {
      * @param errorImg     错误图片
      * @param listener     图片加载处理
      */
-    public static void z(@NonNull Context context, @NonNull ImageView imageView,
+    public static void loadGifWithListener(@NonNull Context context, @NonNull ImageView imageView,
             @NonNull String urlOrId, @Nullable Integer loadingImg, @Nullable Integer errorImg,
             @Nullable RequestListener<GifDrawable> listener) {
         if (shouldSkipLoad(context, imageView)) {
@@ -386,10 +386,10 @@ public final class GlideUtil {
     public static void loadGif(@NonNull Context context, @NonNull Target<GifDrawable> target,
         @NonNull Object urlOrId) {
         // No placeholder, error image or size.
-        B(context, target, urlOrId, null, null, 0, 0);
+        loadGifWithSize(context, target, urlOrId, null, null, 0, 0);
     }
 
-    public static void B(@NonNull Context context, @NonNull Target<GifDrawable> target,
+    public static void loadGifWithSize(@NonNull Context context, @NonNull Target<GifDrawable> target,
         @NonNull Object urlOrId, @Nullable Integer loadingImg, @Nullable Integer errorImg,
         int width, int height) {
         if (shouldSkipLoad(context, null)) {
@@ -404,7 +404,7 @@ public final class GlideUtil {
             .into(target);
     }
 
-    public static void C(@NonNull Context context, @NonNull ImageView imageView,
+    public static void loadStringWithSize(@NonNull Context context, @NonNull ImageView imageView,
             @NonNull String url, int width, int height, @Nullable RequestListener<Drawable> listener) {
         if (shouldSkipLoad(context, imageView)) {
             return;
@@ -418,7 +418,7 @@ public final class GlideUtil {
                 .into(imageView);
     }
 
-    public static void D(@NonNull Context context, @NonNull Target<Drawable> target,
+    public static void loadIntoTargetWithSize(@NonNull Context context, @NonNull Target<Drawable> target,
             @NonNull Object urlOrId, @Nullable Integer loadingImg, @Nullable Integer errorImg,
             int width, int height, @Nullable Priority priority) {
         if (shouldSkipLoad(context, null)) {
@@ -431,7 +431,7 @@ public final class GlideUtil {
             .into(target);
     }
 
-    public static void E(@NonNull Context context, @NonNull String urlOrId, @NonNull ImageView imageView, int color, int roundDp,
+    public static void loadWithBottomColor(@NonNull Context context, @NonNull String urlOrId, @NonNull ImageView imageView, int color, int roundDp,
             float ratio, int imgSize) {
         if (shouldSkipLoad(context, imageView)) {
             return;
@@ -444,7 +444,7 @@ public final class GlideUtil {
             .into(imageView);
     }
 
-    public static void F(@NonNull Context context, @NonNull ImageView imageView,
+    public static void loadRoundedWithThumbnail(@NonNull Context context, @NonNull ImageView imageView,
         float ratio, String urlOrId, int loadingImg, int errorImg, int r) {
         if (shouldSkipLoad(context, imageView)) {
             return;
@@ -458,7 +458,7 @@ public final class GlideUtil {
             .into(imageView);
     }
 
-    public static void G(@NonNull Context context, @NonNull File videoUrl, @NonNull ImageView imageView,
+    public static void loadVideoFrame(@NonNull Context context, @NonNull File videoUrl, @NonNull ImageView imageView,
             long targetFrameTime) {
         if (shouldSkipLoad(context, imageView)) {
             return;
@@ -472,7 +472,7 @@ public final class GlideUtil {
             .into(imageView);
     }
 
-    public static void H(@NonNull Context context, @NonNull File videoUrl, @NonNull ImageView imageView,
+    public static void loadVideoFrameWithPlaceholder(@NonNull Context context, @NonNull File videoUrl, @NonNull ImageView imageView,
             long targetFrameTime, int loadingImg, int errorImg) {
         if (shouldSkipLoad(context, imageView)) {
             return;
@@ -485,7 +485,7 @@ public final class GlideUtil {
             .into(imageView);
     }
 
-    public static void I(@NonNull Context context, @NonNull String urlOrId, @NonNull ImageView imageView,
+    public static void loadRoundedVideoFrame(@NonNull Context context, @NonNull String urlOrId, @NonNull ImageView imageView,
         long targetFrameTime, int errorImg, int loadingImg, int round) {
         if (shouldSkipLoad(context, imageView)) {
             return;
@@ -532,7 +532,7 @@ public final class GlideUtil {
         return result;
     }
 
-    public static void J(@NonNull Context context, @NonNull String urlOrId) {
+    public static void preload(@NonNull Context context, @NonNull String urlOrId) {
         if (shouldSkipLoad(context, null)) {
             return;
         }
@@ -542,7 +542,7 @@ public final class GlideUtil {
     /*
      * 清除View上的加载请求
      */
-    public static void a(@Nullable Context context, @Nullable View view) {
+    public static void clear(@Nullable Context context, @Nullable View view) {
         // A null context or view makes this a no-op instead of an error.
         if (context == null || view == null) {
             return;
@@ -556,15 +556,15 @@ public final class GlideUtil {
     /**
      * 同步获取图片Bitmap，不要在主线程中使用
      */
-    public static Bitmap b(Context context, String urlOrId) {
+    public static Bitmap getBitmap(Context context, String urlOrId) {
         // Integer.MIN_VALUE is the value of Glide's Target.SIZE_ORIGINAL.
-        return c(context, urlOrId, Integer.MIN_VALUE, Integer.MIN_VALUE);
+        return getBitmapWithSize(context, urlOrId, Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 
     /**
      * 同步获取图片Bitmap，不要在主线程中使用
      */
-    public static Bitmap c(Context context, String urlOrId, int width, int height) {
+    public static Bitmap getBitmapWithSize(Context context, String urlOrId, int width, int height) {
         // Blocks the calling thread until the load ends. Returns null when the load is skipped or
         // fails, so callers must check for null.
         if (shouldSkipLoad(context, null)) {
@@ -587,15 +587,15 @@ public final class GlideUtil {
         } catch (CancellationException e) {
             // 使用默认的日志信息
         }
-        Logger3.error("GlideUtil", msg);
+        MyCenterLog.error("GlideUtil", msg);
         return null;
     }
 
     /**
      * 同步获取图片Drawable，不要在主线程中使用
      */
-    public static Drawable d(Context context, String urlOrId) {
-        // Same blocking and null-on-failure rules as c, for a Drawable.
+    public static Drawable getDrawable(Context context, String urlOrId) {
+        // Same blocking and null-on-failure rules as getBitmapWithSize, for a Drawable.
         if (shouldSkipLoad(context, null)) {
             return null;
         }
@@ -611,7 +611,7 @@ public final class GlideUtil {
         } catch (CancellationException e) {
             // 使用默认的日志信息
         }
-        Logger3.error("GlideUtil", msg);
+        MyCenterLog.error("GlideUtil", msg);
         return null;
     }
 
@@ -619,7 +619,7 @@ public final class GlideUtil {
      * 同步获取Gif图片，不要在主线程中使用
      */
     public static GifDrawable getGif(Context context, String urlOrId) {
-        // Same blocking and null-on-failure rules as c, for type b.
+        // Same blocking and null-on-failure rules as getBitmapWithSize, for a GifDrawable.
         if (shouldSkipLoad(context, null)) {
             return null;
         }
@@ -634,7 +634,7 @@ public final class GlideUtil {
         } catch (CancellationException e) {
             // 使用默认的日志信息
         }
-        Logger3.error("GlideUtil", msg);
+        MyCenterLog.error("GlideUtil", msg);
         return null;
     }
 
@@ -642,7 +642,7 @@ public final class GlideUtil {
      * Shrinks both sides by 0.8 per round until getByteCount() is at most limit. A bitmap already
      * within limit is returned as the same instance, and null gives null.
      */
-    public static Bitmap K(Bitmap bitmap, int limit) {
+    public static Bitmap scaleToByteLimit(Bitmap bitmap, int limit) {
         if (bitmap == null) {
             return null;
         }
@@ -688,7 +688,7 @@ public final class GlideUtil {
      * 同步获取图片Drawable，不要在主线程中使用; null when the load fails.
      */
     public static Drawable loadDrawable(Context context, String urlOrId) {
-        Bitmap bitmap = b(context, urlOrId);
+        Bitmap bitmap = getBitmap(context, urlOrId);
         return bitmap == null ? null : new BitmapDrawable(context.getResources(), bitmap);
     }
 }

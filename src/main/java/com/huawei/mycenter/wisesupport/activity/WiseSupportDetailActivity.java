@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.huawei.mycenter.common.util.ColumnLayoutUtil;
 import com.huawei.mycenter.common.util.FeatureInstallUtil;
-import com.huawei.mycenter.common.util.JumpUtil2;
+import com.huawei.mycenter.common.util.PageJumpUtil;
 import com.huawei.mycenter.common.util.StatusBarUtil;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
@@ -16,8 +16,8 @@ import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.DisplayUtil;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.PrivilegeUrlView;
 import unnamed.WiseSupportDetailPresenter;
@@ -59,7 +59,7 @@ public class WiseSupportDetailActivity extends BaseActivity implements View.OnCl
         bundle.putString("submit_url", data.getUrl());
         bundle.putString("appeal_description", data.getDesc());
         bundle.putString("appeal_history_url", data.getAppealHistoryUrl());
-        JumpUtil2.startApplicationPage(context, "/wisesupportdetail", bundle, -1);
+        PageJumpUtil.startApplicationPage(context, "/wisesupportdetail", bundle, -1);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class WiseSupportDetailActivity extends BaseActivity implements View.OnCl
         View layout = findViewById(com.huawei.mycenter.wisesupport.R.id.ll_appeal_content);
 
         int value = ColumnLayoutUtil.getOuterPadding(this);
-        DisplayUtil2.setMarginStartEnd(layout, value, value);
+        DisplayUtil.setMarginStartEnd(layout, value, value);
     }
 
     @Override
@@ -128,27 +128,27 @@ public class WiseSupportDetailActivity extends BaseActivity implements View.OnCl
 
     private void toAppealPage() {
         if (submitUrl != null) {
-            Logger3.i(TAG, "toAppealPage, start VendorWebActivity, url = ", submitUrl);
+            MyCenterLog.i(TAG, "toAppealPage, start VendorWebActivity, url = ", submitUrl);
             Bundle extras = new Bundle();
             String name = appealName == null ? "" : appealName;
             extras.putString("title", name);
             extras.putString("url", submitUrl);
-            JumpUtil2.startApplicationPage(this, "/wisesupportwebpage", extras, -1);
+            PageJumpUtil.startApplicationPage(this, "/wisesupportwebpage", extras, -1);
         } else {
-            Logger3.w(TAG, "toAppealPage, url is null", false);
+            MyCenterLog.w(TAG, "toAppealPage, url is null", false);
         }
     }
 
     private void toAppealHistoryPage() {
         if (historyUrl != null) {
-            Logger3.i(TAG, "toAppealHistoryPage, start VendorWebActivity to appeal history, url = ", historyUrl);
+            MyCenterLog.i(TAG, "toAppealHistoryPage, start VendorWebActivity to appeal history, url = ", historyUrl);
             Bundle extras = new Bundle();
             String name = appealName == null ? "" : appealName;
             extras.putString("title", name);
             extras.putString("url", historyUrl);
-            JumpUtil2.startApplicationPage(this, "/wisesupportwebpage", extras, -1);
+            PageJumpUtil.startApplicationPage(this, "/wisesupportwebpage", extras, -1);
         } else {
-            Logger3.w(TAG, "toAppealHistoryPage, url is null", false);
+            MyCenterLog.w(TAG, "toAppealHistoryPage, url is null", false);
         }
     }
 

@@ -22,9 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import unnamed.RouterInit2;
-import unnamed.RouterInitializer3;
-import unnamed.RouterRegistry2;
+import unnamed.GalleryEditorRouteInit;
+import unnamed.CampaignRouteInit;
+import unnamed.ProtocolRouteInit;
 
 /**
  * S9: the generated route tables, registered as services the way the app's registrars do, fill the
@@ -37,9 +37,9 @@ public class RouteRegistryTest {
 
     @BeforeClass
     public static void registerTables() {
-        RouterInit2.registerApplicationRoutes();
-        RouterInitializer3.initRouter();
-        RouterRegistry2.registerRouters();
+        GalleryEditorRouteInit.registerApplicationRoutes();
+        CampaignRouteInit.initRouter();
+        ProtocolRouteInit.registerRouters();
     }
 
     private RouteRequest request(Activity activity, String uri) {

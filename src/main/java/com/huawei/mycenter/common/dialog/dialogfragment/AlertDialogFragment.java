@@ -19,7 +19,7 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.util.FontScaleUtils;
 
 import unnamed.DialogClickListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Dialog fragment showing an alert dialog with optional custom content
@@ -69,7 +69,7 @@ public class AlertDialogFragment extends CommonDialogFragment {
         }
         CharSequence negativeText;
         if (params.getCancelButtonTextRes() > 0) {
-            negativeText = ResourceUtil.getString3(params.getCancelButtonTextRes());
+            negativeText = ResourceUtil.getString(params.getCancelButtonTextRes());
         } else {
             negativeText = params.getCancelButtonText();
         }
@@ -85,7 +85,7 @@ public class AlertDialogFragment extends CommonDialogFragment {
         }
         CharSequence positiveText;
         if (params.getConfirmButtonTextRes() > 0) {
-            positiveText = ResourceUtil.getString3(params.getConfirmButtonTextRes());
+            positiveText = ResourceUtil.getString(params.getConfirmButtonTextRes());
         } else {
             positiveText = params.getConfirmButtonText();
         }
@@ -132,7 +132,7 @@ public class AlertDialogFragment extends CommonDialogFragment {
                 // Fixed 16dp button text is applied only at normal font scale. Large-font users
                 // keep the system size.
                 if (!FontScaleUtils.isLargeFont(activity)) {
-                    float textSizeDp16 = ResourceUtil.getDimension2(R.dimen.dp16);
+                    float textSizeDp16 = ResourceUtil.getDimension(R.dimen.dp16);
                     alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextSize(TypedValue.COMPLEX_UNIT_PX,
                             textSizeDp16);
                     alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -148,7 +148,7 @@ public class AlertDialogFragment extends CommonDialogFragment {
         } catch (Exception e) {
             // getButton() returns null for a button that addButtons() left out. The resulting
             // exception ends the styling here and is logged.
-            Logger3.error("AlertDialogFragment", "onStart(): Exception", true);
+            MyCenterLog.error("AlertDialogFragment", "onStart(): Exception", true);
         }
     }
 }

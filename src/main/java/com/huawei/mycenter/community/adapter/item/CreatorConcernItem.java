@@ -2,7 +2,7 @@ package com.huawei.mycenter.community.adapter.item;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
@@ -36,7 +36,7 @@ import java.util.Locale;
 
 import unnamed.CommunityNavigator;
 import unnamed.UserViewBinder;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ViewStyleUtil;
 
 /**
@@ -148,7 +148,7 @@ public class CreatorConcernItem {
             return;
         }
         // Guests are sent to login instead of following.
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             AccountUtils.startLoginFlow(null);
             return;
         }
@@ -250,7 +250,7 @@ public class CreatorConcernItem {
     public void setWideMargin(boolean wideMargin) {
         this.wideMargin = wideMargin;
         if (rootView == null) {
-            Logger3.debug("CreatorConcernItem", "view is null");
+            MyCenterLog.debug("CreatorConcernItem", "view is null");
             return;
         }
         if (wideMargin) {

@@ -2,7 +2,7 @@ package com.huawei.mycenter.community.view.item;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
@@ -42,7 +42,7 @@ import com.huawei.mycenter.util.glide.GlideImageLoader;
 import unnamed.CertifyBadgeResolver;
 import unnamed.CommentPresenter;
 import unnamed.DarkModeUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Comment entry bar showing the account avatar and certification badge. Tapping the input opens a
@@ -145,9 +145,9 @@ public class CommonCommentingView extends LinearLayout implements View.OnClickLi
 
     public void refreshUserInfo() {
         ImageView ivAvatar = findViewById(R.id.iv_avatar);
-        GlideImageLoader.loadImageWithPlaceholder(context, ivAvatar, AccountService2.getInstance().getUserPhotoUrl(), com.huawei.mycenter.commonkit.R.drawable.ic_svg_emui_avatar, com.huawei.mycenter.commonkit.R.drawable.ic_svg_emui_avatar);
+        GlideImageLoader.loadImageWithPlaceholder(context, ivAvatar, AccountService.getInstance().getUserPhotoUrl(), com.huawei.mycenter.commonkit.R.drawable.ic_svg_emui_avatar, com.huawei.mycenter.commonkit.R.drawable.ic_svg_emui_avatar);
 
-        String uid = AccountService2.getInstance().getAccountUid();
+        String uid = AccountService.getInstance().getAccountUid();
         if(!TextUtils.isEmpty(uid)) {
             // User info is requested only with a non-empty uid, and the response is moved to the
             // UI thread before touching views.
@@ -171,7 +171,7 @@ public class CommonCommentingView extends LinearLayout implements View.OnClickLi
 
         // On failure the badge keeps its current visibility.
         if(!response.isSuccess()) {
-            Logger3.warn("CommonCommentingView", "getCommunityUserInfoData fail");
+            MyCenterLog.warn("CommonCommentingView", "getCommunityUserInfoData fail");
             return;
         }
 
@@ -212,7 +212,7 @@ public class CommonCommentingView extends LinearLayout implements View.OnClickLi
     public void setPost(PostWrapper post) {
         // A null post is ignored and the previous post stays bound.
         if(post == null) {
-            Logger3.warn("CommonCommentingView", "refresh...invalid param");
+            MyCenterLog.warn("CommonCommentingView", "refresh...invalid param");
             return;
         }
         this.postWrapper = post;

@@ -32,7 +32,7 @@ import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.community.ShareApkInfo;
 import unnamed.CollectionUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -43,10 +43,10 @@ import unnamed.LikeStatusChangedListener;
 import unnamed.PostAnalyticsHelper;
 import unnamed.RecyclerUtils;
 import unnamed.ShareUtils;
-import unnamed.ConfigProvider2;
+import unnamed.ClientCfgProvider;
 import unnamed.LikeIconConfig;
 import unnamed.PostDataUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ViewStyleUtil;
 import unnamed.ColumnListener;
 import unnamed.CommentClickListener;
@@ -174,7 +174,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
     public void refresh(PostWrapper postWrapper, DisplayConfig displayConfig, List payloads) {
         // With a null post the footer keeps whatever it showed before.
         if (postWrapper == null) {
-            Logger3.error(TAG, "refresh...invalid param");
+            MyCenterLog.error(TAG, "refresh...invalid param");
             return;
         }
 
@@ -277,7 +277,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
         // "showFeedComment" preference is non-zero (its default of 0 hides them), the comment
         // state is not 1, and there is at least one comment.
         if (!displayConfig.isShowComment()
-            || ConfigProvider2.getInt("showFeedComment", 0) == 0
+            || ClientCfgProvider.getInt("showFeedComment", 0) == 0
             || PostDataUtils.getCommentState(postWrapper) == 1
             || CollectionUtils.isEmpty(PostDataUtils.getComments(postWrapper))) {
             commentsContainer.setVisibility(GONE);
@@ -325,14 +325,14 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
     public void onClick(View v) {
         // Checked before any navigation or reporting, so an ignored click has no side effects.
         if (ViewClickUtil.isRapidClick()) {
-            Logger3.info(TAG, "networkStateNotAvailable, whetherResponseClick");
+            MyCenterLog.info(TAG, "networkStateNotAvailable, whetherResponseClick");
             return;
         }
         // A click on the footer itself is reported as an item click. Clicks on children are
         // dispatched by view id.
         if (v == this) {
             Map extraMap = PostAnalyticsHelper.buildPostParams(postWrapper);
-            String extraStr = JsonUtil2.toJson(extraMap);
+            String extraStr = JsonUtil.toJson(extraMap);
             AnalyticsReporter.report("CLICK_POST_LIST_ITEM",
                 "POST",
                 PostDataUtils.getPostId(postWrapper),
@@ -351,7 +351,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
         } else if (id == R.id.item_footer_ll_comments_container) {
             onCommentClick(v);
         } else {
-            Logger3.error(TAG, "onClick...invalid id");
+            MyCenterLog.error(TAG, "onClick...invalid id");
         }
     }
 
@@ -362,7 +362,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
         Bundle bundle = new Bundle();
         bundle.putString("circleId", PostDataUtils.getCircleId(postWrapper));
         bundle.putString("lastpage", "circle_of_Posts");
-        InternalJump.startUriRouter2(context, "/mcjump/community/circledetail", bundle, -1);
+        InternalJump.startUriRouter(context, "/mcjump/community/circledetail", bundle, -1);
     }
 
     private void onCircleClick() {
@@ -370,7 +370,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
         Map extraMap = PostAnalyticsHelper.buildPostParams(postWrapper);
         extraMap.put("postAppOrder", "" + getAdapterPosition());
         extraMap.put("algID", PostDataUtils.getAlgId(postWrapper));
-        String extraStr = JsonUtil2.toJson(extraMap);
+        String extraStr = JsonUtil.toJson(extraMap);
         AnalyticsReporter.report("CLICK_POST_LIST_CIRCLE",
             "POST",
             PostDataUtils.getPostId(postWrapper),
@@ -409,7 +409,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
             commentClickListener.onItemLongClick(anchorView);
         }
         Map extraMap = PostAnalyticsHelper.buildPostParams(postWrapper);
-        String extraStr = JsonUtil2.toJson(extraMap);
+        String extraStr = JsonUtil.toJson(extraMap);
         AnalyticsReporter.report("CLICK_POST_LIST_ITEM_COMMONT",
             "POST",
             PostDataUtils.getPostId(postWrapper),
@@ -423,7 +423,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
     private void onAppFromClick() {
         String appPkg = PostDataUtils.getExtraValue(postWrapper, "shareAppPkg", null);
         if (TextUtils.isEmpty(appPkg)) {
-            Logger3.error(TAG, "onAppFromClick...invalid appPkg");
+            MyCenterLog.error(TAG, "onAppFromClick...invalid appPkg");
             return;
         }
         openAppFrom(appPkg);
@@ -474,7 +474,7 @@ public class CommonItemFooter extends LinearLayout implements View.OnClickListen
 
     @Override
     public void setLayoutParams(ViewGroup.LayoutParams params) {
-        Logger3.info(TAG, "setLayoutParams...params: " + params);
+        MyCenterLog.info(TAG, "setLayoutParams...params: " + params);
         // The margin is written into the params before super stores them, so the parent lays this
         // view out with it.
         applyTopMargin(params);

@@ -4,7 +4,7 @@ import com.huawei.mycenter.util.LanguageUtil;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import com.huawei.mycenter.common.util.ViewClickUtil;
 
@@ -29,11 +29,11 @@ import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.community.R;
-import com.huawei.mycenter.community.util.CommunityUtils2;
+import com.huawei.mycenter.community.util.CommunityFeatureUtils;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.medal.UserWearMedalInfo;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -49,7 +49,7 @@ import unnamed.PostDataUtils;
 import unnamed.CertifyBadgeResolver;
 import unnamed.UserConcernEvent;
 import unnamed.TextStyleUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.DarkModeUtil;
 import unnamed.ViewStyleUtil;
 import unnamed.MedalDetailDialog;
@@ -120,14 +120,14 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
 
         AnalyticsReporter.reportClickEvent("CLICK_COMMUNITY_PERSONAL_UNFOLLOW", "COMMUNITY_HOME",
             null, null, "CommunityRecommendFragment", null, null, null, null, null, null,
-            JsonUtil2.toJson(map), null);
+            JsonUtil.toJson(map), null);
     }
 
     private void showCancelAttentionDialog(String userId) {
         Activity activity = getActivity(this.context);
         // The dialog needs a BaseActivity; without one, no dialog appears and nothing is reported.
         if (!(activity instanceof BaseActivity)) {
-            Logger3.error(TAG, "showCancelAttentionDialog...invalid context");
+            MyCenterLog.error(TAG, "showCancelAttentionDialog...invalid context");
             return;
         }
         DialogClickListener dialogClickListener = new DialogClickListener() {
@@ -250,7 +250,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
             }
             AnalyticsReporter.reportClickEvent("CLICK_COMMUNITY_PERSONAL_FOLLOW", "COMMUNITY_HOME",
                 null, null, "CommunityRecommendFragment", null, null, null, null, null, null,
-                JsonUtil2.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)), null);
+                JsonUtil.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)), null);
             RxBus.getInstance().post(new UserConcernEvent("CommonItemHeader", userId));
         }
     }
@@ -261,7 +261,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
         }
         AnalyticsReporter.reportClickEvent("CLICK_COMMUNITY_PERSONAL_POST_MENU", "COMMUNITY_HOME",
             null, null, PostDataUtils.getPageName(postWrapper), null, null, null,
-            null, null, null, JsonUtil2.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)),
+            null, null, null, JsonUtil.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)),
             getAdapterPosition());
     }
 
@@ -282,14 +282,14 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
         // isTopAction true sends 1 and reports isConfirm "0"; false sends 0 and reports isConfirm
         // "1". updateTopButton picks the matching label from the same flag.
         if (this.itemHeaderState.isTopAction()) {
-            Logger3.info(TAG, "onTopButtonClick...topPost");
+            MyCenterLog.info(TAG, "onTopButtonClick...topPost");
             map.put("pagename", "CircleFragmentNewest");
             map.put("isConfirm", "0");
             if (topListener != null) {
                 topListener.onTop(postWrapper, getAdapterPosition(), 1);
             }
         } else {
-            Logger3.info(TAG, "onTopButtonClick...cancelTopPost");
+            MyCenterLog.info(TAG, "onTopButtonClick...cancelTopPost");
             map.put("pagename", "CircleFragmentHotest");
             map.put("isConfirm", "1");
             if (topListener != null) {
@@ -303,7 +303,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
         // Shown only when the state allows it, the post is not anonymous and following is enabled.
         // When hidden, the click listener is removed as well, so a gone view never routes clicks.
         if (this.itemHeaderState.isShowAttention() && !PostDataUtils.isAnonymous(postWrapper)
-            && CommunityUtils2.isFollowVisible()) {
+            && CommunityFeatureUtils.isFollowVisible()) {
             this.attentionView.setVisibility(VISIBLE);
             this.attentionView.setOnClickListener(this);
             // The view is reused across posts, so the followed style must clear the left icon and
@@ -349,7 +349,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
 
     private void updateCertification(@NonNull PostWrapper postWrapper) {
         if (this.certificationView == null) {
-            Logger3.error(TAG, "initUserCertificationView...ivCertification == null");
+            MyCenterLog.error(TAG, "initUserCertificationView...ivCertification == null");
             return;
         }
         if (PostDataUtils.isCertified(postWrapper, false)) {
@@ -393,7 +393,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
         // A missing medal or an empty image URL hides the medal and removes its listener, so no
         // stale tag can be reported.
         if (userWearMedalInfo == null || TextUtils.isEmpty(userWearMedalInfo.getMedalImageUrl())) {
-            Logger3.error(TAG, "initMedalView...medalImageUrl == null");
+            MyCenterLog.error(TAG, "initMedalView...medalImageUrl == null");
             this.medalView.setVisibility(GONE);
             this.medalView.setOnClickListener(null);
             return;
@@ -460,7 +460,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
             return;
         }
         if (PostDataUtils.isAnonymous(postWrapper)) {
-            if (AccountService2.getInstance().isGuestMode()) {
+            if (AccountService.getInstance().isGuestMode()) {
                 AccountUtils.startLoginFlow(null);
                 return;
             }
@@ -468,7 +468,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
             return;
         }
         if (this.itemHeaderState.isJumpDisabled()) {
-            Logger3.error(TAG, "toPersonalPage...can't jump in");
+            MyCenterLog.error(TAG, "toPersonalPage...can't jump in");
             return;
         }
         
@@ -477,14 +477,14 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
             if (activity instanceof BaseActivity) {
                 CommunityNavigator.openUserProfile(activity, "CommonItemHeader", PostDataUtils.getPostUserProfile(postWrapper));
             } else {
-                Logger3.error(TAG, "toPersonalPage...invalid context");
+                MyCenterLog.error(TAG, "toPersonalPage...invalid context");
             }
         }
         AnalyticsReporter.reportClickEvent("CLICK_POST_LIST_AVATAR", "POST",
             PostDataUtils.getPostId(postWrapper), PostDataUtils.getCircleId(postWrapper),
             PostDataUtils.getPageName(postWrapper), PostDataUtils.getTopicId(postWrapper),
             null, null, null, null, null,
-            JsonUtil2.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)), null);
+            JsonUtil.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)), null);
     }
 
     /**
@@ -499,7 +499,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
         // Drops rapid repeat taps for every clickable part of the header before routing by view
         // id.
         if (ViewClickUtil.isRapidClick()) {
-            Logger3.info(TAG, "networkStateNotAvailable, whetherResponseClick");
+            MyCenterLog.info(TAG, "networkStateNotAvailable, whetherResponseClick");
             return;
         }
         int id = v.getId();
@@ -535,7 +535,7 @@ public class CommonItemHeader extends RelativeLayout implements View.OnClickList
      */
     public void refresh(PostWrapper post, ItemHeaderState headerState) {
         if (post == null) {
-            Logger3.error(TAG, "refresh...invalid param");
+            MyCenterLog.error(TAG, "refresh...invalid param");
             return;
         }
         if (headerState != null) {

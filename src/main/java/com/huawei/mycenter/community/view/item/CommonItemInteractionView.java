@@ -22,11 +22,11 @@ import com.huawei.mycenter.common.util.RxBus;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.R;
 import com.huawei.mycenter.commonkit.bean.ShareInfo;
-import com.huawei.mycenter.community.util.CommunityUtils2;
+import com.huawei.mycenter.community.util.CommunityFeatureUtils;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.networkapikit.bean.exposure.CommunityExposureData;
 import com.huawei.mycenter.networkapikit.bean.exposure.handler.ReportUnperceiveOperHandler;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.FontScaleUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
@@ -41,7 +41,7 @@ import unnamed.CommentClickListener;
 import unnamed.LikeStatusChangedListener;
 import unnamed.PostAnalyticsHelper;
 import unnamed.PostDataUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ViewStyleUtil;
 import unnamed.LikeIconConfig;
 import unnamed.CircleConfigListener;
@@ -106,7 +106,7 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
         FontScaleUtils.setScaledTextSize(tvTitle, ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), 1.75f);
         FontScaleUtils.setScaledTextSize(commentsText, ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body3), 1.75f);
 
-        ViewStyleUtil.setVisible(shareLayout, CommunityUtils2.isShareEnabled());
+        ViewStyleUtil.setVisible(shareLayout, CommunityFeatureUtils.isShareEnabled());
         ViewStyleUtil.setVisible(likeView, LikeIconConfig.isEnabled());
     }
 
@@ -114,7 +114,7 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
     public void onClick(View v) {
         // Taps arriving too quickly are dropped before either handler runs.
         if(ViewClickUtil.isRapidClick()) {
-            Logger3.q("CommonItemInteractionView", "click faster");
+            MyCenterLog.q("CommonItemInteractionView", "click faster");
             return;
         }
         int id = v.getId();
@@ -163,7 +163,7 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
         if (commentClickListener != null) {
             commentClickListener.onItemLongClick(v);
         }
-        String callbackStr = JsonUtil2.toJsonString(PostAnalyticsHelper.buildPostParams(post));
+        String callbackStr = JsonUtil.toJsonString(PostAnalyticsHelper.buildPostParams(post));
         AnalyticsReporter.reportEvent("CLICK_POST_LIST_ITEM_COMMONT",
                 "POST", PostDataUtils.getPostId(post),
                 PostDataUtils.getPostTitle(post),
@@ -181,7 +181,7 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
         Activity activity = findActivity(context);
         showShareDialog(activity);
         reportShare();
-        String callbackStr = JsonUtil2.toJsonString(PostAnalyticsHelper.buildPostParams(post));
+        String callbackStr = JsonUtil.toJsonString(PostAnalyticsHelper.buildPostParams(post));
         AnalyticsReporter.reportEvent("CLICK_POST_LIST_ITEM_SHARE",
                 "POST", PostDataUtils.getPostId(post),
                 PostDataUtils.getPostTitle(post),
@@ -210,7 +210,7 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
                 String likeNumberStr = CountFormatUtils.formatCount(likeNumber, context);
                 commentsText.setText(likeNumberStr);
             } catch (NumberFormatException e) {
-                Logger3.f("CommonItemInteractionView", "refreshComments...NumberFormatException LikeNumber");
+                MyCenterLog.f("CommonItemInteractionView", "refreshComments...NumberFormatException LikeNumber");
                 commentsText.setText(ResourceUtil.getString(R.string.mc_my_community_comment));
             }
         }
@@ -221,7 +221,7 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
         String postId = PostDataUtils.getPostId(post);
         // Without a post id no exposure record is sent.
         if (TextUtils.isEmpty(postId)) {
-            Logger3.f("CommonItemInteractionView", "reportShareOperator...postId is null !");
+            MyCenterLog.f("CommonItemInteractionView", "reportShareOperator...postId is null !");
             return;
         }
 
@@ -315,7 +315,7 @@ public class CommonItemInteractionView extends LinearLayout implements View.OnCl
     public void refresh(PostWrapper post) {
         // A null post is ignored and the previously bound post stays in place.
         if (post == null) {
-            Logger3.f("CommonItemInteractionView", "refresh...invalid param");
+            MyCenterLog.f("CommonItemInteractionView", "refresh...invalid param");
             return;
         }
         this.post = post;

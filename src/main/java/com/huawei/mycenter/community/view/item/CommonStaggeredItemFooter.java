@@ -1,6 +1,6 @@
 package com.huawei.mycenter.community.view.item;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -20,7 +20,7 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.networkapikit.bean.community.PostWrapper;
 import com.huawei.mycenter.common.util.ViewClickUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.TextViewUtils;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
@@ -94,7 +94,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
      */
     private void applyLayoutParams(ViewGroup.LayoutParams layoutParams) {
         if (layoutParams == null) {
-            Logger3.error("CommonItemFooter", "initParams...invalid layoutParams");
+            MyCenterLog.error("CommonItemFooter", "initParams...invalid layoutParams");
             return;
         }
 
@@ -149,7 +149,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
      */
     private void loadCertification(@NonNull PostWrapper postWrapper) {
         if (certifyView == null) {
-            Logger3.error("CommonItemFooter", "initUserCertificationView...ivCertification == null");
+            MyCenterLog.error("CommonItemFooter", "initUserCertificationView...ivCertification == null");
             return;
         }
         // The click listener is added and removed together with visibility, so a reused footer for
@@ -194,7 +194,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
      */
     public void refresh(PostWrapper postWrapper, NavigationGuard guard) {
         if (postWrapper == null) {
-            Logger3.error("CommonItemFooter", "refresh...invalid param");
+            MyCenterLog.error("CommonItemFooter", "refresh...invalid param");
             return;
         }
 
@@ -229,7 +229,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
         }
 
         if (navigationGuard != null && navigationGuard.isBlocked()) {
-            Logger3.error("CommonItemFooter", "toPersonalPage...can't jump in");
+            MyCenterLog.error("CommonItemFooter", "toPersonalPage...can't jump in");
             return;
         }
 
@@ -246,7 +246,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
                 PostDataUtils.getTopicId(postWrapper),
                 PostDataUtils.getColumnName(postWrapper),
                 null, null, null, null, null,
-                JsonUtil2.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)),
+                JsonUtil.toJson(PostAnalyticsHelper.buildPostParams(postWrapper)),
                 null);
     }
 
@@ -254,7 +254,7 @@ public class CommonStaggeredItemFooter extends LinearLayout implements View.OnCl
     public void onClick(View view) {
         // Throttles repeated clicks before any id is checked.
         if (ViewClickUtil.isRapidClick()) {
-            Logger3.warn("CommonItemFooter", "networkStateNotAvailable, whetherResponseClick");
+            MyCenterLog.warn("CommonItemFooter", "networkStateNotAvailable, whetherResponseClick");
             return;
         }
 

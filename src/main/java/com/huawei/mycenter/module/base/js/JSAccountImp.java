@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.base.js;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -31,9 +31,9 @@ import unnamed.MyCenterAnalytics;
 import unnamed.PreferenceManager;
 import unnamed.QueryCallback;
 import unnamed.Route;
-import unnamed.UrlUtils3;
+import unnamed.UrlUtils;
 import unnamed.AccountUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.huawei.mycenter.module.base.js.permission.JsPermission;
 
 /**
@@ -68,8 +68,8 @@ public class JSAccountImp implements JSAccount {
 
     @Override
     public String getUserInfo() {
-        String userIcon = AccountService2.getInstance().getUserPhotoUrl();
-        String nickName = AccountService2.getInstance().getDisplayName();
+        String userIcon = AccountService.getInstance().getUserPhotoUrl();
+        String nickName = AccountService.getInstance().getDisplayName();
         // Defaults to true when the preference has never been stored.
         boolean hasMobileVerify = CommonPreferences.getInstance().getBoolean("mobile_verify", true);
         return String.format(Locale.ENGLISH, USER_INFO, userIcon, nickName, hasMobileVerify);
@@ -78,17 +78,17 @@ public class JSAccountImp implements JSAccount {
     @Override
     public void getHCoinCounts() {
         // Guest mode reports "-1" without querying.
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             sendHcoinMsg("-1");
             return;
         }
-        Logger3.info(TAG, "getHCoinCounts");
+        MyCenterLog.info(TAG, "getHCoinCounts");
         HmsServiceManager.getInstance().queryHcoin(new QueryCallback() {
             @Override
             public void onQuerySuccessed(String hcoin) {
                 // Guest mode is checked again because it may have changed while the query was
                 // running.
-                if (AccountUtils.isGuestMode3()) {
+                if (AccountUtils.isGuestMode()) {
                     sendHcoinMsg("-1");
                     return;
                 }
@@ -111,7 +111,7 @@ public class JSAccountImp implements JSAccount {
     @Override
     @Deprecated
     public void refreshAT() {
-        Logger3.warn(TAG, "refreshAT", false);
+        MyCenterLog.warn(TAG, "refreshAT", false);
         // The handler is created here, on the calling thread, before the background task starts,
         // so refreshAtInBackground finds mHandler already set.
         mHandler = getmHandler();
@@ -149,7 +149,7 @@ public class JSAccountImp implements JSAccount {
                 case WHAT_REFRESH_AT:
                     String token = (String) msg.obj;
                     if (JsPermission.checkDomain(webView.getUrl(), "")) {
-                        Logger3.warn(TAG, "handleMessage evaluateJavascript", false);
+                        MyCenterLog.warn(TAG, "handleMessage evaluateJavascript", false);
                         String tokenScript = String.format(Locale.ENGLISH, JS_TOKEN_CALLBACK,
                                 TextFilterUtil.filterSpecialChars(token));
                         webView.evaluateJavascript(tokenScript, null);
@@ -159,18 +159,18 @@ public class JSAccountImp implements JSAccount {
                 case WHAT_REFRESH_HCOIN:
                     String balance = (String) msg.obj;
                     if (JsPermission.checkDomain(webView.getUrl(), "")) {
-                        Logger3.warn(TAG, "handleMessage evaluateJavascript", false);
+                        MyCenterLog.warn(TAG, "handleMessage evaluateJavascript", false);
                         String hcoinScript = String.format(Locale.ENGLISH, JS_HCOIN_CALLBACK, balance);
                         webView.evaluateJavascript(hcoinScript, null);
                         return;
                     }
                     break;
                 default:
-                    Logger3.warn(TAG, "msg.what is error. what = " + msg.what, false);
+                    MyCenterLog.warn(TAG, "msg.what is error. what = " + msg.what, false);
                     return;
             }
 
-            Logger3.error(TAG, "check domain fail");
+            MyCenterLog.error(TAG, "check domain fail");
         }
     }
 
@@ -185,7 +185,7 @@ public class JSAccountImp implements JSAccount {
                 new LoginFlowListener() {
                     @Override
                     public void onResult(int result) {
-                        Logger3.info(TAG, "startLoginFlow onResult: " + result);
+                        MyCenterLog.info(TAG, "startLoginFlow onResult: " + result);
                         onLoginResult(result);
                     }
                 });
@@ -217,7 +217,7 @@ public class JSAccountImp implements JSAccount {
         if (mJsEngine != null && mJsEngine.getActivity() != null && mJsEngine.getWebView() != null) {
             HashMap<String, String> eventInfo = new HashMap<>();
             eventInfo.put("activity", mJsEngine.getActivity().getClass().getSimpleName());
-            ClickTracker.reportH5JumpOut(eventInfo, UrlUtils3.extractHtmlPath(mJsEngine.getWebView().getUrl()),
+            ClickTracker.reportH5JumpOut(eventInfo, UrlUtils.extractHtmlPath(mJsEngine.getWebView().getUrl()),
                     HmsPackageHelper.getInstance().getHmsPackageName());
             MyCenterAnalytics.reportJumpOutThirdApp("", "",
                     HmsPackageHelper.getInstance().getHmsPackageName(), "h5", false);
@@ -240,7 +240,7 @@ public class JSAccountImp implements JSAccount {
         // 0 also reloads a pending WebViewActivity page.
         String script = String.format(Locale.ROOT, JS_LOGIN_RESULT, result);
         ThreadUtil.runOnMainThread(() -> {
-            Logger3.info(TAG, "onLoginResult: " + result);
+            MyCenterLog.info(TAG, "onLoginResult: " + result);
             mJsEngine.getWebView().evaluateJavascript(script, null);
             if (result == 0 && mJsEngine.getActivity() instanceof WebViewActivity) {
                 ((WebViewActivity) mJsEngine.getActivity()).reloadIfPending();

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.huawei.mycenter.jssupport.JsEngine;
 import com.huawei.mycenter.mcwebview.contract.js.JSBadge;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import unnamed.BadgeSql;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.Route;
 
 /**
@@ -39,17 +39,17 @@ public class JSBadgeImp implements JSBadge {
     @Override
     public String getBadgeRelatedInfo(@NonNull String key) {
         // The related info is returned to the page serialized as JSON.
-        return JsonUtil2.toJsonString(BadgeSql.getBadgeRelatedInfo(key));
+        return JsonUtil.toJsonString(BadgeSql.getBadgeRelatedInfo(key));
     }
 
     @Override
     public void updateExceptBadgeStatus(@NonNull String key, @Nullable String exceptPaths, boolean isClearSubPath) {
         // An empty exceptPaths is rejected. Otherwise it must be a JSON array of strings.
         if (TextUtils.isEmpty(exceptPaths)) {
-            Logger3.error(TAG, "updateBadgeStatus ids is empty.");
+            MyCenterLog.error(TAG, "updateBadgeStatus ids is empty.");
             return;
         }
-        BadgeSql.updateBadgeStatusExcept(key, JsonUtil2.parseArray2(exceptPaths, String.class), isClearSubPath);
+        BadgeSql.updateBadgeStatusExcept(key, JsonUtil.parseList(exceptPaths, String.class), isClearSubPath);
     }
 
     public void setJsEngine(JsEngine jsEngine) {

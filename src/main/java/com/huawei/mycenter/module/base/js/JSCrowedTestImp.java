@@ -10,16 +10,16 @@ import com.huawei.mycenter.jssupport.JsEngine;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSCrowdTest;
 import com.huawei.mycenter.module.webview.view.WebViewActivity;
 import com.huawei.mycenter.protocol.bean.ProtocolPageInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.TextFilterUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import unnamed.AgreementListener2;
+import unnamed.ProtocolAgreementListener;
 import unnamed.AgreementProtocol;
 import unnamed.CrowdTestRouter;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ComponentManager;
 import unnamed.ProtocolService;
 import unnamed.ProtocolUtil;
@@ -70,21 +70,21 @@ public class JSCrowedTestImp implements JSCrowdTest {
      */
     @Override
     public boolean checkProtocolState(String crowdTestPageInfo) {
-        Logger3.info(TAG, "checkProtocolState");
+        MyCenterLog.info(TAG, "checkProtocolState");
         if (mJsEngine == null || !(mJsEngine.getActivity() instanceof WebViewActivity)) {
-            Logger3.error(TAG, "mJsEngine or activity is null");
+            MyCenterLog.error(TAG, "mJsEngine or activity is null");
             return false;
         } else if (mJsEngine.getActivity() != ActivityTracker.getInstance().getCurrentActivity()) {
-            Logger3.error(TAG, "hasDialogOpened & current activity is not foreground");
+            MyCenterLog.error(TAG, "hasDialogOpened & current activity is not foreground");
             return false;
-        } else if (JsonUtil2.parseObjectAs(crowdTestPageInfo, ProtocolPageInfo.class) == null) {
-            Logger3.error(TAG, "crowdTestPageInfo == null");
+        } else if (JsonUtil.parseObjectAs(crowdTestPageInfo, ProtocolPageInfo.class) == null) {
+            MyCenterLog.error(TAG, "crowdTestPageInfo == null");
             return false;
         }
 
         ProtocolService protocolService = ComponentManager.getProtocolService();
         if (protocolService != null) {
-            protocolService.checkCrowTestProtocol((FragmentActivity) mJsEngine.getActivity(), new AgreementListener2() {
+            protocolService.checkCrowTestProtocol((FragmentActivity) mJsEngine.getActivity(), new ProtocolAgreementListener() {
                 @Override
                 public void onAgreed() {
                     postResult(STATE_PROTOCOL_SIGNED);
@@ -97,7 +97,7 @@ public class JSCrowedTestImp implements JSCrowdTest {
             });
             return true;
         } else {
-            Logger3.error(TAG, "protocolService is null");
+            MyCenterLog.error(TAG, "protocolService is null");
         }
         return false;
     }
@@ -112,8 +112,8 @@ public class JSCrowedTestImp implements JSCrowdTest {
         crowedTestStateResult.setResultCode(result);
         WebView webView = mJsEngine.getWebView();
         if (webView != null) {
-            Logger3.info(TAG, "checkProtocolState send protocol state JS Message");
-            String jsonString = JsonUtil2.toJsonString(crowedTestStateResult);
+            MyCenterLog.info(TAG, "checkProtocolState send protocol state JS Message");
+            String jsonString = JsonUtil.toJsonString(crowedTestStateResult);
             jsonString = TextFilterUtil.filterSpecialChars(jsonString);
             String jsMethod = String.format(Locale.ENGLISH, JS_PROTOCOL_STATE_RESULT, jsonString);
             webView.post(new JsRunnable(webView, jsMethod));
@@ -122,7 +122,7 @@ public class JSCrowedTestImp implements JSCrowdTest {
 
     @Override
     public String queryProtocolInfo() {
-        return JsonUtil2.toJsonString(ProtocolUtil.buildProtocolDetail(AgreementProtocol.CROWDTEST_PROTOCOL, true));
+        return JsonUtil.toJsonString(ProtocolUtil.buildProtocolDetail(AgreementProtocol.CROWDTEST_PROTOCOL, true));
     }
 
     /**
@@ -142,7 +142,7 @@ public class JSCrowedTestImp implements JSCrowdTest {
         public void run() {
             WebView webView = weakReference.get();
             if (webView != null) {
-                Logger3.debug(TAG, "JsRunnable start");
+                MyCenterLog.debug(TAG, "JsRunnable start");
                 webView.evaluateJavascript(jsMethod, null);
             }
         }

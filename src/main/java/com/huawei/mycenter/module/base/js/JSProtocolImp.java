@@ -6,7 +6,7 @@ import com.huawei.mycenter.jssupport.JsEngine;
 import com.huawei.mycenter.mcwebview.contract.js.v2.JSProtocol;
 import com.huawei.mycenter.protocol.export.protocol.bean.js.JsProtocolBean;
 import com.huawei.mycenter.protocol.export.protocol.bean.js.ThirdSignRecord;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.TextFilterUtil;
 
 import java.lang.ref.WeakReference;
@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.ComponentManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ProtocolService;
 import unnamed.Route;
 
@@ -43,7 +43,7 @@ public class JSProtocolImp implements JSProtocol {
         public void run() {
             WebView webView = weakReference.get();
             if (webView != null) {
-                Logger3.logDebug(TAG, "JsRunnable start");
+                MyCenterLog.logDebug(TAG, "JsRunnable start");
                 webView.evaluateJavascript(jsMethod, null);
             }
         }
@@ -56,7 +56,7 @@ public class JSProtocolImp implements JSProtocol {
      */
     private void postResult(List<ThirdSignRecord> temp) {
         if (temp != null && !temp.isEmpty()) {
-            String strResult = JsonUtil2.toJsonString(temp.size() == 1 ? temp.get(0) : temp);
+            String strResult = JsonUtil.toJsonString(temp.size() == 1 ? temp.get(0) : temp);
             // mJsEngine must be set through setJsEngine before a result arrives, because
             // getWebView() is called on it without a null check.
             sendJsActionMessage(this.mJsEngine.getWebView(), strResult);
@@ -65,7 +65,7 @@ public class JSProtocolImp implements JSProtocol {
 
     private static void sendJsActionMessage(WebView webView, String jsParam) {
         if (webView != null) {
-            Logger3.logInfo(TAG, "sendJsActionMessage");
+            MyCenterLog.logInfo(TAG, "sendJsActionMessage");
             // The payload ends up inside a single-quoted JavaScript string, so it is filtered
             // before it is formatted into the script.
             String param = TextFilterUtil.filterSpecialChars(jsParam);
@@ -79,10 +79,10 @@ public class JSProtocolImp implements JSProtocol {
 
     @Override
     public boolean checkProtocol(String strRequest) {
-        Logger3.logInfo(TAG, "checkProtocol...");
-        JsProtocolBean request = JsonUtil2.parseObjectAs(strRequest, JsProtocolBean.class);
+        MyCenterLog.logInfo(TAG, "checkProtocol...");
+        JsProtocolBean request = JsonUtil.parseObjectAs(strRequest, JsProtocolBean.class);
         if (request == null) {
-            Logger3.logError(TAG, "request is null");
+            MyCenterLog.logError(TAG, "request is null");
             return false;
         }
         // The helper takes a list, so the single request is wrapped in a one-element list.
@@ -95,17 +95,17 @@ public class JSProtocolImp implements JSProtocol {
             protocolService.getIProtocolHelper().queryProtocols(requestContent, this::postResult);
             return true;
         } else {
-            Logger3.logError(TAG, "protocolService is null");
+            MyCenterLog.logError(TAG, "protocolService is null");
             return false;
         }
     }
 
     @Override
     public boolean signProtocol(String strRequest) {
-        Logger3.logInfo(TAG, "signProtocol...");
-        JsProtocolBean request = JsonUtil2.parseObjectAs(strRequest, JsProtocolBean.class);
+        MyCenterLog.logInfo(TAG, "signProtocol...");
+        JsProtocolBean request = JsonUtil.parseObjectAs(strRequest, JsProtocolBean.class);
         if (request == null) {
-            Logger3.logError(TAG, "request is null");
+            MyCenterLog.logError(TAG, "request is null");
             return false;
         }
         List<JsProtocolBean> requestContent = new ArrayList<>(1);
@@ -118,7 +118,7 @@ public class JSProtocolImp implements JSProtocol {
             protocolService.getIProtocolHelper().sendProtocols(requestContent, this::postResult);
             return true;
         } else {
-            Logger3.logError(TAG, "protocolService is null");
+            MyCenterLog.logError(TAG, "protocolService is null");
             return false;
         }
     }

@@ -23,7 +23,7 @@ import com.huawei.mycenter.networkapikit.bean.task.TaskInfo;
 import com.huawei.mycenter.networkkit.bean.response.CommonResponse;
 import com.huawei.mycenter.router.ServiceRouter;
 import com.huawei.mycenter.servicekit.bean.AppInfo;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.RxTimer;
 
 import unnamed.AccessibilityCallback;
@@ -36,7 +36,7 @@ import unnamed.GuideTaskController;
 import unnamed.GuideTaskServiceHelper;
 import unnamed.IntentHelper;
 import unnamed.JsPermissionCheckListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.RequestCallback;
 import unnamed.ResponseCallback;
 import unnamed.Route;
@@ -86,17 +86,17 @@ public class JSTaskImp implements JSTask {
         // Runs on the JS bridge thread. Empty values, a failed permission check, or a missing
         // listener all drop the callback silently.
         if (TextUtils.isEmpty(value)) {
-            Logger3.info(TAG, "popCallBack , popInfo is null.");
+            MyCenterLog.info(TAG, "popCallBack , popInfo is null.");
             return;
         }
 
         // With no check listener set, no check is made. The permission is checked with an empty
         // argument.
         if (mJsPermissionCheckListener != null && !mJsPermissionCheckListener.checkPermission("")) {
-            Logger3.info(TAG, "mJsPermissionCheckListener is not.");
+            MyCenterLog.info(TAG, "mJsPermissionCheckListener is not.");
             return;
         }
-        Logger3.info(TAG, "popCallBack , JS interface enter.");
+        MyCenterLog.info(TAG, "popCallBack , JS interface enter.");
 
         // A local copy is used so the WebView fallback never overwrites mTaskListener. The
         // fallback requires a ProgressWebView whose JS adapter implements TaskResultListener.
@@ -122,14 +122,14 @@ public class JSTaskImp implements JSTask {
     @Override
     public void startTask(String taskJson, int intentType) {
         if (mJsEngine == null) {
-            Logger3.error(TAG, "startTask, mJsEngine is null");
+            MyCenterLog.error(TAG, "startTask, mJsEngine is null");
             return;
         }
 
-        Logger3.info(TAG, "startTask, JS interface enter with interType: " + intentType);
+        MyCenterLog.info(TAG, "startTask, JS interface enter with interType: " + intentType);
 
         final GuideTaskController guideTaskController = GuideTaskServiceHelper.getGuideTaskService();
-        final TaskInfo taskInfo = JsonUtil2.parseObjectAs(taskJson, TaskInfo.class);
+        final TaskInfo taskInfo = JsonUtil.parseObjectAs(taskJson, TaskInfo.class);
         final Activity activity = mJsEngine.getActivity();
         // Returns before the loading dialog is shown, so no hide is needed on this path.
         if (!(activity instanceof FragmentActivity)) {
@@ -170,7 +170,7 @@ public class JSTaskImp implements JSTask {
                             }
                             mFinishTaskRepository.queryData(
                                     (RequestCallback<TaskRecRequest>) request -> request.setTaskId(taskInfo.getTaskId()),
-                                    (ResponseCallback<CommonResponse>) response -> Logger3.info(TAG,
+                                    (ResponseCallback<CommonResponse>) response -> MyCenterLog.info(TAG,
                                             "FinishTask response: " + response.getResultMessage()));
                         }
                     } else {
@@ -182,7 +182,7 @@ public class JSTaskImp implements JSTask {
                 }
             });
         } else {
-            Logger3.error(TAG, "IGuideTaskService is null");
+            MyCenterLog.error(TAG, "IGuideTaskService is null");
         }
     }
 
@@ -199,18 +199,18 @@ public class JSTaskImp implements JSTask {
         if (activity instanceof WebViewActivity) {
             url = ((WebViewActivity) activity).getWebFragment().getUrl();
         }
-        IntentHelper.Builder builder2 = new IntentHelper.Builder();
-        builder2.setContext(mJsEngine.getActivity());
-        builder2.setIntentType(intentType);
-        builder2.setAppInfo(appInfo);
-        builder2.setH5Key(url);
+        IntentHelper.Builder builder = new IntentHelper.Builder();
+        builder.setContext(mJsEngine.getActivity());
+        builder.setIntentType(intentType);
+        builder.setAppInfo(appInfo);
+        builder.setH5Key(url);
 
         String pkgName = taskInfo.getAppInfo().getPackageName();
         // Only these two packages are launched with request code 1.
         if (TextUtils.equals(pkgName, "com.android.settings") || TextUtils.equals(pkgName, "com.huawei.hwid")) {
-            builder2.setRequestCode(1);
+            builder.setRequestCode(1);
         }
-        IntentHelper intentHelper = builder2.build2();
+        IntentHelper intentHelper = builder.build();
 
         int resultCode = intentHelper.jump();
         IntentHelper.reportJumpResult(resultCode, appInfo, TAG);
@@ -228,7 +228,7 @@ public class JSTaskImp implements JSTask {
             AccessibilityCallback accessibilityCallback = (AccessibilityGuideService) ServiceRouter.getService(
                     AccessibilityGuideService.class, "guideTaskService");
             if (accessibilityCallback != null) {
-                Logger3.info(TAG, "send a windowStateChangedEvent");
+                MyCenterLog.info(TAG, "send a windowStateChangedEvent");
                 accessibilityCallback.onAccessibilityEvent(AccessibilityEvent.obtain(
                         AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED));
             }

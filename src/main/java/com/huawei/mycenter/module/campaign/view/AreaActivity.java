@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.annotation.TargetApi;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -53,16 +54,16 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.AreaHelper;
 import unnamed.ClickStatusBarEvent;
 import unnamed.ConfirmDialog;
 import unnamed.CourseFragmentProvider;
 import unnamed.DialogClickListener;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.LocationListener;
 import unnamed.LocationUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
 import unnamed.PreferenceManager;
@@ -229,12 +230,12 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
         int padding = ColumnLayoutUtil.getOuterPadding(this);
         View searchLayout = findViewById(R.id.ll_search_layout);
         int searchLayoutMinus = padding - ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
-        DisplayUtil2.setPaddingStartEnd(searchLayout, searchLayoutMinus, searchLayoutMinus);
-        DisplayUtil2.setMarginStartEnd(locationInfoGroup, padding, padding);
+        DisplayUtil.setPaddingStartEnd(searchLayout, searchLayoutMinus, searchLayoutMinus);
+        DisplayUtil.setMarginStartEnd(locationInfoGroup, padding, padding);
         // The letter bar gets an 8dp side margin only on a tablet in landscape.
-        int sideBarPadding = DisplayUtil2.isTabletLandscape(this) ? ResourceUtil.getDimensionPixelSize(
+        int sideBarPadding = DisplayUtil.isTabletLandscape(this) ? ResourceUtil.getDimensionPixelSize(
                 R.dimen.dp8) : 0;
-        DisplayUtil2.setMarginStartEnd(sideBar, sideBarPadding, sideBarPadding);
+        DisplayUtil.setMarginStartEnd(sideBar, sideBarPadding, sideBarPadding);
 
         // Nothing to refresh until the list is built. The old decoration is removed first so the
         // rebuilt one, whose padding depends on orientation, does not stack on it.
@@ -298,7 +299,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
                 showOpenLocationDialog();
                 return;
             }
-            Logger3.info(TAG, "click ll_refresh_layout");
+            MyCenterLog.info(TAG, "click ll_refresh_layout");
             locationView.setText(getString(R.string.mc_wait_locating));
             refreshLocationView.setVisibility(View.GONE);
             currentCityView.setVisibility(View.GONE);
@@ -306,18 +307,18 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
             updateContentDescription();
             startLocation();
         } else if (viewId == R.id.current_city) {
-            Logger3.info(TAG, "click ll_current_city_layout");
+            MyCenterLog.info(TAG, "click ll_current_city_layout");
             // If nothing has been located yet, this does nothing and the screen still closes.
             useAutoLocatedArea();
             LocationUtil.resetLocationSwitch();
             finish();
         } else if (viewId == R.id.authorize) {
-            Logger3.info(TAG, "click authorize");
+            MyCenterLog.info(TAG, "click authorize");
             // Not authorized opens the app's own settings route. When no rationale should be
             // shown, the system app details page opens instead of asking again. Otherwise the
             // request uses code 1, handled in onRequestPermissionsResult.
             if (!LocationUtil.isLocationAuthorized()) {
-                InternalJump.startUriRouter2(this, "/setting", null, -1);
+                InternalJump.startUriRouter(this, "/setting", null, -1);
             } else if (!LocationUtil.shouldShowPermissionRationale(this)) {
                 JumpUtil.jumpAppDetailsSettingsForPackage(this, "com.huawei.mycenter", null);
             } else {
@@ -327,14 +328,14 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
     }
 
     public void onCloseButtonClick(View view) {
-        Logger3.info(TAG, "onCloseButtonClick");
+        MyCenterLog.info(TAG, "onCloseButtonClick");
         finish();
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger3.info(TAG, "OnCreate");
+        MyCenterLog.info(TAG, "OnCreate");
 
         String selectedAreaStr = IntentUtil.getStringExtraSafe(getIntent(), "area_name");
         selectedArea = AreaUtil.parseAreaJson(TAG, selectedAreaStr);
@@ -352,7 +353,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     protected void onDestroy() {
-        Logger3.info(TAG, "onDestroy");
+        MyCenterLog.info(TAG, "onDestroy");
         super.onDestroy();
         if (handler != null) {
             // Drops queued messages so none reach the view after destruction.
@@ -376,7 +377,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
@@ -398,13 +399,13 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
                 JSCourseImp.setLocationsResult(0);
                 permissionLayout.setVisibility(View.GONE);
                 MyCenterAnalytics.reportLocationPermissionAgreed(TAG, "0219", "area_info_page");
-                Logger3.info(TAG, message);
+                MyCenterLog.info(TAG, message);
 
             } else {
                 String message = "mAMapLocation permissions denied";
                 JSCourseImp.setLocationsResult(2);
                 MyCenterAnalytics.reportLocationPermissionDenied(TAG, "0219", "area_info_page");
-                Logger3.info(TAG, message);
+                MyCenterLog.info(TAG, message);
             }
         }
     }
@@ -417,7 +418,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
         // Also runs on return from settings. Guest mode shows its own text instead of "locating".
         if (LocationUtil.hasAllPermissionsGranted(this)) {
             permissionLayout.setVisibility(View.GONE);
-            if (!AccountService2.getInstance().isGuestMode()) {
+            if (!AccountService.getInstance().isGuestMode()) {
                 locationView.setText(getString(R.string.mc_wait_locating));
             } else {
                 locationView.setText(getString(R.string.mc_location_guestmode));
@@ -429,7 +430,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
             // otherwise the needLocate flag from loadAreaInfo decides.
             if (!TextUtils.isEmpty(
                     CommonPreferences.getInstance().getString("area_json_file", ""))) {
-                Logger3.info(TAG, "onResume, startLocation...");
+                MyCenterLog.info(TAG, "onResume, startLocation...");
                 startLocation();
             }
         }
@@ -467,7 +468,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
         BaseAZTitleDecoration.TitleAttributes attributes = new BaseAZTitleDecoration.TitleAttributes(this);
         // Padding is 24 on a tablet in landscape, 16 otherwise. Each call builds a new decoration,
         // which callers must add to the list themselves.
-        attributes.setTitlePadding(DisplayUtil2.isTabletLandscape(this) ? 24 : 16);
+        attributes.setTitlePadding(DisplayUtil.isTabletLandscape(this) ? 24 : 16);
         titleDecoration = CourseFragmentProvider.getProvider().getAZTitleDecoration(attributes);
         titleDecoration.setOnTitleSelectListener(this);
     }
@@ -477,7 +478,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
 
         authorizeView.setText(hasPermission ? R.string.mc_open_up : R.string.mc_open);
         // Guest mode hides the permission prompt even without permissions.
-        if (LocationUtil.hasAllPermissionsGranted(this) || AccountService2.getInstance().isGuestMode()) {
+        if (LocationUtil.hasAllPermissionsGranted(this) || AccountService.getInstance().isGuestMode()) {
             permissionLayout.setVisibility(View.GONE);
         } else {
             permissionLayout.setVisibility(View.VISIBLE);
@@ -501,7 +502,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void loadAreaInfo() {
-        Logger3.info(TAG, "start getAreaInfo");
+        MyCenterLog.info(TAG, "start getAreaInfo");
         if (areaLoader != null) {
             showLoading();
             areaLoader.fetchAreaList(new AreaHelper.AreaListCallback() {
@@ -541,7 +542,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void onAreasLoaded(List<AreaInfo> nodes) {
-        Logger3.debug(TAG, "onAreasLoaded, size of all cities: " + nodes.size());
+        MyCenterLog.debug(TAG, "onAreasLoaded, size of all cities: " + nodes.size());
         cityAdapter.setAreaList(nodes);
     }
 
@@ -549,12 +550,12 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
         new ConfirmDialog(true, new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
-                Logger3.info(TAG, "onShowOpenLocationDialog, cancel");
+                MyCenterLog.info(TAG, "onShowOpenLocationDialog, cancel");
             }
 
             @Override
             public void onPositiveClick(View view) {
-                Logger3.info(TAG, "onShowOpenLocationDialog, confirm goToLocSerSetting");
+                MyCenterLog.info(TAG, "onShowOpenLocationDialog, confirm goToLocSerSetting");
                 JumpUtil.jumpLocationSettings(AreaActivity.this);
             }
         }).show(getSupportFragmentManager());
@@ -589,7 +590,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
 
     private void scrollToInitialCity() {
         int firstVisiblePos = layoutManager.findFirstVisibleItemPosition();
-        int screenHeight = DisplayUtil2.getScreenHeight(this);
+        int screenHeight = DisplayUtil.getScreenHeight(this);
         // Example: screen 2400px, list top at 400: 2000 * 3 / 25 letters gives targetPosition 240.
         // Beyond that row the list jumps to 240 at once and then smooth-scrolls the rest, so the
         // animation never runs the whole list.
@@ -628,7 +629,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void startLocation() {
-        Logger3.info(TAG, "startLocation...");
+        MyCenterLog.info(TAG, "startLocation...");
         // Results arrive in LocationResultCallback.onLocationChanged.
         LocationUtil.getInstance().registerLocationObserver(locationRequest, locationCallback);
     }
@@ -693,7 +694,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
 
         @Override
         public void onAccept(@NonNull AreaActivity activity, @NonNull ClickStatusBarEvent clickStatusBarEvent) {
-            Logger3.info(TAG, "ClickStatusBarConsumer, accept");
+            MyCenterLog.info(TAG, "ClickStatusBarConsumer, accept");
             activity.scrollToInitialCity();
         }
     }
@@ -720,7 +721,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
             String cityName = locationResult.getAreaName();
 
             if (TextUtils.isEmpty(cityName)) {
-                Logger3.info(TAG, "auto locate failed, get standard name error, area code is: " + cityCode);
+                MyCenterLog.info(TAG, "auto locate failed, get standard name error, area code is: " + cityCode);
                 return;
             }
 
@@ -729,7 +730,7 @@ public class AreaActivity extends BaseActivity implements View.OnClickListener,
                 return;
             }
 
-            Logger3.info(TAG, "auto locate successful");
+            MyCenterLog.info(TAG, "auto locate successful");
 
             activity.autoLocatedArea = locationResult;
 

@@ -30,8 +30,8 @@ import com.huawei.mycenter.util.glide.GlideUtil;
 import unnamed.CalendarPermissionHelper;
 import unnamed.CardShareManager;
 import unnamed.DialogClickListener;
-import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.DisplayUtil;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.PermissionRequestListener;
 import unnamed.ShareCallback;
@@ -103,7 +103,7 @@ public class CardShareActivity extends BaseActivity implements ShareCallback, Pe
         ImageView imageView = (ImageView) findViewById(R.id.img_share);
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         // The preview is fixed at 295 dp wide, and its height follows the content.
-        layoutParams.width = DisplayUtil2.dpToPx(this, 295);
+        layoutParams.width = DisplayUtil.dpToPx(this, 295);
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         imageView.setLayoutParams(layoutParams);
         String url = IntentUtil.getStringExtraSafe(this.getIntent(), "SHARE_URL");
@@ -249,10 +249,10 @@ public class CardShareActivity extends BaseActivity implements ShareCallback, Pe
                     Canvas canvas = new Canvas(snapshot);
                     // 图像绘制
                     p.draw(canvas);
-                    // 6 * 1024 * 1024 = 6291456. The original is recycled only when GlideUtil.K
+                    // 6 * 1024 * 1024 = 6291456. The original is recycled only when GlideUtil.scaleToByteLimit
                     // returns a different non-null bitmap. Otherwise the original is kept.
                     final int maxSize = 6 * 1024 * 1024;
-                    Bitmap compress = GlideUtil.K(snapshot, maxSize);
+                    Bitmap compress = GlideUtil.scaleToByteLimit(snapshot, maxSize);
                     if (compress != null && compress!= snapshot) {
                         snapshot.recycle();
                         snapshot = compress;
@@ -271,7 +271,7 @@ public class CardShareActivity extends BaseActivity implements ShareCallback, Pe
      * The bitmap, which may be null, goes to CardShareManager and is not recycled here.
      */
     private void finishCapture(String tip, Bitmap bitmap) {
-        Logger3.info(TAG, "captureFinish : " + tip);
+        MyCenterLog.info(TAG, "captureFinish : " + tip);
         CardShareManager.getInstance().onBitmapLoaded(tip, bitmap);
         finish();
     }

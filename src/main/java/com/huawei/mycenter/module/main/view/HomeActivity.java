@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.main.view;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -65,7 +65,7 @@ import com.huawei.mycenter.protocol.export.marketing.bean.ConsentRecordWithStatu
 import com.huawei.mycenter.protocol.export.marketing.bean.PushCnMarketingBean;
 import com.huawei.mycenter.task.export.bean.ReceiveAwardMark;
 import com.huawei.mycenter.util.IntentUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.AppUtil;
 import com.huawei.mycenter.util.MainPageStyleManager;
 import com.huawei.mycenter.util.NetworkUtils;
@@ -141,12 +141,12 @@ import unnamed.HuaweiDeviceChecker;
 import unnamed.MessageCallback;
 import unnamed.FlowControlManager;
 import unnamed.LaunchSourceManager;
-import unnamed.GradeViewModel2;
+import unnamed.BaseGradeViewModel;
 import unnamed.HwLevelProvider;
 import unnamed.ActivityMonitor;
 import unnamed.LocationListener;
 import com.huawei.mycenter.location.LocationObservers;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.HmsServiceManager;
 import unnamed.HmsLogoutEvent;
 import unnamed.MainPageFragment;
@@ -169,7 +169,7 @@ import unnamed.AgreementProtocol;
 import unnamed.PushHelper;
 import unnamed.RefreshTaskEvent;
 import unnamed.RegionHelper;
-import unnamed.ConfigProvider2;
+import unnamed.ClientCfgProvider;
 import unnamed.BottomNavReselectListener;
 import unnamed.RouteMonitor;
 import unnamed.SetResultEvent;
@@ -199,7 +199,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private HomePageViewModel gradeTransViewModel;
     private SelectionViewModel msgCountViewModel;
     private HomeLocationViewModel locationViewModel;
-    private GradeViewModel2 levelViewModel;
+    private BaseGradeViewModel levelViewModel;
     private Disposable clientCfgDisposable;
     private boolean restoredFromState;
     protected MessageCallback initFlow;
@@ -224,7 +224,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private View mainRootView;
     private boolean blurEffectEnabled;
     private int toastOffset;
-    private final EventRecord.Builder2 eventBuilder = new EventRecord.Builder2();
+    private final EventRecord.Builder eventBuilder = new EventRecord.Builder();
     private Handler checkUpdateHandler = null;
     private long lastBackPressTime = 0L;
     private boolean exitByBackPress = false;
@@ -266,11 +266,11 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private boolean destroyed = false;
 
     private void jumpToCrowdTest() {
-        InternalJump.startUriRouter2(this, "/crowdtest/homepage", null, -1);
+        InternalJump.startUriRouter(this, "/crowdtest/homepage", null, -1);
     }
 
     private void checkGuestModeLogin() {
-        AccountService2.getInstance().hasLoginAccount(hasLogin -> guestModeCheckAccountLoginHandler(hasLogin));
+        AccountService.getInstance().hasLoginAccount(hasLogin -> guestModeCheckAccountLoginHandler(hasLogin));
     }
 
     /**
@@ -279,7 +279,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void handleUserModeLogin(boolean resume, boolean hasLogin) {
         boolean isLoginOut = LoginOutState.getInstance().isLoginOut();
-        Logger3.warn("HomeActivity", "userModeCheckAccountLoginHandler, hasLogin: " + hasLogin + " isLoginOut: " + isLoginOut);
+        MyCenterLog.warn("HomeActivity", "userModeCheckAccountLoginHandler, hasLogin: " + hasLogin + " isLoginOut: " + isLoginOut);
         if (hasLogin) {
             if (isLoginOut) {
                 LoginOutState.getInstance().setLoginOut(false);
@@ -306,17 +306,17 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             if (LaunchSourceManager.getInstance().isFromAccount()) {
                 if (LaunchSourceManager.getInstance().isFirstEnter()) {
                     LaunchSourceManager.getInstance().setFirstEnter(false);
-                    HomePageCfgResponse response = JsonUtil2.fromJson(
+                    HomePageCfgResponse response = JsonUtil.fromJson(
                             PreferenceManager.getInstance().getString("home_page_efg_cache", ""), HomePageCfgResponse.class);
                     // A missing or unparsable cache is treated like destination 0.
                     if (response == null || response.getHmsDestination() == 0) {
-                        Logger3.infoPrivate("HomeActivity", "handleFromAccount, fragmentAliasIndex: " + fragmentAliasIndex.toString(), false);
+                        MyCenterLog.infoPrivate("HomeActivity", "handleFromAccount, fragmentAliasIndex: " + fragmentAliasIndex.toString(), false);
                         if (fragmentAliasIndex.containsKey("personal")) {
                             currentTag = "personal";
                             SysCfgManager.getInstance().setNeedGoPersonal(true);
                         }
                         if (response != null) {
-                            Logger3.infoPrivate("HomeActivity", "handleFromAccount, hmsDestination = " + response.getHmsDestination(),
+                            MyCenterLog.infoPrivate("HomeActivity", "handleFromAccount, hmsDestination = " + response.getHmsDestination(),
                                     false);
                         }
                     } else {
@@ -342,12 +342,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * for the current mode.
      */
     private void loadData(boolean resume) {
-        Logger3.info("HomeActivity", "loadData, resume:" + resume);
+        MyCenterLog.info("HomeActivity", "loadData, resume:" + resume);
         String currentPath = RouteMonitor.getInstance().getCurrentPath();
         if (!TextUtils.isEmpty(currentPath) && !"/mainpage".equals(currentPath)) {
             RouteMonitor.getInstance().finishRoute(10005);
         }
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             checkGuestModeLogin();
         } else {
             checkUserModeLogin(resume);
@@ -360,9 +360,9 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * Abroad, the token is synced before the consent query.
      */
     private void handlePushSwitch(boolean isGuestMode) {
-        if (!isGuestMode && !AccountService2.getInstance().isChildAccountOrKidMode()) {
+        if (!isGuestMode && !AccountService.getInstance().isChildAccountOrKidMode()) {
             if (RegionHelper.getInstance().isChina()) {
-                Logger3.info("HomeActivity", "onAccountInfoSuccess, allow receive push msg");
+                MyCenterLog.info("HomeActivity", "onAccountInfoSuccess, allow receive push msg");
                 PushCnMarketingBean bean = CnMarketingSwitch.getBean();
                 if (bean != null && !bean.isHasUpload()) {
                     uploadPushConsent(bean);
@@ -370,17 +370,17 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 }
             } else {
                 PushHelper.fetchPushToken(this);
-                Logger3.info("HomeActivity", "onAccountInfoSuccess,oversea allow asyn push token");
+                MyCenterLog.info("HomeActivity", "onAccountInfoSuccess,oversea allow asyn push token");
             }
             syncPushConsent();
             return;
         }
         PushHelper.setPushEnabled(this, false);
-        Logger3.warn("HomeActivity", "handlePushSwitch guest or child close push.");
+        MyCenterLog.warn("HomeActivity", "handlePushSwitch guest or child close push.");
     }
 
     private void loadGuestData() {
-        Logger3.debug("HomeActivity", "loadGuestData...");
+        MyCenterLog.debug("HomeActivity", "loadGuestData...");
         refreshHomeData();
         levelViewModel.clearCache();
     }
@@ -408,7 +408,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             }
             String path = uri.getPath();
             String needBackValue = UriSafeUtil.getSafeParameter(uri, "needback");
-            Logger3.infoPrivate("HomeActivity", "userSourceFrom=" + UriSafeUtil.getSafeParameter(uri, "from"), false);
+            MyCenterLog.infoPrivate("HomeActivity", "userSourceFrom=" + UriSafeUtil.getSafeParameter(uri, "from"), false);
             LaunchSourceManager.getInstance().setSourceFrom(UriSafeUtil.getSafeParameter(uri, "from"));
             parseTargetTab(path, mainTab, subTab, needBackValue, uri);
         }
@@ -424,7 +424,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 if (loginState != 3) {
                     if (loginState != 4) {
                         if (loginState != 5) {
-                            Logger3.info("HomeActivity", "loginInfoProcess() default");
+                            MyCenterLog.info("HomeActivity", "loginInfoProcess() default");
                         } else {
                             showExitDialog();
                         }
@@ -467,8 +467,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void initData(boolean resume) {
         SysCfgManager.getInstance().setSupportPrivilegeCenter(homeViewModel.isPrivilegeTabOpen());
         SysCfgManager.getInstance().setHwGradeTrans(MyHuaweiGradeHelper.isLevelConverted());
-        if (initFinished && !AccountService2.getInstance().isGuestMode()) {
-            Logger3.infoPrivate("HomeActivity", "initData, login", false);
+        if (initFinished && !AccountService.getInstance().isGuestMode()) {
+            MyCenterLog.infoPrivate("HomeActivity", "initData, login", false);
             accountViewModel.checkLogin(resume);
         }
     }
@@ -495,13 +495,13 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         shareDisposable = RxBus.getInstance().registerOn(ShareEvent.class, new ShareConsumer(this), AndroidSchedulers.mainThread());
         logoutDisposable = RxBus.getInstance().registerOn(HmsLogoutEvent.class, new LogoutConsumer(this), AndroidSchedulers.mainThread());
         snsMessageDisposable = RxBus.getInstance().registerOn(SnsMessageInfo.class, new SnsMessageCallback(), AndroidSchedulers.mainThread());
-        levelViewModel = (GradeViewModel2) ViewModelFactory.get(this,
+        levelViewModel = (BaseGradeViewModel) ViewModelFactory.get(this,
                 HwLevelProvider.getRouting().getHwLevelAndPrivilegeViewModelClass());
         needReportSource = true;
         Uri uri = IntentUtil.getData(getIntent());
         if (uri != null && TextUtils.isEmpty(UriSafeUtil.getSafeParameter(uri, "from"))) {
             reportJumpIntoParams(getIntent(), "unknown");
-            Logger3.warn("HomeActivity", "initDiaposable() finish Activity, sourceFrom is empty");
+            MyCenterLog.warn("HomeActivity", "initDiaposable() finish Activity, sourceFrom is empty");
             finish();
             return;
         }
@@ -515,20 +515,20 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * home data.
      */
     private void onAccountLogout() {
-        Logger3.debug("HomeActivity", "onAccountLogout()");
+        MyCenterLog.debug("HomeActivity", "onAccountLogout()");
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof BaseHomeFragment) {
                 ((BaseHomeFragment) fragment).onAccountLogout();
                 continue;
             }
-            Logger3.warn("HomeActivity", "BaseHomeFragment is Null");
+            MyCenterLog.warn("HomeActivity", "BaseHomeFragment is Null");
         }
         SelectionViewModel countViewModel = msgCountViewModel;
         if (countViewModel != null) {
             countViewModel.clearSelection();
-            Logger3.debug("HomeActivity", "onAccountLogout() clearUnreadMsgData");
+            MyCenterLog.debug("HomeActivity", "onAccountLogout() clearUnreadMsgData");
         }
-        Logger3.debug("HomeActivity", "onAccountLogout() setAppIconUnreadMsgCount");
+        MyCenterLog.debug("HomeActivity", "onAccountLogout() setAppIconUnreadMsgCount");
         AppUtil.setBadgeCount(this, 0, "com.huawei.mycenter",
                 "com.huawei.mycenter.module.main.view.MainActivity");
         MedalRewardViewModel viewModel = homeViewModel;
@@ -545,13 +545,13 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     @SuppressLint("UseSparseArrays")
     private void initFragments() {
         if (initFragmentsDone) {
-            Logger3.info("HomeActivity", "initFragments,Fragments already init.");
+            MyCenterLog.info("HomeActivity", "initFragments,Fragments already init.");
             int size = fragments.size();
-            Logger3.info("HomeActivity", "initFragments..menuCount:" + horizontalNavigationView.getChildCount() + ",fragmentCount:" + size
+            MyCenterLog.info("HomeActivity", "initFragments..menuCount:" + horizontalNavigationView.getChildCount() + ",fragmentCount:" + size
                     + "," + fragments);
             return;
         }
-        Logger3.info("HomeActivity", "start initFragments.");
+        MyCenterLog.info("HomeActivity", "start initFragments.");
         tabsGradeTrans = MyHuaweiGradeHelper.isLevelConverted();
         resetNavListener();
         addNavigationMenu();
@@ -568,7 +568,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         if ("reward_center".equals(currentTag)) {
             int privilegeIndex = getTargetIndex("privilege_center");
             if (privilegeIndex != 0) {
-                Logger3.info("HomeActivity",
+                MyCenterLog.info("HomeActivity",
                         "target index is rewardCenter, but privilegeCenter is showing, goto *** privilegeCenter ***");
                 targetIndex = privilegeIndex;
             }
@@ -590,7 +590,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         if (fragment instanceof HotFragment) {
             if (fragment.isStateSaved()) {
                 message = "initFragments...HotFragment is state Saved";
-                Logger3.notice("HomeActivity", message);
+                MyCenterLog.notice("HomeActivity", message);
             } else {
                 welfareBundle.putString("show_tab_index", welfareTab);
                 args = welfareBundle;
@@ -607,12 +607,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                     fragment.setArguments(bundle);
                 } else {
                     message = "initFragments...PersonalCenterFragment is state Saved";
-                    Logger3.notice("HomeActivity", message);
+                    MyCenterLog.notice("HomeActivity", message);
                 }
             }
         } else if (fragment.isStateSaved()) {
             message = "initFragments...TaskFragment is state Saved";
-            Logger3.notice("HomeActivity", message);
+            MyCenterLog.notice("HomeActivity", message);
         } else {
             // Fragments tagged "experience" get the task tab and, when set, the third-level tab.
             args = new SafeBundle();
@@ -637,7 +637,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         // Cleared so a later rebuild does not apply the same deep link again;
         // onRestoreInstanceState clears it too.
         launchUri = null;
-        Logger3.info("HomeActivity", "end initFragments.");
+        MyCenterLog.info("HomeActivity", "end initFragments.");
         TabRefreshState.getInstance().reset();
         // Index 0 is the home tab, which gets its own bar style.
         MainPageStyleManager.setHomeStyle(horizontalNavigationView, targetIndex == 0);
@@ -647,12 +647,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void handleAutoLightMedal(AutoLightMedalResponse response) {
         List<AllMedalBean> newMedals = MedalPopDataHelper.getLightedNewDeviceMedals(response);
         if (!newMedals.isEmpty()) {
-            Logger3.info("HomeActivity", "AutoLightMedalHandle, autoLightMedals, showNewMedalPop");
+            MyCenterLog.info("HomeActivity", "AutoLightMedalHandle, autoLightMedals, showNewMedalPop");
             showNewMedalPop(newMedals);
         }
         List<AllMedalBean> businessMedals = MedalPopDataHelper.getLightedBusinessMedals(response);
         if (!businessMedals.isEmpty()) {
-            Logger3.info("HomeActivity", "AutoLightMedalHandle, autoLightMedals, showBusinessPop");
+            MyCenterLog.info("HomeActivity", "AutoLightMedalHandle, autoLightMedals, showBusinessPop");
             showBusinessPop(businessMedals);
         }
     }
@@ -664,11 +664,11 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void updateBottomLayout() {
         if (verticalBottomLayout != null && horizontalBottomLayout != null) {
             if (ScreenUtils.getNavigationMode(this) == 3) {
-                horizontalBottomLayout.setVisibility(8);
-                verticalBottomLayout.setVisibility(0);
+                horizontalBottomLayout.setVisibility(View.GONE);
+                verticalBottomLayout.setVisibility(View.VISIBLE);
             } else {
-                horizontalBottomLayout.setVisibility(0);
-                verticalBottomLayout.setVisibility(8);
+                horizontalBottomLayout.setVisibility(View.VISIBLE);
+                verticalBottomLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -680,7 +680,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void onGradeTransState(Boolean changed) {
         if (changed != null && changed && !tabsGradeTrans
                 && !SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
-            Logger3.info("HomeActivity", "onGradeTranState, MGrade has change to MHwGrowth, so refresh tabs.");
+            MyCenterLog.info("HomeActivity", "onGradeTranState, MGrade has change to MHwGrowth, so refresh tabs.");
             initFragmentsDone = false;
             initFragments();
         }
@@ -694,14 +694,14 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         try {
             return Settings.Secure.getInt(getContentResolver(), "secure_gesture_navigation", 0) == 1 ? true : disabled;
         } catch (Exception e) {
-            Logger3.warn("HomeActivity", "isGestureNav failed");
+            MyCenterLog.warn("HomeActivity", "isGestureNav failed");
             return false;
         }
     }
 
     private void onHmsLoginResult(AccountInfoWrapper wrapper) {
         AiopsSession.getInstance().flush();
-        Logger3.infoPrivate("HomeActivity", "onHmsLoginResult, login result:" + wrapper.isLogin(), false);
+        MyCenterLog.infoPrivate("HomeActivity", "onHmsLoginResult, login result:" + wrapper.isLogin(), false);
         loginInfoProcess(wrapper);
         Fragment fragment = getCurrentFragment();
         if (fragment instanceof BaseHomeFragment) {
@@ -714,7 +714,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * test is supported.
      */
     private boolean isSupportExperience() {
-        return (ConfigProvider2.getInt("isSupportCrowdTest", 1) == 1 ? 1 : 0) != 0 || isSupportTask() || isSupportCrowdTest();
+        return (ClientCfgProvider.getInt("isSupportCrowdTest", 1) == 1 ? 1 : 0) != 0 || isSupportTask() || isSupportCrowdTest();
     }
 
     /**
@@ -723,17 +723,17 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * reloads.
      */
     private void onLoggedIn() {
-        Logger3.debug("HomeActivity", "onLoggedIn...");
+        MyCenterLog.debug("HomeActivity", "onLoggedIn...");
         if (!HuaweiDeviceChecker.isHuaweiDevice()) {
-            Logger3.info("HomeActivity", "onLoggedIn, Non-Huawei device.");
+            MyCenterLog.info("HomeActivity", "onLoggedIn, Non-Huawei device.");
             refreshHomeData();
             return;
         }
         levelViewModel.clearCache();
-        if (RegionHelper.getInstance().isChina() && !AccountService2.getInstance().isGuestMode()) {
-            Logger3.info("HomeActivity", "onLoggedIn, queryGradeTransState...");
+        if (RegionHelper.getInstance().isChina() && !AccountService.getInstance().isGuestMode()) {
+            MyCenterLog.info("HomeActivity", "onLoggedIn, queryGradeTransState...");
             gradeTransViewModel.loadGradeTransState();
-        } else if (!AccountService2.getInstance().isGuestMode()) {
+        } else if (!AccountService.getInstance().isGuestMode()) {
             levelViewModel.refreshGrades();
         }
         homeViewModel.loadAutoLightMedals();
@@ -786,7 +786,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void jumpToGuideActivity() {
         if (hasJumpGuide) {
-            Logger3.warn("HomeActivity", "has jump guide ignore this.");
+            MyCenterLog.warn("HomeActivity", "has jump guide ignore this.");
             return;
         }
         hasJumpGuide = true;
@@ -795,10 +795,10 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         if (uri != null) {
             String originalScheme = uri.toString();
             bundle.putString("originalScheme", originalScheme);
-            Logger3.info("HomeActivity", "jumpToGuideActivity hasOriginalScheme: " + !TextUtils.isEmpty(originalScheme));
+            MyCenterLog.info("HomeActivity", "jumpToGuideActivity hasOriginalScheme: " + !TextUtils.isEmpty(originalScheme));
         }
         bundle.putBoolean("fromHomeActivity", true);
-        InternalJump.startUriRouter2(this, "/guide/guide", bundle, -1);
+        InternalJump.startUriRouter(this, "/guide/guide", bundle, -1);
     }
 
     /**
@@ -825,7 +825,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             if (personalNode.equals(event.getNodeId())) {
                 refreshTabBadge("personal", personalNode);
             } else if ("clearShortcutIconBadgeNode".equals(event.getNodeId())) {
-                Logger3.warn("HomeActivity", "clear Shortcut Icon Badge");
+                MyCenterLog.warn("HomeActivity", "clear Shortcut Icon Badge");
                 setAppIconUnreadMsgCount(0);
             } else if (SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
                 String privilegeNode = BadgeNodes.PRIVILEGE_CENTER_NODE;
@@ -871,18 +871,18 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void accountLoginFail(boolean hasLogin) {
         if (2 == pageState) {
-            Logger3.info("HomeActivity", "accountLoginFail, login failed and cur show loading change show ui.");
+            MyCenterLog.info("HomeActivity", "accountLoginFail, login failed and cur show loading change show ui.");
             if (NetworkUtils.isNetworkAvailable()) {
                 showLoadError("60001", "0");
             } else {
                 showNetworkError();
             }
         } else if (hasLogin && !"-1".equals(AccountIdUtils.getAccountId())) {
-            Logger3.info("HomeActivity", "accountLoginFail, failed: don't handle.");
+            MyCenterLog.info("HomeActivity", "accountLoginFail, failed: don't handle.");
         } else {
-            Logger3.info("HomeActivity", "accountLoginFail, failed: has login false or account id is empty.");
+            MyCenterLog.info("HomeActivity", "accountLoginFail, failed: has login false or account id is empty.");
             if (HuaweiDeviceChecker.isHuaweiDevice() && !GrsUtil.getInstance().romIsEurope()) {
-                AccountService2.getInstance().setGuestMode(true);
+                AccountService.getInstance().setGuestMode(true);
             } else {
                 forceLogin();
             }
@@ -890,12 +890,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void accountChanged() {
-        Logger3.warn("HomeActivity", "accountChanged");
+        MyCenterLog.warn("HomeActivity", "accountChanged");
         checkUserModeLogin(false);
     }
 
     private void onLoginFailed(boolean hasLogin) {
-        Logger3.info("HomeActivity", "accountLoginFail, failed: login failed and hasLogin: " + hasLogin);
+        MyCenterLog.info("HomeActivity", "accountLoginFail, failed: login failed and hasLogin: " + hasLogin);
         runOnUiThread(() -> accountLoginFail(hasLogin));
     }
 
@@ -903,7 +903,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * Type 19 record whose detail is the dialog action taken.
      */
     private void reportShortcutClick(String detail) {
-        EventRecord.Builder2 builder = eventBuilder;
+        EventRecord.Builder builder = eventBuilder;
         builder.setSceneType(19);
         builder.setRequestTime(System.currentTimeMillis());
         builder.setResponseTime(System.currentTimeMillis());
@@ -913,7 +913,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void checkLoginAfterFail() {
-        AccountService2.getInstance().hasLoginAccount(hasLogin -> onLoginFailed(hasLogin));
+        AccountService.getInstance().hasLoginAccount(hasLogin -> onLoginFailed(hasLogin));
     }
 
     /**
@@ -925,10 +925,10 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         try {
             referrer = getReferrer();
         } catch (RuntimeException e) {
-            Logger3.errorPrivate("HomeActivity", "ClassNotFoundException=", false);
+            MyCenterLog.errorPrivate("HomeActivity", "ClassNotFoundException=", false);
         }
         String detail = (referrer == null ? "null" : referrer.toString()) + " trueRef: " + getCallingPackage();
-        EventRecord.Builder2 builder = eventBuilder;
+        EventRecord.Builder builder = eventBuilder;
         builder.setSceneResult("reportJumpIntoParams");
         builder.setRequestTime(System.currentTimeMillis());
         builder.setResponseTime(System.currentTimeMillis());
@@ -941,7 +941,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void accountLoginSuccess() {
-        Logger3.info("HomeActivity", "accountLoginSuccess, success: refresh account info.");
+        MyCenterLog.info("HomeActivity", "accountLoginSuccess, success: refresh account info.");
         onLoggedIn();
         reportUserSource();
         checkNewVersionDelayed(this, PreferenceManager.getInstance()
@@ -971,7 +971,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void showNewMedalPop(List<AllMedalBean> list) {
-        Logger3.info("HomeActivity", "showNewMedalPop");
+        MyCenterLog.info("HomeActivity", "showNewMedalPop");
         for (AllMedalBean bean : list) {
             AppStateManager.getInstance().addDialog(new NewMedalPopup(bean));
         }
@@ -990,9 +990,9 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * tip.
      */
     private void onForceLoginResult(int statusCode) {
-        Logger3.info("ForceLoginStep", "forceLogin, statusCode is " + statusCode);
+        MyCenterLog.info("ForceLoginStep", "forceLogin, statusCode is " + statusCode);
         if (statusCode == 20011) {
-            Logger3.warn("HomeActivity", "forceLogin, restart not need handle.");
+            MyCenterLog.warn("HomeActivity", "forceLogin, restart not need handle.");
             return;
         }
         if (statusCode != 0) {
@@ -1024,12 +1024,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 declaredField.setFloat(null, 1.0F);
             }
         } catch (NoSuchFieldException | IllegalAccessException e) {
-            Logger3.warn("HomeActivity", "resetAnimatorDurationScale");
+            MyCenterLog.warn("HomeActivity", "resetAnimatorDurationScale");
         }
     }
 
     private void addNavigationMenu() {
-        Logger3.info("HomeActivity", "addNavigationMenu...");
+        MyCenterLog.info("HomeActivity", "addNavigationMenu...");
         horizontalNavigationView.d0();
         verticalNavigationView.d0();
         for (NavigationMenu menu : getNavigationMenuList()) {
@@ -1044,13 +1044,13 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void restartApp() {
         boolean loginFlowFinished = HmsServiceManager.getInstance().isLoginFlowFinished();
-        Logger3.warn("HomeActivity", "restartApp, isLoginFlowFinished:" + loginFlowFinished);
+        MyCenterLog.warn("HomeActivity", "restartApp, isLoginFlowFinished:" + loginFlowFinished);
         if (!loginFlowFinished) {
             return;
         }
         AccountLogoutManager.notifyObservers();
         HmsServiceManager.getInstance().logOut();
-        Logger3.info("HomeActivity", "restartApp, finish then restart");
+        MyCenterLog.info("HomeActivity", "restartApp, finish then restart");
         finish();
         JumpUtil.restartApp();
     }
@@ -1062,8 +1062,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * onCreate.
      */
     private void allInitTasksFinished() {
-        Logger3.debug("HomeActivity", "allInitTasksFinished start...");
-        Logger3.trace("BaseMainActivity onInitFinished", "All task init finished");
+        MyCenterLog.debug("HomeActivity", "allInitTasksFinished start...");
+        MyCenterLog.trace("BaseMainActivity onInitFinished", "All task init finished");
         AiopsSession.getInstance().recordStep("main", "allHomeInitTasks", 0L, System.currentTimeMillis(), 0, 0, "ok", 0);
         AiopsSession.getInstance().flush();
         initFinished = true;
@@ -1074,17 +1074,17 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
         // A guest-mode change that arrived during a re-init is delivered now. In user mode the
         // pending change is dropped and a login check replaces it.
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             if (userModeChangePending) {
                 userModeChangePending = false;
                 callUserModeChanged(true);
             }
             loadGuestData();
             reportSource("");
-            Logger3.warn("HomeActivity", "allInitTasksFinished showMainView.");
+            MyCenterLog.warn("HomeActivity", "allInitTasksFinished showMainView.");
             showMainView();
         } else {
-            Logger3.infoPrivate("HomeActivity", "allInitTasksFinished login", false);
+            MyCenterLog.infoPrivate("HomeActivity", "allInitTasksFinished login", false);
             userModeChangePending = false;
             accountViewModel.checkLogin(false);
         }
@@ -1104,16 +1104,16 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     @SuppressLint("UseCompatLoadingForDrawables")
     private void setPrivilegeCenterTabImage() {
         if (!SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
-            Logger3.info("HomeActivity", "setRewardCenterTabImage, not support privilege center and reward center");
+            MyCenterLog.info("HomeActivity", "setRewardCenterTabImage, not support privilege center and reward center");
             return;
         }
         int index = getTargetIndex("privilege_center");
-        Logger3.info("HomeActivity", "setPrivilegeCenterTabImage, reward center fragment index=" + index);
+        MyCenterLog.info("HomeActivity", "setPrivilegeCenterTabImage, reward center fragment index=" + index);
         if (index == 0) {
             return;
         }
         String clientCfgData = ClientCfgService.getClientCfgData("benefitBottomTabIcon", "");
-        RewardBottomTabIcon icon = JsonUtil2.fromJson(clientCfgData, RewardBottomTabIcon.class);
+        RewardBottomTabIcon icon = JsonUtil.fromJson(clientCfgData, RewardBottomTabIcon.class);
         if (!TextUtils.isEmpty(clientCfgData) && icon != null && !TextUtils.isEmpty(icon.getNormal())
                 && !TextUtils.isEmpty(icon.getSelected())) {
             ThreadUtil.runOrScheduleBackground(() -> loadRewardTabIcon(icon));
@@ -1123,7 +1123,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         int selector_nav_bar_privilege = R.drawable.selector_nav_bar_privilege;
         horizontalNavigationView.e0(mc_menu_privilege, getDrawable(selector_nav_bar_privilege), index, false);
         verticalNavigationView.e0(mc_menu_privilege, getDrawable(selector_nav_bar_privilege), index, false);
-        Logger3.warn("HomeActivity", "setRewardCenterTabImage, rewardBottomTabIcon is empty");
+        MyCenterLog.warn("HomeActivity", "setRewardCenterTabImage, rewardBottomTabIcon is empty");
     }
 
     private void observeViewModels() {
@@ -1156,7 +1156,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             runOnUiThread(() -> replaceRewardTabIcon(view, stateDrawable, icon));
             return;
         }
-        Logger3.warn("HomeActivity", "setRewardCenterTabImage, getDrawable return null");
+        MyCenterLog.warn("HomeActivity", "setRewardCenterTabImage, getDrawable return null");
     }
 
     /**
@@ -1166,7 +1166,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * privilege_center=1, experience=2, personal=3.
      */
     private void bindFragmentIndex() {
-        Logger3.info("HomeActivity", "bindFragmentIndex.. ");
+        MyCenterLog.info("HomeActivity", "bindFragmentIndex.. ");
         fragmentAliasIndex.clear();
         nextFragmentIndex = 0;
         String message;
@@ -1175,22 +1175,22 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         if (!HuaweiDeviceChecker.isHuaweiDevice()) {
             bindFragment("multiHome");
             if (isSupportExperience()) {
-                Logger3.info("HomeActivity", "bindFragmentIndex: isOverDivice, experience is supported");
+                MyCenterLog.info("HomeActivity", "bindFragmentIndex: isOverDivice, experience is supported");
                 bindFragment("experience");
             }
             message = "bindFragmentIndex: isOverDivice, multi apk:" + fragmentAliasIndex;
         } else {
             bindFragment("home");
             if (SysCfgManager.getInstance().isSupportHot()) {
-                Logger3.info("HomeActivity", "bindFragmentIndex, reward is supported");
+                MyCenterLog.info("HomeActivity", "bindFragmentIndex, reward is supported");
                 bindFragment("reward");
             }
             if (SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
-                Logger3.info("HomeActivity", "bindFragmentIndex, privilegeCenter is supported");
+                MyCenterLog.info("HomeActivity", "bindFragmentIndex, privilegeCenter is supported");
                 bindFragment("privilege_center");
             }
             if (isSupportExperience()) {
-                Logger3.info("HomeActivity", "bindFragmentIndex, experience is supported");
+                MyCenterLog.info("HomeActivity", "bindFragmentIndex, experience is supported");
                 bindFragment("experience");
             }
             if (isSupportPersonal()) {
@@ -1200,7 +1200,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
         // The tasks tab has no menu item, so it is bound after every tag that has one.
         bindFragment("task-guide");
-        Logger3.warn("HomeActivity", message);
+        MyCenterLog.warn("HomeActivity", message);
     }
 
     /**
@@ -1295,7 +1295,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
         View rootView = this.mainRootView;
         if (rootView != null) {
-            rootView.setVisibility(8);
+            rootView.setVisibility(View.GONE);
         }
     }
 
@@ -1303,7 +1303,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * Only the fragment currently shown is told about the mode change.
      */
     private void callUserModeChanged(boolean isGuestMode) {
-        Logger3.warn("HomeActivity", "callUserModeChanged, GuestMode:" + isGuestMode);
+        MyCenterLog.warn("HomeActivity", "callUserModeChanged, GuestMode:" + isGuestMode);
         Fragment fragment = getCurrentFragment();
         if (fragment instanceof BaseHomeFragment) {
             ((BaseHomeFragment) fragment).onUserModeChanged(isGuestMode);
@@ -1318,11 +1318,11 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private void guestModeCheckAccountLoginHandler(boolean hasLogin) {
         hasLoginAccount = hasLogin;
         boolean oldLoginStatus = CommonPreferences.getInstance().getBoolean("login_status_key", false);
-        Logger3.warn("HomeActivity", "guestModeCheckAccountLoginHandler, hasLogin:" + hasLogin + ", oldLoginStatus:" + oldLoginStatus);
+        MyCenterLog.warn("HomeActivity", "guestModeCheckAccountLoginHandler, hasLogin:" + hasLogin + ", oldLoginStatus:" + oldLoginStatus);
         if (hasLogin && oldLoginStatus) {
             startAutoLoginFlow();
         } else if (!initFinished && initFlow == null) {
-            Logger3.warn("HomeActivity", "guestModeCheckAccountLoginHandler, start main flow.");
+            MyCenterLog.warn("HomeActivity", "guestModeCheckAccountLoginHandler, start main flow.");
             startMainFlow();
         } else {
             loadGuestData();
@@ -1341,7 +1341,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
         View rootView = this.mainRootView;
         if (rootView != null) {
-            rootView.setVisibility(8);
+            rootView.setVisibility(View.GONE);
         }
     }
 
@@ -1350,51 +1350,51 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * instead of guest mode.
      */
     private void changeToGuestMode() {
-        Logger3.info("HomeActivity", "changeToGuestMode mInitFinished: " + initFinished);
+        MyCenterLog.info("HomeActivity", "changeToGuestMode mInitFinished: " + initFinished);
         if (initFinished) {
             AccountLogoutManager.notifyObservers();
             if (GrsUtil.getInstance().huaweiDeviceAndRomIsEurope()) {
                 jumpToGuideActivity();
             } else {
-                AccountService2.getInstance().setGuestMode(true);
+                AccountService.getInstance().setGuestMode(true);
             }
         }
     }
 
     private void showExitDialog() {
         ActivityMonitor.hideLoading();
-        Logger3.infoPrivate("HomeActivity", "showExitDialog, hideLoadingDialog", false);
-        AccountDialogUtil.showServiceRegisteredDiffDialog(this, AccountService2.getInstance().getRegCountry(),
-                AccountService2.getInstance().getServiceCountryCode(), new ExitDialogListener());
+        MyCenterLog.infoPrivate("HomeActivity", "showExitDialog, hideLoadingDialog", false);
+        AccountDialogUtil.showServiceRegisteredDiffDialog(this, AccountService.getInstance().getRegCountry(),
+                AccountService.getInstance().getServiceCountryCode(), new ExitDialogListener());
     }
 
     private void checkFlowProtocol() {
-        Logger3.info("HomeActivity", "checkFlowProtocol...");
+        MyCenterLog.info("HomeActivity", "checkFlowProtocol...");
         ProtocolFlow iProtocolHelper = ComponentManager.getProtocolService().getIProtocolHelper();
         ActivityMonitor.getInstance().showLoading(this, 0);
         iProtocolHelper.launchStartFlow(this, null, new DeviceListener() {
             @Override
             public void onStart(AgreementProtocol type) {
-                Logger3.warn("HomeActivity", "onDisAgreed, type=" + type);
+                MyCenterLog.warn("HomeActivity", "onDisAgreed, type=" + type);
                 HomeActivity.this.exitApp();
             }
 
             @Override
             public void onStop() {
                 ActivityMonitor.hideLoading();
-                Logger3.info("HomeActivity", "notUpdates");
+                MyCenterLog.info("HomeActivity", "notUpdates");
             }
 
             @Override
             public void onDone(AgreementProtocol type) {
                 ActivityMonitor.hideLoading();
-                Logger3.notice("HomeActivity", "onAgreed, type=" + type);
+                MyCenterLog.notice("HomeActivity", "onAgreed, type=" + type);
             }
 
             @Override
             public void onError(AgreementProtocol type, String errCode, String msg) {
                 ActivityMonitor.hideLoading();
-                Logger3.warn("HomeActivity", "onError, type=" + type + ", errCode=" + errCode + ", msg=" + msg);
+                MyCenterLog.warn("HomeActivity", "onError, type=" + type + ", errCode=" + errCode + ", msg=" + msg);
             }
         });
     }
@@ -1405,7 +1405,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             public void onNegativeClick(View view) {
                 MyCenterAnalytics.reportSettingOrHomeClick("HomeActivity", false, "MYCENTER_CLICK_CANCEL_CREATE_SHORTCUT");
                 HomeActivity.this.reportShortcutClick("onNegativeClick");
-                Logger3.info("HomeActivity", "showShortcutDialog...finish cased by negative");
+                MyCenterLog.info("HomeActivity", "showShortcutDialog...finish cased by negative");
                 HomeActivity.this.finish();
             }
 
@@ -1415,7 +1415,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                         R.drawable.ic_launcher);
                 MyCenterAnalytics.reportSettingOrHomeClick("HomeActivity", false, "MYCENTER_CLICK_SHORTCUT_MENU");
                 HomeActivity.this.reportShortcutClick("onPositiveClick");
-                Logger3.info("HomeActivity", "showShortcutDialog...finish cased by positive");
+                MyCenterLog.info("HomeActivity", "showShortcutDialog...finish cased by positive");
                 HomeActivity.this.finish();
             }
         }, dialog -> onShortcutDialogCancel(dialog));
@@ -1426,7 +1426,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void startAutoLoginFlow() {
         boolean loginFlowFinished = HmsServiceManager.getInstance().isLoginFlowFinished();
-        Logger3.info("HomeActivity", "startAutoLoginFlow isLoginFlowFinished:" + loginFlowFinished);
+        MyCenterLog.info("HomeActivity", "startAutoLoginFlow isLoginFlowFinished:" + loginFlowFinished);
         if (!loginFlowFinished) {
             return;
         }
@@ -1450,12 +1450,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         RxBus.getInstance().unregister(setResultDisposable);
         RxBus.getInstance().unregister(refreshTaskDisposable);
         RxBus.getInstance().unregister(snsMessageDisposable);
-        Logger3.info("HomeActivity", "clearAppSources");
+        MyCenterLog.info("HomeActivity", "clearAppSources");
     }
 
     private void startMainFlow() {
         initFlow = FlowControlManager.getInstance().startFlow(this, "main", new MainFlowCallback());
-        Logger3.info("HomeActivity", "startMainFlow");
+        MyCenterLog.info("HomeActivity", "startMainFlow");
     }
 
     private void initView() {
@@ -1491,7 +1491,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void switchH5Tab(String tab) {
-        Logger3.info("HomeActivity", "switchH5Tab:" + tab);
+        MyCenterLog.info("HomeActivity", "switchH5Tab:" + tab);
         if (SysCfgManager.getInstance().isSupportHot()) {
             Fragment fragment = findFragment("reward");
             if (fragment instanceof HotFragment) {
@@ -1511,12 +1511,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * setup.
      */
     private void sysAndClientInitFinished() {
-        Logger3.debug("HomeActivity", "sysAndClientInitFinished start... mHasOnResume: " + hasResumed);
+        MyCenterLog.debug("HomeActivity", "sysAndClientInitFinished start... mHasOnResume: " + hasResumed);
         if (hasResumed) {
             initFragmentsDone = false;
             confirmLogined(false);
         }
-        Logger3.debug("HomeActivity", "sysAndClientInitFinished confirmLogined() finished.");
+        MyCenterLog.debug("HomeActivity", "sysAndClientInitFinished confirmLogined() finished.");
     }
 
     /**
@@ -1524,7 +1524,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * The update check waits until the agreement is accepted.
      */
     private void confirmLogined(boolean resume) {
-        Logger3.info("HomeActivity", "confirmLogined,initFragments");
+        MyCenterLog.info("HomeActivity", "confirmLogined,initFragments");
         initData(resume);
         if (TabRefreshState.getInstance().isNeedRefresh()) {
             initFragmentsDone = false;
@@ -1633,11 +1633,11 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void delayInit() {
-        Logger3.warn("HomeActivity", "delayInit...");
+        MyCenterLog.warn("HomeActivity", "delayInit...");
         WebViewUtil.initWebView(ApplicationManager.getInstance().getApplicationContext());
         delayInitDone = true;
         checkFlowProtocol();
-        handlePushSwitch(AccountService2.getInstance().isGuestMode());
+        handlePushSwitch(AccountService.getInstance().isGuestMode());
         if (SystemConfigUtil.isBetaUser()) {
             ExperienceHost service = CrowdTestRouter.getCrowdTestService();
             if (service != null) {
@@ -1669,7 +1669,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void delayInitWebConfig() {
         if (delayInitDone) {
-            Logger3.infoPrivate("HomeActivity", "delayInitWebConfig", false);
+            MyCenterLog.infoPrivate("HomeActivity", "delayInitWebConfig", false);
             WebViewUtil.getInstance().initWebConfig(ApplicationManager.getInstance().getApplicationContext());
         } else {
             mainHandler.sendEmptyMessageDelayed(101, 800L);
@@ -1694,7 +1694,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void showBusinessPop(List<AllMedalBean> list) {
-        Logger3.info("HomeActivity", "showBusinessPop: " + this);
+        MyCenterLog.info("HomeActivity", "showBusinessPop: " + this);
         AppStateManager.getInstance().addDialog(new BusinessMedalPopup(list));
     }
 
@@ -1718,7 +1718,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void checkUserModeLogin(boolean resume) {
-        AccountService2.getInstance().hasLoginAccount(hasLogin -> handleUserModeLogin(resume, hasLogin));
+        AccountService.getInstance().hasLoginAccount(hasLogin -> handleUserModeLogin(resume, hasLogin));
     }
 
     private void loadRewardTabIcon(RewardBottomTabIcon icon) {
@@ -1727,8 +1727,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void forceLogin() {
-        Logger3.notice("HomeActivity", "forceLogin...");
-        AccountService2.getInstance().startLoginFlow(statusCode -> onForceLoginResult(statusCode));
+        MyCenterLog.notice("HomeActivity", "forceLogin...");
+        AccountService.getInstance().startLoginFlow(statusCode -> onForceLoginResult(statusCode));
     }
 
     /**
@@ -1736,7 +1736,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private boolean startLoginIfNeeded(boolean isGuestMode) {
         if (isGuestMode && !HuaweiDeviceChecker.isHuaweiDevice()) {
-            AccountService2.getInstance().startLoginFlow(statusCode -> onChildLoginResult(statusCode));
+            AccountService.getInstance().startLoginFlow(statusCode -> onChildLoginResult(statusCode));
             return true;
         }
         return false;
@@ -1748,12 +1748,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     private void replaceRewardTabIcon(HwBottomNavigationView view, StateListDrawable drawable, RewardBottomTabIcon icon) {
         int index = getTargetIndex("privilege_center");
-        Logger3.info("HomeActivity", "setRewardCenterTabImage, after get drawable, reward center fragment index=" + index);
+        MyCenterLog.info("HomeActivity", "setRewardCenterTabImage, after get drawable, reward center fragment index=" + index);
         if (index == 0) {
             return;
         }
         view.f0(drawable, index, icon.isExtend());
-        Logger3.info("HomeActivity",
+        MyCenterLog.info("HomeActivity",
                 "setRewardCenterTabImage, replaceMenuItem finalIndex=" + index + " icon.isExtend=" + icon.isExtend());
     }
 
@@ -1773,11 +1773,11 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     private Fragment getFragment(Class<?> fragmentClass, String tag, Bundle bundle) {
         // Once releaseResources has run, no fragment is handed out.
         if (destroyed) {
-            Logger3.warn("HomeActivity", "getFragment, activity is destroyed.");
+            MyCenterLog.warn("HomeActivity", "getFragment, activity is destroyed.");
             return null;
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Logger3.info("HomeActivity", "getFragment tag :" + tag);
+        MyCenterLog.info("HomeActivity", "getFragment tag :" + tag);
         Fragment fragment = supportFragmentManager.findFragmentByTag(tag);
         String message;
         if (fragment == null) {
@@ -1786,20 +1786,20 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             message = "getFragment not found :" + fragmentClass.getSimpleName();
         } else {
             if (fragment instanceof BaseHomeFragment) {
-                Logger3.info("HomeActivity", "getFragment found  :" + fragmentClass.getSimpleName());
+                MyCenterLog.info("HomeActivity", "getFragment found  :" + fragmentClass.getSimpleName());
                 ((BaseHomeFragment) fragment).onFragmentReload();
                 return fragment;
             }
             message = "getFragment else";
         }
-        Logger3.info("HomeActivity", message);
+        MyCenterLog.info("HomeActivity", message);
         return fragment;
     }
 
     private void onShortcutDialogCancel(DialogInterface dialog) {
         MyCenterAnalytics.reportSettingOrHomeClick("HomeActivity", false, "MYCENTER_CLICK_CANCEL_CREATE_SHORTCUT");
         reportShortcutClick("onCancel");
-        Logger3.info("HomeActivity", "showShortcutDialog...finish cased by cancel");
+        MyCenterLog.info("HomeActivity", "showShortcutDialog...finish cased by cancel");
         finish();
     }
 
@@ -1832,7 +1832,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * logout flag.
      */
     private void onAutoLoginResult(int statusCode) {
-        Logger3.warn("HomeActivity", "startAutoLoginFlow statusCode: " + statusCode);
+        MyCenterLog.warn("HomeActivity", "startAutoLoginFlow statusCode: " + statusCode);
         if (statusCode == 20006) {
             restartApp();
         } else if (statusCode != 0) {
@@ -1891,14 +1891,14 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         }
         list.add(new NavigationMenu(R.string.mc_menu_home, getDrawable(R.drawable.selector_nav_bar_home)));
         if (SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
-            Logger3.info("HomeActivity", "getNavigationMenuList,isSupportRewardCenter");
+            MyCenterLog.info("HomeActivity", "getNavigationMenuList,isSupportRewardCenter");
             list.add(new NavigationMenu(R.string.mc_menu_privilege, getDrawable(R.drawable.selector_nav_bar_privilege)));
         } else if (SysCfgManager.getInstance().isSupportHot()) {
-            Logger3.info("HomeActivity", "getNavigationMenuList,isSupportHot. ");
+            MyCenterLog.info("HomeActivity", "getNavigationMenuList,isSupportHot. ");
             list.add(1, new NavigationMenu(R.string.mc_hometab_hot, getDrawable(R.drawable.selector_nav_bar_reward)));
         }
         if (isSupportExperience()) {
-            Logger3.info("HomeActivity", "getNavigationMenuList,isSupportTask. ");
+            MyCenterLog.info("HomeActivity", "getNavigationMenuList,isSupportTask. ");
             list.add(new NavigationMenu(R.string.mc_tab_crowd, getDrawable(R.drawable.selector_nav_bar_experience)));
         }
         if (isSupportPersonal()) {
@@ -1908,7 +1908,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     private void onUserModeLogin(boolean resume) {
-        Logger3.info("HomeActivity", "userModeCheckAccountLoginHandler, is init finished: " + initFinished);
+        MyCenterLog.info("HomeActivity", "userModeCheckAccountLoginHandler, is init finished: " + initFinished);
         if (initFinished) {
             confirmLogined(resume);
         }
@@ -1930,7 +1930,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             Bundle bundle = new Bundle();
             bundle.putString("tab", "information");
             bundle.putBoolean("support_location_param", SysCfgManager.getInstance().isSupport("location"));
-            InternalJump.startUriRouter2(this, "/hot", bundle, -1);
+            InternalJump.startUriRouter(this, "/hot", bundle, -1);
         }
     }
 
@@ -1957,7 +1957,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     public void showLoadError(String errorCode, String errorType) {
         boolean isLoginOut = "-1".equals(AccountIdUtils.getAccountId());
-        Logger3.warn("HomeActivity",
+        MyCenterLog.warn("HomeActivity",
                 "showLoadError, mInitFragmentsDone: " + initFragmentsDone + " mInitFinished: " + initFinished + " isLoginOut: "
                         + isLoginOut);
         if (initFragmentsDone && initFinished && !isLoginOut) {
@@ -1982,14 +1982,14 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     public void finishImmediately() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean shortcutExist;
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             shortcutExist = ShortcutUtil.isShortcutExist(ApplicationManager.getInstance().getApplicationContext());
         } else {
             shortcutExist = false;
         }
         boolean firstIn = CommonPreferences.getInstance().getBoolean("is_first_in", true);
         boolean support = SysCfgManager.getInstance().isSupport("quickaction");
-        Logger3.info("HomeActivity", "the shortcut existed ? " + shortcutExist + "//it's the first time open ? " + firstIn);
+        MyCenterLog.info("HomeActivity", "the shortcut existed ? " + shortcutExist + "//it's the first time open ? " + firstIn);
         int supportedVersion = SystemConfigUtil.getEmuiSdkVersion() >= 17 && SystemConfigUtil.getEmuiSdkVersion() < 21 ? 1 : 0;
         int needShow = !firstIn
                 && currentTimeMillis - CommonPreferences.getInstance().getLong("last_exit_app_time", lastBackPressTime) <= 7200000L
@@ -1999,7 +1999,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             CommonPreferences.getInstance().putBoolean("is_first_in", false);
             showShortcutDialog();
         } else {
-            Logger3.info("HomeActivity", "finishImmediately...finish");
+            MyCenterLog.info("HomeActivity", "finishImmediately...finish");
             finish();
         }
     }
@@ -2034,7 +2034,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     public void onRewardCenterOpenLoaded(HotTabState info) {
         if (info != null && initFinished) {
             initFragmentsDone = false;
-            Logger3.info("HomeActivity", "onRewardCenterOpenLoaded initFragments.");
+            MyCenterLog.info("HomeActivity", "onRewardCenterOpenLoaded initFragments.");
             initFragments();
         }
     }
@@ -2051,14 +2051,14 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     @Override
     public void loadData() {
         if (NetworkUtils.isNetworkAvailable()) {
-            Logger3.warn("HomeActivity", "onLoadData,onReloadBaseMainActivityData");
+            MyCenterLog.warn("HomeActivity", "onLoadData,onReloadBaseMainActivityData");
             MessageCallback flow = initFlow;
             if (flow != null) {
                 flow.reset();
             }
             loadData(false);
         } else {
-            Logger3.warn("HomeActivity", "onLoadData,network unavailable.");
+            MyCenterLog.warn("HomeActivity", "onLoadData,network unavailable.");
             if (networkErrorTask == null) {
                 networkErrorTask = new NetworkErrorTask();
             }
@@ -2122,7 +2122,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     public void reportUserSource() {
         if (needReportSource) {
-            String accountUid = AccountService2.getInstance().getAccountUid();
+            String accountUid = AccountService.getInstance().getAccountUid();
             reportJumpIntoParams(null, "uid");
             reportSource(accountUid);
             needReportSource = false;
@@ -2134,7 +2134,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * check once.
      */
     void checkNewVersionDelayed(Context context, String countryCode) {
-        Logger3.info("HomeActivity", "checkNewVersionDelayed");
+        MyCenterLog.info("HomeActivity", "checkNewVersionDelayed");
         removeCheckUpdateCallbacks();
         (checkUpdateHandler = new Handler()).postDelayed(new HomeActivity.CheckUpdateTask(context, countryCode), 700L);
     }
@@ -2187,8 +2187,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     @Override
     public void showMainView() {
-        if (AccountService2.getInstance().isGuestMode() && !initFinished) {
-            Logger3.warn("HomeActivity", "GuestMode showMainView but init not finished.");
+        if (AccountService.getInstance().isGuestMode() && !initFinished) {
+            MyCenterLog.warn("HomeActivity", "GuestMode showMainView but init not finished.");
             return;
         }
         if (getCurrentFragment() instanceof MainViewAwareFragment && getSupportFragmentManager().findFragmentByTag("LocationAlertDialog") == null) {
@@ -2213,7 +2213,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     @Override
     protected void onGuestModeChanged(boolean isGuestMode) {
-        Logger3.info("HomeActivity", "userModeChanged, isGuestMode:" + isGuestMode);
+        MyCenterLog.info("HomeActivity", "userModeChanged, isGuestMode:" + isGuestMode);
         if (startLoginIfNeeded(isGuestMode)) {
             return;
         }
@@ -2222,13 +2222,13 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             initFinished = false;
             if (FlowControlManager.getInstance().isRunning("main")) {
                 startMainFlow();
-                Logger3.warn("HomeActivity", "userModeChanged isGuestMode recall main flow check guest mode.");
+                MyCenterLog.warn("HomeActivity", "userModeChanged isGuestMode recall main flow check guest mode.");
             }
             reInit = 1;
         }
         RxBus.getInstance().post(new NodeEvent("allEvent"));
         handlePushSwitch(isGuestMode);
-        GradeViewModel2 levelModel = levelViewModel;
+        BaseGradeViewModel levelModel = levelViewModel;
         if (levelModel != null) {
             levelModel.loadPrivileges();
         }
@@ -2237,7 +2237,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             gradeModel.clearAreaId();
         }
         if (reInit != 0) {
-            Logger3.warn("HomeActivity", "userModeChanged but reInit not finished.");
+            MyCenterLog.warn("HomeActivity", "userModeChanged but reInit not finished.");
             userModeChangePending = true;
             return;
         }
@@ -2256,7 +2256,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             Bundle bundle = new Bundle();
             bundle.putString("tab", "campaign");
             bundle.putBoolean("support_location_param", SysCfgManager.getInstance().isSupport("location"));
-            InternalJump.startUriRouter2(this, "/hot", bundle, -1);
+            InternalJump.startUriRouter(this, "/hot", bundle, -1);
         }
     }
 
@@ -2289,7 +2289,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
     @Override
     public void openEnergyLevel() {
-        InternalJump.startUriRouter2(this, "/energylevel", null, -1);
+        InternalJump.startUriRouter(this, "/energylevel", null, -1);
     }
 
     /**
@@ -2301,11 +2301,11 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 100 && resultCode == 200) {
-            Logger3.info("HomeActivity", "onActivityResult...finish");
+            MyCenterLog.info("HomeActivity", "onActivityResult...finish");
             finish();
         }
         SafeIntent safeIntent = new SafeIntent(intent);
-        if (requestCode == 500 && AccountService2.getInstance().isGuestMode() && hasLoginAccount) {
+        if (requestCode == 500 && AccountService.getInstance().isGuestMode() && hasLoginAccount) {
             startAutoLoginFlow();
         }
         if (requestCode == 10001) {
@@ -2313,13 +2313,13 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 weiboShareCallback = new ShareUtil.WeiboShareCallback() {
                     @Override
                     public void onShareFail() {
-                        Logger3.info("HomeActivity", "onWbShareFail");
+                        MyCenterLog.info("HomeActivity", "onWbShareFail");
                         ToastUtils.showToast(R.string.mc_share_weibo_failed, HomeActivity.this.toastOffset);
                     }
 
                     @Override
                     public void onShareSuccess() {
-                        Logger3.info("HomeActivity", "onWbShareSuccess");
+                        MyCenterLog.info("HomeActivity", "onWbShareSuccess");
                         ToastUtils.showToast(R.string.mc_share_weibo_success, HomeActivity.this.toastOffset);
                     }
                 };
@@ -2367,7 +2367,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     @Override
     protected void onCreate(Bundle bundle) {
-        Logger3.info("HomeActivity", "onCreate");
+        MyCenterLog.info("HomeActivity", "onCreate");
         super.onCreate(bundle);
         AppStateManager.getInstance().reset();
         resetAnimatorDurationScale();
@@ -2381,7 +2381,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         // The network error shows only when offline with no cached config; with a cache, the flow
         // can still run.
         if (NetworkUtils.isNetworkUnavailable() && ConfigCache.getInstance().getConfigs().isEmpty()) {
-            Logger3.warn("HomeActivity", "oncreate(), network is not avaliable and cfg is empty");
+            MyCenterLog.warn("HomeActivity", "oncreate(), network is not avaliable and cfg is empty");
             showNetworkError();
         }
         LocationObservers.subscribe(this);
@@ -2393,7 +2393,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      */
     @Override
     protected void onDestroy() {
-        Logger3.info("HomeActivity", "onDestroy");
+        MyCenterLog.info("HomeActivity", "onDestroy");
         super.onDestroy();
         releaseResources();
         MessageCallback flow = initFlow;
@@ -2410,9 +2410,9 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
      * finishImmediately.
      */
     @Override
-    @RequiresApi(api = 25)
+    @RequiresApi(api = Build.VERSION_CODES.N_MR1)
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (shouldFinishImmediately()) {
                 finishImmediately();
                 return true;
@@ -2424,14 +2424,14 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             if (fragment instanceof PrivilegeCenterFragment) {
                 BaseHomeFragment webFragment = (PrivilegeCenterFragment) fragment;
                 String backToMainPage = webFragment.getValue("isBackToMainPage", "false");
-                Logger3.warn("HomeActivity", "onKeyDown() back, isBackToMainPage=" + backToMainPage);
+                MyCenterLog.warn("HomeActivity", "onKeyDown() back, isBackToMainPage=" + backToMainPage);
                 if (!"false".equals(backToMainPage)) {
                     currentTag = "home";
                     int homeIndex = getTargetIndex("home");
                     horizontalNavigationView.setItemChecked(homeIndex);
                     verticalNavigationView.setItemChecked(homeIndex);
                     webFragment.putValue("isBackToMainPage", "false");
-                    Logger3.warn("HomeActivity", "onKeyDown() back, setBackToMainPage false");
+                    MyCenterLog.warn("HomeActivity", "onKeyDown() back, setBackToMainPage false");
                     return true;
                 }
             }
@@ -2446,7 +2446,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 BaseActivity.finishAllActivities();
                 // Makes releaseResources exit the app through onToastHook.
                 exitByBackPress = true;
-                Logger3.info("HomeActivity", "onKeyDown...finish cased by double click to exit");
+                MyCenterLog.info("HomeActivity", "onKeyDown...finish cased by double click to exit");
                 finish();
             }
             return false;
@@ -2482,7 +2482,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                     }
                     fragment.setArguments(args.getBundle());
                 } else {
-                    Logger3.notice("HomeActivity", "initFragments...TaskFragment is state Saved");
+                    MyCenterLog.notice("HomeActivity", "initFragments...TaskFragment is state Saved");
                 }
             }
             switchFragment(fragment, index);
@@ -2514,7 +2514,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     @Override
     protected void onRestoreInstanceState(Bundle bundle) {
         super.onRestoreInstanceState(bundle);
-        Logger3.debug("HomeActivity", "onRestoreInstanceState...");
+        MyCenterLog.debug("HomeActivity", "onRestoreInstanceState...");
         launchUri = null;
         currentTag = new SafeBundle(bundle).getString("pre_fragment_tag", "home");
         restoredFromState = true;
@@ -2528,10 +2528,10 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     protected void onResume() {
         super.onResume();
         hasResumed = true;
-        Logger3.info("HomeActivity", "BaseMainActivity onResume");
+        MyCenterLog.info("HomeActivity", "BaseMainActivity onResume");
         loadData(true);
         blurEffectEnabled = ScreenUtils.isBlurEffectEnabled();
-        Logger3.info("HomeActivity", "EmuiCode:" + SystemConfigUtil.getEmuiSdkVersion() + ",mBlurEffectEnable:" + blurEffectEnabled);
+        MyCenterLog.info("HomeActivity", "EmuiCode:" + SystemConfigUtil.getEmuiSdkVersion() + ",mBlurEffectEnable:" + blurEffectEnabled);
         if (blurEffectEnabled) {
             if (blurHelper == null) {
                 blurHelper = new BlurHelper(this);
@@ -2542,7 +2542,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         StatusBarUtil.setNavigationBarColor(this, getColor(R.color.mc_bottom_navigation_color));
         if (!HuaweiDeviceChecker.isHuaweiDevice() && !HmsPackageHelper.isHmsInstalled(getApplicationContext())) {
             AccountLogoutManager.notifyObservers();
-            InternalJump.startUriRouter2(this, "/guide/guide", null, -1);
+            InternalJump.startUriRouter(this, "/guide/guide", null, -1);
         }
     }
 
@@ -2563,12 +2563,12 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
     }
 
     public void onReloadData() {
-        Logger3.info("HomeActivity", "BaseMainActivity onReloadBaseMainActivityData");
+        MyCenterLog.info("HomeActivity", "BaseMainActivity onReloadBaseMainActivityData");
         loadData();
     }
 
     public void exitApp() {
-        Logger3.info("HomeActivity", "exitApp...");
+        MyCenterLog.info("HomeActivity", "exitApp...");
         finish();
     }
 
@@ -2600,8 +2600,8 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
     @Override
     public void onLocationChanged(@NonNull AreaJson json) {
-        Logger3.info("HomeActivity", "onLocationChanged...");
-        GradeViewModel2 levelModel = levelViewModel;
+        MyCenterLog.info("HomeActivity", "onLocationChanged...");
+        BaseGradeViewModel levelModel = levelViewModel;
         if (levelModel != null) {
             levelModel.checkLogin();
         }
@@ -2630,7 +2630,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
         @Override
         public void onGetUnreadMessageNumFail(int errorCode) {
-            Logger3.errorPrivate("HomeActivity", "onGetUnreadMessageNumFailCallback, ecode:" + errorCode, false);
+            MyCenterLog.errorPrivate("HomeActivity", "onGetUnreadMessageNumFailCallback, ecode:" + errorCode, false);
             if (HomeActivity.this.msgCountViewModel != null) {
                 HomeActivity.this.msgCountViewModel.refresh();
             }
@@ -2638,7 +2638,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
         @Override
         public void onSnsNotReceive() {
-            Logger3.warn("HomeActivity", "onSNSNotReceive...");
+            MyCenterLog.warn("HomeActivity", "onSNSNotReceive...");
             if (HomeActivity.this.msgCountViewModel != null) {
                 HomeActivity.this.msgCountViewModel.select(0);
                 HomeActivity.this.msgCountViewModel.refresh();
@@ -2653,7 +2653,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
         @Override
         public void onAccept(@NonNull HomeActivity activity, @NonNull ShareEvent event) {
-            Logger3.info("HomeActivity", "ShareConsumer, accept isShow:" + event.getShowState());
+            MyCenterLog.info("HomeActivity", "ShareConsumer, accept isShow:" + event.getShowState());
             StatusBarUtil.setNavigationBarColor(activity,
                     activity.getColor(event.getShowState() == 1 ? R.color.navigation_bg : R.color.mc_bottom_navigation_color));
         }
@@ -2677,7 +2677,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 if (activity == null) {
                     return;
                 }
-                Logger3.debug("HomeActivity", "rewardBottomTabIcon is change");
+                MyCenterLog.debug("HomeActivity", "rewardBottomTabIcon is change");
                 activity.setPrivilegeCenterTabImage();
             }
         }
@@ -2716,7 +2716,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
         @Override
         public void onAccept(@NonNull HomeActivity activity, @NonNull RefreshTaskEvent event) {
-            Logger3.debug("HomeActivity", "RefreshTaskConsumer");
+            MyCenterLog.debug("HomeActivity", "RefreshTaskConsumer");
             String taskId = event.getTaskId();
             RxBus.getInstance().post(new TaskChangedEvent(taskId));
             RxBus.getInstance().post(new TaskListRefreshEvent());
@@ -2742,7 +2742,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
         @Override
         public void onAccept(@NonNull HomeActivity activity, @NonNull CampaignEvent event) {
-            Logger3.infoPrivate("HomeActivity", "CampaignConsumer", false);
+            MyCenterLog.infoPrivate("HomeActivity", "CampaignConsumer", false);
             if (TextUtils.equals("Event_campaign", event.getEventName())) {
                 activity.switchToCampaign();
             }
@@ -2771,7 +2771,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 if (info != null) {
                     AppDialog dialog = DialogFactory.getInstance().createDialog(4, info);
                     AppStateManager.getInstance().addDialog(dialog);
-                    Logger3.info("HomeActivity", "UpdateConsumer, push");
+                    MyCenterLog.info("HomeActivity", "UpdateConsumer, push");
                 }
             }
         }
@@ -2788,7 +2788,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
         @Override
         public void onPositiveClick(View view) {
             if (HuaweiDeviceChecker.isHuaweiDevice() && !GrsUtil.getInstance().romIsEurope()) {
-                AccountService2.getInstance().setGuestMode(true);
+                AccountService.getInstance().setGuestMode(true);
             } else {
                 ApplicationManager.getInstance().getApplication().onToastHook(null, 100105);
             }
@@ -2838,24 +2838,24 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             }
             Fragment fragment = (Fragment) HomeActivity.this.fragments.get(index);
             if (fragment == null) {
-                Logger3.info("HomeActivity", "onBottomNavItemSelected..currentFragment( " + index + ") is null,start to init");
+                MyCenterLog.info("HomeActivity", "onBottomNavItemSelected..currentFragment( " + index + ") is null,start to init");
                 fragment = HomeActivity.this.createFragment(index);
             }
             if (fragment == null) {
                 return;
             }
             int size = HomeActivity.this.fragments.size();
-            Logger3.warn("HomeActivity",
+            MyCenterLog.warn("HomeActivity",
                     "onBottomNavItemSelected..i:" + index + ",menuCount:" + navigationView.getChildCount() + ",fragmentCount:"
                             + size + ",currentFragment:" + fragment);
             // A bar whose layout is GONE (8) is not touched by the user. Its check is mirrored
             // here so both bars show the same tab when the layout flips.
             if (navigationView != HomeActivity.this.horizontalNavigationView
-                    && HomeActivity.this.horizontalBottomLayout.getVisibility() == 8) {
+                    && HomeActivity.this.horizontalBottomLayout.getVisibility() == View.GONE) {
                 HomeActivity.this.horizontalNavigationView.setItemChecked(index);
             }
             if (navigationView != HomeActivity.this.verticalNavigationView
-                    && HomeActivity.this.verticalBottomLayout.getVisibility() == 8) {
+                    && HomeActivity.this.verticalBottomLayout.getVisibility() == View.GONE) {
                 HomeActivity.this.verticalNavigationView.setItemChecked(index);
             }
             HomeActivity.this.switchFragment(fragment, index);
@@ -2881,7 +2881,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
          */
         @Override
         public void onAbort(int status) {
-            Logger3.warn("HomeActivity", "onAbort status: " + status);
+            MyCenterLog.warn("HomeActivity", "onAbort status: " + status);
             if (status == 20002) {
                 HomeActivity.this.initFinished = false;
                 HomeActivity.this.startMainFlow();
@@ -2895,7 +2895,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
         @Override
         public void onExecuteAction(String action, Object data) {
-            Logger3.info("HomeActivity", "onExecuteAction:" + action);
+            MyCenterLog.info("HomeActivity", "onExecuteAction:" + action);
             if ("actionJumpGuide".equals(action)) {
                 HomeActivity activity = HomeActivity.this;
                 activity.initFlow = null;
@@ -2909,13 +2909,13 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
          */
         @Override
         public void onError(String taskId, int errCode) {
-            Logger3.warn("HomeActivity", "onError taskId " + taskId + " errCode " + errCode);
+            MyCenterLog.warn("HomeActivity", "onError taskId " + taskId + " errCode " + errCode);
             if (errCode == 1000) {
                 HomeActivity.this.showNetworkError();
             } else if (errCode == 3100) {
                 HomeActivity.this.showCountryNotSupport();
             } else if (errCode != 3101 && errCode != 3102 && errCode != 5000) {
-                Logger3.info("HomeActivity", "onError:" + errCode + ", from other initialization");
+                MyCenterLog.info("HomeActivity", "onError:" + errCode + ", from other initialization");
             } else {
                 HomeActivity.this.showLoadError("61101", "0");
             }
@@ -2927,9 +2927,9 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
          */
         @Override
         public void onStart(String taskId) {
-            Logger3.info("HomeActivity", "onStart: " + taskId);
+            MyCenterLog.info("HomeActivity", "onStart: " + taskId);
             if ("SysCfgInit".equals(taskId) && (!SysCfgManager.isHasCache() || ConfigCache.getInstance().getConfigs().isEmpty())) {
-                Logger3.info("HomeActivity", "onInitStart, showLoading");
+                MyCenterLog.info("HomeActivity", "onInitStart, showLoading");
                 HomeActivity.this.showLoading();
             }
         }
@@ -2941,7 +2941,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
          */
         @Override
         public void onFinished(String taskId, int status, int flags) {
-            Logger3.info("HomeActivity", "onFinished taskId: " + taskId + " status: " + status + " flags: " + flags);
+            MyCenterLog.info("HomeActivity", "onFinished taskId: " + taskId + " status: " + status + " flags: " + flags);
             if ("SysCfgInit".equals(taskId) && status == 100) {
                 HomeActivity.this.mainHandler.sendEmptyMessageDelayed(101, 800L);
             }
@@ -2962,7 +2962,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
                 HomeActivity.this.mainHandler.sendEmptyMessage(104);
                 message = "init tasks all finished";
             }
-            Logger3.warn("HomeActivity", message);
+            MyCenterLog.warn("HomeActivity", message);
         }
     }
 
@@ -2989,7 +2989,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
         @Override
         public void onSupported() {
-            Logger3.warn("HomeActivity", "MainCountrySupportListListener, support");
+            MyCenterLog.warn("HomeActivity", "MainCountrySupportListListener, support");
         }
 
         @Override
@@ -2998,7 +2998,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
             if (ref != null) {
                 HomeActivity activity = ref.get();
                 if (activity != null) {
-                    Logger3.warn("HomeActivity", "MainCountrySupportListListener not support countryList");
+                    MyCenterLog.warn("HomeActivity", "MainCountrySupportListListener not support countryList");
                     activity.showCountryNotSupport();
                 }
             }

@@ -33,7 +33,7 @@ import com.huawei.mycenter.networkapikit.bean.response.HarmonyUpgradeRecordRespo
 import com.huawei.mycenter.networkapikit.bean.response.OsMedalResponse;
 import com.huawei.mycenter.servicekit.bean.AccountInfo;
 import com.huawei.mycenter.util.NumberFormatUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.LanguageUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
@@ -48,14 +48,14 @@ import unnamed.ResourceIdProviderFactory;
 import unnamed.ActivityMonitor;
 import unnamed.ResourceIdProvider;
 import unnamed.ProtocolSignManager;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.ProtocolUtil;
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.ProtocolService;
 import unnamed.DialogClickListener;
 import unnamed.ComponentManager;
 import unnamed.SessionUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import com.huawei.mycenter.commonkit.util.CountFormatUtils;
 import com.huawei.mycenter.module.medals.HarmonyMedalViewModel;
@@ -97,7 +97,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onResume() {
         super.onResume();
-        Logger3.q(TAG, "onResume, shouldExit: " + shouldExit);
+        MyCenterLog.q(TAG, "onResume, shouldExit: " + shouldExit);
         if (shouldExit) {
             finishAndRemoveTask();
         }
@@ -113,19 +113,19 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         // even after starting the medalViewModel.h request; the click then continues when
         // onMedalResponse calls retryPendingClick().
         if (userMedalInfo != null) {
-            Logger3.f(TAG, "checkNeedClick mUserMedalInfo is not null");
+            MyCenterLog.f(TAG, "checkNeedClick mUserMedalInfo is not null");
             return true;
         }
         // Order of gates: network, then the guest-mode protocol, then network access, then
         // sign-in. Each failing gate shows its own dialog or flow and ends this attempt.
         if (checkNetworkConnected()) {
-            if (AccountService2.getInstance().isGuestMode()) {
-                Logger3.q(TAG, "checkNeedClick isGuestMode");
+            if (AccountService.getInstance().isGuestMode()) {
+                MyCenterLog.q(TAG, "checkNeedClick isGuestMode");
                 if (!agreedProtocol && !ProtocolUtil.isNetworkProtocolSigned()) {
                     showProtocolDialog();
                     return false;
                 }
-                Logger3.q(TAG, "checkNeedClick isGuestMode isAgreeProtocol");
+                MyCenterLog.q(TAG, "checkNeedClick isGuestMode isAgreeProtocol");
             }
             // The && short-circuits, so sign-in is only started once network access has passed.
             if (checkNetworkAccess() && checkSignIn()) {
@@ -137,55 +137,55 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
 
     private boolean checkNetworkConnected() {
         if (NetworkUtils.isNetworkUnavailable()) {
-            Logger3.q(TAG, "checkNeedClick showSetNetworkDialog");
+            MyCenterLog.q(TAG, "checkNeedClick showSetNetworkDialog");
             showDialog(createDialog(R.string.mc_network_connect_error, R.string.mc_network_setting, true,
                 new HarmonyMedalActivity.DialogClickCallback("checkNeedClick showSetNetworkDialog") {
                     @Override
                     public void onPositiveClick(View v) {
-                        Logger3.q(TAG, "checkNeedClick showSetNetworkDialog, confirm to setting");
+                        MyCenterLog.q(TAG, "checkNeedClick showSetNetworkDialog, confirm to setting");
                         JumpUtil.jumpWirelessSettings(HarmonyMedalActivity.this);
                     }
                 }));
             return false;
         }
-        Logger3.q(TAG, "checkNeedClick isActiveNetworkAvaliable");
+        MyCenterLog.q(TAG, "checkNeedClick isActiveNetworkAvaliable");
         return true;
     }
 
     private boolean checkSignIn() {
         if (!hasSignedIn) {
-            Logger3.q(TAG, "checkNeedClick signIn");
+            MyCenterLog.q(TAG, "checkNeedClick signIn");
             ActivityMonitor.getInstance().attach(this);
             ActivityMonitor.getInstance().show(true);
             HmsServiceManager.getInstance().signIn(true, 20, this::onSignInResult);
             return false;
         } else {
-            Logger3.q(TAG, "checkNeedClick hasSignIn");
+            MyCenterLog.q(TAG, "checkNeedClick hasSignIn");
             return true;
         }
     }
 
     private boolean checkNetworkAccess() {
         if (!protocolCacheManager.hasSigned()) {
-            Logger3.q(TAG, "checkNeedClick showNetworkAccessDialog");
+            MyCenterLog.q(TAG, "checkNeedClick showNetworkAccessDialog");
             int licese = licenseConfig.getLiceseDialogAgreeId();
             HarmonyMedalActivity.DialogClickCallback callback =
                     new HarmonyMedalActivity.DialogClickCallback("checkNeedClick showNetworkAccessDialog") {
                         @Override
                         public void onPositiveClick(View v) {
-                            Logger3.q(TAG, "checkNeedClick showNetworkAccessDialog, confirm click");
+                            MyCenterLog.q(TAG, "checkNeedClick showNetworkAccessDialog, confirm click");
                             protocolCacheManager.setSignState(11);
                             retryPendingClick();
                         }
                     };
-            CommonDialogFragment.Builder2 builder = createDialog(R.string.mc_apply_network_access, licese, true,
+            CommonDialogFragment.Builder builder = createDialog(R.string.mc_apply_network_access, licese, true,
                 callback);
             builder.setEmphasized(true);
             builder.setTextColorRes(R.color.mc_dialog_highlight_text_color);
             showDialog(builder);
             return false;
         } else {
-            Logger3.q(TAG, "checkNeedClick isNetworkAccess");
+            MyCenterLog.q(TAG, "checkNeedClick isNetworkAccess");
             return true;
         }
     }
@@ -209,16 +209,16 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         bundle.putString("MEDAL_DETAIL", medalInfo.getH5URLWithLocale(LanguageUtil.getLocaleTag()));
         // The share URL gets the medal id added as a query string, for example
         // "<shareUrl>?medalId=42".
-        InternalJump.startUriRouter2(this, "/harmonymedalshare", bundle, -1);
+        InternalJump.startUriRouter(this, "/harmonymedalshare", bundle, -1);
         shouldExit = true;
     }
 
     private void onSignInResult(int resultCode, AccountInfo accountInfo) {
-        Logger3.f(TAG, "checkNeedClick signIn onResult: " + resultCode);
+        MyCenterLog.f(TAG, "checkNeedClick signIn onResult: " + resultCode);
         if (resultCode == 0) {
-            String countryCode = AccountService2.getInstance().getServiceCountryCode();
-            String regCountryCode = AccountService2.getInstance().getRegCountry();
-            Logger3.r(TAG, "checkNeedClick, serviceCountryCode: ",
+            String countryCode = AccountService.getInstance().getServiceCountryCode();
+            String regCountryCode = AccountService.getInstance().getRegCountry();
+            MyCenterLog.r(TAG, "checkNeedClick, serviceCountryCode: ",
                     countryCode + ", regCountryCode: " + regCountryCode);
             // The service country must equal the registration country, and only "CN" continues.
             // Any other case shows an error dialog that ends the task.
@@ -227,7 +227,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
                 return;
             }
             if ("CN".equals(regCountryCode)) {
-                AccountService2.getInstance().setGuestMode(false);
+                AccountService.getInstance().setGuestMode(false);
                 HarmonyUpgradeMedalHelper.initHarmonyMedalConfig(this);
                 SessionUtils.refresh();
                 // Must be set before retryPendingClick() so the replayed click passes
@@ -259,7 +259,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         // view. A parsed response can still give a null medalInfo, which updateMedalView() handles
         // the same way.
         if (!TextUtils.isEmpty(jsonStr)) {
-            OsMedalResponse medalResponse = JsonUtil2.parseObjectAs(jsonStr, OsMedalResponse.class);
+            OsMedalResponse medalResponse = JsonUtil.parseObjectAs(jsonStr, OsMedalResponse.class);
             if (medalResponse != null) {
                 medalInfo = HarmonyUpgradeMedalHelper.getMedalInfo(medalResponse);
                 userMedalInfo = HarmonyUpgradeMedalHelper.getUserMedalInfo(medalResponse);
@@ -279,7 +279,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
             userMedalInfo = HarmonyUpgradeMedalHelper.getUserMedalInfo(osMedalResponse);
         }
         if (medalInfo == null || userMedalInfo == null) {
-            Logger3.f(TAG, "mMedalInfo or mUserMedalInfo is null, finish");
+            MyCenterLog.f(TAG, "mMedalInfo or mUserMedalInfo is null, finish");
             showErrorDialog(R.string.mc_medal_in_doing);
         } else {
             retryPendingClick();
@@ -293,7 +293,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         if (harmonyUpgradeRecordResponse.isSuccess()) {
             medalViewModel.queryOsMedals();
         } else {
-            Logger3.f(TAG, "recordResponse error, finish");
+            MyCenterLog.f(TAG, "recordResponse error, finish");
             showErrorDialog(R.string.mc_medal_in_doing);
         }
     }
@@ -305,7 +305,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
      */
     private void handleClick(View view, boolean retry) {
         if (retry || !ViewClickUtil.isRapidClick()) {
-            Logger3.q(TAG, "onClick");
+            MyCenterLog.q(TAG, "onClick");
             // Stored before the checks so any asynchronous step can resume this click through
             // retryPendingClick(). It is cleared only once every check passes; a cancelled dialog
             // leaves it set until the next tap replaces it.
@@ -319,7 +319,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
                 } else if (vid == R.id.btn_hm_medal_share) {
                     openMedalShare();
                 } else {
-                    Logger3.f(TAG, "click other");
+                    MyCenterLog.f(TAG, "click other");
                 }
             }
             if (!retry) {
@@ -347,7 +347,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         int value = overRank;
         String matchRank;
         String result;
-        Logger3.q(TAG, info.toString());
+        MyCenterLog.q(TAG, info.toString());
         // Display type 1 shows the user's own rank. Type 3 formats the config's max value through
         // RankFormatUtil. Any other type shows the max value as a plain number. The plural form
         // follows the max value, not the user's rank.
@@ -372,7 +372,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         // matchRank "1,234" found at index 10 gives a 40sp span over indices 10 to 15.
         int start = result.lastIndexOf(matchRank);
         int end = start + matchRank.length();
-        ssb.setSpan(new AbsoluteSizeSpan(DisplayUtil2.spToPx(this, 40.0F)), start, end,
+        ssb.setSpan(new AbsoluteSizeSpan(DisplayUtil.spToPx(this, 40.0F)), start, end,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         congratulationText.setText(ssb);
     }
@@ -403,7 +403,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         if (protocolText == null) {
             protocolText = getProtocolText();
         }
-        Logger3.q(TAG, "checkNeedClick showSetNetworkDialog");
+        MyCenterLog.q(TAG, "checkNeedClick showSetNetworkDialog");
         HarmonyMedalActivity.DialogClickCallback callback =
                 new HarmonyMedalActivity.DialogClickCallback("checkNeedClick showProtocolDialog") {
                     @Override
@@ -416,7 +416,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
                         retryPendingClick();
                     }
                 };
-        CommonDialogFragment.Builder2 builder = createDialog(0, R.string.mc_notice_agree,
+        CommonDialogFragment.Builder builder = createDialog(0, R.string.mc_notice_agree,
                 true, callback);
         builder.setTextText(protocolText);
         builder.setLinkMovementEnabled(true);
@@ -427,7 +427,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
 
     private void updateMedalView() {
         if (medalInfo == null) {
-            Logger3.f(TAG, "showUpdateMedalView, showNoNetworkView");
+            MyCenterLog.f(TAG, "showUpdateMedalView, showNoNetworkView");
             showNoNetworkView();
             return;
         }
@@ -458,13 +458,13 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         }
 
         if (userMedalInfo != null) {
-            Logger3.f(TAG, "medalInfo is null");
+            MyCenterLog.f(TAG, "medalInfo is null");
             int rank = userMedalInfo.getRankNum();
             DisplayConfigInfo configInfo =
                     HarmonyUpgradeMedalHelper.getDisplayConfig(rank, medalInfo.getDisplayConfig());
             // A null config or display type 4 leaves the congratulation line hidden.
             if (configInfo == null || configInfo.getDisplayType() == 4) {
-                Logger3.f(TAG, "configInfo is null");
+                MyCenterLog.f(TAG, "configInfo is null");
             } else {
                 congratulationText.setVisibility(View.VISIBLE);
                 showCongratulation(rank, configInfo);
@@ -480,13 +480,13 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         private final String tag;
 
         public DialogClickCallback(String tag) {
-            Logger3.q(TAG, tag);
+            MyCenterLog.q(TAG, tag);
             this.tag = tag;
         }
 
         @Override
         public void onNegativeClick(View v) {
-            Logger3.f(TAG, tag + " cancel click");
+            MyCenterLog.f(TAG, tag + " cancel click");
         }
     }
 
@@ -494,11 +494,11 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
      * position is the positive button's text resource. Passing isCancel adds a Cancel button; the
      * protocol dialog passes title 0 and puts its text in the body.
      */
-    private CommonDialogFragment.Builder2 createDialog(int title, int position, boolean isCancel,
+    private CommonDialogFragment.Builder createDialog(int title, int position, boolean isCancel,
                                                        DialogClickListener listener) {
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTitleRes(title);
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setConfirmButtonTextRes(position);
         builder.setHideNavigationBar(true);
         builder.setCallback(listener);
@@ -508,15 +508,15 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         return builder;
     }
 
-    private void showDialog(@NonNull CommonDialogFragment.Builder2 builder) {
+    private void showDialog(@NonNull CommonDialogFragment.Builder builder) {
         builder.build().show(getSupportFragmentManager(), "CUSTOM_DIALOG");
     }
 
     private void showErrorDialog(int errorMsgId) {
-        Logger3.f(TAG, "showErrorTips, error msg: " + getString(errorMsgId));
+        MyCenterLog.f(TAG, "showErrorTips, error msg: " + getString(errorMsgId));
         ActivityMonitor.hideLoading();
         // No cancel button here; the only button closes the whole task.
-        CommonDialogFragment.Builder2 builder = createDialog(errorMsgId, R.string.mc_i_get_it, false,
+        CommonDialogFragment.Builder builder = createDialog(errorMsgId, R.string.mc_i_get_it, false,
             new HarmonyMedalActivity.DialogClickCallback("showErrorTips") {
                 @Override
                 public void onPositiveClick(View v) {
@@ -545,7 +545,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
 
     private float getScaleFactor() {
         // Divides by 800, so a value of 400 gives a factor of 0.5.
-        return DisplayUtil2.pxToDp(this, DisplayUtil2.getScreenHeight(this)) / 800.0F;
+        return DisplayUtil.pxToDp(this, DisplayUtil.getScreenHeight(this)) / 800.0F;
     }
 
     private String getMedalId() {
@@ -602,7 +602,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         HarmonyUpgradeMedalHelper.setBundle(null);
         // 仅处理来自升级引导广播的启动
         if (!isFromUpgradeReceiver()) {
-            Logger3.f(TAG, "is not form receiver");
+            MyCenterLog.f(TAG, "is not form receiver");
             finishAndRemoveTask();
             return;
         }
@@ -627,7 +627,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         }
         View statusBar = findViewById(R.id.headStuff);
         ViewGroup.LayoutParams layoutParams = statusBar.getLayoutParams();
-        layoutParams.height = DisplayUtil2.getStatusBarHeight(this);
+        layoutParams.height = DisplayUtil.getStatusBarHeight(this);
         statusBar.setLayoutParams(layoutParams);
         medalImage = findViewById(R.id.harmony_medal_img);
         tagLineArea = findViewById(R.id.tag_line_area);
@@ -680,7 +680,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
         int gapTagDef = ResourceUtil.getDimensionPixelSize(R.dimen.dp152);
         int gapTopTitle = ResourceUtil.getDimensionPixelSize(R.dimen.dp40);
         int gapBottomTitle = ResourceUtil.getDimensionPixelSize(R.dimen.dp14);
-        if (DisplayUtil2.isTabletLandscape(this)) {
+        if (DisplayUtil.isTabletLandscape(this)) {
             gapTopDef = ResourceUtil.getDimensionPixelSize(R.dimen.dp24);
             // Compound *= on an int truncates the scaled result. Example: 456 px with a factor of
             // 0.9 becomes 410. The top padding is not scaled; it switches to a fixed 24dp instead.
@@ -695,7 +695,7 @@ public class HarmonyMedalActivity extends BaseActivity implements View.OnClickLi
             tagLineArea.setPadding(0, gapTopDef, 0, tagLineArea.getPaddingBottom());
         }
 
-        DisplayUtil2.setRelativeMargins(bottomMedalName, 0, gapTopTitle, 0, gapBottomTitle);
+        DisplayUtil.setRelativeMargins(bottomMedalName, 0, gapTopTitle, 0, gapBottomTitle);
     }
 
     @Override

@@ -43,17 +43,17 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.ClickTracker;
 import unnamed.CommonOnceCache;
 import unnamed.DarkModeUtil;
 import unnamed.ComponentManager;
 import unnamed.DialogClickListener;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.HuaweiDeviceChecker;
 import unnamed.Labelable;
 import unnamed.LogReportPresenter;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.OverseasHelper;
 import unnamed.PageInfo;
@@ -157,7 +157,7 @@ public class AboutActivity extends BaseActivity
         }
 
         // 访客态不显示更多菜单
-        boolean showMore = !AccountService2.getInstance().isGuestMode() && OverseasHelper.isUnregisterEnabled();
+        boolean showMore = !AccountService.getInstance().isGuestMode() && OverseasHelper.isUnregisterEnabled();
         if (showMore) {
             addToolbarIcon(R.drawable.svg_emui_public_more, 1, this);
         } else {
@@ -174,7 +174,7 @@ public class AboutActivity extends BaseActivity
         logReportSwitch = findViewById(R.id.right_switch);
         logReportSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this));
         // Guest and account keep separate stored switch values, and both default to on when unset.
-        String isLogReport = AccountService2.getInstance().isGuestMode()
+        String isLogReport = AccountService.getInstance().isGuestMode()
                 ? "IS_LOG_REPORT_GUEST" : "IS_LOG_REPORT";
         boolean isGetLogReport = PreferenceManager.getInstance().getBoolean(isLogReport, true);
         logReportSwitch.setChecked(isGetLogReport);
@@ -182,12 +182,12 @@ public class AboutActivity extends BaseActivity
         logReporter.attachView(this);
         // Server config is queried only for a logged-in account; the answer comes back through
         // setLabel.
-        if (!AccountService2.getInstance().isGuestMode()) {
+        if (!AccountService.getInstance().isGuestMode()) {
             logReporter.queryUserConfig();
         }
         findViewById(R.id.reportLog).setVisibility(View.GONE);
         itemCardView = findViewById(R.id.ll_item_card);
-        DisplayUtil2.setMarginStartEnd(itemCardView, 0, 0);
+        DisplayUtil.setMarginStartEnd(itemCardView, 0, 0);
         TextView hiHealthTv = findViewById(R.id.tv_app_name);
         TextView versionNameTv = findViewById(R.id.tv_version_name);
         // The app name, version label and version number are joined on separate lines so the
@@ -335,7 +335,7 @@ public class AboutActivity extends BaseActivity
                 unregisterPopupMenu = new PopupMenuHelper(view, R.menu.pop_menu_unregister);
                 unregisterPopupMenu.setOnMenuItemClickListener(this);
             }
-            unregisterPopupMenu.show(DisplayUtil2.getScreenWidth(this));
+            unregisterPopupMenu.show(DisplayUtil.getScreenWidth(this));
         }
         if (!TextUtils.isEmpty(clickType)) {
             reportCardClick(clickType);
@@ -380,7 +380,7 @@ public class AboutActivity extends BaseActivity
         informationItem.setLabelBold(true);
         informationItem.setOnClickListener(this);
         ViewUtils.setVisibleOrGone(informationItem,
-                !AccountService2.getInstance().isGuestMode()
+                !AccountService.getInstance().isGuestMode()
                         && RegionHelper.getInstance().isChina());
     }
 
@@ -395,14 +395,14 @@ public class AboutActivity extends BaseActivity
      * 跳转到注销账号页面.
      */
     private void jumpToUnregisterAccount() {
-        Logger3.print(TAG, "jumpUnRegisterAccount");
+        MyCenterLog.print(TAG, "jumpUnRegisterAccount");
         reportStopServiceClear();
-        InternalJump.startUriRouter2(this, "/about/unRegister_account", null, -1);
+        InternalJump.startUriRouter(this, "/about/unRegister_account", null, -1);
     }
 
     private void jumpToOverseaNotice() {
-        Logger3.print(TAG, "jumpOverseaUserNotice");
-        InternalJump.startUriRouter2(this, "/about/notify", null, -1);
+        MyCenterLog.print(TAG, "jumpOverseaUserNotice");
+        InternalJump.startUriRouter(this, "/about/notify", null, -1);
     }
 
     /**
@@ -432,23 +432,23 @@ public class AboutActivity extends BaseActivity
     }
 
     private void showStopServiceDialog() {
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTextRes(R.string.mc_setting_center_content);
         builder.setTitleRes(R.string.mc_dialog_exit_app);
         builder.setConfirmButtonTextRes(R.string.mc_setting_popup_stop);
         builder.setCancelButtonTextRes(R.string.mc_setting_popup_cancel);
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         builder.setTextColorRes(R.color.mc_dialog_button_delete);
         builder.setCallback(new DialogClickListener() {
             @Override
             public void onPositiveClick(View unused) {
-                Logger3.info(TAG, "showSettingDialog, onPositiveClick", false);
+                MyCenterLog.info(TAG, "showSettingDialog, onPositiveClick", false);
                 stopServiceAndExit();
             }
 
             @Override
             public void onNegativeClick(View unused) {
-                Logger3.info(TAG, "showSettingDialog, onNegativeClick", false);
+                MyCenterLog.info(TAG, "showSettingDialog, onNegativeClick", false);
                 reportStopServiceCancel();
             }
         });
@@ -490,7 +490,7 @@ public class AboutActivity extends BaseActivity
         // The view is detached after super.onDestroy, and only if initPageContent created the
         // reporter.
         super.onDestroy();
-        Logger3.info(TAG, "onDestroy", false);
+        MyCenterLog.info(TAG, "onDestroy", false);
         if (logReporter != null) {
             logReporter.detachView();
         }
@@ -499,13 +499,13 @@ public class AboutActivity extends BaseActivity
     @Override
     protected void onResume() {
         super.onResume();
-        Logger3.info(TAG, "onResume", false);
+        MyCenterLog.info(TAG, "onResume", false);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        Logger3.info(TAG, "onPause", false);
+        MyCenterLog.info(TAG, "onPause", false);
     }
 
     @Override
@@ -535,10 +535,10 @@ public class AboutActivity extends BaseActivity
 
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            Logger3.info(TAG, "onCheckedChanged", false);
+            MyCenterLog.info(TAG, "onCheckedChanged", false);
             final AboutActivity activity = activityRef.get();
             if (activity == null || buttonView.getId() != R.id.right_switch) {
-                Logger3.error(TAG,
+                MyCenterLog.error(TAG,
                         "onCheckedChanged,activity is null or checked is not right_switch", false);
                 return;
             }
@@ -549,11 +549,11 @@ public class AboutActivity extends BaseActivity
                 if (activity.logReportSwitch != null) {
                     activity.logReportSwitch.setChecked(!isChecked);
                 }
-                Logger3.error(TAG, "onCheckedChanged,isNotActiveNetworkAvaliable", false);
+                MyCenterLog.error(TAG, "onCheckedChanged,isNotActiveNetworkAvaliable", false);
                 return;
             }
             // 修改日志上报开关状态，并上报到服务
-            if (AccountService2.getInstance().isGuestMode()) {
+            if (AccountService.getInstance().isGuestMode()) {
                 PreferenceManager.getInstance().putBoolean("IS_LOG_REPORT_GUEST", isChecked);
             } else {
                 AppUserConfig config = new AppUserConfig();

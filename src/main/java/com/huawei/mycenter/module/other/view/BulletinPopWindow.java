@@ -42,10 +42,10 @@ import unnamed.AppDialog;
 import unnamed.AppStateManager;
 import unnamed.BulletinEvent;
 import unnamed.DialogView;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageInfo;
 import unnamed.ReportManager;
@@ -96,7 +96,7 @@ public class BulletinPopWindow extends UnifiedPopWindow<BulletinInfo> implements
         pageInfo.setPageName("bulletin_page");
         pageInfo.setActivityViewName("bulletin_page");
         pageInfo.setPageStep(2);
-        pageInfo.setIsVisitor(AccountUtils.isGuestMode3() ? 1 : 0);
+        pageInfo.setIsVisitor(AccountUtils.isGuestMode() ? 1 : 0);
         pageInfo.setCategory("bulletin_page");
         if (isExposure) {
             ReportManager.getInstance().onReportResume(pageInfo);
@@ -151,13 +151,13 @@ public class BulletinPopWindow extends UnifiedPopWindow<BulletinInfo> implements
     private void loadImageAndShow() {
         activity = ActivityTracker.getInstance().getCurrentActivity();
         if (activity != null) {
-            GlideUtil.r(activity, titleBackground, data.getBackGrdPic(), null,
+            GlideUtil.loadStringWithDrawablePlaceholder(activity, titleBackground, data.getBackGrdPic(), null,
                 R.drawable.mc_bulletin_head, new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model,
                                                 Target<Drawable> target, boolean isFirstResource) {
                         imageLoaded = true;
-                        Logger3.info(POP_TAG, "loadImg...image load failed,isImgFirstLoaded:" + firstImageLoad);
+                        MyCenterLog.info(POP_TAG, "loadImg...image load failed,isImgFirstLoaded:" + firstImageLoad);
                         if (firstImageLoad) {
                             firstImageLoad = false;
                             getListener().setReady(true);
@@ -172,7 +172,7 @@ public class BulletinPopWindow extends UnifiedPopWindow<BulletinInfo> implements
                     public boolean onResourceReady(Drawable resource, Object model,
                                                    Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         imageLoaded = true;
-                        Logger3.info(POP_TAG, "loadImg... image load succeed.");
+                        MyCenterLog.info(POP_TAG, "loadImg... image load succeed.");
                         getListener().setReady(true);
                         AppStateManager.getInstance().notifyReady(getListener());
                         // Returning false lets Glide set the drawable on titleBackground as usual.
@@ -243,14 +243,14 @@ public class BulletinPopWindow extends UnifiedPopWindow<BulletinInfo> implements
         if (activity == null) {
             return;
         }
-        if (DisplayUtil2.isPortrait(activity)) {
-            setContentHeight(DisplayUtil2.dpToPx(activity, 195));
+        if (DisplayUtil.isPortrait(activity)) {
+            setContentHeight(DisplayUtil.dpToPx(activity, 195));
         } else {
-            int realHeight = DisplayUtil2.pxToDp(activity, DisplayUtil2.getRealScreenHeight(activity));
+            int realHeight = DisplayUtil.pxToDp(activity, DisplayUtil.getRealScreenHeight(activity));
             int standHeight = 100;
             int topDialogStandHeight = 433;
             if (realHeight - StatusBarUtil.getStatusBarHeight(activity) < topDialogStandHeight) {
-                setContentHeight(DisplayUtil2.dpToPx(activity, standHeight));
+                setContentHeight(DisplayUtil.dpToPx(activity, standHeight));
             }
         }
         if (contentView != null) {
@@ -267,7 +267,7 @@ public class BulletinPopWindow extends UnifiedPopWindow<BulletinInfo> implements
             return;
         }
         this.data = data;
-        Logger3.debug(POP_TAG, "Bulletin size: " + data.getChildInfo().size());
+        MyCenterLog.debug(POP_TAG, "Bulletin size: " + data.getChildInfo().size());
         if (adapter == null) {
             adapter = new BulletinAdapter(activity);
             CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
@@ -286,15 +286,15 @@ public class BulletinPopWindow extends UnifiedPopWindow<BulletinInfo> implements
                 if (!TextUtils.isEmpty(this.data.getButtonColor())) {
                     buttonColor = Color.parseColor(this.data.getButtonColor());
                 } else {
-                    Logger3.error(POP_TAG, "Bulletin button color is null!");
+                    MyCenterLog.error(POP_TAG, "Bulletin button color is null!");
                 }
             } catch (IllegalArgumentException e) {
-                Logger3.error(POP_TAG, "IllegalArgumentException");
+                MyCenterLog.error(POP_TAG, "IllegalArgumentException");
             }
             GradientDrawable drawable = new GradientDrawable();
             drawable.setShape(GradientDrawable.RECTANGLE);
             // Pill-shaped button with 36 dp corners and a 1 px stroke in the fill color.
-            drawable.setCornerRadius(DisplayUtil2.dpToPx(activity, 36));
+            drawable.setCornerRadius(DisplayUtil.dpToPx(activity, 36));
             drawable.setColor(buttonColor);
             drawable.setStroke(1, buttonColor);
             confirmButton.setBackground(drawable);

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ViewModelFactory;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ContentPreferencesViewModel;
 import unnamed.PageInfo;
 
@@ -38,7 +38,7 @@ public class ContentPreferencesActivity extends BaseActivity {
     private static final String TAG = "ContentPreferencesActivity";
 
     private View layoutContent;
-    private View emptyView3;
+    private View selectedEmptyHint;
     private TextView optionalTagTitle;
     private TextView optionalTagHint;
     private RecyclerView optionalRecycler;
@@ -77,11 +77,11 @@ public class ContentPreferencesActivity extends BaseActivity {
      */
     @Override
     protected void initPageContent() {
-        Logger3.debug(TAG, "initViews");
+        MyCenterLog.debug(TAG, "initViews");
         applyBackgroundColor();
 
         this.layoutContent = this.findViewById(R.id.layout_content);
-        this.emptyView3 = this.findViewById(R.id.view_empty);
+        this.selectedEmptyHint = this.findViewById(R.id.view_empty);
         this.optionalTagTitle = this.findViewById(R.id.tv_optional_tag);
         this.optionalTagHint = this.findViewById(R.id.tv_optional_tag_hint);
 
@@ -166,13 +166,13 @@ public class ContentPreferencesActivity extends BaseActivity {
      */
     private void handleTagResponse(UserTagManageResponse response) {
         if (response.isSuccess()) {
-            Logger3.debug(TAG, "queryTag success");
+            MyCenterLog.debug(TAG, "queryTag success");
             copyTags(selectedTags, response.getSelectTags());
             copyTags(optionalTags, response.getOptionalTags());
         } else if ("1080".equals(response.getStatusCode())) {
-            Logger3.info(TAG, "queryTag fail: " + response.getStatusCode() + response.getResultMessage());
+            MyCenterLog.info(TAG, "queryTag fail: " + response.getStatusCode() + response.getResultMessage());
         } else {
-            Logger3.info(TAG, "queryTag fail: " + response.getStatusCode() + response.getResultMessage());
+            MyCenterLog.info(TAG, "queryTag fail: " + response.getStatusCode() + response.getResultMessage());
             ToastUtils.showShortToastById(R.string.mc_toast_action_wrong);
         }
         refreshTagViews();
@@ -233,15 +233,15 @@ public class ContentPreferencesActivity extends BaseActivity {
                 this.layoutContent.setVisibility(View.VISIBLE);
             }
 
-            if (this.emptyView3 != null) {
+            if (this.selectedEmptyHint != null) {
                 // The empty hint is shown when no tags are selected, even while optional tags
                 // exist.
-                this.emptyView3.setVisibility(selectedEmpty ? View.VISIBLE : View.GONE);
+                this.selectedEmptyHint.setVisibility(selectedEmpty ? View.VISIBLE : View.GONE);
             }
 
             // The title, hint and list of the optional section share one visibility, driven by
             // whether optional tags exist.
-            int visibility = optionalEmpty ? 8 : 0;
+            int visibility = optionalEmpty ? View.GONE : View.VISIBLE;
             if (this.optionalTagTitle != null) {
                 this.optionalTagTitle.setVisibility(visibility);
             }

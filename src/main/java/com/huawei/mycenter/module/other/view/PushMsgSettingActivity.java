@@ -35,7 +35,7 @@ import unnamed.ClickTracker;
 import unnamed.ComponentManager;
 import unnamed.CnMarketingSwitch;
 import unnamed.ConsentManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.PushHelper;
 import unnamed.PushSettingViewModel;
@@ -64,7 +64,7 @@ public class PushMsgSettingActivity extends BaseActivity {
      */
     private void onMarketingConsentResult(boolean isAgree, Boolean signResult) {
         if (signResult == null || !signResult) {
-            Logger3.info("PushMsgSettingActivity",
+            MyCenterLog.info("PushMsgSettingActivity",
                     "signChinaMarketingConsent, signResult:" + signResult);
             ToastUtils.showShortToastById(R.string.mc_marketing_save_failed);
             postMarketingSwitch(!isAgree);
@@ -98,7 +98,7 @@ public class PushMsgSettingActivity extends BaseActivity {
             String packageName = getPackageName();
             // API 26 and above read the package from "android.provider.extra.APP_PACKAGE". Older
             // releases use "app_package".
-            intent.putExtra((Build.VERSION.SDK_INT >= 26) ? "android.provider.extra.APP_PACKAGE" : "app_package",
+            intent.putExtra((Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ? "android.provider.extra.APP_PACKAGE" : "app_package",
                     packageName);
             JumpUtil.jump(this, intent);
         } catch (Exception e) {
@@ -132,7 +132,7 @@ public class PushMsgSettingActivity extends BaseActivity {
     }
 
     private void signChinaMarketingConsent(boolean isAgree) {
-        Logger3.info("PushMsgSettingActivity", "signChinaMarketingConsent, " + isAgree);
+        MyCenterLog.info("PushMsgSettingActivity", "signChinaMarketingConsent, " + isAgree);
         // No request is sent when the choice already matches the locally stored agreement.
         if (isAgree == CnMarketingSwitch.isAgree(false)) {
             return;
@@ -185,7 +185,7 @@ public class PushMsgSettingActivity extends BaseActivity {
 
         @Override
         protected void onUserCheckChanged(CompoundButton buttonView, boolean isChecked) {
-            Logger3.info("PushMsgSettingActivity", "PushCheckChangeListener isChecked:" + isChecked);
+            MyCenterLog.info("PushMsgSettingActivity", "PushCheckChangeListener isChecked:" + isChecked);
             // When offline, the switch is flipped back and nothing is sent.
             if (NetworkUtils.isNetworkUnavailable()) {
                 ToastUtils.showLongToastById(R.string.mc_no_network_error);
@@ -219,11 +219,11 @@ public class PushMsgSettingActivity extends BaseActivity {
                 default:
                     // Unknown keys flip the switch back so the UI does not show an unsaved state.
                     buttonView.setChecked(!isChecked);
-                    Logger3.info("PushMsgSettingActivity", "push message not exist!");
+                    MyCenterLog.info("PushMsgSettingActivity", "push message not exist!");
                     return;
             }
 
-            Logger3.info("PushMsgSettingActivity",
+            MyCenterLog.info("PushMsgSettingActivity",
                     "PushCheckChangeListener:onRealCheckedChanged type:" + this.switchKey);
             // The marketing switch is saved through consent signing, not through the user config
             // update.
@@ -270,7 +270,7 @@ public class PushMsgSettingActivity extends BaseActivity {
     }
 
     private void onMsgDesClick(View view) {
-        InternalJump.startUriRouter2(this, "hwmycenter://com.huawei.mycenter/commonjump"
+        InternalJump.startUriRouter(this, "hwmycenter://com.huawei.mycenter/commonjump"
                 + "?page=h5common&urlKey=openPushMessageDes&id=&queryUrl=0&needback=1&from=com.huawei.mycenter", null, -1);
         ClickTracker reporter = ClickTracker.create("CLICK_INFORMATION_REMIND");
         reporter.addParam("pageId", "0213");
@@ -319,7 +319,7 @@ public class PushMsgSettingActivity extends BaseActivity {
         for (int i = 0; i < itemMsgTitles.length; i++) {
             if (!RegionHelper.getInstance().isChina()
                     && TextUtils.equals(itemMsgTitles[i],
-                    ResourceUtil.getString3(R.string.mc_change_marketing_switch_title))) {
+                    ResourceUtil.getString(R.string.mc_change_marketing_switch_title))) {
                 continue;
             }
             SwitchTextItemCloumnView switchItem = new SwitchTextItemCloumnView(this,

@@ -20,7 +20,7 @@ import com.huawei.uikit.hwtextview.widget.HwTextView;
 
 import java.util.LinkedHashMap;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.AppUserConfigUpdater;
 import unnamed.EventRecord;
 import unnamed.MyCenterAnalytics;
@@ -31,7 +31,7 @@ import unnamed.ResponseCallback;
 import unnamed.SpanHelper;
 import unnamed.StopServiceTask;
 import unnamed.VerifyPasswordUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * 注销账号提示页面
@@ -46,7 +46,7 @@ public class UnRegisterAccountActivity extends BaseActivity implements View.OnCl
      * One builder is shared by every reportEvent call; each call overwrites the fields it sets
      * before building.
      */
-    private final EventRecord.Builder2 eventBuilder = new EventRecord.Builder2();
+    private final EventRecord.Builder eventBuilder = new EventRecord.Builder();
 
     @Override
     protected int getLayoutResId() {
@@ -70,7 +70,7 @@ public class UnRegisterAccountActivity extends BaseActivity implements View.OnCl
         clearButton = findViewById(R.id.unregister_notes_clear);
         HwTextView textView = findViewById(R.id.hw_permanently_delete);
         // The keyword is inserted into the notice and then highlighted within it.
-        String keyWord = ResourceUtil.getString3(R.string.mc_dialog_permanently_delete2);
+        String keyWord = ResourceUtil.getString(R.string.mc_dialog_permanently_delete2);
         String arg = ResourceUtil.getStringWithArg(R.string.mc_unregister_permanently_delete, keyWord);
         textView.setText(SpanHelper.highlightKeyword(arg, keyWord));
         cancelButton.setOnClickListener(this);
@@ -92,7 +92,7 @@ public class UnRegisterAccountActivity extends BaseActivity implements View.OnCl
         // way with resCode.
         VerifyPasswordUtil.onVerifyResult(requestCode, resultCode, new SafeIntent(data),
             (isSuccess, resCode, message) -> {
-            Logger3.error(TAG, "onActivityResult isSuccess: " + isSuccess + " resCode: " + resCode);
+            MyCenterLog.error(TAG, "onActivityResult isSuccess: " + isSuccess + " resCode: " + resCode);
             if (isSuccess) {
                 clearUserData();
             }
@@ -107,19 +107,19 @@ public class UnRegisterAccountActivity extends BaseActivity implements View.OnCl
             return;
         }
         if (view.getId() == R.id.unregister_notes_clear) {
-            Logger3.log(TAG, "stopAndClearData, clearData", false);
+            MyCenterLog.log(TAG, "stopAndClearData, clearData", false);
             reportStopServiceClick("1");
             // Password verification starts only after guardian info is fetched successfully;
             // otherwise a toast reports the failure.
             VerifyPasswordUtil.fetchGuardianInfo(isSuccess -> {
                 if (isSuccess) {
-                    VerifyPasswordUtil.verifyPassword(this, AccountService2.getInstance().isChildAccount());
+                    VerifyPasswordUtil.verifyPassword(this, AccountService.getInstance().isChildAccount());
                 } else {
                     ToastUtils.showShortToastById(R.string.mc_deregister_data_failed_tip);
                 }
             });
         } else if (view.getId() == R.id.unregister_notes_cancel) {
-            Logger3.log(TAG, "stopAndClearData, cancel", false);
+            MyCenterLog.log(TAG, "stopAndClearData, cancel", false);
             // Click type "0" marks cancel and "1" marks clear.
             reportStopServiceClick("0");
             finish();
@@ -165,7 +165,7 @@ public class UnRegisterAccountActivity extends BaseActivity implements View.OnCl
                     ToastUtils.showShortToast(msg);
                 }
                 reportEvent("requestStopService", "-1", msg);
-                Logger3.error(TAG, "request stop service failed: " + response.getResultMessage());
+                MyCenterLog.error(TAG, "request stop service failed: " + response.getResultMessage());
             }
         });
     }

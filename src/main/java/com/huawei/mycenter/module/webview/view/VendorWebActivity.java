@@ -50,15 +50,15 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.BaseWebViewClient;
 import unnamed.BuildTypeUtils;
 import unnamed.EventRecord;
 import unnamed.H5AccessTokenManager;
 import unnamed.JsPermissionCheckListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
-import unnamed.ResultCallback4;
+import unnamed.GrsUrlQueryCallback;
 
 public class VendorWebActivity extends BaseActivity implements JsPermissionCheckListener {
     private static final String TAG = "VendorWebAct";
@@ -72,7 +72,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
         JsClientApi.registerJsApi(HmsCoreApi.class);
     }
     private SafeWebView webView;
-    private TextView titleView4;
+    private TextView webTitleView;
     private String jsApi;
     private String title;
     private String url;
@@ -83,11 +83,11 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
     private volatile String[] walletPageUrls = new String[0];
 
     private static class VendorWebViewClient extends BaseWebViewClient {
-        private EventRecord.Builder2 statBuilder;
+        private EventRecord.Builder statBuilder;
         private WeakReference<VendorWebActivity> activityRef;
 
         public VendorWebViewClient(VendorWebActivity activity) {
-            statBuilder = new EventRecord.Builder2();
+            statBuilder = new EventRecord.Builder();
             this.activityRef = new WeakReference<>(activity);
         }
 
@@ -105,7 +105,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
         private void setStatus(int status) {
             VendorWebActivity activity = activityRef.get();
             if (activity != null) {
-                Logger3.info(TAG, "setStatus, " + status);
+                MyCenterLog.info(TAG, "setStatus, " + status);
                 activity.status = status;
             }
         }
@@ -123,7 +123,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            Logger3.debugWithArg(TAG, "onPageFinished...", url);
+            MyCenterLog.debugWithArg(TAG, "onPageFinished...", url);
             if (url != null && (url.endsWith(".js") || url.endsWith(".css") || url.contains(".html"))) {
                 statBuilder.setResponseTime(System.currentTimeMillis())
                         .setSessionId("200")
@@ -144,7 +144,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            Logger3.debugWithArg(TAG, "onPageStarted...", url);
+            MyCenterLog.debugWithArg(TAG, "onPageStarted...", url);
             statBuilder.setFragment(url)
                     .setRequestTime(System.currentTimeMillis())
                     .setRequestTime(System.currentTimeMillis());
@@ -158,7 +158,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
         @Override
         public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError error) {
             super.onReceivedError(view, req, error);
-            Logger3.error(TAG, "onReceivedError..." + error.getDescription());
+            MyCenterLog.error(TAG, "onReceivedError..." + error.getDescription());
             if (req != null && !TextUtils.isEmpty(req.getUrl().toString())) {
                 String errorUrl = req.getUrl().toString();
                 statBuilder.setResponseTime(System.currentTimeMillis())
@@ -190,7 +190,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest req, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, req, errorResponse);
-            Logger3.error(TAG, "onReceivedHttpError..." + errorResponse.getStatusCode());
+            MyCenterLog.error(TAG, "onReceivedHttpError..." + errorResponse.getStatusCode());
             if (req.isForMainFrame()) {
                 statBuilder.setResponseTime(System.currentTimeMillis())
                         .setSessionId(String.valueOf(errorResponse.getStatusCode()))
@@ -208,7 +208,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            Logger3.error(TAG, "onReceivedSslError...");
+            MyCenterLog.error(TAG, "onReceivedSslError...");
             statBuilder.setResponseTime(System.currentTimeMillis())
                     .setSessionId("301")
                     .setUrl("load url onReceivedSslError.")
@@ -219,7 +219,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
             if (activity != null) {
                 i.a(handler, error, activity);
             } else {
-                Logger3.error(TAG, "onReceivedSslError, mActWeakRef is null");
+                MyCenterLog.error(TAG, "onReceivedSslError, mActWeakRef is null");
                 handleSslError(handler);
             }
         }
@@ -240,7 +240,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
                 try {
                     activity.startActivityIfNeeded(intent, -1);
                 } catch (ActivityNotFoundException e) {
-                    Logger3.debug(TAG, "shouldOverrideUrlLoading ActivityNotFoundException");
+                    MyCenterLog.debug(TAG, "shouldOverrideUrlLoading ActivityNotFoundException");
                 }
                 return true;
             }
@@ -251,7 +251,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
     private static class VendorWebChromeClient extends WebChromeClientHandler<VendorWebActivity> {
         public static final int PROGRESS_MAX = 100;
 
-        private EventRecord.Builder2 webviewBuilder = new EventRecord.Builder2();
+        private EventRecord.Builder webviewBuilder = new EventRecord.Builder();
 
         public VendorWebChromeClient(VendorWebActivity activity) {
             super(activity, TAG);
@@ -265,7 +265,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
                             keyValueItem.getKey() + ":" + keyValueItem.getName(), keyValueItem.getValue());
                 } else {
                     builderBi("console message", "ERROR: ", consoleMessage.message());
-                    Logger3.errorWithArg(TAG, "console message: ", consoleMessage.message());
+                    MyCenterLog.errorWithArg(TAG, "console message: ", consoleMessage.message());
                 }
                 return true;
             }
@@ -276,7 +276,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
             webviewBuilder.setResponseTime(System.currentTimeMillis())
                     .setSessionId("303")
                     .setUrl(parm1)
-                    .setSceneResult(Logger3.joinMessage(parm2, parm3))
+                    .setSceneResult(MyCenterLog.joinMessage(parm2, parm3))
                     .setSceneType(12)
                     .build()
                     .reportStatusAsync();
@@ -289,7 +289,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
             if (activity == null) {
                 return;
             }
-            Logger3.debug(TAG, "onProgressChanged, " + newProgress + ", status:" + activity.status);
+            MyCenterLog.debug(TAG, "onProgressChanged, " + newProgress + ", status:" + activity.status);
             if (newProgress == PROGRESS_MAX && activity.status == WEB_STATUS_INIT) {
                 activity.showContentView();
             }
@@ -298,7 +298,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
-            Logger3.debug(TAG, "onReceivedTitle, " + title);
+            MyCenterLog.debug(TAG, "onReceivedTitle, " + title);
             if ("about:blank".equalsIgnoreCase(title)) {
                 return;
             }
@@ -314,10 +314,10 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
                     }
                     title = "";
                 } else if (activity.walletCouponPage) {
-                    activity.titleView4.setText(R.string.mc_community_detail);
+                    activity.webTitleView.setText(R.string.mc_community_detail);
                     return;
                 }
-                TextView textView = activity.titleView4;
+                TextView textView = activity.webTitleView;
                 textView.setText(title);
             }
         }
@@ -326,10 +326,10 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
     private void loadWalletUrl() {
         RestClientUtil.requestGrsUrl("com.huawei.mycenter", TAG,
                 "walletkit", Schedulers.io(),
-                new ResultCallback4() {
+                new GrsUrlQueryCallback() {
                     @Override
                     public void onCallBackSuccess(String url) {
-                        Logger3.infoWithArg(TAG, "get GRS_WALLET_KIT_KEY URL success, url = ", url);
+                        MyCenterLog.infoWithArg(TAG, "get GRS_WALLET_KIT_KEY URL success, url = ", url);
                         String[] walletCouponUrl = {url + "walletkit/consumer/pass/instance"};
                         String[] walletLicenseUrl = {url + "walletkit/consumer/privacy"};
                         VendorWebActivity.this.walletPageUrls = new String[] {walletCouponUrl[0], walletLicenseUrl[0]};
@@ -339,12 +339,12 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
                         if (c.c(VendorWebActivity.this.url, walletLicenseUrl)) {
                             VendorWebActivity.this.walletLicensePage = true;
                         }
-                        Logger3.infoWithFlag(TAG, "mIsWalletCouponPage = " + VendorWebActivity.this.walletCouponPage
+                        MyCenterLog.infoWithFlag(TAG, "mIsWalletCouponPage = " + VendorWebActivity.this.walletCouponPage
                         + ", mIsWalletLicensePage = " + VendorWebActivity.this.walletLicensePage, false);
                         Map<String, String> headers = new HashMap<>(2);
                         if (VendorWebActivity.this.walletCouponPage || VendorWebActivity.this.walletLicensePage) {
                             headers.put("X-AUTH-TOKEN", H5AccessTokenManager.getInstance().getAccessToken());
-                            headers.put("X-AUTH-UID", AccountService2.getInstance().getAccountUid());
+                            headers.put("X-AUTH-UID", AccountService.getInstance().getAccountUid());
                         }
                         ThreadUtil.runOnMainThread(() -> loadUrlWithParams(headers));
                     }
@@ -357,9 +357,9 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
                     private void loadUrlWithParams(Map<String, String> headers) {
                         if (!TextUtils.isEmpty(VendorWebActivity.this.title)) {
                             if (VendorWebActivity.this.walletCouponPage) {
-                                VendorWebActivity.this.titleView4.setText(R.string.mc_community_detail);
+                                VendorWebActivity.this.webTitleView.setText(R.string.mc_community_detail);
                             } else {
-                                VendorWebActivity.this.titleView4.setText(VendorWebActivity.this.title);
+                                VendorWebActivity.this.webTitleView.setText(VendorWebActivity.this.title);
                             }
                         }
 
@@ -373,12 +373,12 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
                     }
 
                     private void showGrsFailure(int errorCode) {
-                        Logger3.error(TAG, "get GRS_WALLET_KIT_KEY URL failed: " + errorCode);
+                        MyCenterLog.error(TAG, "get GRS_WALLET_KIT_KEY URL failed: " + errorCode);
                         if (!TextUtils.isEmpty(VendorWebActivity.this.title)) {
                             if (VendorWebActivity.this.walletCouponPage) {
-                                VendorWebActivity.this.titleView4.setText(R.string.mc_community_detail);
+                                VendorWebActivity.this.webTitleView.setText(R.string.mc_community_detail);
                             } else {
-                                VendorWebActivity.this.titleView4.setText(VendorWebActivity.this.title);
+                                VendorWebActivity.this.webTitleView.setText(VendorWebActivity.this.title);
                             }
                         }
                         if (VendorWebActivity.this.webView != null) {
@@ -414,7 +414,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
                 webView.reload();
             }
         } else {
-            Logger3.warn(TAG, "onLoadData, Network is not available.");
+            MyCenterLog.warn(TAG, "onLoadData, Network is not available.");
             showNetworkError();
         }
     }
@@ -441,7 +441,7 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
         try {
             JsClientApi.handleActivityResult(requestCode, resultCode, data);
         } catch (Exception e) {
-            Logger3.error(TAG, "onActivityResult... exception");
+            MyCenterLog.error(TAG, "onActivityResult... exception");
         }
     }
 
@@ -460,14 +460,14 @@ public class VendorWebActivity extends BaseActivity implements JsPermissionCheck
         try {
             super.onCreate(savedInstanceState);
         } catch (Exception e) {
-            Logger3.info(TAG, "Exception, ");
+            MyCenterLog.info(TAG, "Exception, ");
             return;
         }
         SafeIntent safeIntent = new SafeIntent(getIntent());
         url = safeIntent.getStringExtra("url");
         title = safeIntent.getStringExtra("title");
-        Logger3.debugWithArg(TAG, "onCreate, mTitle:" + title + ", mUrl:", url);
-        titleView4 = findViewById(R.id.txt_title);
+        MyCenterLog.debugWithArg(TAG, "onCreate, mTitle:" + title + ", mUrl:", url);
+        webTitleView = findViewById(R.id.txt_title);
 
         JsClientApi.SdkOpt sdkOpt = new JsClientApi.SdkOpt.Builder().setShowAuthDlg(false).build();
         jsApi = JsClientApi.createApi(webView, sdkOpt);

@@ -38,10 +38,10 @@ import com.huawei.mycenter.util.WebViewUtil;
 import com.huawei.secure.android.common.intent.SafeBundle;
 import com.huawei.secure.android.common.intent.SafeIntent;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.EventRecord;
 import unnamed.LoadingController;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.PreferenceManager;
 import unnamed.PrimitiveConsumers;
@@ -58,7 +58,7 @@ import unnamed.WebPageListener;
  *主页面用来承载webview相关
  */
 public class WebViewActivity extends BaseActivity implements WebViewInterface, WebPageListener, StateListener {
-    private TextView titleView2;
+    private TextView webTitleView;
 
     private WebViewFragment webFragment;
 
@@ -71,14 +71,14 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
 
     private static final String TAG = "WebViewActivity";
 
-    private final EventRecord.Builder2 shareBiBuilder = new EventRecord.Builder2();
+    private final EventRecord.Builder shareBiBuilder = new EventRecord.Builder();
 
     // 网页是否以全屏模式打开
     private boolean isFullscreen = false;
 
     private String pageUrl;
     private FrameLayout contentFrame;
-    View rootView3;
+    View contentRootView;
     FrameLayout.LayoutParams contentLayoutParams;
     /**
      * This starts at 0, so the first layout always adjusts unless the visible bottom is also 0.
@@ -103,7 +103,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
      * time defaults to 0 and the URL to "" when the preferences hold nothing.
      */
     private void reportShareResult(int resultCode, String resultStr) {
-        EventRecord.Builder2 builder = shareBiBuilder;
+        EventRecord.Builder builder = shareBiBuilder;
         builder.setRequestTime(PreferenceManager.getInstance().getLong("campaign_share_bi_request_time", 0L));
         builder.setUrl(PreferenceManager.getInstance().getString("share_bi_url", ""));
         builder.setResponseTime(System.currentTimeMillis());
@@ -135,7 +135,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
             new RouteRequest(this, targetUri).start();
             return true;
         } catch (ActivityNotFoundException e) {
-            Logger3.warn(TAG, "activity not found");
+            MyCenterLog.warn(TAG, "activity not found");
             return false;
         }
     }
@@ -146,12 +146,12 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
     private void adjustFrameHeight() {
         // This is called on every global layout. Returning early when the visible bottom is
         // unchanged stops the requestLayout below from adjusting again on every pass.
-        if (rootView3 != null && !isFinishing()) {
+        if (contentRootView != null && !isFinishing()) {
             int visibleBottom = getVisibleBottom();
             if (visibleBottom == lastVisibleBottom) {
                 return;
             }
-            int rootViewHeight = rootView3.getRootView().getHeight();
+            int rootViewHeight = contentRootView.getRootView().getHeight();
             // For example, with a root height of 2340 and a visible bottom of 1500, the soft key
             // height is 840 and the content height becomes 1500. If the visible bottom is at or
             // below the root height's edge, the full root height is used.
@@ -161,7 +161,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
             } else {
                 contentLayoutParams.height = rootViewHeight;
             }
-            rootView3.requestLayout();
+            contentRootView.requestLayout();
             lastVisibleBottom = visibleBottom;
         }
     }
@@ -171,7 +171,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
      *
      * @param intent intent
      */
-    private void setIgnoreNeedBack2(Intent intent) {
+    private void setIgnoreNeedBack(Intent intent) {
         // The ignore window is armed only when thirdInvokeNeedBack is 0. It is armed for two kinds
         // of launch: another instance of this same class, or a data URI whose path is exactly
         // "/reward".
@@ -180,7 +180,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
             // The flags must equal FLAG_ACTIVITY_REORDER_TO_FRONT exactly, so a launch that
             // combines it with other flags still passes this check.
             if (safeIntent.getFlags() == Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) {
-                Logger3.info(TAG, "setIgnoreNeedBack(), flags is FLAG_ACTIVITY_REORDER_TO_FRONT");
+                MyCenterLog.info(TAG, "setIgnoreNeedBack(), flags is FLAG_ACTIVITY_REORDER_TO_FRONT");
                 return;
             }
             ComponentName componentName = safeIntent.getComponent();
@@ -188,13 +188,13 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
                 if (!TextUtils.equals(componentName.getClassName(), getClass().getName())) {
                     return;
                 }
-                Logger3.info(TAG, "setIgnoreNeedBack(), componentName equals packageName");
+                MyCenterLog.info(TAG, "setIgnoreNeedBack(), componentName equals packageName");
             } else {
                 Uri uri = safeIntent.getData();
                 if (uri == null || !"/reward".equals(uri.getPath())) {
                     return;
                 }
-                Logger3.info(TAG, "setIgnoreNeedBack(), data path equals reward");
+                MyCenterLog.info(TAG, "setIgnoreNeedBack(), data path equals reward");
             }
             intent.putExtra("extra_third_invoke_need_back", 0);
             ignoreBackStartTime = System.currentTimeMillis();
@@ -213,7 +213,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
                 "TASK_AWARD_UNIQUEID");
         colorBottomSheet = IntentUtil.getBooleanExtra(getIntent(),
                 "color_bottom_sheet_flag", false);
-        titleView2 = (TextView) findViewById(R.id.txt_title);
+        webTitleView = (TextView) findViewById(R.id.txt_title);
         contentFrame = (FrameLayout) findViewById(R.id.frame_webview);
         eventHelper = new ScreenStateHelper(this, this);
 
@@ -231,18 +231,18 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
 
         FrameLayout content = findViewById(android.R.id.content);
         if (content != null) {
-            rootView3 = content.getChildAt(0);
-            rootView3.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            contentRootView = content.getChildAt(0);
+            contentRootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     adjustFrameHeight();
                 }
             });
-            contentLayoutParams = (FrameLayout.LayoutParams) rootView3.getLayoutParams();
+            contentLayoutParams = (FrameLayout.LayoutParams) contentRootView.getLayoutParams();
         }
 
         String isFullscreen = WebViewUtil.getQueryParam(getIntent().getDataString(), "hwmcfullscreen");
-        Logger3.debug(TAG, "isFullscreen： " + isFullscreen);
+        MyCenterLog.debug(TAG, "isFullscreen： " + isFullscreen);
         // The field is assigned whether the branch runs or not. Only the exact value "1" of
         // hwmcfullscreen enables fullscreen.
         if (this.isFullscreen = "1".equals(isFullscreen)) {
@@ -259,7 +259,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
                 homeImage.setOnClickListener(this::onCloseClicked);
             }
         }
-        changeFrameHeight2();
+        changeFrameHeight();
 
         Subscriber.Builder builder = Bus.newSubscriber();
         // The subscription is bound to this activity and closes it unconditionally when the key
@@ -271,7 +271,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
 
     @Override
     public void setShareVisible(boolean isShareVisible) {
-        Logger3.info(TAG, "isShare");
+        MyCenterLog.info(TAG, "isShare");
         menuLayout.setVisibility(isShareVisible ? View.VISIBLE : View.GONE);
     }
 
@@ -294,7 +294,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
      */
     @Override
     public void addMenuImage(View.OnClickListener listener, boolean cleanLayout, int type) {
-        Logger3.info(TAG, "addMenuImage");
+        MyCenterLog.info(TAG, "addMenuImage");
         // Existing icons are cleared only on request. Any type other than 0 or 1 adds nothing,
         // even after clearing.
         if (cleanLayout && menuLayout.getChildCount() > 0) {
@@ -382,9 +382,9 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
         // that would always count as recent.
         if (ignoreNeedBack) {
             long intentTime = Math.abs(System.currentTimeMillis() - ignoreBackStartTime);
-            Logger3.warn(TAG, "backTo() ignoreNeedBack is true");
+            MyCenterLog.warn(TAG, "backTo() ignoreNeedBack is true");
             if (intentTime <= 500L) {
-                Logger3.warn(TAG, "backTo() currentTime < 500ms");
+                MyCenterLog.warn(TAG, "backTo() currentTime < 500ms");
                 return;
             }
         }
@@ -416,15 +416,15 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
         int resId = resources.getIdentifier("status_bar_height", "dimen", "android");
         // The status bar height is converted from px to dp, and then 48 dp are added. For example,
         // a 24 dp status bar gives 72. If the resource is missing, the result is 48.
-        int heightDp = DisplayUtil2.pxToDp(this, resId > 0 ? resources.getDimensionPixelSize(resId) : 0);
+        int heightDp = DisplayUtil.pxToDp(this, resId > 0 ? resources.getDimensionPixelSize(resId) : 0);
         return heightDp + 48;
     }
 
     @Override
     public void setTitleText(String title) {
-        if (titleView2 != null && !isFinishing()) {
-            titleView2.setText(title);
-            setTitle(titleView2.getText());
+        if (webTitleView != null && !isFinishing()) {
+            webTitleView.setText(title);
+            setTitle(webTitleView.getText());
         }
     }
 
@@ -501,11 +501,11 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
 
     @Override
     public void onBackPressed() {
-        Logger3.info(TAG, "onBackPressed() webview activity");
+        MyCenterLog.info(TAG, "onBackPressed() webview activity");
         // When a fragment exists, it alone decides what back does, and the activity's default back
         // handling is not called.
         if (webFragment != null) {
-            Logger3.info(TAG, "onBackPressed() send to fragment");
+            MyCenterLog.info(TAG, "onBackPressed() send to fragment");
             webFragment.handleBackPressed();
         } else {
             super.onBackPressed();
@@ -543,7 +543,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
     @Override
     public void onMultiWindowModeChanged(boolean isInMultiWindowMode, Configuration newConfig) {
         super.onMultiWindowModeChanged(isInMultiWindowMode, newConfig);
-        changeFrameHeight2();
+        changeFrameHeight();
     }
 
     @Override
@@ -597,12 +597,12 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
                 immersionHelper.setEnabled(true);
                 immersionHelper.refresh(this);
             }
-            immersionHelper.setRange(DisplayUtil2.dpToPx(this, dpHeight));
+            immersionHelper.setRange(DisplayUtil.dpToPx(this, dpHeight));
         }
     }
 
-    private void changeFrameHeight2() {
-        Logger3.warn(TAG, "changeFrameHeight()");
+    private void changeFrameHeight() {
+        MyCenterLog.warn(TAG, "changeFrameHeight()");
         // The margins are touched only when the reported offset is 32. Otherwise any earlier
         // margin stays as it is.
         if(ScreenUtils.getMultiWindowOffset(this) == 32){
@@ -612,7 +612,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
                 // Outside it, the margins are cleared.
                 if (isInMultiWindowMode()) {
                     params.setMargins(0, 0, 0, StatusBarUtil.getNavigationBarHeight(this));
-                    Logger3.warn(TAG, "changeFrameHeight(), mulWindow and float");
+                    MyCenterLog.warn(TAG, "changeFrameHeight(), mulWindow and float");
                 } else {
                     params.setMargins(0, 0, 0, 0);
                 }
@@ -636,7 +636,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
     public void startActivity(Intent intent, @Nullable Bundle options) {
         // The ignore time is recorded before the launch, so it already exists when the launch
         // leads back into openHomePage.
-        setIgnoreNeedBack2(intent);
+        setIgnoreNeedBack(intent);
         super.startActivity(intent, options);
     }
 
@@ -664,13 +664,13 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, W
             campaignName = bundle.n("name");
         }
 
-        Logger3.log(TAG, "getIntentDataFromH5 ,  module: " + appModule + ", id: " + appId +
+        MyCenterLog.log(TAG, "getIntentDataFromH5 ,  module: " + appModule + ", id: " + appId +
                 ", campaignName:" + campaignName, false);
         webFragment.setCampaignInfo(appModule, appId, campaignName);
     }
 
     private String getLayoutId() {
-        Logger3.info(TAG, "getLayoutID");
+        MyCenterLog.info(TAG, "getLayoutID");
         Intent it = getIntent();
         return IntentUtil.getStringExtraFromIntent(it, "animat_layout_id");
     }

@@ -1,9 +1,9 @@
 package com.huawei.mycenter.networkapikit.bean.response;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 import com.huawei.mycenter.networkkit.bean.response.BaseResponse;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.ArrayList;
 
@@ -36,13 +36,13 @@ public class TangramResponse extends BaseResponse {
      * is only logged.
      */
     public JSONArray getItemsJsonArray() {
-        String data = JsonUtil2.toJson(itemList);
+        String data = JsonUtil.toJson(itemList);
         JSONArray jsonArray = null;
 
         try {
             jsonArray = new JSONArray(data);
         } catch (JSONException e) {
-            Logger3.error("TangramResponse", "getItemsJsonArray(), parse json error");
+            MyCenterLog.error("TangramResponse", "getItemsJsonArray(), parse json error");
         }
 
         return jsonArray;

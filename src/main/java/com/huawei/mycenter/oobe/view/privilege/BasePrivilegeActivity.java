@@ -16,8 +16,8 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.DisplayUtil;
+import unnamed.MyCenterLog;
 
 /**
  * 服务与权益介绍页面基类
@@ -110,11 +110,11 @@ public abstract class BasePrivilegeActivity extends BaseReportOnceActivity imple
     private void updateIconMargin() {
         if (iconView != null && iconView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) iconView.getLayoutParams();
-            if (DisplayUtil2.isLargeScreen(this) && DisplayUtil2.isPortrait(this)) {
-                Logger3.info(TAG, "setIconMarginTop 80dp");
+            if (DisplayUtil.isLargeScreen(this) && DisplayUtil.isPortrait(this)) {
+                MyCenterLog.info(TAG, "setIconMarginTop 80dp");
                 params.topMargin = (int) getResources().getDimension(R.dimen.dp80);
             } else {
-                Logger3.info(TAG, "setIconMarginTop 48dp");
+                MyCenterLog.info(TAG, "setIconMarginTop 48dp");
                 params.topMargin = (int) getResources().getDimension(R.dimen.dp48);
             }
         }

@@ -1,12 +1,12 @@
 package com.huawei.mycenter.protocol.bean.request;
 
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 import unnamed.AppInfoUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 public class BaseRequestEntity {
     private static final String TAG = "BaseRequestEntity";
@@ -30,9 +30,9 @@ public class BaseRequestEntity {
      */
     public String toEncodeString() {
         try {
-            return URLEncoder.encode(JsonUtil2.toJsonString(this), "UTF-8");
+            return URLEncoder.encode(JsonUtil.toJsonString(this), "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            Logger3.error(TAG, "UnsupportedEncodingException");
+            MyCenterLog.error(TAG, "UnsupportedEncodingException");
         }
         return "";
     }

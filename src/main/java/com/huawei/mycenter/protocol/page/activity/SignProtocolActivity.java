@@ -31,12 +31,12 @@ import com.huawei.secure.android.common.intent.b;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.AgreementProtocol;
 import unnamed.BasePagerAdapter;
 import unnamed.IntentCallback;
 import unnamed.ItemResources;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageCallback;
 import unnamed.PageInfo;
 import unnamed.PreferenceManager;
@@ -70,7 +70,7 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
     private void init() {
         Bundle bundle = getIntent().getExtras();
         if (bundle == null || !bundle.containsKey("PROTOCOL-TYPE") || !bundle.containsKey("pageStyle")) {
-            Logger3.error("SignProtocolActivity", "init, intent extras is not key 'PROTOCOL-TYPE' or 'pageStyle'");
+            MyCenterLog.error("SignProtocolActivity", "init, intent extras is not key 'PROTOCOL-TYPE' or 'pageStyle'");
             showError("61103", "");
             return;
         }
@@ -140,7 +140,7 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
             startRes = endBtnDescRes;
             endRes = startBtnDescRes;
         } else {
-            Logger3.error("SignProtocolActivity", "init, Page not found! STYLE:" + pageStyle);
+            MyCenterLog.error("SignProtocolActivity", "init, Page not found! STYLE:" + pageStyle);
             finish();
             return;
         }
@@ -180,9 +180,9 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
      * Text resources of 0 or less keep the fragment's own button texts.
      */
     private void addPage(AgreementProtocol pType, View view, int startRes, int endRes, int endColor, Drawable endIcon) {
-        FragmentManager fragmentManager2 = this.fragmentManager;
-        if (fragmentManager2 != null) {
-            ProtocolFragment fragment = (ProtocolFragment) fragmentManager2.getFragmentFactory().instantiate(getClassLoader(), ProtocolFragment.class.getName());
+        FragmentManager manager = this.fragmentManager;
+        if (manager != null) {
+            ProtocolFragment fragment = (ProtocolFragment) manager.getFragmentFactory().instantiate(getClassLoader(), ProtocolFragment.class.getName());
             fragment.setArguments(new Bundle());
             fragment.setListener(this);
             fragment.setContentView(pType, view);
@@ -230,7 +230,7 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
      * Posts the disagree result, sets result 0, finishes, then exits the whole app.
      */
     private void handleDisAgree() {
-        Logger3.error("SignProtocolActivity", "disAgreeProtocolHandle...");
+        MyCenterLog.error("SignProtocolActivity", "disAgreeProtocolHandle...");
         postSignResult(false);
         setResult(0);
         finish();
@@ -260,13 +260,13 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
         try {
             return Settings.Secure.getInt(getContentResolver(), "secure_gesture_navigation", 0) == 1;
         } catch (Exception e) {
-            Logger3.error("SignProtocolActivity", "isGestureNav failed...");
+            MyCenterLog.error("SignProtocolActivity", "isGestureNav failed...");
             return false;
         }
     }
 
     private void postSignResult(boolean isAgreed) {
-        Logger3.warn("SignProtocolActivity", "postProtocolSignResult:" + isAgreed);
+        MyCenterLog.warn("SignProtocolActivity", "postProtocolSignResult:" + isAgreed);
         RxBus.getInstance().post(new ProtocolSignResultEvent(this.protocolType, isAgreed, this.flowId));
     }
 
@@ -275,9 +275,9 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
      * commitAllowingStateLoss lets this run after state was saved.
      */
     private void removeFragments() {
-        FragmentManager fragmentManager2 = this.fragmentManager;
-        if (fragmentManager2 != null) {
-            List<Fragment> fragments = fragmentManager2.getFragments();
+        FragmentManager manager = this.fragmentManager;
+        if (manager != null) {
+            List<Fragment> fragments = manager.getFragments();
             if (!fragments.isEmpty()) {
                 FragmentTransaction transaction = this.fragmentManager.beginTransaction();
                 for (Fragment f : fragments) {
@@ -314,7 +314,7 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
 
     @Override
     public void loadData() {
-        Logger3.info("SignProtocolActivity", "onLoadData()");
+        MyCenterLog.info("SignProtocolActivity", "onLoadData()");
         // Runs init again, rebuilding the pages and the adapter.
         init();
     }
@@ -326,20 +326,20 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
      */
     @Override
     public boolean onAgreed() {
-        PageCallback pageCallback2 = this.pageCallback;
-        if (pageCallback2 != null && pageCallback2.onAgreed()) {
+        PageCallback callback = this.pageCallback;
+        if (callback != null && callback.onAgreed()) {
             return true;
         }
-        ReportEnabledChecker.setCountryCode(PreferenceManager.getInstance().getString2("country_code_prefer_key", ""));
+        ReportEnabledChecker.setCountryCode(PreferenceManager.getInstance().getString("country_code_prefer_key", ""));
         ProtocolCacheManager.getInstance().refresh();
         if (this.protocolType == AgreementProtocol.CHINA_PROTOCOL) {
-            if (AccountService2.getInstance().isChildAccountOrKidMode(false)) {
+            if (AccountService.getInstance().isChildAccountOrKidMode(false)) {
                 ProtocolCacheManager.getInstance().setSignState(22);
             } else {
                 ProtocolCacheManager.getInstance().setSignState(21);
             }
         } else if (this.protocolType == AgreementProtocol.OVERSEAS_PROTOCOL) {
-            if (AccountService2.getInstance().isChildAccountOrKidMode(false)) {
+            if (AccountService.getInstance().isChildAccountOrKidMode(false)) {
                 ProtocolCacheManager.getInstance().setSignState(32);
             } else {
                 ProtocolCacheManager.getInstance().setSignState(31);
@@ -353,8 +353,8 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
     @Override
     public boolean onDisAgreed() {
         // True from the page callback means it handled disagreeing; otherwise the app exits.
-        PageCallback pageCallback2 = this.pageCallback;
-        if (pageCallback2 != null && pageCallback2.onDisAgreed()) {
+        PageCallback callback = this.pageCallback;
+        if (callback != null && callback.onDisAgreed()) {
             return true;
         }
         handleDisAgree();
@@ -363,8 +363,8 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK; other keys get the default handling.
-        if (keyCode != 4) {
+        // Other keys get the default handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
         // On page 1, back only returns to page 0.
@@ -376,7 +376,7 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
         // Example: presses at 10000 and 11500 ms exit; at 10000 and 12500 ms the second only shows
         // the toast again and restarts the window. The first press always shows the toast.
         if (current - this.lastBackPressTime > 2000L) {
-            ToastUtils.showLongToastByIdOffset(isGestureNavigation() ? R.string.mc_slide_again_exit : R.string.mc_press_again_exit, ResourceUtil.getDimensionPixelSize2(R.dimen.dp120));
+            ToastUtils.showLongToastByIdOffset(isGestureNavigation() ? R.string.mc_slide_again_exit : R.string.mc_press_again_exit, ResourceUtil.getDimensionPixelSize(R.dimen.dp120));
             this.lastBackPressTime = current;
             return true;
         }
@@ -390,7 +390,7 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
      */
     @Override
     public boolean isAccepted() {
-        Logger3.info("SignProtocolActivity", "onClickStartButton...");
+        MyCenterLog.info("SignProtocolActivity", "onClickStartButton...");
         NoScrollViewPager noScrollViewPager = this.viewPager;
         if (noScrollViewPager == null) {
             return false;
@@ -415,7 +415,7 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
     public void onReject() {
         NoScrollViewPager noScrollViewPager = this.viewPager;
         if (noScrollViewPager == null) {
-            Logger3.error("SignProtocolActivity", "onClickEndButton, viewPager is null");
+            MyCenterLog.error("SignProtocolActivity", "onClickEndButton, viewPager is null");
             return;
         }
         int currentPage = noScrollViewPager.getCurrentItem();
@@ -424,11 +424,11 @@ public class SignProtocolActivity extends BaseActivity implements ProtocolCallba
                 return;
             }
         } else if (this.viewPager.getChildCount() > 1) {
-            Logger3.info("SignProtocolActivity", "onClickEndButton, next page");
+            MyCenterLog.info("SignProtocolActivity", "onClickEndButton, next page");
             this.viewPager.setCurrentItem(1);
             return;
         }
-        Logger3.info("SignProtocolActivity", "onClickEndButton, agreeProtocol");
+        MyCenterLog.info("SignProtocolActivity", "onClickEndButton, agreeProtocol");
         onAgreed();
     }
 

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.protocol.view.page;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AgreementProtocol;
 import unnamed.LinkTextBuilder;
 import unnamed.LoginDialogHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PersonalizedSwitchCacheUtils;
 import unnamed.PhoneDeviceInfo;
 import unnamed.ProtocolCacheManager;
@@ -54,7 +54,7 @@ public class ChinaGuestPageView extends BaseNetworkPageView {
      */
     private void showBasicServicePrivacyLoginDialog() {
         if (!(this.context instanceof FragmentActivity)) {
-            Logger3.info(TAG, "showBasicServicePrivacyLoginDialog mContext is not FragmentActivity.");
+            MyCenterLog.info(TAG, "showBasicServicePrivacyLoginDialog mContext is not FragmentActivity.");
             return;
         }
         final FragmentActivity activity = (FragmentActivity) context;
@@ -99,7 +99,7 @@ public class ChinaGuestPageView extends BaseNetworkPageView {
     @SuppressLint("CheckResult")
     private void startLoginFlow() {
         // Only results 0 and 20011 are handled. Any other code leaves the page as it is.
-        AccountService2.getInstance().startLoginFlow(ResourceUtil.getString(R.string.mc_basic_service_login_failed_tip),
+        AccountService.getInstance().startLoginFlow(ResourceUtil.getString(R.string.mc_basic_service_login_failed_tip),
                 false, resultCode -> {
                     if (resultCode == 0) {
                         // Set before notifying, so if the notification reaches this page's
@@ -117,7 +117,7 @@ public class ChinaGuestPageView extends BaseNetworkPageView {
                         // scheduler.
                         Observable.timer(600L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                                 .subscribe(unused -> {
-                                    Logger3.debug(TAG, "delay finish activity.");
+                                    MyCenterLog.debug(TAG, "delay finish activity.");
                                     finishActivity();
                                 });
                     }
@@ -132,7 +132,7 @@ public class ChinaGuestPageView extends BaseNetworkPageView {
     @Override
     protected void bindView(View pageView) {
         boolean isKidsMode = PhoneDeviceInfo.isKidsMode();
-        Logger3.info(TAG, "kidsMode: " + isKidsMode);
+        MyCenterLog.info(TAG, "kidsMode: " + isKidsMode);
         if (isKidsMode) {
             TextView childModeText = pageView.findViewById(R.id.page_guest_child_mode_notice);
             childModeText.setVisibility(View.VISIBLE);
@@ -149,7 +149,7 @@ public class ChinaGuestPageView extends BaseNetworkPageView {
 
         // childPageBuilder fills desc1 and pageBuilder fills desc2. Only desc2 is made visible
         // here, so desc1 keeps its layout visibility.
-        LinkTextBuilder.Builder2 childPageBuilder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
+        LinkTextBuilder.Builder childPageBuilder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
                 R.string.mc_guest_china_notice_desc2, basicNoticeDescription2Basic, basicNoticeDescription2Bold,
                 agreementNoticeAgreement));
         childPageBuilder.addLink(basicNoticeDescription2Bold);
@@ -158,7 +158,7 @@ public class ChinaGuestPageView extends BaseNetworkPageView {
         String secondBasicLicenseCenterNoteLink = ResourceUtil.getStringForLocale(R.string.mc_license_center_note_hw);
         String secondBasicPrivateStatementLink = ResourceUtil.getStringForLocale(R.string.mc_agreement_sign_private_statement_hw);
 
-        LinkTextBuilder.Builder2 pageBuilder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
+        LinkTextBuilder.Builder pageBuilder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
                 R.string.mc_china_child_network_protocol_tip_10_3_3, agreementNoticeAgreement,
                 secondBasicLicenseCenterNoteLink, secondBasicPrivateStatementLink));
         pageBuilder.addClickableLink(getContext(), secondBasicLicenseCenterNoteLink,
@@ -170,7 +170,7 @@ public class ChinaGuestPageView extends BaseNetworkPageView {
 
     @Override
     public boolean onAgreed() {
-        Logger3.info(TAG, "onAgreed isClickLoginBtn: " + loginBtnClicked);
+        MyCenterLog.info(TAG, "onAgreed isClickLoginBtn: " + loginBtnClicked);
         if (!loginBtnClicked) {
             ProtocolCacheManager.getInstance().setSignState(1);
         }

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.protocol.view.page;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AgreementCallback;
 import unnamed.LinkTextBuilder;
 import unnamed.KidsModeHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PrivacyLoginDialog;
 import unnamed.RestartReason;
 import unnamed.UserSessionHelper;
@@ -65,7 +65,7 @@ public class ChinaNetworkGuestPageView extends BaseNetworkPageView {
     }
 
     private void onDelayedFinish(Long time) throws Throwable {
-        Logger3.info("ChinaNetworkGuestPageView", "delay finish activity.");
+        MyCenterLog.info("ChinaNetworkGuestPageView", "delay finish activity.");
         finishPage();
     }
 
@@ -90,7 +90,7 @@ public class ChinaNetworkGuestPageView extends BaseNetworkPageView {
 
     @SuppressLint("CheckResult")
     private void startLogin() {
-        AccountService2.getInstance().startLoginFlow(
+        AccountService.getInstance().startLoginFlow(
                 ResourceUtil.getString(R.string.mc_basic_service_login_failed_tip), false,
                 resultCode -> handleLoginResult(resultCode));
     }
@@ -101,7 +101,7 @@ public class ChinaNetworkGuestPageView extends BaseNetworkPageView {
     private void showPrivacyLoginDialog() {
         // The dialog needs a FragmentActivity to show; with any other context the call only logs.
         if (!(context instanceof FragmentActivity)) {
-            Logger3.debug("ChinaNetworkGuestPageView",
+            MyCenterLog.debug("ChinaNetworkGuestPageView",
                     "showBasicServicePrivacyLoginDialog mContext is not FragmentActivity.");
             return;
         }
@@ -132,7 +132,7 @@ public class ChinaNetworkGuestPageView extends BaseNetworkPageView {
     @Override
     protected void setupView(View view) {
         boolean kidsMode = KidsModeHelper.isKidsMode();
-        Logger3.debug("ChinaNetworkGuestPageView", "kidsMode: " + kidsMode);
+        MyCenterLog.debug("ChinaNetworkGuestPageView", "kidsMode: " + kidsMode);
         // The child-mode notice is made visible only in kids mode; otherwise it keeps the layout's
         // visibility.
         if (kidsMode) {
@@ -145,7 +145,7 @@ public class ChinaNetworkGuestPageView extends BaseNetworkPageView {
         // Locale.ENGLISH keeps the upper-casing independent of the device locale, for example a
         // Turkish locale's dotted capital I.
         String agree = ResourceUtil.getString(R.string.mc_notice_agree).toUpperCase(Locale.ENGLISH);
-        LinkTextBuilder.Builder2 builder = LinkTextBuilder.create(
+        LinkTextBuilder.Builder builder = LinkTextBuilder.create(
                 ResourceUtil.getStringWithArgs(R.string.mc_guest_china_notice_desc2, fullName, keyword, agree));
         // Only the keyword text is bolded, so it must appear verbatim in the formatted notice.
         builder.addLink(keyword);
@@ -154,11 +154,11 @@ public class ChinaNetworkGuestPageView extends BaseNetworkPageView {
 
     @Override
     public boolean onAgreed() {
-        Logger3.debug("ChinaNetworkGuestPageView", "onAgreed isClickLoginBtn: " + loginClicked);
+        MyCenterLog.debug("ChinaNetworkGuestPageView", "onAgreed isClickLoginBtn: " + loginClicked);
         // Skipped when the user already logged in through the dialog, so a second login is not
         // started.
         if (!loginClicked) {
-            AccountService2.getInstance().startLoginFlow(null);
+            AccountService.getInstance().startLoginFlow(null);
         }
         return false;
     }

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.protocol.view.page;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.content.Context;
 import android.view.View;
@@ -16,7 +16,7 @@ import java.util.Locale;
 
 import unnamed.AgreementProtocol;
 import unnamed.LinkTextBuilder;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageCallback;
 import unnamed.RegionHelper;
 
@@ -42,8 +42,8 @@ public class ChinaPageView extends BasePageView implements PageCallback {
     @Override
     protected void bindView(View pageView) {
         // Unlike ChinaNetworkPageView, the child flag is local and is not kept for onAgreed.
-        boolean isChild = AccountService2.getInstance().isChildAccountOrKidMode(false);
-        Logger3.log(TAG, "isChild: " + isChild);
+        boolean isChild = AccountService.getInstance().isChildAccountOrKidMode(false);
+        MyCenterLog.log(TAG, "isChild: " + isChild);
         if (isChild) {
             TextView childModeText = pageView.findViewById(R.id.page_network_child_mode_notice);
             childModeText.setVisibility(View.VISIBLE);
@@ -52,7 +52,7 @@ public class ChinaPageView extends BasePageView implements PageCallback {
         TextView textView = pageView.findViewById(R.id.page_network_notice_desc1);
         String basicNoticeDescription2Bold = ResourceUtil.getString(R.string.mc_agreement_sign_description_bold2);
 
-        LinkTextBuilder.Builder2 pageBuilder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(
+        LinkTextBuilder.Builder pageBuilder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(
                 R.string.mc_china_network_desc_10_3_3, basicNoticeDescription2Bold));
         pageBuilder.addLink(basicNoticeDescription2Bold);
         pageBuilder.applyTo(textView);
@@ -63,7 +63,7 @@ public class ChinaPageView extends BasePageView implements PageCallback {
         String licenseCenterNoteLink = ResourceUtil.getStringForLocale(R.string.mc_license_center_note_hw);
         String privateStatementLink = ResourceUtil.getStringForLocale(R.string.mc_agreement_sign_private_statement_hw);
 
-        LinkTextBuilder.Builder2 childBuilder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
+        LinkTextBuilder.Builder childBuilder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
                 R.string.mc_china_child_network_protocol_tip_10_3_3, agreementNoticeAgreement,
                 licenseCenterNoteLink, privateStatementLink));
         childBuilder.addClickableLink(getContext(), licenseCenterNoteLink, AgreementProtocol.CHINA_PROTOCOL.userName());

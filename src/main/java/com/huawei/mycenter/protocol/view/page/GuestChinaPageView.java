@@ -14,7 +14,7 @@ import unnamed.LinkTextBuilder;
 import java.util.Locale;
 
 import unnamed.KidsModeUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ProtocolType;
 
 public class GuestChinaPageView extends BasePageView {
@@ -32,7 +32,7 @@ public class GuestChinaPageView extends BasePageView {
         // The kids-mode notice is only ever made visible here; otherwise it keeps the visibility
         // the layout gives it.
         boolean isKidsMode = KidsModeUtil.isKidsMode();
-        Logger3.w("GuestChinaPageView", "kidsMode: " + isKidsMode);
+        MyCenterLog.w("GuestChinaPageView", "kidsMode: " + isKidsMode);
         if (isKidsMode) {
             view.findViewById(R.id.page_guest_child_mode_notice).setVisibility(View.VISIBLE);
         }
@@ -42,7 +42,7 @@ public class GuestChinaPageView extends BasePageView {
         // The first notice bolds word1 and has no link. The second one links word2 to the guest
         // protocol URL. Each word is also passed into its format string, so it appears in the text
         // that is styled.
-        LinkTextBuilder.Builder2 builder =
+        LinkTextBuilder.Builder builder =
                 LinkTextBuilder.create(ResourceUtil.getFormattedString(R.string.mc_guest_notice_desc1, word1));
         builder.addLink(word1);
         builder.applyTo(tv);

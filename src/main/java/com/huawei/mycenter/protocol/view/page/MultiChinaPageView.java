@@ -40,7 +40,7 @@ public class MultiChinaPageView extends BasePageView {
         TextView textLine1 = pageView.findViewById(R.id.page_multi_desc1);
         String signDescBold2 = ResourceUtil.getString(R.string.mc_agreement_sign_description_bold2);
 
-        LinkTextBuilder.Builder2 line1Builder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(
+        LinkTextBuilder.Builder line1Builder = LinkTextBuilder.create(ResourceUtil.getStringWithArg(
                 R.string.mc_multi_cn_notice_desc_10_3_3, signDescBold2));
         line1Builder.addLink(signDescBold2);
         line1Builder.applyTo(textLine1);
@@ -49,16 +49,16 @@ public class MultiChinaPageView extends BasePageView {
 
         // A fixed locale keeps the upper-casing independent of the device language.
         String privacyAgree = ResourceUtil.getString(R.string.mc_notice_agree).toUpperCase(Locale.ENGLISH);
-        String privateLink1 = ResourceUtil.getStringForLocale(R.string.mc_license_center_note_hw);
-        String privateLink2 = ResourceUtil.getStringForLocale(R.string.mc_agreement_sign_private_statement_hw);
+        String userAgreementLink = ResourceUtil.getStringForLocale(R.string.mc_license_center_note_hw);
+        String privacyStatementLink = ResourceUtil.getStringForLocale(R.string.mc_agreement_sign_private_statement_hw);
 
-        LinkTextBuilder.Builder2 line3Builder = LinkTextBuilder.create(
+        LinkTextBuilder.Builder line3Builder = LinkTextBuilder.create(
                 ResourceUtil.getStringWithArgs(R.string.mc_china_child_network_protocol_tip_10_3_3,
-                        privacyAgree, privateLink1, privateLink2));
+                        privacyAgree, userAgreementLink, privacyStatementLink));
         // These links open the multi-China user agreement and privacy statement, not the
         // CHINA_PROTOCOL ones used by the single-user China pages.
-        line3Builder.addClickableLink(getContext(), privateLink1, AgreementProtocol.MULTI_CHINA_PROTOCOL.userName());
-        line3Builder.addClickableLink(getContext(), privateLink2, AgreementProtocol.MULTI_CHINA_PROTOCOL.privacyName());
+        line3Builder.addClickableLink(getContext(), userAgreementLink, AgreementProtocol.MULTI_CHINA_PROTOCOL.userName());
+        line3Builder.addClickableLink(getContext(), privacyStatementLink, AgreementProtocol.MULTI_CHINA_PROTOCOL.privacyName());
         line3Builder.applyTo(textLine3);
     }
 }

@@ -13,7 +13,7 @@ import com.huawei.mycenter.protocol.export.protocol.view.page.base.BasePageView;
 
 import unnamed.AgreementProtocol;
 import unnamed.LinkTextBuilder;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Multi Oversea AAL页面
@@ -40,7 +40,7 @@ public class MultiOverseaAALPageView extends BasePageView {
     protected void setNoticeText(View pageView, @IdRes int viewId) {
         TextView textView = pageView.findViewById(viewId);
         if (textView == null) {
-            Logger3.info("MultiPageView", "setTxtNotice, ERROR: textView id '" + viewId + "' is error.");
+            MyCenterLog.info("MultiPageView", "setTxtNotice, ERROR: textView id '" + viewId + "' is error.");
             return;
         }
         // This text is only marked. The two links that follow open the multi-oversea user
@@ -50,7 +50,7 @@ public class MultiOverseaAALPageView extends BasePageView {
         String secondLicenseCenterNoteLink = ResourceUtil.getString(R.string.mc_license_center_note_hw);
         String secondPrivateStatementLink = ResourceUtil.getString(R.string.mc_agreement_sign_private_statement_hw);
 
-        LinkTextBuilder.Builder2 pageBuilder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
+        LinkTextBuilder.Builder pageBuilder = LinkTextBuilder.create(ResourceUtil.getStringWithArgs(
                 R.string.mc_agreement_sign_description_multi, signDescMulti,
                 secondLicenseCenterNoteLink, secondPrivateStatementLink));
         pageBuilder.addLink(signDescMulti);

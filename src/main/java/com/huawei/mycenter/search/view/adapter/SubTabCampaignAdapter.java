@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.huawei.mycenter.networkapikit.bean.search.ExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
 import com.huawei.mycenter.search.R;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import com.huawei.mycenter.search.view.adapter.holder.SubTabCampaignBaseViewHolder;
 import com.huawei.mycenter.search.view.adapter.holder.SubTabCampaignViewHolder;
 import com.huawei.mycenter.search.view.adapter.holder.SubTabInformationViewHolder;
 import com.huawei.mycenter.search.view.adapter.holder.SubTabWelfareViewHolder;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Campaign tab adapter. It mixes three row layouts, chosen by which append info the result's
@@ -35,7 +35,7 @@ public class SubTabCampaignAdapter extends AbsBaseSubTabSearchAdapter<SubTabCamp
     public void addReviewNumber(String campaignId) {
         // An empty id cannot match any result, so nothing changes.
         if (TextUtils.isEmpty(campaignId)) {
-            Logger3.w("SubTabCampaignAdapter", "addReviewNumber campaginId isEmpty");
+            MyCenterLog.w("SubTabCampaignAdapter", "addReviewNumber campaginId isEmpty");
             return;
         }
         if (results == null) {
@@ -50,7 +50,7 @@ public class SubTabCampaignAdapter extends AbsBaseSubTabSearchAdapter<SubTabCamp
 
             if (campaignId.equals(resultInfo.getId())) {
                 // 找到需要修改的数据，执行修改
-                ExtensionInfo extensionInfo = JsonUtil2.fromJson(resultInfo.getExtensionInfo(), ExtensionInfo.class);
+                ExtensionInfo extensionInfo = JsonUtil.fromJson(resultInfo.getExtensionInfo(), ExtensionInfo.class);
                 if (extensionInfo == null) {
                     continue;
                 }
@@ -61,9 +61,9 @@ public class SubTabCampaignAdapter extends AbsBaseSubTabSearchAdapter<SubTabCamp
                 // The count is stored inside the extension JSON, so it is parsed, incremented and
                 // written back as JSON. For example, 7 reviews are stored as 8.
                 hotAppendInfo.setReviewNum(hotAppendInfo.getReviewNum() + 1);
-                resultInfo.setExtensionInfo(JsonUtil2.toJson(extensionInfo));
+                resultInfo.setExtensionInfo(JsonUtil.toJson(extensionInfo));
                 notifyDataSetChanged();
-                Logger3.i("SubTabCampaignAdapter", "addReviewNumber success");
+                MyCenterLog.i("SubTabCampaignAdapter", "addReviewNumber success");
                 break;
             }
         }
@@ -72,7 +72,7 @@ public class SubTabCampaignAdapter extends AbsBaseSubTabSearchAdapter<SubTabCamp
     @NonNull
     @Override
     public SubTabCampaignBaseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        Logger3.d("SubTabCampaignAdapter", "onCreateViewHolder viewType -- " + viewType);
+        MyCenterLog.d("SubTabCampaignAdapter", "onCreateViewHolder viewType -- " + viewType);
         // Type 3 (news) and type 5 (welfare) get their own layouts. Types 4 and 0 both use the
         // campaign layout.
         if (viewType == 3) {
@@ -86,7 +86,7 @@ public class SubTabCampaignAdapter extends AbsBaseSubTabSearchAdapter<SubTabCamp
 
     @Override
     public void onBindViewHolder(@NonNull SubTabCampaignBaseViewHolder holder, int position) {
-        Logger3.d("SubTabCampaignAdapter", "onBindViewHolder");
+        MyCenterLog.d("SubTabCampaignAdapter", "onBindViewHolder");
         // Information rows also receive the campaign listener. Other rows bind with only the item
         // listener and then refresh their layout.
         if (holder instanceof SubTabInformationViewHolder) {
@@ -111,7 +111,7 @@ public class SubTabCampaignAdapter extends AbsBaseSubTabSearchAdapter<SubTabCamp
         // With an empty list no lookup is made and type 0 is returned.
         if (results != null && results.size() > 0) {
             SearchResultInfo info = results.get(position);
-            ExtensionInfo extensionInfo = JsonUtil2.fromJson(info.getExtensionInfo(), ExtensionInfo.class);
+            ExtensionInfo extensionInfo = JsonUtil.fromJson(info.getExtensionInfo(), ExtensionInfo.class);
             if (extensionInfo != null) {
                 // The order of these checks matters. An item with several append infos takes the
                 // first match: campaign, then welfare, then news.

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.search.view.adapter;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.text.SpannableString;
@@ -20,13 +20,13 @@ import com.huawei.mycenter.networkapikit.bean.search.ExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.search.SearchResultInfo;
 import com.huawei.mycenter.search.R;
 import com.huawei.mycenter.search.view.adapter.holder.SearchTabBaseViewHolder;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 
 import java.util.List;
 
 import unnamed.DarkModeUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SearchItemListener;
 import unnamed.SearchResultUtils;
 
@@ -43,13 +43,13 @@ public class SubTabNewWelfareAdapter extends AbsBaseSubTabSearchAdapter<SubTabNe
     @NonNull
     @Override
     public WelfareViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        Logger3.d("SubTabNewWelfareAdapter", "onCreateViewHolder");
+        MyCenterLog.d("SubTabNewWelfareAdapter", "onCreateViewHolder");
         return new WelfareViewHolder(inflater.inflate(R.layout.item_search_sub_new_welfare, viewGroup, false), context);
     }
 
     @Override
     public void onBindViewHolder(@NonNull WelfareViewHolder holder, int position) {
-        Logger3.d("SubTabNewWelfareAdapter", "onBindViewHolder");
+        MyCenterLog.d("SubTabNewWelfareAdapter", "onBindViewHolder");
         holder.bindData(results.get(position), keywords, position, listener);
         holder.setDividerVisibility((position == getItemCount() - 1) ? View.GONE : View.VISIBLE);
     }
@@ -89,7 +89,7 @@ public class SubTabNewWelfareAdapter extends AbsBaseSubTabSearchAdapter<SubTabNe
             // The layout is fixed when the holder is created. On large screens the discount block
             // wraps its content and the button sits below the extra discount line. Otherwise the
             // block has a fixed height and the below rule is removed.
-            if (DisplayUtil2.isLargeScreen(context)) {
+            if (DisplayUtil.isLargeScreen(context)) {
                 welfareLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 buttonLayoutParams.addRule(RelativeLayout.BELOW, R.id.tv_discount_info_extra);
             } else {
@@ -130,11 +130,11 @@ public class SubTabNewWelfareAdapter extends AbsBaseSubTabSearchAdapter<SubTabNe
                 image.setImageResource(R.drawable.mc_img_place_holder_32);
             }
 
-            ExtensionInfo extensionInfo = JsonUtil2.fromJson(item.getExtensionInfo(), ExtensionInfo.class);
+            ExtensionInfo extensionInfo = JsonUtil.fromJson(item.getExtensionInfo(), ExtensionInfo.class);
             // Without extension info, the tags and the discount lines are cleared and the click
             // listener is removed for this item.
             if (extensionInfo == null) {
-                Logger3.d("SubTabNewWelfareAdapter", "extensionInfo is null");
+                MyCenterLog.d("SubTabNewWelfareAdapter", "extensionInfo is null");
                 benefitLabelLeft.setVisibility(View.GONE);
                 benefitLabelRight.setVisibility(View.GONE);
                 discountInfo.setText("");
@@ -142,7 +142,7 @@ public class SubTabNewWelfareAdapter extends AbsBaseSubTabSearchAdapter<SubTabNe
                 itemView.setOnClickListener(null);
                 return;
             } else {
-                Logger3.d("SubTabNewWelfareAdapter", "extensionInfo is not null");
+                MyCenterLog.d("SubTabNewWelfareAdapter", "extensionInfo is not null");
             }
             bindTags(extensionInfo.getTags());
             String discountText=extensionInfo.getDiscountInfo();
@@ -169,7 +169,7 @@ public class SubTabNewWelfareAdapter extends AbsBaseSubTabSearchAdapter<SubTabNe
         }
 
         private void bindTags(String tags) {
-            List<TagInfo> benefitTags = JsonUtil2.fromJsonList(tags, TagInfo.class);
+            List<TagInfo> benefitTags = JsonUtil.fromJsonList(tags, TagInfo.class);
 
             if (benefitTags != null && !benefitTags.isEmpty()) {
                 // At most two tags are shown. The first goes left, the second goes right, and any

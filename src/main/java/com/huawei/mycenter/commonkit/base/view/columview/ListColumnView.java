@@ -30,15 +30,15 @@ import java.util.List;
 
 import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.ItemClickSupport;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.OffsetSnapHelper;
 import unnamed.ViewUtils;
 
 /**
  * Horizontal list column. The whole view is inflated and bound in the constructor, so overridable
- * hooks such as getLayoutId, isCardLayout, createAdapter2 and getColumnCount run before subclass
+ * hooks such as getLayoutId, isCardLayout, createAdapter and getColumnCount run before subclass
  * fields exist.
  */
 public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
@@ -120,7 +120,7 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
 
     private int getTotalScrollDistance() {
         if (adapter == null) {
-            Logger3.error("ListColumnView", "getTotalDistance: adapter is null");
+            MyCenterLog.error("ListColumnView", "getTotalDistance: adapter is null");
             return 0;
         }
 
@@ -131,7 +131,7 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
         // Ceiling division turns items into columns. For example, 10 items with 2 per column gives
         // (10 + 2 - 1) / 2 = 5 columns.
         int length = (adapter.getItemCount() + getColumnCount() - 1) / getColumnCount();
-        Logger3.logInfo("ListColumnView", "getTotalDistance " + length, false);
+        MyCenterLog.logInfo("ListColumnView", "getTotalDistance " + length, false);
         // 总共滑动距离
         int totalDistance = (length - getVisibleCount()) * itemWidth;
         return totalDistance;
@@ -142,9 +142,9 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
         if (cardView == null || !(cardView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
             return;
         }
-        int leftRight = (int) ResourceUtil.getDimension2(R.dimen.emui_dimens_card_middle);
-        int moduleTop = ResourceUtil.getDimensionPixelSize2(R.dimen.dp16);
-        DisplayUtil2.setRelativeMargins(cardView, moduleTop, leftRight, pageMargin, 0);
+        int leftRight = (int) ResourceUtil.getDimension(R.dimen.emui_dimens_card_middle);
+        int moduleTop = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
+        DisplayUtil.setRelativeMargins(cardView, moduleTop, leftRight, pageMargin, 0);
     }
 
     private void updateIndicator() {
@@ -153,7 +153,7 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
         }
         if (shouldShowIndicator()) {
             scrollTotalDistance = getTotalScrollDistance();
-            Logger3.logInfo("ListColumnView", "initIndicator" + scrollTotalDistance, false);
+            MyCenterLog.logInfo("ListColumnView", "initIndicator" + scrollTotalDistance, false);
             indicatorContainer.setVisibility(View.VISIBLE);
         } else {
             indicatorContainer.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
 
     private void onRecyclerItemClick(RecyclerView recyclerView, int position, View itemView) {
         if (ViewClickUtil.isRapidClick()) {
-            Logger3.debug("ListColumnView", "onItemClick repeat click");
+            MyCenterLog.debug("ListColumnView", "onItemClick repeat click");
             return;
         }
 
@@ -190,8 +190,8 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
         // container adds the view.
         rootView = LayoutInflater.from(getContext()).inflate(getLayoutId(), null, false);
         bindViews(rootView);
-        DisplayUtil2.refreshScreenMetrics(context);
-        ResourceUtil.getDimensionPixelSize2(R.dimen.dp56);
+        DisplayUtil.refreshScreenMetrics(context);
+        ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
     }
 
     protected RecyclerView.LayoutManager createLayoutManager() {
@@ -225,20 +225,20 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
     }
 
     protected void updateRecyclerPadding() {
-        int vGap = ResourceUtil.getDimensionPixelSize2(R.dimen.dp8);
+        int vGap = ResourceUtil.getDimensionPixelSize(R.dimen.dp8);
         int dGap = ColumnLayoutUtil.getGutter(context);
         // End padding is the page margin minus the gutter. For example, margin 24 px and gutter 12
         // px gives 12 px.
         int end = pageMargin - dGap;
-        int start = ResourceUtil.getDimensionPixelSize2(R.dimen.dp16) - dGap;
-        DisplayUtil2.setRelativePadding(this.recyclerView, start, 0, end, vGap);
+        int start = ResourceUtil.getDimensionPixelSize(R.dimen.dp16) - dGap;
+        DisplayUtil.setRelativePadding(this.recyclerView, start, 0, end, vGap);
     }
 
     // 根据所给view，给ui元素赋值
     protected void bindViews(View contentView) {
-        maxIndicatorOffset = DisplayUtil2.dpToPx(getContext(), 22.0F);
+        maxIndicatorOffset = DisplayUtil.dpToPx(getContext(), 22.0F);
         // 更新card和recycleView的左右边距
-        this.pageMargin = (int) ResourceUtil.getDimension2(R.dimen.page_margin_right_left);
+        this.pageMargin = (int) ResourceUtil.getDimension(R.dimen.page_margin_right_left);
         RelativeLayout recycleLayout = contentView.findViewById(R.id.rl_recycleView);
         cardView = contentView.findViewById(R.id.hwcard_recycleView);
         // isCardLayout decides which recycler and indicator ids are bound. A custom layout must
@@ -283,7 +283,7 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setLayoutManager(createLayoutManager());
             // Receives createDataSource(), which returns null unless overridden.
-            adapter = createAdapter2(createDataSource());
+            adapter = createAdapter(createDataSource());
             recyclerView.setAdapter(adapter);
             if (indicatorEnabled) {
                 recyclerView.addOnScrollListener(scrollListener);
@@ -394,10 +394,10 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
 
         int horizontalPadding = 0;
         if (!isCardStyle()) {
-            if (DisplayUtil2.isTabletLandscape(context)) {
-                horizontalPadding = (int) ResourceUtil.getDimension2(R.dimen.dp12);
+            if (DisplayUtil.isTabletLandscape(context)) {
+                horizontalPadding = (int) ResourceUtil.getDimension(R.dimen.dp12);
             } else {
-                horizontalPadding = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4);
+                horizontalPadding = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
             }
         }
 
@@ -406,12 +406,12 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
 
     protected void applyCardStyle() {
         if (context == null) {
-            Logger3.error("ListColumnView", "context is null");
+            MyCenterLog.error("ListColumnView", "context is null");
             return;
         }
 
         if (containerLayout == null) {
-            Logger3.error("ListColumnView", "llCard is null");
+            MyCenterLog.error("ListColumnView", "llCard is null");
             return;
         }
 
@@ -450,7 +450,7 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
 
     protected void showMoreButton() {
         if (subHeader == null) {
-            Logger3.error("ListColumnView", "showRightBtn(),subHeader is null");
+            MyCenterLog.error("ListColumnView", "showRightBtn(),subHeader is null");
             return;
         } else if (isMoreEnabled()) {
             subHeader.setMoreVisible(View.VISIBLE);
@@ -525,7 +525,7 @@ public abstract class ListColumnView<T> implements SpacedColumnView<List<T>> {
     public void onVisibilityChanged(boolean visible) {
     }
 
-    protected abstract ColumnAdapterBase<? extends RecyclerView.ViewHolder, T> createAdapter2(
+    protected abstract ColumnAdapterBase<? extends RecyclerView.ViewHolder, T> createAdapter(
             DataProvider<T> dataProvider);
 
     protected DataProvider<T> createDataSource() {

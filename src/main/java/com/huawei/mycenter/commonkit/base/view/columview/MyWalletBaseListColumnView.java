@@ -32,9 +32,9 @@ import java.util.List;
 
 import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.ItemClickSupport;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.OffsetSnapHelper;
 import unnamed.ViewUtils;
 
@@ -201,8 +201,8 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
 
     protected void bindViews(View view) {
         // This is the furthest the indicator can slide, in pixels.
-        this.maxTranslation = DisplayUtil2.dpToPx(getContext(), 22.0f);
-        this.outerPadding = (int) ResourceUtil.getDimension2(R.dimen.page_margin_right_left);
+        this.maxTranslation = DisplayUtil.dpToPx(getContext(), 22.0f);
+        this.outerPadding = (int) ResourceUtil.getDimension(R.dimen.page_margin_right_left);
         RelativeLayout recycleViewLayout = (RelativeLayout) view.findViewById(R.id.rl_recycleView);
         this.cardView = (HwCardView) view.findViewById(R.id.hwcard_recycleView);
         this.leftView = view.findViewById(R.id.view_left);
@@ -221,9 +221,9 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
             this.indicatorLayout = (FrameLayout) view.findViewById(R.id.card_linearscrollview_indicator);
             this.indicatorContainer = (FrameLayout) view.findViewById(R.id.card_linearscrollview_indicator_container);
         } else {
-            FrameLayout frameLayout2 = this.cardView;
-            if (frameLayout2 != null) {
-                frameLayout2.setVisibility(View.GONE);
+            FrameLayout frameLayout = this.cardView;
+            if (frameLayout != null) {
+                frameLayout.setVisibility(View.GONE);
             }
             if (recycleViewLayout != null) {
                 recycleViewLayout.setVisibility(View.VISIBLE);
@@ -243,8 +243,7 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
         this.titleView = this.subHeader.getLeftTitle();
         // With a large font the "more" text may wrap onto a second line.
         moreTextView.setMaxLines(FontScaleUtils.isLargeFont(this.context) ? 2 : 1);
-        // 0 is View.VISIBLE and 8 is View.GONE wherever raw values are passed in this class.
-        ViewUtils.setViewVisibility(this.subHeader, 0);
+        ViewUtils.setViewVisibility(this.subHeader, View.VISIBLE);
         updateCardLayout();
         if (needsRecyclerPadding()) {
             updateRecyclerPadding();
@@ -271,18 +270,18 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
             if (!TextUtils.isEmpty(this.title)) {
                 this.subHeader.setLeftText(this.title);
             } else {
-                ViewUtils.setViewVisibility(this.subHeader, 8);
+                ViewUtils.setViewVisibility(this.subHeader, View.GONE);
             }
             if (showMoreButton()) {
-                this.subHeader.setMoreVisible(0);
+                this.subHeader.setMoreVisible(View.VISIBLE);
                 this.subHeader.setMoreClickListener(v -> handleMoreClick(v));
             } else {
-                this.subHeader.setMoreVisible(8);
+                this.subHeader.setMoreVisible(View.GONE);
             }
             if (showImageView()) {
-                this.subHeader.setImageViewVisible(0);
+                this.subHeader.setImageViewVisible(View.VISIBLE);
             } else {
-                this.subHeader.setImageViewVisible(8);
+                this.subHeader.setImageViewVisible(View.GONE);
             }
             this.subHeader.setImageViewListener(v -> handleImageClick(v));
         }
@@ -308,7 +307,7 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
                 buf.append(((TextView) this.subHeader.getMoreTextView()).getText());
                 buf.append(System.lineSeparator());
             }
-            if (this.subHeader.getVisibility() == 0) {
+            if (this.subHeader.getVisibility() == View.VISIBLE) {
                 this.subHeader.setContentDescription(buf);
             }
         }
@@ -318,7 +317,7 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
         // A click arriving too soon after the previous one is dropped without calling
         // onItemClicked.
         if (ViewClickUtil.isRapidClick()) {
-            Logger3.debug("MyWalletBaseListColumnView", "onItemClick repeat click");
+            MyCenterLog.debug("MyWalletBaseListColumnView", "onItemClick repeat click");
             return;
         }
         onItemClicked(v, position);
@@ -390,12 +389,12 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
     }
 
     protected void updateRecyclerPadding() {
-        int paddingTop = ResourceUtil.getDimensionPixelSize2(R.dimen.dp8);
+        int paddingTop = ResourceUtil.getDimensionPixelSize(R.dimen.dp8);
         int itemMargin = ColumnLayoutUtil.getGutter(this.context);
         // The gutter is subtracted so that each item's own gutter brings the content edge back to
         // 16dp at the start and outerPadding at the end. For example, 48 px minus a 24 px gutter
         // gives 24 px of padding.
-        DisplayUtil2.setRelativePadding(this.recyclerView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp16) - itemMargin, 0, this.outerPadding - itemMargin, paddingTop);
+        DisplayUtil.setRelativePadding(this.recyclerView, ResourceUtil.getDimensionPixelSize(R.dimen.dp16) - itemMargin, 0, this.outerPadding - itemMargin, paddingTop);
     }
 
     private void updateCardLayout() {
@@ -403,9 +402,9 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
         this.outerPadding = ColumnLayoutUtil.getOuterPadding(this.context);
         FrameLayout frameLayout = this.cardView;
         if (frameLayout != null && (frameLayout.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
-            int outerGutter = (int) ResourceUtil.getDimension2(R.dimen.emui_dimens_card_middle);
-            int cardMarginLeft = ResourceUtil.getDimensionPixelSize2(R.dimen.dp16);
-            DisplayUtil2.setRelativeMargins(this.cardView, cardMarginLeft, outerGutter, this.outerPadding, 0);
+            int outerGutter = (int) ResourceUtil.getDimension(R.dimen.emui_dimens_card_middle);
+            int cardMarginLeft = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
+            DisplayUtil.setRelativeMargins(this.cardView, cardMarginLeft, outerGutter, this.outerPadding, 0);
         }
     }
 
@@ -418,10 +417,10 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
         // Card style gets no horizontal padding. Otherwise the padding is 12dp on a tablet in
         // landscape and 4dp elsewhere.
         if (!isCardStyle()) {
-            if (DisplayUtil2.isTabletLandscape(this.context)) {
-                dp = (int) ResourceUtil.getDimension2(R.dimen.dp12);
+            if (DisplayUtil.isTabletLandscape(this.context)) {
+                dp = (int) ResourceUtil.getDimension(R.dimen.dp12);
             } else {
-                dp = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4);
+                dp = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
             }
         }
         myWalletSubHeader.setBackgroundHorizontalPadding(dp, dp);
@@ -431,7 +430,7 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
     public void hide() {
         View view = this.rootView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -458,16 +457,16 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
             StringBuilder sb = new StringBuilder();
             sb.append("initIndicator");
             sb.append(this.scrollRange);
-            Logger3.info("MyWalletBaseListColumnView", sb.toString(), false);
-            this.indicatorContainer.setVisibility(0);
+            MyCenterLog.info("MyWalletBaseListColumnView", sb.toString(), false);
+            this.indicatorContainer.setVisibility(View.VISIBLE);
             return;
         }
-        this.indicatorContainer.setVisibility(8);
+        this.indicatorContainer.setVisibility(View.GONE);
     }
 
     private int calculateTotalDistance() {
         if (this.adapter == null) {
-            Logger3.warn("MyWalletBaseListColumnView", "getTotalDistance: adapter is null");
+            MyCenterLog.warn("MyWalletBaseListColumnView", "getTotalDistance: adapter is null");
             return 0;
         }
         // This is the width of one column after removing both outer paddings. For example, (1080 -
@@ -475,7 +474,7 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
         int contentWidth = (ScreenUtils.getContentWidth(this.context) - (ColumnLayoutUtil.getOuterPadding(this.context) * 2)) / getColumnCount();
         // This is ceiling division. For example, 10 items at 2 per column give 5 columns.
         int columns = (this.adapter.getItemCount() + getItemsPerColumn() - 1) / getItemsPerColumn();
-        Logger3.info("MyWalletBaseListColumnView", "getTotalDistance " + columns, false);
+        MyCenterLog.info("MyWalletBaseListColumnView", "getTotalDistance " + columns, false);
         // Only the columns beyond the first screen add to the range. With the figures above, (5 -
         // 4) × 246 = 246 px. hasIndicator already guarantees more columns than getColumnCount.
         return (columns - getColumnCount()) * contentWidth;
@@ -483,12 +482,12 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
 
     protected void applyCardStyle() {
         if (this.context == null) {
-            Logger3.warn("MyWalletBaseListColumnView", "context is null");
+            MyCenterLog.warn("MyWalletBaseListColumnView", "context is null");
             return;
         }
         LinearLayout linearLayout = this.llContainer;
         if (linearLayout == null) {
-            Logger3.warn("MyWalletBaseListColumnView", "llCard is null");
+            MyCenterLog.warn("MyWalletBaseListColumnView", "llCard is null");
             return;
         }
         // The root's top padding is replaced with 8dp, and the other sides are kept.
@@ -646,8 +645,8 @@ public abstract class MyWalletBaseListColumnView<T> implements SpacedColumnView<
         // params here.
         this.rootView = LayoutInflater.from(getContext()).inflate(getLayoutResId(), (ViewGroup) null, false);
         bindViews(this.rootView);
-        DisplayUtil2.getStatusBarHeight(this.context);
-        ResourceUtil.getDimensionPixelSize2(R.dimen.dp56);
+        DisplayUtil.getStatusBarHeight(this.context);
+        ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
     }
 
     protected void attachSnapHelper(int scrollEnableCount) {

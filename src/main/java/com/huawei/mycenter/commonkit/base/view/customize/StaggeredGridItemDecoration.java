@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Spacing for staggered-grid items: a top gap on every row but the first, and half a gap on each
@@ -17,7 +17,7 @@ public class StaggeredGridItemDecoration extends RecyclerView.ItemDecoration
 {
     private int spacing;
 
-    private int getSpanCount4(RecyclerView parent)
+    private int getSpanCount(RecyclerView parent)
     {
         // Stays -1 when the layout manager is not a staggered grid.
         int spanCount = -1;
@@ -54,7 +54,7 @@ public class StaggeredGridItemDecoration extends RecyclerView.ItemDecoration
     {
         super.getItemOffsets(outRect, view, parent, state);
         int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
-        int spanCount = getSpanCount4(parent);
+        int spanCount = getSpanCount(parent);
         if (!(view.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams)) {
             // Returns without setting outRect, so the offsets stay as set by super.
             return;
@@ -78,7 +78,7 @@ public class StaggeredGridItemDecoration extends RecyclerView.ItemDecoration
         {
             right = 0;
         }
-        Logger3.log("StaggeredGridItemDecoration", "position is " + position + "left is " + left + "right is " + right
+        MyCenterLog.log("StaggeredGridItemDecoration", "position is " + position + "left is " + left + "right is " + right
                 + "top is " + top, false);
         outRect.set(left, top, right, 0);
     }

@@ -23,7 +23,7 @@ import com.huawei.mycenter.util.glide.GlideUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ViewUtils;
 
 /**
@@ -63,7 +63,7 @@ public class MyFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     private void onItemClick(int positionClick, View view) {
         if (items.size() <= positionClick) {
-            Logger3.error("MyFeedBackAdapter", "onclick position error");
+            MyCenterLog.error("MyFeedBackAdapter", "onclick position error");
             return;
         }
         if (listener != null) {
@@ -139,7 +139,7 @@ public class MyFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * must not be null, since ArrayList.addAll throws on null.
      */
     public void updateData(List<MyFeedbackInfo> updateItems, boolean isLoadMore) {
-        Logger3.info("MyFeedBackAdapter", "updateItemData,isAdd:" + isLoadMore);
+        MyCenterLog.info("MyFeedBackAdapter", "updateItemData,isAdd:" + isLoadMore);
         if (!isLoadMore) {
             items.clear();
         }
@@ -215,7 +215,7 @@ public class MyFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (status == -2) {
                 // Offline rows use the theme's disabled alpha, or 0.4 when that dimension reads as
                 // 0.
-                float alpha = ResourceUtil.getDimension2(R.dimen.emui_disabled_alpha);
+                float alpha = ResourceUtil.getDimension(R.dimen.emui_disabled_alpha);
                 itemRoot.setAlpha(alpha == 0.0f ? 0.4f : alpha);
             } else {
                 itemRoot.setAlpha(1.0f);
@@ -253,7 +253,7 @@ public class MyFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Both title views are in the layout; only the one matching the font scale is shown
             // and given the text.
             TextView titleTemp = isLargeFont ? titleHuge : title;
-            titleTemp.setText(ResourceUtil.getString3(R.string.mc_harmonyos_feedback_entry_title));
+            titleTemp.setText(ResourceUtil.getString(R.string.mc_harmonyos_feedback_entry_title));
         }
     }
 }

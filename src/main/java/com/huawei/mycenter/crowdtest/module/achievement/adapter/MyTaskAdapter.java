@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.mycenter.common.util.JumpUtil2;
+import com.huawei.mycenter.common.util.PageJumpUtil;
 import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.base.view.customize.SubHeader;
 import com.huawei.mycenter.crowdtest.R;
@@ -26,8 +26,8 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.DisplayUtil;
+import unnamed.MyCenterLog;
 import unnamed.ViewUtils;
 
 /**
@@ -49,7 +49,7 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public MyTaskAdapter(Context context) {
         this.context = context;
         tasks = new ArrayList<>();
-        itemSpacing = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4);
+        itemSpacing = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
     }
 
     /**
@@ -90,17 +90,17 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (position == 0) {
             if (tasks.size() == 1 || isNextItemEnded(position)) {
                 ViewUtils.setBackgroundRes(holder.itemView, R.drawable.bg_task_item_top_bottom_corner);
-                DisplayUtil2.setRelativePadding(holder.itemView, 0, itemSpacing, 0, itemSpacing);
+                DisplayUtil.setRelativePadding(holder.itemView, 0, itemSpacing, 0, itemSpacing);
             } else {
                 ViewUtils.setBackgroundRes(holder.itemView, R.drawable.bg_task_item_top_corner);
-                DisplayUtil2.setRelativePadding(holder.itemView, 0, itemSpacing, 0, 0);
+                DisplayUtil.setRelativePadding(holder.itemView, 0, itemSpacing, 0, 0);
             }
         } else if (isNextItemEnded(position) || position == tasks.size() - 1) {
             ViewUtils.setBackgroundRes(holder.itemView, R.drawable.bg_task_item_bottom_corner);
-            DisplayUtil2.setRelativePadding(holder.itemView, 0, 0, 0, itemSpacing);
+            DisplayUtil.setRelativePadding(holder.itemView, 0, 0, 0, itemSpacing);
         } else {
             ViewUtils.setBackgroundRes(holder.itemView, R.drawable.bg_task_item);
-            DisplayUtil2.setRelativePadding(holder.itemView, 0, 0, 0, 0);
+            DisplayUtil.setRelativePadding(holder.itemView, 0, 0, 0, 0);
         }
     }
 
@@ -139,7 +139,7 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     private void onMoreClick(View view) {
-        JumpUtil2.startApplicationActivity(context, "/completetask", null, -1);
+        PageJumpUtil.startApplicationActivity(context, "/completetask", null, -1);
         TaskUtil.reportFinishedTaskMoreClick();
     }
 
@@ -185,7 +185,7 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 } else {
                     holder.actionButton.setText(R.string.mc_task_reached);
                     isClickable = false;
-                    Logger3.info("MyTaskAdapter", "setBtnStatus, btn text is task reached");
+                    MyCenterLog.info("MyTaskAdapter", "setBtnStatus, btn text is task reached");
                 }
             } else {
                 isClickable = false;
@@ -246,10 +246,10 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     public void updateData(List<MyTaskBean> data, boolean isLoadMore) {
         if (data == null) {
-            Logger3.error("MyTaskAdapter", "data is null");
+            MyCenterLog.error("MyTaskAdapter", "data is null");
             return;
         }
-        Logger3.info("MyTaskAdapter", "updateData, isAdd：" + isLoadMore);
+        MyCenterLog.info("MyTaskAdapter", "updateData, isAdd：" + isLoadMore);
         if (tasks == null) {
             tasks = new ArrayList<>();
         }
@@ -380,7 +380,7 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          * spacing.
          */
         private void updateHeaderPadding() {
-            int padding = ResourceUtil.getDimensionPixelSize2(R.dimen.dp4);
+            int padding = ResourceUtil.getDimensionPixelSize(R.dimen.dp4);
             subHeader.setBackgroundHorizontalPadding(padding, padding);
         }
     }

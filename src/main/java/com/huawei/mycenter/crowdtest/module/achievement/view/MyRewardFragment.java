@@ -1,6 +1,6 @@
 package com.huawei.mycenter.crowdtest.module.achievement.view;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -34,7 +34,7 @@ import java.util.List;
 import com.huawei.mycenter.commonkit.util.AppBarScrollHelper;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import unnamed.EventTopic;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyRewardViewModel;
 import unnamed.MyTaskViewModel;
 import unnamed.OnExpandAppBarListener;
@@ -52,13 +52,13 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
     private static final String TAG = "MyRewardFragment";
 
     /**
-     * False makes the next onDataLoad2 request page 0. It is cleared by a successful delete, the
+     * False makes the next onDataLoad request page 0. It is cleared by a successful delete, the
      * "crowd_task_state_update" signal, logout, guest load and a user mode change.
      */
     private boolean dataLoaded = false;
 
     /**
-     * Starts true and is set true again when offline, so the next onDataLoad2 refetches even when
+     * Starts true and is set true again when offline, so the next onDataLoad refetches even when
      * dataLoaded is already true.
      */
     private boolean needRefresh = true;
@@ -95,10 +95,10 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
      */
     private void handleItemClick(boolean isItem, int position, MyRewardInfo item) {
         if (rewardViewModel == null) {
-            Logger3.error(TAG, "setItemOnclick, model is null");
+            MyCenterLog.error(TAG, "setItemOnclick, model is null");
             return;
         }
-        Logger3.info(TAG, "setItemOnclick, isItem:" + isItem + ",getRewardType:" + item.getRewardType());
+        MyCenterLog.info(TAG, "setItemOnclick, isItem:" + isItem + ",getRewardType:" + item.getRewardType());
         if (isItem) {
             rewardViewModel.openReward(item, getActivity());
         } else {
@@ -125,17 +125,17 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
     }
 
     private void onDeleteTaskResult(DeleteCrowdTestTaskResponse result) {
-        Logger3.info(TAG, "setLiveDataObserve, getDeleteCrowdTestTaskLiveData,isSuccess:"
+        MyCenterLog.info(TAG, "setLiveDataObserve, getDeleteCrowdTestTaskLiveData,isSuccess:"
                 + result.isSuccess());
         if (result.isSuccess()) {
-            // This only marks the list stale. The reload waits for the next onDataLoad2.
+            // This only marks the list stale. The reload waits for the next onDataLoad.
             dataLoaded = false;
         }
     }
 
     private void showEmptyView(int page) {
         if (loadingMore) {
-            Logger3.info(TAG, "showEmptyView, is load more");
+            MyCenterLog.info(TAG, "showEmptyView, is load more");
             recyclerView.finishLoadMore();
             loadingMore = false;
             return;
@@ -158,7 +158,7 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
             // An empty result retries on the next data load only when the device is offline.
             needRefresh = NetworkUtils.isNetworkDisconnected();
             showEmptyView(myRewardResponse.getPage());
-            Logger3.error(TAG, "updateListView, myRewardInfoList is null or size=0");
+            MyCenterLog.error(TAG, "updateListView, myRewardInfoList is null or size=0");
             return;
         }
 
@@ -166,7 +166,7 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
         loadingMore = false;
         showContent();
         // With no more pages, the range is pinned to the current page. For example, page 2 gives
-        // setPageRange(2, 2). onDataLoad2 resets this pin.
+        // setPageRange(2, 2). onDataLoad resets this pin.
         if (myRewardResponse.getHasMore() == 0) {
             recyclerView.setPageRange(myRewardResponse.getPage(), myRewardResponse.getPage());
             recyclerView.setLoadMoreEnabled(false);
@@ -180,7 +180,7 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
 
     private void initItemsExposure() {
         if (recyclerView == null) {
-            Logger3.error(TAG, "initItemsExposure, recyclerView is null.");
+            MyCenterLog.error(TAG, "initItemsExposure, recyclerView is null.");
             return;
         }
 
@@ -231,7 +231,7 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
 
     /**
      * Bound to the task-state signal. It only marks the data stale; the request is made in
-     * onDataLoad2.
+     * onDataLoad.
      */
     private void resetDataLoaded() {
         dataLoaded = false;
@@ -287,7 +287,7 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
         recyclerView.setLoadMoreListener(this);
         recyclerView.setNestedScrollingEnabled(true);
         // Screen height, minus the 56dp item on screens that are not large.
-        listHeight = DisplayUtil2.getScreenHeight(context);
+        listHeight = DisplayUtil.getScreenHeight(context);
         if (!ScreenUtils.isLargeScreen(context)) {
             listHeight -= ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
         }
@@ -331,13 +331,13 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
     }
 
     @Override
-    protected void onDataLoad2(boolean isAgreePolicy) {
-        super.onDataLoad2(isAgreePolicy);
-        Logger3.info(TAG, "onDataLoad needRefresh : " + needRefresh);
+    protected void onDataLoad(boolean isAgreePolicy) {
+        super.onDataLoad(isAgreePolicy);
+        MyCenterLog.info(TAG, "onDataLoad needRefresh : " + needRefresh);
         // Reloads when never loaded or stale, after policy agreement, or after an empty or offline
         // result.
         if (!dataLoaded || isAgreePolicy || needRefresh) {
-            Logger3.info(TAG, "onDataLoad");
+            MyCenterLog.info(TAG, "onDataLoad");
             int currentPage = 0;
             if (rewardViewModel != null) {
                 // Widens the range back to 0..MAX_VALUE, undoing the pin set when hasMore was 0.
@@ -347,7 +347,7 @@ public class MyRewardFragment extends BaseHomeFragment implements OnLoadMoreList
             // Set even when no view model exists and nothing was requested.
             dataLoaded = true;
         } else {
-            Logger3.info(TAG, "onDataLoad, needn't update");
+            MyCenterLog.info(TAG, "onDataLoad, needn't update");
         }
     }
 

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.crowdtest.module.achievement.view;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -31,7 +31,7 @@ import com.huawei.mycenter.crowdtest.util.TaskUtil;
 import com.huawei.mycenter.lifecycle.Bus;
 import com.huawei.mycenter.lifecycle.Publisher;
 import com.huawei.mycenter.lifecycle.Subscriber;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import com.huawei.mycenter.commonkit.util.AppBarScrollHelper;
 import com.huawei.mycenter.commonkit.base.view.fragment.BaseHomeFragment;
 import unnamed.PreferenceManager;
 import unnamed.EventTopic;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyTaskViewModel;
 import unnamed.OnExpandAppBarListener;
 import unnamed.PageInfo;
@@ -58,7 +58,7 @@ public class MyTaskFragment extends BaseHomeFragment implements OnLoadMoreListen
     private boolean needRefresh = true;
 
     /**
-     * True once a full reload has been started. While true, onDataLoad2 skips the reload unless
+     * True once a full reload has been started. While true, onDataLoad skips the reload unless
      * policy was just agreed or a refresh is pending.
      */
     private volatile boolean relativeDataChanged = false;
@@ -116,7 +116,7 @@ public class MyTaskFragment extends BaseHomeFragment implements OnLoadMoreListen
 
     // 任务状态变更后需要重新加载
     private void onTaskStateChanged() {
-        // Clearing relativeDataChanged makes the next onDataLoad2 reload. The flag stops an empty
+        // Clearing relativeDataChanged makes the next onDataLoad reload. The flag stops an empty
         // reload from restoring the old cache.
         relativeDataChanged = false;
         isTaskStateChanged = true;
@@ -128,7 +128,7 @@ public class MyTaskFragment extends BaseHomeFragment implements OnLoadMoreListen
     }
 
     private void loadTasksFromCache(String cache) {
-        MyTaskResponse response = JsonUtil2.parseObjectAs(cache, MyTaskResponse.class);
+        MyTaskResponse response = JsonUtil.parseObjectAs(cache, MyTaskResponse.class);
         List<MyTaskBean> taskList = response.getTaskBeans();
         if (taskList == null || taskList.size() <= 0) {
             showEmpty();
@@ -171,7 +171,7 @@ public class MyTaskFragment extends BaseHomeFragment implements OnLoadMoreListen
                 MyTaskResponse result = new MyTaskResponse();
                 result.setStatus(status);
                 result.setTaskBeans(taskList);
-                String cache = JsonUtil2.toJsonString(result);
+                String cache = JsonUtil.toJsonString(result);
                 PreferenceManager.getInstance().putString("my_task_cache", cache);
                 isNeedCache = false;
             }
@@ -243,7 +243,7 @@ public class MyTaskFragment extends BaseHomeFragment implements OnLoadMoreListen
 
     private void loadMyTaskList() {
         if (myTaskViewModel == null) {
-            Logger3.error(TAG, "getMyTaskList, mMyTaskViewModel is null");
+            MyCenterLog.error(TAG, "getMyTaskList, mMyTaskViewModel is null");
             return;
         }
         hasLoadMyTask = false;
@@ -344,7 +344,7 @@ public class MyTaskFragment extends BaseHomeFragment implements OnLoadMoreListen
         });
         // Screen height, minus the 56dp item on screens that are not large; used as the exposure
         // helper's visible height.
-        int listHeight = DisplayUtil2.getScreenHeight(context);
+        int listHeight = DisplayUtil.getScreenHeight(context);
         if (!ScreenUtils.isLargeScreen(context)) {
             listHeight -= ResourceUtil.getDimensionPixelSize(R.dimen.dp56);
         }
@@ -399,14 +399,14 @@ public class MyTaskFragment extends BaseHomeFragment implements OnLoadMoreListen
     }
 
     @Override
-    protected void onDataLoad2(boolean isAgreePolicy) {
-        super.onDataLoad2(isAgreePolicy);
-        Logger3.info(TAG, "onDataLoad needRefresh : " + needRefresh);
+    protected void onDataLoad(boolean isAgreePolicy) {
+        super.onDataLoad(isAgreePolicy);
+        MyCenterLog.info(TAG, "onDataLoad needRefresh : " + needRefresh);
         if (relativeDataChanged && !isAgreePolicy && !needRefresh) {
-            Logger3.info(TAG, "onDataLoad, needn't update");
+            MyCenterLog.info(TAG, "onDataLoad, needn't update");
             return;
         }
-        Logger3.info(TAG, "onDataLoad");
+        MyCenterLog.info(TAG, "onDataLoad");
         loadMyTaskList();
     }
 

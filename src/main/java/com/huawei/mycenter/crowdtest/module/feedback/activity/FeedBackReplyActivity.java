@@ -30,7 +30,7 @@ import java.util.List;
 import unnamed.EventTopic;
 import com.huawei.mycenter.crowdtest.module.feedback.viewmodel.FeedBackReplyViewModel;
 import com.huawei.mycenter.crowdtest.module.feedback.adapter.FeedBackReplyListAdapter;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 
 /**
@@ -47,7 +47,7 @@ public class FeedBackReplyActivity extends BaseActivity
     private FeedBackReplyViewModel viewModel;
     private XRecyclerView recyclerView;
     private boolean fromHarmony;
-    private LinearLayout toolbar2;
+    private LinearLayout toolbarLayout;
     private Runnable refreshTask = new Runnable() {
         @Override
         public void run() {
@@ -149,7 +149,7 @@ public class FeedBackReplyActivity extends BaseActivity
             builder.setKey("feedback_comment_update");
             builder.sendSignal();
         } else {
-            Logger3.error("FeedBackReplyActivity", "comment fail--" + data.getResultMessage());
+            MyCenterLog.error("FeedBackReplyActivity", "comment fail--" + data.getResultMessage());
             String errorCode = data.getResultCode();
             String errorMsg = getString(R.string.mc_my_community_published_fail);
             // Known server codes get specific messages. Any other code keeps the generic failure
@@ -190,7 +190,7 @@ public class FeedBackReplyActivity extends BaseActivity
         if (getWindow() != null) {
             getWindow().setBackgroundDrawableResource(R.color.emui_color_subbg);
         }
-        toolbar2 = findViewById(R.id.ll_toolbar);
+        toolbarLayout = findViewById(R.id.ll_toolbar);
         backButton = findViewById(R.id.toolbar_back);
         appNameView = findViewById(R.id.toolbar_appName);
         versionNameView = findViewById(R.id.toolbar_versionName);
@@ -233,11 +233,11 @@ public class FeedBackReplyActivity extends BaseActivity
 
     @Override
     public void initStatusBar() {
-        if (toolbar2 == null) {
-            Logger3.error("FeedBackReplyActivity", "setStatusBar mToolbar is null");
+        if (toolbarLayout == null) {
+            MyCenterLog.error("FeedBackReplyActivity", "setStatusBar mToolbar is null");
             return;
         }
-        StatusBarUtil.adjustViewForStatusBarDefault(toolbar2);
+        StatusBarUtil.adjustViewForStatusBarDefault(toolbarLayout);
         StatusBarUtil.setStatusBarColor(this, getColor(R.color.emui_color_subbg));
         StatusBarUtil.setNavigationBarColor(this, getColor(R.color.emui_color_subbg));
     }

@@ -3,6 +3,7 @@ package com.huawei.mycenter.crowdtest.module.feedback.activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.database.ContentObserver;
+import android.graphics.Color;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.commonkit.base.view.activity.BaseActivity;
 import com.huawei.mycenter.commonkit.bean.FileItem;
 import com.huawei.mycenter.crowdtest.R;
-import com.huawei.mycenter.util.BitmapUtil2;
+import com.huawei.mycenter.util.BitmapProcessUtil;
 import com.huawei.mycenter.util.IntentUtil;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.secure.android.common.intent.SafeIntent;
@@ -34,11 +35,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.EmuiUtil;
 import unnamed.FragmentListPagerAdapter;
 import unnamed.FullScreenListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MediaLoader;
 import unnamed.PageInfo;
 import unnamed.PicturePreviewFragment;
@@ -67,7 +68,7 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
     private ViewPager viewPager;
     private ImageView deleteButton;
     private LinearLayout editLayout;
-    private RelativeLayout toolbar3;
+    private RelativeLayout previewToolbar;
     private TextView indicatorText;
     private ContentObserver navigationObserver;
     private boolean fullScreen;
@@ -99,7 +100,7 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
         currentPosition = IntentUtil.getIntExtraSafe(intent, "cuttent_position", 0);
         notEditable = IntentUtil.getBooleanExtraSafe(intent, "not_edit_picture", false);
         if (fileItems != null) {
-            Logger3.info(TAG, "initData, mFileItemSize" + fileItems.size() + ",mCurrentPosition:" + currentPosition);
+            MyCenterLog.info(TAG, "initData, mFileItemSize" + fileItems.size() + ",mCurrentPosition:" + currentPosition);
             for (FileItem fileItem : fileItems) {
                 Fragment fragment;
                 // A video gets a one-item list, while an image gets the item itself. The same
@@ -160,25 +161,25 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
         // currentPosition must point at an existing item with a file path before the editor is
         // opened.
         if (fileItems == null || currentPosition >= fileItems.size()) {
-            Logger3.error(TAG, "mFileItems is null or mCurrentPosition >= mFileItems.size()");
+            MyCenterLog.error(TAG, "mFileItems is null or mCurrentPosition >= mFileItems.size()");
             return;
         }
         if (fileItems.get(currentPosition) == null) {
-            Logger3.error(TAG, "mFileItems.get(mCurrentPosition) is null");
+            MyCenterLog.error(TAG, "mFileItems.get(mCurrentPosition) is null");
             return;
         }
 
         if (fileItems.get(currentPosition).getFilePath() == null) {
-            Logger3.error(TAG, "FilePath is null");
+            MyCenterLog.error(TAG, "FilePath is null");
             return;
         }
-        BitmapFactory.Options options = BitmapUtil2.getBitmapOptions(fileItems.get(currentPosition).getFilePath());
+        BitmapFactory.Options options = BitmapProcessUtil.getBitmapOptions(fileItems.get(currentPosition).getFilePath());
         // Only the image bounds are read here. An image over 1.2 times the screen in either
         // direction is refused, e.g. on a 1080 px wide screen, any width above 1296 px.
-        boolean isOutOfWidth = options.outWidth > DisplayUtil2.getRealScreenWidth(this) * 1.2f;
-        boolean isOutOfHeight = options.outHeight > DisplayUtil2.getRealScreenHeight(this) * 1.2f;
+        boolean isOutOfWidth = options.outWidth > DisplayUtil.getRealScreenWidth(this) * 1.2f;
+        boolean isOutOfHeight = options.outHeight > DisplayUtil.getRealScreenHeight(this) * 1.2f;
         if (isOutOfWidth || isOutOfHeight) {
-            Logger3.error(TAG, "editImage pic size too large, outOfWidth = " + isOutOfWidth + " outOfHeight = " + isOutOfHeight);
+            MyCenterLog.error(TAG, "editImage pic size too large, outOfWidth = " + isOutOfWidth + " outOfHeight = " + isOutOfHeight);
             ToastUtils.showLongToastById(R.string.mc_crowdtest_pic_too_large);
             return;
         }
@@ -199,7 +200,7 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
      * Re-sets the whole fragment list on the adapter, so it also serves after a delete or an edit.
      */
     private void showPage(int position) {
-        Logger3.info(TAG, "initViewPager, position:" + position);
+        MyCenterLog.info(TAG, "initViewPager, position:" + position);
         previewAdapter.setFragments(fragments);
         viewPager.setCurrentItem(position);
         if (fileItems != null) {
@@ -243,7 +244,7 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
         setResult(RESULT_OK, intent);
         ShareElementHelper.finishAfterTransition(this, intent);
         if (fileItems != null) {
-            Logger3.info(TAG, "setFinalResult, mFileItemSize:" + fileItems.size());
+            MyCenterLog.info(TAG, "setFinalResult, mFileItemSize:" + fileItems.size());
         }
     }
 
@@ -255,13 +256,13 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
             StatusBarUtil.setNavigationBarColor(this, getColor(R.color.mc_crowdtest_preview_edit_bg));
         } else {
             editLayout.setVisibility(View.GONE);
-            StatusBarUtil.setNavigationBarColor(this, 0);
+            StatusBarUtil.setNavigationBarColor(this, Color.TRANSPARENT);
         }
     }
 
     private void updateToolbar() {
         int marginTop = (int) getResources().getDimension(R.dimen.dp48);
-        StatusBarUtil.adjustViewForStatusBar(toolbar3, marginTop, isInMultiWindowMode());
+        StatusBarUtil.adjustViewForStatusBar(previewToolbar, marginTop, isInMultiWindowMode());
         updateBottomPadding();
     }
 
@@ -276,11 +277,11 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
         int translationY = editLayout.getMeasuredHeight() + editLayout.getPaddingBottom();
         int color;
         if (fullScreen) {
-            animateTranslationY(toolbar3, -toolbar3.getHeight());
+            animateTranslationY(previewToolbar, -previewToolbar.getHeight());
             animateTranslationY(editLayout, translationY);
             color = R.color.transparent;
         } else {
-            animateTranslationY(toolbar3, 0);
+            animateTranslationY(previewToolbar, 0);
             animateTranslationY(editLayout, 0);
             color = R.color.mc_crowdtest_preview_edit_bg;
         }
@@ -299,7 +300,7 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
         // top margin and bottom padding that keep controls clear of them.
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
-        StatusBarUtil.setNavigationBarColor(this, 0);
+        StatusBarUtil.setNavigationBarColor(this, Color.TRANSPARENT);
         StatusBarUtil.setTranslucentStatusBar(getWindow(), EmuiUtil.isLightTheme(this));
 
         // Watches the global "navigationbar_is_min" setting so the bottom padding follows the
@@ -310,10 +311,10 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
             Uri uri = Settings.Global.getUriFor("navigationbar_is_min");
             getContentResolver().registerContentObserver(uri, false, navigationObserver);
         } catch (Exception e) {
-            Logger3.error(TAG, "registerContentObserver failed...");
+            MyCenterLog.error(TAG, "registerContentObserver failed...");
         }
 
-        toolbar3 = findViewById(R.id.toolbar_preview);
+        previewToolbar = findViewById(R.id.toolbar_preview);
         indicatorText = findViewById(R.id.txt_indicator);
         editLayout = findViewById(R.id.ll_edit);
         editLayout.setOnClickListener(this);
@@ -331,7 +332,7 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
         updateToolbar();
 
         if (EmuiUtil.isLightTheme(this)) {
-            toolbar3.setBackgroundResource(R.color.mc_preview_toolbar);
+            previewToolbar.setBackgroundResource(R.color.mc_preview_toolbar);
             deleteButton.setColorFilter(getResources().getColor(R.color.mc_color_black, null));
             closeIcon.setColorFilter(getResources().getColor(R.color.mc_color_black, null));
         }
@@ -404,7 +405,7 @@ public class ImageVideoPreviewActivity extends BaseActivity implements View.OnCl
             try {
                 getContentResolver().unregisterContentObserver(navigationObserver);
             } catch (Exception e) {
-                Logger3.error(TAG, "unregisterContentObserver failed...");
+                MyCenterLog.error(TAG, "unregisterContentObserver failed...");
             }
             navigationObserver = null;
         }

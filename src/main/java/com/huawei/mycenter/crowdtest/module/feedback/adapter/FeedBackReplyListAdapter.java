@@ -1,6 +1,6 @@
 package com.huawei.mycenter.crowdtest.module.feedback.adapter;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.content.Context;
 import android.content.Intent;
@@ -39,9 +39,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.CommonPreferences;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.DarkModeUtil;
 
 /**
@@ -73,7 +73,7 @@ public class FeedBackReplyListAdapter extends RecyclerView.Adapter<FeedBackReply
     public FeedBackReplyListAdapter(FragmentActivity activity) {
         this.activity = activity;
         // The time zone is read once here and reused for every bind.
-        this.timeZone = CommonPreferences.getInstance().getString2("mc_huawei_registration_time_zone", null);
+        this.timeZone = CommonPreferences.getInstance().getString("mc_huawei_registration_time_zone", null);
     }
 
     public void setListener(ReplyListener listener) {
@@ -119,7 +119,7 @@ public class FeedBackReplyListAdapter extends RecyclerView.Adapter<FeedBackReply
         holder.durationTv.setText(switchTime);
 
         // 用户头像加载
-        GlideImageLoader.loadImage((Context) activity, holder.avatarIv, (Object) AccountService2.getInstance().getUserPhotoUrl(),
+        GlideImageLoader.loadImage((Context) activity, holder.avatarIv, (Object) AccountService.getInstance().getUserPhotoUrl(),
                 R.drawable.ic_svg_emui_avatar, R.drawable.ic_svg_emui_avatar);
 
         // 多媒体处理
@@ -155,7 +155,7 @@ public class FeedBackReplyListAdapter extends RecyclerView.Adapter<FeedBackReply
                 // count of the third line (index 2) decides whether anything is hidden.
                 if (lineCount == 3) {
                     ellipsisCount = holder.descTv.getLayout().getEllipsisCount(2);
-                    Logger3.d("txtPart", "EllipsisCount: " + ellipsisCount);
+                    MyCenterLog.d("txtPart", "EllipsisCount: " + ellipsisCount);
                 }
                 if (ellipsisCount > 0 || lineCount > 3) {
                     holder.expandIv.setVisibility(View.VISIBLE);
@@ -266,7 +266,7 @@ public class FeedBackReplyListAdapter extends RecyclerView.Adapter<FeedBackReply
             // 加载视频
             GlideImageLoader.loadRoundedVideoFrame(activity, detail.getFbVideo().get(0), holder.imageView1, 1L,
                     R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48,
-                    DisplayUtil2.dpToPx(activity, 4.0F));
+                    DisplayUtil.dpToPx(activity, 4.0F));
             FileItem fileItem = new FileItem(null, detail.getFbVideo().get(0),
                     null, 0, null, 0);
             fileItem.setType(FileItem.Type.VIDEO);
@@ -319,7 +319,7 @@ public class FeedBackReplyListAdapter extends RecyclerView.Adapter<FeedBackReply
             holder.cards.get(index + videoSize).setVisibility(View.VISIBLE);
             GlideImageLoader.loadRoundedImage(activity, holder.images.get(index + videoSize), 0.3f, detail.getFbImg().get(index),
                     R.drawable.mc_img_place_holder_48, R.drawable.mc_img_place_holder_48,
-                    DisplayUtil2.dpToPx(activity, 4.0F));
+                    DisplayUtil.dpToPx(activity, 4.0F));
         }
         itemsSize = index + videoSize;
 

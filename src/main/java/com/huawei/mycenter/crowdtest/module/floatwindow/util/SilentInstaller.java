@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Installs a single APK or a .zip bundle of APKs through one PackageInstaller session. The final
@@ -64,7 +64,7 @@ public class SilentInstaller {
             }
             String action = intent.getAction();
             String reason = intent.getStringExtra("reason");
-            Logger3.info("CrowdTest_SilentInstaller", "SystemKeysReceiver onReceiveMsg action:" + action + ", reason:" + reason);
+            MyCenterLog.info("CrowdTest_SilentInstaller", "SystemKeysReceiver onReceiveMsg action:" + action + ", reason:" + reason);
             // Leaving the install confirmation via home or recents counts as cancelling it
             if (SilentInstaller.awaitingUserConfirm && TextUtils.equals("android.intent.action.CLOSE_SYSTEM_DIALOGS", action) && (TextUtils.equals("homekey", reason) || TextUtils.equals("recentapps", reason))) {
                 // Cleared before cancelling so that a second home or recents press does not cancel
@@ -139,7 +139,7 @@ public class SilentInstaller {
             if (intent != null) {
                 int status = intent.getIntExtra("android.content.pm.extra.STATUS", 0);
                 String msg = intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE");
-                Logger3.info("CrowdTest_SilentInstaller", "InstallEventReceiver onReceiveMsg status:" + status + ", msg:" + msg);
+                MyCenterLog.info("CrowdTest_SilentInstaller", "InstallEventReceiver onReceiveMsg status:" + status + ", msg:" + msg);
                 SilentInstaller.awaitingUserConfirm = false;
                 // Status -1 is PackageInstaller.STATUS_PENDING_USER_ACTION. The callback stays
                 // registered because a final status broadcast follows once the user answers.
@@ -148,8 +148,8 @@ public class SilentInstaller {
                     if (confirm != null) {
                         // FLAG_ACTIVITY_NEW_TASK is required because a receiver's Context is not
                         // an Activity.
-                        confirm.addFlags(268435456);
-                        Logger3.warn("CrowdTest_SilentInstaller", "发起静默安装的app不是特权应用,需要用户手动确认安装:" + JumpUtil.jumpInternal(context, confirm), false);
+                        confirm.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        MyCenterLog.warn("CrowdTest_SilentInstaller", "发起静默安装的app不是特权应用,需要用户手动确认安装:" + JumpUtil.jumpInternal(context, confirm), false);
                         SilentInstaller.awaitingUserConfirm = true;
                     }
                     AppMethodBeat.o(1797);
@@ -186,14 +186,14 @@ public class SilentInstaller {
         final int sessionId;
         final Uri uri;
 
-        public InstallRequest(Uri uri2, int sessionId2, int callbackId2) {
+        public InstallRequest(Uri uri, int sessionId, int callbackId) {
             AppMethodBeat.i(1801);
-            this.uri = uri2;
-            this.sessionId = sessionId2;
-            this.callbackId = callbackId2;
+            this.uri = uri;
+            this.sessionId = sessionId;
+            this.callbackId = callbackId;
             // Lower-casing with Locale.ENGLISH keeps the extension check independent of the device
             // locale. requireNonNull throws if the Uri has no path.
-            this.isZipBundle = uri2 != null ? new File(Objects.requireNonNull(uri2.getPath())).getName().toLowerCase(Locale.ENGLISH).endsWith(".zip") : false;
+            this.isZipBundle = uri != null ? new File(Objects.requireNonNull(uri.getPath())).getName().toLowerCase(Locale.ENGLISH).endsWith(".zip") : false;
             AppMethodBeat.o(1801);
         }
     }
@@ -208,10 +208,10 @@ public class SilentInstaller {
         private final InstallCallback callback;
         private int callbackId;
 
-        public InstallTask(Context context, InstallCallback callback2) {
+        public InstallTask(Context context, InstallCallback callback) {
             AppMethodBeat.i(1803);
             this.contextRef = new WeakReference<>(context);
-            this.callback = callback2;
+            this.callback = callback;
             AppMethodBeat.o(1803);
         }
 
@@ -227,13 +227,13 @@ public class SilentInstaller {
             AppMethodBeat.i(1805);
             // Only params[0] is used; any further requests are ignored.
             if (params == null || params.length <= 0) {
-                Logger3.error("CrowdTest_SilentInstaller", "params or context is null.");
+                MyCenterLog.error("CrowdTest_SilentInstaller", "params or context is null.");
                 AppMethodBeat.o(1805);
                 return null;
             }
             Context context = this.contextRef.get();
             if (context == null) {
-                Logger3.error("CrowdTest_SilentInstaller", "params or context is null.");
+                MyCenterLog.error("CrowdTest_SilentInstaller", "params or context is null.");
                 AppMethodBeat.o(1805);
                 return null;
             }
@@ -247,7 +247,7 @@ public class SilentInstaller {
             try {
                 session = context.getPackageManager().getPackageInstaller().openSession(this.sessionId);
             } catch (IOException e) {
-                Logger3.error("CrowdTest_SilentInstaller", "session open failed.");
+                MyCenterLog.error("CrowdTest_SilentInstaller", "session open failed.");
                 AppMethodBeat.o(1805);
                 return null;
             }
@@ -325,7 +325,7 @@ public class SilentInstaller {
                         while (true) {
                             int c = in.read(buffer);
                             if (c == -1) {
-                                Logger3.info("CrowdTest_SilentInstaller", "dealBundleType write package:" + pkg.getName());
+                                MyCenterLog.info("CrowdTest_SilentInstaller", "dealBundleType write package:" + pkg.getName());
                                 session.fsync(out);
                                 break;
                             }
@@ -362,24 +362,24 @@ public class SilentInstaller {
                 AppMethodBeat.o(1809);
             } else if (session == null) {
                 context.getPackageManager().getPackageInstaller().abandonSession(this.sessionId);
-                InstallCallback installCallback2 = this.callback;
-                if (installCallback2 != null) {
-                    installCallback2.onFailure(203, "PackageInstaller.Session init failed.");
+                InstallCallback installCallback = this.callback;
+                if (installCallback != null) {
+                    installCallback.onFailure(203, "PackageInstaller.Session init failed.");
                 }
                 AppMethodBeat.o(1809);
             } else {
                 Intent result = new Intent();
                 result.setAction("install_app_receiver");
-                result.setFlags(268435456);
+                result.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Restricting the result broadcast to this app's own package keeps other apps from
                 // receiving it.
                 result.setPackage(context.getPackageName());
                 result.putExtra("InstallEventReceiver.EXTRA_ID", this.callbackId);
                 // callbackId is used as the request code so each install gets its own
-                // PendingIntent. With FLAG_UPDATE_CURRENT (134217728), a shared request code would
+                // PendingIntent. With FLAG_UPDATE_CURRENT, a shared request code would
                 // overwrite another pending install's EXTRA_ID.
-                session.commit(PendingIntent.getBroadcast(context, this.callbackId, result, 134217728).getIntentSender());
-                Logger3.info("CrowdTest_SilentInstaller", "session commit");
+                session.commit(PendingIntent.getBroadcast(context, this.callbackId, result, PendingIntent.FLAG_UPDATE_CURRENT).getIntentSender());
+                MyCenterLog.info("CrowdTest_SilentInstaller", "session commit");
                 // Closing releases only this handle. The commit goes on, and its status arrives by
                 // broadcast.
                 session.close();
@@ -459,7 +459,7 @@ public class SilentInstaller {
     private static boolean checkInstallPermission(@NonNull Context context) {
         AppMethodBeat.i(1817);
         // Below API 26 there is no per-app install-unknown-apps permission to check.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             AppMethodBeat.o(1817);
             return true;
         } else if (context.getPackageManager().canRequestPackageInstalls()) {
@@ -474,10 +474,10 @@ public class SilentInstaller {
         }
     }
 
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     private static void openInstallSettings(@NonNull Context context) {
         AppMethodBeat.i(1819);
-        Logger3.info("CrowdTest_SilentInstaller", "toUnknownInstallSetting:" + ActivityUtil.toUnknownInstallSetting(context, context.getPackageName(), 268435456));
+        MyCenterLog.info("CrowdTest_SilentInstaller", "toUnknownInstallSetting:" + ActivityUtil.toUnknownInstallSetting(context, context.getPackageName(), 268435456));
         AppMethodBeat.o(1819);
     }
 

@@ -18,9 +18,9 @@ import com.huawei.mycenter.crowdtest.R;
 import com.huawei.uikit.phone.hwcheckbox.widget.HwCheckBox;
 
 import unnamed.AccountUtils;
-import unnamed.AnalyticsReporter2;
-import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.FloatWindowReporter;
+import unnamed.DisplayUtil;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.ReportManager;
 import unnamed.SystemConfigUtil;
@@ -77,7 +77,7 @@ public class FloatWindowDialogView extends FloatWindowBaseView implements View.O
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        Logger3.info("FloatWindowDialogView", "dispatchKeyEvent, event: " + event);
+        MyCenterLog.info("FloatWindowDialogView", "dispatchKeyEvent, event: " + event);
         if (mButtonClickListener != null) {
             // Every key event reaches the listener as action 3 before normal dispatch, so a single
             // press reports twice: once on down and once on up.
@@ -115,7 +115,7 @@ public class FloatWindowDialogView extends FloatWindowBaseView implements View.O
                 LinearLayout.LayoutParams.WRAP_CONTENT));
 
         LinearLayout dialog = (LinearLayout) findViewById(R.id.ll_dialog);
-        boolean isBigScreen = DisplayUtil2.isLargeScreen(context);
+        boolean isBigScreen = DisplayUtil.isLargeScreen(context);
         // Large screens centre the dialog; other screens place it at the bottom, centred
         // horizontally.
         int dialogGravity = isBigScreen ? Gravity.CENTER : Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
@@ -165,10 +165,10 @@ public class FloatWindowDialogView extends FloatWindowBaseView implements View.O
             return;
         }
         if (view.getId() == R.id.dialog_cancel) {
-            AnalyticsReporter2.reportButtonClick(ResourceUtil.getString3(R.string.mc_crowdtest_overlay_quit));
+            FloatWindowReporter.reportButtonClick(ResourceUtil.getString(R.string.mc_crowdtest_overlay_quit));
             mButtonClickListener.onButtonClick(BTN_ACTION_CANCEL);
         } else if (view.getId() == R.id.dialog_confirm) {
-            AnalyticsReporter2.reportButtonClick(ResourceUtil.getString3(R.string.mc_exit));
+            FloatWindowReporter.reportButtonClick(ResourceUtil.getString(R.string.mc_exit));
             mButtonClickListener.onButtonClick(BTN_ACTION_CONFIRM);
         } else if (view.getId() == R.id.dialog_prompt && mCheckBox != null) {
             mCheckBox.setChecked(!mCheckBox.isChecked());
@@ -195,7 +195,7 @@ public class FloatWindowDialogView extends FloatWindowBaseView implements View.O
         pageInfo.setActivityViewName("levitating_ball_exits_pop");
         pageInfo.setPageStep(2);
         // Guest mode is reported as 1 and a signed-in user as 0.
-        pageInfo.setIsVisitor(AccountUtils.isGuestMode3() ? 1 : 0);
+        pageInfo.setIsVisitor(AccountUtils.isGuestMode() ? 1 : 0);
         pageInfo.setCategory("levitating_ball_exits_pop");
         if(exposure) {
             ReportManager.getInstance().onReportResume(pageInfo);

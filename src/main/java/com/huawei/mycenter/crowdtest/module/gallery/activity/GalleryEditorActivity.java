@@ -28,7 +28,7 @@ import com.huawei.secure.android.common.intent.SafeIntent;
 import unnamed.CalendarPermissionHelper;
 import unnamed.ImageUtils;
 import unnamed.DialogClickListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.EditorUiController;
 import unnamed.PageInfo;
 
@@ -51,7 +51,7 @@ public class GalleryEditorActivity extends BaseActivity implements View.OnClickL
     private Bitmap editBitmap;
     private int editPicPosition;
     private EditorUiController imageEditor;
-    private LinearLayout rootView2;
+    private LinearLayout editorRootLayout;
     private RelativeLayout toolbarPreview;
     private LinearLayout footerView;
 
@@ -69,7 +69,7 @@ public class GalleryEditorActivity extends BaseActivity implements View.OnClickL
      */
     @Override
     protected void initPageContent() {
-        rootView2 = findViewById(R.id.rootView);
+        editorRootLayout = findViewById(R.id.rootView);
         toolbarPreview = findViewById(R.id.toolbar_preview);
         footerView = findViewById(R.id.footerView);
 
@@ -142,7 +142,7 @@ public class GalleryEditorActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onBackPressed() {
-        Logger3.info(TAG, "onBackPressed()");
+        MyCenterLog.info(TAG, "onBackPressed()");
         // With an editor open, back goes to the editor so it can ask about unsaved changes.
         if (imageEditor != null) {
             imageEditor.handleBackPressed();
@@ -154,7 +154,7 @@ public class GalleryEditorActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
             @NonNull int[] grantResults) {
-        Logger3.info(TAG, "onRequestPermissionsResult, requestCode: " + requestCode);
+        MyCenterLog.info(TAG, "onRequestPermissionsResult, requestCode: " + requestCode);
         for (int i = 0; i < permissions.length; i++) {
             if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissions[i])) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
@@ -213,7 +213,7 @@ public class GalleryEditorActivity extends BaseActivity implements View.OnClickL
         // A missing footer means the layout is not ready, so the navigation bar colour is left as
         // it is.
         if (footerView == null) {
-            Logger3.error(TAG, "setNavigationBar() mFooterView is null");
+            MyCenterLog.error(TAG, "setNavigationBar() mFooterView is null");
             return;
         }
         StatusBarUtil.setNavigationBarColor(this, getColor(R.color.mc_black_still));
@@ -234,7 +234,7 @@ public class GalleryEditorActivity extends BaseActivity implements View.OnClickL
      */
     private void initEditor() {
         if (editBitmap != null) {
-            imageEditor = new EditorUiController(this, rootView2, editBitmap);
+            imageEditor = new EditorUiController(this, editorRootLayout, editBitmap);
             imageEditor.setEventListener(this);
         }
     }
@@ -267,12 +267,12 @@ public class GalleryEditorActivity extends BaseActivity implements View.OnClickL
         // Set before showing, so a recreation while the dialog is up restores it as the discard
         // dialog.
         saveDialogType = 1;
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleRes(R.string.mc_crowdtest_discard_changes);
         builder.setCancelButtonTextRes(R.string.mc_setting_popup_cancel);
         builder.setConfirmButtonTextRes(R.string.mc_setting_popup_adandon);
         builder.setCallback(new DiscardChangesListener());
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         FragmentManager fragmentManager = getSupportFragmentManager();
         builder.build().show(fragmentManager, DIALOG_TAG);
     }
@@ -284,12 +284,12 @@ public class GalleryEditorActivity extends BaseActivity implements View.OnClickL
         @Override
         public void onNegativeClick(View view) {
             // Cancel only logs; the dialog closes and editing continues.
-            Logger3.log(TAG, "showPopSaveModify, onNegativeClick", false);
+            MyCenterLog.log(TAG, "showPopSaveModify, onNegativeClick", false);
         }
 
         @Override
         public void onPositiveClick(View view) {
-            Logger3.log(TAG, "showPopSaveModify, onPositiveClick", false);
+            MyCenterLog.log(TAG, "showPopSaveModify, onPositiveClick", false);
             finish();
         }
     }

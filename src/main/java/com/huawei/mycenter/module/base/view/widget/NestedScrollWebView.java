@@ -9,7 +9,7 @@ import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.NestedScrollingChildHelper;
 import androidx.core.view.ViewCompat;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * NestedScrollWebView 支持作为嵌套滑动的子View使用
@@ -52,7 +52,7 @@ public class NestedScrollWebView extends ProgressWebView implements NestedScroll
 
     @Override
     public boolean canScrollVertically(int direction) {
-        Logger3.warn(TAG, "canScrollVertically...getHeight(),"
+        MyCenterLog.warn(TAG, "canScrollVertically...getHeight(),"
                 + getHeight() + ",getContentHeight=" + getContentHeight() + ",getScrollY()=" + getScrollY());
         // Content height is in CSS pixels, so it is scaled to view pixels before comparing.
         // Example: content 1000, scale 2.0, height 1800 and scrollY 196 leave 4, which counts as
@@ -108,7 +108,7 @@ public class NestedScrollWebView extends ProgressWebView implements NestedScroll
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         // The listener is notified before the superclass.
         if (scrollListener != null) {
-            scrollListener.onScrollChanged2(l, t, oldl, oldt);
+            scrollListener.onWebScrollChanged(l, t, oldl, oldt);
         }
         super.onScrollChanged(l, t, oldl, oldt);
     }
@@ -215,6 +215,6 @@ public class NestedScrollWebView extends ProgressWebView implements NestedScroll
          * @param oldX X轴原来的位置
          * @param oldY Y轴原来的位置
          */
-        void onScrollChanged2(int X, int Y, int oldX, int oldY);
+        void onWebScrollChanged(int X, int Y, int oldX, int oldY);
     }
 }

@@ -27,9 +27,9 @@ import java.lang.ref.WeakReference;
 import unnamed.BuildTypeUtils;
 import unnamed.ClientCfgService;
 import unnamed.FileChooserHandler;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PreferenceManager;
-import unnamed.UrlUtils2;
+import unnamed.UrlUtils;
 
 /**
  * WebView for third-party pages. It exposes two JavaScript bridges, sends downloads to a browser
@@ -75,7 +75,7 @@ public class ThirdPartyWebview extends BaseSafeWebView {
         BrowserUtil.resolveBrowsableIntent(getContext(), url, intent);
         intent.setSelector(null);
         boolean result = JumpUtil.jumpInternal(getContext(), intent);
-        Logger3.info(TAG, "downloadByBrowser:" + result);
+        MyCenterLog.info(TAG, "downloadByBrowser:" + result);
     }
 
     @SuppressLint({"SetJavaScriptEnabled"})
@@ -192,7 +192,7 @@ public class ThirdPartyWebview extends BaseSafeWebView {
         // it returns true, common params are added before the load. The load always happens here.
         view.loadUrl(com.huawei.secure.android.common.webview.c.h(url,
                 new String[]{ClientCfgService.getClientCfgData("hwCommunityUrl", "")})
-                ? UrlUtils2.addCommonParams(getContext(), url) : url);
+                ? UrlUtils.addCommonParams(getContext(), url) : url);
         return false;
     }
 
@@ -311,7 +311,7 @@ public class ThirdPartyWebview extends BaseSafeWebView {
             }
             webView.currentHost = url;
             webView.newHost = view.getUrl();
-            Logger3.debug(TAG, "MyWebViewClient-->onPageStarted, url: ", url);
+            MyCenterLog.debug(TAG, "MyWebViewClient-->onPageStarted, url: ", url);
 
             webView.reportBuilder.setFragment(url);
             webView.reportBuilder.setRequestTime(System.currentTimeMillis());
@@ -324,7 +324,7 @@ public class ThirdPartyWebview extends BaseSafeWebView {
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            Logger3.error(TAG, "MyWebViewClient-->onReceivedSslError...");
+            MyCenterLog.error(TAG, "MyWebViewClient-->onReceivedSslError...");
             ThirdPartyWebview webView = getView();
             if (webView == null) {
                 return;

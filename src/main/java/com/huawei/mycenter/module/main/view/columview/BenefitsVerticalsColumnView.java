@@ -27,7 +27,7 @@ import unnamed.ColumnListener;
 import unnamed.DataProvider;
 import unnamed.SysCfgManager;
 import unnamed.HomeCfgCacheManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.NodeEvent;
 import unnamed.PageKeys;
@@ -46,7 +46,7 @@ public class BenefitsVerticalsColumnView extends ListColumnView<HomePageCfgRespo
     private ColumnListener listener;
 
     public BenefitsVerticalsColumnView(Context context) {
-        super(context, ResourceUtil.getString3(R.string.mc_reward_selections));
+        super(context, ResourceUtil.getString(R.string.mc_reward_selections));
         loadColumnData();
     }
 
@@ -82,7 +82,7 @@ public class BenefitsVerticalsColumnView extends ListColumnView<HomePageCfgRespo
         // the bottom dp8.
         if (cardView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams pm = (ViewGroup.MarginLayoutParams)cardView.getLayoutParams();
-            int bottomMargin = (int) ResourceUtil.getDimension2(R.dimen.dp8);
+            int bottomMargin = (int) ResourceUtil.getDimension(R.dimen.dp8);
             pm.setMargins(pageMargin, 0, pageMargin, bottomMargin);
             cardView.setLayoutParams(pm);
         }
@@ -120,7 +120,7 @@ public class BenefitsVerticalsColumnView extends ListColumnView<HomePageCfgRespo
         // The first load, with oldData null, always proceeds. An unchanged list keeps the previous
         // relatedIds.
         if (oldData != null && !ValueUtils.isDifferent(oldData, datas)) {
-            Logger3.info("BenefitsVerticalsColumnView", "refreshView(), datasets unchange.");
+            MyCenterLog.info("BenefitsVerticalsColumnView", "refreshView(), datasets unchange.");
             return;
         }
         relatedIds.clear();
@@ -150,7 +150,7 @@ public class BenefitsVerticalsColumnView extends ListColumnView<HomePageCfgRespo
     }
 
     @Override
-    protected ColumnAdapterBase createAdapter2(DataProvider<HomePageCfgResponse.ColumItemInfo> ds) {
+    protected ColumnAdapterBase createAdapter(DataProvider<HomePageCfgResponse.ColumItemInfo> ds) {
         // This view is passed to the adapter as its listener.
         return new BenefitsAdapter(context, ds, this);
     }

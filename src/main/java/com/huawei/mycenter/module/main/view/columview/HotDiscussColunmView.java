@@ -17,7 +17,7 @@ import unnamed.ColumnAdapterBase;
 import unnamed.ColumnListener;
 import unnamed.DataProvider;
 import unnamed.HomeCfgCacheManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.ResultListener;
 import unnamed.ColumnHelper;
@@ -29,7 +29,7 @@ public class HotDiscussColunmView extends ListColumnView<HomePageCfgResponse.Col
 
     private ColumnListener clickListener;
 
-    private HotDiscussAdapter adapter2;
+    private HotDiscussAdapter hotDiscussAdapter;
 
     public HotDiscussColunmView(Context context) {
         super(context, ResourceUtil.getString(R.string.mc_hot_discuss));
@@ -84,7 +84,7 @@ public class HotDiscussColunmView extends ListColumnView<HomePageCfgResponse.Col
         // When there is no old list, the refresh always goes ahead.
         if (old != null && !ValueUtils.isDifferent(old, items)) {
             // 这里判断数据源是否更新，如果没有更新就不做操作
-            Logger3.info("RecomendedColunmView", "refreshView, dataset unchange.");
+            MyCenterLog.info("RecomendedColunmView", "refreshView, dataset unchange.");
             return;
         }
 
@@ -102,9 +102,9 @@ public class HotDiscussColunmView extends ListColumnView<HomePageCfgResponse.Col
     @Override
     public void onConfigChanged(Configuration newConfig) {
         super.onConfigChanged(newConfig);
-        // adapter2 is null until the base class calls createAdapter2.
-        if (adapter2 != null) {
-            adapter2.notifyDataSetChanged();
+        // hotDiscussAdapter is null until the base class calls createAdapter.
+        if (hotDiscussAdapter != null) {
+            hotDiscussAdapter.notifyDataSetChanged();
         }
     }
 
@@ -114,8 +114,8 @@ public class HotDiscussColunmView extends ListColumnView<HomePageCfgResponse.Col
     }
 
     @Override
-    protected ColumnAdapterBase createAdapter2(DataProvider<HomePageCfgResponse.ColumItemInfo> provider) {
-        adapter2 = new HotDiscussAdapter(provider);
-        return adapter2;
+    protected ColumnAdapterBase createAdapter(DataProvider<HomePageCfgResponse.ColumItemInfo> provider) {
+        hotDiscussAdapter = new HotDiscussAdapter(provider);
+        return hotDiscussAdapter;
     }
 }

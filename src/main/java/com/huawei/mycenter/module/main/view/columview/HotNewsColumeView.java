@@ -40,7 +40,7 @@ import unnamed.DataProvider;
 import unnamed.HomeCfgCacheManager;
 import unnamed.HotNewsListener;
 import unnamed.HuaweiDeviceChecker;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PropertyColumnListener;
 import unnamed.ResultListener;
@@ -60,7 +60,7 @@ public class HotNewsColumeView extends ListColumnView<Comment> implements Proper
 
     private HotNewsListener hotNewsListener;
 
-    private HotNewsAdapter adapter3;
+    private HotNewsAdapter hotNewsAdapter;
 
     public HotNewsColumeView(Context context) {
         super(context, context.getString(R.string.mc_hot_news));
@@ -134,8 +134,8 @@ public class HotNewsColumeView extends ListColumnView<Comment> implements Proper
     }
 
     private void releaseAdapter() {
-        if (adapter3 != null) {
-            adapter3.loadSettings();
+        if (hotNewsAdapter != null) {
+            hotNewsAdapter.loadSettings();
         }
     }
 
@@ -175,7 +175,7 @@ public class HotNewsColumeView extends ListColumnView<Comment> implements Proper
 
     @Override
     public void refreshView(List<Comment> items) {
-        Logger3.info("HotNewsColumeView", "refreshView");
+        MyCenterLog.info("HotNewsColumeView", "refreshView");
         releaseAdapter();
         // With counts present, the merge runs asynchronously and the list is shown when it
         // finishes. Until then, comments still holds the previous list. Without counts, items are
@@ -215,9 +215,9 @@ public class HotNewsColumeView extends ListColumnView<Comment> implements Proper
             if (hotNewsListener != null) {
                 // Only normal column jumps are reported for campaign review.
                 hotNewsListener.reportCampReview(relatedId);
-                Logger3.debug("HotNewsColumeView", "reportCampReview  relatedId =" + relatedId, false);
+                MyCenterLog.debug("HotNewsColumeView", "reportCampReview  relatedId =" + relatedId, false);
             } else {
-                Logger3.error("HotNewsColumeView", "mHotNewsListener is null ", false);
+                MyCenterLog.error("HotNewsColumeView", "mHotNewsListener is null ", false);
             }
         }
     }
@@ -235,19 +235,19 @@ public class HotNewsColumeView extends ListColumnView<Comment> implements Proper
     @Override
     public void onConfigChanged(Configuration newConfig) {
         super.onConfigChanged(newConfig);
-        if (adapter3 != null) {
-            adapter3.notifyDataSetChanged();
+        if (hotNewsAdapter != null) {
+            hotNewsAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    protected ColumnAdapterBase createAdapter2(DataProvider<Comment> provider) {
-        adapter3 = new HotNewsAdapter(context, provider, this);
-        return adapter3;
+    protected ColumnAdapterBase createAdapter(DataProvider<Comment> provider) {
+        hotNewsAdapter = new HotNewsAdapter(context, provider, this);
+        return hotNewsAdapter;
     }
 
     public void refreshCommentCounts(final List<Comment> commentCounts) {
-        Logger3.info("HotNewsColumeView", "refreshComentCounts");
+        MyCenterLog.info("HotNewsColumeView", "refreshComentCounts");
 
         // 评论列表为空，直接返回
         if (commentCounts == null || getComments() == null) {

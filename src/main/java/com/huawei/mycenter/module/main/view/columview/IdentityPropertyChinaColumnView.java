@@ -39,9 +39,9 @@ import java.util.Map;
 
 import unnamed.AccountUtils;
 import unnamed.ClientCfgService;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.GradeHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.MyHuaweiGradeHelper;
 import unnamed.PropertyColumnListener;
@@ -83,38 +83,38 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
         setExposureHelper(this.growthQuickEntryList);
     }
 
-    private void jumpMyProperty(Property property, int n) {
+    private void jumpMyProperty(Property property, int position) {
         Property.Type mainType = property.getType();
         if (mainType == null) {
-            Logger3.warn(TAG, "setPropertyListener, type is null");
+            MyCenterLog.warn(TAG, "setPropertyListener, type is null");
             return;
         }
         switch (mainType) {
             case HCOIN:
-                Logger3.info(TAG, "setPropertyListener, jumpIapHcoin");
-                PropertyJumpUtil.jumpIapHcoin(this.context, n, true);
+                MyCenterLog.info(TAG, "setPropertyListener, jumpIapHcoin");
+                PropertyJumpUtil.jumpIapHcoin(this.context, position, true);
                 return;
             case COUPON:
-                Logger3.info(TAG, "setPropertyListener, jumpCoupon");
-                PropertyJumpUtil.jumpCoupon(this.context, n, true);
+                MyCenterLog.info(TAG, "setPropertyListener, jumpCoupon");
+                PropertyJumpUtil.jumpCoupon(this.context, position, true);
                 return;
             case POINT:
                 // index selects the points target. -1 asks for login, 0 and 1 open Vmall, and 2
                 // opens the white point detail. Any other value does nothing.
-                Logger3.info(TAG, "setPropertyListener, pointOpenFlagValue:" + this.index);
-                int i2 = this.index;
-                if (i2 == -1) {
-                    Logger3.warn(TAG, "setPropertyListener, checkLogin");
+                MyCenterLog.info(TAG, "setPropertyListener, pointOpenFlagValue:" + this.index);
+                int pointTarget = this.index;
+                if (pointTarget == -1) {
+                    MyCenterLog.warn(TAG, "setPropertyListener, checkLogin");
                     MyCenterAnalytics.reportMinePageJump("MYCENTER_CLICK_MINE_POINTS", null, "VMALL");
                     PropertyJumpUtil.ensureHmsLogin();
                     return;
-                } else if (i2 == 0 || i2 == 1) {
-                    Logger3.warn(TAG, "setPropertyListener, jump2Vmail");
-                    PropertyJumpUtil.jumpPointsScheme(this.context, n, true);
+                } else if (pointTarget == 0 || pointTarget == 1) {
+                    MyCenterLog.warn(TAG, "setPropertyListener, jump2Vmail");
+                    PropertyJumpUtil.jumpPointsScheme(this.context, position, true);
                     return;
-                } else if (i2 == 2) {
-                    Logger3.warn(TAG, "setPropertyListener, jumpToWhitePointDetail");
-                    PropertyJumpUtil.jumpPointsMall(this.context, n, true);
+                } else if (pointTarget == 2) {
+                    MyCenterLog.warn(TAG, "setPropertyListener, jumpToWhitePointDetail");
+                    PropertyJumpUtil.jumpPointsMall(this.context, position, true);
                     return;
                 } else {
                     return;
@@ -129,7 +129,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
         // Without the upgradeTasteEntry config, the click neither reports nor navigates. Only the
         // taskid parameter of the configured URI is forwarded to the router.
         if (cfg != null) {
-            MyCenterAnalytics.reportMainQuickEntryClick("MainActivity", ResourceUtil.getString3(R.string.mc_property_upgrade_taste), null, "00004", position);
+            MyCenterAnalytics.reportMainQuickEntryClick("MainActivity", ResourceUtil.getString(R.string.mc_property_upgrade_taste), null, "00004", position);
             Uri uri = Uri.parse(cfg);
             String safeParameter = UriSafeUtil.getSafeParameter(uri, "taskid");
             Map<String, String> map = new HashMap<>();
@@ -140,7 +140,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
 
     private void subQuickEntryList() {
         int size = this.quickEntryList.size();
-        Logger3.info(TAG, "subQuickEntryList, size:" + size + ",propertyCount:" + this.propertyCount);
+        MyCenterLog.info(TAG, "subQuickEntryList, size:" + size + ",propertyCount:" + this.propertyCount);
         // Everything past the first propertyCount items is removed, leaving only the property
         // entries that the constructor loaded.
         if (size > this.propertyCount) {
@@ -149,11 +149,11 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
     }
 
     private int refreshMyHuaweiLevelGrowth() {
-        if (AccountUtils.isGuestMode3()) {
-            Logger3.warn(TAG, "refreshMyHuaweiLevelGrowth, guest mode");
+        if (AccountUtils.isGuestMode()) {
+            MyCenterLog.warn(TAG, "refreshMyHuaweiLevelGrowth, guest mode");
             return 0;
         }
-        Logger3.info(TAG, "refreshMyHuaweiLevelGrowth...");
+        MyCenterLog.info(TAG, "refreshMyHuaweiLevelGrowth...");
         // Without a level name, both growth texts are hidden instead of showing an empty level.
         if (TextUtils.isEmpty(this.levelName)) {
             ViewUtils.setVisibleOrGone(this.growthLevelView, false);
@@ -180,7 +180,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
             this.exposureHelper = new RecyclerExposureHelper<>(TAG);
         }
         if (recyclerView == null) {
-            Logger3.warn(TAG, "onItemsExtracted, exposureHelper or recyclerView is null.");
+            MyCenterLog.warn(TAG, "onItemsExtracted, exposureHelper or recyclerView is null.");
         } else {
             this.exposureHelper.attachRecyclerView(recyclerView, new RecyclerExposureHelper.ExposureProvider<QuickEntryBean>() {
                 @Override
@@ -217,13 +217,13 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
                     if (quickEntryBean.getProperty() != null) {
                         switch (quickEntryBean.getProperty().getType()) {
                             case POINT:
-                                appendWords("00001", ResourceUtil.getString3(R.string.mc_membership_point_mp), integer, i);
+                                appendWords("00001", ResourceUtil.getString(R.string.mc_membership_point_mp), integer, i);
                                 break;
                             case COUPON:
-                                appendWords("00002", ResourceUtil.getString3(R.string.mc_coupon_title), integer, i);
+                                appendWords("00002", ResourceUtil.getString(R.string.mc_coupon_title), integer, i);
                                 break;
                             case HCOIN:
-                                appendWords("00003", ResourceUtil.getString3(R.string.mc_huawei_points), integer, i);
+                                appendWords("00003", ResourceUtil.getString(R.string.mc_huawei_points), integer, i);
                                 break;
                             default:
                                 break;
@@ -250,31 +250,31 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
     /**
      * Abbreviates a large point value: in units of ten thousand for Chinese and Tibetan, of a thousand otherwise.
      */
-    private String formatLargePoints(int n2) {
-        double n3;
-        BigDecimal bigDecimal = new BigDecimal(n2);
+    private String formatLargePoints(int points) {
+        double unit;
+        BigDecimal bigDecimal = new BigDecimal(points);
         String language = Locale.getDefault().getLanguage();
         if ("zh".equals(language) || "bo".equals(language)) {
-            n3 = 10000.0;
+            unit = 10000.0;
         } else {
-            n3 = 1000.0;
+            unit = 1000.0;
         }
         // Rounding mode 1 is BigDecimal.ROUND_DOWN, so the quotient is cut to two decimals, never
         // rounded up. With 123456 points this gives 12.34 in ten thousands for zh or bo, and
         // 123.45 in thousands otherwise.
-        BigDecimal scale2 = bigDecimal.divide(new BigDecimal(n3), 2, 1);
-        return String.format(Locale.ROOT, ResourceUtil.getString3(R.string.mc_property_points_large), new DecimalFormat("0.00#").format(scale2));
+        BigDecimal scaled = bigDecimal.divide(new BigDecimal(unit), 2, 1);
+        return String.format(Locale.ROOT, ResourceUtil.getString(R.string.mc_property_points_large), new DecimalFormat("0.00#").format(scaled));
     }
 
     private boolean isExistsPropertyList(Property property) {
-        Logger3.info(TAG, "isExistsPropertyList");
+        MyCenterLog.info(TAG, "isExistsPropertyList");
         List<Property> list = this.propertyList;
         if (list == null || list.size() == 0) {
             return false;
         }
-        for (Property property2 : this.propertyList) {
-            if (property2.getType() == property.getType() && TextUtils.equals(property2.getVaule(), property.getVaule())) {
-                Logger3.info(TAG, "isExistsPropertyList, type:" + property.getType());
+        for (Property savedProperty : this.propertyList) {
+            if (savedProperty.getType() == property.getType() && TextUtils.equals(savedProperty.getVaule(), property.getVaule())) {
+                MyCenterLog.info(TAG, "isExistsPropertyList, type:" + property.getType());
                 return true;
             }
         }
@@ -283,9 +283,9 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
 
     private void setPropertyValue(Property property, Property entryProperty, int pluralsId, int position, String defaultValue) {
         String vaule = property.getVaule();
-        Logger3.info(TAG, "setPropertyValue, isNumber:" + isNumber(vaule));
+        MyCenterLog.info(TAG, "setPropertyValue, isNumber:" + isNumber(vaule));
         Property.Type type = property.getType();
-        String str = defaultValue;
+        String displayValue = defaultValue;
         if (isNumber(vaule)) {
             if (type == Property.Type.HCOIN) {
                 if (vaule.contains(".")) {
@@ -294,78 +294,78 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
                         // The plural form is chosen from the floored amount, while the text shows
                         // two decimals. For example, "12.5" picks the plural for 12 and displays
                         // the formatted 12.5.
-                        str = ResourceUtil.getQuantityStringWithArgs(pluralsId, (int) Math.floor((double) parseFloatObject.floatValue()), NumberFormatUtil.formatTwoDecimals(parseFloatObject.floatValue()));
+                        displayValue = ResourceUtil.getQuantityStringWithArgs(pluralsId, (int) Math.floor((double) parseFloatObject.floatValue()), NumberFormatUtil.formatTwoDecimals(parseFloatObject.floatValue()));
                     }
                 } else {
                     int parseInt = StringParseUtil.parseInt(vaule, -1);
                     // A parse result of -1 is treated as failure, and the entry keeps the default
                     // title text.
                     if (parseInt != -1) {
-                        str = ResourceUtil.getQuantityString2(pluralsId, parseInt);
+                        displayValue = ResourceUtil.getQuantityString(pluralsId, parseInt);
                     }
                 }
             } else if (type == Property.Type.POINT) {
-                int parseInt2 = StringParseUtil.parseInt(vaule, 0);
+                int points = StringParseUtil.parseInt(vaule, 0);
                 // The 10000 threshold is the same in every locale. In non-Chinese locales, values
                 // from 1000 to 9999 are still shown in full, and 10000 itself becomes 10.00
                 // thousands.
-                if (((long) parseInt2) >= 10000) {
-                    str = formatLargePoints(parseInt2);
+                if (((long) points) >= 10000) {
+                    displayValue = formatLargePoints(points);
                 } else {
-                    str = ResourceUtil.getQuantityString2(pluralsId, StringParseUtil.parseInt(vaule, 0));
+                    displayValue = ResourceUtil.getQuantityString(pluralsId, StringParseUtil.parseInt(vaule, 0));
                 }
             } else {
-                str = ResourceUtil.getQuantityString2(pluralsId, StringParseUtil.parseInt(vaule, 0));
+                displayValue = ResourceUtil.getQuantityString(pluralsId, StringParseUtil.parseInt(vaule, 0));
             }
         }
         // The incoming property is overwritten with the display text. The duplicate check and the
         // saved list therefore compare formatted strings, not raw numbers.
-        property.setVaule(str);
+        property.setVaule(displayValue);
         // A property counts as a duplicate only when both its type and its formatted value match a
         // saved one. An unchanged value therefore skips both the entry update and the adapter
         // refresh.
         if (isExistsPropertyList(property)) {
-            Logger3.info(TAG, "setPropertyValue, property isExistsPropertyList");
+            MyCenterLog.info(TAG, "setPropertyValue, property isExistsPropertyList");
             return;
         }
-        entryProperty.setVaule(str);
+        entryProperty.setVaule(displayValue);
         savePropertyList(entryProperty);
         this.quickEntryAdapter.updateItemsRange(this.quickEntryList, position, 1);
     }
 
-    private void setHwGradeView(int n2) {
-        Logger3.info(TAG, "setHwGradeView, level:" + n2);
-        boolean i2 = isSupportHwGrade();
+    private void setHwGradeView(int level) {
+        MyCenterLog.info(TAG, "setHwGradeView, level:" + level);
+        boolean supportHwGrade = isSupportHwGrade();
         ViewUtils.setVisibleOrGone(this.welcomeView, true);
         ViewUtils.setVisibleOrGone(this.growthQuickEntryList, true);
         ViewUtils.setVisibleOrGone(this.overseasQuickEntryList, false);
         ViewUtils.setVisibleOrGone(this.propertyBgLayout, true);
-        ViewUtils.setVisibleOrGone(this.growthLevelView, i2);
-        ViewUtils.setVisibleOrGone(this.growthValueView, i2);
-        ViewUtils.setVisibleOrGone(this.growthLayout, i2);
-        if (i2) {
-            Logger3.info(TAG, "setHwGradeView, support hw grade");
+        ViewUtils.setVisibleOrGone(this.growthLevelView, supportHwGrade);
+        ViewUtils.setVisibleOrGone(this.growthValueView, supportHwGrade);
+        ViewUtils.setVisibleOrGone(this.growthLayout, supportHwGrade);
+        if (supportHwGrade) {
+            MyCenterLog.info(TAG, "setHwGradeView, support hw grade");
             // When grade info is shown, the name and welcome texts keep a dp110 end margin, which
             // leaves room for the growth block. Otherwise the end margin drops to dp8.
-            DisplayUtil2.setRelativeMargins(this.identityNameView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp110), 0);
-            DisplayUtil2.setRelativeMargins(this.welcomeView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp110), 0);
-            DisplayUtil2.setRelativeMargins(this.growthQuickEntryList, 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp16), 0, 0);
+            DisplayUtil.setRelativeMargins(this.identityNameView, ResourceUtil.getDimensionPixelSize(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize(R.dimen.dp110), 0);
+            DisplayUtil.setRelativeMargins(this.welcomeView, ResourceUtil.getDimensionPixelSize(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize(R.dimen.dp110), 0);
+            DisplayUtil.setRelativeMargins(this.growthQuickEntryList, 0, ResourceUtil.getDimensionPixelSize(R.dimen.dp16), 0, 0);
         } else {
-            Logger3.info(TAG, "setHwGradeView, not support hw grade");
-            DisplayUtil2.setRelativeMargins(this.identityNameView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0);
-            DisplayUtil2.setRelativeMargins(this.welcomeView, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp8), 0);
-            DisplayUtil2.setRelativeMargins(this.growthQuickEntryList, 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp30), 0, ResourceUtil.getDimensionPixelSize2(R.dimen.dp20));
+            MyCenterLog.info(TAG, "setHwGradeView, not support hw grade");
+            DisplayUtil.setRelativeMargins(this.identityNameView, ResourceUtil.getDimensionPixelSize(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize(R.dimen.dp8), 0);
+            DisplayUtil.setRelativeMargins(this.welcomeView, ResourceUtil.getDimensionPixelSize(R.dimen.dp8), 0, ResourceUtil.getDimensionPixelSize(R.dimen.dp8), 0);
+            DisplayUtil.setRelativeMargins(this.growthQuickEntryList, 0, ResourceUtil.getDimensionPixelSize(R.dimen.dp30), 0, ResourceUtil.getDimensionPixelSize(R.dimen.dp20));
         }
-        setGradeData(n2);
+        setGradeData(level);
     }
 
-    private void setGradeData(int n2) {
-        Logger3.info(TAG, "setGradeData, level:" + n2);
-        GrowthLevelRes k2 = applyGrowthLevel(n2, true);
-        applyGrowthColors(k2);
-        if (k2 != null && this.quickEntryAdapter != null) {
+    private void setGradeData(int level) {
+        MyCenterLog.info(TAG, "setGradeData, level:" + level);
+        GrowthLevelRes growthLevelRes = applyGrowthLevel(level, true);
+        applyGrowthColors(growthLevelRes);
+        if (growthLevelRes != null && this.quickEntryAdapter != null) {
             // The theme color is applied only when level resources were found.
-            this.quickEntryAdapter.setThemeColor(k2.getQuickEntryColor());
+            this.quickEntryAdapter.setThemeColor(growthLevelRes.getQuickEntryColor());
         }
     }
 
@@ -385,11 +385,11 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
 
     public void refreshWelcomeData(String welcome) {
         if (TextUtils.isEmpty(welcome)) {
-            Logger3.warn(TAG, "refreshWelcomeData, welcome is empty");
+            MyCenterLog.warn(TAG, "refreshWelcomeData, welcome is empty");
             ViewUtils.setVisibleOrGone(this.welcomeView, false);
             return;
         }
-        Logger3.info(TAG, "refreshWelcomeData, welcome is not empty");
+        MyCenterLog.info(TAG, "refreshWelcomeData, welcome is not empty");
         ViewUtils.setVisibleOrGone(this.welcomeView, true);
         ViewUtils.setTextValue(this.welcomeView, welcome);
     }
@@ -405,7 +405,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
     }
 
     public void refreshCloudEntryView(List<HomePageCfgResponse.ColumItemInfo> columnInfo) {
-        Logger3.info(TAG, "refreshCloudEntryView");
+        MyCenterLog.info(TAG, "refreshCloudEntryView");
         if (this.quickEntryList == null) {
             this.quickEntryList = new ArrayList<>();
         }
@@ -413,7 +413,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
             // An unchanged cloud list returns here, before the list is trimmed, so the adapter and
             // layout manager are left as they are.
             if (!ValueUtils.isDifferent(this.columItemInfos, columnInfo)) {
-                Logger3.info(TAG, "refreshCloudEntryView, mColumItemInfos data not changed");
+                MyCenterLog.info(TAG, "refreshCloudEntryView, mColumItemInfos data not changed");
                 return;
             }
             // This drops any cloud or upgrade-taste tiles from an earlier call, so repeated
@@ -422,19 +422,19 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
             this.columItemInfos = columnInfo;
             // cloud entries only fill the slots left after the property entries, four in all
             int min = Math.min(4 - this.propertyCount, columnInfo.size());
-            Logger3.info(TAG, "refreshCloudEntryView, columnItemInfos has data count:" + min);
+            MyCenterLog.info(TAG, "refreshCloudEntryView, columnItemInfos has data count:" + min);
             List<HomePageCfgResponse.ColumItemInfo> subList = columnInfo.subList(0, min);
-            for (int i2 = 0; i2 < subList.size(); i2++) {
+            for (int i = 0; i < subList.size(); i++) {
                 QuickEntryBean quickEntryBean = new QuickEntryBean();
-                quickEntryBean.setColumItemInfo(subList.get(i2));
+                quickEntryBean.setColumItemInfo(subList.get(i));
                 this.quickEntryList.add(quickEntryBean);
             }
         } else {
             subQuickEntryList();
-            Logger3.info(TAG, "refreshCloudEntryView, columnItemInfos is null or columnItemInfos size is 0");
+            MyCenterLog.info(TAG, "refreshCloudEntryView, columnItemInfos is null or columnItemInfos size is 0");
             QuickEntryBean quickEntryBean = new QuickEntryBean();
             QuickEntryBean.UpgradeTaste upgradeTaste = new QuickEntryBean.UpgradeTaste();
-            upgradeTaste.setName(ResourceUtil.getString3(R.string.mc_property_upgrade_taste));
+            upgradeTaste.setName(ResourceUtil.getString(R.string.mc_property_upgrade_taste));
             upgradeTaste.setIconRes(R.drawable.ic_growth_quick_entry_upgrade_taste);
             quickEntryBean.setUpgradeTaste(upgradeTaste);
             this.quickEntryList.add(quickEntryBean);
@@ -470,31 +470,31 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
                 int pluralsId;
                 int titleId;
                 if (type == Property.Type.POINT) {
-                    Logger3.info(TAG, "refreshPropertyData, property type is point");
+                    MyCenterLog.info(TAG, "refreshPropertyData, property type is point");
                     pluralsId = R.plurals.mc_property_points;
                     titleId = R.string.mc_membership_point_mp;
                 } else if (type == Property.Type.COUPON) {
-                    Logger3.info(TAG, "refreshPropertyData, property type is coupon");
+                    MyCenterLog.info(TAG, "refreshPropertyData, property type is coupon");
                     pluralsId = R.plurals.mc_property_coupon;
                     titleId = R.string.mc_coupon_title;
                 } else {
                     if (type != Property.Type.HCOIN) {
                         continue;
                     }
-                    Logger3.info(TAG, "refreshPropertyData, property type is hcoin");
+                    MyCenterLog.info(TAG, "refreshPropertyData, property type is hcoin");
                     pluralsId = R.plurals.mc_property_hcoin;
                     titleId = R.string.mc_huawei_points;
                 }
                 // The title string is passed as the fallback text for values that are not numeric.
-                setPropertyValue(counts, property, pluralsId, position, ResourceUtil.getString3(titleId));
+                setPropertyValue(counts, property, pluralsId, position, ResourceUtil.getString(titleId));
             }
         }
     }
 
     public void refreshGrowth(boolean openFlag) {
         int growthShowStyle;
-        if (AccountUtils.isGuestMode3()) {
-            Logger3.warn(TAG, "refreshGrowth, isGuestMode");
+        if (AccountUtils.isGuestMode()) {
+            MyCenterLog.warn(TAG, "refreshGrowth, isGuestMode");
             growthShowStyle = 2;
         } else {
             growthShowStyle = openFlag ? 1 : 0;
@@ -518,40 +518,40 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
 
     @Override
     public void onItemClicked(View view, int index) {
-        Logger3.info(TAG, "onItemClick");
+        MyCenterLog.info(TAG, "onItemClick");
         // Rapid clicks and the offline state are rejected before the index is checked. Taps are
         // ignored while offline, and a toast is shown.
         if (ViewClickUtil.isRapidClick()) {
-            Logger3.warn(TAG, "onItemClick, isClickTooFast");
+            MyCenterLog.warn(TAG, "onItemClick, isClickTooFast");
             return;
         }
         if (NetworkUtils.isNoNetwork()) {
-            Logger3.warn(TAG, "onItemClick, isNoNet");
+            MyCenterLog.warn(TAG, "onItemClick, isNoNet");
             ToastUtils.showLongToastById(R.string.mc_no_network_error);
             return;
         }
         if (this.quickEntryList != null && index <= this.quickEntryList.size() - 1) {
             QuickEntryBean quickEntryBean = this.quickEntryList.get(index);
             if (quickEntryBean == null) {
-                Logger3.warn(TAG, "onItemClick, quickEntryBean is null");
+                MyCenterLog.warn(TAG, "onItemClick, quickEntryBean is null");
             } else if (quickEntryBean.getProperty() != null) {
-                Logger3.info(TAG, "onItemClick, jumpMyProperty");
+                MyCenterLog.info(TAG, "onItemClick, jumpMyProperty");
                 jumpMyProperty(quickEntryBean.getProperty(), index);
             } else if (quickEntryBean.getColumItemInfo() != null) {
-                Logger3.info(TAG, "onItemClick, jumpCloudEntry");
+                MyCenterLog.info(TAG, "onItemClick, jumpCloudEntry");
                 handleEntryClick(view, index, quickEntryBean.getColumItemInfo());
             } else if (quickEntryBean.getUpgradeTaste() != null) {
-                Logger3.info(TAG, "onItemClick, setCloudEntryListener");
+                MyCenterLog.info(TAG, "onItemClick, setCloudEntryListener");
                 jumpUpgradeTaste(index);
             }
             return;
         }
-        Logger3.warn(TAG, "onItemClick, quickEntryList is null or position over size");
+        MyCenterLog.warn(TAG, "onItemClick, quickEntryList is null or position over size");
     }
 
     @Override
     public void refreshBadgeView() {
-        Logger3.info(TAG, "refreshBadgeView");
+        MyCenterLog.info(TAG, "refreshBadgeView");
         QuickEntryAdapter quickEntryAdapter = this.quickEntryAdapter;
         if (quickEntryAdapter != null) {
             quickEntryAdapter.notifyDataSetChanged();
@@ -560,8 +560,8 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
 
     @Override
     protected int refreshGrowth() {
-        if (AccountUtils.isGuestMode3()) {
-            Logger3.warn(TAG, "refreshGrowth, isGuestMode");
+        if (AccountUtils.isGuestMode()) {
+            MyCenterLog.warn(TAG, "refreshGrowth, isGuestMode");
             this.showStyleMode = 2;
             return 0;
         } else if (MyHuaweiGradeHelper.isLevelConverted()) {
@@ -576,7 +576,7 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        Logger3.info(TAG, "onClick, showStyleMode:" + ((int) this.showStyleMode));
+        MyCenterLog.info(TAG, "onClick, showStyleMode:" + ((int) this.showStyleMode));
         byte styleMode = this.showStyleMode;
         // In mode 1, only the growth level, growth value and growth layout respond, and they open
         // the level detail. Other clicks in that mode are ignored.
@@ -597,18 +597,18 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
         } else {
             level = 0;
         }
-        Logger3.info(TAG, "refreshGrowthLevel, level:" + level);
+        MyCenterLog.info(TAG, "refreshGrowthLevel, level:" + level);
         setHwGradeView(level);
     }
 
     @Override
     public void refreshView(List<HomePageCfgResponse.ColumInfo> columInfo) {
-        Logger3.info(TAG, "refreshView");
+        MyCenterLog.info(TAG, "refreshView");
         // The base view refreshes first. The guest mode is then forced before the growth level is
         // redrawn, and the cloud entries are rebuilt from the new columns last.
         super.refreshView(columInfo);
-        if (AccountUtils.isGuestMode3()) {
-            Logger3.warn(TAG, "refreshGrowth, isGuestMode");
+        if (AccountUtils.isGuestMode()) {
+            MyCenterLog.warn(TAG, "refreshGrowth, isGuestMode");
             this.showStyleMode = 2;
         }
         refreshGrowthLevel();
@@ -623,23 +623,23 @@ public class IdentityPropertyChinaColumnView extends IdentityPropertyColumnView 
     }
 
     private void savePropertyList(Property property) {
-        Logger3.info(TAG, "savePropertyList");
+        MyCenterLog.info(TAG, "savePropertyList");
         if (this.propertyList == null) {
             this.propertyList = new ArrayList<>();
         }
-        boolean z = false;
-        for (Property property2 : this.propertyList) {
+        boolean found = false;
+        for (Property savedProperty : this.propertyList) {
             // Saved properties are keyed by type alone. A new value replaces the stored one for
             // that type instead of adding a second entry.
-            if (property2.getType() == property.getType()) {
-                z = true;
-                property2.setVaule(property.getVaule());
-                Logger3.info(TAG, "savePropertyList, setValue type:" + property.getType());
+            if (savedProperty.getType() == property.getType()) {
+                found = true;
+                savedProperty.setVaule(property.getVaule());
+                MyCenterLog.info(TAG, "savePropertyList, setValue type:" + property.getType());
             }
         }
-        if (!z) {
+        if (!found) {
             this.propertyList.add(property);
-            Logger3.info(TAG, "savePropertyList, add type:" + property.getType());
+            MyCenterLog.info(TAG, "savePropertyList, add type:" + property.getType());
         }
     }
 }

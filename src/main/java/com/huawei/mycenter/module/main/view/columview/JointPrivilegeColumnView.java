@@ -2,7 +2,7 @@ package com.huawei.mycenter.module.main.view.columview;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import com.huawei.mycenter.common.util.ScreenUtils;
 
@@ -30,7 +30,7 @@ import com.huawei.mycenter.util.UiUtils;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ColumnListener;
 import unnamed.GradeHelper;
 import unnamed.LoginFlowListener;
@@ -164,7 +164,7 @@ public class JointPrivilegeColumnView extends ListColumnView implements ColumnLi
     }
 
     @Override
-    protected ListColumAdapter createAdapter2(AdapterDataSource adapterDataSource) {
+    protected ListColumAdapter createAdapter(AdapterDataSource adapterDataSource) {
         // The adapter starts with a 0x0 card size. updateItemSize sets the real size straight
         // after, before the adapter is returned.
         this.adapter = new JoinPrivilegeAdapter(adapterDataSource, 0, 0, this, GradeHelper.getGrade());
@@ -214,7 +214,7 @@ public class JointPrivilegeColumnView extends ListColumnView implements ColumnLi
         // Guests get a login prompt and no navigation. This runs before the null check, so guests
         // see the prompt even when no item is found.
         if (AccountUtils.isGuestMode()) {
-            AccountService2.getInstance().startLoginFlow((LoginFlowListener) resultInfo -> {
+            AccountService.getInstance().startLoginFlow((LoginFlowListener) resultInfo -> {
             });
             return;
         }
@@ -251,7 +251,7 @@ public class JointPrivilegeColumnView extends ListColumnView implements ColumnLi
             this.lastExposureTime = System.currentTimeMillis();
         }
         if (oldDataSet != null && ListUtils.isSameList(oldDataSet, list)) {
-            Logger3.debug(TAG, "refreshView, dataset unchange.");
+            MyCenterLog.debug(TAG, "refreshView, dataset unchange.");
             return;
         }
         super.setItems(list);

@@ -72,16 +72,16 @@ import unnamed.ViewUtils;
 import unnamed.ExplainSpannable;
 import unnamed.GradeHelper;
 import unnamed.CommonPreferences;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.HwLevelProvider;
 import com.bumptech.glide.request.target.Target;
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.HomePageViewModel;
 import unnamed.PhoneDeviceInfo;
 import com.bumptech.glide.load.engine.GlideException;
 import unnamed.PersonalViewModel;
 import unnamed.AccountUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MedalDataProvider;
 import unnamed.PreferenceManager;
 import unnamed.ClientCfgService;
@@ -89,7 +89,7 @@ import unnamed.PrivilegeJumpUtil;
 import unnamed.MineAccountHelper;
 import unnamed.StaticLevelUtil;
 import unnamed.SysCfgManager;
-import unnamed.GradeViewModel2;
+import unnamed.BaseGradeViewModel;
 
 public class LvCardColumnView implements DataColumnView<MemberCardData>, View.OnClickListener, DialogInterface.OnCancelListener {
     private static final String TAG = "LvCardForMCenterColumnView";
@@ -103,7 +103,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
     private final MemberCardHandler handler;
     private final Fragment fragment;
     private HomePageViewModel gradeViewModel;
-    private GradeViewModel2 levelViewModel;
+    private BaseGradeViewModel levelViewModel;
     private final PersonalViewModel medalViewModel;
 
     private View rootView;
@@ -124,7 +124,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
     private ImageView gradeIconView;
     private ImageView cardAnimationIcon;
     private HwTextView gradeTitleText;
-    private ImageView gradeIconView2;
+    private ImageView gradeTitleIcon;
     private HwProgressBar gradeProgressBar;
     private HwTextView gradeContentText;
     private HwTextView growthDeadlineText;
@@ -204,7 +204,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         bindClickListeners();
 
         if (fragment.getActivity() != null) {
-            levelViewModel = (GradeViewModel2) ViewModelFactory
+            levelViewModel = (BaseGradeViewModel) ViewModelFactory
                     .get(fragment.getActivity(), HwLevelProvider.getInstance().getHwLevelAndPrivilegeViewModelClass());
             gradeViewModel = ViewModelFactory.get(fragment.getActivity(), HomePageViewModel.class);
         }
@@ -241,7 +241,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         gradeSupported = SysCfgManager.getInstance().isSupport("myCardGrade");
         energySupported = SysCfgManager.getInstance().isSupport("myCardEnergyLevel");
         medalSupported = SysCfgManager.getInstance().isSupport("p_medal");
-        Logger3.info(TAG, "initModuleSupport, isSupportGrade:" + gradeSupported + ", isSupportEnergy:"
+        MyCenterLog.info(TAG, "initModuleSupport, isSupportGrade:" + gradeSupported + ", isSupportEnergy:"
                 + energySupported + ", isSupportMedal:" + medalSupported);
     }
 
@@ -282,7 +282,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         // isPadLayout must already be current.
         if (isPadLayout) {
             applyPhoneSizes();
-        } else if (DisplayUtil2.isFoldExpanded(fragment.getContext()) || DisplayUtil2.isTabletPortrait(fragment.getContext())) {
+        } else if (DisplayUtil.isFoldExpanded(fragment.getContext()) || DisplayUtil.isTabletPortrait(fragment.getContext())) {
             applyTabletSizes();
         } else {
             applyLandscapeSizes();
@@ -360,19 +360,19 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
     }
 
     private void applyCardLayout() {
-        DisplayUtil2.setRelativeMargins(userInfoView,
+        DisplayUtil.setRelativeMargins(userInfoView,
                 userInfoMargin, headImageSize, scaleDimen(R.dimen.dp15), 0);
 
         setViewSize(headImage, gradeIconSize, gradeIconSize);
-        DisplayUtil2.setRelativeMargins(headImage, 0, 0, iconMargin, 0);
+        DisplayUtil.setRelativeMargins(headImage, 0, 0, iconMargin, 0);
 
-        DisplayUtil2.setRelativeMargins(userNameText, 0, 0, 0, scaleDimen(R.dimen.dp2));
+        DisplayUtil.setRelativeMargins(userNameText, 0, 0, 0, scaleDimen(R.dimen.dp2));
         setScaledTextSize(userNameText, gradeTitleSize);
 
         int adjustedHeight = gradeProgressSize - scaleDimen(R.dimen.dp2);
         setViewSize(medalsCountText, ViewGroup.LayoutParams.WRAP_CONTENT, adjustedHeight);
 
-        DisplayUtil2.setRelativeMargins(medalsBg, propertyMargin, 0, 0, 0);
+        DisplayUtil.setRelativeMargins(medalsBg, propertyMargin, 0, 0, 0);
         setViewSize(medalsIcon, medalIconSize - scaleDimen(R.dimen.dp2), medalIconSize - scaleDimen(R.dimen.dp2));
         setViewSize(cardContainer, medalIconSize - scaleDimen(R.dimen.dp2), medalIconSize - scaleDimen(R.dimen.dp2));
 
@@ -384,23 +384,23 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         int paddingHorizontal = scaleDimen(R.dimen.dp5);
         energyLevelText.setPadding(paddingHorizontal, 0, paddingHorizontal, 0);
 
-        DisplayUtil2.setRelativeMargins(gradeContent,
+        DisplayUtil.setRelativeMargins(gradeContent,
                 userInfoMargin, gradeMargin, userInfoMargin, 0);
 
         setScaledTextSize(gradeTitleText, gradeNameTextSize);
-        setViewSize(gradeIconView2, energyIconSize, energyIconSize);
+        setViewSize(gradeTitleIcon, energyIconSize, energyIconSize);
 
         setScaledTextSize(propertyText, propertyTextSize);
-        DisplayUtil2.setMarginStartEnd(propertyText, 0, scaleDimen(R.dimen.dp2));
+        DisplayUtil.setMarginStartEnd(propertyText, 0, scaleDimen(R.dimen.dp2));
         setViewSize(propertyIcon, propertyIconSize, propertyIconHeight);
         setViewSize(propertyAnimIcon, propertyAnimSize, propertyIconHeight);
 
         setScaledTextSize(gradeContentText, propertyTextSize);
-        DisplayUtil2.setRelativeMargins(gradeIconView, scaleDimen(R.dimen.dp2), 0, 0, scaleDimen(R.dimen.dp2));
+        DisplayUtil.setRelativeMargins(gradeIconView, scaleDimen(R.dimen.dp2), 0, 0, scaleDimen(R.dimen.dp2));
         setViewSize(gradeIconView, propertyIconSize, propertyIconHeight);
 
         setScaledTextSize(growthDeadlineText, propertyTextSize);
-        DisplayUtil2.setRelativeMargins(growthDeadlineText,
+        DisplayUtil.setRelativeMargins(growthDeadlineText,
                 userInfoMargin, 0, userInfoMargin, gradeBottomMargin);
     }
 
@@ -438,7 +438,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
 
         gradeTitleText = rootView.findViewById(R.id.col_member_grade_title);
 
-        gradeIconView2 = rootView.findViewById(R.id.col_member_grade_icon);
+        gradeTitleIcon = rootView.findViewById(R.id.col_member_grade_icon);
 
         gradeProgressBar = rootView.findViewById(R.id.col_member_grade_pro_bar);
 
@@ -465,7 +465,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
 
         // The property view exists only on tablets. It is attached only if the feature is on and
         // the view is visible at this point.
-        if (DisplayUtil2.isTablet(context)) {
+        if (DisplayUtil.isTablet(context)) {
             propertyPadLandView = new MyPropertyPadLandColumnView(context);
 
             if (SysCfgManager.getInstance().isSupport("p_myproperty")) {
@@ -515,7 +515,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
     }
 
     public void showCardAnimation() {
-        Logger3.info(TAG, "showCardAnimation");
+        MyCenterLog.info(TAG, "showCardAnimation");
         if (fragment.getContext() == null) {
             return;
         }
@@ -529,7 +529,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         // The sweep plays only once the light icon bitmap has loaded. Otherwise
         // LightIconLoadListener calls back here when the bitmap arrives.
         if (lightIconReady && (cardAnimationIcon != null)) {
-            Logger3.info(TAG, "showCardAnimation2");
+            MyCenterLog.info(TAG, "showCardAnimation2");
             cardAnimationIcon.setVisibility(View.VISIBLE);
             cardAnimationIcon.startAnimation(cardAnimation);
         }
@@ -549,7 +549,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
 
         Bundle bundle = new Bundle();
         bundle.putString("PAGE_FROM", "mine_page");
-        InternalJump.startUriRouter2(fragment.getContext(), "/medallist", bundle, -1);
+        InternalJump.startUriRouter(fragment.getContext(), "/medallist", bundle, -1);
     }
 
     private void navigateTo(String path, Map<String, String> params) {
@@ -565,18 +565,18 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
     }
 
     private void openPrivilegeDetail() {
-        Logger3.info(TAG, "jump2PrivilegeDetailActivity()");
+        MyCenterLog.info(TAG, "jump2PrivilegeDetailActivity()");
 
-        if (AccountUtils.isGuestMode3()) {
-            Logger3.error(TAG, "jump2PrivilegeDetailActivity() guest mode, ");
-            AccountService2.getInstance().startLoginFlow(null);
+        if (AccountUtils.isGuestMode()) {
+            MyCenterLog.error(TAG, "jump2PrivilegeDetailActivity() guest mode, ");
+            AccountService.getInstance().startLoginFlow(null);
 
         } else if (SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
-            InternalJump.startUriRouter2(fragment.getContext(),
+            InternalJump.startUriRouter(fragment.getContext(),
                     "hwmycenter://com.huawei.mycenter/mainpage?tab=privilege_center&from=com.huawei.mycenter",
                     null, -1);
         } else {
-            PrivilegeJumpUtil.jumpMemberPrivilege2(fragment.getContext(), 0);
+            PrivilegeJumpUtil.jumpMemberPrivilege(fragment.getContext(), 0);
         }
     }
 
@@ -616,7 +616,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
     public void onMenuItemSelected(@NonNull MenuItem item) {
         // The item is matched by its title text, so the menu title and this string must stay
         // equal.
-        if (ResourceUtil.getString3(R.string.switch_card).equals(String.valueOf(item.getTitle()))) {
+        if (ResourceUtil.getString(R.string.switch_card).equals(String.valueOf(item.getTitle()))) {
             openPrivilegeList();
         }
     }
@@ -629,7 +629,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
 
     @Override
     public void clearCache() {
-        Logger3.info(TAG, "clearCache...");
+        MyCenterLog.info(TAG, "clearCache...");
         if (levelViewModel != null) {
             levelViewModel.clearCache();
         }
@@ -664,7 +664,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
 
     @Override
     public void queryData() {
-        Logger3.info(TAG, "queryData...");
+        MyCenterLog.info(TAG, "queryData...");
         // Each block queries only when nothing is cached yet. Otherwise it redraws from the cached
         // value.
         if (StaticLevelUtil.getSavedGradeLevels() == null) {
@@ -702,11 +702,11 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
     @Override
     public void bindData(MemberCardData data) {
         if (data == null) {
-            Logger3.error(TAG, "refreshView, MemberCardData is null.");
+            MyCenterLog.error(TAG, "refreshView, MemberCardData is null.");
             return;
         }
         int type = data.getRefreshDataType();
-        Logger3.info(TAG, "refreshView, type=" + type);
+        MyCenterLog.info(TAG, "refreshView, type=" + type);
         // Only types 1, 3, 7 and 8 change this view; other types are ignored.
         switch (type) {
             case 1:
@@ -754,12 +754,12 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
 
     private void refreshAccountInfo() {
         // This placeholder name is used both without an account and with an empty display name.
-        String nickname = ResourceUtil.getString3(R.string.huaweipay_wait_to_check);
+        String nickname = ResourceUtil.getString(R.string.huaweipay_wait_to_check);
         String headUrl = "";
-        AccountInfo accountInfo = AccountService2.getInstance().getAccountInfo();
+        AccountInfo accountInfo = AccountService.getInstance().getAccountInfo();
         if (accountInfo != null) {
             nickname = TextUtils.isEmpty(accountInfo.getDisplayName()) ? ResourceUtil
-                    .getString3(R.string.huaweipay_wait_to_check) : accountInfo.getDisplayName();
+                    .getString(R.string.huaweipay_wait_to_check) : accountInfo.getDisplayName();
             headUrl = accountInfo.getPhotoUrl();
         }
         userNameText.setText(nickname);
@@ -784,12 +784,12 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         medalsBg.setVisibility(toVisibility(medalSupported));
 
         if (!medalSupported) {
-            Logger3.info(TAG, "refreshMedalsCount, isSupportMedal is false.");
+            MyCenterLog.info(TAG, "refreshMedalsCount, isSupportMedal is false.");
             return;
         }
         loadImageIcon(medalsIcon, "", R.drawable.ic_medal18dp);
         int medalCount = MedalDataProvider.getMedalCount();
-        medalsCountText.setText(ResourceUtil.getQuantityString2(R.plurals.mc_person_my_medal_value2, medalCount));
+        medalsCountText.setText(ResourceUtil.getQuantityString(R.plurals.mc_person_my_medal_value2, medalCount));
         startMedalAnimation();
     }
 
@@ -806,11 +806,11 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         energyLevelText.setVisibility(toVisibility(show));
 
         if (!show) {
-            Logger3.info(TAG, "refreshGrowthLevel, isSupportGrowth is " + energySupported
+            MyCenterLog.info(TAG, "refreshGrowthLevel, isSupportGrowth is " + energySupported
                     + ", energyLevel > 0 is " + (energyLevel > 0));
             return;
         }
-        Logger3.info(TAG, "refreshGrowthLevel, show energy level.");
+        MyCenterLog.info(TAG, "refreshGrowthLevel, show energy level.");
         energyLevelText.setText(ResourceUtil.getStringWithInt(R.string.mc_energy_level_text_text, energyLevel));
         // Dots are removed from the spoken text only; the visible label keeps them.
         energyLevelText.setContentDescription(energyLevelText.getText().toString().replace(".", ""));
@@ -824,18 +824,18 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         growthDeadlineText.setVisibility(toVisibility(show));
         setGradeVisibility(toVisibility(show));
         if (!show) {
-            Logger3.info(TAG, "refreshGradeLevelInfo, isSupportGrade:" + gradeSupported);
+            MyCenterLog.info(TAG, "refreshGradeLevelInfo, isSupportGrade:" + gradeSupported);
             GradeHelper.loadCardBackground((Activity) fragment.getContext(), memberCardItem, -1);
             return;
         }
 
         List<GradeInfos> infoList = StaticLevelUtil.getSavedGradeLevels();
         if (infoList == null) {
-            Logger3.info(TAG, "refreshGradeLevelInfo, sp data List<GradeInfos> is null.");
+            MyCenterLog.info(TAG, "refreshGradeLevelInfo, sp data List<GradeInfos> is null.");
             GradeHelper.loadCardBackground((Activity) fragment.getContext(), memberCardItem, -1);
             return;
         }
-        Logger3.info(TAG, "refreshGradeLevelInfo, show grade data.");
+        MyCenterLog.info(TAG, "refreshGradeLevelInfo, show grade data.");
         GradeHelper.loadCardBackground((Activity) fragment.getContext(), memberCardItem, currentGrade);
 
         GradeInfos gradeInfos = null;
@@ -849,12 +849,12 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         }
         // If no grade matches, the grade views stay visible but their content is not updated.
         if (gradeInfos == null) {
-            Logger3.warn(TAG, "refreshGradeLevelInfo, the grade of the current page is not found.");
+            MyCenterLog.warn(TAG, "refreshGradeLevelInfo, the grade of the current page is not found.");
             return;
         }
 
         if (userInfo == null || userInfo.getCurrentGrade() == null) {
-            Logger3.info(TAG, "refreshGradeLevelInfo, sp data UserMcGradeInfo is null.");
+            MyCenterLog.info(TAG, "refreshGradeLevelInfo, sp data UserMcGradeInfo is null.");
             GradeHelper.loadCardBackground((Activity) fragment.getContext(), memberCardItem, -1);
             return;
         }
@@ -867,7 +867,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         // time is formatted.
         if (growthDeadlineText.getVisibility() == View.VISIBLE) {
             String gid = CommonPreferences.getInstance().
-                    getString2("mc_huawei_registration_time_zone", "");
+                    getString("mc_huawei_registration_time_zone", "");
             String time = DateUtil.formatDateTime(fragment.getContext(), userInfo.getEndTime(), gid, 0);
 
             String gradeDescribe;
@@ -875,7 +875,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
             if (currentGrade == 1) {
                 // the lowest grade never expires
                 descIsNull = false;
-                gradeDescribe = ResourceUtil.getString3(R.string.mc_grade_period_validity_unlimited);
+                gradeDescribe = ResourceUtil.getString(R.string.mc_grade_period_validity_unlimited);
             } else {
                 // A null formatted time hides the deadline line instead of showing an empty label.
                 descIsNull = time == null;
@@ -942,7 +942,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         currentGradeText = NumberFormatUtil.formatInt(currentValue);
 
         if (isMaxGrade) {
-            String maxGrade = ResourceUtil.getQuantityString2(R.plurals.mc_growth_value_current, currentValue);
+            String maxGrade = ResourceUtil.getQuantityString(R.plurals.mc_growth_value_current, currentValue);
             growthSpan = new ExplainSpannable(maxGrade);
             // The highlight starts where the formatted value first appears in the text.
             gradeNameStart = maxGrade.indexOf(currentGradeText);
@@ -972,7 +972,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
 
     private void refreshPrivileges(Integer privilegeCount) {
         if (privilegeCount == null) {
-            Logger3.error(TAG, "refreshPrivilegesCount, privilegeCount is null.");
+            MyCenterLog.error(TAG, "refreshPrivilegesCount, privilegeCount is null.");
             return;
         }
         if ((propertyRow == null) || (propertyText == null)) {
@@ -983,7 +983,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         // count hides it.
         if (isSupport && privilegeCount > 0) {
             propertyRow.setVisibility(View.VISIBLE);
-            String format = ResourceUtil.getQuantityString2(R.plurals.mc_look_at_privilege, privilegeCount);
+            String format = ResourceUtil.getQuantityString(R.plurals.mc_look_at_privilege, privilegeCount);
             propertyText.setText(format);
             propertyIcon.setVisibility(View.VISIBLE);
             // The sweep icon is visible only until the first sweep has started.
@@ -1000,7 +1000,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
             return;
         }
         int type = data.getRefreshDataType();
-        Logger3.info(TAG, "refreshProperty, type=" + type);
+        MyCenterLog.info(TAG, "refreshProperty, type=" + type);
 
         switch (type) {
             case 1:
@@ -1028,16 +1028,16 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
 
     private void refreshGradeCard() {
         if (!isGradeCardShown()) {
-            Logger3.info(TAG, "refreshGradCardSelf, isSupport is false.");
+            MyCenterLog.info(TAG, "refreshGradCardSelf, isSupport is false.");
             return;
         }
         GradeCard gradeCard = GradeHelper.getGradeCard(currentGrade);
         if (gradeCard == null || TextUtils.isEmpty(gradeCard.getNewVerticalCard())) {
-            Logger3.info(TAG, "refreshGradCardSelf, gradeCardStyle is null or gradeCardStyle.getVerticalCard() is null.");
+            MyCenterLog.info(TAG, "refreshGradCardSelf, gradeCardStyle is null or gradeCardStyle.getVerticalCard() is null.");
             GradeHelper.loadCardBackground((Activity) fragment.getContext(), memberCardItem, -1);
             return;
         }
-        Logger3.info(TAG, "refreshGradCardSelf...");
+        MyCenterLog.info(TAG, "refreshGradCardSelf...");
         GradeHelper.loadCardBg((Activity) fragment.getContext(), memberCardItem, gradeCard);
         applyGradeCardStyle(gradeCard.getGradeCardExtension());
     }
@@ -1062,15 +1062,15 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         }
 
         if ((gradeExtension == null) || TextUtils.isEmpty(gradeExtension.getLightIcon())) {
-            Logger3.debug(TAG, "getLightIcon null");
+            MyCenterLog.debug(TAG, "getLightIcon null");
             // Without a light icon, showCardAnimation does nothing until a later style provides
             // one.
             lightIconReady = false;
             return;
         }
         if ((cardAnimationIcon != null) && (fragment.getContext() != null)) {
-            Logger3.info(TAG, "getLightIcon currentLevel:" + currentGrade);
-            GlideUtil.u(fragment.getContext(), cardAnimationIcon, gradeExtension.getLightIcon(), null, null,
+            MyCenterLog.info(TAG, "getLightIcon currentLevel:" + currentGrade);
+            GlideUtil.loadImageWithListener(fragment.getContext(), cardAnimationIcon, gradeExtension.getLightIcon(), null, null,
                     new LightIconLoadListener(this));
         }
     }
@@ -1084,7 +1084,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
                 bgColor = GradeHelper.parseGradeColor(color, 0);
             }
         }
-        int radius = DisplayUtil2.dpToPx(fragment.getContext(), 12.0F);
+        int radius = DisplayUtil.dpToPx(fragment.getContext(), 12.0F);
         setRoundedBackground(medalsCountText, bgColor, radius);
         setRoundedBackground(energyLevelText, bgColor, radius);
     }
@@ -1155,9 +1155,9 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
             }
         }
         boolean show = !TextUtils.isEmpty(url);
-        gradeIconView2.setVisibility(toVisibility(show));
+        gradeTitleIcon.setVisibility(toVisibility(show));
         if (show) {
-            GlideUtil.loadString(fragment.getContext(), gradeIconView2, url);
+            GlideUtil.loadString(fragment.getContext(), gradeTitleIcon, url);
         }
     }
 
@@ -1302,8 +1302,8 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         // against its own design width.
         if (isPadLayout) {
             baseWidth = 904;
-        } else if (DisplayUtil2.isFoldExpanded(fragment.getContext())
-                || DisplayUtil2.isTabletPortrait(fragment.getContext())) {
+        } else if (DisplayUtil.isFoldExpanded(fragment.getContext())
+                || DisplayUtil.isTabletPortrait(fragment.getContext())) {
             baseWidth = 600;
         } else {
             baseWidth = 360;
@@ -1312,12 +1312,12 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         // This is the content width in dp divided by the design width for the current layout.
         // Example: 1080 px at density 3.0 is 360 dp, giving 360 / 360 = 1.0 in the last branch and
         // 0.6 in the 600 branch.
-        return (ScreenUtils.getContentWidth(fragment.getContext()) / DisplayUtil2.getDensity(fragment.getContext())) / baseWidth;
+        return (ScreenUtils.getContentWidth(fragment.getContext()) / DisplayUtil.getDensity(fragment.getContext())) / baseWidth;
     }
 
     private int scaleDimen(int dimen) {
         // The result is truncated to whole pixels. A dimen of 48 px with factor 1.25 gives 60.
-        return (int) (ResourceUtil.getDimensionPixelSize2(dimen) * getScaleFactor());
+        return (int) (ResourceUtil.getDimensionPixelSize(dimen) * getScaleFactor());
     }
 
     private void setViewSize(View view, int width, int height) {
@@ -1355,15 +1355,15 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         int paddingHorizontal;
         // isPadLayout is refreshed first because applyLayoutMode and getScaleFactor read it
         // further down.
-        isPadLayout = DisplayUtil2.isTabletLandscape(fragment.getContext());
+        isPadLayout = DisplayUtil.isTabletLandscape(fragment.getContext());
         paddingHorizontal = ColumnLayoutUtil.getOuterPadding(fragment.getContext());
-        int extraHorizontalMargin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp16);
-        DisplayUtil2.setPaddingStartEnd(memberCardLayout, extraHorizontalMargin, paddingHorizontal);
+        int extraHorizontalMargin = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
+        DisplayUtil.setPaddingStartEnd(memberCardLayout, extraHorizontalMargin, paddingHorizontal);
         int width;
         int height;
         if (isPadLayout) {
             updatePropertyCardVisibility();
-            int margin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp12);
+            int margin = ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
             // Two cards share the row. Example: content 1600 px, padding 48, extra margin 48 and
             // gap 36 give (1600 - 48 - 48 - 36) / 2 = 734 px each.
             width = (ScreenUtils.getContentWidth(fragment.getContext()) - paddingHorizontal - extraHorizontalMargin - margin) / 2;
@@ -1371,7 +1371,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
             // decimals, then truncated by intValue.
             BigDecimal bigDecimal = BigDecimal.valueOf(width).divide(GradeHelper.GRADE_FACTOR, 2, RoundingMode.HALF_UP);
             height = bigDecimal == null ? 0 : bigDecimal.intValue();
-            DisplayUtil2.setViewSize(propertyCardView, width, height);
+            DisplayUtil.setViewSize(propertyCardView, width, height);
         } else {
             // Outside the pad layout only the member card is shown, spanning the width between
             // both outer paddings.
@@ -1380,7 +1380,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
             BigDecimal bigDecimal = BigDecimal.valueOf(width).divide(GradeHelper.GRADE_FACTOR, 2, RoundingMode.HALF_UP);
             height = bigDecimal == null ? 0 : bigDecimal.intValue();
         }
-        DisplayUtil2.setViewSize(memberCardView, width, height);
+        DisplayUtil.setViewSize(memberCardView, width, height);
 
         // Sizes and margins are reapplied on each call, so a configuration change rescales every
         // child.
@@ -1396,7 +1396,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
     private void loadImageIcon(ImageView imageView, String url, @DrawableRes int defaultRes) {
         // Null and empty URLs both set the default drawable without calling Glide.
         if (TextUtils.isEmpty(url)) {
-            Logger3.warn(TAG, "setImageIcon, " + imageView.getTag() + " url is empty.");
+            MyCenterLog.warn(TAG, "setImageIcon, " + imageView.getTag() + " url is empty.");
             imageView.setImageResource(defaultRes);
             return;
         }
@@ -1441,7 +1441,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
             }
             owner.lightIconReady = true;
             if ((owner.cardAnimation != null) && (owner.cardAnimationIcon != null)) {
-                Logger3.info(TAG, "onResourceReady");
+                MyCenterLog.info(TAG, "onResourceReady");
                 // animationPlayed allows one automatic play until setAnimationPlayed resets it.
                 // Later loads only mark the icon ready.
                 if (!owner.animationPlayed) {
@@ -1476,7 +1476,7 @@ public class LvCardColumnView implements DataColumnView<MemberCardData>, View.On
         // only of emoji is read as the placeholder text.
         if (userNameText != null && userInfoView != null && userInfoView.getVisibility() == View.VISIBLE) {
             if (TextUtils.isEmpty(StringParseUtil.removeEmoji(userNameText.getText()))) {
-                contentDescription.append(ResourceUtil.getString3(R.string.mc_non_text_nickname));
+                contentDescription.append(ResourceUtil.getString(R.string.mc_non_text_nickname));
             } else {
                 contentDescription.append(userNameText.getText());
             }

@@ -22,11 +22,11 @@ import com.huawei.mycenter.servicekit.bean.AccountInfo;
 import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.AccountUtils;
 import unnamed.IColumnView;
 import unnamed.MemberCardColumn;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MineAccountHelper;
 import unnamed.ViewUtils;
 
@@ -104,7 +104,7 @@ public class LvCardForUnGradeColumnView implements IColumnView<MemberCardData>, 
         // The cast requires col_person_card_item's parent in the layout to be a LinearLayout.
         final LinearLayout.LayoutParams cardLayoutParams = (LinearLayout.LayoutParams) cardItem.getLayoutParams();
         final int margin = ColumnLayoutUtil.getOuterPadding(context);
-        cardLayoutParams.bottomMargin = ResourceUtil.getDimensionPixelSize2(R.dimen.dp12);
+        cardLayoutParams.bottomMargin = ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
         cardLayoutParams.leftMargin = margin;
         cardLayoutParams.rightMargin = margin;
         cardItem.setLayoutParams(cardLayoutParams);
@@ -144,7 +144,7 @@ public class LvCardForUnGradeColumnView implements IColumnView<MemberCardData>, 
             return;
         }
         final int type = info.getRefreshDataType();
-        Logger3.info("GradeCardOverseaColumnView", "refreshView, type=" + type);
+        MyCenterLog.info("GradeCardOverseaColumnView", "refreshView, type=" + type);
         // Type 1 reloads the account. Types 3, 8 and 7 update points, Hcoin and coupons. Any other
         // type is ignored.
         switch (type) {
@@ -183,17 +183,17 @@ public class LvCardForUnGradeColumnView implements IColumnView<MemberCardData>, 
         // The URL stays empty when there is no account, so setImageIcon falls back to the default
         // avatar.
         String url = "";
-        AccountInfo accountInfo = AccountService2.getInstance().getAccountInfo();
+        AccountInfo accountInfo = AccountService.getInstance().getAccountInfo();
         if (accountInfo != null) {
             // A null or empty display name shows the same placeholder text as having no account.
             if (!TextUtils.isEmpty(accountInfo.getDisplayName())) {
                 nickName = accountInfo.getDisplayName();
             } else {
-                nickName = ResourceUtil.getString3(R.string.huaweipay_wait_to_check);
+                nickName = ResourceUtil.getString(R.string.huaweipay_wait_to_check);
             }
             url = accountInfo.getPhotoUrl();
         } else {
-            nickName = ResourceUtil.getString3(R.string.huaweipay_wait_to_check);
+            nickName = ResourceUtil.getString(R.string.huaweipay_wait_to_check);
         }
         userNameView.setText(nickName);
         // The avatar's content description matches the name shown beside it.
@@ -203,14 +203,14 @@ public class LvCardForUnGradeColumnView implements IColumnView<MemberCardData>, 
 
     private void setImageIcon(ImageView imageView, String url) {
         if (context == null) {
-            Logger3.error("GradeCardOverseaColumnView", "setImageIcon, context is null.");
+            MyCenterLog.error("GradeCardOverseaColumnView", "setImageIcon, context is null.");
             return;
         }
         int defResId = R.drawable.ic_svg_emui_avatar;
         // A null or empty URL sets the default avatar directly without Glide. The same drawable is
         // also Glide's placeholder and error image.
         if (TextUtils.isEmpty(url)) {
-            Logger3.warn("GradeCardOverseaColumnView", "setImageIcon, " + imageView.getTag() + " url is empty.");
+            MyCenterLog.warn("GradeCardOverseaColumnView", "setImageIcon, " + imageView.getTag() + " url is empty.");
             imageView.setImageResource(defResId);
             return;
         }
@@ -220,7 +220,7 @@ public class LvCardForUnGradeColumnView implements IColumnView<MemberCardData>, 
     private void updateLoginState() {
         // The not-logged-in card is shown when this is true and the member card when it is false.
         // The two are always opposite.
-        loggedIn = AccountUtils.isGuestMode3();
+        loggedIn = AccountUtils.isGuestMode();
         // 根据登录状态切换未登录卡片和会员卡片
         unLoginCard.updateVisibility(loggedIn);
         ViewUtils.setVisibleOrGone(cardView, !loggedIn);

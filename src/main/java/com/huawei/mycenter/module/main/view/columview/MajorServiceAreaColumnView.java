@@ -29,7 +29,7 @@ import com.huawei.mycenter.module.main.view.columview.adapter.MajorServiceAreaAd
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse.ColumInfo;
 import com.huawei.mycenter.networkapikit.bean.response.HomePageCfgResponse.ColumItemInfo;
 import unnamed.CollectionUtils;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.MainPageColumnViewUtil;
 import com.huawei.mycenter.util.ValueUtils;
 
@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.RecyclerExposureHelper;
 import unnamed.SharedPrefsManager;
 
@@ -73,8 +73,8 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
     // 人群网格当前展示到的数据索引
     int mIndex2;
     // 存储列表数据，专区子卡区域所有数据，用于比对数据是否变化
-    private final List<ColumItemInfo> tempList0 = new CopyOnWriteArrayList<>();
-    private final List<ColumItemInfo> tempList1 = new CopyOnWriteArrayList<>();
+    private final List<ColumItemInfo> privilegeItems = new CopyOnWriteArrayList<>();
+    private final List<ColumItemInfo> crowdItems = new CopyOnWriteArrayList<>();
 
     // 栏目id
     private final static String CROWD_AND_TASK = "CrowdAndTask"; // 人群和任务列表key
@@ -97,7 +97,7 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
         // With a null context every view field stays null. Later methods check mAdapter, and show
         // and hide check mRootView.
         if (context == null) {
-            Logger3.error(TAG, "MajorServiceAreaColumnView, context is null");
+            MyCenterLog.error(TAG, "MajorServiceAreaColumnView, context is null");
             return;
         }
         mRootView = LayoutInflater.from(context).inflate(R.layout.column_view_major_service_area, null, false);
@@ -169,7 +169,7 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
         }
 
         if (view == null) {
-            Logger3.error(TAG, "onItemsExtracted, exposureHelper or recyclerView is null.");
+            MyCenterLog.error(TAG, "onItemsExtracted, exposureHelper or recyclerView is null.");
             return;
         }
 
@@ -207,9 +207,9 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
             protected void onItemExposed(@NonNull ColumInfo item, int index) {
                 String columName = "";
                 if (PRIVILEGE_AND_BENEFIT.equals(item.getColumnId())) {
-                    columName = ResourceUtil.getString3(R.string.mc_home_privilege_benefits);
+                    columName = ResourceUtil.getString(R.string.mc_home_privilege_benefits);
                 } else if (CROWD_AND_TASK.equals(item.getColumnId())) {
-                    columName = ResourceUtil.getString3(R.string.mc_home_experience_and_taste_fresh);
+                    columName = ResourceUtil.getString(R.string.mc_home_experience_and_taste_fresh);
                 }
                 // The child at the same position as the reported item is used. The column name is
                 // reported when there are no children, or when that child has neither an icon URL
@@ -237,7 +237,7 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
      */
     private void initData() {
         if (mAdapter == null) {
-            Logger3.error(TAG, "initData, mAdapter is null");
+            MyCenterLog.error(TAG, "initData, mAdapter is null");
             return;
         }
         // An empty list still goes through loadColumnCache, so the grid shows stored data or two
@@ -323,15 +323,15 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
      * 刷新行索引
      */
     private void refreshPageIndexes() {
-        ColumInfo columInfo1 = columnCache.get(PRIVILEGE_AND_BENEFIT);
-        if (columInfo1 != null) {
-            List<ColumItemInfo> childInfos = columInfo1.getChildInfos();
-            mIndex1 = adjustPageIndex(mIndex1, tempList0, childInfos);
+        ColumInfo privilegeColumn = columnCache.get(PRIVILEGE_AND_BENEFIT);
+        if (privilegeColumn != null) {
+            List<ColumItemInfo> childInfos = privilegeColumn.getChildInfos();
+            mIndex1 = adjustPageIndex(mIndex1, privilegeItems, childInfos);
         }
-        ColumInfo columInfo2 = columnCache.get(CROWD_AND_TASK);
-        if (columInfo2 != null) {
-            List<ColumItemInfo> childInfos = columInfo2.getChildInfos();
-            mIndex2 = adjustPageIndex(mIndex2, tempList1, childInfos);
+        ColumInfo crowdColumn = columnCache.get(CROWD_AND_TASK);
+        if (crowdColumn != null) {
+            List<ColumItemInfo> childInfos = crowdColumn.getChildInfos();
+            mIndex2 = adjustPageIndex(mIndex2, crowdItems, childInfos);
         }
     }
 
@@ -339,7 +339,7 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
      * 同步调整次序索引(mIndex1、mIndex2)
      *
      * @param index   原mIndex1/mIndex2
-     * @param tempList tempList0/tempList1
+     * @param tempList privilegeItems/crowdItems
      * @param childInfos childInfos
      * @return 新的mIndex1/mIndex2
      */
@@ -400,14 +400,14 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
 
         // 获取历史数据
         String cachedColumnJson = SharedPrefsManager.getInstance()
-                .getString2("cache_major_service_area", "");
+                .getString("cache_major_service_area", "");
         if (!TextUtils.isEmpty(cachedColumnJson)) {
-            List<ColumInfo> cacheList = JsonUtil2.parseArray2(cachedColumnJson, ColumInfo.class);
+            List<ColumInfo> cacheList = JsonUtil.parseList(cachedColumnJson, ColumInfo.class);
             if (CollectionUtils.isNotEmpty(cacheList)) {
                 cachedColumns.addAll(cacheList);
                 if (CollectionUtils.isNotEmpty(columnInfoList)) {
-                    // Must run before refreshData, because it compares against tempList0 and
-                    // tempList1 from the previous load, and refreshData clears them.
+                    // Must run before refreshData, because it compares against privilegeItems and
+                    // crowdItems from the previous load, and refreshData clears them.
                     checkCacheChanged(columnInfoList);
                 }
             }
@@ -449,7 +449,7 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
         cachedColumns.clear();
         cachedColumns.addAll(columnInfoList);
         SharedPrefsManager.getInstance()
-            .putStringAsync("cache_major_service_area", JsonUtil2.toJsonString(columnInfoList));
+            .putStringAsync("cache_major_service_area", JsonUtil.toJsonString(columnInfoList));
     }
 
     /**
@@ -466,9 +466,9 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
                 ColumInfo columInfo = columnInfoList.get(index);
                 // 找到首个比对结果为需要重置的栏目即结束
                 if (columInfo != null && (columInfo.getColumnId().equals(PRIVILEGE_AND_BENEFIT)
-                        && (reset = ValueUtils.isDifferent(columInfo.getChildInfos(), tempList0))
+                        && (reset = ValueUtils.isDifferent(columInfo.getChildInfos(), privilegeItems))
                         || columInfo.getColumnId().equals(CROWD_AND_TASK)
-                        && (reset = ValueUtils.isDifferent(columInfo.getChildInfos(), tempList1)))) {
+                        && (reset = ValueUtils.isDifferent(columInfo.getChildInfos(), crowdItems)))) {
                     return;
                 }
             }
@@ -482,38 +482,38 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
      */
     private void refreshData(List<ColumInfo> columnInfoList) {
         if (columnInfoList == null) {
-            Logger3.info(TAG, "refreshData, data is null");
+            MyCenterLog.info(TAG, "refreshData, data is null");
             return;
         }
 
-        tempList0.clear();
-        tempList1.clear();
+        privilegeItems.clear();
+        crowdItems.clear();
 
         // 重置数据标记
         hasPrivilegeData = false;
         hasCrowdData = false;
 
-        Logger3.info(TAG, "refreshData, data count = " + columnInfoList.size());
+        MyCenterLog.info(TAG, "refreshData, data count = " + columnInfoList.size());
 
         // 设置子卡数据
         for (int index = 0; index < columnInfoList.size(); index++) {
             ColumInfo columInfo = columnInfoList.get(index);
             if (PRIVILEGE_AND_BENEFIT.equals(columInfo.getColumnId())) {
-                Logger3.info(TAG, "refreshData, match PRIVILEGE_AND_BENEFIT data");
+                MyCenterLog.info(TAG, "refreshData, match PRIVILEGE_AND_BENEFIT data");
                 collectChildInfos(columInfo, true);
             }
             if (CROWD_AND_TASK.equals(columInfo.getColumnId())) {
-                Logger3.info(TAG, "refreshData, match CROWD_AND_TASK data");
+                MyCenterLog.info(TAG, "refreshData, match CROWD_AND_TASK data");
                 collectChildInfos(columInfo, false);
             }
         }
         // 某类数据缺失时，补一条空数据
         if (!hasPrivilegeData) {
-            Logger3.info(TAG, "refreshData, add PRIVILEGE_AND_BENEFIT to list_0");
+            MyCenterLog.info(TAG, "refreshData, add PRIVILEGE_AND_BENEFIT to list_0");
             columnCache.put(PRIVILEGE_AND_BENEFIT, MainPageColumnViewUtil.buildColumnInfo(PRIVILEGE_AND_BENEFIT));
         }
         if (!hasCrowdData) {
-            Logger3.info(TAG, "refreshData, add CROWD_AND_TASK to list_1");
+            MyCenterLog.info(TAG, "refreshData, add CROWD_AND_TASK to list_1");
             columnCache.put(CROWD_AND_TASK, MainPageColumnViewUtil.buildColumnInfo(CROWD_AND_TASK));
         }
         reset = false;
@@ -532,10 +532,10 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
                 hasPrivilegeData = true;
                 // The full unpaged list is kept before applyPaging replaces the column's children.
                 // Later comparisons and page adjustments rely on it.
-                tempList0.addAll(childInfos);
+                privilegeItems.addAll(childInfos);
             } else {
                 hasCrowdData = true;
-                tempList1.addAll(childInfos);
+                crowdItems.addAll(childInfos);
             }
 
             // Page size depends on the screen class: 4 for tablet layout, 5 for tablet portrait, 2
@@ -599,9 +599,9 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
 
     @Override
     public void refreshView(List<ColumInfo> columInfoList) {
-        Logger3.info(TAG, "refreshView");
+        MyCenterLog.info(TAG, "refreshView");
         if (mAdapter == null) {
-            Logger3.error(TAG, "refreshView, mAdapter is null");
+            MyCenterLog.error(TAG, "refreshView, mAdapter is null");
             return;
         }
 
@@ -615,12 +615,12 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(columnInfoList1 -> updateAdapter(columnInfoList1), throwable -> {
                 // Failures are only logged, and the adapter keeps whatever it last showed.
-                Logger3.error(TAG, "refreshView, parse data error");
+                MyCenterLog.error(TAG, "refreshView, parse data error");
             });
     }
 
     private void updateAdapter(List<ColumInfo> columInfoList) throws Throwable {
-        Logger3.info(TAG, "refreshView update adapter, size = " + (columInfoList == null ? 0 : columInfoList.size()));
+        MyCenterLog.info(TAG, "refreshView update adapter, size = " + (columInfoList == null ? 0 : columInfoList.size()));
         // 加载专区数据
         mAdapter.updateColumns(columInfoList);
     }
@@ -656,7 +656,7 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
 
     @Override
     public void onConfigChanged(Configuration config) {
-        Logger3.info(TAG, "onConfigChanged...");
+        MyCenterLog.info(TAG, "onConfigChanged...");
         // The width is recalculated before the adapter receives it, and page indexes are adjusted
         // before the adapter handles the new configuration.
         updateItemSize();
@@ -686,7 +686,7 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
     @Override
     public void hide() {
         if (mRootView != null) {
-            Logger3.info(TAG, "hide...");
+            MyCenterLog.info(TAG, "hide...");
             mRootView.setVisibility(View.GONE);
         }
     }
@@ -707,7 +707,7 @@ public class MajorServiceAreaColumnView implements SpacedColumnView<List<ColumIn
     @Override
     public void show() {
         if (mRootView != null) {
-            Logger3.info(TAG, "show...");
+            MyCenterLog.info(TAG, "show...");
             mRootView.setVisibility(View.VISIBLE);
         }
     }

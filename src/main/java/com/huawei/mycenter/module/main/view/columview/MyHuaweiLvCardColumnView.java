@@ -35,13 +35,13 @@ import com.huawei.mycenter.util.glide.GlideUtil;
 
 import java.util.LinkedHashMap;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.MemberCardColumn;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.GradeHelper;
-import unnamed.GradeViewModel2;
+import unnamed.BaseGradeViewModel;
 import unnamed.HwLevelProvider;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MedalDataProvider;
 import unnamed.MineAccountHelper;
 import unnamed.MyCenterAnalytics;
@@ -72,7 +72,7 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
     private TextView levelText;
     private View propertyCardView;
     private MyPropertyPadLandColumnView propertyView;
-    private GradeViewModel2 levelViewModel;
+    private BaseGradeViewModel levelViewModel;
     private PersonalViewModel medalViewModel;
     private boolean isSupportGrowth = false;
     private boolean isSupportMedal = false;
@@ -102,12 +102,12 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
         boolean isShowEnergy = isSupportGrowth && level != -1;
         energyLevelText.setVisibility(toVisibility(isShowEnergy));
         if (!isShowEnergy) {
-            Logger3.i(TAG, "refreshGrowthLevel, isSupportGrowth is "
+            MyCenterLog.i(TAG, "refreshGrowthLevel, isSupportGrowth is "
                     + isSupportGrowth + ", energyLevel > 0 is " + (level > 0));
             return;
         }
 
-        Logger3.i(TAG, "refreshGrowthLevel, show energy level.");
+        MyCenterLog.i(TAG, "refreshGrowthLevel, show energy level.");
         energyLevelText.setText(ResourceUtil.getStringWithInt(R.string.mc_energy_level_text_text, level));
         // Only the spoken text drops the dots; the visible text keeps them.
         energyLevelText.setContentDescription(energyLevelText.getText().toString()
@@ -120,13 +120,13 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
      */
     private void refreshMedalsCount() {
         if (!isSupportMedal) {
-            Logger3.i(TAG, "refreshMedalsCount, isSupportMedal is false.");
+            MyCenterLog.i(TAG, "refreshMedalsCount, isSupportMedal is false.");
             return;
         }
 
         // The empty URL always falls back to the bundled medal drawable.
         setImageIcon(medalsIcon, "", R.drawable.ic_medal18dp);
-        medalsCountText.setText(ResourceUtil.getQuantityString2(R.plurals.mc_person_my_medal_value,
+        medalsCountText.setText(ResourceUtil.getQuantityString(R.plurals.mc_person_my_medal_value,
                 MedalDataProvider.getMedalCount()));
         startMedalAnimation();
     }
@@ -157,7 +157,7 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
             // A nickname made only of emoji counts as empty and is announced with a placeholder
             // string. Only visible fields are added, each ending in a line separator.
             if (TextUtils.isEmpty(StringParseUtil.removeEmoji(nicknameText.getText()))) {
-                sb.append(ResourceUtil.getString3(R.string.mc_non_text_nickname));
+                sb.append(ResourceUtil.getString(R.string.mc_non_text_nickname));
             } else {
                 sb.append(nicknameText.getText());
             }
@@ -175,7 +175,7 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
         // A missing URL or a detached fragment (null context) gets the default drawable instead of
         // a Glide load.
         if (TextUtils.isEmpty(url) || fragment.getContext() == null) {
-            Logger3.w(TAG, "setImageIcon, " + view.getTag() + " url is empty.");
+            MyCenterLog.w(TAG, "setImageIcon, " + view.getTag() + " url is empty.");
             view.setImageResource(defaultIcon);
         } else {
             GlideUtil.loadCircle(fragment.getContext(), view, url, defaultIcon, defaultIcon);
@@ -183,25 +183,25 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
     }
 
     private void refreshLayout() {
-        boolean isSplitScreenEnabled = DisplayUtil2.isTabletLandscape(fragment.getContext());
+        boolean isSplitScreenEnabled = DisplayUtil.isTabletLandscape(fragment.getContext());
 
         int marginStartEnd = ColumnLayoutUtil.getOuterPadding(fragment.getContext());
         // In tablet landscape the padding is asymmetric: 16dp on one side and the outer column
         // padding on the other. The two values swap places under RTL.
         if (isSplitScreenEnabled) {
-            int right = ResourceUtil.getDimensionPixelSize2(R.dimen.dp16);
+            int right = ResourceUtil.getDimensionPixelSize(R.dimen.dp16);
             if (LanguageUtil.isRtlLayout()) {
-                DisplayUtil2.setPaddingStartEnd(rootView, marginStartEnd, right);
+                DisplayUtil.setPaddingStartEnd(rootView, marginStartEnd, right);
             } else {
-                DisplayUtil2.setPaddingStartEnd(rootView, right, marginStartEnd);
+                DisplayUtil.setPaddingStartEnd(rootView, right, marginStartEnd);
             }
         } else {
-            DisplayUtil2.setPaddingStartEnd(rootView, marginStartEnd, marginStartEnd);
+            DisplayUtil.setPaddingStartEnd(rootView, marginStartEnd, marginStartEnd);
         }
 
         boolean isScreenWidthEquals800dp = ColumnLayoutUtil.isAtLeastEightColumns(fragment.getContext());
         // 28dp only on screens of at least eight columns outside split mode; 24dp otherwise.
-        int paddingEndStart = ResourceUtil.getDimensionPixelSize2(
+        int paddingEndStart = ResourceUtil.getDimensionPixelSize(
                 isScreenWidthEquals800dp && !isSplitScreenEnabled ? R.dimen.dp28 : R.dimen.dp24);
         contentLayout.setPadding(paddingEndStart, 0, paddingEndStart, 0);
 
@@ -275,7 +275,7 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
         if (activity == null) {
             return;
         }
-        levelViewModel = (GradeViewModel2) ViewModelFactory.get(activity,
+        levelViewModel = (BaseGradeViewModel) ViewModelFactory.get(activity,
                 HwLevelProvider.getProvider().getHwLevelAndPrivilegeViewModelClass());
         medalViewModel = ViewModelFactory.get(activity, PersonalViewModel.class);
 
@@ -289,7 +289,7 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
     private void initModuleSupport() {
         isSupportGrowth = SysCfgManager.getInstance().isSupport("myCardEnergyLevel");
         isSupportMedal = SysCfgManager.getInstance().isSupport("p_medal");
-        Logger3.i(TAG, "initModuleSupport, isSupportEnergy:" + isSupportGrowth
+        MyCenterLog.i(TAG, "initModuleSupport, isSupportEnergy:" + isSupportGrowth
                 + ", isSupportMedal:" + isSupportMedal);
         ViewUtils.setVisibleOrGone(medalsCountText, isSupportMedal);
         ViewUtils.setVisibleOrGone(medalsIcon, isSupportMedal);
@@ -309,7 +309,7 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
         medalsIcon = rootView.findViewById(R.id.item_mhw_lv_card_medals_icon);
         medalsCountText = rootView.findViewById(R.id.item_mhw_lv_card_medals_count);
         // Shows a count of 0 until the real count arrives.
-        medalsCountText.setText(ResourceUtil.getQuantityString2(R.plurals.mc_person_my_medal_value, 0));
+        medalsCountText.setText(ResourceUtil.getQuantityString(R.plurals.mc_person_my_medal_value, 0));
         medalAnimationView = rootView.findViewById(R.id.item_mhw_lv_card_iv_medal_animation);
         energyLevelText = rootView.findViewById(R.id.item_mhw_lv_card_energy_lv);
         levelText = rootView.findViewById(R.id.item_mhw_lv_card_level);
@@ -322,8 +322,8 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
         ViewUtils.mirrorForRtl(cardBackgroundView);
         // setPadding takes left/right, so the 18dp start and 5dp end are swapped by hand under
         // RTL.
-        int start = ResourceUtil.getDimensionPixelSize2(R.dimen.dp18);
-        int end = ResourceUtil.getDimensionPixelSize2(R.dimen.dp5);
+        int start = ResourceUtil.getDimensionPixelSize(R.dimen.dp18);
+        int end = ResourceUtil.getDimensionPixelSize(R.dimen.dp5);
         if (LanguageUtil.isRtlLayout()) {
             medalsCountText.setPadding(end, 0, start, 0);
         } else {
@@ -335,7 +335,7 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
         // propertyView exists only on tablets, so the property updates in refreshView and
         // setEnergyValue do nothing elsewhere. Its view is attached only when configuration allows
         // it and it starts out visible; otherwise it is hidden.
-        if (DisplayUtil2.isTablet(fragment.getContext())) {
+        if (DisplayUtil.isTablet(fragment.getContext())) {
             propertyView = new MyPropertyPadLandColumnView(fragment.getContext());
             if (SysCfgManager.getInstance().isSupport("p_myproperty")) {
                 View view = propertyView.getView();
@@ -367,7 +367,7 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
 
         Bundle bundle = new Bundle();
         bundle.putString("PAGE_FROM", "mine_page");
-        InternalJump.startUriRouter2(fragment.getContext(), "/medallist", bundle, -1);
+        InternalJump.startUriRouter(fragment.getContext(), "/medallist", bundle, -1);
     }
 
     /**
@@ -386,15 +386,15 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
     }
 
     private void refreshAccountInfo() {
-        AccountInfo info = AccountService2.getInstance().getAccountInfo();
+        AccountInfo info = AccountService.getInstance().getAccountInfo();
         String name;
         String photoUri;
         if (info != null) {
             name = TextUtils.isEmpty(info.getDisplayName())
-                    ? ResourceUtil.getString3(R.string.huaweipay_wait_to_check) : info.getDisplayName();
+                    ? ResourceUtil.getString(R.string.huaweipay_wait_to_check) : info.getDisplayName();
             photoUri = info.getPhotoUrl();
         } else {
-            name = ResourceUtil.getString3(R.string.huaweipay_wait_to_check);
+            name = ResourceUtil.getString(R.string.huaweipay_wait_to_check);
             photoUri = "";
         }
         nicknameText.setText(name);
@@ -423,11 +423,11 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
     @Override
     public void refreshView(MemberCardData data) {
         if (data == null) {
-            Logger3.e(TAG, "refreshView, MemberCardData is null.");
+            MyCenterLog.e(TAG, "refreshView, MemberCardData is null.");
             return;
         }
         int type = data.getRefreshDataType();
-        Logger3.i(TAG, "refreshView, type=" + type);
+        MyCenterLog.i(TAG, "refreshView, type=" + type);
         // Only types 1, 3, 7 and 8 are handled; any other type is ignored.
         switch (type) {
             case 1:
@@ -466,7 +466,7 @@ public class MyHuaweiLvCardColumnView implements View.OnClickListener, MemberCar
 
     @Override
     public void clearCache() {
-        Logger3.i(TAG, "clearCache...");
+        MyCenterLog.i(TAG, "clearCache...");
         if (levelViewModel != null) {
             levelViewModel.loadPrivileges();
         }

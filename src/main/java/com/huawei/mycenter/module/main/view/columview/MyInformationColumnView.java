@@ -1,8 +1,8 @@
 package com.huawei.mycenter.module.main.view.columview;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -41,7 +41,7 @@ import unnamed.ClickTracker;
 import unnamed.ColumnViewFactory;
 import unnamed.DataProvider;
 import unnamed.HmsPackageHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.AccountUtils;
 import unnamed.MyCenterAnalytics;
 import unnamed.PropertyColumnListener;
@@ -90,13 +90,13 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
      * devices page.
      */
     private void jumpToMyDevice() {
-        Logger3.log(TAG, "jumpMyDevice:", false);
+        MyCenterLog.log(TAG, "jumpMyDevice:", false);
         if (AccountUtils.isGuestMode()) {
             MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MY_DEVICE");
             ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
             MyCenterAnalytics.reportJumpOutThirdApp("", "Devices",
                     HmsPackageHelper.getInstance().getHmsPackageName(), "Devices", false);
-            AccountService2.getInstance().startLoginFlow(null);
+            AccountService.getInstance().startLoginFlow(null);
 
         } else {
             ColumnJumpHelper.jumpToDevices(getContext());
@@ -125,7 +125,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
     private void loadModules() {
         Module infoModule = SysCfgManager.getInstance().getModule(ColumnViewFactory.getInformationKey());
         if (infoModule == null) {
-            Logger3.warn(TAG, "info Module is null");
+            MyCenterLog.warn(TAG, "info Module is null");
             return;
         }
 
@@ -199,7 +199,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
         // Only the top margin is set, from the dp_negative_8 dimension. Start, end and bottom stay
         // 0.
         int margin = ResourceUtil.getDimensionPixelSize(R.dimen.dp_negative_8);
-        DisplayUtil2.setRelativeMargins(recyclerView, 0, margin, 0, 0);
+        DisplayUtil.setRelativeMargins(recyclerView, 0, margin, 0, 0);
     }
 
     @Override
@@ -208,7 +208,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
     }
 
     @Override
-    protected ColumnAdapterBase<PersonalInfoAdapter.PersonalInfoViewHolder, String> createAdapter2(
+    protected ColumnAdapterBase<PersonalInfoAdapter.PersonalInfoViewHolder, String> createAdapter(
             DataProvider<String> dataProvider) {
         // Passing this view as the listener routes adapter clicks to onItemClicked.
         return new PersonalInfoAdapter(getContext(), dataProvider, this);
@@ -221,36 +221,36 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
 
     @Override
     public void onItemClicked(View view, final int position) {
-        Logger3.info(TAG, "onItemClick " + position);
+        MyCenterLog.info(TAG, "onItemClick " + position);
         // A null key list or an out-of-range position is ignored.
         if (itemKeys != null && position >= 0 && position < itemKeys.size()) {
             String itemKey = itemKeys.get(position);
             switch (itemKey) {
                 case "p_realname":
-                    Logger3.info(TAG, "onItemClick realname");
+                    MyCenterLog.info(TAG, "onItemClick realname");
                     if (AccountUtils.isGuestMode()) {
                         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                         MyCenterAnalytics.reportJumpOutThirdApp("", "Realname",
                                 HmsPackageHelper.getInstance().getHmsPackageName(), "Realname", false);
-                        AccountService2.getInstance().startLoginFlow(null);
+                        AccountService.getInstance().startLoginFlow(null);
                     } else {
                         ColumnJumpHelper.jumpToRealname(context);
                     }
                     break;
                 case "p_devices":
-                    Logger3.info(TAG, "onItemClick devices");
+                    MyCenterLog.info(TAG, "onItemClick devices");
                     if (AccountUtils.isGuestMode()) {
                         MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MY_DEVICE");
                         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                         MyCenterAnalytics.reportJumpOutThirdApp("", "Devices",
                                 HmsPackageHelper.getInstance().getHmsPackageName(), "Devices", false);
-                        AccountService2.getInstance().startLoginFlow(null);
+                        AccountService.getInstance().startLoginFlow(null);
                     } else {
                         jumpToMyDevice();
                     }
                     break;
                 case "p_comments":
-                    Logger3.info(TAG, "onItemClick comments");
+                    MyCenterLog.info(TAG, "onItemClick comments");
                     // Offline clicks show a toast and return before any analytics or login prompt.
                     if (NetworkUtils.isNetworkDisconnected()) {
                         ToastUtils.showLongToastByIdFlag(R.string.mc_no_network_error, true);
@@ -261,13 +261,13 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                         MyCenterAnalytics.reportJumpOutThirdApp("", "Comments",
                                 HmsPackageHelper.getInstance().getHmsPackageName(), "Comments", false);
-                        AccountService2.getInstance().startLoginFlow(null);
+                        AccountService.getInstance().startLoginFlow(null);
                     } else {
                         ColumnJumpHelper.jumpToComments(context);
                     }
                     break;
                 case "p_register":
-                    Logger3.info(TAG, "onItemClick register");
+                    MyCenterLog.info(TAG, "onItemClick register");
                     if (NetworkUtils.isNetworkDisconnected()) {
                         ToastUtils.showLongToastByIdFlag(R.string.mc_no_network_error, true);
                         return;
@@ -276,13 +276,13 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                         MyCenterAnalytics.reportJumpOutThirdApp("", "Register",
                                 HmsPackageHelper.getInstance().getHmsPackageName(), "Register", false);
-                        AccountService2.getInstance().startLoginFlow(null);
+                        AccountService.getInstance().startLoginFlow(null);
                     } else {
                         jumpToMyCampaign();
                     }
                     break;
                 case "p_reward":
-                    Logger3.info(TAG, "onItemClick reward");
+                    MyCenterLog.info(TAG, "onItemClick reward");
                     if (NetworkUtils.isNetworkDisconnected()) {
                         ToastUtils.showLongToastByIdFlag(R.string.mc_no_network_error, true);
                         return;
@@ -293,9 +293,9 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                         MyCenterAnalytics.reportJumpOutThirdApp("", "Reward",
                                 HmsPackageHelper.getInstance().getHmsPackageName(), "Reward", false);
-                        AccountService2.getInstance().startLoginFlow(null);
+                        AccountService.getInstance().startLoginFlow(null);
                     } else {
-                        InternalJump.startUriRouter2(context,
+                        InternalJump.startUriRouter(context,
                                 "/prizerecord", null, -1);
                     }
                     break;
@@ -305,35 +305,35 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                         ClickTracker.reportJumpOut(getContext(), HmsPackageHelper.getInstance().getHmsPackageName());
                         MyCenterAnalytics.reportJumpOutThirdApp("", "",
                                 HmsPackageHelper.getInstance().getHmsPackageName(), "Pane", false);
-                        AccountService2.getInstance().startLoginFlow(null);
+                        AccountService.getInstance().startLoginFlow(null);
                     } else {
                         RxBus.getInstance().post(new CalendarEvent("Bulletin"));
                     }
                     break;
                 case "p_about":
-                    Logger3.info(TAG, "onItemClick about");
+                    MyCenterLog.info(TAG, "onItemClick about");
                     MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MINE_ABOUT");
-                    InternalJump.startUriRouter2(context, "/about/about", null, -1);
+                    InternalJump.startUriRouter(context, "/about/about", null, -1);
                     break;
                 case "p_account_security":
-                    Logger3.info(TAG, "onItemClick account security");
+                    MyCenterLog.info(TAG, "onItemClick account security");
                     if (AccountUtils.isGuestMode()) {
                         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                         MyCenterAnalytics.reportJumpOutThirdApp("", "AccountSecurity",
                                 HmsPackageHelper.getInstance().getHmsPackageName(), "AccountSecurity", false);
-                        AccountService2.getInstance().startLoginFlow(null);
+                        AccountService.getInstance().startLoginFlow(null);
                     } else {
                         ColumnJumpHelper.jumpToAccountSecurity(context);
                     }
                     break;
                 case "p_payment_bill":
-                    Logger3.info(TAG, "onItemClick payment and bill");
+                    MyCenterLog.info(TAG, "onItemClick payment and bill");
                     if (AccountUtils.isGuestMode()) {
                         ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                         MyCenterAnalytics.reportJumpOutThirdApp("", "PaymentBill",
                                 HmsPackageHelper.getInstance().getHmsPackageName(), "PaymentBill",
                                 false);
-                        AccountService2.getInstance().startLoginFlow(null);
+                        AccountService.getInstance().startLoginFlow(null);
                     } else {
                         // The payment page opens only from an Activity context. The click is
                         // reported either way.
@@ -352,10 +352,10 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
                     break;
                 case "p_settings_v2":
                     MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MINE_SETTING");
-                    InternalJump.startUriRouter2(getContext(), "/setting", null, -1);
+                    InternalJump.startUriRouter(getContext(), "/setting", null, -1);
                     break;
                 case "p_workspace":
-                    Logger3.info(TAG, "onItemClick p_workspace");
+                    MyCenterLog.info(TAG, "onItemClick p_workspace");
                     // Unlike the other items, this one checks isNetworkConnected and shows a short
                     // retry toast.
                     if (!NetworkUtils.isNetworkConnected()) {
@@ -376,7 +376,7 @@ public class MyInformationColumnView extends ListColumnView<String> implements P
     @Override
     public void onConfigChanged(Configuration newConfig) {
         super.onConfigChanged(newConfig);
-        Logger3.info(TAG, "onConfigChanged, new mLayoutManager " + getColumnCount() + " "
+        MyCenterLog.info(TAG, "onConfigChanged, new mLayoutManager " + getColumnCount() + " "
                 + getVisibleCount());
         // Rebuilds the layout so the row count and visible count are recalculated for the new
         // configuration.

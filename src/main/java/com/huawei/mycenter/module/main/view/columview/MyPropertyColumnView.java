@@ -34,15 +34,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.ClientCfgService;
 import unnamed.ColumnAdapterBase;
-import unnamed.ConfigProvider2;
+import unnamed.ClientCfgProvider;
 import unnamed.DataProvider;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.RegionHelper;
-import unnamed.ResultCallback4;
+import unnamed.GrsUrlQueryCallback;
 import unnamed.SysCfgManager;
 import unnamed.ViewUtils;
 
@@ -165,11 +165,11 @@ public class MyPropertyColumnView extends ListColumnView<Property> {
      * visible.
      */
     private boolean shouldHideExchange() {
-        if (ConfigProvider2.getInt("thirdPointExchange", 0) == 0) {
+        if (ClientCfgProvider.getInt("thirdPointExchange", 0) == 0) {
             return true;
         }
-        return AccountService2.hasLoginAccountByAccountManager() &&
-                (!RegionHelper.getInstance().isChina() || AccountService2.getInstance().isChildAccountOrKidMode());
+        return AccountService.hasLoginAccountByAccountManager() &&
+                (!RegionHelper.getInstance().isChina() || AccountService.getInstance().isChildAccountOrKidMode());
     }
 
     private void onExchangeTipClick(View v) {
@@ -200,10 +200,10 @@ public class MyPropertyColumnView extends ListColumnView<Property> {
         }
 
         MyCenterAnalytics.reportMinePageClick("CLICK_MINE_COIN_TIPS");
-        GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new ResultCallback4() {
+        GrsUtil.getInstance().ayncGetGrsUrl("com.huawei.mycenter", "mycenter", new GrsUrlQueryCallback() {
             @Override
             public void onCallBackSuccess(String grsUrl) {
-                Logger3.info("MyPropertyColumnView", "get EXCHANGE_HCOIN GRS_SERVICES_NAME URL Success");
+                MyCenterLog.info("MyPropertyColumnView", "get EXCHANGE_HCOIN GRS_SERVICES_NAME URL Success");
                 Intent intent = new Intent(MyPropertyColumnView.this.context, WebViewActivity.class);
                 // The page URL is the GRS base URL plus the client-config path, which falls back
                 // to the UrlConfig default. An invalid result opens nothing.
@@ -217,7 +217,7 @@ public class MyPropertyColumnView extends ListColumnView<Property> {
 
             @Override
             public void onCallBackFail(int error) {
-                Logger3.error("MyPropertyColumnView", "get EXCHANGE_HCOIN GRS_SERVICES_NAME URL failed: " + error, false);
+                MyCenterLog.error("MyPropertyColumnView", "get EXCHANGE_HCOIN GRS_SERVICES_NAME URL failed: " + error, false);
             }
         });
     }
@@ -332,7 +332,7 @@ public class MyPropertyColumnView extends ListColumnView<Property> {
     }
 
     @Override
-    protected ColumnAdapterBase<PropertyAdapter.PropertyViewHolder, Property> createAdapter2(DataProvider<Property> provider) {
+    protected ColumnAdapterBase<PropertyAdapter.PropertyViewHolder, Property> createAdapter(DataProvider<Property> provider) {
         return new PropertyAdapter(provider);
     }
 }

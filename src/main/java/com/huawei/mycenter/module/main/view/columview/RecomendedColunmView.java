@@ -24,7 +24,7 @@ import unnamed.ColumnHelper;
 import unnamed.DataProvider;
 import unnamed.HomeCfgCacheManager;
 import unnamed.ItemClickListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.ColumnListener;
 import unnamed.MyCenterAnalytics;
 import unnamed.ResultListener;
@@ -40,7 +40,7 @@ public class RecomendedColunmView extends ListColumnView<Comment> implements Res
     public RecomendedColunmView(Context context) {
         // loadColumns runs in the constructor and goes through the overridden setItems, so the
         // first items get the same merge and unchanged check.
-        super(context, ResourceUtil.getString3(R.string.mc_rcmd_activity));
+        super(context, ResourceUtil.getString(R.string.mc_rcmd_activity));
 
         recyclerView.setItemAnimator(null);
         loadColumns();
@@ -55,7 +55,7 @@ public class RecomendedColunmView extends ListColumnView<Comment> implements Res
         if (dataset == null || ValueUtils.isDifferent(dataset, list)) {
             return false;
         }
-        Logger3.info("RecomendedColunmView", "refreshView, dataset unchange.");
+        MyCenterLog.info("RecomendedColunmView", "refreshView, dataset unchange.");
         return true;
     }
 
@@ -160,7 +160,7 @@ public class RecomendedColunmView extends ListColumnView<Comment> implements Res
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Rebinds every item after a configuration change. recommendAdapter stays null until
-        // createAdapter2 has run.
+        // createAdapter has run.
         if (recommendAdapter != null) {
             recommendAdapter.notifyDataSetChanged();
         }
@@ -172,7 +172,7 @@ public class RecomendedColunmView extends ListColumnView<Comment> implements Res
     }
 
     @Override
-    protected ColumnAdapterBase createAdapter2(DataProvider<Comment> provider) {
+    protected ColumnAdapterBase createAdapter(DataProvider<Comment> provider) {
         recommendAdapter = new RecommendAdapter(provider);
         return recommendAdapter;
     }

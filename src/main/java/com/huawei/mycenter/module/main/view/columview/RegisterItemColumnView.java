@@ -1,6 +1,6 @@
 package com.huawei.mycenter.module.main.view.columview;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import java.util.Map;
 import unnamed.AccountUtils;
 import unnamed.ClickTracker;
 import unnamed.HmsPackageHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.ViewUtils;
 
@@ -49,9 +49,9 @@ public class RegisterItemColumnView extends ItemCloumnView<Object> {
                 ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                 MyCenterAnalytics.reportJumpOutThirdApp("", "Register",
                         HmsPackageHelper.getInstance().getHmsPackageName(), "Register", false);
-                AccountService2.getInstance().startLoginFlow(null);
+                AccountService.getInstance().startLoginFlow(null);
             } else {
-                Logger3.info("RegisterItemColumnView", "onItemClick register");
+                MyCenterLog.info("RegisterItemColumnView", "onItemClick register");
                 jumpToMyCampaign();
             }
         }

@@ -1,8 +1,8 @@
 package com.huawei.mycenter.module.main.view.columview;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -21,7 +21,7 @@ import com.huawei.mycenter.commonkit.base.view.columview.ListColumnView;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeInfo;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeListInfo;
 import com.huawei.mycenter.networkapikit.bean.response.PrivilegeResponse;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.LanguageUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ThreadUtil;
@@ -37,7 +37,7 @@ import unnamed.PreferenceManager;
 import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
 import unnamed.GradeHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageKeys;
 import unnamed.PrivilegeFilter;
@@ -66,7 +66,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
     public ThirdPrivilegeColumnView(Context context) {
         super(context, ResourceUtil.getString(R.string.mc_privilege_sub_title_join));
         recyclerView.setItemAnimator(null);
-        DisplayUtil2.setViewSize(topSpaceView, 0, ResourceUtil.getDimensionPixelSize(R.dimen.dp12));
+        DisplayUtil.setViewSize(topSpaceView, 0, ResourceUtil.getDimensionPixelSize(R.dimen.dp12));
         setTopSpaceVisible(true);
     }
 
@@ -99,7 +99,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
      */
     @Override
     public void setData(List<PrivilegeInfo> list) {
-        Logger3.info(TAG, "refreshView data...");
+        MyCenterLog.info(TAG, "refreshView data...");
         saveCache(list);
         if (null != mAdapter) {
             mAdapter.setMcGrade(GradeHelper.getGrade());
@@ -110,7 +110,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
         if (pl != null) {
             boolean changed = ValueUtils.isDifferent(pl, list);
             if (!changed) {
-                Logger3.info(TAG, "refreshView, no data change.");
+                MyCenterLog.info(TAG, "refreshView, no data change.");
                 return;
             }
         }
@@ -137,14 +137,14 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
         String cache = PreferenceManager.getInstance().getString("key_privileges", "");
         // A missing or empty cache leaves the current items as they are.
         if (TextUtils.isEmpty(cache)) {
-            Logger3.info(TAG, "loadCache, has not cache");
+            MyCenterLog.info(TAG, "loadCache, has not cache");
             return;
         }
-        PrivilegeResponse res = JsonUtil2.parseObjectAs(cache, PrivilegeResponse.class);
+        PrivilegeResponse res = JsonUtil.parseObjectAs(cache, PrivilegeResponse.class);
         // A null parse result also leaves the view unchanged.
         if (res != null) {
             PrivilegeListInfo privilege = PrivilegeFilter.toPrivilegeListInfo(res.getPrivilegeList());
-            Logger3.info(TAG,"loadCache...");
+            MyCenterLog.info(TAG,"loadCache...");
             // setData touches views, so it must run on the main thread.
             ThreadUtil.runOnMainThread(() -> applyPrivilegeList(privilege));
         }
@@ -164,7 +164,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
         }
         PrivilegeInfo item = getItem(index);
         if (AccountUtils.isGuestMode()) {
-            AccountService2.getInstance().startLoginFlow(null);
+            AccountService.getInstance().startLoginFlow(null);
             return;
         }
         if (item == null) {
@@ -180,7 +180,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
         }
 
         // The jump happens before the report. The report is sent only when both view tags are set.
-        PrivilegeJumpUtil.jumpPrivilegeByInfo2(context, item);
+        PrivilegeJumpUtil.jumpPrivilegeByInfo(context, item);
         Object cardName = itemView.getTag(R.id.item_privilege_preference_card);
         Object showRedPoint = itemView.getTag(R.id.item_privilege_preference_rl);
         if (cardName != null && showRedPoint != null) {
@@ -200,7 +200,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
     }
 
     @Override
-    protected ColumnAdapterBase<PrivilegePreferenceAdapter.PrivilegeViewHolder, PrivilegeInfo> createAdapter2(
+    protected ColumnAdapterBase<PrivilegePreferenceAdapter.PrivilegeViewHolder, PrivilegeInfo> createAdapter(
             DataProvider<PrivilegeInfo> provider) {
         mAdapter = new PrivilegePreferenceAdapter(provider, 0, 0, this, GradeHelper.getGrade());
         // The card size is pushed as soon as the adapter exists, because updateImageSize does
@@ -269,7 +269,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
 
     private void updateImageSize() {
         if (mAdapter != null) {
-            int screenWidth = DisplayUtil2.getScreenWidth(getContext());
+            int screenWidth = DisplayUtil.getScreenWidth(getContext());
             // The gutter is counted on both sides. For example, a 12 px gutter gives 24 px of
             // padding.
             int padding = ColumnLayoutUtil.getGutter(getContext()) * 2;
@@ -288,7 +288,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
      */
     public void refreshView() {
         if (mAdapter != null) {
-            Logger3.info(TAG,"refreshView...");
+            MyCenterLog.info(TAG,"refreshView...");
             mAdapter.setMcGrade(GradeHelper.getGrade());
             super.setData(new ArrayList<>(getAdapter().getDataList()));
         }
@@ -301,7 +301,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
             pageBottom = bottom;
         }
         if (getView() == null) {
-            Logger3.error(TAG, "exposureEventThirdPrivilege, mView is null.");
+            MyCenterLog.error(TAG, "exposureEventThirdPrivilege, mView is null.");
             return;
         }
         if (exposureHelper != null) {
@@ -316,7 +316,7 @@ public class ThirdPrivilegeColumnView extends ListColumnView<PrivilegeInfo> impl
         // Only the helper creation is guarded. Without a recyclerView the helper exists but is
         // never attached.
         if (null == recyclerView) {
-            Logger3.error(TAG, "onItemsExtracted, exposureHelper or recyclerView is null.");
+            MyCenterLog.error(TAG, "onItemsExtracted, exposureHelper or recyclerView is null.");
             return;
         }
         this.exposureHelper.attachRecyclerView(recyclerView, new RecyclerExposureHelper.ExposureProvider<PrivilegeInfo>() {

@@ -25,14 +25,14 @@ import com.huawei.mycenter.util.NetworkUtils;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.AccountUtils;
 import unnamed.ClickTracker;
 import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
 import unnamed.HmsPackageHelper;
 import unnamed.IntentHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PropertyColumnListener;
 import unnamed.RecyclerExposureHelper;
@@ -49,7 +49,7 @@ public class VipColumnView extends ListColumnView<SubscriptionItem> implements P
     private RecyclerExposureHelper<SubscriptionItem> exposureHelper;
 
     public VipColumnView(Context context, SpaceMode type) {
-        super(context, ResourceUtil.getString3(R.string.mc_my_subscription));
+        super(context, ResourceUtil.getString(R.string.mc_my_subscription));
         setSpaceType(type);
         initExposure();
     }
@@ -60,7 +60,7 @@ public class VipColumnView extends ListColumnView<SubscriptionItem> implements P
      */
     private void openServiceDetail(AppInfo appInfo, ServiceInfo serviceInfo, String key, String group,
             int intentType, String eventName, int i) {
-        Logger3.logInfo(TAG, "jump", false);
+        MyCenterLog.logInfo(TAG, "jump", false);
         Context context = getContext();
         if (context == null) {
             return;
@@ -84,7 +84,7 @@ public class VipColumnView extends ListColumnView<SubscriptionItem> implements P
             builder.setAppInfo(appInfo);
             builder.setIntentType(intentType);
             builder.setUseDialog(true);
-            IntentHelper.reportJumpResult(builder.build2().jump(), appInfo, TAG);
+            IntentHelper.reportJumpResult(builder.build().jump(), appInfo, TAG);
         } else {
             // The toast is lifted by two dimensions added together. At density 3.0 that is 168 +
             // 192 = 360 px.
@@ -104,12 +104,12 @@ public class VipColumnView extends ListColumnView<SubscriptionItem> implements P
         AppInfo appInfo = serviceInfo.getAppInfo();
         // Guest users are counted as jumping out to the HMS package. Then login starts and the
         // method returns without opening the service.
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
             MyCenterAnalytics.reportJumpOutThirdApp(serviceInfo.getServiceID(), serviceInfo.getName(), HmsPackageHelper.getInstance().getHmsPackageName(), "MyVipMemberShip", false);
             // The login result is ignored, so nothing here opens the item after login; the user
             // has to tap again.
-            AccountService2.getInstance().startLoginFlow(result -> {
+            AccountService.getInstance().startLoginFlow(result -> {
 
             });
             return;
@@ -127,14 +127,14 @@ public class VipColumnView extends ListColumnView<SubscriptionItem> implements P
         ServiceInfo serviceInfo = item.getServiceInfo();
         AppInfo appInfo = serviceInfo.getAppInfo();
         String elementId = "MYCENTER_CLICK_SUBSCRIBE_SUB";
-        if (AccountUtils.isGuestMode3()) {
+        if (AccountUtils.isGuestMode()) {
             // On the guest path, this entry point reports the service click before login, which
             // onItemClicked does not.
             MyCenterAnalytics.reportAppServiceClick("0106", "mine_page", appInfo.getPackageName(), appInfo.getAppID(), position, serviceInfo.getServiceID(), serviceInfo.getName(), elementId);
 
             ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
             MyCenterAnalytics.reportJumpOutThirdApp(serviceInfo.getServiceID(), serviceInfo.getName(), HmsPackageHelper.getInstance().getHmsPackageName(), "MyVipMemberShip", false);
-            AccountService2.getInstance().startLoginFlow(null);
+            AccountService.getInstance().startLoginFlow(null);
             return;
         }
         openServiceDetail(appInfo, serviceInfo, "0106", "mine_page", 1, elementId, position);
@@ -178,7 +178,7 @@ public class VipColumnView extends ListColumnView<SubscriptionItem> implements P
 
     @Override
     protected void updateRecyclerPadding() {
-        int paddingBottom = ResourceUtil.getDimensionPixelSize2(R.dimen.dp12);
+        int paddingBottom = ResourceUtil.getDimensionPixelSize(R.dimen.dp12);
         recyclerView.setPadding(0, 0, 0, paddingBottom);
     }
 
@@ -197,11 +197,11 @@ public class VipColumnView extends ListColumnView<SubscriptionItem> implements P
         MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_SUBSCRIBE_MORE");
         Bundle bundle = new Bundle();
         bundle.putInt("bi_page_step", 1);
-        InternalJump.startUriRouter2(getContext(), "/my-order", bundle, -1);
+        InternalJump.startUriRouter(getContext(), "/my-order", bundle, -1);
     }
 
     @Override
-    protected ColumnAdapterBase<? extends RecyclerView.ViewHolder, SubscriptionItem> createAdapter2(DataProvider<SubscriptionItem> provider) {
+    protected ColumnAdapterBase<? extends RecyclerView.ViewHolder, SubscriptionItem> createAdapter(DataProvider<SubscriptionItem> provider) {
         vipAdapter = new VipAdapter(provider, this, this);
         return vipAdapter;
     }
@@ -226,7 +226,7 @@ public class VipColumnView extends ListColumnView<SubscriptionItem> implements P
             exposureHelper = new RecyclerExposureHelper<>(TAG);
         }
         if (recyclerView == null) {
-            Logger3.logError(TAG, "onItemsExtracted, exposureHelper or recyclerView is null.");
+            MyCenterLog.logError(TAG, "onItemsExtracted, exposureHelper or recyclerView is null.");
             return;
         }
         exposureHelper.attachRecyclerView(recyclerView, new RecyclerExposureHelper.ExposureProvider<SubscriptionItem>() {

@@ -3,7 +3,7 @@ package com.huawei.mycenter.module.msg.view.fragment;
 import unnamed.RouterUtils;
 import unnamed.PreferenceManager;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -41,16 +41,16 @@ import com.huawei.mycenter.networkapikit.bean.response.CampaignDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.DelMsgResponse;
 import com.huawei.mycenter.networkapikit.bean.response.MsgListResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PostDetailResponse;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 
 import java.util.ArrayList;
 
 import unnamed.AppStateManager;
 import unnamed.CommunityNavigator;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.ItemClickSupport;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.DialogClickListener;
 import unnamed.MsgListPresenter;
@@ -133,11 +133,11 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
     private void updateDeleteDialog(Fragment dialog) {
         // Account type 2 dismisses whatever DialogManager is showing and opens the account dialog
         // instead of the delete dialog.
-        if (AccountService2.getInstance().isGuestMode()) {
+        if (AccountService.getInstance().isGuestMode()) {
             if (AppStateManager.getInstance().getShowingDialog() != null) {
                 AppStateManager.getInstance().getShowingDialog().dismiss();
             }
-            AccountService2.getInstance().startLoginFlow(null);
+            AccountService.getInstance().startLoginFlow(null);
         } else {
             ((CommonDialogFragment) dialog)
                     .showSimpleDialog(
@@ -236,7 +236,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
 
         // Requests here only with an access token and an existing presenter. Otherwise onLazyInit
         // does the loading.
-        if (!TextUtils.isEmpty(AccountService2.getInstance().getAccessToken()) && presenter != null) {
+        if (!TextUtils.isEmpty(AccountService.getInstance().getAccessToken()) && presenter != null) {
             presenter.onFirstLoad(getListType());
         }
     }
@@ -268,7 +268,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
         recyclerView.setAdapter(adapter);
         // A null adapter leaves the presenter and item clicks unset.
         if (adapter == null) {
-            Logger3.error("CommentMsgFragment", "adapter is null.");
+            MyCenterLog.error("CommentMsgFragment", "adapter is null.");
             return;
         }
 
@@ -277,7 +277,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
 
         itemClickHelper = ItemClickSupport.getOrCreateWithLongClick(recyclerView, false);
         itemClickHelper.setItemClickListener((parent, position, v) -> {
-            Logger3.info("CommentMsgFragment", "onItemClick...position:" + position);
+            MyCenterLog.info("CommentMsgFragment", "onItemClick...position:" + position);
             selectMessage(position);
         });
     }
@@ -302,7 +302,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
             // Requests only while a reload is pending, so revisiting a loaded tab does not fetch
             // again. With a token it refreshes; without one it loads from lastMessageId.
             if (needReload) {
-                if (!TextUtils.isEmpty(AccountService2.getInstance().getAccessToken())) {
+                if (!TextUtils.isEmpty(AccountService.getInstance().getAccessToken())) {
                     presenter.onFirstLoad(getListType());
                 } else {
                     presenter.refreshMsgList(getListType(), lastMessageId);
@@ -345,7 +345,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
                 // Code "90008" (logged as a child account) only hides the loading view and shows
                 // no error page.
                 if (code.equals("90008")) {
-                    Logger3.info("CommentMsgFragment", "children account, not show error page");
+                    MyCenterLog.info("CommentMsgFragment", "children account, not show error page");
 
                     if (null != loadingView) {
                         loadingView.setVisibility(View.GONE);
@@ -413,7 +413,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
             default:
                 listStr = "none";
         }
-        Logger3.info("CommentMsgFragment", "query " + listStr
+        MyCenterLog.info("CommentMsgFragment", "query " + listStr
                 + " message success, message list size is : " + response.getMsgInfoList().size());
         // A full page of 20 means more may follow, so its last id becomes the cursor. For example,
         // 20 items set the cursor to the 20th id and keep load-more on; 7 items set the cursor to
@@ -460,7 +460,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
         } else {
             ToastUtils.showToast(R.string.reply_msg_delete_failed);
             if (response != null) {
-                Logger3.error("CommentMsgFragment",
+                MyCenterLog.error("CommentMsgFragment",
                         "onDelMsgResult,code:" + response.getResultCode());
             }
         }
@@ -506,7 +506,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
             CommunityNavigator.openPostDetail(getActivity(), postType, postId);
         } else {
             Bundle bundle = new Bundle();
-            bundle.putString("post", JsonUtil2.toJson(post));
+            bundle.putString("post", JsonUtil.toJson(post));
             bundle.putString("commendId", commendId);
             RouterUtils.navigate(getActivity(),
                     "/mcjump/community/postdetail", bundle, -1);
@@ -549,7 +549,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
             if (columns == 3 || columns == 2) {
                 parentPadding = ColumnLayoutUtil.getOuterPadding(context);
             }
-            DisplayUtil2.setPaddingStartEnd(recyclerView, parentPadding, parentPadding);
+            DisplayUtil.setPaddingStartEnd(recyclerView, parentPadding, parentPadding);
             if (getListType() == 2) {
                 int oldItemCount = recyclerView.getItemDecorationCount();
                 for (int i = 0; i < oldItemCount; i++) {
@@ -561,7 +561,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
                 // two columns only on the widest layout
                 int spanCount = columns != 3 ? 1 : 2;
 
-                // Replaces the linear layout manager set in onViewCreated2 on every call.
+                // Replaces the linear layout manager set in onContentViewCreated on every call.
                 recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
                 recyclerView.addItemDecoration(new GridGapDecoration(itemSpace));
             } else {
@@ -574,7 +574,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
      * Deletes the long-pressed message, asking first unless the user turned the reminder off.
      */
     public void onContextMenuItem(MenuItem item, int position) {
-        Logger3.info("CommentMsgFragment", "onMenuItemClick...position:" + position);
+        MyCenterLog.info("CommentMsgFragment", "onMenuItemClick...position:" + position);
         this.dialogPosition = position;
         // With the reminder off, the message is deleted at once and option "0" is reported.
         if (PreferenceManager.getInstance().getBoolean("msg_delete_no_reminder", false)) {
@@ -626,7 +626,7 @@ public abstract class BaseMsgFragment extends LazyFragment implements MsgView, O
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger3.error("CommentMsgFragment", "onCreate:" + getTag());
+        MyCenterLog.error("CommentMsgFragment", "onCreate:" + getTag());
 
         // The FragmentManager recreates the dialog under "CUSTOM_DIALOG". Its content and
         // deleteDialogListener are set again here.

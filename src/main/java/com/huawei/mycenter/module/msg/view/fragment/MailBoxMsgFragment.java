@@ -18,13 +18,13 @@ import com.huawei.mycenter.networkapikit.bean.msg.MsgExtensionInfo;
 import com.huawei.mycenter.networkapikit.bean.response.BenefitDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.CampaignDetailResponse;
 import com.huawei.mycenter.networkapikit.bean.response.PostDetailResponse;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.ArrayList;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.ClientCfgService;
 import unnamed.MsgDetailCallback;
@@ -92,7 +92,7 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
             }
             // The redirect target comes from the clicked message's extension JSON, not from the
             // response. The response only decides whether to go.
-            MsgExtensionInfo msgExtensionInfo = JsonUtil2.fromJson(
+            MsgExtensionInfo msgExtensionInfo = JsonUtil.fromJson(
                 clickMsgInfo.getMsgExtensionInfo(), MsgExtensionInfo.class);
             if (msgExtensionInfo != null && msgExtensionInfo.getMsgExtensionUpCommentInfo() != null) {
                 MsgRouter.openDetail(getActivity(),
@@ -116,7 +116,7 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
                 ToastUtils.showToast(R.string.error_empty_campaign);
                 return;
             }
-            MsgExtensionInfo msgExtensionInfo = JsonUtil2.fromJson(
+            MsgExtensionInfo msgExtensionInfo = JsonUtil.fromJson(
                 clickMsgInfo.getMsgExtensionInfo(), MsgExtensionInfo.class);
             if (msgExtensionInfo != null && msgExtensionInfo.getMsgExtensionUpCommentInfo() != null) {
                 MsgRouter.openDetail(getActivity(),
@@ -143,10 +143,10 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
         // The grade info arrives beside the post in the response, so it is copied onto the post
         // before the detail page opens.
         postInfo.setUserGradeInfo(postDetailResponse.getUserGradeInfo());
-        MsgExtensionInfo msgExtensionInfo = JsonUtil2.fromJson(
+        MsgExtensionInfo msgExtensionInfo = JsonUtil.fromJson(
             clickMsgInfo.getMsgExtensionInfo(), MsgExtensionInfo.class);
         if (msgExtensionInfo == null) {
-            Logger3.logWarning("CommunityMailBox", "onPostDetailResult extensionInfo == null");
+            MyCenterLog.logWarning("CommunityMailBox", "onPostDetailResult extensionInfo == null");
             return;
         }
         // Types 8, 10, 11 and 12 open the post with a null comment ID and the extension redirect
@@ -206,7 +206,7 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
         MsgPresenter presenter = getPresenter();
         if (null != clickMsgInfo && null != presenter) {
             if (null != list && list.size() > position) {
-                MsgExtensionInfo msgExtensionInfo = JsonUtil2.fromJson(
+                MsgExtensionInfo msgExtensionInfo = JsonUtil.fromJson(
                     clickMsgInfo.getMsgExtensionInfo(), MsgExtensionInfo.class);
                 if (msgExtensionInfo != null) {
                     if (clickMsgInfo.getMsgActionType() == 8
@@ -262,7 +262,7 @@ public class MailBoxMsgFragment extends BaseMsgFragment implements MsgDetailCall
                 }
             }
         } else {
-            Logger3.logWarning("CommunityMailBox", "doItemClick clickMsgInfo == null | presenter == null");
+            MyCenterLog.logWarning("CommunityMailBox", "doItemClick clickMsgInfo == null | presenter == null");
         }
     }
 

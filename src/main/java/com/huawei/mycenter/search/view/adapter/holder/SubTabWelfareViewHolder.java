@@ -15,13 +15,13 @@ import com.huawei.mycenter.search.R;
 import com.huawei.mycenter.util.glide.GlideImageLoader;
 import com.huawei.mycenter.util.StringParseUtil;
 import com.huawei.mycenter.util.DateUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 
 import java.util.List;
 import java.util.Locale;
 
 import unnamed.SearchItemListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.SearchResultUtils;
 
 /**
@@ -62,12 +62,12 @@ public class SubTabWelfareViewHolder extends SubTabCampaignBaseViewHolder {
         } else {
             descView.setText(titleStr);
         }
-        ExtensionInfo extensionInfo = JsonUtil2.fromJson(info.getExtensionInfo(), ExtensionInfo.class);
+        ExtensionInfo extensionInfo = JsonUtil.fromJson(info.getExtensionInfo(), ExtensionInfo.class);
         boolean isValid = true; // 是否在有效期内
         endTimeView.setText("");
         // Without welfare append info, isValid stays true and the item remains clickable.
         if (extensionInfo != null) {
-            Logger3.d("SubTabWelfareViewHolder", "extensionInfo is not null");
+            MyCenterLog.d("SubTabWelfareViewHolder", "extensionInfo is not null");
             ExtensionInfo.HotAppendInfo hotAppendInfo = extensionInfo.getWelfareAppendInfo();
             if (hotAppendInfo != null) {
                 String expireTime = hotAppendInfo.getExpireTime();

@@ -1,6 +1,6 @@
 package com.huawei.mycenter.commonkit.base.view.customize.banner;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import android.content.Context;
 import android.view.View;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BannerClickListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.OffsetSnapHelper;
 import unnamed.ViewUtils;
 
@@ -68,8 +68,8 @@ public class AutoBannerController<T> implements HwViewPager.d {
         }
 
         // 初始化状态
-        isTabletMode = DisplayUtil2.isFoldable();
-        isFoldMode = DisplayUtil2.isTablet(context);
+        isTabletMode = DisplayUtil.isFoldable();
+        isFoldMode = DisplayUtil.isTablet(context);
 
         // 设置RecyclerView布局
         LinearLayoutManager layoutManager = new BaseLinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false);
@@ -103,7 +103,7 @@ public class AutoBannerController<T> implements HwViewPager.d {
         // it.
         if (!(adapter instanceof BannerPagerAdapter)) {
             adapter = new BannerPagerAdapter<>(context, items, config, itemListener);
-            Logger3.info(TAG, "initRcyAdapter, new BannerPagerAdapter.");
+            MyCenterLog.info(TAG, "initRcyAdapter, new BannerPagerAdapter.");
             bannerView.setAdapter((BannerPagerAdapter<T>) adapter);
             bannerView.setParallax(false, this::applyParallax);
             bannerView.addPageChangeListener(this);
@@ -118,7 +118,7 @@ public class AutoBannerController<T> implements HwViewPager.d {
     private void setupMultiBanner() {
         if (!(adapter instanceof BannerRecyclerAdapter)) {
             adapter = new BannerRecyclerAdapter<>(context, items, config, itemListener);
-            Logger3.info(TAG, "initRcyAdapter, new BannerRcyAdapter.");
+            MyCenterLog.info(TAG, "initRcyAdapter, new BannerRcyAdapter.");
             recyclerView.setAdapter((BannerRecyclerAdapter<T>) adapter);
             // Pager callbacks are detached so that onPageSelected cannot move currentPage while
             // the list is shown.
@@ -151,7 +151,7 @@ public class AutoBannerController<T> implements HwViewPager.d {
     }
 
     public void onConfigurationChanged() {
-        Logger3.debug(TAG, "Configuration change", false);
+        MyCenterLog.debug(TAG, "Configuration change", false);
         // Fold and tablet devices re-check the mode and rebuild, since updateDeviceFlags may
         // switch between pager and list.
         if (isTabletMode || isFoldMode) {
@@ -178,8 +178,8 @@ public class AutoBannerController<T> implements HwViewPager.d {
     // RecyclerView 起始边距为 dp16 减去栅格间距，结束边距为外边距减去栅格间距
     private void updateRecyclerLayout() {
         int endPadding = ColumnLayoutUtil.getOuterPadding(context) - ColumnLayoutUtil.getGutter(context);
-        int startPadding = ResourceUtil.getDimensionPixelSize2(R.dimen.dp16) - ColumnLayoutUtil.getGutter(context);
-        DisplayUtil2.setPaddingStartEnd(recyclerView, startPadding, endPadding);
+        int startPadding = ResourceUtil.getDimensionPixelSize(R.dimen.dp16) - ColumnLayoutUtil.getGutter(context);
+        DisplayUtil.setPaddingStartEnd(recyclerView, startPadding, endPadding);
     }
 
     private void setParallaxOffset(View view, float offset) {
@@ -219,7 +219,7 @@ public class AutoBannerController<T> implements HwViewPager.d {
         // Null and empty lists both clear the items and still update the adapter and the page
         // count.
         if (list == null || list.size() == 0) {
-            Logger3.debug(TAG, "size is 0", false);
+            MyCenterLog.debug(TAG, "size is 0", false);
             items.clear();
             notifyDataChanged();
             refreshPageCount();
@@ -228,7 +228,7 @@ public class AutoBannerController<T> implements HwViewPager.d {
         // Fold and tablet modes rebuild on every call. Other devices rebuild only when the list
         // differs.
         if (isFoldMode || isTabletMode || ValueUtils.isDifferent(items, list)) {
-            Logger3.info(TAG, "refreshView, isMultiBanner:" + multiBanner);
+            MyCenterLog.info(TAG, "refreshView, isMultiBanner:" + multiBanner);
             // items now refers to the caller's list, and a later empty refresh calls clear() on
             // that same list.
             this.items = list;
@@ -249,7 +249,7 @@ public class AutoBannerController<T> implements HwViewPager.d {
 
             notifyCurrentItem();
         } else {
-            Logger3.info(TAG, "refreshView, no data change.");
+            MyCenterLog.info(TAG, "refreshView, no data change.");
         }
     }
 
@@ -258,7 +258,7 @@ public class AutoBannerController<T> implements HwViewPager.d {
         // ms, while "20" and the parse default 0 are ignored.
         int intervalMs = StringParseUtil.parseInt(intervalTimeStr, 0) * 1000;
         if (intervalMs > 0 && intervalMs < 20000) {
-            Logger3.debug(TAG, "intervalTime valid: " + intervalMs, false);
+            MyCenterLog.debug(TAG, "intervalTime valid: " + intervalMs, false);
             bannerView.setRecommendScrollInterval(intervalMs);
         }
         // 1.0f is passed as the fallback factor when factorStr does not parse.
@@ -266,18 +266,18 @@ public class AutoBannerController<T> implements HwViewPager.d {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
-        currentPage = i;
+    public void onPageSelected(int position) {
+        currentPage = position;
         notifyCurrentItem();
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

@@ -10,8 +10,8 @@ import android.view.ViewParent;
 import com.huawei.mycenter.common.util.ScreenUtils;
 import com.huawei.uikit.hwviewpager.widget.HwViewPager;
 
-import unnamed.DisplayUtil2;
-import unnamed.Logger3;
+import unnamed.DisplayUtil;
+import unnamed.MyCenterLog;
 
 /**
  * Pager whose height follows its width, and which claims horizontal drags from scrolling parents.
@@ -34,7 +34,7 @@ public class RecentlyPageView extends HwViewPager {
     }
 
     public void setAutoScrollFactor(int factor) {
-        Logger3.info("RecentlyPageView", "setAutoScrollFactor : " + factor);
+        MyCenterLog.info("RecentlyPageView", "setAutoScrollFactor : " + factor);
     }
 
     /**
@@ -42,7 +42,7 @@ public class RecentlyPageView extends HwViewPager {
      * on configuration change because the width changes.
      */
     private void configurePager() {
-        int width = DisplayUtil2.getScreenWidth(this.context);
+        int width = DisplayUtil.getScreenWidth(this.context);
         int supportLandscapeLayout = ScreenUtils.getScreenSizeTypeByWidth(this.context, width);
         setPageMargin(0);
         if (supportLandscapeLayout == 0) {
@@ -65,15 +65,15 @@ public class RecentlyPageView extends HwViewPager {
     }
 
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        // Masking with 255 drops the pointer index, so 0 is ACTION_DOWN and 2 is ACTION_MOVE.
-        switch(event.getAction() & 255) {
-            case 0:
+        // Masking drops the pointer index.
+        switch(event.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 lastX = event.getX();
                 downX = lastX;
                 downY = event.getY();
                 activePointerId = event.getPointerId(0);
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (activePointerId != -1) {
                     int pointerIndex = event.findPointerIndex(activePointerId);
                     // A negative index means the tracked pointer is no longer in this event.
@@ -108,9 +108,8 @@ public class RecentlyPageView extends HwViewPager {
         // The incoming height spec is ignored. For example, width 1080 with factor 0.62222224
         // gives height 672.
         int height = (int)(factor * (float)screenWidth);
-        // 1073741824 is MeasureSpec.EXACTLY.
-        int widthMeasureSpecNew = MeasureSpec.makeMeasureSpec(screenWidth, 1073741824);
-        int heightMeasureSpecNew = MeasureSpec.makeMeasureSpec(height, 1073741824);
+        int widthMeasureSpecNew = MeasureSpec.makeMeasureSpec(screenWidth, MeasureSpec.EXACTLY);
+        int heightMeasureSpecNew = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         super.onMeasure(widthMeasureSpecNew, heightMeasureSpecNew);
     }
 

@@ -23,9 +23,9 @@ import java.util.Locale;
 
 import unnamed.DialogClickListener;
 import unnamed.DialogView;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PreferenceManager;
-import unnamed.ResultCallback5;
+import unnamed.DialogDismissCallback;
 
 /**
  * 归属国的业务不支持对话框.
@@ -41,7 +41,7 @@ public class BusinessNotSupportDialog implements DialogView {
 
     private boolean showing;
 
-    private ResultCallback5 dismissListener;
+    private DialogDismissCallback dismissListener;
 
     public BusinessNotSupportDialog(Activity activity) {
         // A stored preference wins over the issue country, which is used only as the default.
@@ -64,11 +64,11 @@ public class BusinessNotSupportDialog implements DialogView {
                 }
             }
         }
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleText(messageContent)
                 .setConfirmButtonTextRes(R.string.mc_i_get_it)
                 .setCancelButtonTextRes(0)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setCallback(new ConfirmClickListener());
         dialog = builder.build();
         dialog.setNeedDismiss(true);
@@ -115,7 +115,7 @@ public class BusinessNotSupportDialog implements DialogView {
      * 设置弹窗销毁监听
      */
     @Override
-    public void setListener(ResultCallback5 listener) {
+    public void setListener(DialogDismissCallback listener) {
         this.dismissListener = listener;
     }
 
@@ -128,7 +128,7 @@ public class BusinessNotSupportDialog implements DialogView {
         // that activity is not a FragmentActivity, nothing is shown and showing stays false.
         Activity activity = ActivityTracker.getInstance().getCurrentActivity();
         if (activity instanceof FragmentActivity) {
-            Logger3.verbose(TAG, "show...isShow:" + showing + ",mActivity:" + activity.getClass().getSimpleName());
+            MyCenterLog.verbose(TAG, "show...isShow:" + showing + ",mActivity:" + activity.getClass().getSimpleName());
             showing = true;
             dialog.show(((FragmentActivity) activity).getSupportFragmentManager(), "CUSTOM_DIALOG");
         }
@@ -142,7 +142,7 @@ public class BusinessNotSupportDialog implements DialogView {
 
         @Override
         public void onPositiveClick(View view) {
-            Logger3.info(TAG, "click positive button");
+            MyCenterLog.info(TAG, "click positive button");
 
             // showing is cleared only here.
             showing = false;
@@ -158,7 +158,7 @@ public class BusinessNotSupportDialog implements DialogView {
 
         @Override
         public void onNegativeClick(View view) {
-            Logger3.log(TAG, "onNegativeClick()", false);
+            MyCenterLog.log(TAG, "onNegativeClick()", false);
         }
     }
 

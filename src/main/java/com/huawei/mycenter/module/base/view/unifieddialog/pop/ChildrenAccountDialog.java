@@ -16,8 +16,8 @@ import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 
 import unnamed.DialogClickListener;
 import unnamed.DialogView;
-import unnamed.Logger3;
-import unnamed.ResultCallback5;
+import unnamed.MyCenterLog;
+import unnamed.DialogDismissCallback;
 
 /**
  * 提示儿童账号功能限制的dialog
@@ -38,14 +38,14 @@ public class ChildrenAccountDialog implements DialogView {
 
     private boolean showing;
 
-    private ResultCallback5 dismissListener;
+    private DialogDismissCallback dismissListener;
 
     public ChildrenAccountDialog() {
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleRes(R.string.mc_fuction_restricted_to_minors)
                 .setConfirmButtonTextRes(R.string.mc_confirm)
                 .setCancelButtonTextRes(0)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setCallback(new ExitClickListener());
         dialog = builder.build();
         dialog.setNeedDismiss(true);
@@ -94,9 +94,9 @@ public class ChildrenAccountDialog implements DialogView {
      * 设置弹窗销毁监听
      */
     @Override
-    public void setListener(ResultCallback5 listener) {
+    public void setListener(DialogDismissCallback listener) {
         this.dismissListener = listener;
-        Logger3.info(TAG, "addOnDismissListener");
+        MyCenterLog.info(TAG, "addOnDismissListener");
     }
 
     /**
@@ -119,7 +119,7 @@ public class ChildrenAccountDialog implements DialogView {
 
         @Override
         public void onPositiveClick(View view) {
-            Logger3.info(TAG, "onPositiveClick, exit");
+            MyCenterLog.info(TAG, "onPositiveClick, exit");
 
             // 回调给外部监听
             if (dismissListener != null) {

@@ -24,9 +24,9 @@ import com.huawei.mycenter.util.NumberFormatUtil;
 
 import unnamed.DialogClickListener;
 import unnamed.DialogView;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PrivilegeJumpUtil;
-import unnamed.ResultCallback5;
+import unnamed.DialogDismissCallback;
 
 /**
  * 频繁绑定设备弹窗.
@@ -39,7 +39,7 @@ public class DeviceBindFrequentlyPopWindow implements DialogView {
 
     private boolean showing;
 
-    private ResultCallback5 dismissListener;
+    private DialogDismissCallback dismissListener;
 
     /**
      * buildMessage attaches this span, so it must exist before the message is built.
@@ -50,10 +50,10 @@ public class DeviceBindFrequentlyPopWindow implements DialogView {
         // The activity given here, not the one tracked at show(), is the target of the
         // level-introduction jump.
         linkSpan = new LinkSpan(activity);
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleText(buildMessage(memberLevel))
                 .setConfirmButtonTextRes(R.string.mc_i_get_it)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setLinkMovementEnabled(true)
                 .setCallback(new PopupClickListener());
         dialog = builder.build();
@@ -119,7 +119,7 @@ public class DeviceBindFrequentlyPopWindow implements DialogView {
      * 设置弹窗销毁监听
      */
     @Override
-    public void setListener(ResultCallback5 listener) {
+    public void setListener(DialogDismissCallback listener) {
         this.dismissListener = listener;
     }
 
@@ -130,7 +130,7 @@ public class DeviceBindFrequentlyPopWindow implements DialogView {
     public void show() {
         Activity activity = ActivityTracker.getInstance().getCurrentActivity();
         if (activity instanceof FragmentActivity) {
-            Logger3.verbose("BusinessNotSupportDialog",
+            MyCenterLog.verbose("BusinessNotSupportDialog",
                     "show...isShow:" + showing + ",mActivity:" + activity.getClass().getSimpleName());
             showing = true;
             dialog.show(((FragmentActivity) activity).getSupportFragmentManager(), "CUSTOM_DIALOG");
@@ -145,7 +145,7 @@ public class DeviceBindFrequentlyPopWindow implements DialogView {
 
         @Override
         public void onPositiveClick(View view) {
-            Logger3.info(TAG, "click positive button");
+            MyCenterLog.info(TAG, "click positive button");
 
             // showing is cleared only by this click. The link click leaves it unchanged.
             showing = false;
@@ -157,7 +157,7 @@ public class DeviceBindFrequentlyPopWindow implements DialogView {
 
         @Override
         public void onNegativeClick(View view) {
-            Logger3.log(TAG, "onNegativeClick()", false);
+            MyCenterLog.log(TAG, "onNegativeClick()", false);
         }
     }
 
@@ -171,7 +171,7 @@ public class DeviceBindFrequentlyPopWindow implements DialogView {
 
         @Override
         public void onClick(@NonNull View widget) {
-            Logger3.debug(TAG, "clickableSpan");
+            MyCenterLog.debug(TAG, "clickableSpan");
             // Ignores rapid repeat taps so the introduction page is not opened twice.
             if (ViewClickUtil.isRapidClick()) {
                 return;

@@ -17,14 +17,14 @@ import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.ActivityTracker;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.networkapikit.bean.SystemMessage;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 
 import java.util.Locale;
 
 import unnamed.AppDialog;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Popup announcing the user's energy grade, with a link to its detail page.
@@ -51,7 +51,7 @@ public class EnergyGradePopWindow extends UnifiedPopWindow<SystemMessage> implem
         ImageView cancleVIew = contentView.findViewById(R.id.image_cancle);
         cancleVIew.setOnClickListener(this);
         TextView gradeTextView = contentView.findViewById(R.id.txt_name);
-        SystemMessage.Content messageContent = JsonUtil2.parseObjectAs(data.getContent(), SystemMessage.Content.class);
+        SystemMessage.Content messageContent = JsonUtil.parseObjectAs(data.getContent(), SystemMessage.Content.class);
         // When content cannot be parsed, both click listeners are already attached but no grade
         // text or animation is set.
         if (messageContent == null) {
@@ -78,8 +78,8 @@ public class EnergyGradePopWindow extends UnifiedPopWindow<SystemMessage> implem
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_view:
-                Logger3.info(TAG, "jump to DetailPage");
-                InternalJump.startUriRouter2(activity, "/energylevel", null, -1);
+                MyCenterLog.info(TAG, "jump to DetailPage");
+                InternalJump.startUriRouter(activity, "/energylevel", null, -1);
                 // falls through to dismiss the window
             case R.id.image_cancle:
                 dismiss();

@@ -22,7 +22,7 @@ import com.huawei.mycenter.networkapikit.bean.pagestyle.PopWindowStyle;
 import com.huawei.mycenter.util.FileUtil;
 import com.huawei.mycenter.util.BackgroundFrameAnimator;
 import com.huawei.mycenter.util.glide.GlideUtil;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -30,10 +30,10 @@ import java.io.File;
 import java.io.IOException;
 
 import unnamed.GradeHelper;
-import unnamed.ResultCallback5;
+import unnamed.DialogDismissCallback;
 import unnamed.DownloadListener;
 import unnamed.McDownloadManager;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PrivilegeJumpUtil;
 import unnamed.AppDialog;
 import unnamed.SysCfgManager;
@@ -42,7 +42,7 @@ import unnamed.SysCfgManager;
  * Level-up popup. It picks a color set by grade, loads an optional Lottie animation and background
  * from that grade's page style, and starts a frame animation over a drawable array.
  */
-public class LevelIncreasePopWindow extends UnifiedPopWindow<SystemMessage> implements View.OnClickListener, ResultCallback5 {
+public class LevelIncreasePopWindow extends UnifiedPopWindow<SystemMessage> implements View.OnClickListener, DialogDismissCallback {
     private static final String TAG = "LevelPopupWindow";
 
     /**
@@ -109,13 +109,13 @@ public class LevelIncreasePopWindow extends UnifiedPopWindow<SystemMessage> impl
                         @Override
                         public void onDownloadFailed(Throwable th) {
                             // A failed download is only logged; the frame animation still runs.
-                            Logger3.info(TAG, "startAnimation, download json error: onDownloadFailed");
+                            MyCenterLog.info(TAG, "startAnimation, download json error: onDownloadFailed");
                         }
 
                         @Override
                         public void onDownloadSuccess(String path) {
                             animationView.setAnimationFromJson(
-                                    FileUtil.readFileContent2(new File(path)), null);
+                                    FileUtil.readFileContent(new File(path)), null);
                             animationView.playAnimation();
                         }
 
@@ -124,7 +124,7 @@ public class LevelIncreasePopWindow extends UnifiedPopWindow<SystemMessage> impl
                         }
                     });
                 } catch (IOException e) {
-                    Logger3.info(TAG, "startAnimation, getFilePath error: IOException");
+                    MyCenterLog.info(TAG, "startAnimation, getFilePath error: IOException");
                 }
             }, 200);
         }
@@ -164,7 +164,7 @@ public class LevelIncreasePopWindow extends UnifiedPopWindow<SystemMessage> impl
             return;
         }
 
-        SystemMessage.Content content = JsonUtil2.parseObjectAs(data.getContent(), SystemMessage.Content.class);
+        SystemMessage.Content content = JsonUtil.parseObjectAs(data.getContent(), SystemMessage.Content.class);
         if (content == null) {
             return;
         }
@@ -203,7 +203,7 @@ public class LevelIncreasePopWindow extends UnifiedPopWindow<SystemMessage> impl
             startAnimation(animationUrl, animationListRes);
             // dp8 converted to pixels, e.g. 24 px at density 3.0.
             int radius = (int) activity.getResources().getDimension(R.dimen.dp8);
-            GlideUtil.q(activity, bgView, buttonBgUrl, 0, 0, radius);
+            GlideUtil.loadStringWithRoundedCorners(activity, bgView, buttonBgUrl, 0, 0, radius);
         }
 
         congratulationView.setTextColor(resources.getColor(textColorRes, null));
@@ -222,7 +222,7 @@ public class LevelIncreasePopWindow extends UnifiedPopWindow<SystemMessage> impl
 
     @Override
     public void onResult(AppDialog dialog) {
-        Logger3.debug(TAG, "onDismiss...");
+        MyCenterLog.debug(TAG, "onDismiss...");
     }
 
     @Override
@@ -233,13 +233,13 @@ public class LevelIncreasePopWindow extends UnifiedPopWindow<SystemMessage> impl
         if (id == R.id.image_cancle) {
             // only dismiss
         } else if (id == R.id.btn_get) {
-            Logger3.info(TAG, "jump to DetailPage");
+            MyCenterLog.info(TAG, "jump to DetailPage");
             if (SysCfgManager.getInstance().isSupportPrivilegeCenterTab()) {
-                InternalJump.startUriRouter2(activity,
+                InternalJump.startUriRouter(activity,
                         "hwmycenter://com.huawei.mycenter/mainpage?tab=privilege_center&from=com.huawei.mycenter", null,
                         -1);
             } else {
-                PrivilegeJumpUtil.jumpMemberPrivilege2(activity, 0);
+                PrivilegeJumpUtil.jumpMemberPrivilege(activity, 0);
             }
         } else {
             return;

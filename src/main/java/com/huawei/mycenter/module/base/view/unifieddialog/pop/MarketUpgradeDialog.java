@@ -9,8 +9,8 @@ import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.ResultCallback5;
-import unnamed.Logger3;
+import unnamed.DialogDismissCallback;
+import unnamed.MyCenterLog;
 import unnamed.AppStateManager;
 import unnamed.UpdateDialogManager;
 import unnamed.DialogView;
@@ -28,7 +28,7 @@ public class MarketUpgradeDialog implements DialogView, UpdateDialogStatus.Liste
     private static volatile MarketUpgradeDialog INSTANCE;
     private WeakReference<Activity> activityRef;
     private ApkUpgradeInfo upgradeInfo;
-    private ResultCallback5 listener;
+    private DialogDismissCallback listener;
     private boolean showing;
 
     private MarketUpgradeDialog() {
@@ -53,7 +53,7 @@ public class MarketUpgradeDialog implements DialogView, UpdateDialogStatus.Liste
 
     @Override
     public void onDialogStatus(int status) {
-        Logger3.debug(TAG, "onDialogStatus, code:" + status);
+        MyCenterLog.debug(TAG, "onDialogStatus, code:" + status);
         // On 10001 the flag is cleared and the listener is told with a null dialog. On 10002 the
         // flag is set; other codes are only logged.
         if (status == 10001) {
@@ -97,13 +97,13 @@ public class MarketUpgradeDialog implements DialogView, UpdateDialogStatus.Liste
     }
 
     @Override
-    public void setListener(ResultCallback5 listener) {
+    public void setListener(DialogDismissCallback listener) {
         this.listener = listener;
     }
 
     @Override
     public void show() {
-        Logger3.debug(TAG, "show");
+        MyCenterLog.debug(TAG, "show");
         // setActivityRef must be called before show. A collected activity or an already showing
         // dialog makes this a no-op.
         Activity activity = activityRef.get();

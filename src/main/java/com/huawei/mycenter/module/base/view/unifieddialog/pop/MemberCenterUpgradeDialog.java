@@ -25,9 +25,9 @@ import unnamed.AppStateManager;
 import unnamed.ClickTracker;
 import unnamed.DialogClickListener;
 import unnamed.DialogView;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.RegionHelper;
-import unnamed.ResultCallback5;
+import unnamed.DialogDismissCallback;
 import unnamed.TextHolder;
 import unnamed.UpgradeManager;
 
@@ -42,7 +42,7 @@ public class MemberCenterUpgradeDialog implements DialogView {
 
     private boolean showing;
 
-    private ResultCallback5 dismissListener;
+    private DialogDismissCallback dismissListener;
     /**
      * Used only as the pending-action text after jumping to the app market. The dialog body shows
      * versionSummary alone.
@@ -65,13 +65,13 @@ public class MemberCenterUpgradeDialog implements DialogView {
         } else {
             message = versionSummary;
         }
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setTitleRes(R.string.upsdk_ota_title)
                 .setTextText(versionSummary)
                 .setConfirmButtonTextRes(R.string.upsdk_ota_notify_updatebtn)
                 .setCancelButtonTextRes(R.string.upsdk_ota_cancel)
                 .setTextColorRes(R.color.mc_dialog_button_delete)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setCallback(new UpdateClickListener());
         dialog = builder.build();
         dialog.setNeedDismiss(true);
@@ -122,7 +122,7 @@ public class MemberCenterUpgradeDialog implements DialogView {
      * 设置弹窗销毁监听
      */
     @Override
-    public void setListener(ResultCallback5 listener) {
+    public void setListener(DialogDismissCallback listener) {
         this.dismissListener = listener;
     }
 
@@ -146,7 +146,7 @@ public class MemberCenterUpgradeDialog implements DialogView {
 
         @Override
         public void onPositiveClick(View view) {
-            Logger3.info(TAG, "agreed to update MCenter, jump to appMarket");
+            MyCenterLog.info(TAG, "agreed to update MCenter, jump to appMarket");
 
             // showing is cleared only by the update click. A refusal exits without clearing it.
             showing = false;
@@ -172,7 +172,7 @@ public class MemberCenterUpgradeDialog implements DialogView {
 
         @Override
         public void onNegativeClick(View view) {
-            Logger3.info(TAG, "refused to update MCenter, exit.");
+            MyCenterLog.info(TAG, "refused to update MCenter, exit.");
             // Refusal order: record the refusal, reset app state, set the result on the current
             // activity, then exit. Each step must run before the exit call.
             UpgradeManager.getInstance().onUpgradeRefused();

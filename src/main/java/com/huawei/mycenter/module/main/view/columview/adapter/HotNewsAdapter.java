@@ -27,9 +27,9 @@ import com.huawei.mycenter.util.glide.GlideUtil;
 import com.huawei.mycenter.commonkit.util.CountFormatUtils;
 import unnamed.DataProvider;
 import unnamed.DateShowUtil;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.HuaweiDeviceChecker;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PropertyColumnListener;
 import unnamed.SwitchConfig;
 
@@ -111,16 +111,16 @@ public final class HotNewsAdapter extends DiffBaseAdapter<HotNewsAdapter.HotNews
         CampaignReviewStatisticInfo campaignReviewStatisticInfo1 = older.getCampaignReviewStatisticInfo();
         CampaignReviewStatisticInfo campaignReviewStatisticInfo2 = newer.getCampaignReviewStatisticInfo();
 
-        String commentCount11 = "";
+        String latestTotal1 = "";
         if (commentCount1 != null) {
             if (commentCount1.getLatestTotal() != null) {
-                commentCount11 = commentCount1.getLatestTotal();
+                latestTotal1 = commentCount1.getLatestTotal();
             }
         }
-        String commentCount21 = "";
+        String latestTotal2 = "";
         if (commentCount2 != null) {
             if (commentCount2.getLatestTotal() != null) {
-                commentCount21 = commentCount2.getLatestTotal();
+                latestTotal2 = commentCount2.getLatestTotal();
             }
         }
         int reviewNum1 = 0;
@@ -133,7 +133,7 @@ public final class HotNewsAdapter extends DiffBaseAdapter<HotNewsAdapter.HotNews
         }
 
         if (itemInfo1 == null || itemInfo2 == null) {
-            return itemInfo1 == itemInfo2 && commentCount11.equals(commentCount21) && reviewNum2 == reviewNum1;
+            return itemInfo1 == itemInfo2 && latestTotal1.equals(latestTotal2) && reviewNum2 == reviewNum1;
         }
         String commentAllowed1 = itemInfo1.getCommentAllowed() == null ? "" : itemInfo1.getCommentAllowed();
         String commentAllowed2 = itemInfo2.getCommentAllowed() == null ? "" : itemInfo2.getCommentAllowed();
@@ -148,7 +148,7 @@ public final class HotNewsAdapter extends DiffBaseAdapter<HotNewsAdapter.HotNews
 
         return expireTime1.equals(expireTime2)
                 && camName1.equals(camName2)
-                && commentCount11.equals(commentCount21)
+                && latestTotal1.equals(latestTotal2)
                 && reviewNum2 == reviewNum1
                 && commentAllowed1.equals(commentAllowed2)
                 && showReviewStatistic1.equals(showReviewStatistic2);
@@ -175,7 +175,7 @@ public final class HotNewsAdapter extends DiffBaseAdapter<HotNewsAdapter.HotNews
             // The pinned header shows its own top icon instead of the page picture.
             String picUrl = getItemViewType(position) == 1001 ? itemInfo.getTopIconUrl() : itemInfo.getPagePicUrl();
             if (TextUtils.isEmpty(picUrl)) {
-                Logger3.warn(TAG, "onBindViewHolder...picUrl is null or empty.");
+                MyCenterLog.warn(TAG, "onBindViewHolder...picUrl is null or empty.");
                 // Expired rows without a picture get a dedicated background. They also force the
                 // divider visible, overriding the last-row hiding above.
                 if (itemInfo.isOutDefault()) {
@@ -217,7 +217,7 @@ public final class HotNewsAdapter extends DiffBaseAdapter<HotNewsAdapter.HotNews
                     if (getItemViewType(position) != 1001) {
                         // The visible text for normal rows is just a number, so the spoken label
                         // is added to the description.
-                        description.append(ResourceUtil.getString3(R.string.mc_my_community_comment)).append(" ");
+                        description.append(ResourceUtil.getString(R.string.mc_my_community_comment)).append(" ");
                     }
                     // This reads back the shown text so the description matches the screen.
                     description.append(holder.commentsView.getText()).append(" ");
@@ -240,17 +240,17 @@ public final class HotNewsAdapter extends DiffBaseAdapter<HotNewsAdapter.HotNews
                     }
                     holder.scanView.setText(countStr);
                     if (getItemViewType(position) != 1001) {
-                        description.append(ResourceUtil.getString3(R.string.mc_campaign_read)).append(" ");
+                        description.append(ResourceUtil.getString(R.string.mc_campaign_read)).append(" ");
                     }
                     description.append(holder.scanView.getText()).append(" ");
-                    Logger3.info(TAG, "HotNewsReviewNum= " + campaignReviewStatisticInfo.getReviewNum(), false);
+                    MyCenterLog.info(TAG, "HotNewsReviewNum= " + campaignReviewStatisticInfo.getReviewNum(), false);
                 } else {
                     holder.scanLayout.setVisibility(View.GONE);
                 }
             } else {
                 holder.scanLayout.setVisibility(View.GONE);
             }
-            Logger3.info(TAG, "HotNewsCommentsCount, ColumInfo= " + itemInfo.getRelatedId(), false);
+            MyCenterLog.info(TAG, "HotNewsCommentsCount, ColumInfo= " + itemInfo.getRelatedId(), false);
         }
 
         if (holder.createTimeView != null) {
@@ -283,9 +283,9 @@ public final class HotNewsAdapter extends DiffBaseAdapter<HotNewsAdapter.HotNews
         // padding is 12dp on Huawei devices and 0 elsewhere.
         if (viewType != 1001) {
             itemView = inflater.inflate(R.layout.colunm_itemview_hot, parent, false);
-            int padding = ResourceUtil.getDimensionPixelSize2(HuaweiDeviceChecker.isHuaweiDevice()
+            int padding = ResourceUtil.getDimensionPixelSize(HuaweiDeviceChecker.isHuaweiDevice()
                     ? R.dimen.dp12 : R.dimen.dp0);
-            DisplayUtil2.setPaddingStartEnd(itemView, padding, padding);
+            DisplayUtil.setPaddingStartEnd(itemView, padding, padding);
         } else {
             itemView = inflater.inflate(R.layout.item_hot_news_header, parent, false);
         }
@@ -317,7 +317,7 @@ public final class HotNewsAdapter extends DiffBaseAdapter<HotNewsAdapter.HotNews
             createTimeView = itemView.findViewById(R.id.txt_create_time);
             // Expired rows get a fixed 64dp title height, set once at creation.
             if (viewType == 1002) {
-                titleView.setHeight(ResourceUtil.getDimensionPixelSize2(R.dimen.dp64));
+                titleView.setHeight(ResourceUtil.getDimensionPixelSize(R.dimen.dp64));
             }
         }
     }

@@ -42,7 +42,7 @@ import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
 import unnamed.DialogClickListener;
 import unnamed.HuaweiDeviceChecker;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.OverseasHelper;
 import unnamed.PhoneDeviceInfo;
 import unnamed.PropertyColumnListener;
@@ -69,20 +69,20 @@ public class MyWalletAdapter extends ColumnAdapterBase<MyWalletAdapter.WalletVie
     }
 
     /**
-     * Colours and enlarges the `key` substring inside `str`. A key that is not found shows "--".
+     * Colours and enlarges the `key` substring inside `text`. A key that is not found shows "--".
      * The literal "****" highlights all four characters.
      */
-    private void setHighlightedText(TextView v, String str, String key) {
+    private void setHighlightedText(TextView v, String text, String key) {
         int start;
         int end;
-        SpannableString spannableString = new SpannableString(str);
-        if (!"****".equals(str)) {
-            start = str.indexOf(key);
+        SpannableString spannableString = new SpannableString(text);
+        if (!"****".equals(text)) {
+            start = text.indexOf(key);
             if (start < 0) {
-                Logger3.info(TAG, "str is not contain data");
+                MyCenterLog.info(TAG, "str is not contain data");
                 // Resizes holder.amountView. In this class `v` is always that view.
                 FontScaleUtils.setTextSizeLimited(holder.amountView,
-                        ResourceUtil.getDimensionPixelSize2(R.dimen.emui_text_size_body1));
+                        ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body1));
                 v.setText("--");
                 return;
             } else {
@@ -107,14 +107,14 @@ public class MyWalletAdapter extends ColumnAdapterBase<MyWalletAdapter.WalletVie
     }
 
     private void showDownloadDialog() {
-        CommonDialogFragment.Builder2 builder2 = new CommonDialogFragment.Builder2();
-        builder2.setTitleRes(R.string.mc_wallet_app_not_install_or_version_low);
-        builder2.setConfirmButtonTextRes(R.string.mc_download_hms_agree);
-        builder2.setCancelButtonTextRes(R.string.mc_cancel);
-        builder2.setCallback(new DialogClickListener() {
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
+        builder.setTitleRes(R.string.mc_wallet_app_not_install_or_version_low);
+        builder.setConfirmButtonTextRes(R.string.mc_download_hms_agree);
+        builder.setCancelButtonTextRes(R.string.mc_cancel);
+        builder.setCallback(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
-                Logger3.info(TAG, "doClickNegative");
+                MyCenterLog.info(TAG, "doClickNegative");
             }
 
             @Override
@@ -122,7 +122,7 @@ public class MyWalletAdapter extends ColumnAdapterBase<MyWalletAdapter.WalletVie
                 jumpToAppMarket();
             }
         });
-        CommonDialogFragment dialog = builder2.build();
+        CommonDialogFragment dialog = builder.build();
         if (context instanceof HomeActivity) {
             dialog.show(((HomeActivity)context).getSupportFragmentManager(), "CUSTOM_DIALOG");
         }
@@ -154,7 +154,7 @@ public class MyWalletAdapter extends ColumnAdapterBase<MyWalletAdapter.WalletVie
         String formatText = "";
         if (TextUtils.isEmpty(balance)) {
             FontScaleUtils.setTextSizeLimited(holder.amountView,
-                    ResourceUtil.getDimensionPixelSize2(R.dimen.emui_text_size_body1));
+                    ResourceUtil.getDimensionPixelSize(R.dimen.emui_text_size_body1));
             holder.amountView.setText("--");
             return;
         } else if (type != 0) {
@@ -197,7 +197,7 @@ public class MyWalletAdapter extends ColumnAdapterBase<MyWalletAdapter.WalletVie
 
         if (!TextUtils.isEmpty(formatText)) {
             FontScaleUtils.setTextSizeLimited(holder.amountView,
-                    ResourceUtil.getDimensionPixelSize2(R.dimen.sp11));
+                    ResourceUtil.getDimensionPixelSize(R.dimen.sp11));
             setHighlightedText(holder.amountView, formatText, balance);
         }
         // When hidden, the formatted text is replaced by the mask. This runs after the unmasked
@@ -233,10 +233,10 @@ public class MyWalletAdapter extends ColumnAdapterBase<MyWalletAdapter.WalletVie
 
     private void jumpToWallet(String uri) {
         if (TextUtils.isEmpty(uri)) {
-            Logger3.warn(TAG, "jumpToWallet url is null");
+            MyCenterLog.warn(TAG, "jumpToWallet url is null");
             return;
         }
-        String oaid = AccountUtils.getOaid2();
+        String oaid = AccountUtils.getOaid();
         Uri data = Uri.parse(uri);
         // Tracking parameters are added only when all three conditions hold. Otherwise the URI is
         // opened as given.
@@ -250,7 +250,7 @@ public class MyWalletAdapter extends ColumnAdapterBase<MyWalletAdapter.WalletVie
         // Only a HomeActivity context can start the jump. Any other context does nothing.
         if (context instanceof HomeActivity) {
             boolean result = JumpUtil.jumpForResult((HomeActivity) context, intent, 500);
-            Logger3.info(TAG, "jumpToWallet result is " + result);
+            MyCenterLog.info(TAG, "jumpToWallet result is " + result);
         }
     }
 
@@ -331,13 +331,13 @@ public class MyWalletAdapter extends ColumnAdapterBase<MyWalletAdapter.WalletVie
             cardTypeView = view.findViewById(R.id.txt_card_type);
             descView = view.findViewById(R.id.txt_des);
 
-            FontScaleUtils.setTextSizeLimited(notesView, ResourceUtil.getDimensionPixelSize2(R.dimen.sp8));
+            FontScaleUtils.setTextSizeLimited(notesView, ResourceUtil.getDimensionPixelSize(R.dimen.sp8));
             FontScaleUtils.setTextSizeLimited(amountView,
-                    ResourceUtil.getDimensionPixelSize2(R.dimen.sp11));
+                    ResourceUtil.getDimensionPixelSize(R.dimen.sp11));
             FontScaleUtils.setTextSizeLimited(cardTypeView,
-                    ResourceUtil.getDimensionPixelSize2(R.dimen.sp12));
+                    ResourceUtil.getDimensionPixelSize(R.dimen.sp12));
             FontScaleUtils.setTextSizeLimited(descView,
-                    ResourceUtil.getDimensionPixelSize2(R.dimen.sp11));
+                    ResourceUtil.getDimensionPixelSize(R.dimen.sp11));
         }
     }
 }

@@ -36,13 +36,13 @@ import org.json.JSONObject;
 
 import unnamed.GradeHelper;
 import com.bumptech.glide.request.target.CustomTarget;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import com.bumptech.glide.request.transition.Transition;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.huawei.mycenter.util.NumberFormatUtil;
 import unnamed.PageKeys;
 import unnamed.PropertyColumnListener;
-import unnamed.UrlUtils2;
+import unnamed.UrlUtils;
 
 /**
  * Adapter for the overseas main page entry icons. Item width and spacing depend on item count,
@@ -74,16 +74,16 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
         notifyDataSetChanged();
     }
 
-    public void updateDecoration2(@NonNull RecyclerView recyclerView) {
+    public void updateDecoration(@NonNull RecyclerView recyclerView) {
         updateSpacing(recyclerView);
         int padding = itemSpacing;
-        Logger3.logDebug(TAG, "updateDecoration");
+        MyCenterLog.logDebug(TAG, "updateDecoration");
         // A grid gets the spacing as RecyclerView padding and no decoration. A linear layout gets
         // zero padding and a fresh HItemDecoration instead.
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
             recyclerView.setPadding(padding, 0, padding, 0);
             recyclerView.removeItemDecoration(this.itemDecoration);
-            Logger3.logDebug(TAG, "updateDecoration();---GridLayoutManager,PaddingLeft:" + recyclerView.getPaddingLeft());
+            MyCenterLog.logDebug(TAG, "updateDecoration();---GridLayoutManager,PaddingLeft:" + recyclerView.getPaddingLeft());
         } else {
             recyclerView.setPadding(0, 0, 0, 0);
             // The old decoration is removed first so repeated calls do not stack spacing.
@@ -95,7 +95,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
             HItemDecoration iDec = new HItemDecoration(padding, 0, padding, 0, 0);
             this.itemDecoration = iDec;
             recyclerView.addItemDecoration(iDec);
-            Logger3.logDebug(TAG, "updateDecoration();----LinearLayoutManager,PaddingLeft:" + recyclerView.getPaddingLeft());
+            MyCenterLog.logDebug(TAG, "updateDecoration();----LinearLayoutManager,PaddingLeft:" + recyclerView.getPaddingLeft());
         }
 
     }
@@ -122,7 +122,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
             return 1;
         }
 
-        if (DisplayUtil2.isFoldable() && DisplayUtil2.isFoldExpanded(context)) {
+        if (DisplayUtil.isFoldable() && DisplayUtil.isFoldExpanded(context)) {
             return 1;
         }
 
@@ -136,7 +136,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
         recyclerView.setClipToPadding(false);
         recyclerView.setClipChildren(false);
 
-        updateDecoration2(recyclerView);
+        updateDecoration(recyclerView);
     }
 
     @Override
@@ -154,21 +154,21 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
             Glide.with(context).clear(holder.gifTarget);
             holder.gifTarget = null;
         }
-        if (UrlUtils2.isGifUrl(url)) {
+        if (UrlUtils.isGifUrl(url)) {
             GifIconTarget target = new GifIconTarget(holder.iconView);
             holder.gifTarget = target;
             // GIFs go through a custom target so the animation can be started; they are requested
             // at 32dp on both sides.
             int size = dimenToPx(R.dimen.dp32);
-            GlideUtil.B(context, target, url, R.drawable.mc_img_place_holder_24, R.drawable.mc_img_place_holder_24, size, size);
-            Logger3.logDebug(TAG, "onBindViewHolder, isGifUrl:" + position);
+            GlideUtil.loadGifWithSize(context, target, url, R.drawable.mc_img_place_holder_24, R.drawable.mc_img_place_holder_24, size, size);
+            MyCenterLog.logDebug(TAG, "onBindViewHolder, isGifUrl:" + position);
         } else {
             GlideImageLoader.loadImage(context, holder.iconView, url, R.drawable.mc_img_place_holder_24, R.drawable.mc_img_place_holder_24);
-            Logger3.logDebug(TAG, "onBindViewHolder, is not GifUrl:" + position);
+            MyCenterLog.logDebug(TAG, "onBindViewHolder, is not GifUrl:" + position);
         }
 
         holder.titleView.setText(itemInfo.getName());
-        int res = ResourceUtil.getDimensionPixelSize2(R.dimen.dp8);
+        int res = ResourceUtil.getDimensionPixelSize(R.dimen.dp8);
         holder.titleView.setPadding(res, 0, res, 0);
         bindTips(holder, itemInfo);
         adjustItemWidth(holder);
@@ -212,13 +212,13 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
             Integer niTips = StringParseUtil.parseIntObject(itemInfo.getTips(), null);
             if (niTips != null) {
                 if (context != null) {
-                    Logger3.logWarning(TAG, "NumberFormatException mContext ! = null,niTips:");
+                    MyCenterLog.logWarning(TAG, "NumberFormatException mContext ! = null,niTips:");
                     int numPosition = NumberFormatUtil.formatInt(niTips).length();
                     holder.tipView.setText(NumberFormatUtil.formatInt(niTips.intValue()));
                     setTipLayout(holder, paddingDp6, numPosition);
                 }
             } else {
-                Logger3.logDebug(TAG, "NumberFormatException: niTips is not Integer info.getTips()");
+                MyCenterLog.logDebug(TAG, "NumberFormatException: niTips is not Integer info.getTips()");
                 holder.tipView.setText(itemInfo.getTips());
                 setTipLayout(holder, paddingDp6, holder.tipView.getText().length());
                 holder.tipView.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
@@ -237,7 +237,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
         // With a large font outside the large layout, three items fill the screen width.
         if (FontScaleUtils.isLargeFont(context) && !isLargeLayout()) {
             setItemSpacing(R.dimen.dp10);
-            param.width = (DisplayUtil2.getScreenWidth(context) - itemSpacing) / 3;
+            param.width = (DisplayUtil.getScreenWidth(context) - itemSpacing) / 3;
         } else {
             if (isLargeLayout()) {
                 // Fewer than six items use 48dp spacing and six items use 24dp; both split the
@@ -249,7 +249,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
                     setItemSpacing(R.dimen.dp24);
                     setWidthByCount(param, count);
                 } else {
-                    int margin = (int) ResourceUtil.getDimension2(R.dimen.dp96);
+                    int margin = (int) ResourceUtil.getDimension(R.dimen.dp96);
                     setItemSpacing(R.dimen.dp16);
                     float itemCount = 6.5f;
                     // Tablet portrait shows the exact count for seven or eight items and 8.5
@@ -258,7 +258,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
                         itemCount = count > 8 ? 8.5f : count;
                     }
 
-                    param.width = (int) ((DisplayUtil2.getScreenWidth(context) - (itemSpacing + (isTablet() ? margin : 0))) / itemCount);
+                    param.width = (int) ((DisplayUtil.getScreenWidth(context) - (itemSpacing + (isTablet() ? margin : 0))) / itemCount);
                 }
             } else {
                 // Example at 1080 px width and density 3: three items get (1080 - 2*72)/3 = 312
@@ -271,7 +271,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
                     setWidthByCount(param, 5);
                 } else {
                     setItemSpacing(R.dimen.dp16);
-                    param.width = (int) ((DisplayUtil2.getScreenWidth(context) - itemSpacing) / 4.5f);
+                    param.width = (int) ((DisplayUtil.getScreenWidth(context) - itemSpacing) / 4.5f);
                 }
             }
         }
@@ -280,7 +280,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
     }
 
     private int dimenToPx(int dimen) {
-        return ResourceUtil.getDimensionPixelSize2(dimen);
+        return ResourceUtil.getDimensionPixelSize(dimen);
     }
 
     private String resolveIconUrl(ColumItemInfo itemInfo) {
@@ -294,7 +294,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
                 JSONObject json = new JSONObject(gradeIcon);
                 gradeImageUrl = json.getString(String.valueOf(GradeHelper.getGrade()));
             } catch (JSONException e) {
-                Logger3.logException(TAG, "parse  HuaweiGradeIcons Json Error", false);
+                MyCenterLog.logException(TAG, "parse  HuaweiGradeIcons Json Error", false);
                 gradeImageUrl = "";
             }
         }
@@ -317,23 +317,23 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
     private void setTipLayout(@NonNull final EntryViewHolder holder, final int paddingDp6, final int maxLengthPosition) {
         // Tips longer than one character get 6dp padding at both ends. A single character gets
         // none.
-        DisplayUtil2.setPaddingStartEnd(holder.tipView, (maxLengthPosition > 1) ? paddingDp6 : 0,
+        DisplayUtil.setPaddingStartEnd(holder.tipView, (maxLengthPosition > 1) ? paddingDp6 : 0,
                 (maxLengthPosition > 1) ? paddingDp6 : 0);
         // Start margin is 16dp for longer tips and 26dp for a single character.
         int displayMessageLength = (maxLengthPosition > 1) ? R.dimen.dp16 : R.dimen.dp26;
         int fillParam = 0;
-        DisplayUtil2.setMarginStartEnd(holder.tipView, dimenToPx(displayMessageLength), fillParam);
+        DisplayUtil.setMarginStartEnd(holder.tipView, dimenToPx(displayMessageLength), fillParam);
     }
 
     private void setWidthByCount(ViewGroup.LayoutParams param, int count) {
         // Example: 1080 px, 24dp spacing at density 3 (72 px) and 4 items gives (1080 - 144)/4 =
         // 234 px each.
-        param.width = (DisplayUtil2.getScreenWidth(context) - (2 * itemSpacing)) / count;
+        param.width = (DisplayUtil.getScreenWidth(context) - (2 * itemSpacing)) / count;
     }
 
     private void setItemSpacing(final int dimen) {
         // getDimension's pixel value is truncated to int.
-        itemSpacing = (int) ResourceUtil.getDimension2(dimen);
+        itemSpacing = (int) ResourceUtil.getDimension(dimen);
     }
 
     /**
@@ -386,7 +386,7 @@ public class OverseaMainPageEntryAdapter extends RecyclerView.Adapter<OverseaMai
             badgeView = new BadgeView(itemView.getContext());
             // The badge draws on the red point view in the item layout.
             badgeView.setTargetView(redPoint);
-            DisplayUtil2.setMarginStartEnd(rlItem, 0, 0);
+            DisplayUtil.setMarginStartEnd(rlItem, 0, 0);
         }
     }
 

@@ -20,9 +20,9 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PropertyColumnListener;
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 import unnamed.ViewUtils;
 
 /**
@@ -154,7 +154,7 @@ public class PersonalInfoAdapter extends ColumnAdapterBase<PersonalInfoAdapter.P
                     mImageView.setImageResource(R.drawable.svg_emui_mine_comments);
                     break;
                 default:
-                    Logger3.warn("EntryLocalAdapter", "bindData error, no item resource:"
+                    MyCenterLog.warn("EntryLocalAdapter", "bindData error, no item resource:"
                             + propertyCode);
                     break;
             }
@@ -195,7 +195,7 @@ public class PersonalInfoAdapter extends ColumnAdapterBase<PersonalInfoAdapter.P
         int columnCount = MyInformationColumnView.computeColumnCount(mContext);
         int itemWidth = (ScreenUtils.getContentWidth(mContext) - ColumnLayoutUtil.getOuterPadding(mContext) * 2)
                 / columnCount;
-        DisplayUtil2.setViewSize(viewHolder.itemView, itemWidth, 0);
+        DisplayUtil.setViewSize(viewHolder.itemView, itemWidth, 0);
     }
 
     /**

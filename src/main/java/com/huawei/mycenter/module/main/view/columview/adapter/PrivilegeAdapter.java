@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.request.RequestListener;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.badgekit.view.BadgeView;
 import com.huawei.mycenter.common.util.ResourceUtil;
@@ -26,7 +26,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.AccountUtils;
 import unnamed.BadgeAccessibility;
 import unnamed.BadgeSql;
@@ -34,7 +34,7 @@ import unnamed.ColumnAdapterBase;
 import unnamed.DataProvider;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PageKeys;
 import unnamed.PrivilegeJumpUtil;
@@ -132,9 +132,9 @@ public class PrivilegeAdapter extends ColumnAdapterBase<PrivilegeAdapter.Privile
 
         // Guests are sent to log in and the click is then dropped. Nothing reopens the privilege
         // after login.
-        if (AccountUtils.isGuestMode3()) {
-            Logger3.info(TAG, "onClick, start login.");
-            AccountService2.getInstance().startLoginFlow(accountResult -> Logger3.info(TAG, "onClick, login:" + accountResult));
+        if (AccountUtils.isGuestMode()) {
+            MyCenterLog.info(TAG, "onClick, start login.");
+            AccountService.getInstance().startLoginFlow(accountResult -> MyCenterLog.info(TAG, "onClick, login:" + accountResult));
             return;
         }
 
@@ -145,7 +145,7 @@ public class PrivilegeAdapter extends ColumnAdapterBase<PrivilegeAdapter.Privile
         }
         PrivilegeInfo info = getDataList().get(position);
         if (info != null) {
-            Logger3.info(TAG, "onClick...");
+            MyCenterLog.info(TAG, "onClick...");
             // The badge is marked read in memory and in storage, then refreshed through the
             // payload path so only the badge redraws.
             if (info.hasBadge()) {
@@ -154,7 +154,7 @@ public class PrivilegeAdapter extends ColumnAdapterBase<PrivilegeAdapter.Privile
                 notifyItemChanged(position, PageKeys.benefitsPageList);
             }
 
-            PrivilegeJumpUtil.jumpPrivilegeByInfo2(context, info);
+            PrivilegeJumpUtil.jumpPrivilegeByInfo(context, info);
             // Subtitle and red-point flag come from bind-time tags. The badge refresh does not
             // rewrite them, so the report keeps the flag as it was before this click cleared it.
             reportPrivilegeClick(position, info, v.getTag(R.id.item_privilege_item_txt_dec).toString(), v.getTag(R.id.item_privilege_icon).toString());
@@ -215,9 +215,9 @@ public class PrivilegeAdapter extends ColumnAdapterBase<PrivilegeAdapter.Privile
         public void bindData(Context context, PrivilegeInfo info, int vipRank, int position) {
             GlideUtil.loadImageWithListener(context, iconView, info.getIcon(), R.drawable.mc_privilege_default,
                     R.drawable.mc_privilege_default,
-                    new g<Bitmap>() {
+                    new RequestListener<Bitmap>() {
                         @Override
-                        public boolean g(Bitmap resource, Object model, Target<Bitmap> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             // Tint is applied only after a bitmap loads, so the placeholder and
                             // error drawables stay untinted. Returning false lets Glide still set
                             // the image.
@@ -226,7 +226,7 @@ public class PrivilegeAdapter extends ColumnAdapterBase<PrivilegeAdapter.Privile
                         }
 
                         @Override
-                        public boolean a(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             return false;
                         }
                     });
@@ -256,7 +256,7 @@ public class PrivilegeAdapter extends ColumnAdapterBase<PrivilegeAdapter.Privile
 
         private void updateBadge(PrivilegeInfo info) {
             if (badgeView == null || info == null) {
-                Logger3.warn(TAG, "badgeView == null || info == null");
+                MyCenterLog.warn(TAG, "badgeView == null || info == null");
                 return;
             }
 

@@ -2,7 +2,7 @@ package com.huawei.mycenter.module.main.view.columview.adapter;
 
 import unnamed.AccountUtils;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -32,7 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.LoginFlowListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import com.bumptech.glide.request.target.Target;
 import unnamed.PageKeys;
 import unnamed.BadgeAccessibility;
@@ -151,7 +151,7 @@ public class PrivilegeTableAdapter extends ListColumAdapter<RecyclerView.ViewHol
                 // A guest is sent to login and the click ends there. The login callback is empty,
                 // so nothing opens after login.
                 if (AccountUtils.isGuestMode()) {
-                    AccountService2.getInstance().startLoginFlow((LoginFlowListener) result -> {
+                    AccountService.getInstance().startLoginFlow((LoginFlowListener) result -> {
                     });
                     break;
                 }
@@ -161,7 +161,7 @@ public class PrivilegeTableAdapter extends ListColumAdapter<RecyclerView.ViewHol
                         // A partial update with the node id hides this cell's badge without a full
                         // rebind, before navigating.
                         notifyItemChanged(position, PageKeys.benefitsPageList);
-                        PrivilegeJumpUtil.jumpPrivilegeByInfo2(context, item);
+                        PrivilegeJumpUtil.jumpPrivilegeByInfo(context, item);
                         String title = view.getTag(R.id.privilege_subtitle).toString();
                         String badgeId = view.getTag(R.id.privilege_icon).toString();
                         trackPrivilegeClick(position, item, title, badgeId);
@@ -204,14 +204,14 @@ public class PrivilegeTableAdapter extends ListColumAdapter<RecyclerView.ViewHol
 
         private void updateBadge(PrivilegeInfo info) {
             if (badgeView == null || info == null) {
-                Logger3.error("PrivilegeTableAdapter", "badgeView == null || info == null");
+                MyCenterLog.error("PrivilegeTableAdapter", "badgeView == null || info == null");
                 return;
             }
             badgeView.showBadge(PageKeys.benefitsPageList, info.getId());
         }
 
         public void bind(Context context, PrivilegeInfo info, int vipLevel, int position) {
-            GlideUtil.u(context, iconView, info.getIcon(),
+            GlideUtil.loadImageWithListener(context, iconView, info.getIcon(),
                     R.drawable.ic_special_vip, R.drawable.ic_special_vip, new RequestListener<Bitmap>() {
                 @Override
                 public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target,
@@ -253,7 +253,7 @@ public class PrivilegeTableAdapter extends ListColumAdapter<RecyclerView.ViewHol
 
         public void hideBadge() {
             if (badgeView != null) {
-                Logger3.debug("PrivilegeTableAdapter", "hideBadgeView...");
+                MyCenterLog.debug("PrivilegeTableAdapter", "hideBadgeView...");
                 badgeView.hide();
             }
         }

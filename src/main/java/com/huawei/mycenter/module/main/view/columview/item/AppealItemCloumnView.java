@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
-import com.huawei.mycenter.common.util.JumpUtil2;
+import com.huawei.mycenter.common.util.PageJumpUtil;
 import com.huawei.mycenter.common.util.ViewClickUtil;
 import com.huawei.mycenter.commonkit.base.view.columview.SpaceMode;
 
@@ -16,7 +16,7 @@ public class AppealItemCloumnView extends ItemCloumnView<Object> {
         setTitle(context.getString(R.string.mc_wise_support));
         setIconWithVisibility(R.drawable.ic_zzss);
         setLineType(SpaceMode.BOTTOM_LINE);
-        postItemHeight(ResourceUtil.getDimensionPixelSize2(R.dimen.dp48));
+        postItemHeight(ResourceUtil.getDimensionPixelSize(R.dimen.dp48));
 
     }
 
@@ -29,7 +29,7 @@ public class AppealItemCloumnView extends ItemCloumnView<Object> {
         if (ViewClickUtil.isRapidClick()) {
             return false;
         }
-        JumpUtil2.startApplicationPage(context, "/wisesupportlist", null, -1);
+        PageJumpUtil.startApplicationPage(context, "/wisesupportlist", null, -1);
         return true;
     }
 

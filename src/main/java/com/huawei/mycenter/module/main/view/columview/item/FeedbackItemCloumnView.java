@@ -14,12 +14,12 @@ import com.huawei.mycenter.util.FaqStarter;
 import com.huawei.phoneservice.feedback.utils.SdkFeedbackProblemManager;
 import com.huawei.phoneservice.feedbackcommon.utils.SdkProblemManager;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.AccountUtils;
 import unnamed.ApkPresetInfoManager;
 import unnamed.ClickTracker;
 import unnamed.HmsPackageHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 
 public class FeedbackItemCloumnView extends ItemCloumnView<Object> {
@@ -32,7 +32,7 @@ public class FeedbackItemCloumnView extends ItemCloumnView<Object> {
         setTitle(context.getString(R.string.mc_pop_item_problem));
         setIconWithVisibility(R.drawable.svg_emui_suggestion);
         setLineType(SpaceMode.BOTTOM_LINE);
-        postItemHeight(ResourceUtil.getDimensionPixelSize2(R.dimen.dp48));
+        postItemHeight(ResourceUtil.getDimensionPixelSize(R.dimen.dp48));
     }
 
     /**
@@ -43,28 +43,28 @@ public class FeedbackItemCloumnView extends ItemCloumnView<Object> {
     protected boolean checkNetworkAvailable() {
 
         if (super.checkNetworkAvailable()) {
-            if (AccountUtils.isGuestMode3()) {
+            if (AccountUtils.isGuestMode()) {
                 ClickTracker.reportJumpOut(context, HmsPackageHelper.getInstance().getHmsPackageName());
                 String pkgName = HmsPackageHelper.getInstance().getHmsPackageName();
                 MyCenterAnalytics.reportJumpOutThirdApp("",
                         "", pkgName, "Feedback", false);
-                AccountService2.getInstance().startLoginFlow(null);
+                AccountService.getInstance().startLoginFlow(null);
                 return false;
             }
 
             MyCenterAnalytics.reportMinePageClick("MYCENTER_CLICK_MINE_SUGGESTION");
-            String appKey1 = ApkPresetInfoManager.getInstance().getApkPresetInfo("enc_log_sdk");
+            String logServerSecretKey = ApkPresetInfoManager.getInstance().getApkPresetInfo("enc_log_sdk");
             // Without the preset enc_log_sdk value, no feedback page is opened.
-            if (TextUtils.isEmpty(appKey1)) {
-                Logger3.error("FeedbackItemCloumnView", "jumpFaq appKeyFaq is empty. cant jump to faq!");
+            if (TextUtils.isEmpty(logServerSecretKey)) {
+                MyCenterLog.error("FeedbackItemCloumnView", "jumpFaq appKeyFaq is empty. cant jump to faq!");
                 return false;
             }
             // All SDK values must be saved before gotoFeedback opens the page; the preset value
             // goes in as logServerSecretKey.
             SdkProblemManager.getSdk().saveSdk("language", FaqStarter.FaqDeviceInfo.getLanguageTag());
-            SdkProblemManager.getSdk().saveSdk("accessToken", AccountService2.getInstance().getAccessToken());
+            SdkProblemManager.getSdk().saveSdk("accessToken", AccountService.getInstance().getAccessToken());
             SdkProblemManager.getSdk().saveSdk("logServerAppId", "YOUR_LOG_SERVER_APP_ID");
-            SdkProblemManager.getSdk().saveSdk("logServerSecretKey", appKey1);
+            SdkProblemManager.getSdk().saveSdk("logServerSecretKey", logServerSecretKey);
             SdkProblemManager.getSdk().saveSdk("osVersion", Build.VERSION.RELEASE);
             SdkProblemManager.getSdk().saveSdk("logServerPath", "feedbacklogs");
 

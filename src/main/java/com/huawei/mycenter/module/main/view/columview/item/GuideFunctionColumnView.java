@@ -26,7 +26,7 @@ public class GuideFunctionColumnView extends ItemCloumnView<Object> {
         updateTitleLayout();
         setLineType(SpaceMode.GONE);
         ((RelativeLayout) rootView.findViewById(R.id.rl_item)).setPadding(0, 0, 0, 0);
-        postItemHeight(ResourceUtil.getDimensionPixelSize2(R.dimen.dp48));
+        postItemHeight(ResourceUtil.getDimensionPixelSize(R.dimen.dp48));
     }
 
 
@@ -39,7 +39,7 @@ public class GuideFunctionColumnView extends ItemCloumnView<Object> {
 
         if (super.checkNetworkAvailable()) {
             MyCenterAnalytics.reportTaskGuideSettingsEntryClick("SettingActivity");
-            InternalJump.startUriRouter2(context, "/settings/task-guide", null, -1);
+            InternalJump.startUriRouter(context, "/settings/task-guide", null, -1);
         }
         return true;
     }

@@ -12,7 +12,7 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import java.util.LinkedHashMap;
 
 import unnamed.LocationUtil;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 
 /**
@@ -25,8 +25,8 @@ public class LocationSwitchItemColumnView extends SwitchItemCloumnView {
 
     public LocationSwitchItemColumnView(@NonNull Context context) {
         super(context);
-        setTitle(ResourceUtil.getString3(R.string.mc_location_authorized));
-        setDescription(ResourceUtil.getString3(R.string.mc_location_authorized_des));
+        setTitle(ResourceUtil.getString(R.string.mc_location_authorized));
+        setDescription(ResourceUtil.getString(R.string.mc_location_authorized_des));
         setDividerVisible(true);
         getItemLayout().setOnClickListener(this::onSwitchAreaClick);
         // The listener is attached after setChecked, so the initial state does not save anything
@@ -53,11 +53,11 @@ public class LocationSwitchItemColumnView extends SwitchItemCloumnView {
 
         @Override
         public void onUserCheckChanged(CompoundButton buttonView, boolean isChecked) {
-            Logger3.logInfo(TAG, "SwitchCheckChangeListener...onCheckedChanged, isChecked:" + isChecked);
+            MyCenterLog.logInfo(TAG, "SwitchCheckChangeListener...onCheckedChanged, isChecked:" + isChecked);
             // Only real changes of the right switch are handled. Setting the same value again
             // saves nothing and sends no event.
             if (buttonView.getId() == R.id.right_switch && isChecked != enabled) {
-                Logger3.logInfo(TAG, "SwitchCheckChangeListener...enable " + enabled);
+                MyCenterLog.logInfo(TAG, "SwitchCheckChangeListener...enable " + enabled);
                 enabled = isChecked;
                 LocationUtil.setLocationSwitch(enabled);
                 LinkedHashMap<String, String> params = new LinkedHashMap<>();

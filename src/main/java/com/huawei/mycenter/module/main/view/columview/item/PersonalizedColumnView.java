@@ -27,14 +27,14 @@ public class PersonalizedColumnView extends ItemCloumnView<Object> {
         // the row size.
         RelativeLayout layout = rootView.findViewById(R.id.rl_item);
         layout.setPadding(0, 0, 0, 0);
-        postItemHeight(ResourceUtil.getDimensionPixelSize2(R.dimen.dp48));
+        postItemHeight(ResourceUtil.getDimensionPixelSize(R.dimen.dp48));
     }
 
     @Override
     protected boolean checkNetworkAvailable() {
         if (super.checkNetworkAvailable()) {
             MyCenterAnalytics.reportPersonalizedSettingsClick("SettingActivity");
-            InternalJump.startUriRouter2(context, "/setting/personalized", null, -1);
+            InternalJump.startUriRouter(context, "/setting/personalized", null, -1);
         }
         return true;
     }

@@ -15,7 +15,7 @@ import com.huawei.mycenter.common.util.ToastUtils;
 import com.huawei.mycenter.networkapikit.bean.request.AppUserConfig;
 import com.huawei.mycenter.networkapikit.bean.request.SetAppUserConfigRequest;
 import com.huawei.mycenter.networkkit.bean.response.CommonResponse;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.NetworkUtils;
 import com.huawei.mycenter.util.ThreadUtil;
 
@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 import unnamed.DialogClickListener;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.SetUserCfgRepository;
 import unnamed.SharedPrefsManager;
@@ -37,12 +37,12 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
 
     private static final String TAG = "ReceiveRecommendSwitchItemColumnView";
     private boolean checked;
-    private Context context3;
+    private Context activityContext;
     private CommonDialogFragment dialogFragment;
 
     public ReceiveRecommendSwitchItemColumnView(@NonNull Context context) {
         super(context);
-        this.context3 = context;
+        this.activityContext = context;
         setTitle(context.getString(R.string.mc_recommend_switch));
         refreshDescription();
         setDividerVisible(false);
@@ -59,7 +59,7 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
      * listener with isChecked equal to checked, so no request is sent.
      */
     private void onCloseCancelled() {
-        Logger3.info(TAG, "cancelCloseSwitch...");
+        MyCenterLog.info(TAG, "cancelCloseSwitch...");
         SharedPrefsManager.getInstance().putBoolean("RECEIVE_RECOMMEND_MESSAGE", true);
         setChecked(true);
     }
@@ -68,7 +68,7 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
      * The server takes "2" for off ("1" for on). Analytics takes "0" for off ("1" for on).
      */
     private void onCloseConfirmed() {
-        Logger3.info(TAG, "confirmCloseSwitch...");
+        MyCenterLog.info(TAG, "confirmCloseSwitch...");
         SharedPrefsManager.getInstance().putBoolean("RECEIVE_RECOMMEND_MESSAGE", false);
         checked = false;
         updateRecommendConfig("2");
@@ -96,7 +96,7 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
      * nothing more. On success the RECEIVE_RECOMMEND_MESSAGE_HAS_REPORT flag is cleared.
      */
     private void handleUserConfigResponse(CommonResponse response) {
-        Logger3.debug(TAG, "setUserConfig finished: " + response.getResultCode() + " mChecked: " + checked);
+        MyCenterLog.debug(TAG, "setUserConfig finished: " + response.getResultCode() + " mChecked: " + checked);
         if (!response.isSuccess()) {
             ToastUtils.showLongToast(ResourceUtil.format(R.string.mc_server_error_toast, "61502"));
             checked = !checked;
@@ -108,16 +108,16 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
     }
 
     private void reportRecommendStatus(String status) {
-        HashMap<String, String> status2 = new HashMap<>();
-        status2.put("pageid", "0213");
-        status2.put("pagename", "setting_page");
-        status2.put("status", status);
+        HashMap<String, String> reportParams = new HashMap<>();
+        reportParams.put("pageid", "0213");
+        reportParams.put("pagename", "setting_page");
+        reportParams.put("status", status);
         MyCenterAnalytics.reportClickEvent("CLICK_SYSTEM_RECOMMEND_ON_OFF", null, null, null, "setting_page",
-                null, null, null, null, null, null, JsonUtil2.toJsonString(status2), null);
+                null, null, null, null, null, null, JsonUtil.toJsonString(reportParams), null);
     }
 
     private void refreshDescription() {
-        setDescription(ResourceUtil.getString3(R.string.personalized_switch_des));
+        setDescription(ResourceUtil.getString(R.string.personalized_switch_des));
     }
 
     /**
@@ -136,18 +136,18 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
 
     /**
      * The dialog cannot be cancelled, so the switch stays off until the user taps close or cancel.
-     * context3 must be a FragmentActivity or the cast throws.
+     * activityContext must be a FragmentActivity or the cast throws.
      */
     private void showCloseConfirmDialog() {
-        CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+        CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
         builder.setSubtitleRes(R.string.mc_recommend_switch_close_tip);
         builder.setConfirmButtonTextRes(R.string.mc_close);
         builder.setCancelButtonTextRes(R.string.mc_cancel);
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setCallback(new RecommendDialogListener(this));
         dialogFragment = builder.build();
         dialogFragment.setNeedDismiss(true);
-        dialogFragment.show(((FragmentActivity) context3).getSupportFragmentManager(), "CUSTOM_DIALOG");
+        dialogFragment.show(((FragmentActivity) activityContext).getSupportFragmentManager(), "CUSTOM_DIALOG");
     }
 
     /**
@@ -164,7 +164,7 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
 
         @Override
         public void onNegativeClick(View view) {
-            Logger3.info(TAG, "onNegativeClick...dialogType: " + dialogType);
+            MyCenterLog.info(TAG, "onNegativeClick...dialogType: " + dialogType);
             ReceiveRecommendSwitchItemColumnView column = viewRef.get();
             if (dialogType == 2 && column != null) {
                 column.onCloseCancelled();
@@ -173,7 +173,7 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
 
         @Override
         public void onPositiveClick(View view) {
-            Logger3.info(TAG, "onPositiveClick...dialogType: " + dialogType);
+            MyCenterLog.info(TAG, "onPositiveClick...dialogType: " + dialogType);
             ReceiveRecommendSwitchItemColumnView column = viewRef.get();
             if (dialogType == 2 && column != null) {
                 column.onCloseConfirmed();
@@ -198,7 +198,7 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
 
         @Override
         protected void onUserCheckChanged(CompoundButton buttonView, boolean isChecked) {
-            Logger3.info(TAG, "SwitchCheckChangeListener...onCheckedChanged, isChecked:" + isChecked);
+            MyCenterLog.info(TAG, "SwitchCheckChangeListener...onCheckedChanged, isChecked:" + isChecked);
             if (buttonView.getId() == R.id.right_switch) {
                 if (NetworkUtils.isNetworkUnavailable()) {
                     ToastUtils.showLongToastById(R.string.mc_no_network_error);
@@ -212,7 +212,7 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
                 if (isChecked != checked) {
                     if (isChecked) {
                         // 开启
-                        Logger3.info(TAG, "SwitchCheckChangeListener...enable recommend");
+                        MyCenterLog.info(TAG, "SwitchCheckChangeListener...enable recommend");
                         SharedPrefsManager.getInstance().putBoolean("RECEIVE_RECOMMEND_MESSAGE", true);
                         checked = true;
                         updateRecommendConfig("1");
@@ -231,7 +231,7 @@ public class ReceiveRecommendSwitchItemColumnView extends SwitchItemCloumnView {
      */
     @Override
     protected final void refreshContentDescription () {
-        applyContentDescription(ResourceUtil.getString3(R.string.mc_recommend_switch),
-                ResourceUtil.getString3(R.string.personalized_switch_des));
+        applyContentDescription(ResourceUtil.getString(R.string.mc_recommend_switch),
+                ResourceUtil.getString(R.string.personalized_switch_des));
     }
 }

@@ -21,7 +21,7 @@ import com.huawei.mycenter.common.util.ResourceUtil;
 import com.huawei.mycenter.commonkit.base.view.columview.SpacedColumnView;
 import com.huawei.uikit.phone.hwswitch.widget.HwSwitch;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 
 /**
  * Base for rows made of a title, a description and an HwSwitch, built from item_switch. Subclasses
@@ -128,7 +128,7 @@ public class SwitchItemCloumnView implements SpacedColumnView<Object> {
             switchView.setPressed(false);
         }
         switchView.announceForAccessibility(
-                ResourceUtil.getString3(
+                ResourceUtil.getString(
                         switchView.isChecked() ? R.string.mc_already_open_up : R.string.mc_already_close));
         refreshContentDescription();
     }
@@ -185,7 +185,7 @@ public class SwitchItemCloumnView implements SpacedColumnView<Object> {
      * or "Title On" with no description.
      */
     protected void applyContentDescription(@NonNull String title, @Nullable String description) {
-        String stateDescription = ResourceUtil.getString3(switchView.isChecked()
+        String stateDescription = ResourceUtil.getString(switchView.isChecked()
                 ? R.string.mc_already_open_up : R.string.mc_already_close);
         StringBuilder contentSb = new StringBuilder();
         contentSb.append(title).append(" ");
@@ -214,7 +214,7 @@ public class SwitchItemCloumnView implements SpacedColumnView<Object> {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             boolean isNeedCheck = buttonView.isPressed();
-            Logger3.info(logTag, "onCheckedChanged, isNeedCheck: " + isNeedCheck);
+            MyCenterLog.info(logTag, "onCheckedChanged, isNeedCheck: " + isNeedCheck);
             if (isNeedCheck) {
                 onUserCheckChanged(buttonView, isChecked);
             } else {

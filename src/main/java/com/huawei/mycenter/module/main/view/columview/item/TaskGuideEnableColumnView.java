@@ -19,7 +19,7 @@ import unnamed.AccessibilityUtil;
 import unnamed.DialogClickListener;
 import unnamed.GuideTaskController;
 import unnamed.GuideTaskServiceHelper;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PreferenceManager;
 import unnamed.CommonPreferences;
@@ -41,8 +41,8 @@ public class TaskGuideEnableColumnView extends SwitchItemCloumnView {
         switchView.setOnCheckedChangeListener(new EnableGuideCheckListener(context));
         // This class does not override refreshContentDescription, so it keeps the row's
         // description itself.
-        description = new StringBuilder().append(ResourceUtil.getString3(R.string.mc_guide_function))
-                .append(" ").append(ResourceUtil.getString3(switchView.isChecked()
+        description = new StringBuilder().append(ResourceUtil.getString(R.string.mc_guide_function))
+                .append(" ").append(ResourceUtil.getString(switchView.isChecked()
                         ? R.string.mc_already_open_up : R.string.mc_already_close));
         getItemLayout().setContentDescription(description);
 
@@ -62,12 +62,12 @@ public class TaskGuideEnableColumnView extends SwitchItemCloumnView {
             switchView.setPressed(true);
             switchView.setChecked(!isOn);
             switchView.setPressed(false);
-            description = new StringBuilder().append(ResourceUtil.getString3(R.string.mc_guide_function)).append(" ");
+            description = new StringBuilder().append(ResourceUtil.getString(R.string.mc_guide_function)).append(" ");
             if (!switchView.isChecked()) {
-                switchView.announceForAccessibility(ResourceUtil.getString3(R.string.mc_already_close));
-                description.append(ResourceUtil.getString3(R.string.mc_already_close));
+                switchView.announceForAccessibility(ResourceUtil.getString(R.string.mc_already_close));
+                description.append(ResourceUtil.getString(R.string.mc_already_close));
             } else {
-                description.append(ResourceUtil.getString3(R.string.mc_already_open_up));
+                description.append(ResourceUtil.getString(R.string.mc_already_open_up));
             }
             getItemLayout().setContentDescription(description);
         }
@@ -91,7 +91,7 @@ public class TaskGuideEnableColumnView extends SwitchItemCloumnView {
             // The listener is detached so setChecked does not re-enter it. The guide accessibility
             // service is switched off whether enable is true or false. Clickability that
             // onUserCheckChanged removed is given back here.
-            Logger3.info(TAG, "setEnableGuide: " + enable);
+            MyCenterLog.info(TAG, "setEnableGuide: " + enable);
             buttonView.setOnCheckedChangeListener(null);
             buttonView.setChecked(enable);
             PreferenceManager.getInstance().putBoolean("has_agree_guide_permission", enable);
@@ -110,26 +110,26 @@ public class TaskGuideEnableColumnView extends SwitchItemCloumnView {
         }
 
         private void showPermissionDialog(final CompoundButton buttonView) {
-            Logger3.info(TAG, "showDialog");
+            MyCenterLog.info(TAG, "showDialog");
             // Nothing is shown unless context is a FragmentActivity.
             if (context instanceof FragmentActivity) {
-                CommonDialogFragment.Builder2 builder = new CommonDialogFragment.Builder2();
+                CommonDialogFragment.Builder builder = new CommonDialogFragment.Builder();
                 builder.setTitleRes(R.string.mc_guide_settings_permission_dialog_title);
                 builder.setTextRes(R.string.mc_guide_settings_permission_dialog_msg);
                 builder.setCheckboxTextRes(R.string.mc_never_ask_again);
                 builder.setConfirmButtonTextRes(R.string.mc_open_up);
                 builder.setCancelButtonTextRes(R.string.mc_cancel);
-                builder.setCancelable2(false);
+                builder.setCancelable(false);
                 builder.setCallback(new DialogClickListener() {
                             @Override
                             public void onNegativeClick(View view) {
-                                Logger3.info(TAG, "onNegativeClick");
+                                MyCenterLog.info(TAG, "onNegativeClick");
                                 setGuideEnabled(false, buttonView);
                             }
 
                             @Override
                             public void onPositiveClick(View view) {
-                                Logger3.info(TAG, "onPositiveClick");
+                                MyCenterLog.info(TAG, "onPositiveClick");
                                 // The dialog's checkbox is saved as
                                 // no_longer_prompt_settings_guide_permission, which decides
                                 // whether later turn-ons show this dialog.
@@ -139,9 +139,9 @@ public class TaskGuideEnableColumnView extends SwitchItemCloumnView {
                                         checkBox.isChecked());
                                 setGuideEnabled(true, buttonView);
                                 buttonView.announceForAccessibility(
-                                        ResourceUtil.getString3(R.string.mc_already_open_up));
-                                StringBuilder description = new StringBuilder().append(ResourceUtil.getString3(R.string.mc_guide_function)).append(" ");
-                                description.append(ResourceUtil.getString3(R.string.mc_already_open_up));
+                                        ResourceUtil.getString(R.string.mc_already_open_up));
+                                StringBuilder description = new StringBuilder().append(ResourceUtil.getString(R.string.mc_guide_function)).append(" ");
+                                description.append(ResourceUtil.getString(R.string.mc_already_open_up));
                                 buttonView.setContentDescription(description);
                             }
                         });
@@ -155,7 +155,7 @@ public class TaskGuideEnableColumnView extends SwitchItemCloumnView {
 
         @Override
         protected void onUserCheckChanged(CompoundButton buttonView, boolean isChecked) {
-            Logger3.info(TAG, "EnableGuideCheckListen, onCheckedChanged: " + isChecked);
+            MyCenterLog.info(TAG, "EnableGuideCheckListen, onCheckedChanged: " + isChecked);
             // The switch stays unclickable until setGuideEnabled runs, which blocks a second
             // toggle while the dialog is open.
             buttonView.setClickable(false);
@@ -185,7 +185,7 @@ public class TaskGuideEnableColumnView extends SwitchItemCloumnView {
         @Override
         public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
             if (event.equals(Lifecycle.Event.ON_STOP)) {
-                Logger3.info(TAG, "FragmentDialogLifecycleObserver, onStateChanged, lifecycle ON_STOP");
+                MyCenterLog.info(TAG, "FragmentDialogLifecycleObserver, onStateChanged, lifecycle ON_STOP");
                 CommonDialogFragment dialog = (CommonDialogFragment) source;
                 if (dialog.getDialog() != null
                     && dialog.getDialog().getWindow() != null) {

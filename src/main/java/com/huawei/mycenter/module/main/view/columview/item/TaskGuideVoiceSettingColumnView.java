@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import com.huawei.mycenter.R;
 import com.huawei.mycenter.common.util.ResourceUtil;
 
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.MyCenterAnalytics;
 import unnamed.PreferenceManager;
 
@@ -37,7 +37,7 @@ public class TaskGuideVoiceSettingColumnView extends SwitchItemCloumnView {
             switchView.setPressed(true);
             switchView.setChecked(!isOn);
             switchView.setPressed(false);
-            String stateDescription = ResourceUtil.getString3(switchView.isChecked()
+            String stateDescription = ResourceUtil.getString(switchView.isChecked()
                     ? R.string.mc_already_open_up : R.string.mc_already_close);
             switchView.announceForAccessibility(stateDescription);
             refreshContentDescription();
@@ -54,7 +54,7 @@ public class TaskGuideVoiceSettingColumnView extends SwitchItemCloumnView {
          */
         @Override
         protected void onUserCheckChanged(CompoundButton buttonView, boolean isChecked) {
-            Logger3.info(TAG, "EnableGuideVoiceCheckListen, onCheckedChanged: " + isChecked);
+            MyCenterLog.info(TAG, "EnableGuideVoiceCheckListen, onCheckedChanged: " + isChecked);
             PreferenceManager.getInstance().putBoolean("has_agree_guide_voice_permission", isChecked);
             MyCenterAnalytics.reportTaskGuideSettingsClick("TaskGuideSettingActivity",
                 "CLICK_SETTIGNS_ENABLE_TASK_GUIDE_VOICE", isChecked);
@@ -64,6 +64,6 @@ public class TaskGuideVoiceSettingColumnView extends SwitchItemCloumnView {
     @Override
     protected final void refreshContentDescription() {
         // With a null description this reads as "title state".
-        applyContentDescription(ResourceUtil.getString3(R.string.mc_guide_settings_voice), null);
+        applyContentDescription(ResourceUtil.getString(R.string.mc_guide_settings_voice), null);
     }
 }

@@ -16,14 +16,14 @@ public class ThirdAppStartupColumnView extends ItemCloumnView<Object> {
 
     public ThirdAppStartupColumnView(@NonNull Context context) {
         super(context);
-        setTitle(ResourceUtil.getString3(R.string.mc_third_app_startup_manager));
+        setTitle(ResourceUtil.getString(R.string.mc_third_app_startup_manager));
         setIconVisible(false);
         updateTitleLayout();
         setLineType(SpaceMode.GONE);
         RelativeLayout itemView = rootView.findViewById(R.id.rl_item);
         // Padding is cleared and the height fixed at 48dp to match the neighbouring rows.
         itemView.setPadding(0, 0, 0, 0);
-        postItemHeight(ResourceUtil.getDimensionPixelSize2(R.dimen.dp48));
+        postItemHeight(ResourceUtil.getDimensionPixelSize(R.dimen.dp48));
     }
 
     @Override
@@ -32,7 +32,7 @@ public class ThirdAppStartupColumnView extends ItemCloumnView<Object> {
         // The method returns true either way.
         if (super.checkNetworkAvailable()) {
             MyCenterAnalytics.reportStartupManagerClick("SettingActivity");
-            InternalJump.startUriRouter2(context, "/settings/app-startup-manager", null, -1);
+            InternalJump.startUriRouter(context, "/settings/app-startup-manager", null, -1);
         }
         return true;
     }

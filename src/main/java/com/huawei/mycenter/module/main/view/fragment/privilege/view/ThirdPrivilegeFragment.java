@@ -2,7 +2,7 @@ package com.huawei.mycenter.module.main.view.fragment.privilege.view;
 
 import unnamed.PreferenceManager;
 
-import unnamed.DisplayUtil2;
+import unnamed.DisplayUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -30,7 +30,7 @@ import com.huawei.mycenter.module.main.view.columview.adapter.PrivilegeTableAdap
 import com.huawei.mycenter.networkapikit.bean.PrivilegeInfo;
 import com.huawei.mycenter.networkapikit.bean.PrivilegeListInfo;
 import com.huawei.mycenter.networkapikit.bean.response.PrivilegeResponse;
-import com.huawei.mycenter.util.JsonUtil2;
+import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.WeakFragmentListener;
 import com.huawei.mycenter.util.ListUtils;
 import com.huawei.uikit.hwcolumnsystem.widget.HwColumnSystem;
@@ -42,7 +42,7 @@ import unnamed.NodeEvent;
 import unnamed.PrivilegeFilter;
 import unnamed.PrivilegeJumpUtil;
 import unnamed.ViewUtils;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PageInfo;
 import unnamed.PageKeys;
 import com.huawei.mycenter.common.util.ScreenUtils;
@@ -56,9 +56,9 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
 
     private View marginContainer;
 
-    private View loadingView2;
+    private View privilegeLoadingView;
 
-    private TextView titleView4;
+    private TextView titleView;
 
     private PrivilegeListInfo privilegeListInfo;
 
@@ -103,8 +103,8 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
     public void onContentViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onContentViewCreated(view, savedInstanceState);
         marginContainer = view.findViewById(R.id.privilege_content_container);
-        loadingView2 = view.findViewById(R.id.third_privilege_loading_view);
-        titleView4 = view.findViewById(R.id.title_text);
+        privilegeLoadingView = view.findViewById(R.id.third_privilege_loading_view);
+        titleView = view.findViewById(R.id.title_text);
         privilegeRecyclerView = view.findViewById(R.id.third_privilege_list_recycler_view);
         badgeAnchorView = view.findViewById(R.id.title_more);
         view.findViewById(R.id.third_privilege_more_button_container).setOnClickListener(this);
@@ -117,7 +117,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
         }
         updateContainerMargins();
         initBundleData();
-        // The adapter starts without items. refreshView2() fills it from the cache or a later
+        // The adapter starts without items. refreshView() fills it from the cache or a later
         // refresh.
         tableAdapter = new PrivilegeTableAdapter(getContext(), null);
         gridLayoutManager = new CustomGridLayoutManager(getContext(),
@@ -182,17 +182,17 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
                 userGrade = DEFAULT_GRADE;
             }
             logTag = "ThirdPrivilegeFragment_" + fragmentGrade;
-            Logger3.info(logTag, "initBundleData...");
+            MyCenterLog.info(logTag, "initBundleData...");
         }
     }
 
     /**
-     * Only userGrade is re-read here. The title keeps its old text until the next displayTitle2().
+     * Only userGrade is re-read here. The title keeps its old text until the next displayTitle().
      */
     public void refreshGrade() {
         Bundle arguments = getArguments();
         if (arguments == null) {
-            Logger3.info(logTag, "refreshGrade, getArguments is null.");
+            MyCenterLog.info(logTag, "refreshGrade, getArguments is null.");
             return;
         }
         userGrade = arguments.getInt("userGrade", DEFAULT_GRADE);
@@ -206,7 +206,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
     }
 
     private void showLoadingView() {
-        ViewUtils.setVisibleOrGone(loadingView2, true);
+        ViewUtils.setVisibleOrGone(privilegeLoadingView, true);
     }
 
     private void loadCache() {
@@ -214,25 +214,25 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
         // A missing or empty cache only logs. A null parse result shows nothing, and the loading
         // view stays up.
         if (!TextUtils.isEmpty(privileges)) {
-            PrivilegeResponse tempResponse = JsonUtil2.fromJson(privileges, PrivilegeResponse.class);
+            PrivilegeResponse tempResponse = JsonUtil.fromJson(privileges, PrivilegeResponse.class);
             if (tempResponse != null) {
                 PrivilegeListInfo tempPrivilegeListInfo = PrivilegeFilter
                         .toPrivilegeListInfo(tempResponse.getPrivilegeList());
-                Logger3.info(logTag, "loadCache...");
-                refreshView2(tempPrivilegeListInfo);
+                MyCenterLog.info(logTag, "loadCache...");
+                refreshView(tempPrivilegeListInfo);
             }
         } else {
-            Logger3.info(logTag, "loadCache, has not cache");
+            MyCenterLog.info(logTag, "loadCache, has not cache");
         }
     }
 
-    public void refreshView2(PrivilegeListInfo data) {
+    public void refreshView(PrivilegeListInfo data) {
         if (data == null || tableAdapter == null) {
-            Logger3.warn(logTag,
+            MyCenterLog.warn(logTag,
                     "refreshView, data == null || privilegeTableAdapter == null");
             return;
         }
-        Logger3.info(logTag, "refreshView...");
+        MyCenterLog.info(logTag, "refreshView...");
         tableAdapter.setColumnCount(fragmentGrade);
         // This must be computed before privilegeListInfo is replaced, or the list would be
         // compared with itself.
@@ -240,31 +240,31 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
                 privilegeListInfo == null ? null : privilegeListInfo.getPrivilegeListThird(),
                 data.getPrivilegeListThird());
         privilegeListInfo = data;
-        ViewUtils.setVisibleOrGone(loadingView2, false);
+        ViewUtils.setVisibleOrGone(privilegeLoadingView, false);
         // With an empty self list the adapter and title are left as they were, but badge nodes are
         // still cleared.
         if (!privilegeListInfo.getPrivilegeListThird().isEmpty()) {
             if (isChanged) {
-                Logger3.debug(logTag, "refreshView, update");
+                MyCenterLog.debug(logTag, "refreshView, update");
                 tableAdapter.setItems(privilegeListInfo.getPrivilegeListThird());
                 // The cap equals the list size, so no row is hidden by it.
                 tableAdapter.setMaxVisibleCount(privilegeListInfo.getPrivilegeListThird().size());
             } else {
-                Logger3.debug(logTag, "refreshView() newData == oldData, return");
+                MyCenterLog.debug(logTag, "refreshView() newData == oldData, return");
             }
-            displayTitle2();
+            displayTitle();
         }
         clearBadgeNodes();
     }
 
-    private void displayTitle2() {
+    private void displayTitle() {
         if (privilegeListInfo == null) {
-            Logger3.debug(logTag, "displayTitle() mData is null");
+            MyCenterLog.debug(logTag, "displayTitle() mData is null");
             return;
         }
         int count = 0;
         String title;
-        Logger3.debug(logTag, "displayTitle() current lv is " + fragmentGrade);
+        MyCenterLog.debug(logTag, "displayTitle() current lv is " + fragmentGrade);
         // The count uses the full list rather than the displayed self list. Null entries are
         // skipped.
         for (PrivilegeInfo privilege : privilegeListInfo.getPrivilegeListAll()) {
@@ -284,7 +284,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
         } else {
             title = ResourceUtil.getQuantityString(2131820585, count);
         }
-        titleView4.setText(title);
+        titleView.setText(title);
     }
 
     @Override
@@ -325,9 +325,9 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
 
     @Override
     public void onClick(View v) {
-        Logger3.debug(logTag, "onClick more");
+        MyCenterLog.debug(logTag, "onClick more");
         if (v.getId() == R.id.third_privilege_more_button_container) {
-            PrivilegeJumpUtil.jumpMemberPrivilege2(context, fragmentGrade);
+            PrivilegeJumpUtil.jumpMemberPrivilege(context, fragmentGrade);
             reportMoreClick();
         }
     }
@@ -347,7 +347,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
         // disagree.
         gridLayoutManager.setSpanCount(calculateSpanCount());
         updateSpanDecoration();
-        ViewUtils.setVisibleOrGone(loadingView2, privilegeListInfo == null);
+        ViewUtils.setVisibleOrGone(privilegeLoadingView, privilegeListInfo == null);
         updateContainerMargins();
     }
 
@@ -356,10 +356,10 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
      * else, including other expanded column systems, gets four.
      */
     private int calculateSpanCount() {
-        if (DisplayUtil2.isTablet(context)) {
+        if (DisplayUtil.isTablet(context)) {
             return 8;
-        } else if (DisplayUtil2.isFoldScreenExpanded(context)) {
-            int windowWidth = DisplayUtil2.getScreenWidth(context);
+        } else if (DisplayUtil.isFoldScreenExpanded(context)) {
+            int windowWidth = DisplayUtil.getScreenWidth(context);
             int currentColumnSystem = ScreenUtils.getScreenSizeTypeByWidth(context, windowWidth);
             if (currentColumnSystem == 3) {
                 return 8;
@@ -376,12 +376,12 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
      */
     private int calculateMarginPx() {
         int marginPx = ResourceUtil.getDimensionPixelSize(2131165606);
-        if (DisplayUtil2.isFoldScreenExpanded(context)) {
+        if (DisplayUtil.isFoldScreenExpanded(context)) {
             if (ScreenUtils.getScreenSizeType(context) == 3) {
                 HwColumnSystem hwColumnSystem = new HwColumnSystem(context);
                 hwColumnSystem.b(0);
                 int gap = (int) hwColumnSystem.a(8);
-                return (DisplayUtil2.getScreenWidth(context) - gap) / 2;
+                return (DisplayUtil.getScreenWidth(context) - gap) / 2;
             }
         }
         return marginPx;
@@ -416,7 +416,7 @@ public class ThirdPrivilegeFragment extends BaseHomeFragment implements View.OnC
         public void onEvent(@NonNull ThirdPrivilegeFragment target, @NonNull NodeEvent event) {
             // "allEvent" refreshes the badge as well as the benefits node itself.
             if ("allEvent".equals(event.getNodeId()) || PageKeys.BENEFITS_NODE.equals(event.getNodeId())) {
-                Logger3.info(target.logTag, "accept BENEFITS_NODE");
+                MyCenterLog.info(target.logTag, "accept BENEFITS_NODE");
                 target.refreshBadge();
             }
         }

@@ -9,9 +9,9 @@ import androidx.annotation.LayoutRes;
 import com.huawei.mycenter.protocol.export.R;
 import com.huawei.uikit.phone.hwcheckbox.widget.HwCheckBox;
 
-import unnamed.AccountService2;
+import unnamed.AccountService;
 import unnamed.CnMarketingSwitch;
-import unnamed.Logger3;
+import unnamed.MyCenterLog;
 import unnamed.PushHelper;
 import unnamed.RegionHelper;
 import unnamed.SharedPrefsManager;
@@ -53,8 +53,8 @@ public abstract class BasePageView extends BaseView {
     protected void saveChinaMarketingAgreeState() {
         boolean isChinaSite = RegionHelper.getInstance().isChina();
         if (this.pageView != null && isChinaSite) {
-            if (AccountService2.getInstance().isChildAccountOrKidMode(false)) {
-                Logger3.warn("BasePageView", "saveChinaMarketingAgreeState, Children's mode don't display marketing notice.");
+            if (AccountService.getInstance().isChildAccountOrKidMode(false)) {
+                MyCenterLog.warn("BasePageView", "saveChinaMarketingAgreeState, Children's mode don't display marketing notice.");
                 return;
             }
             View viewMarketingNotice = this.pageView.findViewById(R.id.view_marketing_notice);
@@ -63,7 +63,7 @@ public abstract class BasePageView extends BaseView {
                 return;
             }
             boolean isAgree = ((HwCheckBox) viewMarketingNotice).isChecked();
-            Logger3.warn("BasePageView", "saveChinaMarketingAgreeState, agree:" + isAgree);
+            MyCenterLog.warn("BasePageView", "saveChinaMarketingAgreeState, agree:" + isAgree);
             CnMarketingSwitch.setAgree(isAgree);
             // Agreeing turns push back on only if the stored flag is false; the flag defaults to
             // true, so an unset flag leaves push untouched.
@@ -82,13 +82,13 @@ public abstract class BasePageView extends BaseView {
      */
     protected void showChinaMarketingNotice(boolean articleId) {
         if (this.pageView != null && articleId) {
-            if (AccountService2.getInstance().isChildAccountOrKidMode(false)) {
-                Logger3.warn("BasePageView", "showChinaMarketingNotice, Children's mode don't display marketing notice.");
+            if (AccountService.getInstance().isChildAccountOrKidMode(false)) {
+                MyCenterLog.warn("BasePageView", "showChinaMarketingNotice, Children's mode don't display marketing notice.");
                 return;
             }
-            // The page layout must contain view_marketing_notice here; 0 is View.VISIBLE.
+            // The page layout must contain view_marketing_notice here.
             View viewMarketingNotice = this.pageView.findViewById(R.id.view_marketing_notice);
-            viewMarketingNotice.setVisibility(0);
+            viewMarketingNotice.setVisibility(View.VISIBLE);
         }
     }
 }

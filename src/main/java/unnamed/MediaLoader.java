@@ -16,12 +16,13 @@ import com.huawei.mycenter.util.IoUtils;
 import com.huawei.mycenter.util.JsonUtil;
 import com.huawei.mycenter.util.UriSafeUtil;
 
+import org.json.JSONObject;
+
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 public class MediaLoader {
@@ -287,11 +288,11 @@ public class MediaLoader {
             readData.append("{");
             int idxData = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA);
             if (idxData >= 0) {
-                readData.append("\"filePath\":\"").append(escapeJson(cursor.getString(idxData))).append("\"");
+                readData.append("\"filePath\":").append(JSONObject.quote(String.valueOf(cursor.getString(idxData))));
             }
             int idxName = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DISPLAY_NAME);
             if (idxName >= 0) {
-                readData.append(",\"fileName\":\"").append(escapeJson(cursor.getString(idxName))).append("\"");
+                readData.append(",\"fileName\":").append(JSONObject.quote(String.valueOf(cursor.getString(idxName))));
             }
             int idxDuration = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION);
             if (idxDuration >= 0) {
@@ -317,23 +318,6 @@ public class MediaLoader {
             }
         }
         return readData.append("]");
-    }
-
-    private static String escapeJson(String value) {
-        if (value == null) {
-            return null;
-        }
-        StringBuilder sb = new StringBuilder(value.length());
-        for (char c : value.toCharArray()) {
-            if (c == '"' || c == '\\') {
-                sb.append('\\').append(c);
-            } else if (c < 0x20) {
-                sb.append(String.format(Locale.ROOT, "\\u%04x", (int) c));
-            } else {
-                sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 
     /**

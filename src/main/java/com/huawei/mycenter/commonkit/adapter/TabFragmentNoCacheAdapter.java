@@ -1,5 +1,10 @@
 package com.huawei.mycenter.commonkit.adapter;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
+
 public class TabFragmentNoCacheAdapter extends TabFragmentAdapter {
     private long baseItemId;
 
@@ -11,7 +16,7 @@ public class TabFragmentNoCacheAdapter extends TabFragmentAdapter {
         return super.getItemId(position) + baseItemId;
     }
 
-    protected TabFragmentNoCacheAdapter(){
-        super(null,null,null);
+    protected TabFragmentNoCacheAdapter(FragmentManager fm, ViewPager pager, HwSubTabWidget tabWidget){
+        super(fm, pager, tabWidget);
     }
 }

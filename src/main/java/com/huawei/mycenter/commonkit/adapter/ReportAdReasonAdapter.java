@@ -66,6 +66,28 @@ public class ReportAdReasonAdapter extends RecyclerView.Adapter<ReportAdReasonAd
         return new ReasonViewHolder(itemView);
     }
 
+    public void setReasons(List<String> texts) {
+        // New reasons drop the earlier selection.
+        select = new ArrayList<>();
+        reasons.clear();
+        if (texts != null) {
+            for (String text : texts) {
+                ReasonItem item = new ReasonItem();
+                item.text = text;
+                reasons.add(item);
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    public void setOnReasonsSelectedListener(OnReasonsSelectedListener listener) {
+        this.listener = listener;
+    }
+
+    public void setMaxSelectable(int maxSelectable) {
+        this.maxSelectable = maxSelectable;
+    }
+
     @Override
     public void onClick(View v) {
         Object tag = v.getTag();

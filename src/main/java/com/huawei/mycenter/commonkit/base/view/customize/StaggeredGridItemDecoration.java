@@ -17,6 +17,11 @@ public class StaggeredGridItemDecoration extends RecyclerView.ItemDecoration
 {
     private int spacing;
 
+    public void setSpacing(int spacing)
+    {
+        this.spacing = spacing;
+    }
+
     private int getSpanCount(RecyclerView parent)
     {
         // Stays -1 when the layout manager is not a staggered grid.

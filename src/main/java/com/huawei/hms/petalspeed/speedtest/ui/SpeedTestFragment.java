@@ -1376,12 +1376,10 @@ public class SpeedTestFragment extends BaseFragment implements ServerCallback, V
         suspendSpeedTest();
         setSpeedState(STATE_RESET, null);
         netSpeedServer = null;
-        // The reset above removes startTestSpeedTask through handler, so handler is cleared only
-        // afterwards. Removing all callbacks also drops a pending buffering task and the delayed
-        // toast cancel.
+        // Removing all callbacks also drops a pending buffering task and the delayed toast cancel.
+        // handler itself is kept, since a recreated view starts and stops tests through it.
         if (null != handler) {
             handler.removeCallbacksAndMessages(null);
-            handler = null;
         }
 
         if (tipDialog != null && tipDialog.isShowing()) {
@@ -1671,8 +1669,7 @@ public class SpeedTestFragment extends BaseFragment implements ServerCallback, V
                     }
                 });
                 // The start task is posted with a one second delay, so removing it keeps a test
-                // started less than a second ago from starting after the stop. handler must still
-                // be non-null here, which is why onDestroyView clears it only after its own reset.
+                // started less than a second ago from starting after the stop.
                 handler.removeCallbacks(startTestSpeedTask);
                 suspendSpeedTest();
                 hiAnalyticsSpeed(ClickEvent.CLICK_SPEED_PAGE_STOP_BUTTON);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.huawei.hms.network.speedtest.ui.R;
+import com.huawei.hms.petalspeed.speedtest.SpeedTestServer;
 import com.huawei.hms.petalspeed.speedtest.SpeedTestServiceImpl;
 import com.huawei.hms.petalspeed.speedtest.SpeedTestUiInitializer;
 
@@ -17,6 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class PetalSpeedActivityTest {
@@ -36,5 +41,29 @@ public class PetalSpeedActivityTest {
         assertEquals(View.VISIBLE, start.getVisibility());
         assertEquals(SpeedTestFragment.STATE_RESET, fragment.getSpeedState());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void viewRecreatedWhileAttachedThenStartAndBackStillWork() {
+        SpeedTestUiInitializer.getInstance().init(RuntimeEnvironment.getApplication(), "test");
+        PetalSpeedActivity activity = Robolectric.buildActivity(PetalSpeedActivity.class).setup().get();
+        SpeedTestFragment fragment = activity.speedTestFragment;
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        SpeedTestServer server = new SpeedTestServer();
+        server.setName("Test server");
+        fragment.getBestServer(server);
+
+        // Frames wait for the clock, so back is pressed a tenth of a second after the start.
+        ShadowChoreographer.setPaused(true);
+        activity.findViewById(R.id.speedstart_btn).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(SpeedTestFragment.STATE_SPEED, fragment.getSpeedState());
+        activity.findViewById(R.id.ivLeft).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(SpeedTestFragment.STATE_RESET, fragment.getSpeedState());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(SpeedTestFragment.STATE_RESET, fragment.getSpeedState());
+        assertTrue(activity.findViewById(R.id.speedstart_btn).isShown());
     }
 }

@@ -75,7 +75,7 @@ public abstract class IntraAbstractAuthParams implements Api.ApiOptions.HasOptio
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeList(this.scopeList);
-        parcel.writeList(this.permissionList);
+        parcel.writeTypedList(this.scopeList);
+        parcel.writeTypedList(this.permissionList);
     }
 }

@@ -141,11 +141,12 @@ public class SpeedTestReporter {
             paramBuilder.putLong("DownloadState", 1);
         } else {
             // The download and upload blocks follow the same rule as ping: 0 when a result exists,
-            // 1 when it is null.
+            // 1 when it is null. The download ends at the time stored as pingLatency; downloadEndTime
+            // holds the end of the upload.
             paramBuilder.putLong("DownloadState", 0)
                 .putLong("DownloadBeginTime", speedTestState.getPingDuration())
-                .putLong("DownloadEndTime", speedTestState.getDownloadEndTime())
-                .putLong("DownloadDelay", speedTestState.getDownloadEndTime() - speedTestState.getPingDuration())
+                .putLong("DownloadEndTime", speedTestState.getPingLatency())
+                .putLong("DownloadDelay", speedTestState.getPingLatency() - speedTestState.getPingDuration())
                 .putLong("DownloadBytes", downloadResult.getAllByte())
                 .putDouble("downloadSpeed", downloadResult.getAvgSpeed() * 1000);
         }

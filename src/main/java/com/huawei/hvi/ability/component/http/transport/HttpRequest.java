@@ -129,7 +129,7 @@ public class HttpRequest {
      * httpV2formMaps, where a repeated key keeps the last value.
      */
     public HttpRequest addForm(final String key, final String value) {
-        if (this.formParameters.hasAppended()) {
+        if (!this.formParameters.hasAppended()) {
             this.config.setMimeType("application/x-www-form-urlencoded");
         }
         if (!StringUtils.isEmpty(key) && !StringUtils.isEmpty(value)) {

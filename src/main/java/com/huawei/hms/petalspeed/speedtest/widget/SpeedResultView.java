@@ -74,9 +74,12 @@ public class SpeedResultView extends LinearLayout {
 
     /**
      * Both arguments are unboxed, so neither may be null. The unit labels use whatever unit is
-     * currently stored in preferences.
+     * currently stored in preferences. The values are also stored as displayValue, which each draw
+     * of a running-number view shows.
      */
     public void updateSpeed(Double downSpeed, Double upSpeed) {
+        downloadSpeedView.displayValue = downSpeed;
+        uploadSpeedView.displayValue = upSpeed;
         TextStyleUtil.setTextWithUnit(downloadSpeedView, "" + SpeedUnitUtil.convertToCurrentUnit(downSpeed.doubleValue()),
                 TextStyleUtil.getSmallTextSize(downloadSpeedView));
         TextStyleUtil.setTextWithUnit(uploadSpeedView,"" + SpeedUnitUtil.convertToCurrentUnit(upSpeed.doubleValue()),

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import com.huawei.hms.network.speedtest.ui.R;
 import com.huawei.hms.petalspeed.speedtest.SpeedTestServer;
 import com.huawei.hms.petalspeed.speedtest.SpeedTestServiceImpl;
 import com.huawei.hms.petalspeed.speedtest.SpeedTestUiInitializer;
+import com.huawei.hms.petalspeed.speedtest.widget.SpeedResultView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +68,18 @@ public class PetalSpeedActivityTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(SpeedTestFragment.STATE_RESET, fragment.getSpeedState());
         assertTrue(activity.findViewById(R.id.speedstart_btn).isShown());
+    }
+
+    @Test
+    public void speedPushedToTheResultViewStaysShownAfterTheNextDraw() {
+        SpeedTestUiInitializer.getInstance().init(RuntimeEnvironment.getApplication(), "test");
+        PetalSpeedActivity activity = Robolectric.buildActivity(PetalSpeedActivity.class).setup().get();
+        SpeedResultView result = activity.speedTestFragment.mSpeedResultView;
+
+        result.updateSpeed(12.5, 3.0);
+        ShadowLooper.idleMainLooper();
+        result.downloadSpeedView.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        assertEquals(String.valueOf(SpeedUnitUtil.convertToCurrentUnit(12.5)),
+                result.downloadSpeedView.getText().toString());
     }
 }

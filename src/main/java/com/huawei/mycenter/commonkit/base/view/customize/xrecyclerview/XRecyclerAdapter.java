@@ -66,8 +66,7 @@ public class XRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount)
         {
             super.onItemRangeMoved(fromPosition, toPosition, itemCount);
-            notifyItemRangeChanged(fromPosition + getHeaderCount(),
-                    itemCount + getHeaderCount() + toPosition);
+            notifyItemMoved(fromPosition + getHeaderCount(), toPosition + getHeaderCount());
         }
 
         @Override

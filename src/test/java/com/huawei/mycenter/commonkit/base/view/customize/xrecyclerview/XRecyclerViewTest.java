@@ -20,7 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The list asks for the next page when scrolled to its end, and stops once the last page is in.
+ * The list asks for the next page when scrolled to its end, and stops once the last page is in. A row that its
+ * adapter moves moves on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -45,7 +46,7 @@ public class XRecyclerViewTest {
         }
     }
 
-    private static void layout(XRecyclerView list) {
+    private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 400, 500);
@@ -73,5 +74,23 @@ public class XRecyclerViewTest {
         list.scrollBy(0, 5000);
         assertEquals(1, asked.size());
         assertEquals(1, list.getCurrentPage());
+    }
+
+    private static void assertRowMoves(RecyclerView list, RecyclerView.Adapter<?> rows, int headers) {
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        layout(list);
+        View moved = list.findViewHolderForAdapterPosition(headers + 1).itemView;
+        rows.notifyItemMoved(1, 3);
+        layout(list);
+        assertEquals(moved, list.findViewHolderForAdapterPosition(headers + 3).itemView);
+    }
+
+    @Test
+    public void aMovedRowMovesOnScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        XRecyclerView list = new XRecyclerView(app);
+        RowAdapter rows = new RowAdapter();
+        list.setAdapter(rows);
+        assertRowMoves(list, rows, ((XRecyclerAdapter) list.getAdapter()).getHeaderCount());
     }
 }

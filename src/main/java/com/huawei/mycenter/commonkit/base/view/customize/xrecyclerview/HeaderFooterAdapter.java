@@ -55,8 +55,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @Override
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
             super.onItemRangeMoved(fromPosition, toPosition, itemCount);
-            notifyItemRangeChanged(fromPosition + getHeaderCount(),
-                toPosition + getHeaderCount() + itemCount);
+            notifyItemMoved(fromPosition + getHeaderCount(), toPosition + getHeaderCount());
         }
 
         @Override

@@ -17,11 +17,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * The list asks for the next page when scrolled to its end, and stops once the last page is in. A row that its
- * adapter moves moves on screen.
+ * adapter moves moves on screen, behind the list's headers too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -92,5 +93,10 @@ public class XRecyclerViewTest {
         RowAdapter rows = new RowAdapter();
         list.setAdapter(rows);
         assertRowMoves(list, rows, ((XRecyclerAdapter) list.getAdapter()).getHeaderCount());
+
+        RecyclerView plain = new RecyclerView(app);
+        rows = new RowAdapter();
+        plain.setAdapter(new HeaderFooterAdapter(rows, Collections.singletonList(new View(app)), null));
+        assertRowMoves(plain, rows, 1);
     }
 }

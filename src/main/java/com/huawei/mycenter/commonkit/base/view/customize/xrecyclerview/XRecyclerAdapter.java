@@ -198,7 +198,7 @@ public class XRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         if (result)
         {
-            notifyItemRemoved(index + 1 + getHeaderCount() + getInnerItemCount());
+            notifyItemRemoved(index + getHeaderCount() + getInnerItemCount());
         }
         return result;
     }

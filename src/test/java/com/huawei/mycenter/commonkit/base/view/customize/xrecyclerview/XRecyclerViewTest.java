@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,7 +23,7 @@ import java.util.List;
 
 /**
  * The list asks for the next page when scrolled to its end, and stops once the last page is in. A row that its
- * adapter moves moves on screen, behind the list's headers too.
+ * adapter moves moves on screen, behind the list's headers too. A footer that is cleared leaves the loading footer last.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -98,5 +99,20 @@ public class XRecyclerViewTest {
         rows = new RowAdapter();
         plain.setAdapter(new HeaderFooterAdapter(rows, Collections.singletonList(new View(app)), null));
         assertRowMoves(plain, rows, 1);
+    }
+
+    @Test
+    public void aClearedFooterLeavesTheLoadingFooterLast() {
+        Application app = RuntimeEnvironment.getApplication();
+        XRecyclerView list = new XRecyclerView(app);
+        list.setLayoutManager(new LinearLayoutManager(app));
+        list.setAdapter(new RowAdapter());
+        list.addFooterView(new TextView(app));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        layout(list);
+        list.clearFooterView();
+        layout(list);
+        int last = list.getAdapter().getItemCount() - 1;
+        assertEquals(list.getLoadMoreFooter(), list.findViewHolderForAdapterPosition(last).itemView);
     }
 }

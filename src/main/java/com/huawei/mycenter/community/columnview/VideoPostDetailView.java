@@ -922,8 +922,7 @@ public class VideoPostDetailView extends PostDetailView
         if (messageHandler != null) {
             messageHandler.removeCallbacksAndMessages(null);
         }
-        // After this, the next onVideoSurfaceCreated shows loading instead of resuming playback.
-        isVideoPrepared = false;
+        // The player stays prepared, so the next onVideoSurfaceCreated resumes playback.
     }
 
     @Override

@@ -1,16 +1,19 @@
 package com.huawei.mycenter.community.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
@@ -47,7 +50,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * C2: "/mcjump/community/postdetail" shows the server's post (author, text, circle; a video post in its player layout,
- * whose video SDK starts without a crash and where a tap on the video toggles its control bar; a text or picture
+ * whose video SDK starts without a crash and where a tap on the video toggles its control bar, and which plays on
+ * when its surface comes back from the background; a text or picture
  * vote with its options, where a tap votes for the option and a text vote's count goes up) with
  * its comments; a comment sent from the bar is published and the list reloads; a reply to a comment is published
  * and shows; a report chosen from the more menu
@@ -236,6 +240,25 @@ public class PostDetailActivityTest {
         window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("a tap on the video toggles its control bar", !controlsShown, controls.isShown());
+    }
+
+    @Test
+    public void aPlayingVideoPlaysOnWhenItsSurfaceComesBack() throws Exception {
+        ShadowMediaPlayer.MediaInfo media = new ShadowMediaPlayer.MediaInfo();
+        media.scheduleInfoAtOffset(10, 207, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:1/v.mp4"), media);
+        PostDetailActivity page = open("p5");
+        TextureView video = page.findViewById(R.id.surface_view_post_detail);
+        View loading = page.findViewById(R.id.progress_bar_video);
+        SurfaceTexture surface = new SurfaceTexture(0);
+        video.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 1080, 600);
+        waitFor(() -> !loading.isShown());
+        assertFalse("the video renders", loading.isShown());
+        // the app goes to the background, which takes the video's surface, and comes back
+        video.getSurfaceTextureListener().onSurfaceTextureDestroyed(surface);
+        video.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse("the prepared video plays on rather than loading for ever", loading.isShown());
     }
 
     @Test

@@ -608,9 +608,9 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
         comments = new ArrayList<>();
         comments.addAll(serverComment);
         itemCount = comments.size();
-        // Only the range of the new list size is notified as changed. getItemCount follows the new
+        // The row count may change, so the whole list is notified. getItemCount follows the new
         // itemCount.
-        notifyItemRangeChanged(0, comments.size());
+        notifyDataSetChanged();
     }
 
     public void dismissMenu() {

@@ -2665,6 +2665,7 @@ public final class R {
      */
     public static final class plurals {
         public static final int mc_community_circle_friends = 0x7f11002c;
+        public static final int mc_community_post = 0x7f11002e;
     public static final int mc_activity_points_value = 2131820546;
     public static final int mc_bind_device_frequently = 2131820547;
     public static final int mc_bundle_download_size = 2131820548;

@@ -170,12 +170,12 @@ public class CommunityCircleFragment extends BaseCircleFragment {
     protected void displayPostStatisticsStyle(int size) {
         // This override only updates the friend count. The post count is set in
         // displayCircleCount.
-        displayPostStatisticsStyle(mTvCircleFriendNum, size);
+        displayPostStatisticsStyle(mTvCircleFriendNum, R.plurals.mc_community_circle_friends, size);
     }
 
-    private void displayPostStatisticsStyle(TextView textView, int size) {
+    private void displayPostStatisticsStyle(TextView textView, int pluralsId, int size) {
         // Highlights the formatted count where it first appears in the plural text.
-        String items = ResourceUtil.getQuantityString(R.plurals.mc_community_circle_friends, size);
+        String items = ResourceUtil.getQuantityString(pluralsId, size);
         String numStr = CountFormatUtils.formatCount(size);
         int start = items.indexOf(numStr);
         // For example, text "12 friends" with count "12" gives start 0 and end 2.
@@ -194,8 +194,9 @@ public class CommunityCircleFragment extends BaseCircleFragment {
         int visible = View.GONE;
         if (isCircleShowCount) {
             visible = View.VISIBLE;
-            displayPostStatisticsStyle(mTvCircleFriendNum, circle.getProfile().getMembersCount());
-            displayPostStatisticsStyle(mTvPostsNum, circle.getProfile().getContentsCount());
+            displayPostStatisticsStyle(mTvCircleFriendNum, R.plurals.mc_community_circle_friends,
+                    circle.getProfile().getMembersCount());
+            displayPostStatisticsStyle(mTvPostsNum, R.plurals.mc_community_post, circle.getProfile().getContentsCount());
         }
         mTvCircleFriendNum.setVisibility(visible);
         mTvPostsNum.setVisibility(visible);

@@ -168,6 +168,20 @@ public class CircleActivityTest {
     }
 
     @Test
+    public void aCircleThatShowsItsNumbersCountsItsPostsAsPosts() throws Exception {
+        circleAnswer = circleAnswer.replace("\"joinStatus\":0", "\"joinStatus\":0,\"membersCount\":5,"
+                + "\"contentsCount\":7,\"extensions\":\"{\\\"showNumbers\\\":\\\"1\\\"}\"");
+        CircleActivity page = open(null);
+        TextView posts = page.findViewById(R.id.tv_circle_posts_num);
+        Screens.waitFor(posts::isShown);
+        assertEquals(page.getResources().getQuantityString(com.huawei.mycenter.commonkit.R.plurals.mc_community_post,
+                7, 7), posts.getText().toString());
+        assertEquals(page.getResources().getQuantityString(
+                com.huawei.mycenter.commonkit.R.plurals.mc_community_circle_friends, 5, 5),
+                ((TextView) page.findViewById(R.id.tv_circle_friend_num)).getText().toString());
+    }
+
+    @Test
     public void aLikeTheServerRefusesPutsTheCountAndTheHeartBack() throws Exception {
         likeAnswer = "{\"resultCode\":\"1\"}";
         CircleActivity page = open(null);

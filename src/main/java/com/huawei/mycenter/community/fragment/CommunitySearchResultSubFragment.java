@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,9 +112,28 @@ public class CommunitySearchResultSubFragment extends LazyFragment implements On
         return mType;
     }
 
+    /**
+     * Used by the fragment manager when it restores this tab; the type comes back from the
+     * arguments in onCreate.
+     */
+    public CommunitySearchResultSubFragment() {
+        super();
+    }
+
     public CommunitySearchResultSubFragment(int mtype) {
         super();
         mType = mtype;
+        Bundle arguments = new Bundle();
+        arguments.putInt("searchType", mtype);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mType = getArguments().getInt("searchType", mType);
+        }
     }
 
     @Override

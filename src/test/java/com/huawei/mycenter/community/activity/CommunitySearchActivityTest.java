@@ -127,6 +127,16 @@ public class CommunitySearchActivityTest {
     }
 
     @Test
+    public void theResultsComeBackWhenThePageIsRecreated() throws Exception {
+        ActivityController<CommunitySearchActivity> controller = openFromTheCommunityHome();
+        await(controller.get(), "camera").performClick();
+        assertNotNull(await(controller.get(), "Camera tips"));
+
+        controller.recreate();
+        assertNotNull("the recreated page lists the posts again", await(controller.get(), "Camera tips"));
+    }
+
+    @Test
     public void joiningACircleFoundByTheSearchTurnsItsButtonIntoAVisit() throws Exception {
         Activity page = openFromTheCommunityHome().get();
         await(page, "camera").performClick();

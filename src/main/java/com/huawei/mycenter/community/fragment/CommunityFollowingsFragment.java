@@ -61,7 +61,7 @@ public class CommunityFollowingsFragment extends CommunityBaseFragment implement
 
     /**
      * Row from the last unfollow click, read later by the confirm dialog's positive callback. Each
-     * click overwrites it.
+     * click overwrites it, and it is saved with the instance state for a dialog restored in onCreate.
      */
     private UserFollowInfo userFollowInfo;
 
@@ -226,6 +226,7 @@ public class CommunityFollowingsFragment extends CommunityBaseFragment implement
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
+            userFollowInfo = JsonUtil.fromJson(savedInstanceState.getString("userFollowInfo"), UserFollowInfo.class);
             // 重建后为已显示的确认对话框重新绑定监听
             CommonDialogFragment dialogFragment =
                     (CommonDialogFragment) getFragmentManager().findFragmentByTag("CUSTOM_DIALOG");
@@ -259,6 +260,12 @@ public class CommunityFollowingsFragment extends CommunityBaseFragment implement
             }
         });
 
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("userFollowInfo", JsonUtil.toJson(userFollowInfo));
     }
 
     @Override

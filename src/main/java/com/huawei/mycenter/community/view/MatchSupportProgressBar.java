@@ -544,6 +544,7 @@ public class MatchSupportProgressBar extends View {
         int contentHeight = (backgroundHeight + lineSpacing) * optionDetailList.size();
         setMeasuredDimension(contentWidth, contentHeight);
         layoutLines(contentWidth);
+        requestLayout();
     }
 
     private void refreshOptions(List<OptionProfile> optionDetailList) {

@@ -81,7 +81,8 @@ public class PostDetailActivityTest {
             + String.format(TEXT_VOTE_PROFILE, 3, 2, 0, 5) + "}}}},\"userGradeInfo\":{\"nickName\":\"Eve\",\"userID\":\"u5\"}}";
 
     private static final String TEXT_VOTED = "{\"resultCode\":\"0\",\"voteInfo\":{\"voteProfile\":"
-            + String.format(TEXT_VOTE_PROFILE, 3, 3, 1, 6) + "}}";
+            + String.format(TEXT_VOTE_PROFILE, 3, 3, 1, 6).replace("}],",
+            "},{\"optionID\":\"o3\",\"title\":\"Winter\",\"voterCount\":0}],") + "}}";
 
     private static final String COMMENTS_AFTER_REPLY = "{\"resultCode\":\"0\",\"latestCommentInfos\":{\"cursor\":\"\","
             + "\"data\":[{\"commentID\":\"m2\",\"userID\":\"u1\",\"nickname\":\"Me\",\"comment\":\"Thanks Bob\","
@@ -376,5 +377,8 @@ public class PostDetailActivityTest {
         assertNotNull("a tap on an option votes", vote);
         assertTrue(vote, vote.contains("p9") && vote.contains("v2") && vote.contains("o2") && !vote.contains("o1"));
         assertTrue("the count goes up: " + count.getText(), count.getText().toString().startsWith("6 "));
+        // the answer lists a third option, and the bars make room for it
+        waitFor(() -> options.getHeight() == (int) (3 * row));
+        assertEquals("three rows", (int) (3 * row), options.getHeight());
     }
 }

@@ -286,9 +286,10 @@ public class MedalInfoDialog extends AbsBaseDialogFragment<MedalDetailResponse> 
         Map<String, String> reportParams = buildReportParams();
         reportParams.put("actionType", "cancel");
         AnalyticsReporter.report("", MYCENTER_CLICK_MY_MEDALS_POP, reportParams);
-        // The cancel click is reported before dismiss. The pop event is queued after it.
-        dismiss();
+        // The cancel click and the pop event are reported before dismiss, whose onDismiss clears
+        // isSelfMedal and from.
         trackPopEvent(false);
+        dismiss();
     }
 
     @Override

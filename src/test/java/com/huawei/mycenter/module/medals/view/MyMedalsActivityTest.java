@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * F4: "/medallist" shows the signed-in user's medal wall from the server: the earned count with the
@@ -120,5 +121,11 @@ public class MyMedalsActivityTest {
         assertNotNull(pop);
         assertEquals("Runner", ((TextView) pop.getDialog().findViewById(
                 com.huawei.mycenter.community.R.id.tv_medal_title)).getText().toString());
+
+        // closing it reports the close of another user's medal pop from this page
+        pop.getDialog().findViewById(com.huawei.mycenter.community.R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowLog.getLogsForTag("HiAnalytics").stream().anyMatch(log -> log.msg.contains("pagePause")
+                && log.msg.contains("\"poptype\":\"1\"") && log.msg.contains("\"from\":\"medals_page_flow\"")));
     }
 }

@@ -66,6 +66,16 @@ public class ObviousGradientTextView extends HwTextView {
     }
 
     /**
+     * Sets both ends of the gradient and rebuilds it at the current size.
+     */
+    public void setGradientColors(@ColorInt int startColor, @ColorInt int endColor) {
+        this.startColor = startColor;
+        this.endColor = endColor;
+        updateGradient();
+        invalidate();
+    }
+
+    /**
      * Only stores the value; the gradient picks it up on the next size change.
      */
     public void setDir(int dir) {

@@ -1,16 +1,19 @@
 package com.huawei.mycenter.community.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
@@ -47,7 +50,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * C2: "/mcjump/community/postdetail" shows the server's post (author, text, circle; a video post in its player layout,
- * whose video SDK starts without a crash and where a tap on the video toggles its control bar; a text or picture
+ * whose video SDK starts without a crash and where a tap on the video toggles its control bar, and which plays on
+ * when its surface comes back from the background; a text or picture
  * vote with its options, where a tap votes for the option and a text vote's count goes up) with
  * its comments; a comment sent from the bar is published and the list reloads; a reply to a comment is published
  * and shows; a report chosen from the more menu
@@ -77,7 +81,8 @@ public class PostDetailActivityTest {
             + String.format(TEXT_VOTE_PROFILE, 3, 2, 0, 5) + "}}}},\"userGradeInfo\":{\"nickName\":\"Eve\",\"userID\":\"u5\"}}";
 
     private static final String TEXT_VOTED = "{\"resultCode\":\"0\",\"voteInfo\":{\"voteProfile\":"
-            + String.format(TEXT_VOTE_PROFILE, 3, 3, 1, 6) + "}}";
+            + String.format(TEXT_VOTE_PROFILE, 3, 3, 1, 6).replace("}],",
+            "},{\"optionID\":\"o3\",\"title\":\"Winter\",\"voterCount\":0}],") + "}}";
 
     private static final String COMMENTS_AFTER_REPLY = "{\"resultCode\":\"0\",\"latestCommentInfos\":{\"cursor\":\"\","
             + "\"data\":[{\"commentID\":\"m2\",\"userID\":\"u1\",\"nickname\":\"Me\",\"comment\":\"Thanks Bob\","
@@ -239,6 +244,25 @@ public class PostDetailActivityTest {
     }
 
     @Test
+    public void aPlayingVideoPlaysOnWhenItsSurfaceComesBack() throws Exception {
+        ShadowMediaPlayer.MediaInfo media = new ShadowMediaPlayer.MediaInfo();
+        media.scheduleInfoAtOffset(10, 207, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:1/v.mp4"), media);
+        PostDetailActivity page = open("p5");
+        TextureView video = page.findViewById(R.id.surface_view_post_detail);
+        View loading = page.findViewById(R.id.progress_bar_video);
+        SurfaceTexture surface = new SurfaceTexture(0);
+        video.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 1080, 600);
+        waitFor(() -> !loading.isShown());
+        assertFalse("the video renders", loading.isShown());
+        // the app goes to the background, which takes the video's surface, and comes back
+        video.getSurfaceTextureListener().onSurfaceTextureDestroyed(surface);
+        video.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse("the prepared video plays on rather than loading for ever", loading.isShown());
+    }
+
+    @Test
     public void aCommentSentFromTheBarIsPublishedAndTheListReloads() throws Exception {
         PostDetailActivity page = open("p1");
         waitFor(() -> requestCounts.containsKey("/community/v1/commentList"));
@@ -353,5 +377,8 @@ public class PostDetailActivityTest {
         assertNotNull("a tap on an option votes", vote);
         assertTrue(vote, vote.contains("p9") && vote.contains("v2") && vote.contains("o2") && !vote.contains("o1"));
         assertTrue("the count goes up: " + count.getText(), count.getText().toString().startsWith("6 "));
+        // the answer lists a third option, and the bars make room for it
+        waitFor(() -> options.getHeight() == (int) (3 * row));
+        assertEquals("three rows", (int) (3 * row), options.getHeight());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,10 +18,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
- * The list asks for the next page when scrolled to its end, and stops once the last page is in.
+ * The list asks for the next page when scrolled to its end, and stops once the last page is in. A row that its
+ * adapter moves moves on screen, behind the list's headers too. A footer that is cleared leaves the loading footer last.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -45,7 +48,7 @@ public class XRecyclerViewTest {
         }
     }
 
-    private static void layout(XRecyclerView list) {
+    private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 400, 500);
@@ -73,5 +76,43 @@ public class XRecyclerViewTest {
         list.scrollBy(0, 5000);
         assertEquals(1, asked.size());
         assertEquals(1, list.getCurrentPage());
+    }
+
+    private static void assertRowMoves(RecyclerView list, RecyclerView.Adapter<?> rows, int headers) {
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        layout(list);
+        View moved = list.findViewHolderForAdapterPosition(headers + 1).itemView;
+        rows.notifyItemMoved(1, 3);
+        layout(list);
+        assertEquals(moved, list.findViewHolderForAdapterPosition(headers + 3).itemView);
+    }
+
+    @Test
+    public void aMovedRowMovesOnScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        XRecyclerView list = new XRecyclerView(app);
+        RowAdapter rows = new RowAdapter();
+        list.setAdapter(rows);
+        assertRowMoves(list, rows, ((XRecyclerAdapter) list.getAdapter()).getHeaderCount());
+
+        RecyclerView plain = new RecyclerView(app);
+        rows = new RowAdapter();
+        plain.setAdapter(new HeaderFooterAdapter(rows, Collections.singletonList(new View(app)), null));
+        assertRowMoves(plain, rows, 1);
+    }
+
+    @Test
+    public void aClearedFooterLeavesTheLoadingFooterLast() {
+        Application app = RuntimeEnvironment.getApplication();
+        XRecyclerView list = new XRecyclerView(app);
+        list.setLayoutManager(new LinearLayoutManager(app));
+        list.setAdapter(new RowAdapter());
+        list.addFooterView(new TextView(app));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        layout(list);
+        list.clearFooterView();
+        layout(list);
+        int last = list.getAdapter().getItemCount() - 1;
+        assertEquals(list.getLoadMoreFooter(), list.findViewHolderForAdapterPosition(last).itemView);
     }
 }

@@ -1409,6 +1409,8 @@ public class PersonalCenterFragment extends BaseHomeAccountFragment
         // buttons.
         if (view.getId() == 2131363215) {
             Context context = view.getContext();
+            menuHelper = new PopupMenuHelper(view, 2131689492);
+            menuHelper.setOnMenuItemClickListener(this);
             menuHelper.show(DisplayUtil.getScreenWidth(context));
             AnalyticsReporter.reportClick("CLICK_MINE_MENU", null);
             return;

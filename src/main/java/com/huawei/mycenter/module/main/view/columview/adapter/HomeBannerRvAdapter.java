@@ -43,6 +43,12 @@ public class HomeBannerRvAdapter extends RecyclerView.Adapter<HomeBannerRvAdapte
 
     private Context context;
 
+    public HomeBannerRvAdapter(Context context, List<ColumItemInfo> items, OnItemClickListener clickListener) {
+        this.context = context;
+        this.items = items;
+        this.clickListener = clickListener;
+    }
+
     @Override
     @NonNull
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -17,10 +17,10 @@ public class LocationSwitchItemColumeView extends SwitchItemCloumnView implement
         setTitle(context.getString(R.string.mc_allow_location));
         hideArrow();
         setSwitchVisible(true);
-        bindSwitchListener();
         // The initial state comes from LOCATION_PRIVACY_SWITCH, and is false when nothing has been
         // stored yet.
         setChecked(PreferenceUtil.getInstance().getBoolean("LOCATION_PRIVACY_SWITCH", false));
+        bindSwitchListener();
     }
 
     @Override

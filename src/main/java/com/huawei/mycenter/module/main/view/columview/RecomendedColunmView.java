@@ -171,6 +171,17 @@ public class RecomendedColunmView extends ListColumnView<Comment> implements Res
         moreListener = listener;
     }
 
+    /**
+     * Keeps the campaign comment counts and statistics and merges them into the items shown.
+     */
+    public void setComments(List<Comment> comments) {
+        campaignComments = comments;
+        List<Comment> items = getAdapter().getDataList();
+        if (items != null) {
+            setItems(items);
+        }
+    }
+
     @Override
     protected ColumnAdapterBase createAdapter(DataProvider<Comment> provider) {
         recommendAdapter = new RecommendAdapter(provider);

@@ -35,7 +35,9 @@ public class AttentionMsgFragment extends BaseMsgFragment implements MsgView, Re
             InteractMsgInfo interactMsgInfo = messageList.get(index);
             Bundle bundleUIdCenter = new Bundle();
             bundleUIdCenter.putString("user_id", interactMsgInfo.getMsgActiveUID());
-            bundleUIdCenter.putString("selfFlag", String.valueOf(interactMsgInfo.getMsgUserGradeInfo().getSelfFlag()));
+            if (interactMsgInfo.getMsgUserGradeInfo() != null) {
+                bundleUIdCenter.putString("selfFlag", String.valueOf(interactMsgInfo.getMsgUserGradeInfo().getSelfFlag()));
+            }
 
             // Navigation happens only when isAllowView is exactly "1". Null grade info, a null
             // flag or any other value shows the private-profile toast.

@@ -20,14 +20,17 @@ public class DragSurfaceView extends SurfaceView {
 
     public DragSurfaceView(Context context) {
         super(context);
+        dragHelper = new DragDismissHelper(this, dragListener);
     }
 
     public DragSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        dragHelper = new DragDismissHelper(this, dragListener);
     }
 
     public DragSurfaceView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        dragHelper = new DragDismissHelper(this, dragListener);
     }
 
     @Override
@@ -75,7 +78,6 @@ public class DragSurfaceView extends SurfaceView {
     }
 
     public void setOnDragListener(ViewTransformer dragListener) {
-        // Stored even while there is no helper, so getOnDragListener still returns it.
         this.dragListener = dragListener;
         if (dragHelper != null) {
             dragHelper.setListener(dragListener);

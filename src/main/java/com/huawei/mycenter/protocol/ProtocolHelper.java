@@ -145,7 +145,7 @@ public class ProtocolHelper implements ProtocolFlow {
     @Override
     public void queryProtocols(List<JsProtocolBean> thirdPartyList, ThirdSignRecordsListener recordsListener) {
         ProtocolPresenter presenter = ProtocolPresenter.create(null);
-        presenter.signThirdParty(thirdPartyList, recordsListener);
+        presenter.checkThirdPartySigns(thirdPartyList, recordsListener);
     }
 
     /**
@@ -157,7 +157,7 @@ public class ProtocolHelper implements ProtocolFlow {
     @Override
     public void sendProtocols(List<JsProtocolBean> thirdPartyList, ThirdSignRecordsListener recordsListener) {
         ProtocolPresenter presenter = ProtocolPresenter.create(null);
-        presenter.checkThirdPartySigns(thirdPartyList, recordsListener);
+        presenter.signThirdParty(thirdPartyList, recordsListener);
     }
 
     /**

@@ -247,6 +247,22 @@ public class WebViewActivityTest {
         assertEquals("Summer prizes " + SERVER + "prizes.html", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
+    /** A page asks whether the user signed its agreement: the answer it gets is the query's, not a signing's. */
+    @Test
+    public void protocolCheckQueriesTheSignStateWithoutSigning() throws Exception {
+        ServiceRouter.getService(JsPermissionChecker.class, "JsPermissionChecker").init();
+        WebView webView = open(SERVER + "protocol.html").getWebFragment().getWebView();
+        JsExportApi bridge = (JsExportApi) shadowOf(webView).getJavascriptInterface("hmc_support");
+        String id = createBridge(bridge, "JSProtocol").getJSONObject("data").getString("objectId");
+
+        bridge.invoke(new JSONObject().put("_objectId", id).put("_method", "checkProtocol")
+                .put("_args", new JSONArray().put("{\"agrType\":1001,\"branchId\":7}")).put("_callbackId", "3").toString());
+        Screens.waitFor(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("protocolResult"));
+
+        String result = String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).replace("\\", "");
+        assertTrue(result, result.contains("\"actionType\":\"1\""));
+    }
+
     @Test
     public void pageErrorShowsTheErrorPageWithItsCode() {
         WebViewFragment fragment = open().getWebFragment();

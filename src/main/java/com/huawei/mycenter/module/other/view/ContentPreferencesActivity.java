@@ -308,6 +308,7 @@ public class ContentPreferencesActivity extends BaseActivity {
             String tagId = currentTags().get(index).getTagID();
             // The tag is removed locally before the view model is asked to move it.
             currentTags().remove(index);
+            notifyDataSetChanged();
             if (isSelectedMode) {
                 viewModel.removeTag(tagId);
             } else {

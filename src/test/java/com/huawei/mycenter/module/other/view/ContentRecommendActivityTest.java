@@ -5,20 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.huawei.mycenter.LocalServer;
 import com.huawei.mycenter.R;
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.common.util.BaseApplication;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import unnamed.SharedPrefsManager;
 
@@ -29,6 +36,11 @@ import unnamed.SharedPrefsManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentRecommendActivityTest {
+    @Rule
+    public final LocalServer server = new LocalServer();
+
+    private volatile String lastTagRequest;
+
     @Test
     public void preferencesStayClosedWhileRecommendationsAreOff() throws InterruptedException {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
@@ -66,5 +78,43 @@ public class ContentRecommendActivityTest {
 
         assertTrue(recommendSwitch.isChecked());
         assertTrue(SharedPrefsManager.getInstance().getBoolean("RECEIVE_RECOMMEND_MESSAGE", false));
+    }
+
+    /** With recommendations on, the preferences page lists the tags; each tapped tag leaves the list and is the one sent. */
+    @Test
+    public void tappedPreferenceTagsLeaveTheListAndAreTheOnesSent() throws Exception {
+        server.reply("/member/v1/userTagManage", request -> {
+            if (request.contains("\"opType\":0")) {
+                return "{\"resultCode\":\"0\",\"selectTags\":[],\"optionalTags\":[{\"tagID\":\"a\",\"tagName\":\"Alpha\"},"
+                        + "{\"tagID\":\"b\",\"tagName\":\"Beta\"},{\"tagID\":\"c\",\"tagName\":\"Gamma\"}]}";
+            }
+            lastTagRequest = request;
+            // The server answers slowly, so the user taps on before the answer comes.
+            try {
+                Thread.sleep(3000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return "{\"resultCode\":\"0\"}";
+        });
+        server.pastAgreement();
+        SharedPrefsManager.getInstance().putBoolean("RECEIVE_RECOMMEND_MESSAGE", true);
+        ContentRecommendActivity page =
+                Robolectric.buildActivity(ContentRecommendActivity.class).create().start().get();
+        Thread.sleep(700);
+        page.findViewById(R.id.layout_content_preferences).performClick();
+        Activity preferences = Screens.start(Screens.awaitNext(page));
+        View decor = preferences.getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> Screens.find(decor, "Gamma") != null));
+
+        Thread.sleep(700);
+        ((View) Screens.find(decor, "Alpha").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(null, Screens.find(decor, "Alpha"));
+        Thread.sleep(700);
+        ((View) Screens.find(decor, "Beta").getParent()).performClick();
+        assertTrue(Screens.waitFor(() -> lastTagRequest != null && !lastTagRequest.contains("\"a\"")));
+
+        assertTrue(lastTagRequest, lastTagRequest.contains("\"tagID\":\"b\""));
     }
 }

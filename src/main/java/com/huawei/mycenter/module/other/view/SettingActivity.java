@@ -374,13 +374,13 @@ public class SettingActivity extends BaseActivity {
 
         boolean shouldHideExtraFunction = isGuestMode || isChildAccount || isKidsMode;
 
+        boolean showExperienceReply = !shouldHideExtraFunction && ClientCfgService.isSupportExperience();
+        crowdTestReplySwitchItem = getColumnView("experienceReply", CrowdTestReplySwitchItemCloumnView.class, showExperienceReply);
+
         if ((crowdTestReplySwitchItem != null || commentShowNicknameSwitchItem != null) && !shouldHideExtraFunction && viewModel != null) {
             viewModel.getAppUserConfigLiveData().observe(this, this::onAppUserConfigSuccess);
             viewModel.fetchMessageConfig();
         }
-
-        boolean showExperienceReply = !shouldHideExtraFunction && ClientCfgService.isSupportExperience();
-        crowdTestReplySwitchItem = getColumnView("experienceReply", CrowdTestReplySwitchItemCloumnView.class, showExperienceReply);
 
         if (crowdTestReplySwitchItem != null && !shouldHideExtraFunction && ClientCfgService.isSupportExperience()) {
             // Only a stored "1" counts as checked; a missing value reads as "" and leaves the

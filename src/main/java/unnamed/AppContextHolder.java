@@ -23,8 +23,9 @@ public class AppContextHolder {
         if (appContext != null) {
             return appContext;
         }
-        // The check is repeated under the lock so only one thread runs the lookup. A null result
-        // is not kept, so later calls try again.
+        // The check is repeated under the lock, so only the first caller runs the lookup unless a
+        // background caller below API 18 gives up the lock while it waits. A null result is not
+        // kept, so later calls try again.
         synchronized (AppContextHolder.class) {
             // 如果为4.3以下的系统且非主线程，使用 handler切换到主线程后查询
             if (appContext != null) {
@@ -32,7 +33,8 @@ public class AppContextHolder {
             }
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 // Below API 18, a background caller posts the lookup to the main thread and blocks
-                // until it ends. If the main thread is itself waiting, this never returns.
+                // until it ends. It gives up the lock while it waits, so a main-thread caller can
+                // still run the lookup itself.
                 if (Looper.myLooper() != Looper.getMainLooper()) {
                     try {
                         final CountDownLatch latch = new CountDownLatch(1);
@@ -46,7 +48,9 @@ public class AppContextHolder {
                         Handler mainHandler = new Handler(Looper.getMainLooper());
                         mainHandler.post(lookupTask);
                         // If interrupted, the lookup falls through and runs on the calling thread.
-                        latch.await();
+                        while (latch.getCount() > 0) {
+                            AppContextHolder.class.wait(10);
+                        }
                         return appContext;
                     } catch (InterruptedException e) {
                         // ignored

@@ -247,7 +247,7 @@ public class ClientCfgService implements ClientCfgDataApi {
      */
     @Nullable
     public static String getPriPageThirdStyle() {
-        return ConfigCache.getInstance().getString("gradePageThirdStyle", null);
+        return ConfigCache.getInstance().getString("priPageThirdStyle", null);
     }
 
 

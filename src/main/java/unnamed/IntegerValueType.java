@@ -5,12 +5,18 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * No field here is ever assigned by this class, so value stays 0 and the other fields stay null.
+ * Every field is set once, by the constructor.
  */
 public final class IntegerValueType implements EditableModel {
     private long value;
     private Expression moduleDescriptor;
     private ArrayList<TypeRef> possibleTypes;
+
+    public IntegerValueType(long value, Expression moduleDescriptor, ArrayList<TypeRef> possibleTypes) {
+        this.value = value;
+        this.moduleDescriptor = moduleDescriptor;
+        this.possibleTypes = possibleTypes;
+    }
 
     @Override
     public EditableModel withConfig(Config2 kotlinTypeRefiner) {

@@ -68,7 +68,7 @@ public class ReminderViewModel extends ViewModelBase {
             }
             MyCenterLog.info("ServiceRemindListViewModel", "queryList Success size=" + remindMsgs.size());
             // 设置lastTime为list中第一条数据的时间
-            PreferenceManager.getInstance().putStringSync(sharedKey, remindMsgs.get(0).getMsgTime());
+            MessageSpStore.getInstance().putStringSync(sharedKey, remindMsgs.get(0).getMsgTime());
             updateReminderState(remindMsgs, applyTab);
         } else {
             MyCenterLog.error("ServiceRemindListViewModel", "queryList onError StatusCode=" + response.getStatusCode());

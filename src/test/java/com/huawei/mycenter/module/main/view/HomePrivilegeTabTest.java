@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.PrivilegeCenterFragment;
@@ -79,6 +81,23 @@ public class HomePrivilegeTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue("the bar turns to the second reminder",
                 shown(Screens.find(home.getCurrentFragment().getView(), SECOND)));
+    }
+
+    @Test
+    public void eachReminderQueryAsksOnlyForRemindersAfterTheNewestFetched() throws Exception {
+        List<String> asked = new CopyOnWriteArrayList<>();
+        server.reply("/member/v1/serviceremind/list", request -> {
+            asked.add(request);
+            String time = asked.size() == 1 ? "1765600000000" : "1765700000000";
+            return "{\"resultCode\":\"0\",\"serviceReminds\":[{\"messageId\":\"r" + asked.size() + "\",\"message\":\""
+                    + FIRST + "\",\"msgTime\":\"" + time + "\",\"moduleId\":\"coupon\"}]}";
+        });
+        openPrivilegeTab("", FIRST);
+
+        // the tab asks again on its timer's first and fifth ticks, two and ten seconds on
+        HomeActivityTest.awaitMain(() -> asked.size() >= 3);
+        assertTrue("the third query sends the time of the second's newest reminder: " + asked,
+                asked.size() >= 3 && asked.get(2).contains("1765700000000"));
     }
 
     @Test

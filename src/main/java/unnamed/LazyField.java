@@ -6,6 +6,10 @@ import java.util.Map;
 public class LazyField extends LazyHolder {
     private MessageLite value2;
 
+    public LazyField(MessageLite defaultInstance) {
+        this.value2 = defaultInstance;
+    }
+
     public MessageLite getValue() {
         // Every read goes through getOrResolve rather than using value2 directly.
         return getOrResolve(value2);

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Feeds the source to the downstream and, on the source's completion, may subscribe the other
+ * Feeds the source to the downstream and, on the source's completion, subscribes the other
  * source with this same observer.
  */
 public final class ObservableConcatWith<T> extends AbstractObservable<T, T> {
@@ -31,7 +31,7 @@ public final class ObservableConcatWith<T> extends AbstractObservable<T, T> {
 
         final ObservableSource<? extends T> other;
 
-        // stays true until the source emits a value
+        // stays true until the source completes
         boolean firstPhase;
 
         ConcatWithObserver(Observer<? super T> downstream, ObservableSource<? extends T> other) {
@@ -50,10 +50,6 @@ public final class ObservableConcatWith<T> extends AbstractObservable<T, T> {
 
         @Override
         public void onNext(T value) {
-            if (firstPhase) {
-                firstPhase = false;
-            }
-
             downstream.onNext(value);
         }
 

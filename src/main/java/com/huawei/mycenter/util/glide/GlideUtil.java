@@ -436,7 +436,7 @@ public final class GlideUtil {
         if (shouldSkipLoad(context, imageView)) {
             return;
         }
-        RequestOptions options = buildOptions(imgSize, imgSize, 0, 0, null);
+        RequestOptions options = buildOptions(null, null, imgSize, imgSize, null);
         Glide.with(context)
             .load(urlOrId)
             .apply(options)

@@ -53,8 +53,8 @@ public class ImagePickerActivity extends BaseFragmentActivity {
             return;
         }
 
-        // peek, not pop, so the callback stays on the stack. An empty stack leaves currentCallback
-        // null.
+        // peek, not pop, so the callback stays on the stack until the picker finishes. An empty
+        // stack leaves currentCallback null.
         if (!callbackStack.isEmpty()) {
             currentCallback = callbackStack.peek();
         }
@@ -143,6 +143,15 @@ public class ImagePickerActivity extends BaseFragmentActivity {
         data.putBoolean("intent_extra_can_choose_image_and_video", imagePickerOptions.isCanChooseImageAndVideo());
         // Request code 10087 identifies this launch in the caller's onActivityResult.
         InternalJump.startUriRouter(activity, "/imagepicker", data, 10087);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A recreated picker peeks its callback again, so it is dropped only when the picker ends.
+        if (isFinishing() && callbackStack != null) {
+            callbackStack.remove(currentCallback);
+        }
     }
 
     @Override

@@ -282,9 +282,9 @@ public class MyPropertyColumnView extends ListColumnView<Property> {
                 MyCenterAnalytics.reportMinePageEventWith("CLICK_MINE_COIN", null);
                 break;
             case POINT:
-                // pointMode stays -1 until setPointMode is called. -1 reports and opens the Vmall
-                // points page, 0 and 1 share the points page, 2 opens other points, and any other
-                // value does nothing.
+                // pointMode stays -1 until setPointMode is called. -1 reports and asks for login,
+                // 0 and 1 share the points page, 2 opens other points, and any other value does
+                // nothing.
                 switch (pointMode) {
                     case -1:
                         MyCenterAnalytics.reportMinePageJump("MYCENTER_CLICK_MINE_POINTS", null, "VMALL");

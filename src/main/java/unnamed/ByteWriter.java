@@ -139,19 +139,18 @@ public class ByteWriter {
     }
 
     /**
-     * 写入字符串，每个字符写入一个字节
+     * 写入字符串，ASCII字符写入一个字节，汉字写入三个字节（UTF-8）
      *
      * @param s 字符串
      */
     public ByteWriter putString(String s) {
         int n = s.length();
-        if (position + 2 + n > buffer.length)
-            grow(2 + n);
+        if (position + 2 + 3 * n > buffer.length)
+            grow(2 + 3 * n);
 
-        // Two-byte big-endian length prefix, then one byte per char.
-        int pos = position;
-        buffer[pos++] = (byte) (n >>> 8);
-        buffer[pos++] = (byte) n;
+        // Two-byte big-endian length prefix of the byte count, then one byte per ASCII char and
+        // three per ideograph.
+        int pos = position + 2;
         for (int i = 0; i < n; i++) {
             char c = s.charAt(i);
             // Only chars 0x0001–0x007F and 0x4E00–0x9FFF are accepted; any other throws, leaving
@@ -161,8 +160,16 @@ public class ByteWriter {
                     throw new UnsupportedOperationException();
                 }
             }
-            buffer[pos++] = (byte) c;
+            if (c > 0x007F) {
+                buffer[pos++] = (byte) (0xE0 | c >> 12);
+                buffer[pos++] = (byte) (0x80 | c >> 6 & 0x3F);
+                buffer[pos++] = (byte) (0x80 | c & 0x3F);
+            } else {
+                buffer[pos++] = (byte) c;
+            }
         }
+        buffer[position] = (byte) ((pos - position - 2) >>> 8);
+        buffer[position + 1] = (byte) (pos - position - 2);
         position = pos;
 
         return this;

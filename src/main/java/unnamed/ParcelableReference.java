@@ -50,9 +50,11 @@ public class ParcelableReference implements TypeConverters.Unboxable<Object>, Re
 
     @Override
     public void release() {
-        // Requires reference to be set, either by the object constructor or by an earlier
-        // unboxing.
-        reference.reset();
+        // reference is set only by the object constructor or by an earlier unboxing; without it
+        // nothing is held.
+        if (reference != null) {
+            reference.reset();
+        }
     }
 
     @Override

@@ -9,8 +9,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Resends the same request until the response reports success. Exceptions are swallowed, so after
- * the last attempt the result can be null.
+ * Resends the same request until the response reports success. When the last attempt throws, its
+ * exception is thrown to the caller.
  */
 public class OkHttpRetryInterceptor implements Interceptor {
     private static final String TAG = "OkHttpRetryInterceptor";
@@ -21,6 +21,7 @@ public class OkHttpRetryInterceptor implements Interceptor {
      * Holds the code of the most recent exception. A later success does not clear it.
      */
     public int clientCode = 0;
+    private IOException failure;
 
     OkHttpRetryInterceptor(Builder builder) {
         this.executionCount = builder.executionCount;
@@ -45,6 +46,9 @@ public class OkHttpRetryInterceptor implements Interceptor {
             response = doRequest(chain, request);
         }
         Logger.d(TAG, "response:" + response);
+        if (response == null) {
+            throw failure;
+        }
         return response;
 
     }
@@ -55,9 +59,11 @@ public class OkHttpRetryInterceptor implements Interceptor {
             response = chain.proceed(request);
         } catch (IOException e) {
             clientCode = IO_EXCEPTION_ERROR;
+            failure = e;
             Logger.e(TAG, "IOException:" + e.getMessage());
         } catch (Exception e) {
             clientCode = OTHER_EXCEPTION_ERROR;
+            failure = new IOException(e);
             Logger.e(TAG, "Exception:" + e.getMessage());
         }
         return response;

@@ -301,12 +301,9 @@ public abstract class FloatWindowBaseView extends LinearLayout {
                 float y = motionEvent.getY();
 
                 if (dragging) {
-                    // Only the distance between consecutive move events counts, because the start
-                    // point is reset on each small move. Steps of 4 px never start a drag, however
-                    // far they add up.
+                    // The distance counts from the press point, so small steps start a drag once
+                    // they add up to 10 px.
                     if (!isMoved(slideStartX, slideStartY, x, y)) {
-                        slideStartX = x;
-                        slideStartY = y;
                         return super.onTouchEvent(motionEvent);
                     }
                     dragging = false;

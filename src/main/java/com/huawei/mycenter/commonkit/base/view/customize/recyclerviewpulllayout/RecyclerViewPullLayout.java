@@ -383,6 +383,24 @@ public class RecyclerViewPullLayout extends LinearLayout {
     }
 
     /**
+     * Ends the load that a footer pull started: the footer springs back and the next pull can load
+     * more.
+     */
+    public void finishLoadMore() {
+        this.footerLoading = false;
+        ScrollAnimator.animateScroll(this, 0, this.scrollBackTime);
+    }
+
+    /**
+     * Ends the refresh that a header pull started: the header springs back and the next pull can
+     * refresh again.
+     */
+    public void finishRefresh() {
+        this.headerRefreshing = false;
+        ScrollAnimator.animateScroll(this, 0, this.scrollBackTime);
+    }
+
+    /**
      * When a fling that reached an edge stops (state 0, idle), it overshoots by twice startHeight
      * in half of scrollBackTime and then settles. Example: 200 and 500 give ±400 over 250 ms,
      * which is past startHeight and so opens the header or footer. maxPullHeight still caps the

@@ -340,12 +340,30 @@ public class ItemClickSupport {
         void onItemClick(RecyclerView recyclerView, int position, View v);
     }
 
+    public ItemClickSupport setItemLongClickListener(OnItemLongClickListener listener) {
+        this.itemLongClickListener = listener;
+        return this;
+    }
+
     public interface OnItemLongClickListener {
         boolean onItemLongClick(RecyclerView recyclerView, int position, View v);
     }
 
+    public ItemClickSupport setPopupFilter(PopupFilter filter) {
+        this.popupFilter = filter;
+        return this;
+    }
+
     public interface PopupFilter {
         boolean shouldShow(ItemClickSupport itemClickSupport, int position);
+    }
+
+    /**
+     * The menu whose items a long click shows in the popup; 0 shows none.
+     */
+    public ItemClickSupport setPopupMenu(@MenuRes int menuRes) {
+        this.popupMenuRes = menuRes;
+        return this;
     }
 
     public ItemClickSupport setMenuItemClickListener(OnPopupMenuItemClickListener listener) {

@@ -341,8 +341,10 @@ public class GuideTaskServiceImpl implements AccessibilityGuideService {
     public void bindService(AccessibilityService service) {
         mService = service;
         setReceiveEventPackageNames(service);
-        // At bind time the guide is enabled only in portrait, whatever the screen size.
-        GuideStepInfoManager.getInstance().setGuideEnabled(service.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT);
+        // As on a configuration change: foldables and tablets enable the guide in both
+        // orientations, a phone only in portrait.
+        GuideStepInfoManager.getInstance().setGuideEnabled(DisplayUtil.isFoldable() || DisplayUtil.isTablet(service)
+                || service.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT);
 
         if (PageSizeProvider.isTaskRunning()) {
             // A synthetic window-state event lets a running task act on the current screen without

@@ -30,9 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,6 +63,28 @@ public class GuideTaskServiceImplTest {
         GuideStepInfoManager.getInstance().setGuideInfo(guide(), task());
         GuideStepInfoManager.getInstance().setGuideEnabled(true);
 
+        List<String> texts = textsShownOverTheTargetWindow();
+        assertTrue(texts.toString(), texts.contains("Tap Settings"));
+        assertEquals(1, GuideStepInfoManager.getInstance().getStepInfo().getStep());
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void tabletHeldInLandscapeShowsTheStepGuide() {
+        ShadowSystemProperties.override("ro.build.characteristics", "tablet");
+        ReflectionHelpers.setStaticField(DisplayUtil.class, "tabletCache", null);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        GuideStepInfoManager.getInstance().setGuideInfo(guide(), task());
+
+        List<String> texts = textsShownOverTheTargetWindow();
+        assertTrue(texts.toString(), texts.contains("Tap Settings"));
+    }
+
+    /**
+     * The service binds and the target app's window comes to the front: the texts of the windows
+     * laid over the screen.
+     */
+    private static List<String> textsShownOverTheTargetWindow() {
         TargetAppService service = Robolectric.setupService(TargetAppService.class);
         GuideTaskServiceImpl guideService = new GuideTaskServiceImpl();
         guideService.bindService(service);
@@ -76,8 +101,7 @@ public class GuideTaskServiceImplTest {
         for (View window : ((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews()) {
             collectTexts(window, texts);
         }
-        assertTrue(texts.toString(), texts.contains("Tap Settings"));
-        assertEquals(1, GuideStepInfoManager.getInstance().getStepInfo().getStep());
+        return texts;
     }
 
     /**

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,6 +55,8 @@ public class ImagePickerTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private Activity host;
+
+    private ActivityController<ImagePickerActivity> pickerController;
 
     @Before
     public void setUp() {
@@ -127,6 +130,22 @@ public class ImagePickerTest {
         assertEquals("say \"hi\".jpg", grid.getChildAt(1).getContentDescription().toString());
     }
 
+    @Test
+    public void backClosesTheFolderListOfAPickerRecreatedOnRotation() throws Exception {
+        openPicker(false, "a.jpg", "b.jpg");
+        ImagePickerActivity picker = pickerController.recreate().get();
+        RecyclerView grid = picker.findViewById(R.id.picker_list);
+        Screens.waitFor(() -> grid.getAdapter().getItemCount() >= 2);
+        picker.findViewById(R.id.view_select_folder).performClick();
+        View folders = picker.findViewById(R.id.folder_recycler);
+        assertTrue(folders.isShown());
+
+        picker.onBackPressed();
+        assertFalse("back closes the folder list", folders.isShown());
+        assertTrue(grid.isShown());
+        assertFalse("the picker stays open", picker.isFinishing());
+    }
+
     private ImagePickerActivity openPicker(boolean picturesAndVideos, String... names) throws Exception {
         File camera = folder.newFolder("Camera");
         File[] pictures = new File[names.length];
@@ -143,7 +162,8 @@ public class ImagePickerTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(ImagePickerActivity.class.getName(), started.getComponent().getClassName());
 
-        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, started).setup().get();
+        pickerController = Robolectric.buildActivity(ImagePickerActivity.class, started).setup();
+        ImagePickerActivity picker = pickerController.get();
         RecyclerView grid = picker.findViewById(R.id.picker_list);
         Screens.waitFor(() -> grid.getAdapter().getItemCount() >= 2);
         grid.measure(0, 0);

@@ -83,9 +83,10 @@ public class ImagePickerActivity extends BaseFragmentActivity {
         int videoCount = IntentUtil.getIntExtra(getIntent(), "intent_extra_video_count", 0);
         boolean canChooseImageAndVideo = IntentUtil.getBooleanExtra(getIntent(), "intent_extra_can_choose_image_and_video", false);
 
-        // After recreation the fragment manager restores the tagged fragment, so a new fragment is
-        // created and added only when none exists.
-        if (getSupportFragmentManager().findFragmentByTag("imageVideoFragmentTag") == null) {
+        // After recreation the fragment manager restores the tagged fragment and the field takes it
+        // up again; a new fragment is created and added only when none exists.
+        imageVideoFragment = (ImagePickerFragment) getSupportFragmentManager().findFragmentByTag("imageVideoFragmentTag");
+        if (imageVideoFragment == null) {
             imageVideoFragment = ImagePickerFragment.newInstance(showImage, imageTypes, showVideo, videoTypes, maxCount);
             imageVideoFragment.setVideoCount(videoCount);
             imageVideoFragment.setCanChooseBoth(canChooseImageAndVideo);

@@ -155,6 +155,11 @@ public class BetaAppUpdateStartActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // The new flow runs with the new link's parameters.
+        setIntent(intent);
+        Uri uri = IntentUtil.getData(intent);
+        from = UriSafeUtil.getSafeParameter(uri, SAFETY_QUERY_PARAM_FROM);
+        taskId = UriSafeUtil.getSafeParameter(uri, SAFETY_QUERY_PARAM_TASKID);
         hideAllViews();
         startFlow();
         MyCenterLog.info(TAG, "onNewIntent");

@@ -163,8 +163,9 @@ public class ImageTextView extends AppCompatTextView {
             case 2:
                 // Width wins when both are set, and the configured height is then ignored.
                 // Example: width 48 at factor 0.5 gives height 24; height 40 alone at 0.5 gives
-                // width 20.
+                // width 20. With neither set the drawable keeps its intrinsic size.
                 if (width == 0 && height == 0) {
+                    drawable.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
                     return;
                 }
                 if (width != 0) {

@@ -1,11 +1,16 @@
 package com.huawei.mycenter.community.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -27,12 +32,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * C6: "/mcjump/community/topicdetail" shows the server's topic (its title, its circle) and the topic's posts, and
- * its join button joins the topic's circle.
+ * C6: "/mcjump/community/topicdetail" shows the server's topic (its title, its circle) and the topic's posts (a post
+ * shared from an app names the app beside its icon), and its join button joins the topic's circle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicActivityTest {
@@ -45,6 +53,8 @@ public class TopicActivityTest {
 
     private volatile String joinRequest;
 
+    private volatile String postContent = "";
+
     @Before
     public void setUp() {
         server.reply("/community/v1/topicDetail", request -> {
@@ -56,7 +66,8 @@ public class TopicActivityTest {
         server.reply("/community/v1/postList", request -> {
             postsRequest = request;
             return "{\"resultCode\":\"0\",\"postList\":[{\"profile\":"
-                    + "{\"postID\":\"p1\",\"title\":\"Tomatoes in May\",\"status\":1,\"circleId\":\"c1\"}}]}";
+                    + "{\"postID\":\"p1\",\"title\":\"Tomatoes in May\",\"status\":1,\"circleId\":\"c1\"" + postContent
+                    + "}}]}";
         });
         server.reply("/community/v1/publishPermission", "{\"resultCode\":\"0\"}");
         server.reply("/community/v1/followCircle", request -> {
@@ -126,5 +137,41 @@ public class TopicActivityTest {
         assertEquals(1f, toTop.getAlpha(), 0f);
         assertTrue(toTop.isClickable());
         assertEquals(0f, page.findViewById(R.id.ac_topic_fab_add).getAlpha(), 0f);
+    }
+
+    @Test
+    public void aPostSharedFromAnAppShowsTheAppsNameAndIcon() throws Exception {
+        File icon = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.png");
+        try (FileOutputStream out = new FileOutputStream(icon)) {
+            Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        postContent = ",\"postContent\":{\"extensions\":{\"shareAppPkg\":\"com.example.notes\"},"
+                + "\"shareApkInfo\":{\"name\":\"Notes\",\"iconUrl\":\"" + Uri.fromFile(icon) + "\"}}";
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle extras = new Bundle();
+        extras.putString("topic_id", "t1");
+        InternalJump.startUriRouter(host, "/mcjump/community/topicdetail", extras, 400);
+        TopicActivity page = Robolectric.buildActivity(TopicActivity.class, shadowOf(host).getNextStartedActivity())
+                .setup().get();
+        TextView title = page.findViewById(R.id.topicTitle);
+        Screens.waitFor(() -> "#Gardening#".contentEquals(title.getText()));
+        Fragment posts = null;
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TopicFragment) {
+                posts = fragment;
+            }
+        }
+        RecyclerView list = posts.getView().findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            TextView app = list.findViewById(R.id.item_footer_tv_app_from);
+            return app != null && app.getCompoundDrawablesRelative()[0] != null;
+        });
+        TextView app = list.findViewById(R.id.item_footer_tv_app_from);
+        assertTrue("the footer names the app", app.isShown() && "Notes".contentEquals(app.getText()));
+        Drawable appIcon = app.getCompoundDrawablesRelative()[0];
+        assertNotNull("the app's icon is loaded", appIcon);
+        assertFalse("the app's icon has a size: " + appIcon.getBounds(), appIcon.getBounds().isEmpty());
     }
 }

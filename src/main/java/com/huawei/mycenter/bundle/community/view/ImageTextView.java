@@ -52,8 +52,8 @@ public class ImageTextView extends AppCompatTextView {
 
     /**
      * Returns without touching the bounds when the drawable is null, the scale factor is not
-     * positive, or the sizes it needs are zero. A drawable skipped for size is still tinted,
-     * because the tint goes on before the size checks.
+     * positive, or the intrinsic size it needs is zero. A drawable skipped for size is still
+     * tinted, because the tint goes on before the size checks.
      */
     private void applyDrawableBounds(Drawable drawable, int width, int height) {
         if (drawable == null){
@@ -83,9 +83,11 @@ public class ImageTextView extends AppCompatTextView {
                 break;
             // Only one configured side is used. A non-zero width wins and the height is derived
             // from it: width 40 px at scale 0.5 gives 40 x 20. With width 0 and height 30, scale 2
-            // gives 60 x 30. The casts truncate toward zero.
+            // gives 60 x 30. The casts truncate toward zero. With neither side configured the
+            // drawable keeps its intrinsic size.
             case DRAWABLE_SIZE_STRATEGY_SCALE:
                 if (actualW == 0 && actualH == 0) {
+                    drawable.setBounds(0, 0, actualWidth, actualHeight);
                     return;
                 }
                 if (actualW != 0) {

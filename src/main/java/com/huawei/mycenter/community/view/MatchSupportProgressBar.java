@@ -317,6 +317,7 @@ public class MatchSupportProgressBar extends View {
     }
 
     private void drawOptionLine(Canvas canvas, int i, int baseLine, RectF rect) {
+        paint.setTextSize(tagTextSize);
         int textLeftMargin = contentWidth / 2 - ((int) paint.measureText(mLines.get(i).title)) / 2;
         // Slides the title from its centred position to offsetX as animProgress goes from 0 to 1,
         // e.g. margin 150, offsetX 36, progress 0.5 gives 93.

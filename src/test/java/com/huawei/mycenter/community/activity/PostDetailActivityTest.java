@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.SurfaceTexture;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -22,6 +25,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.LocalServer;
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.community.R;
@@ -35,11 +39,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -52,7 +59,8 @@ import java.util.function.BooleanSupplier;
  * C2: "/mcjump/community/postdetail" shows the server's post (author, text, circle; a video post in its player layout,
  * whose video SDK starts without a crash and where a tap on the video toggles its control bar, and which plays on
  * when its surface comes back from the background; a text or picture
- * vote with its options, where a tap votes for the option and a text vote's count goes up) with
+ * vote with its options, where a tap votes for the option and a text vote's count goes up and its titles start
+ * centred as the result slides in) with
  * its comments; a comment sent from the bar is published and the list reloads; a reply to a comment is published
  * and shows; a report chosen from the more menu
  * reaches the server with the reason picked in the report dialog; the author's own post is deleted after a confirm.
@@ -380,5 +388,45 @@ public class PostDetailActivityTest {
         // the answer lists a third option, and the bars make room for it
         waitFor(() -> options.getHeight() == (int) (3 * row));
         assertEquals("three rows", (int) (3 * row), options.getHeight());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTextVotesTitlesStartCentredWhenItsResultSlidesIn() throws Exception {
+        PostDetailActivity page = open("p9");
+        MatchSupportProgressBar options = page.findViewById(R.id.vote_progressbar);
+        TextView count = page.findViewById(R.id.tv_vote_count);
+        options.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        options.layout(0, 0, 1000, options.getMeasuredHeight());
+        float row = options.getMeasuredHeight() / 2f;
+        float y = row + (row - 8 * page.getResources().getDisplayMetrics().density) / 2;
+        // frames wait for the clock, which stands still, so the result's slide is drawn at its start
+        ShadowChoreographer.setPaused(true);
+        options.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, y, 0));
+        options.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500, y, 0));
+        Screens.waitFor(() -> count.getText().toString().startsWith("6 "));
+        options.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        options.layout(0, 0, 1000, options.getMeasuredHeight());
+        Map<String, Float> middles = titleMiddles(options);
+        float middle = (1000 - options.getPaddingLeft() - options.getPaddingRight()) / 2f;
+        for (String title : new String[] {"Spring", "Autumn", "Winter"}) {
+            assertEquals(title + " starts centred", middle, middles.get(title), 1.5f);
+        }
+    }
+
+    /** Draws the options as the screen does and gives the middle of each text where it is drawn. */
+    private static Map<String, Float> titleMiddles(MatchSupportProgressBar options) {
+        Map<String, Float> middles = new HashMap<>();
+        Bitmap screen = Bitmap.createBitmap(options.getWidth(), options.getHeight(), Bitmap.Config.ARGB_8888);
+        options.draw(new Canvas(screen) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                float width = paint.measureText(text);
+                float left = paint.getTextAlign() == Paint.Align.RIGHT ? x - width
+                        : paint.getTextAlign() == Paint.Align.CENTER ? x - width / 2 : x;
+                middles.put(text, left + width / 2);
+            }
+        });
+        return middles;
     }
 }

@@ -215,6 +215,7 @@ public class MatchSupportProgressBar extends View {
     }
 
     private void drawTagText(Canvas canvas, int baseLine, int i) {
+        paint.setTextAlign(Paint.Align.LEFT);
         if (!mLines.get(i).selected) {
             paint.setTextSize(tagTextSize);
             paint.setColor(tagTextUnselectColor);

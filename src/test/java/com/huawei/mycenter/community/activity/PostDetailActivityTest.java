@@ -60,7 +60,8 @@ import java.util.function.BooleanSupplier;
  * whose video SDK starts without a crash and where a tap on the video toggles its control bar, and which plays on
  * when its surface comes back from the background; a text or picture
  * vote with its options, where a tap votes for the option and a text vote's count goes up and its titles start
- * centred as the result slides in) with
+ * centred as the result slides in, and once a vote is cancelled the options being chosen afresh keep centred
+ * titles) with
  * its comments; a comment sent from the bar is published and the list reloads; a reply to a comment is published
  * and shows; a report chosen from the more menu
  * reaches the server with the reason picked in the report dialog; the author's own post is deleted after a confirm.
@@ -91,6 +92,12 @@ public class PostDetailActivityTest {
     private static final String TEXT_VOTED = "{\"resultCode\":\"0\",\"voteInfo\":{\"voteProfile\":"
             + String.format(TEXT_VOTE_PROFILE, 3, 3, 1, 6).replace("}],",
             "},{\"optionID\":\"o3\",\"title\":\"Winter\",\"voterCount\":0}],") + "}}";
+
+    private static final String MULTI_VOTED_POST = TEXT_VOTE_POST.replace("p9", "p6")
+            .replace("\"hasVoted\":0", "\"hasVoted\":1").replace("\"maxVoteCount\":1", "\"maxVoteCount\":2");
+
+    private static final String VOTE_CANCELLED = "{\"resultCode\":\"0\",\"voteInfo\":{\"voteProfile\":{\"voteID\":\"v2\","
+            + "\"title\":\"Best season\",\"status\":1,\"multiSelect\":{\"maxVoteCount\":2},\"hasVoted\":0,\"votersCount\":4}}}";
 
     private static final String COMMENTS_AFTER_REPLY = "{\"resultCode\":\"0\",\"latestCommentInfos\":{\"cursor\":\"\","
             + "\"data\":[{\"commentID\":\"m2\",\"userID\":\"u1\",\"nickname\":\"Me\",\"comment\":\"Thanks Bob\","
@@ -129,6 +136,9 @@ public class PostDetailActivityTest {
             requestCounts.merge(path, 1, Integer::sum);
             if (path.endsWith("commentList") && requests.containsKey("/community/v1/publishComment")) {
                 return COMMENTS_AFTER_REPLY;
+            }
+            if (request.contains("p6")) {
+                return path.endsWith("vote") ? VOTE_CANCELLED : MULTI_VOTED_POST;
             }
             if (request.contains("p9")) {
                 return path.endsWith("vote") ? TEXT_VOTED : TEXT_VOTE_POST;
@@ -405,8 +415,6 @@ public class PostDetailActivityTest {
         options.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, y, 0));
         options.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500, y, 0));
         Screens.waitFor(() -> count.getText().toString().startsWith("6 "));
-        options.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
-        options.layout(0, 0, 1000, options.getMeasuredHeight());
         Map<String, Float> middles = titleMiddles(options);
         float middle = (1000 - options.getPaddingLeft() - options.getPaddingRight()) / 2f;
         for (String title : new String[] {"Spring", "Autumn", "Winter"}) {
@@ -414,8 +422,39 @@ public class PostDetailActivityTest {
         }
     }
 
-    /** Draws the options as the screen does and gives the middle of each text where it is drawn. */
+    @Test
+    public void afterACancelledVoteTheOptionsBeingChosenKeepTheirTitlesCentred() throws Exception {
+        PostDetailActivity page = open("p6");
+        MatchSupportProgressBar options = page.findViewById(R.id.vote_progressbar);
+        TextView count = page.findViewById(R.id.tv_vote_count);
+        options.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        options.layout(0, 0, 1000, options.getMeasuredHeight());
+        titleMiddles(options);
+        float row = options.getMeasuredHeight() / 2f;
+        float y = row + (row - 8 * page.getResources().getDisplayMetrics().density) / 2;
+        // a tap on a vote the user has voted in offers to cancel the vote
+        options.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, y, 0));
+        options.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        CommonDialogFragment dialog = (CommonDialogFragment) page.getSupportFragmentManager()
+                .findFragmentByTag("CUSTOM_DIALOG");
+        dialog.getDialog().findViewById(com.huawei.mycenter.common.R.id.dialog_confirm).performClick();
+        waitFor(() -> count.getText().toString().startsWith("4 "));
+        assertTrue(requests.get("/community/v1/vote").contains("p6"));
+
+        // a tap now chooses the second option afresh: the options show centred titles, the chosen one with a tick
+        options.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, y, 0));
+        options.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Map<String, Float> middles = titleMiddles(options);
+        float middle = (1000 - options.getPaddingLeft() - options.getPaddingRight()) / 2f;
+        assertEquals("the option not chosen keeps its title centred", middle, middles.get("Spring"), 1.5f);
+    }
+
+    /** Lays the options out 1000 px wide, draws them as the screen does and gives the middle of each text drawn. */
     private static Map<String, Float> titleMiddles(MatchSupportProgressBar options) {
+        options.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        options.layout(0, 0, 1000, options.getMeasuredHeight());
         Map<String, Float> middles = new HashMap<>();
         Bitmap screen = Bitmap.createBitmap(options.getWidth(), options.getHeight(), Bitmap.Config.ARGB_8888);
         options.draw(new Canvas(screen) {

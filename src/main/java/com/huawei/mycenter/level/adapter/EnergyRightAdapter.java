@@ -43,6 +43,16 @@ public class EnergyRightAdapter extends RecyclerView.Adapter<EnergyRightAdapter.
         this.inflater = LayoutInflater.from(context);
     }
 
+    /**
+     * The elements are copied into the adapter's own list, so later changes to the caller's list
+     * are not seen.
+     */
+    public void setPrivileges(List<PrivilegeInfo> privileges) {
+        this.privileges.clear();
+        this.privileges.addAll(privileges);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return privileges.size();

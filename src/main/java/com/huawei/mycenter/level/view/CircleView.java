@@ -243,6 +243,15 @@ public class CircleView extends View {
     }
 
     /**
+     * Takes the progress from 0 to 36000, in hundredths of a degree. postInvalidate allows this
+     * call from outside the UI thread.
+     */
+    public void setProgress(final float progress) {
+        this.progress = progress;
+        postInvalidate();
+    }
+
+    /**
      * postInvalidate allows this call from outside the UI thread.
      */
     public void setInnerCircleColor(final int color) {

@@ -119,6 +119,12 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
      */
     private boolean likeInProgress = false;
 
+    /**
+     * The comment whose like request is in flight. Its result applies only while that comment still
+     * sits at the row that sent it.
+     */
+    private Comment likeComment;
+
     private CommunityCommentDialog commentDialog;
 
     private CommentDetailViewModel viewModel;
@@ -472,10 +478,10 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
             ToastUtils.showShort(errorToast);
             return;
         }
-        // pos is the position captured when the row was bound. It must still index comments when
-        // the result arrives.
-        Comment comment = comments.get(pos);
-        if (comment == null) {
+        // pos is the position captured when the row was bound. A list reloaded or shortened since
+        // no longer holds the tapped comment there, so the result is dropped.
+        Comment comment = pos < comments.size() ? comments.get(pos) : null;
+        if (comment == null || comment != likeComment) {
             return;
         }
         int likeStatus = comment.getLikeStatus();
@@ -899,6 +905,7 @@ public abstract class CommentDetailAdapter extends RecyclerView.Adapter<CommentD
                 CommentLikeHelper.setLikeAnimation(likeAnimation, 0);
             }
             likeInProgress = true;
+            likeComment = comment;
             commentApi.likeComment(comment.getCommentID(), postId, comment.getCommentID(), 2,
                     comment.getLikeStatus(), position, likeAnimation,
                     likeCountView, comment.getCommentUserID());

@@ -62,7 +62,8 @@ import java.util.function.BooleanSupplier;
  * vote with its options, where a tap votes for the option and a text vote's count goes up and its titles start
  * centred as the result slides in, and once a vote is cancelled the options being chosen afresh keep centred
  * titles) with
- * its comments; a comment sent from the bar is published and the list reloads; a reply to a comment is published
+ * its comments; a comment sent from the bar is published and the list reloads (a like answered after that reload
+ * changes no other comment); a reply to a comment is published
  * and shows; a report chosen from the more menu
  * reaches the server with the reason picked in the report dialog; the author's own post is deleted after a confirm.
  */
@@ -101,12 +102,19 @@ public class PostDetailActivityTest {
 
     private static final String COMMENTS_AFTER_REPLY = "{\"resultCode\":\"0\",\"latestCommentInfos\":{\"cursor\":\"\","
             + "\"data\":[{\"commentID\":\"m2\",\"userID\":\"u1\",\"nickname\":\"Me\",\"comment\":\"Thanks Bob\","
-            + "\"mentionComment\":\"Lovely view\",\"mentionNickName\":\"Bob\"},"
-            + "{\"commentID\":\"m1\",\"userID\":\"u5\",\"nickname\":\"Bob\",\"comment\":\"Lovely view\"}]}}";
+            + "\"mentionComment\":\"Lovely view\",\"mentionNickName\":\"Bob\",\"likesCount\":\"7\",\"likeStatus\":0},"
+            + "{\"commentID\":\"m1\",\"userID\":\"u5\",\"nickname\":\"Bob\",\"comment\":\"Lovely view\","
+            + "\"likesCount\":\"4\",\"likeStatus\":1}]}}";
 
     private final Map<String, String> requests = new ConcurrentHashMap<>();
 
     private final Map<String, Integer> requestCounts = new ConcurrentHashMap<>();
+
+    /** When set, the server answers a reload of the comments only once it opens. */
+    private volatile CountDownLatch reloadGate;
+
+    /** When set, the server answers a like only once this holds. */
+    private volatile BooleanSupplier likeAnsweredWhen;
 
     @Before
     public void setUp() {
@@ -135,16 +143,31 @@ public class PostDetailActivityTest {
             requests.put(path, request);
             requestCounts.merge(path, 1, Integer::sum);
             if (path.endsWith("commentList") && requests.containsKey("/community/v1/publishComment")) {
+                hold(reloadGate, 10_000);
                 return COMMENTS_AFTER_REPLY;
             }
             if (request.contains("p6")) {
                 return path.endsWith("vote") ? VOTE_CANCELLED : MULTI_VOTED_POST;
+            }
+            for (int i = 0; path.endsWith("/like") && likeAnsweredWhen != null && !likeAnsweredWhen.getAsBoolean()
+                    && i < 200; i++) {
+                hold(new CountDownLatch(1), 50);
             }
             if (request.contains("p9")) {
                 return path.endsWith("vote") ? TEXT_VOTED : TEXT_VOTE_POST;
             }
             return request.contains("p5") ? VIDEO_POST : request.contains("p7") ? OWN_POST : body;
         });
+    }
+
+    private static void hold(CountDownLatch gate, long millis) {
+        try {
+            if (gate != null) {
+                gate.await(millis, TimeUnit.MILLISECONDS);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -194,6 +217,48 @@ public class PostDetailActivityTest {
         assertTrue("a tap on the heart likes the comment", requests.get("/community/v1/like").contains("m1"));
         waitFor(() -> "4".equals(((TextView) row.findViewById(R.id.txt_community_detail_like)).getText().toString()));
         assertEquals("4", ((TextView) row.findViewById(R.id.txt_community_detail_like)).getText().toString());
+    }
+
+    @Test
+    public void aLikeAnsweredAfterTheListReloadsChangesNoOtherComment() throws Exception {
+        PostDetailActivity page = open("p1");
+        ViewGroup presenter = (ViewGroup) ((ViewGroup) page.findViewById(R.id.community_post_comment_List_container))
+                .getChildAt(0);
+        RecyclerView list = (RecyclerView) presenter.getChildAt(0);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1200);
+        View row = list.getChildAt(0);
+
+        // A comment sent from the bar reloads the list; the server answers that reload only after Bob's comment
+        // is liked, and the like once the reloaded list shows.
+        reloadGate = new CountDownLatch(1);
+        likeAnsweredWhen = () -> list.getAdapter().getItemCount() == 2;
+        page.findViewById(R.id.edit_comment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommunityCommentDialog dialog = (CommunityCommentDialog) page.getSupportFragmentManager()
+                .findFragmentByTag("CommentBarController");
+        ((TextView) dialog.getDialog().findViewById(R.id.community_comment_content)).setText("Thanks Bob");
+        dialog.getDialog().findViewById(R.id.community_comment_send).performClick();
+        waitFor(() -> requestCounts.getOrDefault("/community/v1/commentList", 0) > 1);
+        row.findViewById(R.id.ll_community_detail_like).performClick();
+        reloadGate.countDown();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1200);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View reply = list.getChildAt(0);
+        assertEquals("Thanks Bob", ((TextView) reply.findViewById(R.id.community_detail_comment_content))
+                .getText().toString());
+        assertEquals("the reply that now sits in the tapped row keeps its own likes", "7",
+                ((TextView) reply.findViewById(R.id.txt_community_detail_like)).getText().toString());
+        assertEquals("4", ((TextView) list.getChildAt(1).findViewById(R.id.txt_community_detail_like))
+                .getText().toString());
     }
 
     @Test

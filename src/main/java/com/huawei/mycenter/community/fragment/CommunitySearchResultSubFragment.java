@@ -261,6 +261,9 @@ public class CommunitySearchResultSubFragment extends LazyFragment implements On
             default:
                 return;
         }
+        // A new keyword starts again from the first page, in the list's paging too.
+        mCurrentPageIndex = PAGE_FIRST;
+        mRecyclerView.reset();
         loadDataByPage(PAGE_FIRST);
     }
 

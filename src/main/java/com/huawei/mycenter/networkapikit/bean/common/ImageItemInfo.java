@@ -64,12 +64,11 @@ public class ImageItemInfo implements Parcelable {
 
     /**
      * Reads in exactly the order writeToParcel writes: mediaId, imagePath, fileName, progressNum,
-     * two flag bytes, fileUploadInfo, uploadTaskId. A change on one side must be mirrored on the
-     * other, or every later field is misread.
+     * two flag bytes, fileUploadInfo, uploadTaskId, fileMetaInfo. A change on one side must be
+     * mirrored on the other, or every later field is misread.
      */
     protected ImageItemInfo(Parcel parcel) {
-        // These defaults are all overwritten below. fileMetaInfo is not in the parcel, so it is
-        // always null after unparcelling.
+        // These defaults are all overwritten below.
         this.isUploadFail = false;
         this.hasUploadSuccess = false;
         this.uploadTaskId = -1L;
@@ -84,6 +83,7 @@ public class ImageItemInfo implements Parcelable {
         // while reading.
         this.fileUploadInfo = (FileUploadInfo) parcel.readParcelable(FileUploadInfo.class.getClassLoader());
         this.uploadTaskId = parcel.readLong();
+        this.fileMetaInfo = (FileMetaInfo) parcel.readParcelable(FileMetaInfo.class.getClassLoader());
     }
 
     @Override
@@ -195,5 +195,6 @@ public class ImageItemInfo implements Parcelable {
         parcel.writeByte((byte) (this.hasUploadSuccess ? 1 : 0));
         parcel.writeParcelable(this.fileUploadInfo, flags);
         parcel.writeLong(this.uploadTaskId);
+        parcel.writeParcelable(this.fileMetaInfo, flags);
     }
 }

@@ -79,6 +79,7 @@ public class ImageItemInfo implements Parcelable {
         hasUploadSuccess = in.readByte() != 0;
         fileUploadInfo = in.readParcelable(FileUploadInfo.class.getClassLoader());
         uploadTaskId = in.readLong();
+        fileMetaInfo = in.readParcelable(FileMetaInfo.class.getClassLoader());
     }
 
     @Override
@@ -194,5 +195,6 @@ public class ImageItemInfo implements Parcelable {
         dest.writeByte((byte) (hasUploadSuccess ? 1 : 0));
         dest.writeParcelable(fileUploadInfo, flags);
         dest.writeLong(uploadTaskId);
+        dest.writeParcelable(fileMetaInfo, flags);
     }
 }

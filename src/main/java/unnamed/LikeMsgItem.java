@@ -186,7 +186,7 @@ public class LikeMsgItem extends BaseAdapterItem<InteractMsgInfo> {
         }
         boolean darkCertified = userGradeInfo.isCertified();
         String imageDark = certifyInfo.getMsgDarkCertifyImgURL();
-        String imageLight = certifyInfo.getMsgDarkCertifyImgURL();
+        String imageLight = certifyInfo.getMsgCertifyImgURL();
         if (darkCertified) {
             levelIv.setVisibility(View.VISIBLE);
             if (EmuiUtil.isLightTheme(context)) {

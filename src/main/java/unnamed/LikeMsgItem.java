@@ -171,17 +171,19 @@ public class LikeMsgItem extends BaseAdapterItem<InteractMsgInfo> {
     }
 
     /**
-     * Returns early when grade or certify info is missing, leaving the level icon's visibility
-     * unchanged.
+     * Hides the level icon, as the layout starts it, when grade or certify info is missing, so a
+     * reused row does not keep an earlier liker's icon.
      */
     private void bindLevelIcon(final MultiItemViewHolder holder, InteractMsgInfo item) {
         ImageView levelIv = (ImageView) holder.getView(R.id.level_img);
         UserGradeInfo userGradeInfo = item.getMsgUserGradeInfo();
         if (userGradeInfo == null) {
+            levelIv.setVisibility(View.GONE);
             return;
         }
         CertifyInfo certifyInfo = userGradeInfo.getGradeCertifyInfo();
         if (certifyInfo == null) {
+            levelIv.setVisibility(View.GONE);
             return;
         }
         boolean darkCertified = userGradeInfo.isCertified();

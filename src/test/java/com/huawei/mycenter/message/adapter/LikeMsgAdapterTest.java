@@ -1,6 +1,7 @@
 package com.huawei.mycenter.message.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
 import android.view.View;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 
 import com.huawei.mycenter.commonkit.base.view.adapter.MultiItemViewHolder;
 import com.huawei.mycenter.message.R;
+import com.huawei.mycenter.networkapikit.bean.common.UserGradeInfo;
+import com.huawei.mycenter.networkapikit.bean.msg.CertifyInfo;
 import com.huawei.mycenter.networkapikit.bean.msg.InteractMsgInfo;
 
 import org.junit.Test;
@@ -20,7 +23,7 @@ import java.util.Arrays;
 
 /**
  * F6: the like list shows each message from its server extension: a liked post with its excerpt
- * and picture, a liked comment with its text and no picture.
+ * and picture, a liked comment with its text and no picture; a certified liker's icon does not stay on a reused row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LikeMsgAdapterTest {
@@ -60,5 +63,25 @@ public class LikeMsgAdapterTest {
                 ((TextView) comment.findViewById(R.id.msg_like_content)).getText().toString());
         assertEquals("nice one", ((TextView) comment.findViewById(R.id.msg_like_post_content)).getText().toString());
         assertEquals(View.GONE, comment.findViewById(R.id.iv_msg_like_post).getVisibility());
+    }
+
+    @Test
+    public void aReusedRowDropsTheIconOfACertifiedLikerBefore() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LikeMsgAdapter adapter = new LikeMsgAdapter(activity);
+        InteractMsgInfo certified = message(2, "{\"postInfo\":{\"postID\":\"p1\",\"contentThumb\":\"my trip\"}}");
+        UserGradeInfo grade = new UserGradeInfo();
+        grade.setCertifyType("1");
+        grade.setGradeCertifyInfo(new CertifyInfo());
+        certified.setMsgUserGradeInfo(grade);
+        adapter.setItems(Arrays.asList(certified,
+                message(2, "{\"postInfo\":{\"postID\":\"p2\",\"contentThumb\":\"my walk\"}}")));
+        MultiItemViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.level_img).getVisibility());
+
+        // The list binds the same row to the next message, whose liker has no grade.
+        adapter.onBindViewHolder(holder, 1);
+        assertNotEquals(View.VISIBLE, holder.itemView.findViewById(R.id.level_img).getVisibility());
     }
 }

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.SurfaceTexture;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -22,6 +25,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.mycenter.LocalServer;
+import com.huawei.mycenter.Screens;
 import com.huawei.mycenter.common.util.InternalJump;
 import com.huawei.mycenter.common.dialog.dialogfragment.CommonDialogFragment;
 import com.huawei.mycenter.community.R;
@@ -35,11 +39,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -52,8 +59,11 @@ import java.util.function.BooleanSupplier;
  * C2: "/mcjump/community/postdetail" shows the server's post (author, text, circle; a video post in its player layout,
  * whose video SDK starts without a crash and where a tap on the video toggles its control bar, and which plays on
  * when its surface comes back from the background; a text or picture
- * vote with its options, where a tap votes for the option and a text vote's count goes up) with
- * its comments; a comment sent from the bar is published and the list reloads; a reply to a comment is published
+ * vote with its options, where a tap votes for the option and a text vote's count goes up and its titles start
+ * centred as the result slides in, and once a vote is cancelled the options being chosen afresh keep centred
+ * titles) with
+ * its comments; a comment sent from the bar is published and the list reloads (a like answered after that reload
+ * changes no other comment); a reply to a comment is published
  * and shows; a report chosen from the more menu
  * reaches the server with the reason picked in the report dialog; the author's own post is deleted after a confirm.
  */
@@ -84,14 +94,27 @@ public class PostDetailActivityTest {
             + String.format(TEXT_VOTE_PROFILE, 3, 3, 1, 6).replace("}],",
             "},{\"optionID\":\"o3\",\"title\":\"Winter\",\"voterCount\":0}],") + "}}";
 
+    private static final String MULTI_VOTED_POST = TEXT_VOTE_POST.replace("p9", "p6")
+            .replace("\"hasVoted\":0", "\"hasVoted\":1").replace("\"maxVoteCount\":1", "\"maxVoteCount\":2");
+
+    private static final String VOTE_CANCELLED = "{\"resultCode\":\"0\",\"voteInfo\":{\"voteProfile\":{\"voteID\":\"v2\","
+            + "\"title\":\"Best season\",\"status\":1,\"multiSelect\":{\"maxVoteCount\":2},\"hasVoted\":0,\"votersCount\":4}}}";
+
     private static final String COMMENTS_AFTER_REPLY = "{\"resultCode\":\"0\",\"latestCommentInfos\":{\"cursor\":\"\","
             + "\"data\":[{\"commentID\":\"m2\",\"userID\":\"u1\",\"nickname\":\"Me\",\"comment\":\"Thanks Bob\","
-            + "\"mentionComment\":\"Lovely view\",\"mentionNickName\":\"Bob\"},"
-            + "{\"commentID\":\"m1\",\"userID\":\"u5\",\"nickname\":\"Bob\",\"comment\":\"Lovely view\"}]}}";
+            + "\"mentionComment\":\"Lovely view\",\"mentionNickName\":\"Bob\",\"likesCount\":\"7\",\"likeStatus\":0},"
+            + "{\"commentID\":\"m1\",\"userID\":\"u5\",\"nickname\":\"Bob\",\"comment\":\"Lovely view\","
+            + "\"likesCount\":\"4\",\"likeStatus\":1}]}}";
 
     private final Map<String, String> requests = new ConcurrentHashMap<>();
 
     private final Map<String, Integer> requestCounts = new ConcurrentHashMap<>();
+
+    /** When set, the server answers a reload of the comments only once it opens. */
+    private volatile CountDownLatch reloadGate;
+
+    /** When set, the server answers a like only once this holds. */
+    private volatile BooleanSupplier likeAnsweredWhen;
 
     @Before
     public void setUp() {
@@ -120,13 +143,31 @@ public class PostDetailActivityTest {
             requests.put(path, request);
             requestCounts.merge(path, 1, Integer::sum);
             if (path.endsWith("commentList") && requests.containsKey("/community/v1/publishComment")) {
+                hold(reloadGate, 10_000);
                 return COMMENTS_AFTER_REPLY;
+            }
+            if (request.contains("p6")) {
+                return path.endsWith("vote") ? VOTE_CANCELLED : MULTI_VOTED_POST;
+            }
+            for (int i = 0; path.endsWith("/like") && likeAnsweredWhen != null && !likeAnsweredWhen.getAsBoolean()
+                    && i < 200; i++) {
+                hold(new CountDownLatch(1), 50);
             }
             if (request.contains("p9")) {
                 return path.endsWith("vote") ? TEXT_VOTED : TEXT_VOTE_POST;
             }
             return request.contains("p5") ? VIDEO_POST : request.contains("p7") ? OWN_POST : body;
         });
+    }
+
+    private static void hold(CountDownLatch gate, long millis) {
+        try {
+            if (gate != null) {
+                gate.await(millis, TimeUnit.MILLISECONDS);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -176,6 +217,48 @@ public class PostDetailActivityTest {
         assertTrue("a tap on the heart likes the comment", requests.get("/community/v1/like").contains("m1"));
         waitFor(() -> "4".equals(((TextView) row.findViewById(R.id.txt_community_detail_like)).getText().toString()));
         assertEquals("4", ((TextView) row.findViewById(R.id.txt_community_detail_like)).getText().toString());
+    }
+
+    @Test
+    public void aLikeAnsweredAfterTheListReloadsChangesNoOtherComment() throws Exception {
+        PostDetailActivity page = open("p1");
+        ViewGroup presenter = (ViewGroup) ((ViewGroup) page.findViewById(R.id.community_post_comment_List_container))
+                .getChildAt(0);
+        RecyclerView list = (RecyclerView) presenter.getChildAt(0);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1200);
+        View row = list.getChildAt(0);
+
+        // A comment sent from the bar reloads the list; the server answers that reload only after Bob's comment
+        // is liked, and the like once the reloaded list shows.
+        reloadGate = new CountDownLatch(1);
+        likeAnsweredWhen = () -> list.getAdapter().getItemCount() == 2;
+        page.findViewById(R.id.edit_comment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommunityCommentDialog dialog = (CommunityCommentDialog) page.getSupportFragmentManager()
+                .findFragmentByTag("CommentBarController");
+        ((TextView) dialog.getDialog().findViewById(R.id.community_comment_content)).setText("Thanks Bob");
+        dialog.getDialog().findViewById(R.id.community_comment_send).performClick();
+        waitFor(() -> requestCounts.getOrDefault("/community/v1/commentList", 0) > 1);
+        row.findViewById(R.id.ll_community_detail_like).performClick();
+        reloadGate.countDown();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1200);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View reply = list.getChildAt(0);
+        assertEquals("Thanks Bob", ((TextView) reply.findViewById(R.id.community_detail_comment_content))
+                .getText().toString());
+        assertEquals("the reply that now sits in the tapped row keeps its own likes", "7",
+                ((TextView) reply.findViewById(R.id.txt_community_detail_like)).getText().toString());
+        assertEquals("4", ((TextView) list.getChildAt(1).findViewById(R.id.txt_community_detail_like))
+                .getText().toString());
     }
 
     @Test
@@ -380,5 +463,74 @@ public class PostDetailActivityTest {
         // the answer lists a third option, and the bars make room for it
         waitFor(() -> options.getHeight() == (int) (3 * row));
         assertEquals("three rows", (int) (3 * row), options.getHeight());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTextVotesTitlesStartCentredWhenItsResultSlidesIn() throws Exception {
+        PostDetailActivity page = open("p9");
+        MatchSupportProgressBar options = page.findViewById(R.id.vote_progressbar);
+        TextView count = page.findViewById(R.id.tv_vote_count);
+        options.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        options.layout(0, 0, 1000, options.getMeasuredHeight());
+        float row = options.getMeasuredHeight() / 2f;
+        float y = row + (row - 8 * page.getResources().getDisplayMetrics().density) / 2;
+        // frames wait for the clock, which stands still, so the result's slide is drawn at its start
+        ShadowChoreographer.setPaused(true);
+        options.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, y, 0));
+        options.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500, y, 0));
+        Screens.waitFor(() -> count.getText().toString().startsWith("6 "));
+        Map<String, Float> middles = titleMiddles(options);
+        float middle = (1000 - options.getPaddingLeft() - options.getPaddingRight()) / 2f;
+        for (String title : new String[] {"Spring", "Autumn", "Winter"}) {
+            assertEquals(title + " starts centred", middle, middles.get(title), 1.5f);
+        }
+    }
+
+    @Test
+    public void afterACancelledVoteTheOptionsBeingChosenKeepTheirTitlesCentred() throws Exception {
+        PostDetailActivity page = open("p6");
+        MatchSupportProgressBar options = page.findViewById(R.id.vote_progressbar);
+        TextView count = page.findViewById(R.id.tv_vote_count);
+        options.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        options.layout(0, 0, 1000, options.getMeasuredHeight());
+        titleMiddles(options);
+        float row = options.getMeasuredHeight() / 2f;
+        float y = row + (row - 8 * page.getResources().getDisplayMetrics().density) / 2;
+        // a tap on a vote the user has voted in offers to cancel the vote
+        options.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, y, 0));
+        options.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        CommonDialogFragment dialog = (CommonDialogFragment) page.getSupportFragmentManager()
+                .findFragmentByTag("CUSTOM_DIALOG");
+        dialog.getDialog().findViewById(com.huawei.mycenter.common.R.id.dialog_confirm).performClick();
+        waitFor(() -> count.getText().toString().startsWith("4 "));
+        assertTrue(requests.get("/community/v1/vote").contains("p6"));
+
+        // a tap now chooses the second option afresh: the options show centred titles, the chosen one with a tick
+        options.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, y, 0));
+        options.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Map<String, Float> middles = titleMiddles(options);
+        float middle = (1000 - options.getPaddingLeft() - options.getPaddingRight()) / 2f;
+        assertEquals("the option not chosen keeps its title centred", middle, middles.get("Spring"), 1.5f);
+    }
+
+    /** Lays the options out 1000 px wide, draws them as the screen does and gives the middle of each text drawn. */
+    private static Map<String, Float> titleMiddles(MatchSupportProgressBar options) {
+        options.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        options.layout(0, 0, 1000, options.getMeasuredHeight());
+        Map<String, Float> middles = new HashMap<>();
+        Bitmap screen = Bitmap.createBitmap(options.getWidth(), options.getHeight(), Bitmap.Config.ARGB_8888);
+        options.draw(new Canvas(screen) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                float width = paint.measureText(text);
+                float left = paint.getTextAlign() == Paint.Align.RIGHT ? x - width
+                        : paint.getTextAlign() == Paint.Align.CENTER ? x - width / 2 : x;
+                middles.put(text, left + width / 2);
+            }
+        });
+        return middles;
     }
 }

@@ -2,6 +2,8 @@ package com.huawei.mycenter.protocol.bean.request;
 
 import com.huawei.mycenter.protocol.bean.BaseAgreementInfo;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -24,6 +26,20 @@ public class QueryVersionRequest extends BaseAgreementRequest {
     }
 
     @Override
+    public String getFormRequestValue() {
+        // The body is the URL-encoded JSON below, left out of the form when that JSON is null.
+        JSONObject jsonObject = createRequestJson();
+        if (jsonObject == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(jsonObject.toString(), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            MyCenterLog.error("QueryVersionRequest", " getFormRequestValue encode error");
+        }
+        return null;
+    }
+
     public JSONObject createRequestJson() {
         // If agrInfo is null, the result is an empty object with no agrInfo key. An empty list
         // gives an empty array.

@@ -12,9 +12,9 @@ public final class AnnotationDescriptor extends BaseAnnotationDescriptor {
     private final LazyValue allValueArguments;
 
     public AnnotationDescriptor(JavaAnnotation annotation, ResolverContext c) {
+        super(c, annotation, BuiltInNames.Names.targetAnnotation);
         NullCheck.checkParameter(annotation, "annotation");
         NullCheck.checkParameter(c, "c");
-        super(c, annotation, BuiltInNames.Names.targetAnnotation);
         // Built on first access through the storage manager rather than in the constructor.
         this.allValueArguments = c.getStorageManager().createLazyValue(new Producer<Map<ClassKind, ? extends DataStream<?>>>() {
             @Override public Map<ClassKind, DataStream<Object>> invoke() {

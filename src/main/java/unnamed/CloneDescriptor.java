@@ -17,9 +17,9 @@ public final class CloneDescriptor extends FunctionsMemberScope {
    }
 
    public CloneDescriptor(StorageManager storageManager, ClassDescriptor2 containingClass) {
+      super(storageManager, containingClass);
       Intrinsics.f(storageManager, "storageManager");
       Intrinsics.f(containingClass, "containingClass");
-      super(storageManager, containingClass);
    }
 
    /**

@@ -3,8 +3,8 @@ package unnamed;
 final class ReadOnlyWrapper extends DelegatingTypeModel
 {
     public ReadOnlyWrapper(final SimpleTypeModel simpleType) {
-        ParameterChecks.checkNotNull(simpleType, "delegate");
         super(simpleType);
+        ParameterChecks.checkNotNull(simpleType, "delegate");
     }
     
     /**

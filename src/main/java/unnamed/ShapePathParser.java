@@ -16,7 +16,7 @@ class ShapePathParser {
       throws IOException {
     int ind = 0;
     String name = null;
-    ShapeData pathPoint = null;
+    AnimatableShapeValue pathPoint = null;
     /*
    是否隐藏
    */

@@ -16,6 +16,11 @@ public class CommentEvent {
         this.content = content;
     }
 
+    public CommentEvent(String type, String content, int position) {
+        this(type, content);
+        this.position = position;
+    }
+
     public String getType() {
         return type;
     }

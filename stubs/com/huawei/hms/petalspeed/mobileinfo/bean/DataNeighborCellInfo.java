@@ -6,4 +6,11 @@ package com.huawei.hms.petalspeed.mobileinfo.bean;
  */
 
 public class DataNeighborCellInfo {
+    private final DataCellInfo cellInfo;
+    private final DataSignalStrength signalStrength;
+
+    public DataNeighborCellInfo(DataCellInfo p0, DataSignalStrength p1) {
+        this.cellInfo = p0;
+        this.signalStrength = p1;
+    }
 }

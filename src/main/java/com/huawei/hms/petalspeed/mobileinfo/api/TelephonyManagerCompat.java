@@ -106,7 +106,10 @@ public class TelephonyManagerCompat {
                         if (cell.isRegistered() && main == null) {
                             main = ECellInfo.toDataCellInfo(context, cell, manager.getDataNetworkType(), subId());
                         } else {
-                            neighbors.add(new DataNeighborCellInfo());
+                            neighbors.add(new DataNeighborCellInfo(
+                                ECellInfo.toDataCellInfo(context, cell, manager.getDataNetworkType(), subId()),
+                                ECellInfo.cellInfoToSignalStrength(context, cell, manager.getDataNetworkType(),
+                                    subId())));
                         }
                     }
                     mainCallback.callback(main);

@@ -37,10 +37,12 @@ public class AccountViewModel extends ViewModel {
         if (TextUtils.isEmpty(serviceCountry)) {
             return AccountInfoWrapper.LOGIN_ACCOUNT_NO_COUNTRY;
         }
-        // AccountIdUtils keeps the hash of the last signed-in account ("-1" after a logout)
+        // AccountIdUtils keeps the hash of the last signed-in account ("-1" after a logout); a change
+        // is told once, as the new account is kept from then on
         String savedId = AccountIdUtils.getAccountId();
         if (!TextUtils.isEmpty(savedId) && !"-1".equals(savedId)
                 && !savedId.equals(HashUtils.hash(accountInfo.getAccountUserId()))) {
+            AccountIdUtils.saveAccountId(accountInfo.getAccountUserId());
             return AccountInfoWrapper.LOGIN_ACCOUNT_CHANGE;
         }
         String servedCountry = PreferenceManager.getInstance().getString("country_code_prefer_key", "");

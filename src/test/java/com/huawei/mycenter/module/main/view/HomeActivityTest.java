@@ -31,8 +31,10 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
+import unnamed.AccountIdUtils;
 import unnamed.AccountService;
 import unnamed.AgreementProtocol;
 import unnamed.CommonPreferences;
@@ -152,6 +154,30 @@ public class HomeActivityTest {
         awaitMain(() -> activity.getCurrentFragment() != null);
 
         assertFirstTabShown(activity, MultiHomeFragment.class);
+    }
+
+    /**
+     * The phone's HUAWEI ID is another account than the one the app signed in last time: the home takes the change
+     * in once and goes on to ask the server for the signed-in user's home page.
+     */
+    @Test
+    public void anotherAccountThanLastTimeGetsItsHomePage() throws Exception {
+        HuaweiDevice.setUp();
+        serveAndSignAgreement(server);
+        AccountService.getInstance().setGuestMode(false);
+        AccountIdUtils.saveAccountId("account-signed-in-last-time");
+        AtomicBoolean homePageAsked = new AtomicBoolean();
+        server.reply("/member/v1/homePageCfg", request -> {
+            homePageAsked.set(true);
+            return "{\"resultCode\":\"0\",\"resultMessage\":\"ok\"}";
+        });
+
+        HomeActivity activity = open(MAIN_PAGE);
+        awaitMain(homePageAsked::get);
+
+        assertTrue(homePageAsked.get());
+        assertFirstTabShown(activity, MultiHomeFragment.class);
+        AccountIdUtils.clearAccountId();
     }
 
     @Test

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Whether the home tabs must be built again the next time the home screen confirms the sign-in;
- * cleared once they are built.
+ * Whether the home tabs must be built again the next time the home screen confirms the sign-in:
+ * set when the home sees another account signed in, cleared once they are built.
  */
 public final class TabRefreshState {
     private static final TabRefreshState INSTANCE = new TabRefreshState();
@@ -18,6 +18,10 @@ public final class TabRefreshState {
 
     public boolean isNeedRefresh() {
         return needRefresh;
+    }
+
+    public void setNeedRefresh() {
+        needRefresh = true;
     }
 
     public void reset() {

@@ -891,6 +891,7 @@ public class HomeActivity extends BaseFragmentActivity implements TabNavigator, 
 
     private void accountChanged() {
         MyCenterLog.warn("HomeActivity", "accountChanged");
+        TabRefreshState.getInstance().setNeedRefresh();
         checkUserModeLogin(false);
     }
 

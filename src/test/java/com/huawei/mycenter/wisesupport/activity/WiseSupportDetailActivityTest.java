@@ -29,6 +29,7 @@ public class WiseSupportDetailActivityTest {
 
     @Test
     public void startAppealOpensTheFormPage() {
+        server.pastAgreement();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WiseSupportDetailActivity.class)
                 .putExtra("appeal_id_key", "A-42")
                 .putExtra("appeal_title", "Screen repair")
